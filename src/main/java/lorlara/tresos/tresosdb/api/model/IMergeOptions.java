@@ -1,0 +1,8 @@
+package lorlara.tresos.tresosdb.api.model;
+
+/**
+ * Marker interface for all implementations of model merge options.
+ */
+public interface IMergeOptions {
+
+}

@@ -1,0 +1,12 @@
+package lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.components;
+
+import lorlara.tresos.tresosdb.api.model.IEntity;
+
+/**
+ * The model element SensorActuatorSoftwareComponentType.
+ */
+
+public interface ISensorActuatorSoftwareComponentType extends IEntity, IAtomicSoftwareComponentType
+{
+
+}

@@ -1,0 +1,28 @@
+package lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.servicemapping;
+
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
+import lorlara.tresos.tresosdb.api.model.IEntity;
+import lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.serviceneeds.IObdMonitorServiceNeeds;
+
+/**
+ * Combines IEntity with IObdMonitorServiceNeeds, so one object serves as both the database entity
+ * and the monitor service needs.
+ */
+public interface ISwcObdMonitorServiceNeeds 
+                      extends IEntity, IObdMonitorServiceNeeds {
+
+
+	/**
+	 * Read this together with isCallbackPortValid and isCallbackPortOptional. Assigning the port
+	 * through setCallbackPort may fail with TresosDBException.
+	 */
+	public IRoleBasedPPortAssignment getCallbackPort();
+	public boolean isCallbackPortValid();
+	public boolean isCallbackPortOptional();
+	
+	public void setCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException;
+
+
+
+
+}

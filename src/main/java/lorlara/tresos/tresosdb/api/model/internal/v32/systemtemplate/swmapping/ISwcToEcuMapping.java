@@ -1,0 +1,114 @@
+package lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping;
+
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
+import lorlara.tresos.tresosdb.api.model.IEntity;
+import lorlara.tresos.tresosdb.api.model.internal.v32.genericstructure.infrastructure.identifiable.IIdentifiable;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISystemMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping._instanceref.ISwCompToEcuMapping_component;
+
+import java.util.Set;
+
+/**
+ * Defines the SwcToEcuMapping.
+ */
+public interface ISwcToEcuMapping extends IEntity, IIdentifiable {
+	
+	/**
+	 * Gets the associated Components
+	 * 
+	 * @return the associated Components
+	 */
+	Set<? extends ISwCompToEcuMapping_component> getComponents();
+
+	/**
+	 * Adds an associated Component
+	 * 
+	 * @param component
+	 * 		The Component to be added
+	 */
+	void addComponent(ISwCompToEcuMapping_component component)
+			throws TresosDBException;
+
+	/**
+	 * Removes an associated Component
+	 * 
+	 * @param component
+	 * 		The Component to be removed
+	 */
+	void removeComponent(ISwCompToEcuMapping_component component)
+			throws TresosDBException;
+	
+	/**
+	 * Indicates whether an associated Component may be
+	 * omitted from the model
+	 * 
+	 * @return returns {@code true} if an associated Component
+	 * 		may be omitted, {@code false} otherwise
+	 */
+	boolean isComponentOptional();
+	
+	
+	/**
+	 * Gets the associated EcuInstance
+	 * 
+	 * @return the associated EcuInstance
+	 */
+	IEcuInstance getEcuInstance();
+	
+	/**
+	 * Indicates whether the associated EcuInstance is checked to be corresponding to the current xPath
+	 * 
+	 * @return returns {@code true} if the associated EcuInstance is checked to be corresponding to the current xPath
+	 * 		{@code false} otherwise (incorrect type or non-existing object)
+	 */
+	boolean isEcuInstanceValid();
+
+	/**
+	 * Indicates whether the associated EcuInstance may be omitted
+	 * 
+	 * @return returns {@code true} if the associated EcuInstance may be omitted, 
+	 * 		{@code false} if the associated EcuInstance must exist.
+	 */
+	boolean isEcuInstanceOptional();
+
+	/**
+	 * Sets the associated EcuInstance
+	 * 
+	 * @param ecuInstance
+	 *          The EcuInstance to associate
+	 */
+	void setEcuInstance(IEcuInstance ecuInstance) throws TresosDBException;
+	
+	
+	/**
+	 * Gets the associated SystemMapping
+	 * 
+	 * @return the associated SystemMapping
+	 */
+	ISystemMapping getSystemMapping();
+	
+	/**
+	 * Indicates whether the associated SystemMapping is checked to be corresponding to the current xPath
+	 * 
+	 * @return returns {@code true} if the associated SystemMapping is checked to be corresponding to the current xPath
+	 * 		{@code false} otherwise (incorrect type or non-existing object)
+	 */
+	boolean isSystemMappingValid();
+
+	/**
+	 * Indicates whether the associated SystemMapping may be omitted
+	 * 
+	 * @return returns {@code true} if the associated SystemMapping may be omitted, 
+	 * 		{@code false} if the associated SystemMapping must exist.
+	 */
+	boolean isSystemMappingOptional();
+
+	/**
+	 * Sets the associated SystemMapping
+	 * 
+	 * @param systemMapping
+	 *          The SystemMapping to associate
+	 */
+	void setSystemMapping(ISystemMapping systemMapping) throws TresosDBException;
+}

@@ -1,0 +1,84 @@
+package lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter;
+
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
+import lorlara.tresos.tresosdb.api.model.IEntity;
+
+/**
+ * The Interface IMaskedNewDiffersX.
+ */
+public interface IMaskedNewDiffersX extends IEntity, IDataFilter {
+	
+	/**
+	 * Gets the x.
+	 *
+	 * @return the x
+	 */
+	long getX ();
+	
+	/**
+	 * Checks if is x valid.
+	 *
+	 * @return true, if is x valid
+	 */
+	boolean isXValid ();
+	
+	/**
+	 * Sets the x.
+	 *
+	 * @param x the new x
+	 * @throws TresosDBException the tresos db exception
+	 */
+	void setX( long x ) throws TresosDBException;
+	
+	/**
+	 * Sets the x invalid.
+	 *
+	 * @throws TresosDBException the tresos db exception
+	 */
+	void setXInvalid() throws TresosDBException;
+	
+	/**
+	 * Checks if is x optional.
+	 *
+	 * @return true, if is x optional
+	 */
+	boolean isXOptional();
+	
+	
+	/**
+	 * Gets the mask.
+	 *
+	 * @return the mask
+	 */
+	long getMask ();
+	
+	/**
+	 * Checks if is mask valid.
+	 *
+	 * @return true, if is mask valid
+	 */
+	boolean isMaskValid ();
+	
+	/**
+	 * Sets the mask.
+	 *
+	 * @param mask the new mask
+	 * @throws TresosDBException the tresos db exception
+	 */
+	void setMask( long mask ) throws TresosDBException;
+	
+	/**
+	 * Sets the mask invalid.
+	 *
+	 * @throws TresosDBException the tresos db exception
+	 */
+	void setMaskInvalid() throws TresosDBException;
+	
+	/**
+	 * Checks if is mask optional.
+	 *
+	 * @return true, if is mask optional
+	 */
+	boolean isMaskOptional();
+
+}

@@ -1,0 +1,9 @@
+package lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter;
+
+import lorlara.tresos.tresosdb.api.model.IEntity;
+
+/**
+ * The Interface INever.
+ */
+public interface INever extends IEntity, IDataFilter {
+}

@@ -1,0 +1,9 @@
+package lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter;
+
+import lorlara.tresos.tresosdb.api.model.IEntity;
+
+/**
+ * The Interface INewIsLessOrEqual.
+ */
+public interface INewIsLessOrEqual extends IEntity, IDataFilter {
+}

@@ -1,0 +1,954 @@
+package lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter;
+
+import lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity;
+import lorlara.tresos.lib2.api.log.APIOperationStatus;
+import lorlara.tresos.lib2.util.Pair;
+import lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor;
+import lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity;
+import lorlara.tresos.tresosdb.api.internal.generated.operationstatus.TresosDBOperationStatus;
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
+import lorlara.tresos.tresosdb.api.model.IEntity;
+import lorlara.tresos.tresosdb.api.model.ITresosDBFactory;
+import lorlara.tresos.tresosdb.api.model.IVerifier;
+import lorlara.tresos.tresosdb.api.model.TresosDB;
+import lorlara.tresos.tresosdb.api.model.attributeDefinitions.AbstractAttributeDefinition;
+import lorlara.tresos.tresosdb.api.model.attributeDefinitions.internal.AttributeDefinitionRegistry;
+import lorlara.tresos.tresosdb.api.model.generated.operationstatus.TresosDBAPIOperationStatus;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsLessOrEqual;
+import lorlara.tresos.tresosdb.api.model.v1.factory.TresosDBFactory;
+import lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage;
+import lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR;
+import lorlara.tresos.tresosdb.api.model.v1.internal.IConstants;
+import lorlara.tresos.tresosdb.api.model.v1.internal.IModelElementNames;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.communication.IReceiverComSpec;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IRPortPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.ISignalIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.ITransmissionModeCondition;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.ITransmissionModeDeclaration;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.ICommunicationCluster;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel;
+import lorlara.tresos.tresosdb.api.model.v1.verifier.AbstractVerifier;
+
+import java.lang.reflect.Constructor;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * internal implementation of lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsLessOrEqual
+ */
+public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentEntity,INewIsLessOrEqual, IConstants, IModelElementNames {
+    /**
+     * Creates an entity that is not attached to any TresosDB. newInstance uses this constructor.
+     */
+    public NewIsLessOrEqual() {
+    }
+    
+
+    @Override
+    public Class<? extends IEntity> getClassType()
+    {
+        return INewIsLessOrEqual.class;
+    }
+
+    /** value of the Discriminator entry for this class in the database */
+    public static final String DB_DISCRIMINATOR_VALUE = TresosDBFactory.getInstance().getType(NewIsLessOrEqual.class);
+
+    /**
+     * create a new instance and load it from database
+     * @param parent TresosDB to load from
+     * @param id id of the item to load
+     */
+    @Deprecated
+    public NewIsLessOrEqual(TresosDB parent, long id)
+    {
+        // Loads at once. dbLoad throws if id is negative or parent is null.
+        m_tresosDB = parent;
+        m_dbId = id;
+        dbLoad();
+    }
+
+    /**
+     * create a new instance and load it from database
+     * @param parent TresosDB to load from
+     * @param id id of the item to load
+     * @param result ResultSet to load data from
+     * @param tagList list of tags to load
+     */
+    @Deprecated
+    public NewIsLessOrEqual(TresosDB parent, long id, ResultSet result, List<String> tagList)
+    {
+        m_tresosDB = parent;
+        m_dbId = id;
+        dbLoad(result,tagList);
+    }
+
+
+    @Override
+    public void dbSetTresosDB(TresosDB parent)
+    {
+      
+      // Re-attaching to the same TresosDB is skipped, so the superclass logic runs only on a real
+      // change.
+      if (m_tresosDB == parent) {
+          return;
+      }
+      super.dbSetTresosDB(parent);
+    }
+
+
+    /** 
+     * load instances of the class NewIsLessOrEqual from database
+     * @param parent TresosDB to load from
+     * @param recurse load instances owned by the loaded instances
+     * @return Set of loaded items
+     */
+    public static LinkedHashSet<INewIsLessOrEqual> dbClassLoadNewIsLessOrEqual(TresosDB parent, boolean recurse) throws TresosDBException {
+        DatabaseAccessor access = parent.getDatabaseAccessor();
+        // The statement is looked up by name and created only on first use, then reused for later
+        // calls.
+        PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_selectIds");
+        if (statement == null) {
+            statement = access.createPreparedStatement("NewIsLessOrEqual_selectIds",
+                                                        access.createSelectIds(
+                                                                               "CMN_DataFilter",
+                                                                               "ID",
+                                                                               "DataFilter_Type",
+                                                                               null)
+                                                        );       
+        }
+        // A null tag list makes each entity load through the (TresosDB, long) constructor.
+        return dbClassLoadNewIsLessOrEqual(parent,statement,null,recurse);
+    }
+
+
+    /** 
+     * load single instance of the class NewIsLessOrEqual from database
+     * @param parent TresosDB to load from
+     * @param id id of the item to load
+     * @param recurse load instances owned by the loaded instance
+     * @return Loaded instance or null
+     */
+    public static INewIsLessOrEqual dbClassLoadNewIsLessOrEqual(TresosDB parent, long id, boolean recurse) throws TresosDBException {
+        DatabaseAccessor access = parent.getDatabaseAccessor();
+        PreparedStatement statement = access.createPreparedStatement("NewIsLessOrEqual_selectClassById",
+                                                                     access.createSelectRowById(
+                                                                               "CMN_DataFilter",
+                                                                               "ID",
+                                                                               "DataFilter_Type",
+                                                                               null)
+                                                                     );
+        try {
+            statement.setLong(1,id);
+        }
+        catch (SQLException ex) {
+            // A failure to bind the id is queued, and null is returned as for a missing row.
+            parent.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
+            return null;
+        }
+        LinkedHashSet<INewIsLessOrEqual> resultList = dbClassLoadNewIsLessOrEqual(parent,statement,null,recurse);
+        // Both an empty set and a failure give null, so "not found" and "error" look the same to
+        // the caller. Errors are reported only through the queue.
+        return resultList == null || resultList.size() <=0 ? null :resultList.iterator().next();
+    }
+
+
+    /**
+     * load instances of the class NewIsLessOrEqual from database
+     * executing the given statement
+     * @param parent TresosDB to load from
+     * @param statement SQL prepared statement
+     * @param aTagList list of tags to load
+     * @param recurse load instances owned by the loaded instances
+     * @return Even empty Set in case of errors
+     */
+    @SuppressWarnings("unchecked")
+    public static LinkedHashSet<INewIsLessOrEqual> dbClassLoadNewIsLessOrEqual(final TresosDB parent,
+                                                                                PreparedStatement statement,
+                                                                                final List<String> aTagList,
+                                                                                boolean recurse)
+    {
+        // No referencing list is passed, so the column count is not read.
+        LinkedHashSet<INewIsLessOrEqual> resultList = dbClassLoadNewIsLessOrEqual(parent, statement, aTagList, recurse,null);
+
+        return resultList;
+    }
+
+    /**
+     * load instances of the class NewIsLessOrEqual from database
+     * executing the given statement
+     * @param parent TresosDB to load from
+     * @param statement SQL prepared statement
+     * @param aTagList list of tags to load
+     * @param recurse load instances owned by the loaded instances
+     * @param referencingIdList referencing instances Ids
+     * @return Even empty Set in case of errors
+     */
+    @SuppressWarnings("unchecked")
+    public static LinkedHashSet<INewIsLessOrEqual> dbClassLoadNewIsLessOrEqual(final TresosDB parent,
+                                                                                PreparedStatement statement,
+                                                                                final List<String> aTagList,
+                                                                                boolean recurse,
+                                                                                final List<Pair<Long,INewIsLessOrEqual>> referencingIdList)
+    {
+
+        LinkedHashSet<INewIsLessOrEqual> resultList = new LinkedHashSet<INewIsLessOrEqual>();
+        try
+        {
+            DatabaseAccessor access = parent.getDatabaseAccessor();
+            // Executing and iterating the statement hold the accessor lock, so the shared prepared
+            // statement and its result set are not used concurrently.
+            synchronized (access)
+            {
+                ResultSet result = null;
+                try {
+                    result = access.executeQuery(statement);
+                } catch (TresosDBException ex) {
+                    // A query failure is queued, and an empty set is returned instead of an
+                    // exception.
+                    parent.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
+                    return resultList;
+                }
+                if (null == result)
+                {
+                    return resultList;
+                }
+                                // With a referencing list, the referencing id is read from the
+                                // last column of each row. For example, with 3 columns, getLong(3)
+                                // is used. Without a list, the -1 is never read.
+                                int count = referencingIdList != null ? result.getMetaData().getColumnCount() : -1;                
+                while (result.next()) 
+                {
+                    INewIsLessOrEqual note = dbClassLoadCreateClassNewIsLessOrEqual(parent,result,aTagList);
+                    if (note==null) 
+                    {
+                        continue;
+                    }
+                    resultList.add(note);
+                    if (referencingIdList != null)
+                    {
+                        referencingIdList.add(new Pair(new Long(result.getLong(count)),note));         
+                    }
+                }
+                result.close();
+            }
+            // Referenced elements are loaded after the accessor lock is released and after the
+            // result set is closed.
+            if (recurse)
+            {
+                for (INewIsLessOrEqual obj : resultList)
+                {
+                    ((IPersistentEntity)obj).dbLoadReferenced();
+                }
+            }
+            return resultList;
+        } catch (SQLException e) {
+            // An SQLException during iteration still returns the set. Rows read before the failure
+            // stay in it, so the caller can get a partial result together with a queued error.
+            parent.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage())); 
+        }
+        return resultList;
+    }
+        
+    /**
+     * load single instance of the class NewIsLessOrEqual from database
+     * from the already acquired ResultSet row
+     * @param parent TresosDB to load from
+     * @param result ResultSet containing row to be returned 
+     * @param aTagList list of tags to load
+     */
+    @SuppressWarnings("unchecked")
+    private static INewIsLessOrEqual dbClassLoadCreateClassNewIsLessOrEqual(TresosDB parent, ResultSet result, final List<String> aTagList) throws TresosDBException {
+       try {
+            // Column 1 holds the row id and column 2 the DataFilter_Type discriminator, as
+            // produced by createSelectIds and createSelectRowById.
+            long id = result.getLong(1);
+            DatabaseAccessor access = parent.getDatabaseAccessor();
+            String discriminator = result.getString(2);
+            Class<?> cls = parent.getFactory().getClass(discriminator);
+            // Rows whose discriminator maps to no class, or to a class outside this hierarchy,
+            // yield null and are skipped by the caller.
+            if (cls == null || !INewIsLessOrEqual.class.isAssignableFrom(cls))
+            {
+                return null;
+            }
+            // The cache is keyed by AbstractDataFilter.class, not by the concrete class, so an id
+            // already loaded as any data filter yields that same object here. A cached instance is
+            // returned as is, without reading the current row again.
+            INewIsLessOrEqual obj = (INewIsLessOrEqual) access.getPersistentEntityCache().getEntity(AbstractDataFilter.class,id);
+            if (obj == null)
+            {
+                try {
+                    // The concrete class named by the discriminator must declare public
+                    // constructors (TresosDB, long) and (TresosDB, long, ResultSet, List). With no
+                    // tag list, the first one loads by id. Otherwise, the second one loads from
+                    // the current row.
+                    if (aTagList == null) {
+                        Constructor constructor = cls.getConstructor(new Class[]{TresosDB.class,long.class});
+                        obj = (INewIsLessOrEqual)constructor.newInstance(new Object[]{parent,new Long(id)});
+                    } else {
+                        Constructor constructor = cls.getConstructor(new Class[]{TresosDB.class,long.class,ResultSet.class,List.class});
+                        obj = (INewIsLessOrEqual)constructor.newInstance(new Object[]{parent,new Long(id),result,aTagList});
+                    }
+                    // Registering the new instance makes later loads of the same id return this
+                    // object.
+                    access.getPersistentEntityCache().addEntity((IPersistentEntity)obj);
+                } 
+                catch (Exception e) {
+                    // Reflection failures become an unchecked IllegalStateException instead of a
+                    // queued error. The callers catch only SQLException, so this propagates out of
+                    // every dbClassLoad method.
+                    throw new IllegalStateException("Cannot access class "+cls.getName()+": "+e.getMessage(),e);
+                }
+            }
+            return obj;
+        } catch (SQLException e) {
+            // A read failure on a row is queued and the row is skipped, so loading continues with
+            // the next row.
+            parent.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            return null;
+        }
+    }
+
+
+    @Override
+    public boolean dbLoad() throws TresosDBException
+    {
+        return dbLoad(null, null);
+    }
+
+    /**
+     * load this item from database
+     * @param result ResultSet to load data from
+     * @param aTagList list of tags to load
+     */
+    public boolean dbLoad(ResultSet result,final List<String> aTagList) throws TresosDBException
+    {
+        // A negative id means the entity was never saved, or it was deleted.
+        if (m_dbId<0) 
+        {
+            throw new TresosDBException(3,"id is not set");
+        }
+        if (null == m_tresosDB) 
+        {
+            throw new TresosDBException(3,"TresosDB is not set");
+        }
+        DatabaseAccessor access = m_tresosDB.getDatabaseAccessor();
+        // This class has no own columns, so loading only clears the custom attributes, under the
+        // accessor lock.
+        synchronized (access)
+        {
+            {
+                m_customAttributes = null;
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public void dbLoadReferenced() throws TresosDBException 
+    {
+        // Both possible parent links are loaded, matching the two parents checked in
+        // modelGetParent.
+        dbLoadReceiverComSpec(true);
+        dbLoadTransmissionModeCondition(true);
+
+    }
+
+
+    @Override
+    public void dbSave() throws TresosDBException
+    {
+        // Does nothing for an entity that is detached or not yet saved. Use dbSave(TresosDB) for a
+        // first save.
+        if (null != m_tresosDB && m_dbId >= 0) {
+            dbSave(null,3);
+        }
+    }
+
+
+    @Override
+    public void dbSave(TresosDB parent) throws TresosDBException 
+    {
+        dbSave(parent, 3);
+    }
+
+
+    @Override
+    public void dbSave(TresosDB parent, int refs) throws TresosDBException 
+    {
+        if (m_dbLoop) {
+            return;
+        }
+      // Moving a persistent entity to another TresosDB is refused. An unsaved entity may be saved
+      // into any database.
+      if (parent != null && m_tresosDB != null && parent != m_tresosDB && m_dbId >= 0)
+      {
+        throw new TresosDBException(3,
+                                    "Object is already saved to another TresosDB");
+      }
+        // refs is a two-bit mask and must contain bit 1 or bit 2. A value such as 4 has neither
+        // bit and is rejected. With refs 1, the row is written. With 3, the row is written and
+        // references are saved on insert. With 2, only references are saved.
+        if ((refs & 3) == 0) {
+            throw new TresosDBException(3,"refs is not set");
+        }
+        // An explicit parent together with an entity that is already persistent makes the call a
+        // no-op, unless refs is exactly 2.
+        if (parent != null && m_dbId >= 0 && refs != 2) {
+            return;
+        }
+        // A null parent means saving into the current TresosDB. Otherwise, the given one is
+        // adopted before the parent check below.
+        if (parent == null) {
+            parent = m_tresosDB;
+        } else {
+            m_tresosDB = parent;
+        }
+        // The model parent must already belong to the target TresosDB, so a parent element has to
+        // be saved before this filter.
+        IEntity tresosParent = (IEntity)modelGetParent();
+        if (tresosParent != null && tresosParent.dbGetTresosDB() != parent) 
+        {
+            throw new TresosDBException(6,"Parent element is not part of the database");
+        }
+        DatabaseAccessor access = parent.getDatabaseAccessor();
+
+                // A transaction is opened and committed here only if none is open. Inside an outer
+                // transaction, this call joins it and leaves commit or rollback to the owner.
+                boolean commit = !access.hasTransaction();
+        try {
+            if (commit) 
+            {
+                access.beginTransaction();
+            }
+
+            if (refs == 2) {
+
+                if (m_dbId<0) {
+                    throw new TresosDBException(8, "Entity is not persistent");
+                }
+                dbSaveReceiverComSpec(2);
+                dbSaveTransmissionModeCondition(2);
+
+            } 
+            else 
+            {
+
+                if (m_dbId<0) {
+                    PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_insertSingleAttributes");
+                    try {
+                        if (statement == null) 
+                        {
+                            statement = access.createPreparedStatement("NewIsLessOrEqual_insertSingleAttributes",
+                                                        access.createInsertRow(
+                                                                                          "CMN_DataFilter",
+                                                                                          "DataFilter_Type",
+                                                                                          new String[0])
+                                                                );
+                        }
+                                                // Parameter 1 is the discriminator. This class has
+                                                // no own columns, so the row holds only the type.
+                                                statement.setString(1,DB_DISCRIMINATOR_VALUE);
+                                                // Exactly one inserted row is expected. queryId must
+                                                // run right after the insert, and before
+                                                // dbSaveCustomAttributes and addEntity, which need
+                                                // the new m_dbId.
+                                                if (access.executeUpdate(statement) == 1) {
+                                                    m_dbId = access.queryId();
+                                                } else {
+                                                    // Returning here skips the commit. If this call
+                                                    // opened the transaction, the finally block rolls it
+                                                    // back.
+                                                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add "+this.getClass().getSimpleName()+" to database"));
+                                                    return;
+                                                }
+                    } catch (TresosDBException ex) {
+                        m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
+                        return;
+                    }
+                    dbSaveCustomAttributes();
+                    access.getPersistentEntityCache().addEntity(this);
+                    // References are saved only on first insert. Saving an existing row with refs
+                    // 3 updates the row but leaves references untouched.
+                    if ((refs & 2) != 0) {
+                        dbSaveReceiverComSpec(2);
+                        dbSaveTransmissionModeCondition(2);
+                    }
+                } 
+                else 
+                {
+                    PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_updateSingleAttributes");
+                    try {
+                        if (statement == null) {
+                            statement = access.createPreparedStatement("NewIsLessOrEqual_updateSingleAttributes",
+                                                        access.createUpdateRow(
+                                                                                          "CMN_DataFilter",
+                                                                                          "ID",
+                                                                                          "DataFilter_Type",
+                                                                                          new String[0])
+                                                                );
+                        }
+                                                // Only the discriminator is rewritten. Parameter 2
+                                                // selects the row by id.
+                                                statement.setString(1,DB_DISCRIMINATOR_VALUE);
+                        statement.setLong(2,m_dbId);
+                                                // Anything other than one updated row is queued as a
+                                                // failure, and the transaction opened here is rolled
+                                                // back.
+                                                if (access.executeUpdate(statement) != 1) {
+                                                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of CMN_DataFilter" ));
+                                                    return;
+                                                }
+                    } catch (TresosDBException ex) {
+                        m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
+                        return;
+                    }
+
+                }
+            }
+            if (commit) 
+            {
+                access.commitTransaction();
+            }
+        } 
+        catch (SQLException e) {
+            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+        } finally {
+            // Rollback happens only if this call opened the transaction and it is still open, that
+            // is, when the commit was not reached.
+            if (commit && access.hasTransaction()) {
+                access.rollbackTransaction();
+            }
+        }
+    }
+
+
+    @Override
+    public void dbDelete() throws TresosDBException
+    {
+        if (!dbIsPersistent()) {
+            return;
+        }
+        // Links and custom attributes are removed before the row is deleted, and outside the
+        // transaction opened below.
+        unsetAllReceiverComSpec();
+        unsetAllTransmissionModeCondition();
+        dbDeleteCustomAttributes();
+        DatabaseAccessor access = m_tresosDB.getDatabaseAccessor();
+            boolean commit = !access.hasTransaction();
+        try {
+            if (commit) 
+            {
+                access.beginTransaction();
+            }
+            try {
+                PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_removeSingleAttributes");
+                {
+                    if (statement == null) {
+                        statement = access.createPreparedStatement("NewIsLessOrEqual_removeSingleAttributes",
+                                                        access.deleteRowById(
+                                                                                          "CMN_DataFilter",
+                                                                                          "ID")
+                                                                );
+                    }
+                    statement.setLong(1,m_dbId);
+                }
+                // The number of deleted rows is not checked. A failure is queued and the commit
+                // still follows.
+                access.executeUpdate(statement);
+            } catch (TresosDBException ex) {
+                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
+            }
+            if (commit) 
+            {
+                access.commitTransaction();
+            }
+        } catch (SQLException e) {
+            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+        } finally {
+            if (commit && access.hasTransaction()) 
+            {
+                access.rollbackTransaction();
+            }
+        }
+      // The entity is always detached, whatever the outcome above. An id of -1 is the
+      // non-persistent state rejected by dbLoad and dbSave.
+      access.getPersistentEntityCache().removeEntity(this);
+      m_tresosDB = null;
+      m_dbId = -1;
+    }
+
+
+    @Override
+        public ITresosDBFactory dbGetFactory() 
+        {
+            return TresosDBFactory.getInstance();
+        }
+
+
+    /**
+     * Types that can contain a filter of this class.
+     */
+    public static List<Class<? extends IEntity>> getParentTypes()
+    {
+        return Arrays.<Class<? extends IEntity>> asList(
+                                                        IARPackage.class,
+                                                        IAUTOSAR.class,
+                                                        ICommunicationCluster.class,
+                                                        IComponentType.class,
+                                                        IIPduTiming.class,
+                                                        IIPduTriggering.class,
+                                                        IPhysicalChannel.class,
+                                                        IRPortPrototype.class,
+                                                        IReceiverComSpec.class,
+                                                        ISignalIPdu.class,
+                                                        ITransmissionModeCondition.class,
+                                                        ITransmissionModeDeclaration.class
+                                                        );
+    }
+
+
+    @Override
+    public IClassEntity modelGetParent() 
+    {
+        IClassEntity parent = null;
+        
+        // The receiver com spec takes precedence over the transmission mode condition. If neither
+        // is set, the filter has no parent.
+        parent = (IClassEntity)getReceiverComSpec();
+        if (parent != null) {
+                return parent;
+        }
+        parent = (IClassEntity)getTransmissionModeCondition();
+        if (parent != null) {
+                return parent;
+        }
+        return null;
+    }
+
+
+    @Override
+    public boolean modelHasParent() {
+        return modelGetParent() != null;
+    }
+
+
+    @Override
+    public IClassEntity newInstance() {
+        return new NewIsLessOrEqual();
+    }
+
+
+    /**
+     * This element carries no name.
+     */
+    @Override
+    public String modelGetName(IClassEntity obj) {
+        return null;
+    }
+
+
+    public boolean modelAcceptsChilds() {
+        return false;
+    }
+
+
+    @Override
+    public List<String> modelGetChildNames() {
+        return Collections.<String>emptyList();
+    }
+
+
+    @Override
+    public List<IClassEntity> modelGetChilds() 
+    {
+        List<IClassEntity> result = new LinkedList<IClassEntity>();
+    
+        return result;
+    }
+
+
+    @Override
+    public List<IClassEntity> modelGetChilds(String name) {
+        return new LinkedList<IClassEntity>();
+      }
+
+
+  @Override
+    public void modelAddChild(String name, IClassEntity child) {
+        // No child roles exist, so every name throws. A null name throws NullPointerException from
+        // the String switch.
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown child type "+name);
+        }
+      }
+
+
+  @Override
+    public void modelRemoveChild(String name, IClassEntity child) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown child type "+name);
+        }
+      }
+
+
+  @Override
+    public boolean modelIsSingleValueChild(String name) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown child type "+name);
+        }
+      }
+
+
+  @Override
+    public boolean modelIsChildAtpSplitable(String name) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown child type "+name);
+        }
+      }
+
+
+  @Override
+    public boolean modelIsChildOrdered(String name) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown child type "+name);
+        }
+      }
+
+
+    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> aComparator) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown child type "+name);
+        }
+      }
+
+
+    public Class<?> modelGetChildType(String name) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown child type "+name);
+        }
+      }
+
+
+  @Override
+    public List<String> modelGetReferenceNames() {
+        return Collections.<String>emptyList();
+    }
+
+
+        public List<IClassEntity> modelGetReferences() 
+        {
+            List<IClassEntity> result = new LinkedList<IClassEntity>();
+    
+            return result;
+        }
+
+
+  @Override
+    public List<IClassEntity> modelGetReferences(String name) {
+            // This class has no association references, so every name throws.
+            throw new TresosDBException(2,name+" is not an association reference");
+      }
+
+
+  @Override
+    public boolean modelIsReferenceAtpSplitable(String name) {
+        switch (name) {
+        
+                default:
+            throw new TresosDBException(2,"Unknown reference type "+name);
+        }
+      }
+
+
+        @Override
+    public boolean modelIsReferenceAutosarOrig(String name) {
+        switch (name) {
+        
+                default:
+            throw new TresosDBException(2,"Unknown reference type "+name);
+        }
+      }
+
+
+        @Override
+    public boolean modelIsReferenceOrdered(String name) {
+        switch (name) {
+        
+                default:
+            throw new TresosDBException(2,"Unknown reference type "+name);
+        }
+      }
+
+
+    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> aComparator) {
+        switch (name) {
+        
+                default:
+            throw new TresosDBException(2,"Unknown reference type "+name);
+        }
+      }
+
+
+  @Override
+    public void modelAddReference(String name, IClassEntity ref) {
+        switch (name) {
+        
+                default:
+            throw new TresosDBException(2,"Unknown association "+name);
+        }
+    }
+
+
+  @Override
+    public void modelRemoveReference(String name, IClassEntity ref) {
+        switch (name) {
+        
+                default:
+            throw new TresosDBException(2,"Unknown association "+name);
+        }
+      }
+
+
+  @Override
+        public boolean modelIsSingleValueReference(String name) {
+        switch (name) {
+        
+                default:
+            throw new TresosDBException(2,"Unknown association "+name);
+        }
+      }
+
+  
+    public Class<?> modelGetReferenceType(String name) {
+        switch (name) {
+                
+        
+                default:
+            throw new TresosDBException(2,"Unknown association "+name);
+        }
+      }
+    
+
+    @Override
+    public List<String> modelGetAttributeNames()
+    {
+        return Collections.<String>emptyList();
+    }
+
+
+    @Override 
+    public List<Object> modelGetAttribute(String name)
+    {
+        // This class has no attributes of its own, so every name throws.
+        throw new TresosDBException(2,name+" is not an attribute");
+    }
+    
+    
+    public List<Object> modelGetAttributes() {
+        List<Object> result = new LinkedList<Object>();
+        
+        return result;
+      }
+
+
+  @Override
+    public void modelAddAttribute(String name, Object object) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown attribute "+name);
+        }
+      }
+
+
+  @Override
+    public void modelRemoveAttribute(String name, Object object) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown attribute "+name);
+        }
+      }
+
+
+  @Override
+    public boolean modelIsSingleValueAttribute(String name) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown attribute "+name);
+        }
+      }
+
+
+    public Class<?> modelGetAttributeType(String name) {
+        switch (name) {
+                default:
+            throw new TresosDBException(2,"Unknown attribute "+name);
+        }
+      }
+    
+    
+    @Override
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
+    {
+        // A known verifier runs the superclass checks first, then the class-specific ones. A null
+        // or foreign verifier only records a status, and records nothing when status is null.
+        if (verifier instanceof AbstractVerifier)
+        {
+            super.verify(verifier, recursive, status);
+            ((AbstractVerifier) verifier).verifyNewIsLessOrEqual(this, status);
+        } 
+        else if (verifier == null)
+        {
+            if (status != null)
+            {
+                status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
+                                                                             "lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsLessOrEqual"));
+            }
+        }
+        else
+        {
+            if (status != null)
+            {
+                status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
+                                                                              "lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsLessOrEqual"));
+            }
+        }
+    }  
+
+
+    @Override
+    public Map<String,AbstractAttributeDefinition> getCustomAttributeDefinitions()
+    {
+      // Definitions are looked up by the factory's model type and the entity name
+      // "NewIsLessOrEqual".
+      return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(),"NewIsLessOrEqual");
+    }
+
+
+    @Override
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+    {
+      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(),"NewIsLessOrEqual",name);
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package lorlara.tresos.tresosdb.api.model.v2.commonstructure.implementation;
+
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
+import lorlara.tresos.tresosdb.api.model.IEntity;
+import lorlara.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
+
+/**
+ * Each string property has six members: get, isValid, getValid, set, setInvalid and isOptional. A
+ * new property should follow the same set.
+ */
+public interface ICompiler extends IEntity, IIdentifiable {
+
+	String getVendor();
+
+	boolean isVendorValid();
+
+	/**
+	 * Only the getValid variants of string properties declare TresosDBException. Plain getters and
+	 * isValid checks do not.
+	 */
+	String getValidVendor() throws TresosDBException;
+
+	void setVendor(String vendor) throws TresosDBException;
+
+	void setVendorInvalid() throws TresosDBException;
+
+	boolean isVendorOptional();
+
+	String getName();
+
+	boolean isNameValid();
+
+	String getValidName() throws TresosDBException;
+
+	void setName(String name) throws TresosDBException;
+
+	void setNameInvalid() throws TresosDBException;
+
+	boolean isNameOptional();
+
+	String getVersion();
+
+	boolean isVersionValid();
+
+	String getValidVersion() throws TresosDBException;
+
+	void setVersion(String version) throws TresosDBException;
+
+	void setVersionInvalid() throws TresosDBException;
+
+	boolean isVersionOptional();
+
+	String getOptions();
+
+	boolean isOptionsValid();
+
+	String getValidOptions() throws TresosDBException;
+
+	void setOptions(String options) throws TresosDBException;
+
+	void setOptionsInvalid() throws TresosDBException;
+
+	boolean isOptionsOptional();
+
+	/**
+	 * The back-reference to the implementation has no setInvalid. Its getValidImplementation
+	 * declares no exception.
+	 */
+	IImplementation getImplementation();
+
+	IImplementation getValidImplementation();
+
+	boolean isImplementationValid();
+
+	boolean isImplementationOptional();
+
+	void setImplementation(IImplementation implementation) throws TresosDBException;
+}

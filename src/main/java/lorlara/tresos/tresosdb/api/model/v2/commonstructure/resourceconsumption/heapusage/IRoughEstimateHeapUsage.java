@@ -1,0 +1,23 @@
+package lorlara.tresos.tresosdb.api.model.v2.commonstructure.resourceconsumption.heapusage;
+
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
+import lorlara.tresos.tresosdb.api.model.IEntity;
+
+/**
+ * This type holds a single memoryConsumption value, while the measured variant keeps an average, a
+ * minimum and a maximum.
+ */
+public interface IRoughEstimateHeapUsage extends IEntity, IHeapUsage {
+
+	/**
+	 * attribute memoryConsumption
+	 * type: Long
+	 */
+	Long getMemoryConsumption();
+	boolean isMemoryConsumptionValid();
+	Long getValidMemoryConsumption() throws TresosDBException ;
+	void setMemoryConsumption(Long value) throws TresosDBException;
+	void setMemoryConsumptionInvalid() throws TresosDBException;
+	boolean isMemoryConsumptionOptional();
+
+}

@@ -1,0 +1,16 @@
+package lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds;
+
+import lorlara.tresos.tresosdb.api.model.IEntity;
+
+/**
+ * <p>Java interface for the 'V2xFacUserNeeds' AUTOSAR element.</p>
+ *
+ * 
+ * 
+ * See field definitions in: lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.IV2xFacUserNeeds
+ */
+public interface IV2xFacUserNeeds extends IEntity, IServiceNeeds {
+
+	
+	
+}

@@ -1,0 +1,12 @@
+package lorlara.tresos.tresosdb.api.model.v2.securityextracttemplate;
+
+import lorlara.tresos.tresosdb.api.model.IEntity;
+import lorlara.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
+
+/**
+ * Marker supertype with no members. ISecurityEventAggregationFilter extends it.
+ */
+public interface IAbstractSecurityEventFilter
+		extends IEntity, IIdentifiable {
+
+}

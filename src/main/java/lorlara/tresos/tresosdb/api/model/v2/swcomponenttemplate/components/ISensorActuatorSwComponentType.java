@@ -1,0 +1,9 @@
+package lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components;
+
+import lorlara.tresos.tresosdb.api.model.IEntity;
+
+/**
+ * Adds no members. Only the type itself sets this kind of atomic component apart.
+ */
+public interface ISensorActuatorSwComponentType extends IEntity, IAtomicSwComponentType {
+}

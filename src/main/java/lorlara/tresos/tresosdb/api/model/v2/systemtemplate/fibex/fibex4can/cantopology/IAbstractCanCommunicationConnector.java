@@ -1,0 +1,10 @@
+package lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4can.cantopology;
+
+import lorlara.tresos.tresosdb.api.model.IEntity;
+import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.ICommunicationConnector;
+
+/**
+ * Adds no members of its own; it only joins IEntity with ICommunicationConnector.
+ */
+public interface IAbstractCanCommunicationConnector extends IEntity, ICommunicationConnector {
+}
