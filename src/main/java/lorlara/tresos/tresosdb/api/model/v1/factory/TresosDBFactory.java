@@ -11,6 +11,446 @@ import java.util.Properties;
  * Factory for the v1 System model. It implements both ITresosDBFactory and IVerifyTresosDBFactory,
  * and its static tables map each API interface to an implementation class and a model name.
  */
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
+import lorlara.tresos.tresosdb.api.model.IEntity;
+import lorlara.tresos.tresosdb.api.model.IVerifier;
+import lorlara.tresos.tresosdb.api.model.util.v1.internal.verifier.Verifier;
+import lorlara.tresos.tresosdb.api.model.v1.eb.IEcuExtract;
+import lorlara.tresos.tresosdb.api.model.v1.eb._instanceref.IEcuExtract_component;
+import lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage;
+import lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR;
+import lorlara.tresos.tresosdb.api.model.v1.internal.eb.EcuExtract;
+import lorlara.tresos.tresosdb.api.model.v1.internal.eb._instanceref.EcuExtract_component;
+import lorlara.tresos.tresosdb.api.model.v1.internal.genericstructure.infrastructure.autosar.ARPackage;
+import lorlara.tresos.tresosdb.api.model.v1.internal.genericstructure.infrastructure.autosar.AUTOSAR;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.communication.ModeSwitchComSpec;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.communication.ModeSwitchedAckRequest;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.communication.TransmissionAcknowledgementRequest;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.components.ApplicationSoftwareComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.components.CalprmComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.components.ComplexDeviceDriverComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.components.EcuAbstractionComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.components.PPortPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.components.RPortPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.components.SensorActuatorSoftwareComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.components.ServiceComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.computationmethod.Compu;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.computationmethod.CompuConst;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.computationmethod.CompuMethod;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.computationmethod.CompuNominatorDenominator;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.computationmethod.CompuRationalCoeffs;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.computationmethod.CompuScale;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.ArraySpecification;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.BooleanLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.CharLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.ConstantReference;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.ConstantSpecification;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.IntegerLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.OpaqueLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.RealLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.RecordSpecification;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.constants.StringLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.ARLimit;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.ArrayElement;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.ArrayType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.BooleanType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.CharType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.IntegerType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.OpaqueType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.RealType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.RecordElement;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.RecordType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.datatypes.StringType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.units.Unit;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.datatype.valuemodel.Vf;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.measurementandcalibration.characteristic.CalprmAccess;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.measurementandcalibration.characteristic.CalprmElementPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.measurementandcalibration.characteristic.CalprmInterface;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.communication.IModeSwitchComSpec;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.communication.IModeSwitchedAckRequest;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.communication.ITransmissionAcknowledgementRequest;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IApplicationSoftwareComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.ICalprmComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IComplexDeviceDriverComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IEcuAbstractionComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IPPortPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IRPortPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.ISensorActuatorSoftwareComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.components.IServiceComponentType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.computationmethod.ICompu;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.computationmethod.ICompuConst;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.computationmethod.ICompuMethod;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.computationmethod.ICompuNominatorDenominator;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.computationmethod.ICompuRationalCoeffs;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.computationmethod.ICompuScale;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IArraySpecification;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IBooleanLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.ICharLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IConstantReference;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IConstantSpecification;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IIntegerLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IOpaqueLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IRealLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IRecordSpecification;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IStringLiteral;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IARLimit;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IArrayElement;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IArrayType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IBooleanType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.ICharType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IIntegerType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IOpaqueType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IRealType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IRecordElement;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IRecordType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IStringType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.units.IUnit;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.valuemodel.IVf;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmAccess;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmElementPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmInterface;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.util.Map;
+
+/**
+ * Factory for the v1 model entities. Three lookups link a meta type name, an API interface and an
+ * internal class: one by type name, one by interface name and one by internal class name. All
+ * lookups use the fully qualified class name, never the Class object, and every lookup miss is
+ * reported as TresosDBException code 2. The typed create methods further down skip these lookups
+ * and call the constructors directly.
+ */
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.auxillaryobjects.ISwAddrMethod;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.datadefproperties.ISwDataDefProps;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.IAlways;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.IMaskedNewDiffersMaskedOld;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.IMaskedNewDiffersX;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.IMaskedNewEqualsMaskedOld;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.IMaskedNewEqualsX;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INever;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsDifferent;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsEqual;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsGreater;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsGreaterOrEqual;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsLess;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsLessOrEqual;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsOutside;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.INewIsWithin;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.filter.IOneEveryN;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.implementation.ICode;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.implementation.IImplementation;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.internalbehavior.IExclusiveArea;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.resourceconsumption.IResourceConsumption;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.resourceconsumption.memorysectionusage.IMemorySection;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IComMgrUserNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IDiagnosticCommunicationNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IDiagnosticEventNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IEcuStateMgrUserNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IFunctionInhibitionNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.INvBlockNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IObdControlServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IObdInfoServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IObdMonitorServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IObdPidServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IObdRatioServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.IServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.serviceneeds.ISupervisedEntityNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.auxillaryobjects.SwAddrMethod;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.datadefproperties.SwDataDefProps;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.Always;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.MaskedNewDiffersMaskedOld;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.MaskedNewDiffersX;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.MaskedNewEqualsMaskedOld;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.MaskedNewEqualsX;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.Never;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsDifferent;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsEqual;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsGreater;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsGreaterOrEqual;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsLess;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsLessOrEqual;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsOutside;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.NewIsWithin;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.filter.OneEveryN;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.implementation.Code;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.implementation.Implementation;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.internalbehavior.ExclusiveArea;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.resourceconsumption.ResourceConsumption;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.resourceconsumption.memorysectionusage.MemorySection;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.ComMgrUserNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.DiagnosticCommunicationNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.DiagnosticEventNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.EcuStateMgrUserNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.FunctionInhibitionNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.NvBlockNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.ObdControlServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.ObdInfoServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.ObdMonitorServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.ObdPidServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.ObdRatioServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.ServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.serviceneeds.SupervisedEntityNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.AssemblyConnectorPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.ComponentPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.CompositionType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.DelegationConnectorPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.ServiceConnectorPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.AssemblyConnectorPrototype_provider;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.AssemblyConnectorPrototype_requester;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.DelegationConnectorPrototype_innerPort;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.ServiceConnectorPrototype_applicationPort;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.ServiceConnectorPrototype_servicePort;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.endtoendprotection.EndToEndDescription;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.endtoendprotection.EndToEndProtection;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.endtoendprotection.EndToEndProtectionDataElementPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.endtoendprotection.EndToEndProtectionDataElementPrototype_dataElement;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.endtoendprotection.EndToEndProtectionSet;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.services.EcuSwComposition;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.services.ServiceComponentPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.componentlocalcalprm.LocalParameterInitValueAssignment;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.perinstancememory.PerInstanceMemory;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.servicemapping.SwcObdPidServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.servicemapping.SwcObdRatioServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.servicemapping.SwcSupervisedEntityNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IAssemblyConnectorPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.ICompositionType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IDelegationConnectorPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IServiceConnectorPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition._instanceref.IAssemblyConnectorPrototype_provider;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition._instanceref.IAssemblyConnectorPrototype_requester;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition._instanceref.IDelegationConnectorPrototype_innerPort;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition._instanceref.IServiceConnectorPrototype_applicationPort;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition._instanceref.IServiceConnectorPrototype_servicePort;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.endtoendprotection.IEndToEndDescription;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.endtoendprotection.IEndToEndProtection;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.endtoendprotection.IEndToEndProtectionDataElementPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.endtoendprotection.IEndToEndProtectionDataElementPrototype_dataElement;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.endtoendprotection.IEndToEndProtectionSet;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.services.IEcuSwComposition;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.services.IServiceComponentPrototype;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.componentlocalcalprm.ILocalParameterInitValueAssignment;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.perinstancememory.IPerInstanceMemory;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcObdPidServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcObdRatioServiceNeeds;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcSupervisedEntityNeeds;
+
+/**
+ * The factory holds no fields, so no create method depends on an earlier call, and one instance
+ * can serve any number of callers. It implements both factory interfaces with the same set of
+ * methods. Every method builds a new object on each call and never hands back a shared or cached
+ * one. Each return type is the api-level interface, so callers never have to name a class from the
+ * internal packages.
+ */
+import lorlara.tresos.tresosdb.api.model.v1.commonstructure.basetypes.ISwBaseType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.commonstructure.basetypes.SwBaseType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.SoftwareComposition;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.SystemMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4can.cancommunication.CanFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4can.cantopology.CanCluster;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4can.cantopology.CanCommunicationController;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4flexray.CycleCounter;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4flexray.CycleRepetition;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4flexray.flexraycommunication.AbsolutelyScheduledTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4flexray.flexraycommunication.FlexrayFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexRayCommunicationConnector;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexrayCluster;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexrayCommunicationController;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexrayPhysicalChannel;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.AssignFrameIdTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.AssignNadTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.DataTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.FreeFormat;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.LinErrorResponse;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.LinFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.LinScheduleTable;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.RelativelyScheduledTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.SubstitutionFrame;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.UnassignFrameIdTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lintopology.LinCluster;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lintopology.LinMaster;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lintopology.LinSlave;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4multiplatform.DefaultValueElement;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4multiplatform.FrameMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4multiplatform.Gateway;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4multiplatform.IPduMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4multiplatform.PduMappingDefaultValue;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4multiplatform.SignalMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4multiplatform.SourceIPduRef;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4multiplatform.TargetIPduRef;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.DcmIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.DynamicPart;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.Frame;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.FramePort;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.IPduGroup;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.IPduPort;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.IPduTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.IPduTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.ISignal;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.ISignalToIPduMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.ISignalTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.MultiplexedIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.NmPdu;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.PduToFrameMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.SignalIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.SignalPort;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.StaticPart;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.swmapping.SwcToEcuMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.swmapping.SwcToImplMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.swmapping._instanceref.SwCompToEcuMapping_component;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.swmapping._instanceref.SwCompToImplMapping_component;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISystem;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISystemMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4can.cancommunication.ICanFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4can.cantopology.ICanCluster;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4can.cantopology.ICanCommunicationController;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4flexray.ICycleCounter;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4flexray.ICycleRepetition;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4flexray.flexraycommunication.IAbsolutelyScheduledTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4flexray.flexraycommunication.IFlexrayFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexRayCommunicationConnector;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexrayCluster;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexrayCommunicationController;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexrayPhysicalChannel;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.IAssignFrameIdTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.IAssignNadTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.IDataTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.IFreeFormat;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinErrorResponse;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinScheduleTable;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.IRelativelyScheduledTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ISubstitutionFrame;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.IUnassignFrameIdTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lintopology.ILinCluster;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lintopology.ILinMaster;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IDefaultValueElement;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IFrameMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IGateway;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IIPduMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.ISignalMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IDcmIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IDynamicPart;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IFrame;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IFramePort;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduGroup;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduPort;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignal;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalTriggering;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IMultiplexedIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.INmPdu;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IPduToFrameMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.ISignalIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.ISignalPort;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IStaticPart;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.swmapping.ISwcToEcuMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.swmapping.ISwcToImplMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.swmapping._instanceref.ISwCompToEcuMapping_component;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.swmapping._instanceref.ISwCompToImplMapping_component;
+
+/**
+ * Factory for the model elements. Each create method returns a new model
+ * element, with a short name where the element takes one.
+ */
+import lorlara.tresos.lib2.util.Files;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.ApplicationErrorMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.ClientIdMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.ClientServerArrayElementMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.ClientServerArrayTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.ClientServerPrimitiveTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.ClientServerRecordElementMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.ClientServerRecordTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.ClientServerToSignalGroupMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.EmptySignalMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.IndexedArrayElement;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.SenderRecArrayElementMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.SenderRecArrayTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.SenderRecRecordElementMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.SenderRecRecordTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.SenderReceiverToSignalGroupMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.SenderReceiverToSignalMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.datamapping.SequenceCounterMapping;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.endtoendprotection.EndToEndProtectionISignalIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.NPdu;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.SystemSignal;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.SystemSignalGroup;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.AbsoluteTolerance;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.CyclicTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.EventControlledTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.RelativeTolerance;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.RequestControlledTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.TimeRangeType;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.TransmissionModeCondition;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.TransmissionModeDeclaration;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.TransmissionModeFalseTiming;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.coretopology.CommunicationCluster;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.coretopology.CommunicationConnector;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.coretopology.CommunicationController;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.coretopology.EcuInstance;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.coretopology.PhysicalChannel;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.transportprotocols.CanTpConnectionChannel;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.transportprotocols.FlexRayTpChannel;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.transportprotocols.FlexRayTpConnection;
+import lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.transportprotocols.LinTpChannel;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IApplicationErrorMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientIdMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientServerArrayElementMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientServerArrayTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientServerPrimitiveTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientServerRecordElementMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientServerRecordTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientServerToSignalGroupMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IEmptySignalMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IIndexedArrayElement;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.ISenderRecArrayElementMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.ISenderRecArrayTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.ISenderRecRecordElementMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.ISenderRecRecordTypeMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.ISenderReceiverToSignalGroupMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.ISenderReceiverToSignalMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.ISequenceCounterMapping;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.endtoendprotection.IEndToEndProtectionISignalIPdu;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.INPdu;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.ISystemSignal;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.ISystemSignalGroup;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.IAbsoluteTolerance;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.ICyclicTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.IEventControlledTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.IRelativeTolerance;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.IRequestControlledTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.ITimeRangeType;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.ITransmissionModeCondition;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.ITransmissionModeDeclaration;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.timing.ITransmissionModeFalseTiming;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.ICommunicationCluster;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.ICommunicationConnector;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.ICommunicationController;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IPhysicalChannel;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.transportprotocols.ICanTpConnectionChannel;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.transportprotocols.IFlexRayTpChannel;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.transportprotocols.IFlexRayTpConnection;
+import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.transportprotocols.ILinTpChannel;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.Properties;
+import org.eclipse.core.runtime.Platform;
+import org.osgi.framework.Bundle;
+
+/**
+ * Default implementation of {@code ITresosDBFactory}.
+ *
+ * @see ITresosDBFactory
+ */
 public class TresosDBFactory
     implements ITresosDBFactory, IVerifyTresosDBFactory {
 
@@ -413,4 +853,2092 @@ public class TresosDBFactory
     addMapping( ".systemtemplate.endtoendprotection.IEndToEndProtectionISignalIPdu", ".internal.systemtemplate.endtoendprotection.EndToEndProtectionISignalIPdu", "EndToEndProtectionISignalIPdu" );
   }
 
+  // *****************************************************************************************************************
+  // * static section                                                                                                *
+  // *****************************************************************************************************************
+
+  /**
+   * Method to get an instance of the factory
+   * 
+   * @return instance of the factory
+   */
+  public static TresosDBFactory getInstance()
+  {
+    // The instance is made on the first call, and every later call returns that same object.
+    if (null != s_instance)
+    {
+    }
+    // This is the one place in this class that calls the deprecated protected constructor.
+    // Deprecation warnings are not raised for uses inside the declaring class, so this call
+    // compiles without one.
+    s_instance = new TresosDBFactory();
+    return s_instance;
+  }
+
+  // *****************************************************************************************************************
+  // * ITresosDBFactory section                                                                                      *
+  // *****************************************************************************************************************
+
+  /**
+   * {@inheritDoc}
+   */
+  public IEntity create(Class<? extends IEntity> ifc) throws TresosDBException
+  {
+    // A null short name sends the two-argument create to the public no-argument constructor.
+    return create(ifc, null);
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public IEntity create(Class<? extends IEntity> ifc, String shortName) throws TresosDBException
+  {
+    // This check also catches raw or unchecked callers that pass a class outside IEntity. Such a
+    // class is reported as code 2 before any lookup is tried. A null ifc makes isAssignableFrom
+    // throw NullPointerException.
+    if (!IEntity.class.isAssignableFrom(ifc))
+    {
+      throw new TresosDBException(2, "ifc does not implement IEntity");
+    }
+    // The lookup is keyed by interface name. An internal class passed here fails with
+    // TresosDBException even though it implements IEntity, and it fails before any reflection
+    // runs.
+    Class<? extends IEntity> c = getClassOfInterface(ifc);
+    // Only null selects the no-argument constructor. Any non-null value, whatever its content, is
+    // passed to the String constructor unchanged.
+    if (null == shortName)
+    {
+      // short name not set
+      IEntity e;
+      Constructor<?> constr;
+      try
+      {
+        // gets a default constructor with no parameters
+        constr = c.getConstructor(new Class<?>[] {});
+      }
+      catch (NoSuchMethodException ex)
+      {
+        // A missing constructor is reported as an unchecked IllegalStateException, not as
+        // TresosDBException. Callers handling only the declared exception will not catch it.
+        throw new IllegalStateException("class cannot be instantiated: " + ex.getMessage(), ex);
+      }
+      try
+      {
+        Object o = constr.newInstance(new Object[] {});
+        if (null == o)
+        {
+          throw new Exception();
+        }
+        e = (IEntity) o;
+      }
+      catch (Exception ex)
+      {
+        // This catch covers abstract classes, access failures, exceptions thrown by the
+        // constructor itself and a failed cast to IEntity. When the constructor threw, its
+        // exception is the cause of the wrapped InvocationTargetException, so it sits two getCause
+        // steps down.
+        throw new IllegalStateException("class cannot be instantiated: " + ex.getMessage(), ex);
+      }
+      return e;
+    }
+    else
+    {
+      // short name set
+      IEntity e;
+      Constructor<?> constr;
+      try
+      {
+        // gets a constructor with a String parameter
+        constr = c.getConstructor(new Class<?>[] {String.class});
+      }
+      catch (NoSuchMethodException ex)
+      {
+        // As in the no-argument branch, this failure is unchecked and does not surface as
+        // TresosDBException.
+        throw new IllegalStateException("class cannot be instantiated: " + ex.getMessage(), ex);
+      }
+      try
+      {
+        Object o = constr.newInstance(new Object[] {shortName});
+        if (null == o)
+        {
+          throw new Exception();
+        }
+        e = (IEntity) o;
+      }
+      catch (Exception ex)
+      {
+        // This catch also covers exceptions thrown by the String constructor, for example one that
+        // rejects the given short name. They are wrapped the same way as in the no-argument
+        // branch.
+        throw new IllegalStateException("class cannot be instantiated: " + ex.getMessage(), ex);
+      }
+      return e;
+    }
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public Class<? extends IEntity> getInterface(String type) throws TresosDBException
+  {
+    // A null type is a legal key for a HashMap, so the lookup returns null and this method reports
+    // "No such type null" instead of throwing NullPointerException.
+    ClassMapping mapping = NAME_TO_MAPPING.get(type);
+    if (null == mapping)
+    {
+      throw new TresosDBException(2, "No such type " + type);
+    }
+    return mapping.getAPIInterface();
+  }
+
+  /**
+   * Method to get the class of the given type
+   * 
+   * @param type
+   *          meta type
+   * @return class 
+   * @throws TresosDBException
+   *           type is not supported
+   */
+  public Class<?> getClass(String type) throws TresosDBException
+  {
+    // This overloads Object.getClass() by its parameter and does not override it. The no-argument
+    // getClass() calls in this class still return the runtime class.
+    ClassMapping mapping = NAME_TO_MAPPING.get(type);
+    if (null == mapping)
+    {
+      throw new TresosDBException(2, "No such type " + type);
+    }
+    // Returns the internal implementation class, whereas getInterface returns the API interface
+    // for the same type name.
+    return mapping.getInternalClazz();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public String getType(Class<?> entity) throws TresosDBException
+  {
+    // checks if the original class is mapped
+    ClassMapping mapping = CLASS_TO_MAPPING.get(entity.getName());
+    // The internal class name is looked up first and the interface name second, so either form of
+    // a type may be passed. If one name is a key in both lookups, the internal-class entry wins. A
+    // null entity throws NullPointerException on getName before either lookup.
+    if (null == mapping)
+    {
+      // checks if the interface class is mapped 
+      mapping = INTERFACE_TO_MAPPING.get(entity.getName());
+    }
+    if (null == mapping)
+    {
+      throw new TresosDBException(2, "No such type " + entity);
+    }
+    // The meta type name comes from the mapping, so a class and its interface give the same name.
+    return mapping.getName();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public Class<? extends IEntity> getClassOfInterface(Class<? extends IEntity> ifc) throws TresosDBException
+  {
+    // Only API interface names are keys here. Passing an internal class, even one that implements
+    // ifc's type, is a miss.
+    ClassMapping mapping = INTERFACE_TO_MAPPING.get(ifc.getName());
+    if (null == mapping)
+    {
+      throw new TresosDBException(2, "No such type " + ifc);
+    }
+    // create relies on this returning a concrete class, because it instantiates the result
+    // reflectively.
+    return mapping.getInternalClazz();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public Class<? extends IEntity> getInterfaceOfClass(Class<? extends IEntity> clazz) throws TresosDBException
+  {
+    // This is the reverse of getClassOfInterface. Only internal class names are keys, so passing
+    // an interface here is a miss.
+    ClassMapping mapping = CLASS_TO_MAPPING.get(clazz.getName());
+    if (null == mapping)
+    {
+      throw new TresosDBException(2, "No such type " + clazz);
+    }
+    return mapping.getAPIInterface();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public String getModelType()
+  {
+    // A fixed string that is returned the same on every call and is not derived from the lookups.
+    return "System";
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public Version getVersionAutosar()
+  {
+    // The same shared static Version object is returned to every caller.
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public int getVersionMetaModel()
+  {
+    // A fixed constant that is independent of VERSION_AUTOSAR and of the mapping version below.
+    return 7;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public int getVersionMapping()
+  {
+    // A fixed constant that is independent of the meta model version above.
+    return 1;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public String getModelResourcePath(String resource) throws TresosDBException
+  {
+    // The resource is appended with no separator check. "a" gives
+    // "/lorlara/tresos/tresosdb/api/model/v1/a", while "/a" gives a path with a double slash.
+    // Nothing here throws despite the declared exception. The leading slash makes the path
+    // absolute for Class.getResourceAsStream.
+    return "/lorlara/tresos/tresosdb/api/model/v1/" + resource;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public InputStream getResourceAsStream(String resource)
+  {
+    // getClass() here is Object.getClass(), so relative names resolve against the package of the
+    // runtime class, which may be a subclass. Absolute names, such as those from
+    // getModelResourcePath, do not depend on that. Class.getResourceAsStream returns null when
+    // nothing is found, and the caller owns and must close any stream returned.
+    return getClass().getResourceAsStream(resource);
+  }
+
+  // *****************************************************************************************************************
+  // * IVerifyTresosDBFactory section                                                                                *
+  // *****************************************************************************************************************
+
+  /**
+   * {@inheritDoc}
+   */
+  public IVerifier getVerifier()
+  {
+    // Every call returns the same shared verifier object; no new instance is created per call.
+    return Verifier.INSTANCE;
+  }
+
+  // *****************************************************************************************************************
+  // * interface extension section                                                                                   *
+  // *****************************************************************************************************************
+
+  /**
+   * Method to create an object of {@link IEcuExtract}
+   * 
+   * @return created object of {@link IEcuExtract}
+   */
+  public IEcuExtract createEcuExtract()
+  {
+    // The typed create methods call constructors directly. They need no lookup entry and never
+    // throw TresosDBException.
+    return new EcuExtract();
+  }
+
+  /**
+   * Method to create an object of {@link IEcuExtract_component}
+   * 
+   * @return created object of {@link IEcuExtract_component}
+   */
+  public IEcuExtract_component createEcuExtract_component()
+  {
+    return new EcuExtract_component();
+  }
+
+  /**
+   * Method to create an object of {@link IARPackage}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IARPackage}
+   */
+  public IARPackage createARPackage(String shortName)
+  {
+    // The short name is passed to the constructor unchanged and unchecked. Any check on null or on
+    // its format happens only inside the constructor.
+    return new ARPackage(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IAUTOSAR}
+   * 
+   * @return created object of {@link IAUTOSAR}
+   */
+  public IAUTOSAR createAUTOSAR()
+  {
+    return new AUTOSAR();
+  }
+
+  /**
+   * Method to create an object of {@link ICalprmElementPrototype}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link ICalprmElementPrototype}
+   */
+  public ICalprmElementPrototype createCalprmElementPrototype(String shortName)
+  {
+    return new CalprmElementPrototype(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link ICalprmAccess}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link ICalprmAccess}
+   */
+  public ICalprmAccess createCalprmAccess(String shortName)
+  {
+    return new CalprmAccess(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link ICalprmInterface}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link ICalprmInterface}
+   */
+  public ICalprmInterface createCalprmInterface(String shortName)
+  {
+    return new CalprmInterface(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IARLimit}
+   * 
+   * @return created object of {@link IARLimit}
+   */
+  public IARLimit createARLimit()
+  {
+    return new ARLimit();
+  }
+
+  /**
+   * Method to create an object of {@link IArrayElement}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IArrayElement}
+   */
+  public IArrayElement createArrayElement(String shortName)
+  {
+    return new ArrayElement(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IBooleanType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IBooleanType}
+   */
+  public IBooleanType createBooleanType(String shortName)
+  {
+    return new BooleanType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IOpaqueType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IOpaqueType}
+   */
+  public IOpaqueType createOpaqueType(String shortName)
+  {
+    return new OpaqueType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IRecordElement}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IRecordElement}
+   */
+  public IRecordElement createRecordElement(String shortName)
+  {
+    return new RecordElement(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IStringType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IStringType}
+   */
+  public IStringType createStringType(String shortName)
+  {
+    return new StringType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IIntegerType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IIntegerType}
+   */
+  public IIntegerType createIntegerType(String shortName)
+  {
+    return new IntegerType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IRealType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IRealType}
+   */
+  public IRealType createRealType(String shortName)
+  {
+    return new RealType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link ICharType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link ICharType}
+   */
+  public ICharType createCharType(String shortName)
+  {
+    return new CharType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IArrayType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IArrayType}
+   */
+  public IArrayType createArrayType(String shortName)
+  {
+    return new ArrayType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IRecordType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IRecordType}
+   */
+  public IRecordType createRecordType(String shortName)
+  {
+    return new RecordType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IUnit}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IUnit}
+   */
+  public IUnit createUnit(String shortName)
+  {
+    return new Unit(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link ICompu}
+   * 
+   * @return created object of {@link ICompu}
+   */
+  public ICompu createCompu()
+  {
+    // Types created without a short name, such as this one, have no String-argument path in these
+    // typed methods. Through the generic create they need a public no-argument constructor, which
+    // is the constructor called here.
+    return new Compu();
+  }
+
+  /**
+   * Method to create an object of {@link ICompuConst}
+   * 
+   * @return created object of {@link ICompuConst}
+   */
+  public ICompuConst createCompuConst()
+  {
+    return new CompuConst();
+  }
+
+  /**
+   * Method to create an object of {@link ICompuMethod}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link ICompuMethod}
+   */
+  public ICompuMethod createCompuMethod(String shortName)
+  {
+    return new CompuMethod(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link ICompuNominatorDenominator}
+   * 
+   * @return created object of {@link ICompuNominatorDenominator}
+   */
+  public ICompuNominatorDenominator createCompuNominatorDenominator()
+  {
+    return new CompuNominatorDenominator();
+  }
+
+  /**
+   * Method to create an object of {@link ICompuRationalCoeffs}
+   * 
+   * @return created object of {@link ICompuRationalCoeffs}
+   */
+  public ICompuRationalCoeffs createCompuRationalCoeffs()
+  {
+    return new CompuRationalCoeffs();
+  }
+
+  /**
+   * Method to create an object of {@link ICompuScale}
+   * 
+   * @return created object of {@link ICompuScale}
+   */
+  public ICompuScale createCompuScale()
+  {
+    return new CompuScale();
+  }
+
+  /**
+   * Method to create an object of {@link IVf}
+   * 
+   * @return created object of {@link IVf}
+   */
+  public IVf createVf()
+  {
+    return new Vf();
+  }
+
+  /**
+   * Method to create an object of {@link IArraySpecification}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IArraySpecification}
+   */
+  public IArraySpecification createArraySpecification(String shortName)
+  {
+    return new ArraySpecification(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IBooleanLiteral}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IBooleanLiteral}
+   */
+  public IBooleanLiteral createBooleanLiteral(String shortName)
+  {
+    return new BooleanLiteral(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link ICharLiteral}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link ICharLiteral}
+   */
+  public ICharLiteral createCharLiteral(String shortName)
+  {
+    return new CharLiteral(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IConstantReference}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IConstantReference}
+   */
+  public IConstantReference createConstantReference(String shortName)
+  {
+    return new ConstantReference(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IConstantSpecification}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IConstantSpecification}
+   */
+  public IConstantSpecification createConstantSpecification(String shortName)
+  {
+    return new ConstantSpecification(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IIntegerLiteral}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IIntegerLiteral}
+   */
+  public IIntegerLiteral createIntegerLiteral(String shortName)
+  {
+    return new IntegerLiteral(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IOpaqueLiteral}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IOpaqueLiteral}
+   */
+  public IOpaqueLiteral createOpaqueLiteral(String shortName)
+  {
+    return new OpaqueLiteral(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IRealLiteral}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IRealLiteral}
+   */
+  public IRealLiteral createRealLiteral(String shortName)
+  {
+    return new RealLiteral(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IRecordSpecification}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IRecordSpecification}
+   */
+  public IRecordSpecification createRecordSpecification(String shortName)
+  {
+    return new RecordSpecification(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IStringLiteral}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IStringLiteral}
+   */
+  public IStringLiteral createStringLiteral(String shortName)
+  {
+    return new StringLiteral(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IApplicationSoftwareComponentType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IApplicationSoftwareComponentType}
+   */
+  public IApplicationSoftwareComponentType createApplicationSoftwareComponentType(String shortName)
+  {
+    return new ApplicationSoftwareComponentType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link ICalprmComponentType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link ICalprmComponentType}
+   */
+  public ICalprmComponentType createCalprmComponentType(String shortName)
+  {
+    return new CalprmComponentType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IComplexDeviceDriverComponentType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IComplexDeviceDriverComponentType}
+   */
+  public IComplexDeviceDriverComponentType createComplexDeviceDriverComponentType(String shortName)
+  {
+    return new ComplexDeviceDriverComponentType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IEcuAbstractionComponentType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IEcuAbstractionComponentType}
+   */
+  public IEcuAbstractionComponentType createEcuAbstractionComponentType(String shortName)
+  {
+    return new EcuAbstractionComponentType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link ISensorActuatorSoftwareComponentType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link ISensorActuatorSoftwareComponentType}
+   */
+  public ISensorActuatorSoftwareComponentType createSensorActuatorSoftwareComponentType(String shortName)
+  {
+    return new SensorActuatorSoftwareComponentType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IServiceComponentType}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IServiceComponentType}
+   */
+  public IServiceComponentType createServiceComponentType(String shortName)
+  {
+    return new ServiceComponentType(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IPPortPrototype}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IPPortPrototype}
+   */
+  public IPPortPrototype createPPortPrototype(String shortName)
+  {
+    return new PPortPrototype(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IRPortPrototype}
+   * 
+   * @param shortName
+   *          identifier to be created
+   * @return created object of {@link IRPortPrototype}
+   */
+  public IRPortPrototype createRPortPrototype(String shortName)
+  {
+    return new RPortPrototype(shortName);
+  }
+
+  /**
+   * Method to create an object of {@link IModeSwitchComSpec}
+   * 
+   * @return created object of {@link IModeSwitchComSpec}
+   */
+  public IModeSwitchComSpec createModeSwitchComSpec()
+  {
+    return new ModeSwitchComSpec();
+  }
+
+  /**
+   * Method to create an object of {@link IModeSwitchedAckRequest}
+   * 
+   * @return created object of {@link IModeSwitchedAckRequest}
+   */
+  public IModeSwitchedAckRequest createModeSwitchedAckRequest()
+  {
+    return new ModeSwitchedAckRequest();
+  }
+
+  /**
+   * Method to create an object of {@link ITransmissionAcknowledgementRequest}
+   * 
+   * @return created object of {@link ITransmissionAcknowledgementRequest}
+   */
+  public ITransmissionAcknowledgementRequest createTransmissionAcknowledgementRequest()
+  {
+    return new TransmissionAcknowledgementRequest();
+  }
+
+  // *****************************************************************************************************************
+  // * private section                                                                                               *
+  // *****************************************************************************************************************
+
+  /** Version of AUTOSAR */
+  public static final Version VERSION_AUTOSAR = new Version("3.1");
+
+  /** instance of the factory */
+  private static TresosDBFactory s_instance = null;
+
+  /** mappings keyed by the name of the API interface */
+
+  /** mappings keyed by the meta type name */
+
+  /** mappings keyed by the name of the internal class */
+
+  /**
+   * protected default constructor; use {@link #getInstance()} instead
+   */
+  @Deprecated
+  protected TresosDBFactory()
+  {
+    // nothing to do
+  }
+
+   
+   /*!
+    * Initializes a new instance of <code>SwcObdPidServiceNeeds</code> class.
+    * @see SwcObdPidServiceNeeds
+    * @see SwcObdPidServiceNeeds#SwcObdPidServiceNeeds(String)
+    */
+   @Override
+   public ISwcObdPidServiceNeeds createSwcObdPidServiceNeeds(final String shortName) {
+      // The shortName is passed to the constructor unchanged. This method does no null, empty or
+      // duplicate check of its own, so any rule on the name comes from the constructor alone.
+      return new SwcObdPidServiceNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>SwcObdRatioServiceNeeds</code> class.
+    * @see SwcObdRatioServiceNeeds
+    * @see SwcObdRatioServiceNeeds#SwcObdRatioServiceNeeds(String)
+    */
+   @Override
+   public ISwcObdRatioServiceNeeds createSwcObdRatioServiceNeeds(final String shortName) {
+      // This Swc variant and the plain ObdRatioServiceNeeds further down are separate classes with
+      // separate create methods. Calling the other one yields an object of a different type, even
+      // for the same shortName.
+      return new SwcObdRatioServiceNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>SwcSupervisedEntityNeeds</code> class.
+    * @see SwcSupervisedEntityNeeds
+    * @see SwcSupervisedEntityNeeds#SwcSupervisedEntityNeeds(String)
+    */
+   @Override
+   public ISwcSupervisedEntityNeeds createSwcSupervisedEntityNeeds(final String shortName) {
+      // This is a separate class from SupervisedEntityNeeds, built by createSupervisedEntityNeeds.
+      // The two methods are not interchangeable.
+      return new SwcSupervisedEntityNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>PerInstanceMemory</code> class.
+    * @see PerInstanceMemory
+    * @see PerInstanceMemory#PerInstanceMemory(String)
+    */
+   @Override
+   public IPerInstanceMemory createPerInstanceMemory(final String shortName) {
+      return new PerInstanceMemory(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>LocalParameterInitValueAssignment</code> class.
+    * @see LocalParameterInitValueAssignment
+    * @see LocalParameterInitValueAssignment#LocalParameterInitValueAssignment()
+    */
+   @Override
+   public ILocalParameterInitValueAssignment createLocalParameterInitValueAssignment() {
+      // This method takes no shortName, unlike the named elements around it. Nothing passed here
+      // identifies the returned object.
+      return new LocalParameterInitValueAssignment();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>EcuSwComposition</code> class.
+    * @see EcuSwComposition
+    * @see EcuSwComposition#EcuSwComposition(String)
+    */
+   @Override
+   public IEcuSwComposition createEcuSwComposition(final String shortName) {
+      return new EcuSwComposition(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ServiceComponentPrototype</code> class.
+    * @see ServiceComponentPrototype
+    * @see ServiceComponentPrototype#ServiceComponentPrototype(String)
+    */
+   @Override
+   public IServiceComponentPrototype createServiceComponentPrototype(final String shortName) {
+      return new ServiceComponentPrototype(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>AssemblyConnectorPrototype</code> class.
+    * @see AssemblyConnectorPrototype
+    * @see AssemblyConnectorPrototype#AssemblyConnectorPrototype(String)
+    */
+   @Override
+   public IAssemblyConnectorPrototype createAssemblyConnectorPrototype(final String shortName) {
+      return new AssemblyConnectorPrototype(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>CompositionType</code> class.
+    * @see CompositionType
+    * @see CompositionType#CompositionType(String)
+    */
+   @Override
+   public ICompositionType createCompositionType(final String shortName) {
+      return new CompositionType(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ServiceConnectorPrototype</code> class.
+    * @see ServiceConnectorPrototype
+    * @see ServiceConnectorPrototype#ServiceConnectorPrototype(String)
+    */
+   @Override
+   public IServiceConnectorPrototype createServiceConnectorPrototype(final String shortName) {
+      return new ServiceConnectorPrototype(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>DelegationConnectorPrototype</code> class.
+    * @see DelegationConnectorPrototype
+    * @see DelegationConnectorPrototype#DelegationConnectorPrototype(String)
+    */
+   @Override
+   public IDelegationConnectorPrototype createDelegationConnectorPrototype(final String shortName) {
+      return new DelegationConnectorPrototype(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ComponentPrototype</code> class.
+    * @see ComponentPrototype
+    * @see ComponentPrototype#ComponentPrototype(String)
+    */
+   @Override
+   public IComponentPrototype createComponentPrototype(final String shortName) {
+      return new ComponentPrototype(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>AssemblyConnectorPrototype_provider</code> class.
+    * @see AssemblyConnectorPrototype_provider
+    * @see AssemblyConnectorPrototype_provider#AssemblyConnectorPrototype_provider()
+    */
+   @Override
+   public IAssemblyConnectorPrototype_provider createAssemblyConnectorPrototype_provider() {
+      // The instance-ref creators below take no arguments. This factory passes nothing into the
+      // returned reference, so whatever it should point at is not given at creation.
+      return new AssemblyConnectorPrototype_provider();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>DelegationConnectorPrototype_innerPort</code> class.
+    * @see DelegationConnectorPrototype_innerPort
+    * @see DelegationConnectorPrototype_innerPort#DelegationConnectorPrototype_innerPort()
+    */
+   @Override
+   public IDelegationConnectorPrototype_innerPort createDelegationConnectorPrototype_innerPort() {
+      return new DelegationConnectorPrototype_innerPort();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ServiceConnectorPrototype_applicationPort</code> class.
+    * @see ServiceConnectorPrototype_applicationPort
+    * @see ServiceConnectorPrototype_applicationPort#ServiceConnectorPrototype_applicationPort()
+    */
+   @Override
+   public IServiceConnectorPrototype_applicationPort createServiceConnectorPrototype_applicationPort() {
+      return new ServiceConnectorPrototype_applicationPort();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ServiceConnectorPrototype_servicePort</code> class.
+    * @see ServiceConnectorPrototype_servicePort
+    * @see ServiceConnectorPrototype_servicePort#ServiceConnectorPrototype_servicePort()
+    */
+   @Override
+   public IServiceConnectorPrototype_servicePort createServiceConnectorPrototype_servicePort() {
+      return new ServiceConnectorPrototype_servicePort();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>AssemblyConnectorPrototype_requester</code> class.
+    * @see AssemblyConnectorPrototype_requester
+    * @see AssemblyConnectorPrototype_requester#AssemblyConnectorPrototype_requester()
+    */
+   @Override
+   public IAssemblyConnectorPrototype_requester createAssemblyConnectorPrototype_requester() {
+      return new AssemblyConnectorPrototype_requester();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>EndToEndDescription</code> class.
+    * @see EndToEndDescription
+    * @see EndToEndDescription#EndToEndDescription()
+    */
+   @Override
+   public IEndToEndDescription createEndToEndDescription() {
+      // This method is built without a name, while createEndToEndProtection and
+      // createEndToEndProtectionSet each take a shortName.
+      return new EndToEndDescription();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>EndToEndProtection</code> class.
+    * @see EndToEndProtection
+    * @see EndToEndProtection#EndToEndProtection(String)
+    */
+   @Override
+   public IEndToEndProtection createEndToEndProtection(final String shortName) {
+      return new EndToEndProtection(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>EndToEndProtectionDataElementPrototype</code> class.
+    * @see EndToEndProtectionDataElementPrototype
+    * @see EndToEndProtectionDataElementPrototype#EndToEndProtectionDataElementPrototype()
+    */
+   @Override
+   public IEndToEndProtectionDataElementPrototype createEndToEndProtectionDataElementPrototype() {
+      // This method takes no name, although the EndToEndProtection and EndToEndProtectionSet
+      // creators do.
+      return new EndToEndProtectionDataElementPrototype();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>EndToEndProtectionDataElementPrototype_dataElement</code> class.
+    * @see EndToEndProtectionDataElementPrototype_dataElement
+    * @see EndToEndProtectionDataElementPrototype_dataElement#EndToEndProtectionDataElementPrototype_dataElement()
+    */
+   @Override
+   public IEndToEndProtectionDataElementPrototype_dataElement createEndToEndProtectionDataElementPrototype_dataElement() {
+      return new EndToEndProtectionDataElementPrototype_dataElement();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>EndToEndProtectionSet</code> class.
+    * @see EndToEndProtectionSet
+    * @see EndToEndProtectionSet#EndToEndProtectionSet(String)
+    */
+   @Override
+   public IEndToEndProtectionSet createEndToEndProtectionSet(final String shortName) {
+      return new EndToEndProtectionSet(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>Always</code> class.
+    * @see Always
+    * @see Always#Always()
+    */
+   @Override
+   public IAlways createAlways() {
+      // None of the filter creators take an argument. Each call yields a distinct object, so two
+      // filters of the same kind built here are still separate instances.
+      return new Always();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>MaskedNewDiffersMaskedOld</code> class.
+    * @see MaskedNewDiffersMaskedOld
+    * @see MaskedNewDiffersMaskedOld#MaskedNewDiffersMaskedOld()
+    */
+   @Override
+   public IMaskedNewDiffersMaskedOld createMaskedNewDiffersMaskedOld() {
+      // No mask or compare value is passed here. The factory only allocates the object.
+      return new MaskedNewDiffersMaskedOld();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>MaskedNewDiffersX</code> class.
+    * @see MaskedNewDiffersX
+    * @see MaskedNewDiffersX#MaskedNewDiffersX()
+    */
+   @Override
+   public IMaskedNewDiffersX createMaskedNewDiffersX() {
+      // As with the other filter creators, no value is passed at creation.
+      return new MaskedNewDiffersX();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>MaskedNewEqualsMaskedOld</code> class.
+    * @see MaskedNewEqualsMaskedOld
+    * @see MaskedNewEqualsMaskedOld#MaskedNewEqualsMaskedOld()
+    */
+   @Override
+   public IMaskedNewEqualsMaskedOld createMaskedNewEqualsMaskedOld() {
+      return new MaskedNewEqualsMaskedOld();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>MaskedNewEqualsX</code> class.
+    * @see MaskedNewEqualsX
+    * @see MaskedNewEqualsX#MaskedNewEqualsX()
+    */
+   @Override
+   public IMaskedNewEqualsX createMaskedNewEqualsX() {
+      return new MaskedNewEqualsX();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>Never</code> class.
+    * @see Never
+    * @see Never#Never()
+    */
+   @Override
+   public INever createNever() {
+      return new Never();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NewIsDifferent</code> class.
+    * @see NewIsDifferent
+    * @see NewIsDifferent#NewIsDifferent()
+    */
+   @Override
+   public INewIsDifferent createNewIsDifferent() {
+      return new NewIsDifferent();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NewIsEqual</code> class.
+    * @see NewIsEqual
+    * @see NewIsEqual#NewIsEqual()
+    */
+   @Override
+   public INewIsEqual createNewIsEqual() {
+      return new NewIsEqual();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NewIsGreater</code> class.
+    * @see NewIsGreater
+    * @see NewIsGreater#NewIsGreater()
+    */
+   @Override
+   public INewIsGreater createNewIsGreater() {
+      return new NewIsGreater();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NewIsGreaterOrEqual</code> class.
+    * @see NewIsGreaterOrEqual
+    * @see NewIsGreaterOrEqual#NewIsGreaterOrEqual()
+    */
+   @Override
+   public INewIsGreaterOrEqual createNewIsGreaterOrEqual() {
+      return new NewIsGreaterOrEqual();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NewIsLess</code> class.
+    * @see NewIsLess
+    * @see NewIsLess#NewIsLess()
+    */
+   @Override
+   public INewIsLess createNewIsLess() {
+      return new NewIsLess();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NewIsLessOrEqual</code> class.
+    * @see NewIsLessOrEqual
+    * @see NewIsLessOrEqual#NewIsLessOrEqual()
+    */
+   @Override
+   public INewIsLessOrEqual createNewIsLessOrEqual() {
+      return new NewIsLessOrEqual();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NewIsOutside</code> class.
+    * @see NewIsOutside
+    * @see NewIsOutside#NewIsOutside()
+    */
+   @Override
+   public INewIsOutside createNewIsOutside() {
+      // The Outside and Within creators take no bounds. Nothing about a range is passed in here.
+      return new NewIsOutside();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NewIsWithin</code> class.
+    * @see NewIsWithin
+    * @see NewIsWithin#NewIsWithin()
+    */
+   @Override
+   public INewIsWithin createNewIsWithin() {
+      return new NewIsWithin();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>OneEveryN</code> class.
+    * @see OneEveryN
+    * @see OneEveryN#OneEveryN()
+    */
+   @Override
+   public IOneEveryN createOneEveryN() {
+      // No count is passed at creation.
+      return new OneEveryN();
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ExclusiveArea</code> class.
+    * @see ExclusiveArea
+    * @see ExclusiveArea#ExclusiveArea(String)
+    */
+   @Override
+   public IExclusiveArea createExclusiveArea(final String shortName) {
+      return new ExclusiveArea(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ComMgrUserNeeds</code> class.
+    * @see ComMgrUserNeeds
+    * @see ComMgrUserNeeds#ComMgrUserNeeds(String)
+    */
+   @Override
+   public IComMgrUserNeeds createComMgrUserNeeds(final String shortName) {
+      return new ComMgrUserNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ServiceNeeds</code> class.
+    * @see ServiceNeeds
+    * @see ServiceNeeds#ServiceNeeds(String)
+    */
+   @Override
+   public IServiceNeeds createServiceNeeds(final String shortName) {
+      // ServiceNeeds has its own create method, apart from each specific needs type below. A
+      // caller gets exactly the class whose method it calls.
+      return new ServiceNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>DiagnosticCommunicationNeeds</code> class.
+    * @see DiagnosticCommunicationNeeds
+    * @see DiagnosticCommunicationNeeds#DiagnosticCommunicationNeeds(String)
+    */
+   @Override
+   public IDiagnosticCommunicationNeeds createDiagnosticCommunicationNeeds(final String shortName) {
+      return new DiagnosticCommunicationNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>DiagnosticEventNeeds</code> class.
+    * @see DiagnosticEventNeeds
+    * @see DiagnosticEventNeeds#DiagnosticEventNeeds(String)
+    */
+   @Override
+   public IDiagnosticEventNeeds createDiagnosticEventNeeds(final String shortName) {
+      return new DiagnosticEventNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>EcuStateMgrUserNeeds</code> class.
+    * @see EcuStateMgrUserNeeds
+    * @see EcuStateMgrUserNeeds#EcuStateMgrUserNeeds(String)
+    */
+   @Override
+   public IEcuStateMgrUserNeeds createEcuStateMgrUserNeeds(final String shortName) {
+      return new EcuStateMgrUserNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>FunctionInhibitionNeeds</code> class.
+    * @see FunctionInhibitionNeeds
+    * @see FunctionInhibitionNeeds#FunctionInhibitionNeeds(String)
+    */
+   @Override
+   public IFunctionInhibitionNeeds createFunctionInhibitionNeeds(final String shortName) {
+      return new FunctionInhibitionNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>NvBlockNeeds</code> class.
+    * @see NvBlockNeeds
+    * @see NvBlockNeeds#NvBlockNeeds(String)
+    */
+   @Override
+   public INvBlockNeeds createNvBlockNeeds(final String shortName) {
+      return new NvBlockNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ObdControlServiceNeeds</code> class.
+    * @see ObdControlServiceNeeds
+    * @see ObdControlServiceNeeds#ObdControlServiceNeeds(String)
+    */
+   @Override
+   public IObdControlServiceNeeds createObdControlServiceNeeds(final String shortName) {
+      return new ObdControlServiceNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ObdInfoServiceNeeds</code> class.
+    * @see ObdInfoServiceNeeds
+    * @see ObdInfoServiceNeeds#ObdInfoServiceNeeds(String)
+    */
+   @Override
+   public IObdInfoServiceNeeds createObdInfoServiceNeeds(final String shortName) {
+      return new ObdInfoServiceNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ObdMonitorServiceNeeds</code> class.
+    * @see ObdMonitorServiceNeeds
+    * @see ObdMonitorServiceNeeds#ObdMonitorServiceNeeds(String)
+    */
+   @Override
+   public IObdMonitorServiceNeeds createObdMonitorServiceNeeds(final String shortName) {
+      return new ObdMonitorServiceNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ObdPidServiceNeeds</code> class.
+    * @see ObdPidServiceNeeds
+    * @see ObdPidServiceNeeds#ObdPidServiceNeeds(String)
+    */
+   @Override
+   public IObdPidServiceNeeds createObdPidServiceNeeds(final String shortName) {
+      // This is the plain ObdPidServiceNeeds, not the SwcObdPidServiceNeeds built by
+      // createSwcObdPidServiceNeeds.
+      return new ObdPidServiceNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ObdRatioServiceNeeds</code> class.
+    * @see ObdRatioServiceNeeds
+    * @see ObdRatioServiceNeeds#ObdRatioServiceNeeds(String)
+    */
+   @Override
+   public IObdRatioServiceNeeds createObdRatioServiceNeeds(final String shortName) {
+      // This is the plain ObdRatioServiceNeeds, not the Swc variant created near the top of the
+      // class.
+      return new ObdRatioServiceNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>SupervisedEntityNeeds</code> class.
+    * @see SupervisedEntityNeeds
+    * @see SupervisedEntityNeeds#SupervisedEntityNeeds(String)
+    */
+   @Override
+   public ISupervisedEntityNeeds createSupervisedEntityNeeds(final String shortName) {
+      return new SupervisedEntityNeeds(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>Code</code> class.
+    * @see Code
+    * @see Code#Code(String)
+    */
+   @Override
+   public ICode createCode(final String shortName) {
+      return new Code(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>Implementation</code> class.
+    * @see Implementation
+    * @see Implementation#Implementation(String)
+    */
+   @Override
+   public IImplementation createImplementation(final String shortName) {
+      return new Implementation(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>ResourceConsumption</code> class.
+    * @see ResourceConsumption
+    * @see ResourceConsumption#ResourceConsumption(String)
+    */
+   @Override
+   public IResourceConsumption createResourceConsumption(final String shortName) {
+      return new ResourceConsumption(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>MemorySection</code> class.
+    * @see MemorySection
+    * @see MemorySection#MemorySection(String)
+    */
+   @Override
+   public IMemorySection createMemorySection(final String shortName) {
+      return new MemorySection(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>SwAddrMethod</code> class.
+    * @see SwAddrMethod
+    * @see SwAddrMethod#SwAddrMethod(String)
+    */
+   @Override
+   public ISwAddrMethod createSwAddrMethod(final String shortName) {
+      return new SwAddrMethod(shortName);
+   }
+   
+   /*!
+    * Initializes a new instance of <code>SwDataDefProps</code> class.
+    * @see SwDataDefProps
+    * @see SwDataDefProps#SwDataDefProps()
+    */
+   @Override
+   public ISwDataDefProps createSwDataDefProps() {
+      // This method takes no shortName. It is the only unnamed creator among the common-structure
+      // elements in this group.
+      return new SwDataDefProps();
+   }
+	
+
+	/**
+	 * Every create method builds a new object on each call and keeps no reference to it. Two calls
+	 * with the same short name give two distinct elements, so callers must not rely on identity or
+	 * assume the factory deduplicates by name. The factory has no fields, so the one instance
+	 * holds no state between calls.
+	 */
+	public ISwBaseType createSwBaseType(String short_name) {
+		return new SwBaseType(short_name);
+	}
+	public ISystem createSystem(String short_name) {
+		// The model class is named System, so it is written fully qualified here. Importing it
+		// would shadow java.lang.System in this whole file, and any later use of System.out or
+		// System.getProperty here would then resolve to the model class.
+		return new lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.System(short_name);
+	}
+	public ISystemMapping createSystemMapping(String short_name) {
+		return new SystemMapping(short_name);
+	}
+	public ISoftwareComposition createSoftwareComposition(String short_name) {
+		return new SoftwareComposition(short_name);
+	}
+	public ISwcToEcuMapping createSwcToEcuMapping(String short_name) {
+		return new SwcToEcuMapping(short_name);
+	}
+	public ISwcToImplMapping createSwcToImplMapping(String short_name) {
+		return new SwcToImplMapping(short_name);
+	}
+	/**
+	 * This element and the one below take no short name, so their create methods have no
+	 * parameter. Any identifying data has to be set on the returned object after creation.
+	 */
+	public ISwCompToEcuMapping_component createSwCompToEcuMapping_component() {
+		return new SwCompToEcuMapping_component();
+	}
+	public ISwCompToImplMapping_component createSwCompToImplMapping_component() {
+		return new SwCompToImplMapping_component();
+	}
+	public ICanFrameTriggering createCanFrameTriggering(String short_name) {
+		return new CanFrameTriggering(short_name);
+	}
+	public ICanCluster createCanCluster(String short_name) {
+		return new CanCluster(short_name);
+	}
+	public ICanCommunicationController createCanCommunicationController(String short_name) {
+		return new CanCommunicationController(short_name);
+	}
+	/**
+	 * Cycle counter, cycle repetition and absolutely scheduled timing are built without a short
+	 * name. The caller fills in their values and attaches them to a frame triggering or similar
+	 * owner. The factory does not link them to anything.
+	 */
+	public ICycleCounter createCycleCounter() {
+		return new CycleCounter();
+	}
+	public ICycleRepetition createCycleRepetition() {
+		return new CycleRepetition();
+	}
+	public IAbsolutelyScheduledTiming createAbsolutelyScheduledTiming() {
+		return new AbsolutelyScheduledTiming();
+	}
+	public IFlexrayFrameTriggering createFlexrayFrameTriggering(String short_name) {
+		return new FlexrayFrameTriggering(short_name);
+	}
+	public IFlexrayCluster createFlexrayCluster(String short_name) {
+		return new FlexrayCluster(short_name);
+	}
+	/**
+	 * The type name uses FlexRay with a capital R, unlike the other Flexray types. The method name
+	 * follows the class exactly, so a name-based lookup must match this spelling.
+	 */
+	public IFlexRayCommunicationConnector createFlexRayCommunicationConnector(String short_name) {
+		return new FlexRayCommunicationConnector(short_name);
+	}
+	public IFlexrayCommunicationController createFlexrayCommunicationController(String short_name) {
+		return new FlexrayCommunicationController(short_name);
+	}
+	public IFlexrayPhysicalChannel createFlexrayPhysicalChannel(String short_name) {
+		return new FlexrayPhysicalChannel(short_name);
+	}
+	/**
+	 * The LIN timing variants below are created unnamed: assign frame id, relatively scheduled,
+	 * assign NAD, data, free format, unassign frame id and error response. Only the schedule
+	 * table, frame triggering and substitution frame take a short name.
+	 */
+	public IAssignFrameIdTiming createAssignFrameIdTiming() {
+		return new AssignFrameIdTiming();
+	}
+	public IRelativelyScheduledTiming createRelativelyScheduledTiming() {
+		return new RelativelyScheduledTiming();
+	}
+	public ILinScheduleTable createLinScheduleTable(String short_name) {
+		return new LinScheduleTable(short_name);
+	}
+	public ILinFrameTriggering createLinFrameTriggering(String short_name) {
+		return new LinFrameTriggering(short_name);
+	}
+	public IAssignNadTiming createAssignNadTiming() {
+		return new AssignNadTiming();
+	}
+	public IDataTiming createDataTiming() {
+		return new DataTiming();
+	}
+	public IFreeFormat createFreeFormat() {
+		return new FreeFormat();
+	}
+	public ISubstitutionFrame createSubstitutionFrame(String short_name) {
+		return new SubstitutionFrame(short_name);
+	}
+	public IUnassignFrameIdTiming createUnassignFrameIdTiming() {
+		return new UnassignFrameIdTiming();
+	}
+	public ILinErrorResponse createLinErrorResponse() {
+		return new LinErrorResponse();
+	}
+	public ILinCluster createLinCluster(String short_name) {
+		return new LinCluster(short_name);
+	}
+	public ILinMaster createLinMaster(String short_name) {
+		return new LinMaster(short_name);
+	}
+	public ILinSlave createLinSlave(String short_name) {
+		return new LinSlave(short_name);
+	}
+	/**
+	 * The multiplatform helper elements are created unnamed: default value, frame mapping, signal
+	 * mapping, IPdu mapping, source and target refs, and the PDU mapping default value. The
+	 * gateway is the only named element in this group.
+	 */
+	public IDefaultValueElement createDefaultValueElement() {
+		return new DefaultValueElement();
+	}
+	public IFrameMapping createFrameMapping() {
+		return new FrameMapping();
+	}
+	public IGateway createGateway(String short_name) {
+		return new Gateway(short_name);
+	}
+	public ISignalMapping createSignalMapping() {
+		return new SignalMapping();
+	}
+	public IIPduMapping createIPduMapping() {
+		return new IPduMapping();
+	}
+	public ISourceIPduRef createSourceIPduRef() {
+		return new SourceIPduRef();
+	}
+	/**
+	 * Here the pattern is reversed. IPduMappingDefaultValue is the interface, from the
+	 * non-internal package, and PduMappingDefaultValue is the class. It returns the same kind of
+	 * element as its neighbours despite the different prefix.
+	 */
+	public IPduMappingDefaultValue createPduMappingDefaultValue() {
+		return new PduMappingDefaultValue();
+	}
+	public ITargetIPduRef createTargetIPduRef() {
+		return new TargetIPduRef();
+	}
+	public IDcmIPdu createDcmIPdu(String short_name) {
+		return new DcmIPdu(short_name);
+	}
+	/**
+	 * Dynamic and static parts are created unnamed and stand alone. Attaching them to a
+	 * multiplexed IPdu is up to the caller.
+	 */
+	public IDynamicPart createDynamicPart() {
+		return new DynamicPart();
+	}
+	public ISignalIPdu createSignalIPdu(String short_name) {
+		return new SignalIPdu(short_name);
+	}
+	public IIPduTiming createIPduTiming() {
+		return new IPduTiming();
+	}
+	public IISignalToIPduMapping createISignalToIPduMapping(String short_name) {
+		return new ISignalToIPduMapping(short_name);
+	}
+	public IISignal createISignal(String short_name) {
+		return new ISignal(short_name);
+	}
+	public IFrame createFrame(String short_name) {
+		return new Frame(short_name);
+	}
+	public IPduToFrameMapping createPduToFrameMapping(String short_name) {
+		return new PduToFrameMapping(short_name);
+	}
+	public IFramePort createFramePort(String short_name) {
+		return new FramePort(short_name);
+	}
+	public IIPduGroup createIPduGroup(String short_name) {
+		return new IPduGroup(short_name);
+	}
+	public IIPduPort createIPduPort(String short_name) {
+		return new IPduPort(short_name);
+	}
+	public IIPduTriggering createIPduTriggering(String short_name) {
+		return new IPduTriggering(short_name);
+	}
+	public IISignalTriggering createISignalTriggering(String short_name) {
+		return new ISignalTriggering(short_name);
+	}
+	public ISignalPort createSignalPort(String short_name) {
+		return new SignalPort(short_name);
+	}
+	/**
+	 * A multiplexed IPdu is returned empty. Its static and dynamic parts come from the separate
+	 * unnamed create methods and are not added here.
+	 */
+	public IMultiplexedIPdu createMultiplexedIPdu(String short_name) {
+		return new MultiplexedIPdu(short_name);
+	}
+	public IStaticPart createStaticPart() {
+		return new StaticPart();
+	}
+	public INmPdu createNmPdu(String short_name) {
+		return new NmPdu(short_name);
+	}
+
+	/**
+	 * Each factory method returns a new, unshared instance. The short name, where present, is
+	 * handed to the constructor unchanged.
+	 */
+	public INPdu createNPdu(String shortName) {
+		return new NPdu(shortName);
+	}
+
+	public ISystemSignal createSystemSignal(String shortName) {
+		return new SystemSignal(shortName);
+	}
+
+	public ISystemSignalGroup createSystemSignalGroup(String shortName) {
+		return new SystemSignalGroup(shortName);
+	}
+
+	public IAbsoluteTolerance createAbsoluteTolerance() {
+		return new AbsoluteTolerance();
+	}
+
+	public ICyclicTiming createCyclicTiming() {
+		return new CyclicTiming();
+	}
+
+	public ITimeRangeType createTimeRangeType() {
+		return new TimeRangeType();
+	}
+
+	public IEventControlledTiming createEventControlledTiming() {
+		return new EventControlledTiming();
+	}
+
+	public IRelativeTolerance createRelativeTolerance() {
+		return new RelativeTolerance();
+	}
+
+	public ITransmissionModeCondition createTransmissionModeCondition() {
+		return new TransmissionModeCondition();
+	}
+
+	public ITransmissionModeDeclaration createTransmissionModeDeclaration() {
+		return new TransmissionModeDeclaration();
+	}
+
+	public ITransmissionModeFalseTiming createTransmissionModeFalseTiming() {
+		return new TransmissionModeFalseTiming();
+	}
+
+	public IRequestControlledTiming createRequestControlledTiming() {
+		return new RequestControlledTiming();
+	}
+
+	public ICommunicationCluster createCommunicationCluster(String shortName) {
+		return new CommunicationCluster(shortName);
+	}
+
+	public IPhysicalChannel createPhysicalChannel(String shortName) {
+		return new PhysicalChannel(shortName);
+	}
+
+	public ICommunicationConnector createCommunicationConnector(String shortName) {
+		return new CommunicationConnector(shortName);
+	}
+
+	public ICommunicationController createCommunicationController(String shortName) {
+		return new CommunicationController(shortName);
+	}
+
+	public IEcuInstance createEcuInstance(String shortName) {
+		return new EcuInstance(shortName);
+	}
+
+	public ICanTpConnectionChannel createCanTpConnectionChannel() {
+		return new CanTpConnectionChannel();
+	}
+
+	public IFlexRayTpChannel createFlexRayTpChannel() {
+		return new FlexRayTpChannel();
+	}
+
+	public IFlexRayTpConnection createFlexRayTpConnection() {
+		return new FlexRayTpConnection();
+	}
+
+	public ILinTpChannel createLinTpChannel() {
+		return new LinTpChannel();
+	}
+
+	public IApplicationErrorMapping createApplicationErrorMapping() {
+		return new ApplicationErrorMapping();
+	}
+
+	public IClientIdMapping createClientIdMapping() {
+		return new ClientIdMapping();
+	}
+
+	public IClientServerArrayElementMapping createClientServerArrayElementMapping() {
+		return new ClientServerArrayElementMapping();
+	}
+
+	public IIndexedArrayElement createIndexedArrayElement() {
+		return new IndexedArrayElement();
+	}
+
+	public IClientServerArrayTypeMapping createClientServerArrayTypeMapping() {
+		return new ClientServerArrayTypeMapping();
+	}
+
+	public IClientServerPrimitiveTypeMapping createClientServerPrimitiveTypeMapping() {
+		return new ClientServerPrimitiveTypeMapping();
+	}
+
+	public IClientServerRecordElementMapping createClientServerRecordElementMapping() {
+		return new ClientServerRecordElementMapping();
+	}
+
+	public IClientServerRecordTypeMapping createClientServerRecordTypeMapping() {
+		return new ClientServerRecordTypeMapping();
+	}
+
+	public IClientServerToSignalGroupMapping createClientServerToSignalGroupMapping() {
+		return new ClientServerToSignalGroupMapping();
+	}
+
+	public IEmptySignalMapping createEmptySignalMapping() {
+		return new EmptySignalMapping();
+	}
+
+	public ISequenceCounterMapping createSequenceCounterMapping() {
+		return new SequenceCounterMapping();
+	}
+
+	public ISenderRecArrayElementMapping createSenderRecArrayElementMapping() {
+		return new SenderRecArrayElementMapping();
+	}
+
+	public ISenderRecArrayTypeMapping createSenderRecArrayTypeMapping() {
+		return new SenderRecArrayTypeMapping();
+	}
+
+	public ISenderReceiverToSignalGroupMapping createSenderReceiverToSignalGroupMapping() {
+		return new SenderReceiverToSignalGroupMapping();
+	}
+
+	public ISenderReceiverToSignalMapping createSenderReceiverToSignalMapping() {
+		return new SenderReceiverToSignalMapping();
+	}
+
+	public ISenderRecRecordElementMapping createSenderRecRecordElementMapping() {
+		return new SenderRecRecordElementMapping();
+	}
+
+	public ISenderRecRecordTypeMapping createSenderRecRecordTypeMapping() {
+		return new SenderRecRecordTypeMapping();
+	}
+
+	public IEndToEndProtectionISignalIPdu createEndToEndProtectionISignalIPdu() {
+		return new EndToEndProtectionISignalIPdu();
+	}
+
+	/**
+	 * Pairs an API interface with its internal implementation under a logical name. Both classes
+	 * are resolved lazily by reflection on first access and cached afterwards.
+	 */
+	private static class ClassMapping {
+		private final String m_apiInterfaceInPackage;
+		private final String m_internalClassInPackage;
+		private final String m_name;
+		private Class<? extends IEntity> m_apiInterface;
+		private Class<? extends IEntity> m_internalClass;
+
+		private ClassMapping(String apiInterfaceInPackage,
+				String internalClassInPackage, String name) {
+			super();
+			// Both package arguments are suffixes appended directly to
+			// "lorlara.tresos.tresosdb.api.model.v1", so they have to begin with a dot to form a
+			// valid class name.
+			m_apiInterfaceInPackage = apiInterfaceInPackage;
+			m_internalClassInPackage = internalClassInPackage;
+			m_name = name;
+		}
+
+		Class<? extends IEntity> getAPIInterface() {
+			if (m_apiInterface == null) {
+				try {
+					m_apiInterface = (Class<? extends IEntity>) Class.forName("lorlara.tresos.tresosdb.api.model.v1"
+					                        + m_apiInterfaceInPackage);
+				} catch (ClassNotFoundException ex) {
+					// A failed lookup is not cached, so every later call retries Class.forName and
+					// throws again with code 2.
+					throw new TresosDBException(2, ex);
+				}
+			}
+			return m_apiInterface;
+		}
+
+		Class<? extends IEntity> getInternalClazz() {
+			if (m_internalClass == null) {
+				try {
+					m_internalClass = (Class<? extends IEntity>) Class.forName("lorlara.tresos.tresosdb.api.model.v1"
+					                     + m_internalClassInPackage);
+				} catch (ClassNotFoundException ex) {
+					throw new TresosDBException(2, ex);
+				}
+			}
+			return m_internalClass;
+		}
+
+		public String getName() {
+			return m_name;
+		}
+	}
+
+	/**
+	 * Three indexes over the same ClassMapping objects: by API interface name, by logical name,
+	 * and by internal class name. The capacity argument only presizes the hash tables.
+	 */
+
+	/**
+	 * Registers one mapping under all three keys. Registering a name or class a second time
+	 * replaces the earlier mapping in that index, while the other indexes can still hold the old
+	 * one.
+	 */
+	static void addMapping(String apiInterfaceInPackage,
+	                       String internalClassInPackage, String name) {
+		ClassMapping mapping = new ClassMapping(apiInterfaceInPackage,
+		  internalClassInPackage,
+		  name);
+		NAME_TO_MAPPING.put(mapping.getName(), mapping);
+		// The key is the fully qualified name, the same string getAPIInterface passes to
+		// Class.forName.
+		INTERFACE_TO_MAPPING.put("lorlara.tresos.tresosdb.api.model.v1" + apiInterfaceInPackage,
+		  mapping);
+		CLASS_TO_MAPPING.put("lorlara.tresos.tresosdb.api.model.v1" + internalClassInPackage, mapping);
+	}
+
+// merging handling ---
+
+	@Override
+	public IEntity.MergeConfig isMerged(Class<? extends IEntity> classType) {
+		// The merge table is built on first use, so the first call may throw TresosDBException 9
+		// if a properties file or a configured class cannot be loaded.
+		if (classType == null) {
+			return null;
+		}
+		if (m_properties == null) {
+			initProperties();
+		}
+		Object mergeValue = m_properties.get(classType.getName());
+		if (mergeValue == null) {
+			return null;
+		}
+		String mergeText = mergeValue.toString();
+		// remove information about bundle: e.g. "MERGE|<bundle name>"
+		int index = mergeText.indexOf('|');
+		// The value is cut only when '|' appears after the first character. For example,
+		// "MERGE|a.b" becomes "MERGE", while "|a.b" stays as is and so matches neither constant.
+		if (index > 0) {
+			mergeText = mergeText.substring(0, index);
+		}
+		if (IEntity.MergeConfig.MERGE.toString().equals(mergeText)) {
+			return IEntity.MergeConfig.MERGE;
+		}
+		if (IEntity.MergeConfig.FORCE_MERGE.toString().equals(mergeText)) {
+			return IEntity.MergeConfig.FORCE_MERGE;
+		}
+
+		// Unknown merge texts and unlisted types both answer null, which is the same as "not
+		// merged".
+		return null;
+	}
+
+
+	/**
+	 * The next isMerged or addMergeEntities call reloads from the files, which discards entries
+	 * added through addMergeEntities.
+	 */
+	public void clearProperties() {
+		m_properties = null;
+	}
+
+	/**
+	 * Loads the file-based table first, so a runtime entry is added on top of the defaults and
+	 * replaces any file entry for the same type. Unlike file entries, these keys are not checked
+	 * to be interfaces, and a null config throws a NullPointerException.
+	 */
+	public void addMergeEntities(Class<? extends IEntity> classType, IEntity.MergeConfig config) {
+		if (classType == null) {
+			return;
+		}
+		if (m_properties == null) {
+			initProperties();
+		}
+		m_properties.put(classType.getName(), config.toString());
+	}
+
+	/**
+	 * Builds the merge table in a fixed order: the bundled merge.properties first, then
+	 * SystemMerge.properties from the configuration area, whose entries replace bundled entries
+	 * with the same key. Every key is then checked, and the first bad key fails the whole load.
+	 */
+	private void initProperties() {
+		m_properties = new Properties();
+		InputStream mergeInStream = getClass()
+			.getClassLoader()
+			.getResourceAsStream(
+			  "lorlara/tresos/tresosdb/api/model/util/v1/internal/resources/merge.properties");
+		try {
+			// If the bundled resource is missing, the stream is null and Properties.load throws a
+			// NullPointerException, which is reported here as TresosDBException 9.
+			m_properties.load(mergeInStream);
+		} catch (Exception ex) {
+			throw new TresosDBException(9,
+			  "Cannot load merge properties file" + ex.getLocalizedMessage(), ex);
+		} finally {
+			Files.close(mergeInStream);
+		}
+
+		// This must run after the bundled load so that custom entries override the defaults rather
+		// than being overwritten by them.
+		loadCustomMergeProperties();
+
+		for (Object className : m_properties.keySet()) {
+
+			ClassLoader loader = getClass().getClassLoader();
+			String classNameStr = className.toString();
+			try {
+				String bundleName = m_properties.getProperty(className.toString())
+				                                .toString();
+				// check if it's a name for a specific bundle, e.g.
+				// "MERGE|<bundle name>"
+				int index = bundleName.indexOf('|');
+				// A value of the form "MERGE|<bundle name>" means the class has to be resolved
+				// through that bundle's class loader. Values without a bundle part use this
+				// factory's loader.
+				if (index > 0) {
+					bundleName = bundleName.substring(index + 1);
+					// Platform.getBundle returns null for a bundle that is not installed. The
+					// resulting NullPointerException is caught below and reported as an unloadable
+					// merge class.
+					Bundle bundle = Platform.getBundle(bundleName);
+					loader = bundle.loadClass(classNameStr).getClassLoader();
+				}
+				// Passing false loads the class without running its static initializers; it is
+				// only needed to check its kind.
+				Class<?> targetClass = Class.forName(classNameStr.toString(), false,
+				    loader);
+				// Merge keys must name interfaces. isMerged is looked up by Class.getName, so a
+				// key naming an implementation class is rejected here.
+				if (!targetClass.isInterface()) {
+					throw new Exception("class must be an interface");
+				}
+			} catch (Throwable ex) {
+				// Throwable is caught so that linkage errors from bundle class loading also
+				// surface as TresosDBException 9 with the offending key.
+				throw new TresosDBException(9,
+				  "Cannot load configured merge-class "
+				  + classNameStr.toString() + ": "
+				  + ex.getLocalizedMessage(), ex);
+			}
+		}
+	}
+
+	private void loadCustomMergeProperties() {
+		// SystemMerge.properties is looked up in the Eclipse configuration location. If it is
+		// absent or is a directory, the custom step is skipped without error.
+		String configurationDir = Platform.getConfigurationLocation()
+		                                  .getURL()
+		                                  .getFile();
+		File mergePropertiesFile = new File(configurationDir,
+		  "SystemMerge.properties");
+		if (mergePropertiesFile.isFile()) {
+			// A file that exists but cannot be read is an error rather than being silently
+			// ignored.
+			if (!mergePropertiesFile.canRead()) {
+				throw new TresosDBException(9,
+				  "Cannot load custom merge properties file: \""
+				  + mergePropertiesFile.getAbsolutePath()
+				  + "\" exists but is not readable");
+			}
+
+			InputStream mergeInStream = null;
+			try {
+				mergeInStream = new FileInputStream(mergePropertiesFile);
+				// Properties.load adds into the table already filled from the bundled file, so
+				// keys present in both take the custom value.
+				m_properties.load(mergeInStream);
+			} catch (FileNotFoundException ex) {
+				throw new TresosDBException(9,
+				  "Cannot load custom merge properties file: \""
+				  + mergePropertiesFile.getAbsolutePath()
+				  + "\" exists but could not be opened");
+			} catch (Exception ex) {
+				throw new TresosDBException(9,
+				  "Cannot load merge properties file"
+				  + ex.getLocalizedMessage(), ex);
+			} finally {
+				Files.close(mergeInStream);
+			}
+		}
+	}
+
+	@Override
+	public Class<? extends IEntity> getRootEntityType() {
+		// IAUTOSAR is the type at the root of every model built through this factory.
+		return IAUTOSAR.class;
+	}
 }
