@@ -100,6 +100,302 @@ import java.util.Map;
  * Factory for the AUTOSAR 3.2 model: creates model entities and maps type names,
  * interfaces and implementation classes to each other.
  */
+import lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IDataConstr;
+import lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IDataConstrRule;
+import lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs;
+import lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.globalconstraints.DataConstr;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.globalconstraints.DataConstrRule;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.globalconstraints.InternalConstrs;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.globalconstraints.PhysConstrs;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.computationmethod.Compu;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.computationmethod.CompuConst;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.computationmethod.CompuMethod;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.computationmethod.CompuNominatorDenominator;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.computationmethod.CompuRationalCoeffs;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.computationmethod.CompuScale;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.ArraySpecification;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.BooleanLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.CharLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.ConstantReference;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.ConstantSpecification;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.IntegerLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.OpaqueLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.RealLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.RecordSpecification;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.constants.StringLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.datatypes.ARLimit;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.datatypes.ArrayElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.datatypes.BooleanType;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.datatypes.OpaqueType;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.datatypes.StringType;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.units.PhysicalDimension;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.units.Unit;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.datatype.valuemodel.Vf;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.endtoendprotection.EndToEndDescription;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.endtoendprotection.EndToEndProtection;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.endtoendprotection.EndToEndProtectionDataElementPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.endtoendprotection.EndToEndProtectionDataElementPrototype_dataElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.endtoendprotection.EndToEndProtectionSet;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.measurementandcalibration.characteristic.CalprmAccess;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.measurementandcalibration.characteristic.CalprmElementPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.measurementandcalibration.characteristic.CalprmInterface;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.measurementandcalibration.characteristic._instanceref.CalprmAccess_CalprmElementPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.measurementandcalibration.measurementproperty.DataPrototypeRef;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.measurementandcalibration.measurementproperty._instanceref.DataPrototypeRef_DataPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.modedeclaration.ModeDeclaration;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.modedeclaration.ModeDeclarationGroup;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.modedeclaration.ModeDisablingDependency;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.modedeclaration._instanceref.ModeDisablingDependency_dependentOnMode;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.portinterface.ApplicationError;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.portinterface.ArgumentPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.portinterface.ClientServerInterface;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.portinterface.DataElementPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.portinterface.ModeDeclarationGroupPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.portinterface.NvDataInterface;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.portinterface.OperationPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.portinterface.SenderReceiverInterface;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.computationmethod.ICompu;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.computationmethod.ICompuConst;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.computationmethod.ICompuMethod;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.computationmethod.ICompuNominatorDenominator;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.computationmethod.ICompuRationalCoeffs;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.computationmethod.ICompuScale;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IArraySpecification;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IBooleanLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.ICharLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IConstantReference;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IConstantSpecification;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IIntegerLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IOpaqueLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IRealLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IRecordSpecification;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.constants.IStringLiteral;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.datatypes.IARLimit;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.datatypes.IArrayElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.datatypes.IBooleanType;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.datatypes.IOpaqueType;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.datatypes.IStringType;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.units.IPhysicalDimension;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.units.IUnit;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.valuemodel.IVf;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.endtoendprotection.IEndToEndDescription;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.endtoendprotection.IEndToEndProtection;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.endtoendprotection.IEndToEndProtectionDataElementPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.endtoendprotection.IEndToEndProtectionDataElementPrototype_dataElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.endtoendprotection.IEndToEndProtectionSet;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmAccess;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmElementPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmInterface;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.characteristic._instanceref.ICalprmAccess_CalprmElementPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.measurementproperty.IDataPrototypeRef;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.measurementproperty._instanceref.IDataPrototypeRef_DataPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.modedeclaration.IModeDeclaration;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.modedeclaration.IModeDeclarationGroup;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.modedeclaration.IModeDisablingDependency;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.modedeclaration._instanceref.IModeDisablingDependency_dependentOnMode;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.portinterface.IApplicationError;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.portinterface.IArgumentPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.portinterface.IClientServerInterface;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.portinterface.IDataElementPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.portinterface.IModeDeclarationGroupPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.portinterface.INvDataInterface;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.portinterface.IOperationPrototype;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.portinterface.ISenderReceiverInterface;
+
+// Factory methods that create model objects, each returning its interface type
+// for a given kind of element.
+import lorlara.tresos.tresosdb.api.model.internal.v32.bswmoduletemplate.bswbehavior.IBswCyclicEvent;
+import lorlara.tresos.tresosdb.api.model.internal.v32.bswmoduletemplate.bswbehavior.IBswInterruptEntity;
+import lorlara.tresos.tresosdb.api.model.internal.v32.bswmoduletemplate.bswbehavior.IBswModuleEntity;
+import lorlara.tresos.tresosdb.api.model.internal.v32.bswmoduletemplate.bswbehavior.IBswSporadicEvent;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.bswmoduletemplate.bswbehavior.BswCyclicEvent;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.bswmoduletemplate.bswbehavior.BswInterruptEntity;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.bswmoduletemplate.bswbehavior.BswModuleEntity;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.bswmoduletemplate.bswbehavior.BswSporadicEvent;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.SoftwareComposition;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.SystemMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.ecuresourcemapping.CommunicationControllerMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.ecuresourcemapping.ECUMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.ecuresourcemapping.HWPortMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4can.cancommunication.CanFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4can.cancommunication.RxIdentifierRange;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4can.cantopology.CanCommunicationController;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4can.cantopology.CanControllerConfiguration;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4can.cantopology.CanControllerConfigurationRequirements;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.CycleCounter;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.CycleRepetition;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.flexraycommunication.AbsolutelyScheduledTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.flexraycommunication.FlexrayFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexRayCommunicationConnector;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexrayCluster;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexrayCommunicationController;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexrayFifoConfiguration;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexrayFifoRange;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4flexray.flexraytopology.FlexrayPhysicalChannel;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.AssignFrameIdTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.AssignNadTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.DataTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.FreeFormat;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.LinErrorResponse;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.LinFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.LinScheduleTable;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.RelativelyScheduledTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.SubstitutionFrame;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.UnassignFrameIdTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lintopology.LinCluster;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lintopology.LinMaster;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lintopology.LinSlave;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lintopology.LinSlaveConfig;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.DefaultValueElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.FrameMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.Gateway;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.IPduMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.PduMappingDefaultValue;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.SignalMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.SourceIPduRef;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4multiplatform.TargetIPduRef;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4ttcan.ttcantopology.CanCluster;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4ttcan.ttcantopology.CanCommunicationConnector;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISoftwareComposition;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISystem;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISystemMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ecuresourcemapping.ICommunicationControllerMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ecuresourcemapping.IECUMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ecuresourcemapping.IHWPortMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4can.cancommunication.ICanFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4can.cancommunication.IRxIdentifierRange;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4can.cantopology.ICanCommunicationController;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4can.cantopology.ICanControllerConfiguration;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4can.cantopology.ICanControllerConfigurationRequirements;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.ICycleCounter;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.ICycleRepetition;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.flexraycommunication.IAbsolutelyScheduledTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.flexraycommunication.IFlexrayFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexRayCommunicationConnector;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexrayCluster;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexrayCommunicationController;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexrayFifoConfiguration;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexrayFifoRange;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4flexray.flexraytopology.IFlexrayPhysicalChannel;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.IAssignFrameIdTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.IAssignNadTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.IDataTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.IFreeFormat;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.ILinErrorResponse;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.ILinScheduleTable;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.IRelativelyScheduledTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.ISubstitutionFrame;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lincommunication.IUnassignFrameIdTiming;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lintopology.ILinCluster;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lintopology.ILinMaster;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4lin.lintopology.ILinSlaveConfig;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.IDefaultValueElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.IFrameMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.IGateway;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.IIPduMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISignalMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4ttcan.ttcantopology.ICanCluster;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4ttcan.ttcantopology.ICanCommunicationConnector;
+
+/**
+ * implementation of the tresos model factory
+ */
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.ApplicationErrorMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.ClientIdMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.ClientServerArrayElementMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.ClientServerArrayTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.ClientServerPrimitiveTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.ClientServerRecordElementMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.ClientServerRecordTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.ClientServerToSignalGroupMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.EmptySignalMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.IndexedArrayElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.SenderRecArrayElementMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.SenderRecArrayTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.SenderRecRecordElementMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.SenderRecRecordTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.SenderReceiverToSignalGroupMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.SenderReceiverToSignalMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.datamapping.SequenceCounterMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.endtoendprotection.EndToEndProtectionISignalIPdu;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.signalpaths.CommonSignalPath;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.signalpaths.ForbiddenSignalPath;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.signalpaths.PermissibleSignalPath;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.signalpaths.SeparateSignalPath;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.signalpaths.SwcToSwcOperationArguments;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.signalpaths.SwcToSwcSignal;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.signalpaths._instanceref.SwcToSwcOperationArguments_operation;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.signalpaths._instanceref.SwcToSwcSignal_dataElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping.ComponentClustering;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping.ComponentSeparation;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping.EcuResourceEstimation;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping.PncMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping.SwcToEcuMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping.SwcToEcuMappingConstraint;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping.SwcToImplMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping._instanceref.ComponentClustering_clusteredComponent;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping._instanceref.ComponentSeparation_separatedComponent;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping._instanceref.PncMapping_vfc;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping._instanceref.SwCompToEcuMapping_component;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping._instanceref.SwCompToImplMapping_component;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.swmapping._instanceref.SwcToEcuMappingConstraint_component;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.transportprotocols.LinTpChannel;
+import lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.transportprotocols.LinTpNode;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IApplicationErrorMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IClientIdMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IClientServerArrayElementMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IClientServerArrayTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IClientServerPrimitiveTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IClientServerRecordElementMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IClientServerRecordTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IClientServerToSignalGroupMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IEmptySignalMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.IIndexedArrayElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.ISenderRecArrayElementMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.ISenderRecArrayTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.ISenderRecRecordElementMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.ISenderRecRecordTypeMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.ISenderReceiverToSignalGroupMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.ISenderReceiverToSignalMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.ISequenceCounterMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.endtoendprotection.IEndToEndProtectionISignalIPdu;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.signalpaths.ICommonSignalPath;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.signalpaths.IForbiddenSignalPath;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.signalpaths.IPermissibleSignalPath;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.signalpaths.ISeparateSignalPath;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.signalpaths.ISwcToSwcOperationArguments;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.signalpaths.ISwcToSwcSignal;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.signalpaths._instanceref.ISwcToSwcOperationArguments_operation;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.signalpaths._instanceref.ISwcToSwcSignal_dataElement;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping.IComponentClustering;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping.IComponentSeparation;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping.IEcuResourceEstimation;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping.IPncMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping.ISwcToEcuMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping.ISwcToEcuMappingConstraint;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping.ISwcToImplMapping;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping._instanceref.IComponentClustering_clusteredComponent;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping._instanceref.IComponentSeparation_separatedComponent;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping._instanceref.IPncMapping_vfc;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping._instanceref.ISwCompToEcuMapping_component;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping._instanceref.ISwCompToImplMapping_component;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.swmapping._instanceref.ISwcToEcuMappingConstraint_component;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.transportprotocols.ILinTpChannel;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.transportprotocols.ILinTpNode;
+import java.util.Map;
+import java.util.Properties;
+
+/**
+ * Factory for the SystemModel 3.2 entities. Each create method returns a fresh internal
+ * implementation typed as its API interface, and merging is refused for this model version (see
+ * initProperties).
+ */
 public class TresosDBFactory implements ITresosDBFactory {
 	
 	public static final Version VERSION_AUTOSAR = new Version("3.2");
@@ -493,4 +789,1011 @@ public class TresosDBFactory implements ITresosDBFactory {
 	public ISwService createSwService(String shortName) {
 		return new SwService(shortName);
 	}
+
+	
+	/**
+	 * Every method here builds a new object on each call and keeps no reference to it. This class
+	 * has no fields, so no call depends on an earlier one. Two calls with the same short name give
+	 * two distinct objects, and they are not equal by identity. Code that expects a second call to
+	 * return the first object will silently work on a copy that nothing else holds.
+	 */
+	@Override
+	public IDataConstrRule createDataConstrRule() {
+		// Each creator returns the interface type, so callers are bound only to the interface. The
+		// concrete class picked here is the one every caller of the factory gets, so changing it
+		// changes behaviour everywhere at once.
+		return new DataConstrRule();
+	}
+	
+	@Override
+	public IInternalConstrs createInternalConstrs() {
+		return new InternalConstrs();
+	}
+	
+	@Override
+	public IPhysConstrs createPhysConstrs() {
+		return new PhysConstrs();
+	}
+	
+	/**
+	 * Creators that take a short name pass it to the constructor unchanged. This method does not
+	 * check, trim or reject it, so a null or empty name reaches the constructor as given.
+	 */
+	@Override
+	public IDataConstr createDataConstr(String shortName) {
+		// The constraint object is returned on its own. Nothing here adds it to a constraint
+		// collection, so the caller must attach it wherever it belongs.
+		return new DataConstr(shortName);
+	}
+	
+
+	
+	@Override
+	public IEndToEndDescription createEndToEndDescription() {
+		return new EndToEndDescription();
+	}
+	
+	/**
+	 * The element is named but has no parent. The caller must add it to a set or container, or it
+	 * stays unreachable from the model.
+	 */
+	@Override
+	public IEndToEndProtection createEndToEndProtection(String shortName) {
+		return new EndToEndProtection(shortName);
+	}
+
+	@Override
+	public IEndToEndProtectionDataElementPrototype createEndToEndProtectionDataElementPrototype() {
+		return new EndToEndProtectionDataElementPrototype();
+	}
+
+	/**
+	 * The data-element part is a separate object from the protection data element prototype made
+	 * by the method above. Creating one does not create or link the other.
+	 */
+	@Override
+	public IEndToEndProtectionDataElementPrototype_dataElement createEndToEndProtectionDataElementPrototype_dataElement() {
+		// With no arguments, this constructor has no owner or target to link to. The caller must
+		// set the reference and attach the object itself.
+		return new EndToEndProtectionDataElementPrototype_dataElement();
+	}
+	
+	@Override
+	public IEndToEndProtectionSet createEndToEndProtectionSet(String shortName) {
+		return new EndToEndProtectionSet(shortName);
+	}
+	
+	/**
+	 * Interface members such as errors, operations, arguments and data elements are created by
+	 * name only. Each must be added to its owning interface or operation by the caller, because
+	 * the factory does no linking.
+	 */
+	@Override
+	public IApplicationError createApplicationError(String shortName) {
+		return new ApplicationError(shortName);
+	}
+	@Override
+	public IModeDeclarationGroupPrototype createModeDeclarationGroupPrototype(String shortName) {
+		return new ModeDeclarationGroupPrototype(shortName);
+	}
+	@Override
+	public IOperationPrototype createOperationPrototype(String shortName) {
+		return new OperationPrototype(shortName);
+	}
+	@Override
+	public IArgumentPrototype createArgumentPrototype(String shortName) {
+		return new ArgumentPrototype(shortName);
+	}
+	@Override
+	public IClientServerInterface createClientServerInterface(String shortName) {
+		return new ClientServerInterface(shortName);
+	}
+	@Override
+	public ISenderReceiverInterface createSenderReceiverInterface(String shortName) {
+		return new SenderReceiverInterface(shortName);
+	}
+	@Override
+	public IDataElementPrototype createDataElementPrototype(String shortName) {
+		return new DataElementPrototype(shortName);
+	}
+	@Override
+	public INvDataInterface createNvDataInterface(String shortName) {
+		return new NvDataInterface(shortName);
+	}
+	
+	@Override
+	public IModeDeclaration createModeDeclaration(String shortName) {
+		return new ModeDeclaration(shortName);
+	}
+
+	@Override
+	public IModeDisablingDependency createModeDisablingDependency() {
+		return new ModeDisablingDependency();
+	}
+
+	@Override
+	public IModeDeclarationGroup createModeDeclarationGroup(String shortName) {
+		return new ModeDeclarationGroup(shortName);
+	}
+
+	/**
+	 * This reference object is built empty. Nothing here names the mode it points to or the
+	 * dependency that owns it, so both must be set by the caller before the reference means
+	 * anything.
+	 */
+	@Override
+	public IModeDisablingDependency_dependentOnMode createModeDisablingDependency_dependentOnMode() {
+		return new ModeDisablingDependency_dependentOnMode();
+	}
+
+	@Override
+	public IDataPrototypeRef createDataPrototypeRef() {
+		return new DataPrototypeRef();
+	}
+
+	/**
+	 * Like the other instance-reference creators, this returns an empty, unattached object. The
+	 * caller fills in the target prototype and hangs it under a data prototype reference.
+	 */
+	@Override
+	public IDataPrototypeRef_DataPrototype createDataPrototypeRef_DataPrototype() {
+		return new DataPrototypeRef_DataPrototype();
+	}
+	
+	@Override
+	public ICalprmAccess createCalprmAccess(String shortName) {
+		return new CalprmAccess(shortName);
+	}
+
+	@Override
+	public ICalprmInterface createCalprmInterface(String shortName) {
+		return new CalprmInterface(shortName);
+	}
+
+	@Override
+	public ICalprmElementPrototype createCalprmElementPrototype(String shortName) {
+		return new CalprmElementPrototype(shortName);
+	}
+
+	/**
+	 * The access and its element-prototype reference are created separately. An access from the
+	 * method above does not come with this reference already inside it.
+	 */
+	@Override
+	public ICalprmAccess_CalprmElementPrototype createCalprmAccess_CalprmElementPrototype() {
+		return new CalprmAccess_CalprmElementPrototype();
+	}
+
+	/**
+	 * Constant specifications and literals are all created by short name only. Any value, type or
+	 * nesting, such as a literal inside an array or record specification, is set by the caller
+	 * after creation.
+	 */
+	@Override
+	public IArraySpecification createArraySpecification(String shortName) {
+		return new ArraySpecification(shortName);
+	}
+
+	@Override
+	public IBooleanLiteral createBooleanLiteral(String shortName) {
+		return new BooleanLiteral(shortName);
+	}
+
+	@Override
+	public ICharLiteral createCharLiteral(String shortName) {
+		return new CharLiteral(shortName);
+	}
+
+	@Override
+	public IConstantReference createConstantReference(String shortName) {
+		return new ConstantReference(shortName);
+	}
+
+	@Override
+	public IConstantSpecification createConstantSpecification(String shortName) {
+		return new ConstantSpecification(shortName);
+	}
+
+	@Override
+	public IIntegerLiteral createIntegerLiteral(String shortName) {
+		return new IntegerLiteral(shortName);
+	}
+
+	@Override
+	public IOpaqueLiteral createOpaqueLiteral(String shortName) {
+		return new OpaqueLiteral(shortName);
+	}
+
+	@Override
+	public IRealLiteral createRealLiteral(String shortName) {
+		return new RealLiteral(shortName);
+	}
+
+	@Override
+	public IRecordSpecification createRecordSpecification(String shortName) {
+		return new RecordSpecification(shortName);
+	}
+
+	@Override
+	public IStringLiteral createStringLiteral(String shortName) {
+		return new StringLiteral(shortName);
+	}
+	
+	/**
+	 * This object takes no short name. It is built with no arguments, and any content is set by
+	 * the caller afterwards.
+	 */
+	@Override
+	public IVf createVf() {
+		return new Vf();
+	}
+			
+	/**
+	 * The computation parts below, up to the scale, take no short name; only the computation
+	 * method itself is named. A full method is built by the caller creating each part and putting
+	 * them together, since no creator here nests one part in another.
+	 */
+	@Override
+	public ICompu createCompu() {
+		return new Compu();
+	}
+
+	@Override
+	public ICompuConst createCompuConst() {
+		return new CompuConst();
+	}
+
+	/**
+	 * This is the only named element in the computation group. Its scales, coefficients and
+	 * constants come from the unnamed creators around it.
+	 */
+	@Override
+	public ICompuMethod createCompuMethod(String shortName) {
+		return new CompuMethod(shortName);
+	}
+
+	/**
+	 * The numerator and denominator holder is created empty. The caller must place it inside
+	 * rational coefficients, which are themselves created empty by the next method.
+	 */
+	@Override
+	public ICompuNominatorDenominator createCompuNominatorDenominator() {
+		return new CompuNominatorDenominator();
+	}
+
+	@Override
+	public ICompuRationalCoeffs createCompuRationalCoeffs() {
+		return new CompuRationalCoeffs();
+	}
+
+	@Override
+	public ICompuScale createCompuScale() {
+		return new CompuScale();
+	}	
+	
+	/**
+	 * Units and physical dimensions are created separately and by name only. Creating a unit does
+	 * not create or link a dimension.
+	 */
+	@Override
+	public IUnit createUnit(String shortName) {
+		return new Unit(shortName);
+	}
+
+	@Override
+	public IPhysicalDimension createPhysicalDimension(String shortName) {
+		return new PhysicalDimension(shortName);
+	}
+	
+	/**
+	 * A limit carries no short name. It is built empty, and its value and kind are set by the
+	 * caller.
+	 */
+	@Override
+	public IARLimit createARLimit() {
+		return new ARLimit();
+	}
+	
+	/**
+	 * Data types and array elements are created by name only. Element types, lengths and other
+	 * content are not given here and must be set after creation.
+	 */
+	@Override
+	public IArrayElement createArrayElement(String shortName) {
+		return new ArrayElement(shortName);
+	}
+
+	@Override
+	public IBooleanType createBooleanType(String shortName) {
+		return new BooleanType(shortName);
+	}
+	
+	@Override
+	public IOpaqueType createOpaqueType(String shortName) {
+		return new OpaqueType(shortName);
+	}
+
+	@Override
+	public IStringType createStringType(String shortName) {
+		return new StringType(shortName);
+	}
+
+
+
+	
+
+	/**
+	 * This factory holds no fields, so every method builds a fresh object on each call and never
+	 * hands back a cached or shared one. Two calls with the same short name give two distinct
+	 * elements. The short name goes to the constructor unchanged, and this class does no null,
+	 * empty or duplicate check, so the caller must keep names unique within a parent. Callers
+	 * receive only the interface type, so the implementation classes from the internal package
+	 * never appear in their signatures.
+	 */
+	@Override
+	public ISoftwareComposition createSoftwareComposition(String shortName) {
+		return new SoftwareComposition(shortName);
+	}
+
+	@Override
+	public IBswModuleEntity createBswModuleEntity(String shortName) {
+		return new BswModuleEntity(shortName);
+	}
+
+	@Override
+	public IBswCyclicEvent createBswCyclicEvent(String shortName) {
+		return new BswCyclicEvent(shortName);
+	}
+
+	@Override
+	public IBswInterruptEntity createBswInterruptEntity(String shortName) {
+		return new BswInterruptEntity(shortName);
+	}
+
+	@Override
+	public IBswSporadicEvent createBswSporadicEvent(String shortName) {
+		return new BswSporadicEvent(shortName);
+	}
+
+	@Override
+	public ISystemMapping createSystemMapping(String shortName) {
+		return new SystemMapping(shortName);
+	}
+
+	/**
+	 * Importing this class by its simple name would make every unqualified System in this file
+	 * refer to the model class rather than java.lang.System.
+	 */
+	@Override
+	public ISystem createSystem(String shortName) {
+		// fully qualified to avoid a clash with java.lang.System
+		return new lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.System(shortName);
+	}
+
+	/**
+	 * This method and the other creation methods without a parameter give an element that gets no
+	 * short name from this factory. Such an element can only be reached through the element that
+	 * owns or references it, so the caller has to attach it before anything can find it.
+	 */
+	@Override
+	public ICommunicationControllerMapping createCommunicationControllerMapping() {
+		return new CommunicationControllerMapping();
+	}
+
+	@Override
+	public IHWPortMapping createHWPortMapping() {
+		return new HWPortMapping();
+	}
+
+	@Override
+	public IECUMapping createECUMapping(String shortName) {
+		return new ECUMapping(shortName);
+	}
+
+	/**
+	 * Frame triggerings for CAN, FlexRay and LIN each have their own creation method and their own
+	 * bus-specific return type. One cannot be used where another is expected.
+	 */
+	@Override
+	public ICanFrameTriggering createCanFrameTriggering(String shortName) {
+		return new CanFrameTriggering(shortName);
+	}
+
+	/**
+	 * CanCluster and CanCommunicationConnector come from the ttcan topology package, while the CAN
+	 * controller types below come from the can topology package. The interface imports mirror the
+	 * same split, so a renamed or moved class has to change in both places.
+	 */
+	@Override
+	public ICanCluster createCanCluster(String shortName) {
+		return new CanCluster(shortName);
+	}
+
+	@Override
+	public ICanCommunicationConnector createCanCommunicationConnector(String shortName) {
+		return new CanCommunicationConnector(shortName);
+	}
+
+	@Override
+	public ICanCommunicationController createCanCommunicationController(String shortName) {
+		return new CanCommunicationController(shortName);
+	}
+
+	/**
+	 * The CAN controller configuration and its requirements are separate nameless objects.
+	 * Creating one does not create or link the other.
+	 */
+	@Override
+	public ICanControllerConfiguration createCanControllerConfiguration() {
+		return new CanControllerConfiguration();
+	}
+
+	@Override
+	public ICanControllerConfigurationRequirements createCanControllerConfigurationRequirements() {
+		return new CanControllerConfigurationRequirements();
+	}
+
+	@Override
+	public ICycleCounter createCycleCounter() {
+		return new CycleCounter();
+	}
+
+	@Override
+	public ICycleRepetition createCycleRepetition() {
+		return new CycleRepetition();
+	}
+
+	@Override
+	public IFlexrayFrameTriggering createFlexrayFrameTriggering(String shortName) {
+		return new FlexrayFrameTriggering(shortName);
+	}
+
+	@Override
+	public IAbsolutelyScheduledTiming createAbsolutelyScheduledTiming() {
+		return new AbsolutelyScheduledTiming();
+	}
+
+	@Override
+	public IFlexrayCluster createFlexrayCluster(String shortName) {
+		return new FlexrayCluster(shortName);
+	}
+
+	@Override
+	public IFlexRayCommunicationConnector createFlexRayCommunicationConnector(String shortName) {
+		return new FlexRayCommunicationConnector(shortName);
+	}
+
+	@Override
+	public IFlexrayCommunicationController createFlexrayCommunicationController(String shortName) {
+		return new FlexrayCommunicationController(shortName);
+	}
+
+	@Override
+	public IFlexrayFifoConfiguration createFlexrayFifoConfiguration() {
+		return new FlexrayFifoConfiguration();
+	}
+
+	@Override
+	public IFlexrayPhysicalChannel createFlexrayPhysicalChannel(String shortName) {
+		return new FlexrayPhysicalChannel(shortName);
+	}
+
+	@Override
+	public IFlexrayFifoRange createFlexrayFifoRange() {
+		return new FlexrayFifoRange();
+	}
+
+	/**
+	 * Among the LIN communication elements, only the schedule table, frame triggering and
+	 * substitution frame are named. The timing entries, error response and free format are created
+	 * without a short name.
+	 */
+	@Override
+	public IAssignFrameIdTiming createAssignFrameIdTiming() {
+		return new AssignFrameIdTiming();
+	}
+
+	@Override
+	public IRelativelyScheduledTiming createRelativelyScheduledTiming() {
+		return new RelativelyScheduledTiming();
+	}
+
+	@Override
+	public ILinScheduleTable createLinScheduleTable(String shortName) {
+		return new LinScheduleTable(shortName);
+	}
+
+	@Override
+	public ILinErrorResponse createLinErrorResponse() {
+		return new LinErrorResponse();
+	}
+
+	@Override
+	public ILinFrameTriggering createLinFrameTriggering(String shortName) {
+		return new LinFrameTriggering(shortName);
+	}
+
+	@Override
+	public IAssignNadTiming createAssignNadTiming() {
+		return new AssignNadTiming();
+	}
+
+	@Override
+	public IDataTiming createDataTiming() {
+		return new DataTiming();
+	}
+
+	@Override
+	public IFreeFormat createFreeFormat() {
+		return new FreeFormat();
+	}
+
+	@Override
+	public ISubstitutionFrame createSubstitutionFrame(String shortName) {
+		return new SubstitutionFrame(shortName);
+	}
+
+	@Override
+	public IUnassignFrameIdTiming createUnassignFrameIdTiming() {
+		return new UnassignFrameIdTiming();
+	}
+
+	@Override
+	public ILinCluster createLinCluster(String shortName) {
+		return new LinCluster(shortName);
+	}
+
+	@Override
+	public ILinMaster createLinMaster(String shortName) {
+		return new LinMaster(shortName);
+	}
+
+	@Override
+	public ILinSlave createLinSlave(String shortName) {
+		return new LinSlave(shortName);
+	}
+
+	@Override
+	public ILinSlaveConfig createLinSlaveConfig() {
+		return new LinSlaveConfig();
+	}
+
+	@Override
+	public IDefaultValueElement createDefaultValueElement() {
+		return new DefaultValueElement();
+	}
+
+	@Override
+	public IFrameMapping createFrameMapping() {
+		return new FrameMapping();
+	}
+
+	/**
+	 * Gateway is the only multiplatform element created with a short name. The frame, PDU and
+	 * signal mappings, default values and IPdu refs are all created nameless.
+	 */
+	@Override
+	public IGateway createGateway(String shortName) {
+		return new Gateway(shortName);
+	}
+
+	@Override
+	public IIPduMapping createIPduMapping() {
+		return new IPduMapping();
+	}
+
+	@Override
+	public ITargetIPduRef createTargetIPduRef() {
+		return new TargetIPduRef();
+	}
+
+	@Override
+	public IPduMappingDefaultValue createPduMappingDefaultValue() {
+		return new PduMappingDefaultValue();
+	}
+
+	@Override
+	public ISourceIPduRef createSourceIPduRef() {
+		return new SourceIPduRef();
+	}
+
+	@Override
+	public IRxIdentifierRange createRxIdentifierRange() {
+		return new RxIdentifierRange();
+	}
+
+	@Override
+	public ISignalMapping createSignalMapping() {
+		return new SignalMapping();
+	}
+
+   @Override
+   public Class<? extends IEntity> getRootEntityType()
+   {
+      // Reports IAUTOSAR as the root entity type.
+      return IAUTOSAR.class;
+   }
+   
+ 
+   /**
+    * Creates an instance for the interface {@link ILinTpChannel}.
+    */
+   public ILinTpChannel createLinTpChannel()
+   {
+      return new LinTpChannel();
+   }
+
+   /**
+    * Types that carry a short name receive it through the constructor, and the others are created
+    * without arguments. Every create method returns a new instance on each call.
+    */
+   public ILinTpNode createLinTpNode( String shortName )
+   {
+      return new LinTpNode( shortName );
+   }
+   
+   /**
+    * Creates an instance for the interface {@link IComponentClustering}.
+    */
+   public IComponentClustering createComponentClustering()
+   {
+      return new ComponentClustering();
+   }
+   /**
+    * Creates an instance for the interface {@link IComponentSeparation}.
+    */
+   public IComponentSeparation createComponentSeparation()
+   {
+      return new ComponentSeparation();
+   }
+   /**
+    * Creates an instance for the interface {@link IEcuResourceEstimation}.
+    */
+   public IEcuResourceEstimation createEcuResourceEstimation()
+   {
+      return new EcuResourceEstimation();
+   }
+
+   public ISwcToEcuMapping createSwcToEcuMapping( String shortName )
+   {
+      return new SwcToEcuMapping( shortName );
+   }
+
+   public ISwcToEcuMappingConstraint createSwcToEcuMappingConstraint()
+   {
+      return new SwcToEcuMappingConstraint();
+   }
+
+   public ISwcToImplMapping createSwcToImplMapping( String shortName )
+   {
+      return new SwcToImplMapping( shortName );
+   }
+
+   public IPncMapping createPncMapping( String shortName )
+   {
+      return new PncMapping( shortName );
+   }
+
+   public IComponentSeparation_separatedComponent createComponentSeparation_separatedComponent()
+   {
+      return new ComponentSeparation_separatedComponent();
+   }
+
+   public IPncMapping_vfc createPncMapping_vfc()
+   {
+      return new PncMapping_vfc();
+   }
+
+   public ISwCompToEcuMapping_component createSwCompToEcuMapping_component()
+   {
+      return new SwCompToEcuMapping_component();
+   }
+
+   public ISwCompToImplMapping_component createSwCompToImplMapping_component()
+   {
+      return new SwCompToImplMapping_component();
+   }
+
+   public ISwcToEcuMappingConstraint_component createSwcToEcuMappingConstraint_component()
+   {
+      return new SwcToEcuMappingConstraint_component();
+   }
+
+   public IComponentClustering_clusteredComponent createComponentClustering_clusteredComponent()
+   {
+      return new ComponentClustering_clusteredComponent();
+   }
+
+   public ICommonSignalPath createCommonSignalPath()
+   {
+      return new CommonSignalPath();
+   }
+
+   public ISwcToSwcOperationArguments createSwcToSwcOperationArguments()
+   {
+      return new SwcToSwcOperationArguments();
+   }
+
+   public ISwcToSwcSignal createSwcToSwcSignal()
+   {
+      return new SwcToSwcSignal();
+   }
+
+   public IForbiddenSignalPath createForbiddenSignalPath()
+   {
+      return new ForbiddenSignalPath();
+   }
+
+   public IPermissibleSignalPath createPermissibleSignalPath()
+   {
+      return new PermissibleSignalPath();
+   }
+   
+   
+   public ISeparateSignalPath createSeparateSignalPath()
+   {
+      return new SeparateSignalPath();
+   }
+
+   public ISwcToSwcSignal_dataElement createSwcToSwcSignal_dataElement()
+   {
+      return new SwcToSwcSignal_dataElement();
+   }
+
+   public ISwcToSwcOperationArguments_operation createSwcToSwcOperationArguments_operation()
+   {
+      return new SwcToSwcOperationArguments_operation();
+   }
+   
+   public IApplicationErrorMapping createApplicationErrorMapping()
+   {
+      return new ApplicationErrorMapping();
+   }
+
+   public IClientIdMapping createClientIdMapping()
+   {
+      return new ClientIdMapping();
+   }
+
+   public IClientServerArrayElementMapping createClientServerArrayElementMapping()
+   {
+      return new ClientServerArrayElementMapping();
+   }
+
+   public IIndexedArrayElement createIndexedArrayElement()
+   {
+      return new IndexedArrayElement();
+   }
+
+   public IClientServerArrayTypeMapping createClientServerArrayTypeMapping()
+   {
+      return new ClientServerArrayTypeMapping();
+   }
+
+   public IClientServerPrimitiveTypeMapping createClientServerPrimitiveTypeMapping()
+   {
+      return new ClientServerPrimitiveTypeMapping();
+   }
+
+   public IClientServerRecordElementMapping createClientServerRecordElementMapping()
+   {
+      return new ClientServerRecordElementMapping();
+   }
+
+   public IClientServerRecordTypeMapping createClientServerRecordTypeMapping()
+   {
+      return new ClientServerRecordTypeMapping();
+   }
+
+   public IClientServerToSignalGroupMapping createClientServerToSignalGroupMapping()
+   {
+      return new ClientServerToSignalGroupMapping();
+   }
+
+   public IEmptySignalMapping createEmptySignalMapping()
+   {
+      return new EmptySignalMapping();
+   }
+
+   public ISequenceCounterMapping createSequenceCounterMapping()
+   {
+      return new SequenceCounterMapping();
+   }
+
+   public ISenderRecArrayElementMapping createSenderRecArrayElementMapping()
+   {
+      return new SenderRecArrayElementMapping();
+   }
+
+   public ISenderRecArrayTypeMapping createSenderRecArrayTypeMapping()
+   {
+      return new SenderRecArrayTypeMapping();
+   }
+
+   public ISenderReceiverToSignalGroupMapping createSenderReceiverToSignalGroupMapping()
+   {
+      return new SenderReceiverToSignalGroupMapping();
+   }
+
+   public ISenderReceiverToSignalMapping createSenderReceiverToSignalMapping()
+   {
+      return new SenderReceiverToSignalMapping();
+   }
+
+   public ISenderRecRecordElementMapping createSenderRecRecordElementMapping()
+   {
+      return new SenderRecRecordElementMapping();
+   }
+
+   public ISenderRecRecordTypeMapping createSenderRecRecordTypeMapping()
+   {
+      return new SenderRecRecordTypeMapping();
+   }
+   
+   public IEndToEndProtectionISignalIPdu createEndToEndProtectionISignalIPdu() {
+      return new EndToEndProtectionISignalIPdu();
+   }
+   
+   /**
+    * The three tables are static and shared by all factory instances. addMapping fills them, and
+    * nothing in this class removes entries.
+    */
+
+   /**
+    * Holds the package-relative names of one API interface and its internal class, and loads their
+    * Class objects lazily on first request.
+    */
+   private static class ClassMapping
+   {
+      private final String m_apiInterfaceInPackage;
+      private final String m_internalClassInPackage;
+      private final String m_name;
+      
+      private Class<? extends IEntity> m_apiInterface;
+      private Class<? extends IEntity> m_internalClass;
+      
+      /**
+       * No argument is checked, so a null name becomes the null key in NAME_TO_MAPPING.
+       */
+      private ClassMapping( String apiInterfaceInPackage, String internalClassInPackage, String name )
+      {
+         m_apiInterfaceInPackage = apiInterfaceInPackage;
+         m_internalClassInPackage = internalClassInPackage;
+         m_name = name;
+      }
+
+      Class<? extends IEntity> getAPIInterface()
+      {
+         if( m_apiInterface == null )
+         {
+            try
+            {
+               // The prefix has no trailing dot, so apiInterfaceInPackage must start with one, for
+               // example ".systemtemplate.swmapping.IPncMapping". The cast is unchecked, so a
+               // loaded class that is not an IEntity is not rejected here.
+               m_apiInterface = (Class<? extends IEntity>) Class.forName( "lorlara.tresos.tresosdb.api.model.internal.v32"+m_apiInterfaceInPackage );
+            }
+            catch( ClassNotFoundException ex )
+            {
+               // The class is resolved only on first use, so a bad name passed to addMapping
+               // surfaces here rather than at registration. Nothing is cached on failure, and each
+               // later call tries to load again and throws again.
+               throw new TresosDBException( 2, ex );
+            }
+         }
+         return m_apiInterface;
+      }
+
+      Class<? extends IEntity> getInternalClazz()
+      {
+         if( m_internalClass == null )
+         {
+            try
+            {
+               // The same naming rule as in getAPIInterface applies: internalClassInPackage must
+               // start with '.'. The result is cached after the first successful load.
+               m_internalClass = (Class<? extends IEntity>) Class.forName( "lorlara.tresos.tresosdb.api.model.internal.v32"+m_internalClassInPackage );
+            }
+            catch( ClassNotFoundException ex )
+            {
+               throw new TresosDBException( 2, ex );
+            }
+         }
+         return m_internalClass;
+      }
+
+      public String getName()
+      {
+         return m_name;
+      }
+   }
+
+   // Registers the mapping under its name, its full API interface name and its full internal class name.
+   static void addMapping( String apiInterfaceInPackage, String internalClassInPackage, String name )
+   {
+      final ClassMapping mapping = new ClassMapping( apiInterfaceInPackage, internalClassInPackage, name );
+      NAME_TO_MAPPING.put( mapping.getName(), mapping );
+      // Interface and class keys are built with the same prefix as the lazy loaders, so lookups
+      // must use fully qualified names as Class.getName returns them. Each map is written
+      // independently, and registering an existing name, interface or class replaces the earlier
+      // mapping only in that map.
+      INTERFACE_TO_MAPPING.put( "lorlara.tresos.tresosdb.api.model.internal.v32"+apiInterfaceInPackage, mapping );
+      CLASS_TO_MAPPING.put( "lorlara.tresos.tresosdb.api.model.internal.v32"+internalClassInPackage, mapping );
+   }
+
+   /**
+    * Merge configuration per fully qualified class name. isMerged reads only the text before the
+    * first '|' of each value.
+    */
+   private Properties m_properties;
+
+   /**
+    * Returns the merge configuration of the given class.
+    * @param classType the type to look up.
+    * @return the merge configuration, or null if the type is not merged.
+    */
+   @Override
+   public IEntity.MergeConfig isMerged( Class<? extends IEntity> classType )
+   {
+      // A null type returns null before the properties are touched, so it never reaches the
+      // throwing initialization.
+      if( classType == null )
+         return null;
+      // A non-null classType with unset properties reaches initProperties, which throws. The
+      // lookup below therefore runs only once m_properties holds a table.
+      if( m_properties == null )
+         initProperties();
+      // Entries are keyed by the fully qualified name from getName, the same key addMergeEntities
+      // writes. A class and its subclasses are therefore looked up separately.
+      Object ret = m_properties.get( classType.getName() );
+      if( ret == null )
+         return null;
+      String retStr = ret.toString();
+      // only the part before the first '|' names the merge configuration
+      int index = retStr.indexOf( '|' );  
+      // The test is index > 0, not >= 0, so a value that starts with '|' is kept whole, matches
+      // neither constant and yields null. For example "FORCE_MERGE|x" is cut to "FORCE_MERGE" and
+      // returns FORCE_MERGE, while "|MERGE" returns null.
+      if( index > 0 )
+         retStr = retStr.substring( 0, index );
+      // Matching is exact and case-sensitive against the enum constants' toString. Any other text
+      // yields null, the same as an absent entry.
+      if( IEntity.MergeConfig.MERGE.toString().equals( retStr ) )
+         return IEntity.MergeConfig.MERGE;
+      else if( IEntity.MergeConfig.FORCE_MERGE.toString().equals( retStr ) )
+         return IEntity.MergeConfig.FORCE_MERGE;
+      else
+         return null;
+   }
+
+   public void clearProperties()
+   {
+      // Resetting to null means the next isMerged or addMergeEntities call with a non-null type
+      // goes through initProperties again and throws.
+      m_properties = null;
+   }
+
+   /**
+    * Records the merge configuration for classType so that isMerged can return it later.
+    */
+   public void addMergeEntities( Class<? extends IEntity> classType, IEntity.MergeConfig config )
+   {
+      // A null type is ignored silently rather than stored.
+      if( classType == null )
+         return;
+      if( m_properties == null )
+         initProperties();
+      // The config is stored as its plain toString with no '|' suffix, which isMerged reads back
+      // unchanged. A null config throws NullPointerException here, after the type check and the
+      // initialization.
+      m_properties.put( classType.getName(), config.toString() );
+   }
+
+   private void initProperties()
+   {
+      // Every path that needs the merge properties ends here, so this method never returns
+      // normally. isMerged and addMergeEntities throw this RuntimeException whenever m_properties
+      // is still null at the time of the call.
+      throw new RuntimeException( "Merging to a SystemModel 3.2 is not supported. You always have to convert to a newer SystemModel version" );
+   }
 }
