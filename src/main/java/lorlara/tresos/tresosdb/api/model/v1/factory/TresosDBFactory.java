@@ -1722,7 +1722,6 @@ public class TresosDBFactory
     * @see SwcObdPidServiceNeeds
     * @see SwcObdPidServiceNeeds#SwcObdPidServiceNeeds(String)
     */
-   @Override
    public ISwcObdPidServiceNeeds createSwcObdPidServiceNeeds(final String shortName) {
       // The shortName is passed to the constructor unchanged. This method does no null, empty or
       // duplicate check of its own, so any rule on the name comes from the constructor alone.
@@ -1734,7 +1733,6 @@ public class TresosDBFactory
     * @see SwcObdRatioServiceNeeds
     * @see SwcObdRatioServiceNeeds#SwcObdRatioServiceNeeds(String)
     */
-   @Override
    public ISwcObdRatioServiceNeeds createSwcObdRatioServiceNeeds(final String shortName) {
       // This Swc variant and the plain ObdRatioServiceNeeds further down are separate classes with
       // separate create methods. Calling the other one yields an object of a different type, even
@@ -1747,7 +1745,6 @@ public class TresosDBFactory
     * @see SwcSupervisedEntityNeeds
     * @see SwcSupervisedEntityNeeds#SwcSupervisedEntityNeeds(String)
     */
-   @Override
    public ISwcSupervisedEntityNeeds createSwcSupervisedEntityNeeds(final String shortName) {
       // This is a separate class from SupervisedEntityNeeds, built by createSupervisedEntityNeeds.
       // The two methods are not interchangeable.
@@ -1759,7 +1756,6 @@ public class TresosDBFactory
     * @see PerInstanceMemory
     * @see PerInstanceMemory#PerInstanceMemory(String)
     */
-   @Override
    public IPerInstanceMemory createPerInstanceMemory(final String shortName) {
       return new PerInstanceMemory(shortName);
    }
@@ -1769,7 +1765,6 @@ public class TresosDBFactory
     * @see LocalParameterInitValueAssignment
     * @see LocalParameterInitValueAssignment#LocalParameterInitValueAssignment()
     */
-   @Override
    public ILocalParameterInitValueAssignment createLocalParameterInitValueAssignment() {
       // This method takes no shortName, unlike the named elements around it. Nothing passed here
       // identifies the returned object.
@@ -1781,7 +1776,6 @@ public class TresosDBFactory
     * @see EcuSwComposition
     * @see EcuSwComposition#EcuSwComposition(String)
     */
-   @Override
    public IEcuSwComposition createEcuSwComposition(final String shortName) {
       return new EcuSwComposition(shortName);
    }
@@ -1791,7 +1785,6 @@ public class TresosDBFactory
     * @see ServiceComponentPrototype
     * @see ServiceComponentPrototype#ServiceComponentPrototype(String)
     */
-   @Override
    public IServiceComponentPrototype createServiceComponentPrototype(final String shortName) {
       return new ServiceComponentPrototype(shortName);
    }
@@ -1801,7 +1794,6 @@ public class TresosDBFactory
     * @see AssemblyConnectorPrototype
     * @see AssemblyConnectorPrototype#AssemblyConnectorPrototype(String)
     */
-   @Override
    public IAssemblyConnectorPrototype createAssemblyConnectorPrototype(final String shortName) {
       return new AssemblyConnectorPrototype(shortName);
    }
@@ -1811,7 +1803,6 @@ public class TresosDBFactory
     * @see CompositionType
     * @see CompositionType#CompositionType(String)
     */
-   @Override
    public ICompositionType createCompositionType(final String shortName) {
       return new CompositionType(shortName);
    }
@@ -1821,7 +1812,6 @@ public class TresosDBFactory
     * @see ServiceConnectorPrototype
     * @see ServiceConnectorPrototype#ServiceConnectorPrototype(String)
     */
-   @Override
    public IServiceConnectorPrototype createServiceConnectorPrototype(final String shortName) {
       return new ServiceConnectorPrototype(shortName);
    }
@@ -1831,7 +1821,6 @@ public class TresosDBFactory
     * @see DelegationConnectorPrototype
     * @see DelegationConnectorPrototype#DelegationConnectorPrototype(String)
     */
-   @Override
    public IDelegationConnectorPrototype createDelegationConnectorPrototype(final String shortName) {
       return new DelegationConnectorPrototype(shortName);
    }
@@ -1841,7 +1830,6 @@ public class TresosDBFactory
     * @see ComponentPrototype
     * @see ComponentPrototype#ComponentPrototype(String)
     */
-   @Override
    public IComponentPrototype createComponentPrototype(final String shortName) {
       return new ComponentPrototype(shortName);
    }
@@ -1851,7 +1839,6 @@ public class TresosDBFactory
     * @see AssemblyConnectorPrototype_provider
     * @see AssemblyConnectorPrototype_provider#AssemblyConnectorPrototype_provider()
     */
-   @Override
    public IAssemblyConnectorPrototype_provider createAssemblyConnectorPrototype_provider() {
       // The instance-ref creators below take no arguments. This factory passes nothing into the
       // returned reference, so whatever it should point at is not given at creation.
@@ -1863,7 +1850,6 @@ public class TresosDBFactory
     * @see DelegationConnectorPrototype_innerPort
     * @see DelegationConnectorPrototype_innerPort#DelegationConnectorPrototype_innerPort()
     */
-   @Override
    public IDelegationConnectorPrototype_innerPort createDelegationConnectorPrototype_innerPort() {
       return new DelegationConnectorPrototype_innerPort();
    }
@@ -1873,7 +1859,6 @@ public class TresosDBFactory
     * @see ServiceConnectorPrototype_applicationPort
     * @see ServiceConnectorPrototype_applicationPort#ServiceConnectorPrototype_applicationPort()
     */
-   @Override
    public IServiceConnectorPrototype_applicationPort createServiceConnectorPrototype_applicationPort() {
       return new ServiceConnectorPrototype_applicationPort();
    }
@@ -1883,7 +1868,6 @@ public class TresosDBFactory
     * @see ServiceConnectorPrototype_servicePort
     * @see ServiceConnectorPrototype_servicePort#ServiceConnectorPrototype_servicePort()
     */
-   @Override
    public IServiceConnectorPrototype_servicePort createServiceConnectorPrototype_servicePort() {
       return new ServiceConnectorPrototype_servicePort();
    }
@@ -1893,7 +1877,6 @@ public class TresosDBFactory
     * @see AssemblyConnectorPrototype_requester
     * @see AssemblyConnectorPrototype_requester#AssemblyConnectorPrototype_requester()
     */
-   @Override
    public IAssemblyConnectorPrototype_requester createAssemblyConnectorPrototype_requester() {
       return new AssemblyConnectorPrototype_requester();
    }
@@ -1903,7 +1886,6 @@ public class TresosDBFactory
     * @see EndToEndDescription
     * @see EndToEndDescription#EndToEndDescription()
     */
-   @Override
    public IEndToEndDescription createEndToEndDescription() {
       // This method is built without a name, while createEndToEndProtection and
       // createEndToEndProtectionSet each take a shortName.
@@ -1915,7 +1897,6 @@ public class TresosDBFactory
     * @see EndToEndProtection
     * @see EndToEndProtection#EndToEndProtection(String)
     */
-   @Override
    public IEndToEndProtection createEndToEndProtection(final String shortName) {
       return new EndToEndProtection(shortName);
    }
@@ -1925,7 +1906,6 @@ public class TresosDBFactory
     * @see EndToEndProtectionDataElementPrototype
     * @see EndToEndProtectionDataElementPrototype#EndToEndProtectionDataElementPrototype()
     */
-   @Override
    public IEndToEndProtectionDataElementPrototype createEndToEndProtectionDataElementPrototype() {
       // This method takes no name, although the EndToEndProtection and EndToEndProtectionSet
       // creators do.
@@ -1937,7 +1917,6 @@ public class TresosDBFactory
     * @see EndToEndProtectionDataElementPrototype_dataElement
     * @see EndToEndProtectionDataElementPrototype_dataElement#EndToEndProtectionDataElementPrototype_dataElement()
     */
-   @Override
    public IEndToEndProtectionDataElementPrototype_dataElement createEndToEndProtectionDataElementPrototype_dataElement() {
       return new EndToEndProtectionDataElementPrototype_dataElement();
    }
@@ -1947,7 +1926,6 @@ public class TresosDBFactory
     * @see EndToEndProtectionSet
     * @see EndToEndProtectionSet#EndToEndProtectionSet(String)
     */
-   @Override
    public IEndToEndProtectionSet createEndToEndProtectionSet(final String shortName) {
       return new EndToEndProtectionSet(shortName);
    }
@@ -1957,7 +1935,6 @@ public class TresosDBFactory
     * @see Always
     * @see Always#Always()
     */
-   @Override
    public IAlways createAlways() {
       // None of the filter creators take an argument. Each call yields a distinct object, so two
       // filters of the same kind built here are still separate instances.
@@ -1969,7 +1946,6 @@ public class TresosDBFactory
     * @see MaskedNewDiffersMaskedOld
     * @see MaskedNewDiffersMaskedOld#MaskedNewDiffersMaskedOld()
     */
-   @Override
    public IMaskedNewDiffersMaskedOld createMaskedNewDiffersMaskedOld() {
       // No mask or compare value is passed here. The factory only allocates the object.
       return new MaskedNewDiffersMaskedOld();
@@ -1980,7 +1956,6 @@ public class TresosDBFactory
     * @see MaskedNewDiffersX
     * @see MaskedNewDiffersX#MaskedNewDiffersX()
     */
-   @Override
    public IMaskedNewDiffersX createMaskedNewDiffersX() {
       // As with the other filter creators, no value is passed at creation.
       return new MaskedNewDiffersX();
@@ -1991,7 +1966,6 @@ public class TresosDBFactory
     * @see MaskedNewEqualsMaskedOld
     * @see MaskedNewEqualsMaskedOld#MaskedNewEqualsMaskedOld()
     */
-   @Override
    public IMaskedNewEqualsMaskedOld createMaskedNewEqualsMaskedOld() {
       return new MaskedNewEqualsMaskedOld();
    }
@@ -2001,7 +1975,6 @@ public class TresosDBFactory
     * @see MaskedNewEqualsX
     * @see MaskedNewEqualsX#MaskedNewEqualsX()
     */
-   @Override
    public IMaskedNewEqualsX createMaskedNewEqualsX() {
       return new MaskedNewEqualsX();
    }
@@ -2011,7 +1984,6 @@ public class TresosDBFactory
     * @see Never
     * @see Never#Never()
     */
-   @Override
    public INever createNever() {
       return new Never();
    }
@@ -2021,7 +1993,6 @@ public class TresosDBFactory
     * @see NewIsDifferent
     * @see NewIsDifferent#NewIsDifferent()
     */
-   @Override
    public INewIsDifferent createNewIsDifferent() {
       return new NewIsDifferent();
    }
@@ -2031,7 +2002,6 @@ public class TresosDBFactory
     * @see NewIsEqual
     * @see NewIsEqual#NewIsEqual()
     */
-   @Override
    public INewIsEqual createNewIsEqual() {
       return new NewIsEqual();
    }
@@ -2041,7 +2011,6 @@ public class TresosDBFactory
     * @see NewIsGreater
     * @see NewIsGreater#NewIsGreater()
     */
-   @Override
    public INewIsGreater createNewIsGreater() {
       return new NewIsGreater();
    }
@@ -2051,7 +2020,6 @@ public class TresosDBFactory
     * @see NewIsGreaterOrEqual
     * @see NewIsGreaterOrEqual#NewIsGreaterOrEqual()
     */
-   @Override
    public INewIsGreaterOrEqual createNewIsGreaterOrEqual() {
       return new NewIsGreaterOrEqual();
    }
@@ -2061,7 +2029,6 @@ public class TresosDBFactory
     * @see NewIsLess
     * @see NewIsLess#NewIsLess()
     */
-   @Override
    public INewIsLess createNewIsLess() {
       return new NewIsLess();
    }
@@ -2071,7 +2038,6 @@ public class TresosDBFactory
     * @see NewIsLessOrEqual
     * @see NewIsLessOrEqual#NewIsLessOrEqual()
     */
-   @Override
    public INewIsLessOrEqual createNewIsLessOrEqual() {
       return new NewIsLessOrEqual();
    }
@@ -2081,7 +2047,6 @@ public class TresosDBFactory
     * @see NewIsOutside
     * @see NewIsOutside#NewIsOutside()
     */
-   @Override
    public INewIsOutside createNewIsOutside() {
       // The Outside and Within creators take no bounds. Nothing about a range is passed in here.
       return new NewIsOutside();
@@ -2092,7 +2057,6 @@ public class TresosDBFactory
     * @see NewIsWithin
     * @see NewIsWithin#NewIsWithin()
     */
-   @Override
    public INewIsWithin createNewIsWithin() {
       return new NewIsWithin();
    }
@@ -2102,7 +2066,6 @@ public class TresosDBFactory
     * @see OneEveryN
     * @see OneEveryN#OneEveryN()
     */
-   @Override
    public IOneEveryN createOneEveryN() {
       // No count is passed at creation.
       return new OneEveryN();
@@ -2113,7 +2076,6 @@ public class TresosDBFactory
     * @see ExclusiveArea
     * @see ExclusiveArea#ExclusiveArea(String)
     */
-   @Override
    public IExclusiveArea createExclusiveArea(final String shortName) {
       return new ExclusiveArea(shortName);
    }
@@ -2123,7 +2085,6 @@ public class TresosDBFactory
     * @see ComMgrUserNeeds
     * @see ComMgrUserNeeds#ComMgrUserNeeds(String)
     */
-   @Override
    public IComMgrUserNeeds createComMgrUserNeeds(final String shortName) {
       return new ComMgrUserNeeds(shortName);
    }
@@ -2133,7 +2094,6 @@ public class TresosDBFactory
     * @see ServiceNeeds
     * @see ServiceNeeds#ServiceNeeds(String)
     */
-   @Override
    public IServiceNeeds createServiceNeeds(final String shortName) {
       // ServiceNeeds has its own create method, apart from each specific needs type below. A
       // caller gets exactly the class whose method it calls.
@@ -2145,7 +2105,6 @@ public class TresosDBFactory
     * @see DiagnosticCommunicationNeeds
     * @see DiagnosticCommunicationNeeds#DiagnosticCommunicationNeeds(String)
     */
-   @Override
    public IDiagnosticCommunicationNeeds createDiagnosticCommunicationNeeds(final String shortName) {
       return new DiagnosticCommunicationNeeds(shortName);
    }
@@ -2155,7 +2114,6 @@ public class TresosDBFactory
     * @see DiagnosticEventNeeds
     * @see DiagnosticEventNeeds#DiagnosticEventNeeds(String)
     */
-   @Override
    public IDiagnosticEventNeeds createDiagnosticEventNeeds(final String shortName) {
       return new DiagnosticEventNeeds(shortName);
    }
@@ -2165,7 +2123,6 @@ public class TresosDBFactory
     * @see EcuStateMgrUserNeeds
     * @see EcuStateMgrUserNeeds#EcuStateMgrUserNeeds(String)
     */
-   @Override
    public IEcuStateMgrUserNeeds createEcuStateMgrUserNeeds(final String shortName) {
       return new EcuStateMgrUserNeeds(shortName);
    }
@@ -2175,7 +2132,6 @@ public class TresosDBFactory
     * @see FunctionInhibitionNeeds
     * @see FunctionInhibitionNeeds#FunctionInhibitionNeeds(String)
     */
-   @Override
    public IFunctionInhibitionNeeds createFunctionInhibitionNeeds(final String shortName) {
       return new FunctionInhibitionNeeds(shortName);
    }
@@ -2185,7 +2141,6 @@ public class TresosDBFactory
     * @see NvBlockNeeds
     * @see NvBlockNeeds#NvBlockNeeds(String)
     */
-   @Override
    public INvBlockNeeds createNvBlockNeeds(final String shortName) {
       return new NvBlockNeeds(shortName);
    }
@@ -2195,7 +2150,6 @@ public class TresosDBFactory
     * @see ObdControlServiceNeeds
     * @see ObdControlServiceNeeds#ObdControlServiceNeeds(String)
     */
-   @Override
    public IObdControlServiceNeeds createObdControlServiceNeeds(final String shortName) {
       return new ObdControlServiceNeeds(shortName);
    }
@@ -2205,7 +2159,6 @@ public class TresosDBFactory
     * @see ObdInfoServiceNeeds
     * @see ObdInfoServiceNeeds#ObdInfoServiceNeeds(String)
     */
-   @Override
    public IObdInfoServiceNeeds createObdInfoServiceNeeds(final String shortName) {
       return new ObdInfoServiceNeeds(shortName);
    }
@@ -2215,7 +2168,6 @@ public class TresosDBFactory
     * @see ObdMonitorServiceNeeds
     * @see ObdMonitorServiceNeeds#ObdMonitorServiceNeeds(String)
     */
-   @Override
    public IObdMonitorServiceNeeds createObdMonitorServiceNeeds(final String shortName) {
       return new ObdMonitorServiceNeeds(shortName);
    }
@@ -2225,7 +2177,6 @@ public class TresosDBFactory
     * @see ObdPidServiceNeeds
     * @see ObdPidServiceNeeds#ObdPidServiceNeeds(String)
     */
-   @Override
    public IObdPidServiceNeeds createObdPidServiceNeeds(final String shortName) {
       // This is the plain ObdPidServiceNeeds, not the SwcObdPidServiceNeeds built by
       // createSwcObdPidServiceNeeds.
@@ -2237,7 +2188,6 @@ public class TresosDBFactory
     * @see ObdRatioServiceNeeds
     * @see ObdRatioServiceNeeds#ObdRatioServiceNeeds(String)
     */
-   @Override
    public IObdRatioServiceNeeds createObdRatioServiceNeeds(final String shortName) {
       // This is the plain ObdRatioServiceNeeds, not the Swc variant created near the top of the
       // class.
@@ -2249,7 +2199,6 @@ public class TresosDBFactory
     * @see SupervisedEntityNeeds
     * @see SupervisedEntityNeeds#SupervisedEntityNeeds(String)
     */
-   @Override
    public ISupervisedEntityNeeds createSupervisedEntityNeeds(final String shortName) {
       return new SupervisedEntityNeeds(shortName);
    }
@@ -2259,7 +2208,6 @@ public class TresosDBFactory
     * @see Code
     * @see Code#Code(String)
     */
-   @Override
    public ICode createCode(final String shortName) {
       return new Code(shortName);
    }
@@ -2269,7 +2217,6 @@ public class TresosDBFactory
     * @see Implementation
     * @see Implementation#Implementation(String)
     */
-   @Override
    public IImplementation createImplementation(final String shortName) {
       return new Implementation(shortName);
    }
@@ -2279,7 +2226,6 @@ public class TresosDBFactory
     * @see ResourceConsumption
     * @see ResourceConsumption#ResourceConsumption(String)
     */
-   @Override
    public IResourceConsumption createResourceConsumption(final String shortName) {
       return new ResourceConsumption(shortName);
    }
@@ -2289,7 +2235,6 @@ public class TresosDBFactory
     * @see MemorySection
     * @see MemorySection#MemorySection(String)
     */
-   @Override
    public IMemorySection createMemorySection(final String shortName) {
       return new MemorySection(shortName);
    }
@@ -2299,7 +2244,6 @@ public class TresosDBFactory
     * @see SwAddrMethod
     * @see SwAddrMethod#SwAddrMethod(String)
     */
-   @Override
    public ISwAddrMethod createSwAddrMethod(final String shortName) {
       return new SwAddrMethod(shortName);
    }
@@ -2309,7 +2253,6 @@ public class TresosDBFactory
     * @see SwDataDefProps
     * @see SwDataDefProps#SwDataDefProps()
     */
-   @Override
    public ISwDataDefProps createSwDataDefProps() {
       // This method takes no shortName. It is the only unnamed creator among the common-structure
       // elements in this group.

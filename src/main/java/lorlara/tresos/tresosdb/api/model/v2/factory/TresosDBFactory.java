@@ -2411,7 +2411,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * overload below.
 	 */
 	@Deprecated
-	@Override
 	public ISymbolProps createSymbolProps() {
 		return new SymbolProps(null);
 	}
@@ -2419,7 +2418,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The name is handed to the constructor unchanged. Null or empty values are not checked here,
 	 * so any rule about the name lies with SymbolProps.
 	 */
-	@Override
 	public ISymbolProps createSymbolProps(String name) {
 		return new SymbolProps(name);
 	}
@@ -2428,7 +2426,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Each call builds a separate port, even for a shortName already used. The factory keeps no
 	 * registry, so it cannot spot duplicate names.
 	 */
-	@Override
 	public IPRPortPrototype createPRPortPrototype(String shortName) {
 		return new PRPortPrototype(shortName);
 	}
@@ -2438,12 +2435,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * referenced, so the caller must fill in the target on the returned object before it means
 	 * anything.
 	 */
-	@Override
 	public IPModeGroupInAtomicSwcInstanceRef createPModeGroupInAtomicSwcInstanceRef() {
 		return new PModeGroupInAtomicSwcInstanceRef();
 	}
 
-	@Override
 	public IPOperationInAtomicSwcInstanceRef createPOperationInAtomicSwcInstanceRef() {
 		return new POperationInAtomicSwcInstanceRef();
 	}
@@ -2452,32 +2447,26 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Method names copy the interface names letter for letter, including the uneven forms SwcType,
 	 * SWC and Swc. Tidying one spelling means changing the interface and every caller too.
 	 */
-	@Override
 	public IPTriggerInAtomicSwcTypeInstanceRef createPTriggerInAtomicSwcTypeInstanceRef() {
 		return new PTriggerInAtomicSwcTypeInstanceRef();
 	}
 
-	@Override
 	public IRModeGroupInAtomicSWCInstanceRef createRModeGroupInAtomicSWCInstanceRef() {
 		return new RModeGroupInAtomicSWCInstanceRef();
 	}
 
-	@Override
 	public IROperationInAtomicSwcInstanceRef createROperationInAtomicSwcInstanceRef() {
 		return new ROperationInAtomicSwcInstanceRef();
 	}
 
-	@Override
 	public IRTriggerInAtomicSwcInstanceRef createRTriggerInAtomicSwcInstanceRef() {
 		return new RTriggerInAtomicSwcInstanceRef();
 	}
 
-	@Override
 	public IRVariableInAtomicSwcInstanceRef createRVariableInAtomicSwcInstanceRef() {
 		return new RVariableInAtomicSwcInstanceRef();
 	}
 
-	@Override
 	public IRModeInAtomicSwcInstanceRef createRModeInAtomicSwcInstanceRef() {
 		return new RModeInAtomicSwcInstanceRef();
 	}
@@ -2485,7 +2474,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	/**
 	 * Builds a fresh reference like the ones above. Two calls never return the same object.
 	 */
-	@Override
 	public IInnerPortGroupInCompositionInstanceRef createInnerPortGroupInCompositionInstanceRef() {
 		return new InnerPortGroupInCompositionInstanceRef();
 	}
@@ -2494,12 +2482,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Acknowledgement request objects are created without arguments. Any settings must be applied
 	 * after creation.
 	 */
-	@Override
 	public IModeSwitchedAckRequest createModeSwitchedAckRequest() {
 		return new ModeSwitchedAckRequest();
 	}
 
-	@Override
 	public ITransmissionAcknowledgementRequest createTransmissionAcknowledgementRequest() {
 		return new TransmissionAcknowledgementRequest();
 	}
@@ -2508,32 +2494,26 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Every com spec factory returns a new object per call. Two ports given specs from two calls
 	 * never share one, but the caller can still attach one instance in two places.
 	 */
-	@Override
 	public IQueuedSenderComSpec createQueuedSenderComSpec() {
 		return new QueuedSenderComSpec();
 	}
 
-	@Override
 	public IServerComSpec createServerComSpec() {
 		return new ServerComSpec();
 	}
 
-	@Override
 	public IQueuedReceiverComSpec createQueuedReceiverComSpec() {
 		return new QueuedReceiverComSpec();
 	}
 
-	@Override
 	public IClientComSpec createClientComSpec() {
 		return new ClientComSpec();
 	}
 
-	@Override
 	public IModeSwitchReceiverComSpec createModeSwitchReceiverComSpec() {
 		return new ModeSwitchReceiverComSpec();
 	}
 
-	@Override
 	public IModeSwitchSenderComSpec createModeSwitchSenderComSpec() {
 		return new ModeSwitchSenderComSpec();
 	}
@@ -2542,32 +2522,26 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The Nv and Parameter com specs follow the same rule: no arguments, and a new instance each
 	 * time.
 	 */
-	@Override
 	public INvRequireComSpec createNvRequireComSpec() {
 		return new NvRequireComSpec();
 	}
 
-	@Override
 	public IParameterProvideComSpec createParameterProvideComSpec() {
 		return new ParameterProvideComSpec();
 	}
 
-	@Override
 	public IParameterRequireComSpec createParameterRequireComSpec() {
 		return new ParameterRequireComSpec();
 	}
 
-	@Override
 	public INonqueuedSenderComSpec createNonqueuedSenderComSpec() {
 		return new NonqueuedSenderComSpec();
 	}
 
-	@Override
 	public INonqueuedReceiverComSpec createNonqueuedReceiverComSpec() {
 		return new NonqueuedReceiverComSpec();
 	}
 
-	@Override
 	public INvProvideComSpec createNvProvideComSpec() {
 		return new NvProvideComSpec();
 	}
@@ -2575,7 +2549,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	/**
 	 * Takes no name, like the com specs. Its contents are set on the returned object.
 	 */
-	@Override
 	public ICompositeNetworkRepresentation createCompositeNetworkRepresentation() {
 		return new CompositeNetworkRepresentation();
 	}
@@ -2584,17 +2557,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The three ComSpecProps factories build unnamed property holders. Each call yields an
 	 * independent object, so changing one never affects another.
 	 */
-	@Override
 	public IUserDefinedTransformationComSpecProps createUserDefinedTransformationComSpecProps() {
 		return  new UserDefinedTransformationComSpecProps();
 	}
 
-	@Override
 	public IReceptionComSpecProps createReceptionComSpecProps() {
 		return new ReceptionComSpecProps();
 	}
 
-	@Override
 	public ITransmissionComSpecProps createTransmissionComSpecProps() {
 		return new TransmissionComSpecProps();
 	}
@@ -2604,22 +2574,18 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * is. Null, empty and repeated names are not checked in this class. Two calls with the same
 	 * name give two distinct objects.
 	 */
-	@Override
 	public IApplicationError createApplicationError(String shortName) {
 		return new ApplicationError(shortName);
 	}
 
-	@Override
 	public IClientServerInterface createClientServerInterface(String shortName) {
 		return new ClientServerInterface(shortName);
 	}
 
-	@Override
 	public ISenderReceiverInterface createSenderReceiverInterface(String shortName) {
 		return new SenderReceiverInterface(shortName);
 	}
 
-	@Override
 	public IParameterInterface createParameterInterface(String shortName) {
 		return new ParameterInterface(shortName);
 	}
@@ -2628,17 +2594,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Operations and arguments are created on their own and not linked to any interface here. The
 	 * caller must attach them.
 	 */
-	@Override
 	public IClientServerOperation createClientServerOperation(String shortName) {
 		return new ClientServerOperation(shortName);
 	}
 
-	@Override
 	public IArgumentDataPrototype createArgumentDataPrototype(String shortName) {
 		return new ArgumentDataPrototype(shortName);
 	}
 
-	@Override
 	public INvDataInterface createNvDataInterface(String shortName) {
 		return new NvDataInterface(shortName);
 	}
@@ -2646,17 +2609,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	/**
 	 * Unlike the interfaces around it, an invalidation policy is created without a shortName.
 	 */
-	@Override
 	public IInvalidationPolicy createInvalidationPolicy() {
 		return new InvalidationPolicy();
 	}
 
-	@Override
 	public IModeSwitchInterface createModeSwitchInterface(String shortName) {
 		return new ModeSwitchInterface(shortName);
 	}
 
-	@Override
 	public ITriggerInterface createTriggerInterface(String shortName) {
 		return new TriggerInterface(shortName);
 	}
@@ -2665,7 +2625,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The mapping set is named, but the entries it holds are built by separate calls. Nothing here
 	 * adds them to a set.
 	 */
-	@Override
 	public IPortInterfaceMappingSet createPortInterfaceMappingSet(String shortName) {
 		return new PortInterfaceMappingSet(shortName);
 	}
@@ -2675,12 +2634,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * (DataPrototypeMapping, TextTableMapping, ClientServerOperationMapping, SubElementMapping)
 	 * take none. Callers need to know which kind they are creating.
 	 */
-	@Override
 	public IVariableAndParameterInterfaceMapping createVariableAndParameterInterfaceMapping(String shortName) {
 		return new VariableAndParameterInterfaceMapping(shortName);
 	}
 
-	@Override
 	public IDataPrototypeMapping createDataPrototypeMapping() {
 		return new DataPrototypeMapping();
 	}
@@ -2689,22 +2646,18 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The text table mapping and its value pairs are built independently. Pairs must be added to a
 	 * mapping by the caller.
 	 */
-	@Override
 	public ITextTableMapping createTextTableMapping() {
 		return new TextTableMapping();
 	}
 
-	@Override
 	public ITextTableValuePair createTextTableValuePair() {
 		return new TextTableValuePair();
 	}
 
-	@Override
 	public IModeInterfaceMapping createModeInterfaceMapping(String shortName) {
 		return new ModeInterfaceMapping(shortName);
 	}
 
-	@Override
 	public IClientServerInterfaceMapping createClientServerInterfaceMapping(String shortName) {
 		return new ClientServerInterfaceMapping(shortName);
 	}
@@ -2712,12 +2665,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	/**
 	 * No shortName here, even though the enclosing ClientServerInterfaceMapping is named.
 	 */
-	@Override
 	public IClientServerOperationMapping createClientServerOperationMapping() {
 		return new ClientServerOperationMapping();
 	}
 
-	@Override
 	public ITriggerInterfaceMapping createTriggerInterfaceMapping(String shortName) {
 		return new TriggerInterfaceMapping(shortName);
 	}
@@ -2726,17 +2677,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The two sub element reference kinds are separate types, with one factory method each.
 	 * Neither is built from the other.
 	 */
-	@Override
 	public IApplicationCompositeDataTypeSubElementRef createApplicationCompositeDataTypeSubElementRef() {
 		return new ApplicationCompositeDataTypeSubElementRef();
 	}
 
-	@Override
 	public IImplementationDataTypeSubElementRef createImplementationDataTypeSubElementRef() {
 		return new ImplementationDataTypeSubElementRef();
 	}
 
-	@Override
 	public ISubElementMapping createSubElementMapping() {
 		return new SubElementMapping();
 	}
@@ -2745,12 +2693,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Both the mapping set and each mapping inside it take their own shortName. A mapping created
 	 * here is not yet part of any set.
 	 */
-	@Override
 	public IModeDeclarationMappingSet createModeDeclarationMappingSet(String shortName) {
 		return new ModeDeclarationMappingSet(shortName);
 	}
 
-	@Override
 	public IModeDeclarationMapping createModeDeclarationMapping(String shortName) {
 		return new ModeDeclarationMapping(shortName);
 	}
@@ -2758,7 +2704,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	/**
 	 * Created without a name, like the other element level mappings.
 	 */
-	@Override
 	public IClientServerApplicationErrorMapping createClientServerApplicationErrorMapping() {
 		return new ClientServerApplicationErrorMapping();
 	}
@@ -2767,12 +2712,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Item set and items are separate objects. Items from createMetaDataItem must be added to a
 	 * set by the caller.
 	 */
-	@Override
 	public IMetaDataItemSet createMetaDataItemSet() {
 		return new MetaDataItemSet();
 	}
 
-	@Override
 	public IMetaDataItem createMetaDataItem() {
 		return new MetaDataItem();
 	}
@@ -2799,31 +2742,25 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     { return new AccessCountSet(); }
 
 
-    @Override
     public ICompositionSwComponentType createCompositionSwComponentType(String new_shortname)
     { return new CompositionSwComponentType(new_shortname); }
 
 
-    @Override
     public IAssemblySwConnector createAssemblySwConnector(String new_shortname)
     { return new AssemblySwConnector(new_shortname); }
 
-    @Override
     public IDelegationSwConnector createDelegationSwConnector(String new_shortname)
     { return new DelegationSwConnector(new_shortname); }
 
 
-    @Override
     public ISwComponentPrototype createSwComponentPrototype(String new_shortname)
     { return new SwComponentPrototype(new_shortname); }
 
 
-    @Override
     public IInstantiationTimingEventProps createInstantiationTimingEventProps()
     { return new InstantiationTimingEventProps(); }
 
 
-    @Override
     public IPassThroughSwConnector createPassThroughSwConnector(String new_shortname)
     { return new PassThroughSwConnector(new_shortname); }
 
@@ -2857,7 +2794,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     { return new NvBlockDataMapping(); }
 
 
-    @Override
     public INvBlockDescriptor createNvBlockDescriptor(String new_shortname)
     { return new NvBlockDescriptor(new_shortname); }
 
@@ -2865,11 +2801,9 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Like the data mapping, this activity is built with no arguments, although the neighbouring
      * descriptors are named.
      */
-    @Override
     public IModeSwitchEventTriggeredActivity createModeSwitchEventTriggeredActivity()
     { return new ModeSwitchEventTriggeredActivity(); }
 
-    @Override
     public IBulkNvDataDescriptor createBulkNvDataDescriptor(String new_shortname)
     { return new BulkNvDataDescriptor(new_shortname); }
 
@@ -2896,12 +2830,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * to the constructor unchanged, under the same pass-through rule as the other named create
      * methods.
      */
-    @Override
     public IExternalTriggeringPointIdent createExternalTriggeringPointIdent(String new_shortname)
     { return new ExternalTriggeringPointIdent(new_shortname); }
 
 
-    @Override
     public IModeAccessPointIdent createModeAccessPointIdent(String new_shortname)
     { return new ModeAccessPointIdent(new_shortname); }
 
@@ -2911,15 +2843,12 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * name. The factory does not relate them to one another; any link between a group and a
      * consistency need is made by the caller.
      */
-    @Override
     public IDataPrototypeGroup createDataPrototypeGroup(String new_shortname)
     { return new DataPrototypeGroup(new_shortname); }
 
-    @Override
     public IRunnableEntityGroup createRunnableEntityGroup(String new_shortname)
     { return new RunnableEntityGroup(new_shortname); }
 
-    @Override
     public IConsistencyNeeds createConsistencyNeeds(String new_shortname)
     { return new ConsistencyNeeds(new_shortname); }
 
@@ -3042,7 +2971,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * class. Callers get only the interface type back, which lets the concrete class under the
 	 * internal package change without touching them.
 	 */
-	@Override
 	public IDiagnosticValueNeeds createDiagnosticValueNeeds(String name) {
 		return new DiagnosticValueNeeds(name);
 	}
@@ -3052,22 +2980,18 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * with separate factory methods. Choosing one is the caller's job; this factory never picks a
 	 * default.
 	 */
-	@Override
 	public IDiagEventDebounceCounterBased createDiagEventDebounceCounterBased(String name) {
 		return new DiagEventDebounceCounterBased(name);
 	}
 
-	@Override
 	public IDiagEventDebounceMonitorInternal createDiagEventDebounceMonitorInternal(String name) {
 		return new DiagEventDebounceMonitorInternal(name);
 	}
 
-	@Override
 	public IDiagEventDebounceTimeBased createDiagEventDebounceTimeBased(String name) {
 		return new DiagEventDebounceTimeBased(name);
 	}
 
-	@Override
 	public IBswMgrNeeds createBswMgrNeeds(String name) {
 		return new BswMgrNeeds(name);
 	}
@@ -3077,62 +3001,50 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * no-argument constructor, so any identity it needs has to be set by the caller after
 	 * creation.
 	 */
-	@Override
 	public IRoleBasedDataAssignment createRoleBasedDataAssignment() {
 		return new RoleBasedDataAssignment();
 	}
 
-	@Override
 	public IDiagnosticEnableConditionNeeds createDiagnosticEnableConditionNeeds(String name) {
 		return new DiagnosticEnableConditionNeeds(name);
 	}
 
-	@Override
 	public IDiagnosticEventInfoNeeds createDiagnosticEventInfoNeeds(String name) {
 		return new DiagnosticEventInfoNeeds(name);
 	}
 
-	@Override
 	public IDiagnosticOperationCycleNeeds createDiagnosticOperationCycleNeeds(String name) {
 		return new DiagnosticOperationCycleNeeds(name);
 	}
 
-	@Override
 	public IDiagnosticsCommunicationSecurityNeeds createDiagnosticsCommunicationSecurityNeeds(String name) {
 		return new DiagnosticsCommunicationSecurityNeeds(name);
 	}
 
-	@Override
 	public IDiagnosticStorageConditionNeeds createDiagnosticStorageConditionNeeds(String name) {
 		return new DiagnosticStorageConditionNeeds(name);
 	}
 
-	@Override
 	public IDoIpActivationLineNeeds createDoIpActivationLineNeeds(String name) {
 		return new DoIpActivationLineNeeds(name);
 	}
 
-	@Override
 	public IDoIpGidNeeds createDoIpGidNeeds(String name) {
 		return new DoIpGidNeeds(name);
 	}
 
-	@Override
 	public IDoIpGidSynchronizationNeeds createDoIpGidSynchronizationNeeds(String name) {
 		return new DoIpGidSynchronizationNeeds(name);
 	}
 
-	@Override
 	public IDoIpPowerModeStatusNeeds createDoIpPowerModeStatusNeeds(String name) {
 		return new DoIpPowerModeStatusNeeds(name);
 	}
 
-	@Override
 	public IDoIpRoutingActivationAuthenticationNeeds createDoIpRoutingActivationAuthenticationNeeds(String name) {
 		return new DoIpRoutingActivationAuthenticationNeeds(name);
 	}
 
-	@Override
 	public IDoIpRoutingActivationConfirmationNeeds createDoIpRoutingActivationConfirmationNeeds(String name) {
 		return new DoIpRoutingActivationConfirmationNeeds(name);
 	}
@@ -3141,12 +3053,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Returns the interface type only. Code outside the internal package should not rely on the
 	 * concrete DtcStatusChangeNotificationNeeds class.
 	 */
-	@Override
 	public IDtcStatusChangeNotificationNeeds createDtcStatusChangeNotificationNeeds(String name) {
 		return new DtcStatusChangeNotificationNeeds(name);
 	}
 
-	@Override
 	public IWarningIndicatorRequestedBitNeeds createWarningIndicatorRequestedBitNeeds(String name) {
 		return new WarningIndicatorRequestedBitNeeds(name);
 	}
@@ -3158,7 +3068,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * name.
 	 */
 	@Deprecated
-	@Override
 	public ISymbolicNameProps createSymbolicNameProps() {
 		return new SymbolicNameProps(null);
 	}
@@ -3167,37 +3076,30 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Same concrete type as the deprecated overload above. The only difference is that the
 	 * caller's name is passed through instead of null.
 	 */
-	@Override
 	public ISymbolicNameProps createSymbolicNameProps(String name) {
 		return new SymbolicNameProps(name);
 	}
 
-	@Override
 	public IDevelopmentError createDevelopmentError(String name) {
 		return new DevelopmentError(name);
 	}
 
-	@Override
 	public IDiagnosticComponentNeeds createDiagnosticComponentNeeds(String name) {
 		return new DiagnosticComponentNeeds(name);
 	}
 
-	@Override
 	public IDiagnosticControlNeeds createDiagnosticControlNeeds(String name) {
 		return new DiagnosticControlNeeds(name);
 	}
 
-	@Override
 	public IDiagnosticResponseOnEventNeeds createDiagnosticResponseOnEventNeeds(String name) {
 		return new DiagnosticResponseOnEventNeeds(name);
 	}
 
-	@Override
 	public IErrorTracerNeeds createErrorTracerNeeds(String name) {
 		return new ErrorTracerNeeds(name);
 	}
 
-	@Override
 	public IGlobalSupervisionNeeds createGlobalSupervisionNeeds(String name) {
 		return new GlobalSupervisionNeeds(name);
 	}
@@ -3207,62 +3109,50 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * compiles only if the result is stored in a wider type, so keep them paired with their
 	 * matching interfaces.
 	 */
-	@Override
 	public IJ1939RmIncomingRequestServiceNeeds createJ1939RmIncomingRequestServiceNeeds(String name) {
 		return new J1939RmIncomingRequestServiceNeeds(name);
 	}
 
-	@Override
 	public IJ1939RmOutgoingRequestServiceNeeds createJ1939RmOutgoingRequestServiceNeeds(String name) {
 		return new J1939RmOutgoingRequestServiceNeeds(name);
 	}
 
-	@Override
 	public IPossibleErrorReaction createPossibleErrorReaction(String name) {
 		return new PossibleErrorReaction(name);
 	}
 
-	@Override
 	public IRuntimeError createRuntimeError(String name) {
 		return new RuntimeError(name);
 	}
 
-	@Override
 	public ISecureOnBoardCommunicationNeeds createSecureOnBoardCommunicationNeeds(String name) {
 		return new SecureOnBoardCommunicationNeeds(name);
 	}
 
-	@Override
 	public ISupervisedEntityCheckpointNeeds createSupervisedEntityCheckpointNeeds(String name) {
 		return new SupervisedEntityCheckpointNeeds(name);
 	}
 
-	@Override
 	public ITransientFault createTransientFault(String name) {
 		return new TransientFault(name);
 	}
 
-	@Override
 	public IV2xFacUserNeeds createV2xFacUserNeeds(String name) {
 		return new V2xFacUserNeeds(name);
 	}
 
-	@Override
 	public IV2xMUserNeeds createV2xMUserNeeds(String name) {
 		return new V2xMUserNeeds(name);
 	}
 
-	@Override
 	public IVendorSpecificServiceNeeds createVendorSpecificServiceNeeds(String name) {
 		return new VendorSpecificServiceNeeds(name);
 	}
 
-	@Override
 	public IFunctionInhibitionAvailabilityNeeds createFunctionInhibitionAvailabilityNeeds(String name) {
 		return new FunctionInhibitionAvailabilityNeeds(name);
 	}
 
-	@Override
 	public IFurtherActionByteNeeds createFurtherActionByteNeeds(String name) {
 		return new FurtherActionByteNeeds(name);
 	}
@@ -3271,57 +3161,46 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Crypto job needs and crypto key management needs further down are created independently.
 	 * Neither factory call creates or links the other.
 	 */
-	@Override
 	public ICryptoServiceJobNeeds createCryptoServiceJobNeeds(String name) {
 		return new CryptoServiceJobNeeds(name);
 	}
 
-	@Override
 	public IDiagnosticRequestFileTransferNeeds createDiagnosticRequestFileTransferNeeds(String name) {
 		return new DiagnosticRequestFileTransferNeeds(name);
 	}
 
-	@Override
 	public IDiagnosticUploadDownloadNeeds createDiagnosticUploadDownloadNeeds(String name) {
 		return new DiagnosticUploadDownloadNeeds(name);
 	}
 
-	@Override
 	public IHardwareTestNeeds createHardwareTestNeeds(String name) {
 		return new HardwareTestNeeds(name);
 	}
 
-	@Override
 	public IIndicatorStatusNeeds createIndicatorStatusNeeds(String name) {
 		return new IndicatorStatusNeeds(name);
 	}
 
-	@Override
 	public IObdRatioDenominatorNeeds createObdRatioDenominatorNeeds(String name) {
 		return new ObdRatioDenominatorNeeds(name);
 	}
 
-	@Override
 	public ICryptoKeyManagementNeeds createCryptoKeyManagementNeeds(String name) {
 		return new CryptoKeyManagementNeeds(name);
 	}
 
-	@Override
 	public IIdsMgrCustomTimestampNeeds createIdsMgrCustomTimestampNeeds(String name) {
 		return new IdsMgrCustomTimestampNeeds(name);
 	}
 
-	@Override
 	public IIdsMgrNeeds createIdsMgrNeeds(String name) {
 		return new IdsMgrNeeds(name);
 	}
 
-	@Override
 	public IJ1939DcmDm19Support createJ1939DcmDm19Support(String name) {
 		return new J1939DcmDm19Support(name);
 	}
 
-	@Override
 	public IV2xDataManagerNeeds createV2xDataManagerNeeds(String name) {
 		return new V2xDataManagerNeeds(name);
 	}
@@ -3331,12 +3210,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * service needs above, each is a new named object that the caller owns and must attach to its
 	 * model.
 	 */
-	@Override
 	public ICode createCode(String name) {
 		return new Code(name);
 	}
 
-	@Override
 	public ICompiler createCompiler(String name) {
 		// fully qualified to avoid clashing with java.lang.Compiler
 		return new lorlara.tresos.tresosdb.api.model.v2.internal.commonstructure.implementation.Compiler(name);
@@ -3346,19 +3223,16 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Linker can be imported by its short name, unlike Compiler, because no java.lang class shares
 	 * its name.
 	 */
-	@Override
 	public ILinker createLinker(String name) {
 		return new Linker(name);
 	}
 
-	@Override
 	public IResourceConsumption createResourceConsumption(String name) {
 		return new ResourceConsumption(name);
 	}
 
   // commonstructure.resourceconsumption
 
-  @Override
   public IHardwareConfiguration createHardwareConfiguration() {
     // The factory has no fields. Every create method returns a new object on each call, and
     // nothing is cached or shared between calls. Return types are the public interfaces, so
@@ -3366,7 +3240,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     return new HardwareConfiguration();
   }
 
-  @Override
   public ISoftwareContext createSoftwareContext() {
     return new SoftwareContext();
   }
@@ -3376,7 +3249,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
    * constructor. Names are neither checked nor deduplicated here, so two calls with the same name
    * give two distinct objects.
    */
-  @Override
   public IMemorySection createMemorySection(String shortName) {
     return new MemorySection(shortName);
   }
@@ -3386,7 +3258,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
    * Code that has a name should call the overload below.
    */
   @Deprecated
-  @Override
   public ISectionNamePrefix createSectionNamePrefix() {
     return new SectionNamePrefix(null);
   }
@@ -3395,42 +3266,34 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
    * The short name goes to the constructor unchanged. This factory does no null or empty check, so
    * any such rule belongs to SectionNamePrefix.
    */
-  @Override
   public ISectionNamePrefix createSectionNamePrefix(String shortName) {
     return new SectionNamePrefix(shortName);
   }
 
-  @Override
   public IMeasuredStackUsage createMeasuredStackUsage(String shortName) {
     return new MeasuredStackUsage(shortName);
   }
 
-  @Override
   public IRoughEstimateStackUsage createRoughEstimateStackUsage(String shortName) {
     return new RoughEstimateStackUsage(shortName);
   }
 
-  @Override
   public IWorstCaseStackUsage createWorstCaseStackUsage(String shortName) {
     return new WorstCaseStackUsage(shortName);
   }
 
-  @Override
   public IMeasuredHeapUsage createMeasuredHeapUsage(String shortName) {
     return new MeasuredHeapUsage(shortName);
   }
 
-  @Override
   public IRoughEstimateHeapUsage createRoughEstimateHeapUsage(String shortName) {
     return new RoughEstimateHeapUsage(shortName);
   }
 
-  @Override
   public IWorstCaseHeapUsage createWorstCaseHeapUsage(String shortName) {
     return new WorstCaseHeapUsage(shortName);
   }
 
-  @Override
   public IAnalyzedExecutionTime createAnalyzedExecutionTime(String shortName) {
     return new AnalyzedExecutionTime(shortName);
   }
@@ -3439,77 +3302,63 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
    * Unlike the execution time objects around it, the memory section location gets no short name
    * from this factory.
    */
-  @Override
   public IMemorySectionLocation createMemorySectionLocation() {
     return new MemorySectionLocation();
   }
 
-  @Override
   public IMeasuredExecutionTime createMeasuredExecutionTime(String shortName) {
     return new MeasuredExecutionTime(shortName);
   }
 
-  @Override
   public IRoughEstimateOfExecutionTime createRoughEstimateOfExecutionTime(String shortName) {
     return new RoughEstimateOfExecutionTime(shortName);
   }
 
-  @Override
   public ISimulatedExecutionTime createSimulatedExecutionTime(String shortName) {
     return new SimulatedExecutionTime(shortName);
   }
 
   // commonstructure.constants
 
-  @Override
   public IApplicationValueSpecification createApplicationValueSpecification() {
     // Value specifications, references and mappings in this group are created without a short
     // name. Only the constant specification and the mapping set take one.
     return new ApplicationValueSpecification();
   }
 
-  @Override
   public IArrayValueSpecification createArrayValueSpecification() {
     return new ArrayValueSpecification();
   }
 
-  @Override
   public IConstantReference createConstantReference() {
     return new ConstantReference();
   }
 
-  @Override
   public IConstantSpecification createConstantSpecification(String shortName) {
     // The name is passed through as given. A null or repeated name is not rejected at this point.
     return new ConstantSpecification(shortName);
   }
 
-  @Override
   public IConstantSpecificationMapping createConstantSpecificationMapping() {
     return new ConstantSpecificationMapping();
   }
 
-  @Override
   public IConstantSpecificationMappingSet createConstantSpecificationMappingSet(String shortName) {
     return new ConstantSpecificationMappingSet(shortName);
   }
 
-  @Override
   public INumericalValueSpecification createNumericalValueSpecification() {
     return new NumericalValueSpecification();
   }
 
-  @Override
   public IRecordValueSpecification createRecordValueSpecification() {
     return new RecordValueSpecification();
   }
 
-  @Override
   public IReferenceValueSpecification createReferenceValueSpecification() {
     return new ReferenceValueSpecification();
   }
 
-  @Override
   public ITextValueSpecification createTextValueSpecification() {
     return new TextValueSpecification();
   }
@@ -3518,46 +3367,37 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
    * The rule based value objects are created empty, with no arguments. This factory supplies no
    * rule, axis or value content to them.
    */
-  @Override
   public IApplicationRuleBasedValueSpecification createApplicationRuleBasedValueSpecification() {
     return new ApplicationRuleBasedValueSpecification();
   }
 
-  @Override
   public IRuleBasedValueCont createRuleBasedValueCont() {
     return new RuleBasedValueCont();
   }
 
-  @Override
   public IRuleBasedValueSpecification createRuleBasedValueSpecification() {
     return new RuleBasedValueSpecification();
   }
 
-  @Override
   public IRuleArguments createRuleArguments() {
     return new RuleArguments();
   }
 
-  @Override
   public INumericalOrText createNumericalOrText() {
     return new NumericalOrText();
   }
 
-  @Override
   public IRuleBasedAxisCont createRuleBasedAxisCont() {
     return new RuleBasedAxisCont();
   }
 
-  @Override
   public INumericalRuleBasedValueSpecification createNumericalRuleBasedValueSpecification() {
     return new NumericalRuleBasedValueSpecification();
   }
-  @Override
   public ICompositeRuleBasedValueSpecification createCompositeRuleBasedValueSpecification() {
     return new CompositeRuleBasedValueSpecification();
   }
 
-  @Override
   public INotAvailableValueSpecification createNotAvailableValueSpecification() {
     // The not-available specification is created like the others, with no arguments and no short
     // name.
@@ -3566,64 +3406,53 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 
   // commonstructure.modedeclaration
 
-  @Override
   public IModeDeclaration createModeDeclaration(String shortName) {
     // In this group, declarations, groups, group prototypes and transitions take a short name. The
     // prototype mapping, request type map and error behavior do not.
     return new ModeDeclaration(shortName);
   }
 
-  @Override
   public IModeDeclarationGroup createModeDeclarationGroup(String shortName) {
     return new ModeDeclarationGroup(shortName);
   }
 
-  @Override
   public IModeDeclarationGroupPrototype createModeDeclarationGroupPrototype(String shortName) {
     return new ModeDeclarationGroupPrototype(shortName);
   }
 
-  @Override
   public IModeDeclarationGroupPrototypeMapping createModeDeclarationGroupPrototypeMapping() {
     // This factory gives the mapping no name and no linked prototypes.
     return new ModeDeclarationGroupPrototypeMapping();
   }
 
-  @Override
   public IModeRequestTypeMap createModeRequestTypeMap() {
     return new ModeRequestTypeMap();
   }
 
-  @Override
   public IModeErrorBehavior createModeErrorBehavior() {
     return new ModeErrorBehavior();
   }
 
-  @Override
   public IModeTransition createModeTransition(String shortName) {
     return new ModeTransition(shortName);
   }
 
   // commonstructure.swcbswmapping
 
-  @Override
   public ISwcBswRunnableMapping createSwcBswRunnableMapping() {
     // The runnable mapping, synchronized mode group prototype and synchronized trigger take no
     // short name. Only the enclosing SwcBswMapping below is created with one.
     return new SwcBswRunnableMapping();
   }
 
-  @Override
   public ISwcBswSynchronizedModeGroupPrototype createSwcBswSynchronizedModeGroupPrototype() {
     return new SwcBswSynchronizedModeGroupPrototype();
   }
 
-  @Override
   public ISwcBswSynchronizedTrigger createSwcBswSynchronizedTrigger() {
     return new SwcBswSynchronizedTrigger();
   }
 
-  @Override
   public ISwcBswMapping createSwcBswMapping(String shortName) {
     // The short name is passed unchanged to the constructor, with no check here.
     return new SwcBswMapping(shortName);
@@ -3631,59 +3460,49 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 
   // commonstructure.implementationdatatypes
 
-  @Override
   public IImplementationDataTypeElement createImplementationDataTypeElement(String shortName) {
     // Both implementation data type objects require a short name. The factory forwards it without
     // validation.
     return new ImplementationDataTypeElement(shortName);
   }
 
-  @Override
   public IImplementationDataType createImplementationDataType(String shortName) {
     return new ImplementationDataType(shortName);
   }
 
   // commonstructure.measurementcalibrationsupport
 
-  @Override
   public IImplementationElementInParameterInstanceRef createImplementationElementInParameterInstanceRef() {
     // Instance references in this group are created without a short name. Data instances and
     // functions below are the only named objects besides the rpt component.
     return new ImplementationElementInParameterInstanceRef();
   }
 
-  @Override
   public IMcParameterElementGroup createMcParameterElementGroup() {
     return new McParameterElementGroup();
   }
 
-  @Override
   public IMcSupportData createMcSupportData() {
     return new McSupportData();
   }
 
-  @Override
   public IMcSwEmulationMethodSupport createMcSwEmulationMethodSupport() {
     return new McSwEmulationMethodSupport();
   }
 
-  @Override
   public IMcDataInstance createMcDataInstance(String shortName) {
     // The short name is forwarded as given. Null or duplicate handling is left to McDataInstance.
     return new McDataInstance(shortName);
   }
 
-  @Override
   public IMcDataAccessDetails createMcDataAccessDetails() {
     return new McDataAccessDetails();
   }
 
-  @Override
   public IRoleBasedMcDataAssignment createRoleBasedMcDataAssignment() {
     return new RoleBasedMcDataAssignment();
   }
 
-  @Override
   public IMcFunction createMcFunction(String shortName) {
     return new McFunction(shortName);
   }
@@ -3692,17 +3511,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
    * The ECU instance references are created with no arguments, so the factory sets no target on
    * them.
    */
-  @Override
   public IRteEventInEcuInstanceRef createRteEventInEcuInstanceRef() {
     return new RteEventInEcuInstanceRef();
   }
 
-  @Override
   public IVariableAccessInEcuInstanceRef createVariableAccessInEcuInstanceRef() {
     return new VariableAccessInEcuInstanceRef();
   }
 
-  @Override
   public IRptComponent createRptComponent(String shortName) {
     // The rpt component is named at creation, like the other named elements. The factory adds
     // nothing beyond the short name.
@@ -3963,7 +3779,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new RptSwPrototypingAccess();
 	}
 
-	@Override
 	public IFlexrayFrame createFlexrayFrame(String shortName) {
 	    // Each call builds a new instance, and nothing is cached or shared, so two calls with the
 	    // same short name return two distinct objects. The name goes to the constructor as given,
@@ -3973,22 +3788,18 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	    return new FlexrayFrame(shortName);
 	}
 
-	@Override
 	public IFlexrayCluster createFlexrayCluster(String shortName) {
 	    return new FlexrayCluster(shortName);
 	}
 
-	@Override
 	public IFlexrayCommunicationController createFlexrayCommunicationController(String shortName) {
 	    return new FlexrayCommunicationController(shortName);
 	}
 
-	@Override
 	public IFlexrayPhysicalChannel createFlexrayPhysicalChannel(String shortName) {
 	    return new FlexrayPhysicalChannel(shortName);
 	}
 
-	@Override
 	public IFlexrayCommunicationConnector createFlexrayCommunicationConnector(String shortName) {
 	    return new FlexrayCommunicationConnector(shortName);
 	}
@@ -3998,24 +3809,20 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * short name. It is built with no arguments, so any content has to be set on the returned
 	 * object.
 	 */
-	@Override
 	public IFlexrayFifoConfiguration createFlexrayFifoConfiguration() {
 	    return new FlexrayFifoConfiguration();
 	}
 
-	@Override
 	public IFlexrayFifoRange createFlexrayFifoRange() {
 	    // Like the FIFO configuration, the range takes no arguments. Any values it needs must be
 	    // set on the returned object after creation.
 	    return new FlexrayFifoRange();
 	}
 
-	@Override
 	public ILinScheduleTable createLinScheduleTable(String shortName) {
 	    return new LinScheduleTable(shortName);
 	}
 
-	@Override
 	public ILinFrameTriggering createLinFrameTriggering(String shortName) {
 	    return new LinFrameTriggering(shortName);
 	}
@@ -4024,42 +3831,34 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The LIN command entries created from here to createDataDumpEntry carry no short name. Only
 	 * the schedule table and frame triggering above, and the frames below, are named at creation.
 	 */
-	@Override
 	public IFreeFormat createFreeFormat() {
 	    return new FreeFormat();
 	}
 
-	@Override
 	public IApplicationEntry createApplicationEntry() {
 	    return new ApplicationEntry();
 	}
 
-	@Override
 	public IAssignFrameId createAssignFrameId() {
 	    return new AssignFrameId();
 	}
 
-	@Override
 	public ILinErrorResponse createLinErrorResponse() {
 	    return new LinErrorResponse();
 	}
 
-	@Override
 	public IAssignFrameIdRange createAssignFrameIdRange() {
 	    return new AssignFrameIdRange();
 	}
 
-	@Override
 	public IAssignNad createAssignNad() {
 	    return new AssignNad();
 	}
 
-	@Override
 	public IConditionalChangeNad createConditionalChangeNad() {
 	    return new ConditionalChangeNad();
 	}
 
-	@Override
 	public IDataDumpEntry createDataDumpEntry() {
 	    return new DataDumpEntry();
 	}
@@ -4068,17 +3867,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The three LIN frame kinds, event-triggered, unconditional and sporadic, each get a short
 	 * name here. The configurable-frame entries further down do not.
 	 */
-	@Override
 	public ILinEventTriggeredFrame createLinEventTriggeredFrame(String shortName) {
 	    return new LinEventTriggeredFrame(shortName);
 	}
 
-	@Override
 	public ILinUnconditionalFrame createLinUnconditionalFrame(String shortName) {
 	    return new LinUnconditionalFrame(shortName);
 	}
 
-	@Override
 	public ILinSporadicFrame createLinSporadicFrame(String shortName) {
 	    return new LinSporadicFrame(shortName);
 	}
@@ -4087,37 +3883,30 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * This is built with no arguments, like the other unnamed LIN entries. Callers cannot tell
 	 * entries apart by name, only by the object reference.
 	 */
-	@Override
 	public ISaveConfigurationEntry createSaveConfigurationEntry() {
 	    return new SaveConfigurationEntry();
 	}
 
-	@Override
 	public IUnassignFrameId createUnassignFrameId() {
 	    return new UnassignFrameId();
 	}
 
-	@Override
 	public IFramePid createFramePid() {
 	    return new FramePid();
 	}
 
-	@Override
 	public ILinCluster createLinCluster(String shortName) {
 	    return new LinCluster(shortName);
 	}
 
-	@Override
 	public ILinMaster createLinMaster(String shortName) {
 	    return new LinMaster(shortName);
 	}
 
-	@Override
 	public ILinSlave createLinSlave(String shortName) {
 	    return new LinSlave(shortName);
 	}
 
-	@Override
 	public ILinCommunicationConnector createLinCommunicationConnector(String shortName) {
 	    return new LinCommunicationConnector(shortName);
 	}
@@ -4127,29 +3916,24 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * name either. The slave config ident is the one LIN topology element with both an unnamed and
 	 * a named factory method.
 	 */
-	@Override
 	public ILinConfigurableFrame createLinConfigurableFrame() {
 	    return new LinConfigurableFrame();
 	}
 
-	@Override
 	public ILinPhysicalChannel createLinPhysicalChannel(String shortName) {
 	    return new LinPhysicalChannel(shortName);
 	}
 
-	@Override
 	public ILinOrderedConfigurableFrame createLinOrderedConfigurableFrame() {
 	    return new LinOrderedConfigurableFrame();
 	}
 
-	@Override
 	public ILinSlaveConfig createLinSlaveConfig() {
 	    return new LinSlaveConfig();
 	}
 
 	
 	/// @deprecated Use createLinSlaveConfigIdent(String) instead
-	@Override
 	@Deprecated
 	public ILinSlaveConfigIdent createLinSlaveConfigIdent() {
 	    // The deprecated form passes null as the short name straight to the constructor. The
@@ -4158,7 +3942,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	    return new LinSlaveConfigIdent(null);
 	}
 
-	@Override
 	public ILinSlaveConfigIdent createLinSlaveConfigIdent(String shortName) {
 	    // This overload is the replacement the deprecated form points to. The name is handed to
 	    // the constructor unchanged. Nothing here checks it for null, emptiness or duplicates.
@@ -4169,49 +3952,40 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The multiplatform elements mix named and unnamed creation. Only the gateway takes a short
 	 * name, while the mapping, default value and target reference objects are created bare.
 	 */
-	@Override
 	public IDefaultValueElement createDefaultValueElement() {
 	    return new DefaultValueElement();
 	}
 
-	@Override
 	public IFrameMapping createFrameMapping() {
 	    return new FrameMapping();
 	}
 
-	@Override
 	public IGateway createGateway(String shortName) {
 	    // This is the only multiplatform element in this factory that receives a short name at
 	    // creation.
 	    return new Gateway(shortName);
 	}
 
-	@Override
 	public IIPduMapping createIPduMapping() {
 	    return new IPduMapping();
 	}
 
-	@Override
 	public IPduMappingDefaultValue createPduMappingDefaultValue() {
 	    return new PduMappingDefaultValue();
 	}
 
-	@Override
 	public ITargetIPduRef createTargetIPduRef() {
 	    return new TargetIPduRef();
 	}
 
-	@Override
 	public IISignalMapping createISignalMapping() {
 	    return new ISignalMapping();
 	}
 
-	@Override
 	public IDcmIPdu createDcmIPdu(String shortName) {
 	    return new DcmIPdu(shortName);
 	}
 
-	@Override
 	public IDynamicPart createDynamicPart() {
 	    // The dynamic part, static part, segment position and dynamic part alternative are created
 	    // without names. They are not found by short name, so the caller has to keep the returned
@@ -4219,88 +3993,72 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	    return new DynamicPart();
 	}
 
-	@Override
 	public IIPduTiming createIPduTiming() {
 	    return new IPduTiming();
 	}
 
-	@Override
 	public IISignalToIPduMapping createISignalToIPduMapping(String shortName) {
 	    // Among the core communication objects, the mapping of an ISignal into an IPdu takes a
 	    // short name. The IPdu timing just above does not.
 	    return new ISignalToIPduMapping(shortName);
 	}
 
-	@Override
 	public IISignal createISignal(String shortName) {
 	    return new ISignal(shortName);
 	}
 
-	@Override
 	public IPduToFrameMapping createPduToFrameMapping(String shortName) {
 	    return new PduToFrameMapping(shortName);
 	}
 
-	@Override
 	public IFramePort createFramePort(String shortName) {
 	    return new FramePort(shortName);
 	}
 
-	@Override
 	public IIPduPort createIPduPort(String shortName) {
 	    return new IPduPort(shortName);
 	}
 
-	@Override
 	public IISignalTriggering createISignalTriggering(String shortName) {
 	    return new ISignalTriggering(shortName);
 	}
 
-	@Override
 	public IMultiplexedIPdu createMultiplexedIPdu(String shortName) {
 	    return new MultiplexedIPdu(shortName);
 	}
 
-	@Override
 	public IStaticPart createStaticPart() {
 	    return new StaticPart();
 	}
 
-	@Override
 	public INmPdu createNmPdu(String shortName) {
 	    return new NmPdu(shortName);
 	}
 
-	@Override
 	public INPdu createNPdu(String shortName) {
 	    return new NPdu(shortName);
 	}
 
-	@Override
 	public ISystemSignal createSystemSignal(String shortName) {
 	    return new SystemSignal(shortName);
 	}
 
-	@Override
 	public ISystemSignalGroup createSystemSignalGroup(String shortName) {
 	    return new SystemSignalGroup(shortName);
 	}
 
-	@Override
 	public ISegmentPosition createSegmentPosition() {
 	    // A segment position is created with no arguments. Its values must be set on the returned
 	    // object before it carries any meaning.
 	    return new SegmentPosition();
 	}
 
-	@Override
 	public IDynamicPartAlternative createDynamicPartAlternative() {
 	    // This is created without a name, like the dynamic part it belongs with. Every new
 	    // alternative is a separate object, even when made for the same dynamic part.
 	    return new DynamicPartAlternative();
 	}
 
-	@Override
 	public IISignalIPdu createISignalIPdu(String name)
 	{
 		// ISignalIPdu here is the implementation class, not an interface. Types whose own name
@@ -4309,7 +4067,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new ISignalIPdu(name);
 	}
 
-	@Override
 	public ISignalIPduReplication createSignalIPduReplication()
 	{
 		// The naming runs the other way here: ISignalIPduReplication is the interface and
@@ -4318,14 +4075,12 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new SignalIPduReplication();
 	}
 
-	@Override
 	public IISignalGroup createISignalGroup(String name)
 	{
 		// ISignalGroup is the implementation class, and IISignalGroup is its interface.
 		return new ISignalGroup(name);
 	}
 	
-	@Override
 	public ISignalIPduCounter createSignalIPduCounter()
 	{
 		// ISignalIPduCounter is the interface and SignalIPduCounter the class, following the same
@@ -4333,21 +4088,18 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new SignalIPduCounter();
 	}
 
-	@Override
 	public IISignalPort createISignalPort(String name)
 	{
 		// ISignalPort is the implementation class, and IISignalPort is its interface.
 		return new ISignalPort(name);
 	}
 
-	@Override
 	public IISignalIPduGroup createISignalIPduGroup(String name)
 	{
 		// ISignalIPduGroup is the implementation class, and IISignalIPduGroup is its interface.
 		return new ISignalIPduGroup(name);
 	}
 
-	@Override
 	public IPdurIPduGroup createPdurIPduGroup(String name)
 	{
 		// The PdurIPduGroup class is created by its own method. It does not come from
@@ -4355,19 +4107,16 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new PdurIPduGroup(name);
 	}
 
-	@Override
 	public IXcpPdu createXcpPdu(String name)
 	{
 		return new XcpPdu(name);
 	}
 
-	@Override
 	public IPduTriggering createPduTriggering(String name)
 	{
 		return new PduTriggering(name);
 	}
 
-	@Override
 	public IISignalProps createISignalProps()
 	{
 		// ISignalProps is the implementation class and IISignalProps its interface. Unlike the
@@ -4375,37 +4124,31 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new ISignalProps();
 	}
 
-	@Override
 	public IUserDefinedIPdu createUserDefinedIPdu(String name)
 	{
 		return new UserDefinedIPdu(name);
 	}
 
-	@Override
 	public IUserDefinedPdu createUserDefinedPdu(String name)
 	{
 		return new UserDefinedPdu(name);
 	}
 
-	@Override
 	public IGeneralPurposeIPdu createGeneralPurposeIPdu(String name)
 	{
 		return new GeneralPurposeIPdu(name);
 	}
 
-	@Override
 	public IGeneralPurposePdu createGeneralPurposePdu(String name)
 	{
 		return new GeneralPurposePdu(name);
 	}
 
-	@Override
 	public IJ1939DcmIPdu createJ1939DcmIPdu(String name)
 	{
 		return new J1939DcmIPdu(name);
 	}
 
-	@Override
 	public IContainedIPduProps createContainedIPduProps()
 	{
 		// The contained-PDU properties take no name, while the container PDU below does. The two
@@ -4413,13 +4156,11 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new ContainedIPduProps();
 	}
 
-	@Override
 	public IContainerIPdu createContainerIPdu(String name)
 	{
 		return new ContainerIPdu(name);
 	}
 
-	@Override
 	public ISecureCommunicationProps createSecureCommunicationProps()
 	{
 		// The plain secure-communication props take no name. The authentication props, freshness
@@ -4428,7 +4169,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new SecureCommunicationProps();
 	}
 
-	@Override
 	public ISecuredIPdu createSecuredIPdu(String name)
 	{
 		// Only the creation is done here. Props for the secured PDU are created by their own
@@ -4436,26 +4176,22 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new SecuredIPdu(name);
 	}
 
-	@Override
 	public ISecureCommunicationAuthenticationProps createSecureCommunicationAuthenticationProps(String name)
 	{
 		// Named, unlike SecureCommunicationProps above.
 		return new SecureCommunicationAuthenticationProps(name);
 	}
 
-	@Override
 	public ISecureCommunicationFreshnessProps createSecureCommunicationFreshnessProps(String name)
 	{
 		return new SecureCommunicationFreshnessProps(name);
 	}
 
-	@Override
 	public ISecureCommunicationPropsSet createSecureCommunicationPropsSet(String name)
 	{
 		return new SecureCommunicationPropsSet(name);
 	}
 
-	@Override
 	public IAbsoluteTolerance createAbsoluteTolerance()
 	{
 		// Absolute and relative tolerance come from separate methods, and each returns only its
@@ -4463,7 +4199,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new AbsoluteTolerance();
 	}
 
-	@Override
 	public ICyclicTiming createCyclicTiming()
 	{
 		// The timing elements in this group are all created empty, without a name. Each call
@@ -4471,43 +4206,36 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new CyclicTiming();
 	}
 
-	@Override
 	public ITimeRangeType createTimeRangeType()
 	{
 		return new TimeRangeType();
 	}
 
-	@Override
 	public IEventControlledTiming createEventControlledTiming()
 	{
 		return new EventControlledTiming();
 	}
 
-	@Override
 	public IRelativeTolerance createRelativeTolerance()
 	{
 		return new RelativeTolerance();
 	}
 
-	@Override
 	public ITransmissionModeCondition createTransmissionModeCondition()
 	{
 		return new TransmissionModeCondition();
 	}
 
-	@Override
 	public ITransmissionModeDeclaration createTransmissionModeDeclaration()
 	{
 		return new TransmissionModeDeclaration();
 	}
 
-	@Override
 	public ITransmissionModeTiming createTransmissionModeTiming()
 	{
 		return new TransmissionModeTiming();
 	}
 
-	@Override
 	public IModeDrivenTransmissionModeCondition createModeDrivenTransmissionModeCondition()
 	{
 		// The mode-driven condition has its own method, separate from
@@ -4515,19 +4243,16 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new ModeDrivenTransmissionModeCondition();
 	}
 
-	@Override
 	public ITriggerIPduSendCondition createTriggerIPduSendCondition()
 	{
 		return new TriggerIPduSendCondition();
 	}
 
-	@Override
 	public IEcuInstance createEcuInstance(String name)
 	{
 		return new EcuInstance(name);
 	}
 
-	@Override
 	public ICycleCounter createCycleCounter()
 	{
 		// The cycle counter and cycle repetition are separate types with separate methods, and
@@ -4535,57 +4260,48 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new CycleCounter();
 	}
 
-	@Override
 	public ICycleRepetition createCycleRepetition()
 	{
 		return new CycleRepetition();
 	}
 
-	@Override
 	public IClientIdRange createClientIdRange()
 	{
 		return new ClientIdRange();
 	}
 
-	@Override
 	public IEcuInstanceProps createEcuInstanceProps()
 	{
 		return new EcuInstanceProps();
 	}
 
-	@Override
 	public ITtcanCluster createTtcanCluster(String name)
 	{
 		// The TTCAN topology elements take a name. The absolutely scheduled timing below does not.
 		return new TtcanCluster(name);
 	}
 
-	@Override
 	public ITtcanCommunicationConnector createTtcanCommunicationConnector(String name)
 	{
 		return new TtcanCommunicationConnector(name);
 	}
 
-	@Override
 	public ITtcanCommunicationController createTtcanCommunicationController(String name)
 	{
 		return new TtcanCommunicationController(name);
 	}
 
-	@Override
 	public ITtcanPhysicalChannel createTtcanPhysicalChannel(String name)
 	{
 		return new TtcanPhysicalChannel(name);
 	}
 
-	@Override
 	public ITtcanAbsolutelyScheduledTiming createTtcanAbsolutelyScheduledTiming()
 	{
 		// Created without a name, like the core timing elements.
 		return new TtcanAbsolutelyScheduledTiming();
 	}
 
-	@Override
 	public IEthernetCluster  createEthernetCluster(String name)
 	{
 		// The Ethernet topology elements up to the network endpoint take a name. The
@@ -4593,37 +4309,31 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new EthernetCluster(name);
 	}
 
-	@Override
 	public IEthernetCommunicationController createEthernetCommunicationController(String name)
 	{
 		return new EthernetCommunicationController(name);
 	}
 
-	@Override
 	public IEthernetPhysicalChannel createEthernetPhysicalChannel(String name)
 	{
 		return new EthernetPhysicalChannel(name);
 	}
 
-	@Override
 	public IEthernetCommunicationConnector createEthernetCommunicationConnector(String name)
 	{
 		return new EthernetCommunicationConnector(name);
 	}
 
-	@Override
 	public INetworkEndpoint createNetworkEndpoint(String name)
 	{
 		return new NetworkEndpoint(name);
 	}
 
-	@Override
 	public IInfrastructureServices createInfrastructureServices()
 	{
 		return new InfrastructureServices();
 	}
 
-	@Override
 	public IDhcpServerConfiguration createDhcpServerConfiguration()
 	{
 		// The generic DHCP configuration is created separately from the IPv4 and IPv6 variants.
@@ -4631,33 +4341,28 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new DhcpServerConfiguration();
 	}
 
-	@Override
 	public IIpv4DhcpServerConfiguration createIpv4DhcpServerConfiguration()
 	{
 		// Returns the IPv4 variant only. An IPv6 configuration needs its own call.
 		return new Ipv4DhcpServerConfiguration();
 	}
 
-	@Override
 	public IIpv6DhcpServerConfiguration createIpv6DhcpServerConfiguration()
 	{
 		return new Ipv6DhcpServerConfiguration();
 	}
 
-	@Override
 	public IDoIpEntity createDoIpEntity()
 	{
 		// Created without a name. Any identifying values have to be set on the returned object.
 		return new DoIpEntity();
 	}
 
-	@Override
 	public ITimeSynchronization createTimeSynchronization()
 	{
 		return new TimeSynchronization();
 	}
 
-	@Override
 	public ITimeSyncClientConfiguration createTimeSyncClientConfiguration()
 	{
 		// A new instance on every call, so two configurations built from this factory never share
@@ -4665,7 +4370,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new TimeSyncClientConfiguration();
 	}
 
-	@Override
 	public IOrderedMaster createOrderedMaster()
 	{
 		return new OrderedMaster();
@@ -4675,7 +4379,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * @deprecated Use {@link #createTimeSyncServerConfiguration(String)} with an explicit SHORT-NAME.
 	 */
 	@Deprecated
-	@Override
 	public ITimeSyncServerConfiguration createTimeSyncServerConfiguration()
 	{
 		// Passes null as the short name, so the object starts without a SHORT-NAME. Code that
@@ -4683,7 +4386,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new TimeSyncServerConfiguration( null );
 	}
 
-	@Override
 	public ITimeSyncServerConfiguration createTimeSyncServerConfiguration( String shortName )
 	{
 		// Same implementation class as the deprecated overload; the two differ only in the name
@@ -4692,7 +4394,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new TimeSyncServerConfiguration( shortName );
 	}
 
-	@Override
 	public IApplicationEndpoint createApplicationEndpoint( String shortName )
 	{
 		// The short name is not checked here for null, empty or duplicate values. The factory
@@ -4701,13 +4402,11 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new ApplicationEndpoint( shortName );
 	}
 
-	@Override
 	public ICouplingElement createCouplingElement( String shortName )
 	{
 		return new CouplingElement( shortName );
 	}
 
-	@Override
 	public ICouplingPort createCouplingPort( String shortName )
 	{
 		// Ports and coupling elements are created separately and not linked. Creating a port does
@@ -4715,13 +4414,11 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new CouplingPort( shortName );
 	}
 
-	@Override
 	public IMacMulticastGroup createMacMulticastGroup( String shortName )
 	{
 		return new MacMulticastGroup( shortName );
 	}
 
-	@Override
 	public IVlanMembership createVlanMembership()
 	{
 		// Takes no name because this type's constructor takes none. A creator can only gain a name
@@ -4729,13 +4426,11 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new VlanMembership();
 	}
 
-	@Override
 	public IVlanConfig createVlanConfig( String shortName )
 	{
 		return new VlanConfig( shortName );
 	}
 
-	@Override
 	public ICouplingPortConnection createCouplingPortConnection()
 	{
 		// Returns an unconnected object. Which ports it joins must be set by the caller after
@@ -4743,25 +4438,21 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new CouplingPortConnection();
 	}
 
-	@Override
 	public IGenericTp createGenericTp()
 	{
 		return new GenericTp();
 	}
 
-	@Override
 	public IHttpTp createHttpTp()
 	{
 		return new HttpTp();
 	}
 
-	@Override
 	public ITcpTp createTcpTp()
 	{
 		return new TcpTp();
 	}
 
-	@Override
 	public ITpPort createTpPort()
 	{
 		// A new object on every call, even when the same port number is meant. Sharing one
@@ -4769,43 +4460,36 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new TpPort();
 	}
 
-	@Override
 	public IIeee1722Tp createIeee1722Tp()
 	{
 		return new Ieee1722Tp();
 	}
 
-	@Override
 	public IIpv4Configuration createIpv4Configuration()
 	{
 		return new Ipv4Configuration();
 	}
 
-	@Override
 	public IIpv6Configuration createIpv6Configuration()
 	{
 		return new Ipv6Configuration();
 	}
 
-	@Override
 	public IMacMulticastConfiguration createMacMulticastConfiguration()
 	{
 		return new MacMulticastConfiguration();
 	}
 
-	@Override
 	public IRtpTp createRtpTp()
 	{
 		return new RtpTp();
 	}
 
-	@Override
 	public IUdpTp createUdpTp()
 	{
 		return new UdpTp();
 	}
 
-	@Override
 	public ICouplingPortDetails createCouplingPortDetails()
 	{
 		// Details are created detached from any coupling port, just as the port itself is created
@@ -4816,7 +4500,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * @deprecated Use {@link #createEthernetPriorityRegeneration(String)} with an explicit SHORT-NAME.
 	 */
 	@Deprecated
-	@Override
 	public IEthernetPriorityRegeneration createEthernetPriorityRegeneration()
 	{
 		// Passes a null short name, just like the other deprecated no-argument creators. The
@@ -4824,7 +4507,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new EthernetPriorityRegeneration( null );
 	}
 
-	@Override
 	public IEthernetPriorityRegeneration createEthernetPriorityRegeneration( String shortName )
 	{
 		// The name is forwarded as given. The same string may be used for several regenerations
@@ -4832,7 +4514,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new EthernetPriorityRegeneration( shortName );
 	}
 
-	@Override
 	public ICouplingPortScheduler createCouplingPortScheduler( String shortName )
 	{
 		return new CouplingPortScheduler( shortName );
@@ -4842,7 +4523,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * @deprecated Use {@link #createCouplingPortTrafficClassAssignment(String)} with an explicit SHORT-NAME.
 	 */
 	@Deprecated
-	@Override
 	public ICouplingPortTrafficClassAssignment createCouplingPortTrafficClassAssignment()
 	{
 		// Null short name, as with the other deprecated creators. Callers that need the assignment
@@ -4850,38 +4530,32 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new CouplingPortTrafficClassAssignment( null );
 	}
 
-	@Override
 	public ICouplingPortTrafficClassAssignment createCouplingPortTrafficClassAssignment( String shortName )
 	{
 		// The only difference from the deprecated overload is the name handed to the constructor.
 		return new CouplingPortTrafficClassAssignment( shortName );
 	}
 
-	@Override
 	public ICouplingPortFifo createCouplingPortFifo( String shortName )
 	{
 		return new CouplingPortFifo( shortName );
 	}
 
-	@Override
 	public ICouplingPortShaper createCouplingPortShaper( String shortName )
 	{
 		return new CouplingPortShaper( shortName );
 	}
 
-	@Override
 	public ICouplingPortRatePolicy createCouplingPortRatePolicy()
 	{
 		return new CouplingPortRatePolicy();
 	}
 
-	@Override
 	public IGlobalTimeCouplingPortProps createGlobalTimeCouplingPortProps()
 	{
 		return new GlobalTimeCouplingPortProps();
 	}
 
-	@Override
 	public IEthIpProps createEthIpProps( String shortName )
 	{
 		// Names the protocol property set. The nested IPv4 and IPv6 property objects come from
@@ -4889,55 +4563,46 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new EthIpProps( shortName );
 	}
 
-	@Override
 	public IIpv4Props createIpv4Props()
 	{
 		return new Ipv4Props();
 	}
 
-	@Override
 	public IIpv4ArpProps createIpv4ArpProps()
 	{
 		return new Ipv4ArpProps();
 	}
 
-	@Override
 	public IIpv4AutoIpProps createIpv4AutoIpProps()
 	{
 		return new Ipv4AutoIpProps();
 	}
 
-	@Override
 	public IIpv4FragmentationProps createIpv4FragmentationProps()
 	{
 		return new Ipv4FragmentationProps();
 	}
 
-	@Override
 	public IIpv6Props createIpv6Props()
 	{
 		return new Ipv6Props();
 	}
 
-	@Override
 	public IDhcpv6Props createDhcpv6Props()
 	{
 		return new Dhcpv6Props();
 	}
 
-	@Override
 	public IIpv6NdpProps createIpv6NdpProps()
 	{
 		return new Ipv6NdpProps();
 	}
 
-	@Override
 	public IIpv6FragmentationProps createIpv6FragmentationProps()
 	{
 		return new Ipv6FragmentationProps();
 	}
 
-	@Override
 	public IEthTcpIpProps createEthTcpIpProps( String shortName )
 	{
 		// Named container for TCP/IP settings. The TCP and UDP property objects below are created
@@ -4945,19 +4610,16 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new EthTcpIpProps( shortName );
 	}
 
-	@Override
 	public ITcpProps createTcpProps()
 	{
 		return new TcpProps();
 	}
 
-	@Override
 	public IUdpProps createUdpProps()
 	{
 		return new UdpProps();
 	}
 
-	@Override
 	public IEthTcpIpIcmpProps createEthTcpIpIcmpProps( String shortName )
 	{
 		// Named ICMP property set. The ICMPv4 and ICMPv6 parts are built by separate unnamed
@@ -4965,19 +4627,16 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new EthTcpIpIcmpProps( shortName );
 	}
 
-	@Override
 	public ITcpIpIcmpv6Props createTcpIpIcmpv6Props()
 	{
 		return new TcpIpIcmpv6Props();
 	}
 
-	@Override
 	public ITcpIpIcmpv4Props createTcpIpIcmpv4Props()
 	{
 		return new TcpIpIcmpv4Props();
 	}
 
-	@Override
 	public IEthernetWakeupSleepOnDatalineConfig createEthernetWakeupSleepOnDatalineConfig( String shortName )
 	{
 		// A single wakeup/sleep configuration. It is not added to any configuration set by this
@@ -4985,13 +4644,11 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new EthernetWakeupSleepOnDatalineConfig( shortName );
 	}
 
-	@Override
 	public IPlcaProps createPlcaProps()
 	{
 		return new PlcaProps();
 	}
 
-	@Override
 	public IEthernetWakeupSleepOnDatalineConfigSet createEthernetWakeupSleepOnDatalineConfigSet( String shortName )
 	{
 		// Creates an empty named set. Configurations from the creator above must be added by the
@@ -4999,7 +4656,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new EthernetWakeupSleepOnDatalineConfigSet( shortName );
 	}
 
-	@Override
 	public IPduActivationRoutingGroup createPduActivationRoutingGroup( String shortName )
 	{
 		return new PduActivationRoutingGroup( shortName );
@@ -5009,7 +4665,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * @deprecated Use {@link #createSoConIPduIdentifier(String)} with an explicit SHORT-NAME.
 	 */
 	@Deprecated
-	@Override
 	public ISoConIPduIdentifier createSoConIPduIdentifier()
 	{
 		// A null short name again. This identifier is then unnamed, unlike one built through the
@@ -5017,7 +4672,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new SoConIPduIdentifier( null );
 	}
 
-	@Override
 	public ISoConIPduIdentifier createSoConIPduIdentifier( String shortName )
 	{
 		// Forwards the name unchanged. Overload choice is the only way this factory decides
@@ -5025,13 +4679,11 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new SoConIPduIdentifier( shortName );
 	}
 
-	@Override
 	public IConsumedEventGroup createConsumedEventGroup( String shortName )
 	{
 		return new ConsumedEventGroup( shortName );
 	}
 
-	@Override
 	public ISomeipSdClientEventGroupTimingConfig createSomeipSdClientEventGroupTimingConfig( String shortName )
 	{
 		// Named timing configuration, created without reference to any consumed event group.
@@ -5627,7 +5279,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * them checks it for null, emptiness or uniqueness, so two elements may be created with the
      * same name.
      */
-    @Override
     public IFlexrayNmNode createFlexrayNmNode(final String shortName) {
         // Each call builds a new object and nothing is cached or shared. Two calls never return
         // the same instance, even with equal names. Callers see only the interface type, so the
@@ -5635,12 +5286,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
         return new FlexrayNmNode(shortName);
     }
 
-    @Override
     public INmConfig createNmConfig(final String shortName) {
         return new NmConfig(shortName);
     }
 
-    @Override
     public IUdpNmCluster createUdpNmCluster(final String shortName) {
         return new UdpNmCluster(shortName);
     }
@@ -5649,7 +5298,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Unlike the cluster and node methods around it, the coupling is created with no name
      * argument.
      */
-    @Override
     public IUdpNmClusterCoupling createUdpNmClusterCoupling() {
         return new UdpNmClusterCoupling();
     }
@@ -5657,17 +5305,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     /**
      * The UDP NM ECU is created with no name argument, unlike UdpNmCluster and UdpNmNode.
      */
-    @Override
     public IUdpNmEcu createUdpNmEcu() {
         return new UdpNmEcu();
     }
 
-    @Override
     public IUdpNmNode createUdpNmNode(final String shortName) {
         return new UdpNmNode(shortName);
     }
 
-    @Override
     public IJ1939NmCluster createJ1939NmCluster(final String shortName) {
         return new J1939NmCluster(shortName);
     }
@@ -5675,12 +5320,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
     /**
      * The J1939 NM ECU takes no name, while the J1939 cluster and node methods do.
      */
-    @Override
     public IJ1939NmEcu createJ1939NmEcu() {
         return new J1939NmEcu();
     }
 
-    @Override
     public IJ1939NmNode createJ1939NmNode(final String shortName) {
         return new J1939NmNode(shortName);
     }
@@ -5689,53 +5332,44 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * The J1939 node name object is built with no arguments. Any content it carries has to be set
      * on the returned object.
      */
-    @Override
     public IJ1939NodeName createJ1939NodeName() {
         return new J1939NodeName();
     }
 
-    @Override
     public ILinNmCluster createLinNmCluster(final String shortName) {
         return new LinNmCluster(shortName);
     }
 
     // ..\model\v2\systemtemplate\signalpaths
 
-    @Override
     public ICommonSignalPath createCommonSignalPath() {
         // None of the six signal path methods in this block takes a name. Each returns a fresh
         // object built with its no-argument constructor.
         return new CommonSignalPath();
     }
 
-    @Override
     public ISwcToSwcOperationArguments createSwcToSwcOperationArguments() {
         return new SwcToSwcOperationArguments();
     }
 
-    @Override
     public ISwcToSwcSignal createSwcToSwcSignal() {
         return new SwcToSwcSignal();
     }
 
-    @Override
     public IForbiddenSignalPath createForbiddenSignalPath() {
         return new ForbiddenSignalPath();
     }
 
-    @Override
     public IPermissibleSignalPath createPermissibleSignalPath() {
         return new PermissibleSignalPath();
     }
 
-    @Override
     public ISeparateSignalPath createSeparateSignalPath() {
         return new SeparateSignalPath();
     }
 
     // ..\model\v2\systemtemplate\pncmapping
 
-    @Override
     public IPncMapping createPncMapping() {
         // The PNC mapping itself takes no name, while its identifier below can be given one.
         return new PncMapping();
@@ -5746,7 +5380,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * new PncMappingIdent. They differ only in that this one has no name to forward, so callers
      * that have a name should use the overload.
      */
-    @Override
     @Deprecated
     public IPncMappingIdent createPncMappingIdent() {
         // Passes null as the short name. No name reaches the constructor, so the new identifier
@@ -5755,7 +5388,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
         return new PncMappingIdent(null);
     }
 
-    @Override
     public IPncMappingIdent createPncMappingIdent(final String shortName) {
         // The caller's name is forwarded unchanged. Null, empty or repeated names are not rejected
         // here, so any such rule has to be enforced by the constructor or the caller.
@@ -5764,7 +5396,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 
     // ..\model\v2\systemtemplate\transformer
 
-    @Override
     public IBufferProperties createBufferProperties() {
         // In this block, set-like and props types (DataTransformationSet,
         // TransformationTechnology, DataTransformation, the SOMEIP and user-defined props,
@@ -5773,87 +5404,70 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
         return new BufferProperties();
     }
 
-    @Override
     public IDataTransformationSet createDataTransformationSet(final String shortName) {
         return new DataTransformationSet(shortName);
     }
 
-    @Override
     public ITransformationTechnology createTransformationTechnology(final String shortName) {
         return new TransformationTechnology(shortName);
     }
 
-    @Override
     public IEndToEndTransformationComSpecProps createEndToEndTransformationComSpecProps() {
         return new EndToEndTransformationComSpecProps();
     }
 
-    @Override
     public IEndToEndTransformationISignalProps createEndToEndTransformationISignalProps() {
         return new EndToEndTransformationISignalProps();
     }
 
-    @Override
     public ISOMEIPTransformationDescription createSOMEIPTransformationDescription() {
         return new SOMEIPTransformationDescription();
     }
 
-    @Override
     public ISOMEIPTransformationISignalProps createSOMEIPTransformationISignalProps() {
         return new SOMEIPTransformationISignalProps();
     }
 
-    @Override
     public IUserDefinedTransformationDescription createUserDefinedTransformationDescription() {
         return new UserDefinedTransformationDescription();
     }
 
-    @Override
     public IUserDefinedTransformationISignalProps createUserDefinedTransformationISignalProps() {
         return new UserDefinedTransformationISignalProps();
     }
 
-    @Override
     public IEndToEndTransformationDescription createEndToEndTransformationDescription() {
         return new EndToEndTransformationDescription();
     }
 
-    @Override
     public IDataTransformation createDataTransformation(final String shortName) {
         return new DataTransformation(shortName);
     }
 
-    @Override
     public IDataPrototypeTransformationProps createDataPrototypeTransformationProps() {
         return new DataPrototypeTransformationProps();
     }
 
-    @Override
     public IDataPrototypeWithApplicationDataTypeInSystemRef createDataPrototypeWithApplicationDataTypeInSystemRef() {
         return new DataPrototypeWithApplicationDataTypeInSystemRef();
     }
 
-    @Override
     public IImplementationDataTypeElementInSystemRef createImplementationDataTypeElementInSystemRef() {
         return new ImplementationDataTypeElementInSystemRef();
     }
 
-    @Override
     public ISOMEIPTransformationProps createSOMEIPTransformationProps(final String shortName) {
         return new SOMEIPTransformationProps(shortName);
     }
 
-    @Override
     public ITransformationPropsSet createTransformationPropsSet(final String shortName) {
         return new TransformationPropsSet(shortName);
     }
 
-    @Override
     public IUserDefinedTransformationProps createUserDefinedTransformationProps(final String shortName) {
         return new UserDefinedTransformationProps(shortName);
     }
 
-    @Override
     public IDataPrototypeInPortInterfaceRef createDataPrototypeInPortInterfaceRef() {
         // The port interface reference takes no arguments, like the other reference types in this
         // block.
@@ -5864,18 +5478,15 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Although placed in the transformer block, the TLV data ID set comes from the adaptive
      * platform serialization properties package. Like the other sets it takes a shortName.
      */
-    @Override
     public ITlvDataIdDefinitionSet createTlvDataIdDefinitionSet(final String shortName) {
         return new TlvDataIdDefinitionSet(shortName);
     }
 
-    @Override
     public ITlvDataIdDefinition createTlvDataIdDefinition() {
         // The single TLV data ID definition takes no name, unlike the set that holds it.
         return new TlvDataIdDefinition();
     }
 
-    @Override
     public IE2EProfileCompatibilityProps createE2EProfileCompatibilityProps(final String shortName) {
         return new E2EProfileCompatibilityProps(shortName);
     }
@@ -5884,29 +5495,24 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * The four instance reference types below come from the instanceref subpackage. All are
      * created without arguments.
      */
-    @Override
     public IApplicationDataPrototypeInSystemInstanceRef createApplicationDataPrototypeInSystemInstanceRef() {
         return new ApplicationDataPrototypeInSystemInstanceRef();
     }
 
-    @Override
     public IDataPrototypeInClientServerInterfaceInstanceRef createDataPrototypeInClientServerInterfaceInstanceRef() {
         return new DataPrototypeInClientServerInterfaceInstanceRef();
     }
 
-    @Override
     public IDataPrototypeInSenderReceiverInterfaceInstanceRef createDataPrototypeInSenderReceiverInterfaceInstanceRef() {
         return new DataPrototypeInSenderReceiverInterfaceInstanceRef();
     }
 
-    @Override
     public IImplementationDataTypeElementInPortInterfaceRef createImplementationDataTypeElementInPortInterfaceRef() {
         return new ImplementationDataTypeElementInPortInterfaceRef();
     }
 
     // ..\diagnosticconnection
 
-    @Override
     public IDiagnosticConnection createDiagnosticConnection(final String shortName) {
         // The diagnostic connection takes a shortName. The TP connection ident has two variants,
         // and the DoIP TP connection takes no arguments.
@@ -5918,7 +5524,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * TpConnectionIdent, and this one always passes null where the overload passes the caller's
      * name.
      */
-    @Override
     @Deprecated
     public ITpConnectionIdent createTpConnectionIdent() {
         // As with the deprecated PncMappingIdent variant, null is handed to the constructor as the
@@ -5927,14 +5532,12 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
         return new TpConnectionIdent(null);
     }
 
-    @Override
     public ITpConnectionIdent createTpConnectionIdent(final String shortName) {
         // The name is forwarded unchanged with no check here. Passing null gives the same result
         // as the deprecated no-argument variant above.
         return new TpConnectionIdent(shortName);
     }
 
-    @Override
     public IDoIpTpConnection createDoIpTpConnection() {
         // DoIpTpConnection is created without a name, unlike DiagnosticConnection and the named
         // TpConnectionIdent.
@@ -5943,43 +5546,36 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 
     // ..\globaltime
 
-    @Override
     public IGlobalTimeDomain createGlobalTimeDomain(final String shortName) {
         // The global time domain and gateway take a shortName. The correction props and network
         // segment identification below are created without one.
         return new GlobalTimeDomain(shortName);
     }
 
-    @Override
     public IGlobalTimeGateway createGlobalTimeGateway(final String shortName) {
         return new GlobalTimeGateway(shortName);
     }
 
-    @Override
     public IGlobalTimeCorrectionProps createGlobalTimeCorrectionProps() {
         // This is created with no arguments, unlike the domain and gateway above.
         return new GlobalTimeCorrectionProps();
     }
 
-    @Override
     public INetworkSegmentIdentification createNetworkSegmentIdentification() {
         return new NetworkSegmentIdentification();
     }
 
     // ..\globaltime\can
 
-    @Override
     public IGlobalTimeCanMaster createGlobalTimeCanMaster(final String shortName) {
         // On CAN, master and slave both take a shortName. The domain props take none.
         return new GlobalTimeCanMaster(shortName);
     }
 
-    @Override
     public IGlobalTimeCanSlave createGlobalTimeCanSlave(final String shortName) {
         return new GlobalTimeCanSlave(shortName);
     }
 
-    @Override
     public ICanGlobalTimeDomainProps createCanGlobalTimeDomainProps() {
         // The CAN domain props are built without a name, matching GlobalTimeCorrectionProps.
         return new CanGlobalTimeDomainProps();
@@ -5987,36 +5583,30 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 
     // ..\globaltime\eth
 
-    @Override
     public IGlobalTimeEthMaster createGlobalTimeEthMaster(final String shortName) {
         // The Ethernet master and slave take a shortName, the same as their CAN counterparts.
         return new GlobalTimeEthMaster(shortName);
     }
 
-    @Override
     public IGlobalTimeEthSlave createGlobalTimeEthSlave(final String shortName) {
         return new GlobalTimeEthSlave(shortName);
     }
 
-    @Override
     public IEthGlobalTimeDomainProps createEthGlobalTimeDomainProps() {
 
         return new EthGlobalTimeDomainProps();
     }
 
-    @Override
     public IEthGlobalTimeManagedCouplingPort createEthGlobalTimeManagedCouplingPort() {
 
         return new EthGlobalTimeManagedCouplingPort();
     }
 
-    @Override
     public IEthTSynCrcFlags createEthTSynCrcFlags() {
 
         return new EthTSynCrcFlags();
     }
 
-    @Override
     public IEthTSynSubTlvConfig createEthTSynSubTlvConfig() {
 
         return new EthTSynSubTlvConfig();
@@ -6027,79 +5617,66 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * a null, empty or repeated name reaches the constructor as given. Any rule on names,
      * including uniqueness among siblings, is left to the model classes and not enforced here.
      */
-    @Override
     public IGlobalTimeFrMaster createGlobalTimeFrMaster(final String shortName) {
 
         return new GlobalTimeFrMaster(shortName);
     }
 
-    @Override
     public IGlobalTimeFrSlave createGlobalTimeFrSlave(final String shortName) {
 
         return new GlobalTimeFrSlave(shortName);
     }
 
-    @Override
     public IFrGlobalTimeDomainProps createFrGlobalTimeDomainProps() {
 
         return new FrGlobalTimeDomainProps();
     }
 
-    @Override
     public IUserDefinedGlobalTimeMaster createUserDefinedGlobalTimeMaster(final String shortName) {
 
         return new UserDefinedGlobalTimeMaster(shortName);
     }
 
-    @Override
     public IUserDefinedGlobalTimeSlave createUserDefinedGlobalTimeSlave(final String shortName) {
 
         return new UserDefinedGlobalTimeSlave(shortName);
     }
 
-    @Override
     public IGeneralPurposeConnection createGeneralPurposeConnection(final String shortName) {
 
         return new GeneralPurposeConnection(shortName);
     }
 
-    @Override
     public ICryptoServiceCertificate createCryptoServiceCertificate(final String shortName) {
 
         return new CryptoServiceCertificate(shortName);
     }
 
-    @Override
     public ICryptoServiceKey createCryptoServiceKey(final String shortName) {
 
         return new CryptoServiceKey(shortName);
     }
 
-    @Override
     public ICryptoServicePrimitive createCryptoServicePrimitive(final String shortName) {
 
         return new CryptoServicePrimitive(shortName);
     }
 
-    @Override
     public ISecOcCryptoServiceMapping createSecOcCryptoServiceMapping(final String shortName) {
 
         return new SecOcCryptoServiceMapping(shortName);
     }
 
-    @Override
     public ITlsCryptoServiceMapping createTlsCryptoServiceMapping(final String shortName) {
 
         return new TlsCryptoServiceMapping(shortName);
     }
 
-    @Override
     public ITlsCryptoCipherSuite createTlsCryptoCipherSuite(final String shortName) {
 
         return new TlsCryptoCipherSuite(shortName);
     }
 
-    @Override
     public ICryptoServiceQueue createCryptoServiceQueue(final String shortName) {
 
         return new CryptoServiceQueue(shortName);
@@ -6111,31 +5688,26 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * name. The IPSec props and rules, keys, certificates, primitives and the TLS and MacSec
      * groupings take one. Keep each signature as declared rather than aligning them.
      */
-    @Override
     public IIPSecConfig createIPSecConfig() {
 
         return new IPSecConfig();
     }
 
-    @Override
     public IIPSecConfigProps createIPSecConfigProps(final String shortName) {
 
         return new IPSecConfigProps(shortName);
     }
 
-    @Override
     public IIPSecRule createIPSecRule(final String shortName) {
 
         return new IPSecRule(shortName);
     }
 
-    @Override
     public ITlsPskIdentity createTlsPskIdentity() {
 
         return new TlsPskIdentity();
     }
 
-    @Override
     public ICryptoEllipticCurveProps createCryptoEllipticCurveProps(final String shortName) {
 
         return new CryptoEllipticCurveProps(shortName);
@@ -6145,61 +5717,51 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * From here on the parameters lack final. That modifier is not part of the method signature,
      * so it changes nothing for overriding or for callers.
      */
-    @Override
     public ICryptoSignatureScheme createCryptoSignatureScheme(String shortName) {
 
         return new CryptoSignatureScheme(shortName);
     }
 
-    @Override
     public ITlsConnectionGroup createTlsConnectionGroup(String shortName) {
 
         return new TlsConnectionGroup(shortName);
     }
 
-    @Override
     public ITlsCryptoCipherSuiteProps createTlsCryptoCipherSuiteProps(String shortName) {
 
         return new TlsCryptoCipherSuiteProps(shortName);
     }
 
-    @Override
     public IMacSecCipherSuiteConfig createMacSecCipherSuiteConfig() {
 
         return new MacSecCipherSuiteConfig();
     }
 
-    @Override
     public IMacSecCryptoAlgoConfig createMacSecCryptoAlgoConfig() {
 
         return new MacSecCryptoAlgoConfig();
     }
 
-    @Override
     public IMacSecGlobalKayProps createMacSecGlobalKayProps(String shortName) {
 
         return new MacSecGlobalKayProps(shortName);
     }
 
-    @Override
     public IMacSecKayParticipant createMacSecKayParticipant(String shortName) {
 
         return new MacSecKayParticipant(shortName);
     }
 
-    @Override
     public IMacSecLocalKayProps createMacSecLocalKayProps() {
 
         return new MacSecLocalKayProps();
     }
 
-    @Override
     public IMacSecParticipantSet createMacSecParticipantSet(String shortName) {
 
         return new MacSecParticipantSet(shortName);
     }
 
-    @Override
     public IMacSecProps createMacSecProps() {
 
         return new MacSecProps();
@@ -6209,55 +5771,46 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Of the bus mirror objects, only the channel mappings take a shortName. The channel itself
      * and the CAN id and LIN PID mappings use no-argument constructors.
      */
-    @Override
     public IBusMirrorCanIdRangeMapping createBusMirrorCanIdRangeMapping() {
 
         return new BusMirrorCanIdRangeMapping();
     }
 
-    @Override
     public IBusMirrorCanIdToCanIdMapping createBusMirrorCanIdToCanIdMapping() {
 
         return new BusMirrorCanIdToCanIdMapping();
     }
 
-    @Override
     public IBusMirrorChannel createBusMirrorChannel() {
 
         return new BusMirrorChannel();
     }
 
-    @Override
     public IBusMirrorChannelMappingCan createBusMirrorChannelMappingCan(String shortName) {
 
         return new BusMirrorChannelMappingCan(shortName);
     }
 
-    @Override
     public IBusMirrorLinPidToCanIdMapping createBusMirrorLinPidToCanIdMapping() {
 
         return new BusMirrorLinPidToCanIdMapping();
     }
 
-    @Override
     public IBusMirrorChannelMappingFlexray createBusMirrorChannelMappingFlexray(String shortName) {
 
         return new BusMirrorChannelMappingFlexray(shortName);
     }
 
-    @Override
     public IBusMirrorChannelMappingIp createBusMirrorChannelMappingIp(String shortName) {
 
         return new BusMirrorChannelMappingIp(shortName);
     }
 
-    @Override
     public IBusMirrorChannelMappingUserDefined createBusMirrorChannelMappingUserDefined(String shortName) {
 
         return new BusMirrorChannelMappingUserDefined(shortName);
     }
 
-    @Override
     public IDltLogChannel createDltLogChannel(String shortName) {
 
         return new DltLogChannel(shortName);
@@ -6267,43 +5820,36 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * DltConfig and DoIpConfig are created without a name, while the DLT log channels and the DoIP
      * interfaces, routing activations and address props take one.
      */
-    @Override
     public IDltConfig createDltConfig() {
 
         return new DltConfig();
     }
 
-    @Override
     public IDoIpInterface createDoIpInterface(String shortName) {
 
         return new DoIpInterface(shortName);
     }
 
-    @Override
     public IDoIpConfig createDoIpConfig() {
 
         return new DoIpConfig();
     }
 
-    @Override
     public IDoIpRoutingActivation createDoIpRoutingActivation(String shortName) {
 
         return new DoIpRoutingActivation(shortName);
     }
 
-    @Override
     public IDoIpLogicTargetAddressProps createDoIpLogicTargetAddressProps(String shortName) {
 
         return new DoIpLogicTargetAddressProps(shortName);
     }
 
-    @Override
     public IDoIpLogicTesterAddressProps createDoIpLogicTesterAddressProps(String shortName) {
 
         return new DoIpLogicTesterAddressProps(shortName);
     }
 
-    @Override
     public ICpSoftwareClusterCommunicationResource createCpSoftwareClusterCommunicationResource(String shortName) {
 
         return new CpSoftwareClusterCommunicationResource(shortName);
@@ -6313,44 +5859,37 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * RoleBasedResourceDependency is the only software cluster object built here without a
      * shortName, so this factory offers no way to name it at creation.
      */
-    @Override
     public IRoleBasedResourceDependency createRoleBasedResourceDependency() {
 
         return new RoleBasedResourceDependency();
     }
 
-    @Override
     public ICpSoftwareClusterMappingSet createCpSoftwareClusterMappingSet(String shortName) {
 
         return new CpSoftwareClusterMappingSet(shortName);
     }
 
-    @Override
     public ICpSoftwareClusterResourceToApplicationPartitionMapping createCpSoftwareClusterResourceToApplicationPartitionMapping(
             String shortName) {
 
         return new CpSoftwareClusterResourceToApplicationPartitionMapping(shortName);
     }
 
-    @Override
     public ICpSoftwareClusterToResourceMapping createCpSoftwareClusterToResourceMapping(String shortName) {
 
         return new CpSoftwareClusterToResourceMapping(shortName);
     }
 
-    @Override
     public ICpSoftwareClusterServiceResource createCpSoftwareClusterServiceResource(String shortName) {
 
         return new CpSoftwareClusterServiceResource(shortName);
     }
 
-    @Override
     public ICpSoftwareClusterResourcePool createCpSoftwareClusterResourcePool(String shortName) {
 
         return new CpSoftwareClusterResourcePool(shortName);
     }
 
-    @Override
     public ICpSoftwareClusterToEcuInstanceMapping createCpSoftwareClusterToEcuInstanceMapping(String shortName) {
 
         return new CpSoftwareClusterToEcuInstanceMapping(shortName);
@@ -6361,7 +5900,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * object with new and never caches one, so two calls never return the same instance. Nothing
      * here links the created objects together, so the caller must attach each one to its parent.
      */
-    @Override
     public IDataComProps createDataComProps() {
         // Some element types in this class take no short name. These include com props,
         // assignments, manifest values, instance refs, policies, requests and dependencies. They
@@ -6369,7 +5907,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
         return new DataComProps();
     }
 
-    @Override
     public ISwComponentPrototypeAssignment createSwComponentPrototypeAssignment() {
         return new SwComponentPrototypeAssignment();
     }
@@ -6378,22 +5915,18 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * The cluster name is passed through unchanged. No validation or default applies when it is
      * null or empty.
      */
-    @Override
     public ICpSoftwareCluster createCpSoftwareCluster(final String shortName) {
         return new CpSoftwareCluster(shortName);
     }
 
-    @Override
     public IClientServerOperationComProps createClientServerOperationComProps() {
         return new ClientServerOperationComProps();
     }
 
-    @Override
     public IBinaryManifestItem createBinaryManifestItem(final String shortName) {
         return new BinaryManifestItem(shortName);
     }
 
-    @Override
     public IBinaryManifestItemDefinition createBinaryManifestItemDefinition(final String shortName) {
         return new BinaryManifestItemDefinition(shortName);
     }
@@ -6402,80 +5935,66 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Numerical and pointer values are created without a name. Any content has to be set on the
      * returned object afterwards.
      */
-    @Override
     public IBinaryManifestItemNumericalValue createBinaryManifestItemNumericalValue() {
         return new BinaryManifestItemNumericalValue();
     }
 
-    @Override
     public IBinaryManifestItemPointerValue createBinaryManifestItemPointerValue() {
         return new BinaryManifestItemPointerValue();
     }
 
-    @Override
     public IBinaryManifestMetaDataField createBinaryManifestMetaDataField(final String shortName) {
         return new BinaryManifestMetaDataField(shortName);
     }
 
-    @Override
     public IBinaryManifestProvideResource createBinaryManifestProvideResource(final String shortName) {
         return new BinaryManifestProvideResource(shortName);
     }
 
-    @Override
     public IBinaryManifestResourceDefinition createBinaryManifestResourceDefinition(
             final String shortName) {
         return new BinaryManifestResourceDefinition(shortName);
     }
 
-    @Override
     public IBinaryManifestRequireResource createBinaryManifestRequireResource(
             final String shortName) {
         return new BinaryManifestRequireResource(shortName);
     }
 
-    @Override
     public ICpSoftwareClusterBinaryManifestDescriptor createCpSoftwareClusterBinaryManifestDescriptor(
             final String shortName) {
         return new CpSoftwareClusterBinaryManifestDescriptor(shortName);
     }
 
-    @Override
     public IAppOsTaskProxyToEcuTaskProxyMapping createAppOsTaskProxyToEcuTaskProxyMapping(
             final String shortName) {
         return new AppOsTaskProxyToEcuTaskProxyMapping(shortName);
     }
 
-    @Override
     public IRteEventInCompositionSeparation createRteEventInCompositionSeparation(
             final String shortName) {
         return new RteEventInCompositionSeparation(shortName);
     }
 
-    @Override
     public IRteEventInCompositionToOsTaskProxyMapping createRteEventInCompositionToOsTaskProxyMapping(
             final String shortName) {
         return new RteEventInCompositionToOsTaskProxyMapping(shortName);
     }
 
-    @Override
     public IRteEventInSystemSeparation createRteEventInSystemSeparation(final String shortName) {
         return new RteEventInSystemSeparation(shortName);
     }
 
-    @Override
     public IRteEventInSystemToOsTaskProxyMapping createRteEventInSystemToOsTaskProxyMapping(
             final String shortName) {
         return new RteEventInSystemToOsTaskProxyMapping(shortName);
     }
 
-    @Override
     public ISwComponentMappingConstraints createSwComponentMappingConstraints(
             final String shortName) {
         return new SwComponentMappingConstraints(shortName);
     }
 
-    @Override
     public IOsTaskProxy createOsTaskProxy(final String shortName) {
         return new OsTaskProxy(shortName);
     }
@@ -6484,12 +6003,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * The instance ref is created empty, with no name and no target. The caller fills it in before
      * use.
      */
-    @Override
     public IRteEventInSystemInstanceRef createRteEventInSystemInstanceRef() {
         return new RteEventInSystemInstanceRef();
     }
 
-    @Override
     public IRteEventInCompositionInstanceRef createRteEventInCompositionInstanceRef() {
         return new RteEventInCompositionInstanceRef();
     }
@@ -6498,28 +6015,23 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Each call creates a separate root object. It is not tied to any root made by an earlier
      * call, and no content is added to it here.
      */
-    @Override
     public IAUTOSAR createAUTOSAR() {
         return new AUTOSAR();
     }
 
-    @Override
     public IBswBackgroundEvent createBswBackgroundEvent(final String shortName) {
         return new BswBackgroundEvent(shortName);
     }
 
 
-    @Override
     public IBswSchedulableEntity createBswSchedulableEntity(final String shortName) {
         return new BswSchedulableEntity(shortName);
     }
 
-    @Override
     public IBswInternalTriggeringPoint createBswInternalTriggeringPoint(final String shortName) {
         return new BswInternalTriggeringPoint(shortName);
     }
 
-    @Override
     public IBswInternalBehavior createBswInternalBehavior(final String shortName) {
         return new BswInternalBehavior(shortName);
     }
@@ -6528,59 +6040,48 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Policies, the ack request and the trigger implementation have only a no-argument creator.
      * The factory gives them no name.
      */
-    @Override
     public IBswModeReceiverPolicy createBswModeReceiverPolicy() {
         return new BswModeReceiverPolicy();
     }
 
-    @Override
     public IBswTriggerDirectImplementation createBswTriggerDirectImplementation() {
         return new BswTriggerDirectImplementation();
     }
 
-    @Override
     public IBswModeSenderPolicy createBswModeSenderPolicy() {
         return new BswModeSenderPolicy();
     }
 
-    @Override
     public IBswModeSwitchAckRequest createBswModeSwitchAckRequest() {
         return new BswModeSwitchAckRequest();
     }
 
-    @Override
     public IBswCalledEntity createBswCalledEntity(final String shortName) {
         return new BswCalledEntity(shortName);
     }
 
-    @Override
     public IBswExternalTriggerOccurredEvent createBswExternalTriggerOccurredEvent(
             final String shortName) {
         return new BswExternalTriggerOccurredEvent(shortName);
     }
 
-    @Override
     public IBswInternalTriggerOccurredEvent createBswInternalTriggerOccurredEvent(
             final String shortName) {
         return new BswInternalTriggerOccurredEvent(shortName);
     }
 
-    @Override
     public IBswInterruptEntity createBswInterruptEntity(final String shortName) {
         return new BswInterruptEntity(shortName);
     }
 
-    @Override
     public IBswModeSwitchedAckEvent createBswModeSwitchedAckEvent(final String shortName) {
         return new BswModeSwitchedAckEvent(shortName);
     }
 
-    @Override
     public IBswModeSwitchEvent createBswModeSwitchEvent(final String shortName) {
         return new BswModeSwitchEvent(shortName);
     }
 
-    @Override
     public IBswTimingEvent createBswTimingEvent(final String shortName) {
         return new BswTimingEvent(shortName);
     }
@@ -6591,7 +6092,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * the overload that takes a short name.
      */
     @Deprecated
-    @Override
     public IBswSchedulerNamePrefix createBswSchedulerNamePrefix() {
         // The null goes straight to the constructor. No substitute name is chosen here, so any
         // handling of a missing name is left to the implementation class.
@@ -6602,7 +6102,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * The short name is handed over unchanged. This factory does not check it for null, empty or
      * duplicate values, so nothing here stops two objects sharing a name.
      */
-    @Override
     public IBswSchedulerNamePrefix createBswSchedulerNamePrefix(final String shortName) {
         return new BswSchedulerNamePrefix(shortName);
     }
@@ -6611,12 +6110,10 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Service dependency and role-based assignment have no named overload. Their single creator
      * has never been deprecated.
      */
-    @Override
     public IBswServiceDependency createBswServiceDependency() {
         return new BswServiceDependency();
     }
 
-    @Override
     public IRoleBasedBswModuleEntryAssignment createRoleBasedBswModuleEntryAssignment() {
         return new RoleBasedBswModuleEntryAssignment();
     }
@@ -6626,7 +6123,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * instead of inventing one, so the returned partition starts without a name.
      */
     @Deprecated
-    @Override
     public IBswDistinguishedPartition createBswDistinguishedPartition() {
         return new BswDistinguishedPartition(null);
     }
@@ -6635,7 +6131,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Named overload of the deprecated partition creator. Passing null here gives the same result
      * as the deprecated form.
      */
-    @Override
     public IBswDistinguishedPartition createBswDistinguishedPartition(final String shortName) {
         return new BswDistinguishedPartition(shortName);
     }
@@ -6645,7 +6140,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * overload is the one to use in new code.
      */
     @Deprecated
-    @Override
     public IBswAsynchronousServerCallPoint createBswAsynchronousServerCallPoint() {
         return new BswAsynchronousServerCallPoint(null);
     }
@@ -6654,7 +6148,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Named overload of the deprecated call point creator. The short name goes to the constructor
      * as given.
      */
-    @Override
     public IBswAsynchronousServerCallPoint createBswAsynchronousServerCallPoint(
             final String shortName) {
         return new BswAsynchronousServerCallPoint(shortName);
@@ -6665,7 +6158,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * creators in this class.
      */
     @Deprecated
-    @Override
     public IBswAsynchronousServerCallResultPoint createBswAsynchronousServerCallResultPoint() {
         return new BswAsynchronousServerCallResultPoint(null);
     }
@@ -6674,19 +6166,16 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Named overload of the deprecated result point creator. A null short name behaves the same as
      * the deprecated form.
      */
-    @Override
     public IBswAsynchronousServerCallResultPoint createBswAsynchronousServerCallResultPoint(
             final String shortName) {
         return new BswAsynchronousServerCallResultPoint(shortName);
     }
 
-    @Override
     public IBswAsynchronousServerCallReturnsEvent createBswAsynchronousServerCallReturnsEvent(
             final String shortName) {
         return new BswAsynchronousServerCallReturnsEvent(shortName);
     }
 
-    @Override
     public IBswDataReceivedEvent createBswDataReceivedEvent(final String shortName) {
         return new BswDataReceivedEvent(shortName);
     }
@@ -6696,7 +6185,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * taking a name should be preferred.
      */
     @Deprecated
-    @Override
     public IBswDirectCallPoint createBswDirectCallPoint() {
         return new BswDirectCallPoint(null);
     }
@@ -6705,17 +6193,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * Named overload of the deprecated direct call point creator. The given short name is
      * forwarded unchanged.
      */
-    @Override
     public IBswDirectCallPoint createBswDirectCallPoint(final String shortName) {
         return new BswDirectCallPoint(shortName);
     }
 
-    @Override
     public IBswModeManagerErrorEvent createBswModeManagerErrorEvent(final String shortName) {
         return new BswModeManagerErrorEvent(shortName);
     }
 
-    @Override
     public IBswOperationInvokedEvent createBswOperationInvokedEvent(final String shortName) {
         return new BswOperationInvokedEvent(shortName);
     }
@@ -6727,7 +6212,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswQueuedDataReceptionPolicy interface
      */
-    @Override
     public IBswQueuedDataReceptionPolicy createBswQueuedDataReceptionPolicy(){
         // Every call returns a new object. The factory has no fields, so nothing is cached or
         // shared, and two calls never hand back the same instance.
@@ -6742,7 +6226,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @deprecated Use method createBswSynchronousServerCallPoint(String) instead
      */
     @Deprecated
-    @Override
     public IBswSynchronousServerCallPoint createBswSynchronousServerCallPoint() {
         // This deprecated overload passes null itself instead of delegating to
         // createBswSynchronousServerCallPoint(String), so the object starts without a short name.
@@ -6757,7 +6240,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswSynchronousServerCallPoint interface
      */
-    @Override
     public IBswSynchronousServerCallPoint createBswSynchronousServerCallPoint(final String name) {
         // The name is passed on unchecked. Null, empty or duplicate names reach the constructor as
         // given, and any checking is left to BswSynchronousServerCallPoint. The no-argument
@@ -6773,7 +6255,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @deprecated Use method createBswVariableAccess(String) instead
      */
     @Deprecated
-    @Override
     public IBswVariableAccess createBswVariableAccess(){
         // Like the deprecated server call point creator, this builds the object with a null short
         // name rather than calling the named overload. Keep the two overloads in step when
@@ -6788,7 +6269,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswVariableAccess interface
      */
-    @Override
     public IBswVariableAccess createBswVariableAccess(final String name){
         // The short name goes straight to the constructor. This factory does not reject or check
         // uniqueness of null or empty names.
@@ -6801,7 +6281,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswInternalTriggeringPointPolicy interface
      */
-    @Override
     public IBswInternalTriggeringPointPolicy createBswInternalTriggeringPointPolicy(){
         // This type is built without a short name, so there is no named overload to keep in step.
         // Callers see only IBswInternalTriggeringPointPolicy, so the internal class can change as
@@ -6814,7 +6293,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswDataSendPolicy interface
      */
-    @Override
     public IBswDataSendPolicy createBswDataSendPolicy(){
         // The declared return type is the interface. If BswDataSendPolicy stopped implementing
         // IBswDataSendPolicy, this line would no longer compile.
@@ -6827,7 +6305,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswParameterPolicy interface
      */
-    @Override
     public IBswParameterPolicy createBswParameterPolicy(){
         return new BswParameterPolicy();    
     }
@@ -6838,7 +6315,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswReleasedTriggerPolicy interface
      */
-    @Override
     public IBswReleasedTriggerPolicy createBswReleasedTriggerPolicy(){
         return new BswReleasedTriggerPolicy();    
     }
@@ -6849,7 +6325,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswExclusiveAreaPolicy interface
      */
-    @Override
     public IBswExclusiveAreaPolicy createBswExclusiveAreaPolicy(){
         // Like the other policy creators, this passes no argument. The result depends only on the
         // BswExclusiveAreaPolicy constructor.
@@ -6862,7 +6337,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswClientPolicy interface
      */
-    @Override
     public IBswClientPolicy createBswClientPolicy(){
         return new BswClientPolicy();        
     }
@@ -6873,7 +6347,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswPerInstanceMemoryPolicy interface
      */
-    @Override
     public IBswPerInstanceMemoryPolicy createBswPerInstanceMemoryPolicy(){
         return new BswPerInstanceMemoryPolicy();        
     }
@@ -6885,7 +6358,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswOsTaskExecutionEvent interface
      */
-    @Override
     public IBswOsTaskExecutionEvent createBswOsTaskExecutionEvent(final String name) {
         // This type has only a named creator, with no deprecated no-argument overload. The name
         // reaches the constructor unchanged.
@@ -6899,7 +6371,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswModuleDescription interface
      */
-    @Override
     public IBswModuleDescription createBswModuleDescription(final String name) {
         // The short name is handed over without any check here. Null or duplicate names are left
         // for the constructor or later model checks to handle.
@@ -6913,7 +6384,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @return A newly created instance of the IModeInBswModuleDescriptionInstanceRef
      * interface
      */
-    @Override
     public IModeInBswModuleDescriptionInstanceRef createModeInBswModuleDescriptionInstanceRef() {
         // An instance ref takes no short name, unlike the module description it refers into. A
         // new, independent object is returned on each call.
@@ -6926,7 +6396,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswDebugInfo interface
      */
-    @Override
     public IBswDebugInfo createBswDebugInfo(final String name) {
         return new BswDebugInfo(name);
     }
@@ -6937,7 +6406,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswImplementation interface
      */
-    @Override
     public IBswImplementation createBswImplementation(final String name) {
         return new BswImplementation(name);
     }
@@ -6948,7 +6416,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswModuleDependency interface
      */
-    @Override
     public IBswModuleDependency createBswModuleDependency(final String name) {
         return new BswModuleDependency(name);
     }
@@ -6959,7 +6426,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswModuleEntry interface
      */
-    @Override
     public IBswModuleEntry createBswModuleEntry(final String name) {
         return new BswModuleEntry(name);
     }
@@ -6972,7 +6438,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @deprecated Use method createBswModuleClientServerEntry(String) instead
      */
     @Deprecated
-    @Override
     public IBswModuleClientServerEntry createBswModuleClientServerEntry() {
         // This deprecated overload constructs directly with a null short name instead of
         // delegating to the named overload. Both overloads must change together if
@@ -6987,7 +6452,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswModuleClientServerEntry interface
      */
-    @Override
     public IBswModuleClientServerEntry createBswModuleClientServerEntry(final String name) {
         // The name is forwarded as given. The deprecated overload above is the same call with
         // null.
@@ -7000,7 +6464,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IBswEntryRelationship interface
      */
-    @Override
     public IBswEntryRelationship createBswEntryRelationship() {
         // A relationship is built without a short name, while the set that holds relationships
         // takes one. Do not add a name argument here without the matching constructor.
@@ -7014,7 +6477,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IBswEntryRelationshipSet interface
      */
-    @Override
     public IBswEntryRelationshipSet createBswEntryRelationshipSet(final String name) {
         // The set is named at creation. Its entries are created separately through
         // createBswEntryRelationship.
@@ -7028,7 +6490,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticContributionSet interface
      */
-    @Override
     public IDiagnosticContributionSet createDiagnosticContributionSet(final String name) {
         // Most diagnostic creators from here on take a short name. The exceptions are the OBD
         // readiness group, the IUMPR group identifier and the test identifier, which are built
@@ -7043,7 +6504,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticServiceTable interface
      */
-    @Override
     public IDiagnosticServiceTable createDiagnosticServiceTable(final String name) {
         // As with the other named creators, the name is not validated in this factory.
         return new DiagnosticServiceTable(name);
@@ -7055,7 +6515,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticEcuInstanceProps interface
      */
-    @Override
     public IDiagnosticEcuInstanceProps createDiagnosticEcuInstanceProps(final String name) {
         return new DiagnosticEcuInstanceProps(name);
     }
@@ -7066,7 +6525,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticProtocol interface
      */
-    @Override
     public IDiagnosticProtocol createDiagnosticProtocol(final String name) {
         return new DiagnosticProtocol(name);
     }
@@ -7078,7 +6536,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticExtendedDataRecord interface
      */
-    @Override
     public IDiagnosticExtendedDataRecord createDiagnosticExtendedDataRecord(final String name) {
         return new DiagnosticExtendedDataRecord(name);
     }
@@ -7090,7 +6547,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticFreezeFrame interface
      */
-    @Override
     public IDiagnosticFreezeFrame createDiagnosticFreezeFrame(final String name) {
         return new DiagnosticFreezeFrame(name);
     }
@@ -7102,7 +6558,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticDataIdentifierSet interface
      */
-    @Override
     public IDiagnosticDataIdentifierSet createDiagnosticDataIdentifierSet(final String name) {
         return new DiagnosticDataIdentifierSet(name);
     }
@@ -7114,7 +6569,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticTroubleCodeGroup interface
      */
-    @Override
     public IDiagnosticTroubleCodeGroup createDiagnosticTroubleCodeGroup(final String name) {
         return new DiagnosticTroubleCodeGroup(name);
     }
@@ -7126,7 +6580,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticTroubleCodeJ1939 interface
      */
-    @Override
     public IDiagnosticTroubleCodeJ1939 createDiagnosticTroubleCodeJ1939(final String name) {
         // Each trouble code kind (J1939, OBD, UDS, props, group) has its own creator and class.
         // None is derived from another here, so a change to one kind needs its own creator
@@ -7141,7 +6594,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticTroubleCodeObd interface
      */
-    @Override
     public IDiagnosticTroubleCodeObd createDiagnosticTroubleCodeObd(final String name) {
         return new DiagnosticTroubleCodeObd(name);
     }
@@ -7153,7 +6605,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticTroubleCodeProps interface
      */
-    @Override
     public IDiagnosticTroubleCodeProps createDiagnosticTroubleCodeProps(final String name) {
         return new DiagnosticTroubleCodeProps(name);
     }
@@ -7165,7 +6616,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticTroubleCodeUds interface
      */
-    @Override
     public IDiagnosticTroubleCodeUds createDiagnosticTroubleCodeUds(final String name) {
         return new DiagnosticTroubleCodeUds(name);
     }
@@ -7176,7 +6626,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IEventObdReadinessGroup interface
      */
-    @Override
     public IEventObdReadinessGroup createEventObdReadinessGroup() {
         // Unlike the trouble code types around it, the readiness group takes no short name.
         // Callers cannot name it through this factory.
@@ -7189,7 +6638,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticAging interface
      */
-    @Override
     public IDiagnosticAging createDiagnosticAging(final String name) {
         return new DiagnosticAging(name);
     }
@@ -7201,7 +6649,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticOperationCycle interface
      */
-    @Override
     public IDiagnosticOperationCycle createDiagnosticOperationCycle(final String name) {
         return new DiagnosticOperationCycle(name);
     }
@@ -7213,7 +6660,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticConnectedIndicator interface
      */
-    @Override
     public IDiagnosticConnectedIndicator createDiagnosticConnectedIndicator(final String name) {
         return new DiagnosticConnectedIndicator(name);
     }
@@ -7224,7 +6670,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticEvent interface
      */
-    @Override
     public IDiagnosticEvent createDiagnosticEvent(final String name) {
         // The returned event is a fresh object, not linked to any indicator, condition or cycle
         // made by the other creators. Wiring them together is up to the caller.
@@ -7238,7 +6683,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticFimAliasEventMapping interface
      */
-    @Override
     public IDiagnosticFimAliasEventMapping createDiagnosticFimAliasEventMapping(final String name) {
         return new DiagnosticFimAliasEventMapping(name);
     }
@@ -7249,7 +6693,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticIumpr interface
      */
-    @Override
     public IDiagnosticIumpr createDiagnosticIumpr(final String name) {
         // IUMPR, its denominator group and its group all take a short name. The group identifier
         // below does not.
@@ -7263,7 +6706,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticIumprDenominatorGroup interface
      */
-    @Override
     public IDiagnosticIumprDenominatorGroup createDiagnosticIumprDenominatorGroup(final String name) {
         return new DiagnosticIumprDenominatorGroup(name);
     }
@@ -7275,7 +6717,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticIumprGroup interface
      */
-    @Override
     public IDiagnosticIumprGroup createDiagnosticIumprGroup(final String name) {
         return new DiagnosticIumprGroup(name);
     }
@@ -7287,7 +6728,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @return A newly created instance of the IDiagnosticIumprGroupIdentifier
      * interface
      */
-    @Override
     public IDiagnosticIumprGroupIdentifier createDiagnosticIumprGroupIdentifier() {
         // Built with no argument, unlike the other IUMPR types. A new instance is returned on
         // every call, so callers must not expect a shared identifier.
@@ -7300,7 +6740,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticIndicator interface
      */
-    @Override
     public IDiagnosticIndicator createDiagnosticIndicator(final String name) {
         return new DiagnosticIndicator(name);
     }
@@ -7312,7 +6751,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticStorageCondition interface
      */
-    @Override
     public IDiagnosticStorageCondition createDiagnosticStorageCondition(final String name) {
         // Storage and enable conditions and their groups each have separate creators. A condition
         // is not added to any group here.
@@ -7326,7 +6764,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticEnableCondition interface
      */
-    @Override
     public IDiagnosticEnableCondition createDiagnosticEnableCondition(final String name) {
         return new DiagnosticEnableCondition(name);
     }
@@ -7338,7 +6775,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticStorageConditionGroup interface
      */
-    @Override
     public IDiagnosticStorageConditionGroup createDiagnosticStorageConditionGroup(final String name) {
         return new DiagnosticStorageConditionGroup(name);
     }
@@ -7350,7 +6786,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticEnableConditionGroup interface
      */
-    @Override
     public IDiagnosticEnableConditionGroup createDiagnosticEnableConditionGroup(final String name) {
         return new DiagnosticEnableConditionGroup(name);
     }
@@ -7362,7 +6797,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticDebounceAlgorithmProps interface
      */
-    @Override
     public IDiagnosticDebounceAlgorithmProps createDiagnosticDebounceAlgorithmProps(final String name) {
         // The name reaches the constructor unchanged, as for the other diagnostic creators.
         return new DiagnosticDebounceAlgorithmProps(name);
@@ -7375,7 +6809,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * @param  name The short name
      * @return A newly created instance of the IDiagnosticMeasurementIdentifier interface
      */
-    @Override
     public IDiagnosticMeasurementIdentifier createDiagnosticMeasurementIdentifier(final String name) {
         // The measurement identifier takes a short name, while the test identifier below does not.
         // Do not assume the two are built the same way.
@@ -7387,7 +6820,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
      * 
      * @return A newly created instance of the IDiagnosticTestIdentifier interface
      */
-    @Override
     public IDiagnosticTestIdentifier createDiagnosticTestIdentifier() {
         // Built with no argument and no short name, which differs from the measurement identifier.
         // Every call gives a distinct object.
@@ -7399,7 +6831,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * calls never return the same object, even with equal arguments. The OBD service objects take
 	 * a parameter named text rather than idm, and it is passed on unchanged without any check.
 	 */
-	@Override
 	public IDiagnosticRequestPowertrainFreezeFrameDataClass createDiagnosticRequestPowertrainFreezeFrameDataClass(String text)
 	{
 		return new DiagnosticRequestPowertrainFreezeFrameDataClass(text);
@@ -7410,49 +6841,41 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * methods. They are built from the same kind of text argument, but one cannot stand in for the
 	 * other where the interface type is expected.
 	 */
-	@Override
 	public IDiagnosticRequestEmissionRelatedDTC createDiagnosticRequestEmissionRelatedDTC(String text)
 	{
 		return new DiagnosticRequestEmissionRelatedDTC(text);
 	}
 
-	@Override
 	public IDiagnosticRequestEmissionRelatedDTCClass createDiagnosticRequestEmissionRelatedDTCClass(String text)
 	{
 		return new DiagnosticRequestEmissionRelatedDTCClass(text);
 	}
 
-	@Override
 	public IDiagnosticClearResetEmissionRelatedInfo createDiagnosticClearResetEmissionRelatedInfo(String text)
 	{
 		return new DiagnosticClearResetEmissionRelatedInfo(text);
 	}
 
-	@Override
 	public IDiagnosticClearResetEmissionRelatedInfoClass createDiagnosticClearResetEmissionRelatedInfoClass(String text)
 	{
 		return new DiagnosticClearResetEmissionRelatedInfoClass(text);
 	}
 
-	@Override
 	public IDiagnosticRequestOnBoardMonitoringTestResults createDiagnosticRequestOnBoardMonitoringTestResults(String text)
 	{
 		return new DiagnosticRequestOnBoardMonitoringTestResults(text);
 	}
 
-	@Override
 	public IDiagnosticRequestOnBoardMonitoringTestResultsClass createDiagnosticRequestOnBoardMonitoringTestResultsClass(String text)
 	{
 		return new DiagnosticRequestOnBoardMonitoringTestResultsClass(text);
 	}
 
-	@Override
 	public IDiagnosticRequestControlOfOnBoardDevice createDiagnosticRequestControlOfOnBoardDevice(String text)
 	{
 		return new DiagnosticRequestControlOfOnBoardDevice(text);
 	}
 
-	@Override
 	public IDiagnosticRequestControlOfOnBoardDeviceClass createDiagnosticRequestControlOfOnBoardDeviceClass(String text)
 	{
 		return new DiagnosticRequestControlOfOnBoardDeviceClass(text);
@@ -7462,31 +6885,26 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The test routine identifier shares the mode 0x08 package with the control-of-on-board-device
 	 * types. Like them, it is built from a text value passed through unchanged.
 	 */
-	@Override
 	public IDiagnosticTestRoutineIdentifier createDiagnosticTestRoutineIdentifier(String text)
 	{
 		return new DiagnosticTestRoutineIdentifier(text);
 	}
 
-	@Override
 	public IDiagnosticRequestVehicleInfo createDiagnosticRequestVehicleInfo(String text)
 	{
 		return new DiagnosticRequestVehicleInfo(text);
 	}
 
-	@Override
 	public IDiagnosticRequestVehicleInfoClass createDiagnosticRequestVehicleInfoClass(String text)
 	{
 		return new DiagnosticRequestVehicleInfoClass(text);
 	}
 
-	@Override
 	public IDiagnosticRequestEmissionRelatedDTCPermanentStatus createDiagnosticRequestEmissionRelatedDTCPermanentStatus(String text)
 	{
 		return new DiagnosticRequestEmissionRelatedDTCPermanentStatus(text);
 	}
 
-	@Override
 	public IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass createDiagnosticRequestEmissionRelatedDTCPermanentStatusClass(String text)
 	{
 		return new DiagnosticRequestEmissionRelatedDTCPermanentStatusClass(text);
@@ -7498,7 +6916,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * an idm on the object afterwards.
 	 */
 	@Deprecated
-	@Override public IDiagnosticEnvBswModeElement createDiagnosticEnvBswModeElement()
+	public IDiagnosticEnvBswModeElement createDiagnosticEnvBswModeElement()
 	{ return new DiagnosticEnvBswModeElement(null); }
 
 	/**
@@ -7506,20 +6924,20 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * validation in this class. Passing null here gives the same result as the deprecated
 	 * no-argument overload.
 	 */
-	@Override public IDiagnosticEnvBswModeElement createDiagnosticEnvBswModeElement(String idm) { return new DiagnosticEnvBswModeElement(idm); }
+	public IDiagnosticEnvBswModeElement createDiagnosticEnvBswModeElement(String idm) { return new DiagnosticEnvBswModeElement(idm); }
 
 	/**
 	 * The condition formula, the data condition, the data element condition and the mode condition
 	 * are created with no argument at all. Unlike the mode elements and the environmental
 	 * condition, they cannot receive an idm through this factory.
 	 */
-	@Override public IDiagnosticEnvConditionFormula createDiagnosticEnvConditionFormula() { return new DiagnosticEnvConditionFormula(); }
+	public IDiagnosticEnvConditionFormula createDiagnosticEnvConditionFormula() { return new DiagnosticEnvConditionFormula(); }
 
-	@Override public IDiagnosticEnvDataCondition createDiagnosticEnvDataCondition() { return new DiagnosticEnvDataCondition(); }
+	public IDiagnosticEnvDataCondition createDiagnosticEnvDataCondition() { return new DiagnosticEnvDataCondition(); }
 
-	@Override public IDiagnosticEnvDataElementCondition createDiagnosticEnvDataElementCondition() { return new DiagnosticEnvDataElementCondition(); }
+	public IDiagnosticEnvDataElementCondition createDiagnosticEnvDataElementCondition() { return new DiagnosticEnvDataElementCondition(); }
 
-	@Override public IDiagnosticEnvModeCondition createDiagnosticEnvModeCondition() { return new DiagnosticEnvModeCondition(); }
+	public IDiagnosticEnvModeCondition createDiagnosticEnvModeCondition() { return new DiagnosticEnvModeCondition(); }
 
 	/**
 	 * Like the BSW mode element overload above, this deprecated form always hands null to the
@@ -7527,30 +6945,29 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * through.
 	 */
 	@Deprecated
-	@Override public IDiagnosticEnvSwcModeElement createDiagnosticEnvSwcModeElement()
+	public IDiagnosticEnvSwcModeElement createDiagnosticEnvSwcModeElement()
 	{ return new DiagnosticEnvSwcModeElement(null); }
 
 	/**
 	 * The idm goes to the constructor unchanged, and null is not rejected here. The only
 	 * difference from the deprecated overload is who supplies the value.
 	 */
-	@Override public IDiagnosticEnvSwcModeElement createDiagnosticEnvSwcModeElement(String idm)
+	public IDiagnosticEnvSwcModeElement createDiagnosticEnvSwcModeElement(String idm)
 	{ return new DiagnosticEnvSwcModeElement(idm); }
 
 	/**
 	 * The environmental condition takes an idm, but the formula and condition parts created above
 	 * take none. Linking those parts into the condition is not done by this factory.
 	 */
-	@Override public IDiagnosticEnvironmentalCondition createDiagnosticEnvironmentalCondition(String idm)
+	public IDiagnosticEnvironmentalCondition createDiagnosticEnvironmentalCondition(String idm)
 	{ return new DiagnosticEnvironmentalCondition(idm); }
 
 	/**
 	 * Common props and ECU props are built without arguments. Each call returns a separate, new
 	 * object, so the factory does not share property sets between callers.
 	 */
-	@Override public IDiagnosticCommonProps createDiagnosticCommonProps() { return new DiagnosticCommonProps(); }
+	public IDiagnosticCommonProps createDiagnosticCommonProps() { return new DiagnosticCommonProps(); }
 
-	@Override
 	public IDiagnosticEcuProps createDiagnosticEcuProps() {
 		return new DiagnosticEcuProps();
 	}
@@ -7558,23 +6975,20 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	// ___________________________________________________________________________________________________________________________________
 	//  D i a g n o s t i c   F I M   E x t r a c t
 
-	@Override public IDiagnosticFimAliasEvent createDiagnosticFimAliasEvent(String idm) { return new DiagnosticFimAliasEvent(idm); }
+	public IDiagnosticFimAliasEvent createDiagnosticFimAliasEvent(String idm) { return new DiagnosticFimAliasEvent(idm); }
 
 	/**
 	 * All FIM objects in this section take an idm that reaches the constructor as given. This
 	 * includes null, since nothing here checks it.
 	 */
-	@Override
 	public IDiagnosticFimAliasEventGroup createDiagnosticFimAliasEventGroup(String idm)
 	{ return new DiagnosticFimAliasEventGroup(idm); }
 
-	@Override public IDiagnosticFimEventGroup createDiagnosticFimEventGroup(String idm) { return new DiagnosticFimEventGroup(idm); }
+	public IDiagnosticFimEventGroup createDiagnosticFimEventGroup(String idm) { return new DiagnosticFimEventGroup(idm); }
 
-	@Override
 	public IDiagnosticFunctionIdentifierInhibit createDiagnosticFunctionIdentifierInhibit(String idm)
 	{ return new DiagnosticFunctionIdentifierInhibit(idm); }
 
-	@Override
 	public IDiagnosticFunctionInhibitSource createDiagnosticFunctionInhibitSource(String idm)
 	{ return new DiagnosticFunctionInhibitSource(idm); }
 
@@ -7582,14 +6996,12 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The function identifier is created on its own. This method does not connect it to any
 	 * inhibit, inhibit source or event group made by the neighbouring methods.
 	 */
-	@Override
 	public IDiagnosticFunctionIdentifier createDiagnosticFunctionIdentifier(String idm)
 	{ return new DiagnosticFunctionIdentifier(idm); }
 
 	// ___________________________________________________________________________________________________________________________________
 	//  D i a g n o s t i c   M a p p i n g   E x t r a c t
 
-	@Override
 	public IDiagnosticEnableConditionPortMapping createDiagnosticEnableConditionPortMapping(String idm)
 	{ return new DiagnosticEnableConditionPortMapping(idm); }
 
@@ -7597,35 +7009,27 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * As with the FIM section, each mapping is created from the idm alone. Neither end of a
 	 * mapping is set here, so the caller must fill in the referenced elements after creation.
 	 */
-	@Override
 	public IDiagnosticEventPortMapping createDiagnosticEventPortMapping(String idm)
 	{ return new DiagnosticEventPortMapping(idm); }
 
-	@Override
 	public IDiagnosticEventToDebounceAlgorithmMapping createDiagnosticEventToDebounceAlgorithmMapping(String idm)
 	{ return new DiagnosticEventToDebounceAlgorithmMapping(idm); }
 
-	@Override
 	public IDiagnosticEventToEnableConditionGroupMapping createDiagnosticEventToEnableConditionGroupMapping(String idm)
 	{ return new DiagnosticEventToEnableConditionGroupMapping(idm); }
 
-	@Override
 	public IDiagnosticEventToOperationCycleMapping createDiagnosticEventToOperationCycleMapping(String idm)
 	{ return new DiagnosticEventToOperationCycleMapping(idm); }
 
-	@Override
 	public IDiagnosticEventToSecurityEventMapping createDiagnosticEventToSecurityEventMapping(String idm)
 	{ return new DiagnosticEventToSecurityEventMapping(idm); }
 
-	@Override
 	public IDiagnosticEventToStorageConditionGroupMapping createDiagnosticEventToStorageConditionGroupMapping(String idm)
 	{ return new DiagnosticEventToStorageConditionGroupMapping(idm); }
 
-	@Override
 	public IDiagnosticEventToTroubleCodeUdsMapping createDiagnosticEventToTroubleCodeUdsMapping(String idm)
 	{ return new DiagnosticEventToTroubleCodeUdsMapping(idm); }
 
-	@Override
 	public IDiagnosticIumprToFunctionIdentifierMapping createDiagnosticIumprToFunctionIdentifierMapping(String idm)
 	{ return new DiagnosticIumprToFunctionIdentifierMapping(idm); }
 
@@ -7633,7 +7037,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * A single master-to-slave mapping is created independently of any set. This method does not
 	 * add it to a mapping set; attaching it is left to the caller.
 	 */
-	@Override
 	public IDiagnosticMasterToSlaveEventMapping createDiagnosticMasterToSlaveEventMapping(String idm)
 	{
 		return new DiagnosticMasterToSlaveEventMapping(idm);
@@ -7643,7 +7046,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The set is created without members, since this method adds no mapping to it. Creating the
 	 * set and creating its mappings are separate calls, in either order.
 	 */
-	@Override
 	public IDiagnosticMasterToSlaveEventMappingSet createDiagnosticMasterToSlaveEventMappingSet(String idm)
 	{
 		return new DiagnosticMasterToSlaveEventMappingSet(idm);
@@ -7658,7 +7060,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * interface, so changing which concrete class a method builds changes the object every caller
 	 * gets, without any change on their side.
 	 */
-	@Override
 	public IDiagnosticOperationCyclePortMapping createDiagnosticOperationCyclePortMapping(String shortName) {
 		// The short name goes to the constructor unchanged. This method does no null, empty or
 		// format check, so whatever the constructor accepts or rejects is exactly what callers
@@ -7666,42 +7067,34 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 		return new DiagnosticOperationCyclePortMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticStorageConditionPortMapping createDiagnosticStorageConditionPortMapping(String shortName) {
 		return new DiagnosticStorageConditionPortMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticTroubleCodeUdsToTroubleCodeObdMapping createDiagnosticTroubleCodeUdsToTroubleCodeObdMapping(String shortName) {
 		return new DiagnosticTroubleCodeUdsToTroubleCodeObdMapping(shortName);
 	}
 
-	@Override
 	public IBswServiceDependencyIdent createBswServiceDependencyIdent(String shortName) {
 		return new BswServiceDependencyIdent(shortName);
 	}
 
-	@Override
 	public IDiagnosticDemProvidedDataMapping createDiagnosticDemProvidedDataMapping(String shortName) {
 		return new DiagnosticDemProvidedDataMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticFimFunctionMapping createDiagnosticFimFunctionMapping(String shortName) {
 		return new DiagnosticFimFunctionMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticSecurityEventReportingModeMapping createDiagnosticSecurityEventReportingModeMapping(String shortName) {
 		return new DiagnosticSecurityEventReportingModeMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticServiceDataMapping createDiagnosticServiceDataMapping(String shortName) {
 		return new DiagnosticServiceDataMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticServiceSwMapping createDiagnosticServiceSwMapping(String shortName) {
 		return new DiagnosticServiceSwMapping(shortName);
 	}
@@ -7710,37 +7103,30 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * This method takes no short name, unlike most here. The object it returns is built without a
 	 * name from the caller, so nothing in this method ties it to a short name.
 	 */
-	@Override
 	public IDiagnosticParameterElementAccess createDiagnosticParameterElementAccess() {
 		return new DiagnosticParameterElementAccess();
 	}
 
-	@Override
 	public ICpSwClusterResourceToDiagDataElemMapping createCpSwClusterResourceToDiagDataElemMapping(String shortName) {
 		return new CpSwClusterResourceToDiagDataElemMapping(shortName);
 	}
 
-	@Override
 	public ICpSwClusterResourceToDiagFunctionIdMapping createCpSwClusterResourceToDiagFunctionIdMapping(String shortName) {
 		return new CpSwClusterResourceToDiagFunctionIdMapping(shortName);
 	}
 
-	@Override
 	public ICpSwClusterToDiagEventMapping createCpSwClusterToDiagEventMapping(String shortName) {
 		return new CpSwClusterToDiagEventMapping(shortName);
 	}
 
-	@Override
 	public ICpSwClusterToDiagRoutineSubfunctionMapping createCpSwClusterToDiagRoutineSubfunctionMapping(String shortName) {
 		return new CpSwClusterToDiagRoutineSubfunctionMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticFimAliasEventGroupMapping createDiagnosticFimAliasEventGroupMapping(String shortName) {
 		return new DiagnosticFimAliasEventGroupMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticInhibitSourceEventMapping createDiagnosticInhibitSourceEventMapping(String shortName) {
 		return new DiagnosticInhibitSourceEventMapping(shortName);
 	}
@@ -7749,47 +7135,38 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The J1939 methods up to createDiagnosticJ1939Node all follow the same pattern: one short
 	 * name in, one new object out, nothing shared between results.
 	 */
-	@Override
 	public IDiagnosticEventToTroubleCodeJ1939Mapping createDiagnosticEventToTroubleCodeJ1939Mapping(String shortName) {
 		return new DiagnosticEventToTroubleCodeJ1939Mapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticJ1939SpnMapping createDiagnosticJ1939SpnMapping(String shortName) {
 		return new DiagnosticJ1939SpnMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticJ1939SwMapping createDiagnosticJ1939SwMapping(String shortName) {
 		return new DiagnosticJ1939SwMapping(shortName);
 	}
 
-	@Override
 	public IDiagnosticJ1939ExpandedFreezeFrame createDiagnosticJ1939ExpandedFreezeFrame(String shortName) {
 		return new DiagnosticJ1939ExpandedFreezeFrame(shortName);
 	}
 
-	@Override
 	public IDiagnosticJ1939Spn createDiagnosticJ1939Spn(String shortName) {
 		return new DiagnosticJ1939Spn(shortName);
 	}
 
-	@Override
 	public IDiagnosticJ1939FreezeFrame createDiagnosticJ1939FreezeFrame(String shortName) {
 		return new DiagnosticJ1939FreezeFrame(shortName);
 	}
 
-	@Override
 	public IDiagnosticJ1939Node createDiagnosticJ1939Node(String shortName) {
 		return new DiagnosticJ1939Node(shortName);
 	}
 
-	@Override
 	public IApplicationDeferredDataType createApplicationDeferredDataType(String shortName) {
 		return new ApplicationDeferredDataType(shortName);
 	}
 
-	@Override
 	public ICompositeInterface createCompositeInterface(String shortName) {
 		return new CompositeInterface(shortName);
 	}
@@ -7799,27 +7176,22 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * independently. A filter chain made here does not hold the threshold, state or one-every-N
 	 * filters made by the other methods; linking them is left to the caller.
 	 */
-	@Override
 	public IBlockState createBlockState(String shortName) {
 		return new BlockState(shortName);
 	}
 
-	@Override
 	public IIdsDesign createIdsDesign(String shortName) {
 		return new IdsDesign(shortName);
 	}
 
-	@Override
 	public IIdsmInstance createIdsmInstance(String shortName) {
 		return new IdsmInstance(shortName);
 	}
 
-	@Override
 	public IIdsmRateLimitation createIdsmRateLimitation(String shortName) {
 		return new IdsmRateLimitation(shortName);
 	}
 
-	@Override
 	public IIdsmTrafficLimitation createIdsmTrafficLimitation(String shortName) {
 		return new IdsmTrafficLimitation(shortName);
 	}
@@ -7828,22 +7200,18 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * The Cp and Ap methods both take no arguments and build two separate classes behind two
 	 * separate interfaces. A result from one is never returned by the other.
 	 */
-	@Override
 	public IIdsmSignatureSupportCp createIdsmSignatureSupportCp() {
 		return new IdsmSignatureSupportCp();
 	}
 
-	@Override
 	public IIdsmSignatureSupportAp createIdsmSignatureSupportAp() {
 		return new IdsmSignatureSupportAp();
 	}
 
-	@Override
 	public IIdsmProperties createIdsmProperties(String shortName) {
 		return new IdsmProperties(shortName);
 	}
 
-	@Override
 	public ISecurityEventAggregationFilter createSecurityEventAggregationFilter(String shortName) {
 		return new SecurityEventAggregationFilter(shortName);
 	}
@@ -7852,62 +7220,50 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * This method also takes no short name, so the context data object is built without any caller
 	 * input.
 	 */
-	@Override
 	public ISecurityEventContextData createSecurityEventContextData() {
 		return new SecurityEventContextData();
 	}
 
-	@Override
 	public ISecurityEventFilterChain createSecurityEventFilterChain(String shortName) {
 		return new SecurityEventFilterChain(shortName);
 	}
 
-	@Override
 	public ISecurityEventThresholdFilter createSecurityEventThresholdFilter(String shortName) {
 		return new SecurityEventThresholdFilter(shortName);
 	}
 
-	@Override
 	public ISecurityEventOneEveryNFilter createSecurityEventOneEveryNFilter(String shortName) {
 		return new SecurityEventOneEveryNFilter(shortName);
 	}
 
-	@Override
 	public ISecurityEventStateFilter createSecurityEventStateFilter(String shortName) {
 		return new SecurityEventStateFilter(shortName);
 	}
 
-	@Override
 	public ISecurityEventContextProps createSecurityEventContextProps(String shortName) {
 		return new SecurityEventContextProps(shortName);
 	}
 
-	@Override
 	public ISecurityEventContextMappingApplication createSecurityEventContextMappingApplication(String shortName) {
 		return new SecurityEventContextMappingApplication(shortName);
 	}
 
-	@Override
 	public ISecurityEventContextMappingBswModule createSecurityEventContextMappingBswModule(String shortName) {
 		return new SecurityEventContextMappingBswModule(shortName);
 	}
 
-	@Override
 	public ISecurityEventContextMappingCommConnector createSecurityEventContextMappingCommConnector(String shortName) {
 		return new SecurityEventContextMappingCommConnector(shortName);
 	}
 
-	@Override
 	public ISecurityEventContextMappingFunctionalCluster createSecurityEventContextMappingFunctionalCluster(String shortName) {
 		return new SecurityEventContextMappingFunctionalCluster(shortName);
 	}
 
-	@Override
 	public ISecurityEventDefinition createSecurityEventDefinition(String shortName) {
 		return new SecurityEventDefinition(shortName);
 	}
 
-	@Override
 	public IDltApplication createDltApplication(String shortName) {
 		return new DltApplication(shortName);
 	}
@@ -7918,17 +7274,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * Moving one of these methods to a class from the other package would change the interface its
 	 * callers receive.
 	 */
-	@Override
 	public IDltArgument createDltArgument(String shortName) {
 		return new DltArgument(shortName);
 	}
 	
-	@Override
 	public IDltEcu createDltEcu(String shortName) {
 		return new DltEcu(shortName);
 	}
 
-	@Override
 	public IDltMessage createDltMessage(String shortName) {
 		return new DltMessage(shortName);
 	}
@@ -7939,17 +7292,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * extract package, behind a different interface. Callers must pick the factory method for the
 	 * package their model expects.
 	 */
-	@Override
 	public IDltMessageCollectionSet createDltMessageCollectionSet(String shortName) {
 		return new DltMessageCollectionSet(shortName);
 	}
 
-	@Override
 	public ILogAndTraceMessageCollectionSet createLogAndTraceMessageCollectionSet(String shortName) {
 		return new LogAndTraceMessageCollectionSet(shortName);
 	}
 
-	@Override
 	public IDltContext createDltContext(String shortName) {
 		return new DltContext(shortName);
 	}
@@ -7958,7 +7308,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	 * This is the only DLT-related method with no short name parameter. The returned privacy level
 	 * is built with no caller input.
 	 */
-	@Override
 	public IPrivacyLevel createPrivacyLevel() {
 		return new PrivacyLevel();
 	}

@@ -797,7 +797,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * two distinct objects, and they are not equal by identity. Code that expects a second call to
 	 * return the first object will silently work on a copy that nothing else holds.
 	 */
-	@Override
 	public IDataConstrRule createDataConstrRule() {
 		// Each creator returns the interface type, so callers are bound only to the interface. The
 		// concrete class picked here is the one every caller of the factory gets, so changing it
@@ -805,12 +804,10 @@ public class TresosDBFactory implements ITresosDBFactory {
 		return new DataConstrRule();
 	}
 	
-	@Override
 	public IInternalConstrs createInternalConstrs() {
 		return new InternalConstrs();
 	}
 	
-	@Override
 	public IPhysConstrs createPhysConstrs() {
 		return new PhysConstrs();
 	}
@@ -819,7 +816,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * Creators that take a short name pass it to the constructor unchanged. This method does not
 	 * check, trim or reject it, so a null or empty name reaches the constructor as given.
 	 */
-	@Override
 	public IDataConstr createDataConstr(String shortName) {
 		// The constraint object is returned on its own. Nothing here adds it to a constraint
 		// collection, so the caller must attach it wherever it belongs.
@@ -828,7 +824,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	
 
 	
-	@Override
 	public IEndToEndDescription createEndToEndDescription() {
 		return new EndToEndDescription();
 	}
@@ -837,12 +832,10 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * The element is named but has no parent. The caller must add it to a set or container, or it
 	 * stays unreachable from the model.
 	 */
-	@Override
 	public IEndToEndProtection createEndToEndProtection(String shortName) {
 		return new EndToEndProtection(shortName);
 	}
 
-	@Override
 	public IEndToEndProtectionDataElementPrototype createEndToEndProtectionDataElementPrototype() {
 		return new EndToEndProtectionDataElementPrototype();
 	}
@@ -851,14 +844,12 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * The data-element part is a separate object from the protection data element prototype made
 	 * by the method above. Creating one does not create or link the other.
 	 */
-	@Override
 	public IEndToEndProtectionDataElementPrototype_dataElement createEndToEndProtectionDataElementPrototype_dataElement() {
 		// With no arguments, this constructor has no owner or target to link to. The caller must
 		// set the reference and attach the object itself.
 		return new EndToEndProtectionDataElementPrototype_dataElement();
 	}
 	
-	@Override
 	public IEndToEndProtectionSet createEndToEndProtectionSet(String shortName) {
 		return new EndToEndProtectionSet(shortName);
 	}
@@ -868,50 +859,39 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * name only. Each must be added to its owning interface or operation by the caller, because
 	 * the factory does no linking.
 	 */
-	@Override
 	public IApplicationError createApplicationError(String shortName) {
 		return new ApplicationError(shortName);
 	}
-	@Override
 	public IModeDeclarationGroupPrototype createModeDeclarationGroupPrototype(String shortName) {
 		return new ModeDeclarationGroupPrototype(shortName);
 	}
-	@Override
 	public IOperationPrototype createOperationPrototype(String shortName) {
 		return new OperationPrototype(shortName);
 	}
-	@Override
 	public IArgumentPrototype createArgumentPrototype(String shortName) {
 		return new ArgumentPrototype(shortName);
 	}
-	@Override
 	public IClientServerInterface createClientServerInterface(String shortName) {
 		return new ClientServerInterface(shortName);
 	}
-	@Override
 	public ISenderReceiverInterface createSenderReceiverInterface(String shortName) {
 		return new SenderReceiverInterface(shortName);
 	}
-	@Override
 	public IDataElementPrototype createDataElementPrototype(String shortName) {
 		return new DataElementPrototype(shortName);
 	}
-	@Override
 	public INvDataInterface createNvDataInterface(String shortName) {
 		return new NvDataInterface(shortName);
 	}
 	
-	@Override
 	public IModeDeclaration createModeDeclaration(String shortName) {
 		return new ModeDeclaration(shortName);
 	}
 
-	@Override
 	public IModeDisablingDependency createModeDisablingDependency() {
 		return new ModeDisablingDependency();
 	}
 
-	@Override
 	public IModeDeclarationGroup createModeDeclarationGroup(String shortName) {
 		return new ModeDeclarationGroup(shortName);
 	}
@@ -921,12 +901,10 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * dependency that owns it, so both must be set by the caller before the reference means
 	 * anything.
 	 */
-	@Override
 	public IModeDisablingDependency_dependentOnMode createModeDisablingDependency_dependentOnMode() {
 		return new ModeDisablingDependency_dependentOnMode();
 	}
 
-	@Override
 	public IDataPrototypeRef createDataPrototypeRef() {
 		return new DataPrototypeRef();
 	}
@@ -935,22 +913,18 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * Like the other instance-reference creators, this returns an empty, unattached object. The
 	 * caller fills in the target prototype and hangs it under a data prototype reference.
 	 */
-	@Override
 	public IDataPrototypeRef_DataPrototype createDataPrototypeRef_DataPrototype() {
 		return new DataPrototypeRef_DataPrototype();
 	}
 	
-	@Override
 	public ICalprmAccess createCalprmAccess(String shortName) {
 		return new CalprmAccess(shortName);
 	}
 
-	@Override
 	public ICalprmInterface createCalprmInterface(String shortName) {
 		return new CalprmInterface(shortName);
 	}
 
-	@Override
 	public ICalprmElementPrototype createCalprmElementPrototype(String shortName) {
 		return new CalprmElementPrototype(shortName);
 	}
@@ -959,7 +933,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * The access and its element-prototype reference are created separately. An access from the
 	 * method above does not come with this reference already inside it.
 	 */
-	@Override
 	public ICalprmAccess_CalprmElementPrototype createCalprmAccess_CalprmElementPrototype() {
 		return new CalprmAccess_CalprmElementPrototype();
 	}
@@ -969,52 +942,42 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * nesting, such as a literal inside an array or record specification, is set by the caller
 	 * after creation.
 	 */
-	@Override
 	public IArraySpecification createArraySpecification(String shortName) {
 		return new ArraySpecification(shortName);
 	}
 
-	@Override
 	public IBooleanLiteral createBooleanLiteral(String shortName) {
 		return new BooleanLiteral(shortName);
 	}
 
-	@Override
 	public ICharLiteral createCharLiteral(String shortName) {
 		return new CharLiteral(shortName);
 	}
 
-	@Override
 	public IConstantReference createConstantReference(String shortName) {
 		return new ConstantReference(shortName);
 	}
 
-	@Override
 	public IConstantSpecification createConstantSpecification(String shortName) {
 		return new ConstantSpecification(shortName);
 	}
 
-	@Override
 	public IIntegerLiteral createIntegerLiteral(String shortName) {
 		return new IntegerLiteral(shortName);
 	}
 
-	@Override
 	public IOpaqueLiteral createOpaqueLiteral(String shortName) {
 		return new OpaqueLiteral(shortName);
 	}
 
-	@Override
 	public IRealLiteral createRealLiteral(String shortName) {
 		return new RealLiteral(shortName);
 	}
 
-	@Override
 	public IRecordSpecification createRecordSpecification(String shortName) {
 		return new RecordSpecification(shortName);
 	}
 
-	@Override
 	public IStringLiteral createStringLiteral(String shortName) {
 		return new StringLiteral(shortName);
 	}
@@ -1023,7 +986,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * This object takes no short name. It is built with no arguments, and any content is set by
 	 * the caller afterwards.
 	 */
-	@Override
 	public IVf createVf() {
 		return new Vf();
 	}
@@ -1033,12 +995,10 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * method itself is named. A full method is built by the caller creating each part and putting
 	 * them together, since no creator here nests one part in another.
 	 */
-	@Override
 	public ICompu createCompu() {
 		return new Compu();
 	}
 
-	@Override
 	public ICompuConst createCompuConst() {
 		return new CompuConst();
 	}
@@ -1047,7 +1007,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * This is the only named element in the computation group. Its scales, coefficients and
 	 * constants come from the unnamed creators around it.
 	 */
-	@Override
 	public ICompuMethod createCompuMethod(String shortName) {
 		return new CompuMethod(shortName);
 	}
@@ -1056,17 +1015,14 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * The numerator and denominator holder is created empty. The caller must place it inside
 	 * rational coefficients, which are themselves created empty by the next method.
 	 */
-	@Override
 	public ICompuNominatorDenominator createCompuNominatorDenominator() {
 		return new CompuNominatorDenominator();
 	}
 
-	@Override
 	public ICompuRationalCoeffs createCompuRationalCoeffs() {
 		return new CompuRationalCoeffs();
 	}
 
-	@Override
 	public ICompuScale createCompuScale() {
 		return new CompuScale();
 	}	
@@ -1075,12 +1031,10 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * Units and physical dimensions are created separately and by name only. Creating a unit does
 	 * not create or link a dimension.
 	 */
-	@Override
 	public IUnit createUnit(String shortName) {
 		return new Unit(shortName);
 	}
 
-	@Override
 	public IPhysicalDimension createPhysicalDimension(String shortName) {
 		return new PhysicalDimension(shortName);
 	}
@@ -1089,7 +1043,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * A limit carries no short name. It is built empty, and its value and kind are set by the
 	 * caller.
 	 */
-	@Override
 	public IARLimit createARLimit() {
 		return new ARLimit();
 	}
@@ -1098,22 +1051,18 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * Data types and array elements are created by name only. Element types, lengths and other
 	 * content are not given here and must be set after creation.
 	 */
-	@Override
 	public IArrayElement createArrayElement(String shortName) {
 		return new ArrayElement(shortName);
 	}
 
-	@Override
 	public IBooleanType createBooleanType(String shortName) {
 		return new BooleanType(shortName);
 	}
 	
-	@Override
 	public IOpaqueType createOpaqueType(String shortName) {
 		return new OpaqueType(shortName);
 	}
 
-	@Override
 	public IStringType createStringType(String shortName) {
 		return new StringType(shortName);
 	}
@@ -1130,32 +1079,26 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * receive only the interface type, so the implementation classes from the internal package
 	 * never appear in their signatures.
 	 */
-	@Override
 	public ISoftwareComposition createSoftwareComposition(String shortName) {
 		return new SoftwareComposition(shortName);
 	}
 
-	@Override
 	public IBswModuleEntity createBswModuleEntity(String shortName) {
 		return new BswModuleEntity(shortName);
 	}
 
-	@Override
 	public IBswCyclicEvent createBswCyclicEvent(String shortName) {
 		return new BswCyclicEvent(shortName);
 	}
 
-	@Override
 	public IBswInterruptEntity createBswInterruptEntity(String shortName) {
 		return new BswInterruptEntity(shortName);
 	}
 
-	@Override
 	public IBswSporadicEvent createBswSporadicEvent(String shortName) {
 		return new BswSporadicEvent(shortName);
 	}
 
-	@Override
 	public ISystemMapping createSystemMapping(String shortName) {
 		return new SystemMapping(shortName);
 	}
@@ -1164,7 +1107,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * Importing this class by its simple name would make every unqualified System in this file
 	 * refer to the model class rather than java.lang.System.
 	 */
-	@Override
 	public ISystem createSystem(String shortName) {
 		// fully qualified to avoid a clash with java.lang.System
 		return new lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.System(shortName);
@@ -1175,17 +1117,14 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * short name from this factory. Such an element can only be reached through the element that
 	 * owns or references it, so the caller has to attach it before anything can find it.
 	 */
-	@Override
 	public ICommunicationControllerMapping createCommunicationControllerMapping() {
 		return new CommunicationControllerMapping();
 	}
 
-	@Override
 	public IHWPortMapping createHWPortMapping() {
 		return new HWPortMapping();
 	}
 
-	@Override
 	public IECUMapping createECUMapping(String shortName) {
 		return new ECUMapping(shortName);
 	}
@@ -1194,7 +1133,6 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * Frame triggerings for CAN, FlexRay and LIN each have their own creation method and their own
 	 * bus-specific return type. One cannot be used where another is expected.
 	 */
-	@Override
 	public ICanFrameTriggering createCanFrameTriggering(String shortName) {
 		return new CanFrameTriggering(shortName);
 	}
@@ -1204,17 +1142,14 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * controller types below come from the can topology package. The interface imports mirror the
 	 * same split, so a renamed or moved class has to change in both places.
 	 */
-	@Override
 	public ICanCluster createCanCluster(String shortName) {
 		return new CanCluster(shortName);
 	}
 
-	@Override
 	public ICanCommunicationConnector createCanCommunicationConnector(String shortName) {
 		return new CanCommunicationConnector(shortName);
 	}
 
-	@Override
 	public ICanCommunicationController createCanCommunicationController(String shortName) {
 		return new CanCommunicationController(shortName);
 	}
@@ -1223,62 +1158,50 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * The CAN controller configuration and its requirements are separate nameless objects.
 	 * Creating one does not create or link the other.
 	 */
-	@Override
 	public ICanControllerConfiguration createCanControllerConfiguration() {
 		return new CanControllerConfiguration();
 	}
 
-	@Override
 	public ICanControllerConfigurationRequirements createCanControllerConfigurationRequirements() {
 		return new CanControllerConfigurationRequirements();
 	}
 
-	@Override
 	public ICycleCounter createCycleCounter() {
 		return new CycleCounter();
 	}
 
-	@Override
 	public ICycleRepetition createCycleRepetition() {
 		return new CycleRepetition();
 	}
 
-	@Override
 	public IFlexrayFrameTriggering createFlexrayFrameTriggering(String shortName) {
 		return new FlexrayFrameTriggering(shortName);
 	}
 
-	@Override
 	public IAbsolutelyScheduledTiming createAbsolutelyScheduledTiming() {
 		return new AbsolutelyScheduledTiming();
 	}
 
-	@Override
 	public IFlexrayCluster createFlexrayCluster(String shortName) {
 		return new FlexrayCluster(shortName);
 	}
 
-	@Override
 	public IFlexRayCommunicationConnector createFlexRayCommunicationConnector(String shortName) {
 		return new FlexRayCommunicationConnector(shortName);
 	}
 
-	@Override
 	public IFlexrayCommunicationController createFlexrayCommunicationController(String shortName) {
 		return new FlexrayCommunicationController(shortName);
 	}
 
-	@Override
 	public IFlexrayFifoConfiguration createFlexrayFifoConfiguration() {
 		return new FlexrayFifoConfiguration();
 	}
 
-	@Override
 	public IFlexrayPhysicalChannel createFlexrayPhysicalChannel(String shortName) {
 		return new FlexrayPhysicalChannel(shortName);
 	}
 
-	@Override
 	public IFlexrayFifoRange createFlexrayFifoRange() {
 		return new FlexrayFifoRange();
 	}
@@ -1288,82 +1211,66 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * substitution frame are named. The timing entries, error response and free format are created
 	 * without a short name.
 	 */
-	@Override
 	public IAssignFrameIdTiming createAssignFrameIdTiming() {
 		return new AssignFrameIdTiming();
 	}
 
-	@Override
 	public IRelativelyScheduledTiming createRelativelyScheduledTiming() {
 		return new RelativelyScheduledTiming();
 	}
 
-	@Override
 	public ILinScheduleTable createLinScheduleTable(String shortName) {
 		return new LinScheduleTable(shortName);
 	}
 
-	@Override
 	public ILinErrorResponse createLinErrorResponse() {
 		return new LinErrorResponse();
 	}
 
-	@Override
 	public ILinFrameTriggering createLinFrameTriggering(String shortName) {
 		return new LinFrameTriggering(shortName);
 	}
 
-	@Override
 	public IAssignNadTiming createAssignNadTiming() {
 		return new AssignNadTiming();
 	}
 
-	@Override
 	public IDataTiming createDataTiming() {
 		return new DataTiming();
 	}
 
-	@Override
 	public IFreeFormat createFreeFormat() {
 		return new FreeFormat();
 	}
 
-	@Override
 	public ISubstitutionFrame createSubstitutionFrame(String shortName) {
 		return new SubstitutionFrame(shortName);
 	}
 
-	@Override
 	public IUnassignFrameIdTiming createUnassignFrameIdTiming() {
 		return new UnassignFrameIdTiming();
 	}
 
-	@Override
 	public ILinCluster createLinCluster(String shortName) {
 		return new LinCluster(shortName);
 	}
 
-	@Override
 	public ILinMaster createLinMaster(String shortName) {
 		return new LinMaster(shortName);
 	}
 
-	@Override
 	public ILinSlave createLinSlave(String shortName) {
 		return new LinSlave(shortName);
 	}
 
-	@Override
 	public ILinSlaveConfig createLinSlaveConfig() {
 		return new LinSlaveConfig();
 	}
 
-	@Override
 	public IDefaultValueElement createDefaultValueElement() {
 		return new DefaultValueElement();
 	}
 
-	@Override
 	public IFrameMapping createFrameMapping() {
 		return new FrameMapping();
 	}
@@ -1372,37 +1279,30 @@ public class TresosDBFactory implements ITresosDBFactory {
 	 * Gateway is the only multiplatform element created with a short name. The frame, PDU and
 	 * signal mappings, default values and IPdu refs are all created nameless.
 	 */
-	@Override
 	public IGateway createGateway(String shortName) {
 		return new Gateway(shortName);
 	}
 
-	@Override
 	public IIPduMapping createIPduMapping() {
 		return new IPduMapping();
 	}
 
-	@Override
 	public ITargetIPduRef createTargetIPduRef() {
 		return new TargetIPduRef();
 	}
 
-	@Override
 	public IPduMappingDefaultValue createPduMappingDefaultValue() {
 		return new PduMappingDefaultValue();
 	}
 
-	@Override
 	public ISourceIPduRef createSourceIPduRef() {
 		return new SourceIPduRef();
 	}
 
-	@Override
 	public IRxIdentifierRange createRxIdentifierRange() {
 		return new RxIdentifierRange();
 	}
 
-	@Override
 	public ISignalMapping createSignalMapping() {
 		return new SignalMapping();
 	}
