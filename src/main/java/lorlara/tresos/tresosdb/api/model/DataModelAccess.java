@@ -129,7 +129,7 @@ public class DataModelAccess {
      * @return the root or <code>null</code> if there is not exactly one matching root
      * @throws TresosDBException
      */
-    public static IEntity getRootFromAutosarModel(Class<? extends IEntity> type, DCtxt ctxt) throws TresosDBException {
+    public static <T extends IEntity> T getRootFromAutosarModel(Class<T> type, DCtxt ctxt) throws TresosDBException {
         return getRootFromAutosarModel(type, ctxt, null);
     }
 
@@ -143,7 +143,7 @@ public class DataModelAccess {
      * @return the root or <code>null</code> if there is not exactly one matching root
      * @throws TresosDBException
      */
-    public static IEntity getRootFromAutosarModel(Class<? extends IEntity> type, DCtxt ctxt, String name) throws TresosDBException {
+    public static <T extends IEntity> T getRootFromAutosarModel(Class<T> type, DCtxt ctxt, String name) throws TresosDBException {
         // Only this public overload requires a type. The private overload treats a null type as
         // "no type filter".
         Assert.assertNotNull("type", type);
@@ -153,7 +153,7 @@ public class DataModelAccess {
         if (roots.size() != 1) {
             return null;
         }
-        return roots.get(0);
+        return type.cast(roots.get(0));
     }
 
     /**
@@ -434,7 +434,8 @@ public class DataModelAccess {
      * @param path the ASPath to retrieve
      * @return the entity or <code>null</code>
      */
-    public static IEntity getEntityByASPath(IEntity root, Class<? extends IEntity> entityClass, String path) {
+    @SuppressWarnings("unchecked")
+    public static <T extends IEntity> T getEntityByASPath(IEntity root, Class<T> entityClass, String path) {
       // This overload does not resolve the path. It collects every entity of entityClass under
       // root and compares AS paths exactly. The first match in traversal order wins, and the cost
       // grows with model size.
@@ -445,7 +446,7 @@ public class DataModelAccess {
       for (IEntity entity : entities) {
         if (entity instanceof IIdentifiableClassEntity) {
           if (path.equals(((IIdentifiableClassEntity) entity).modelGetAsPath())) {
-              return entity;
+              return (T) entity;
           }
         }
       }

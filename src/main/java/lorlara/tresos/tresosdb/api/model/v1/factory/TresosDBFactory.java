@@ -867,6 +867,7 @@ public class TresosDBFactory
     // The instance is made on the first call, and every later call returns that same object.
     if (null != s_instance)
     {
+      return s_instance;
     }
     // This is the one place in this class that calls the deprecated protected constructor.
     // Deprecation warnings are not raised for uses inside the declaring class, so this call
@@ -1085,6 +1086,7 @@ public class TresosDBFactory
   public Version getVersionAutosar()
   {
     // The same shared static Version object is returned to every caller.
+    return VERSION_AUTOSAR;
   }
 
   /**
@@ -1696,10 +1698,8 @@ public class TresosDBFactory
   // *****************************************************************************************************************
 
   /** Version of AUTOSAR */
-  public static final Version VERSION_AUTOSAR = new Version("3.1");
 
   /** instance of the factory */
-  private static TresosDBFactory s_instance = null;
 
   /** mappings keyed by the name of the API interface */
 

@@ -289,6 +289,7 @@ import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.swmapping._instancere
  */
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IApplicationErrorMapping;
 import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientIdMapping;
 import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.datamapping.IClientServerArrayElementMapping;
@@ -840,7 +841,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
         if (recordType.getElements().size() == 0) {
             status.addStatus(TresosDBVerifierOperationStatus.MISSING_CHILD_N("RECORD-ELEMENT", getOrigin(recordType)));
         }
-        for (Iterator<IRecordElement> it = recordType.getElements().values().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends IRecordElement> it = recordType.getElements().values().iterator(); it.hasNext(); ) {
             verifyRecordElement(it.next(), status);
         }
 
@@ -865,7 +866,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
         if (compu.isCompuDefaultValueValid()) {
             verifyCompuConst(compu.getCompuDefaultValue(), status);
         }
-        for (Iterator<ICompuScale> it = compu.getCompuScales().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends ICompuScale> it = compu.getCompuScales().iterator(); it.hasNext(); ) {
             verifyCompuScale(it.next(), status);
         }
 
@@ -899,7 +900,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 
     @Override
     public void verifyCompuNominatorDenominator(ICompuNominatorDenominator compuNominatorDenominator, APIOperationStatus status) {
-        for (Iterator<IVf> it = compuNominatorDenominator.getVfs().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends IVf> it = compuNominatorDenominator.getVfs().iterator(); it.hasNext(); ) {
             verifyVf(it.next(), status);
         }
 
@@ -957,7 +958,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
         // element that implements more than one of these interfaces. An element matching none of
         // them is skipped without a status. Array and record specifications recurse, so nesting
         // depth follows the model.
-        for (Iterator<IValueSpecification> it = arraySpecification.getElements().values().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends IValueSpecification> it = arraySpecification.getElements().values().iterator(); it.hasNext(); ) {
             IValueSpecification currentElement = it.next();
             if (currentElement instanceof IArraySpecification) {
                 verifyArraySpecification((IArraySpecification) currentElement, status);
@@ -1110,7 +1111,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
         if (recordSpecification.getElements().size() == 0) {
             status.addStatus(TresosDBVerifierOperationStatus.MISSING_CHILD_N("VALUE-SPECIFICATION", getOrigin(recordSpecification)));
         }
-        for (Iterator<IValueSpecification> it = recordSpecification.getElements().values().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends IValueSpecification> it = recordSpecification.getElements().values().iterator(); it.hasNext(); ) {
             IValueSpecification currentElement = it.next();
             if (currentElement instanceof IArraySpecification) {
                 verifyArraySpecification((IArraySpecification) currentElement, status);
@@ -1183,7 +1184,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
     public void verifyComponentType(IComponentType componentType, APIOperationStatus status) {
         verifyIdentifiable(componentType, status);
 
-        for (Iterator<IPortPrototype> it = componentType.getPorts().values().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends IPortPrototype> it = componentType.getPorts().values().iterator(); it.hasNext(); ) {
             IPortPrototype currentElement = it.next();
             if (currentElement instanceof IPPortPrototype) {
                 verifyPPortPrototype((IPPortPrototype) currentElement, status);
@@ -1244,7 +1245,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
         }
         // ComSpecs are optional. The first matching interface wins, and a ComSpec of any other
         // type is skipped without a status.
-        for (Iterator<IPPortComSpec> it = pPortPrototype.getProvidedComSpecs().iterator(); it.hasNext(); ) {
+        for (Iterator<? extends IPPortComSpec> it = pPortPrototype.getProvidedComSpecs().iterator(); it.hasNext(); ) {
             IPPortComSpec currentElement = it.next();
             if (currentElement instanceof IModeSwitchComSpec) {
                 verifyModeSwitchComSpec((IModeSwitchComSpec) currentElement, status);
@@ -3281,7 +3282,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			final ICommunicationCluster cluster, final APIOperationStatus log)
 	{
 		this.verifyIdentifiable(cluster, log);
-		final Map<String, IPhysicalChannel> channels = cluster
+		final Map<String, ? extends IPhysicalChannel> channels = cluster
 				.getPhysicalChannels();
 		for (final IPhysicalChannel ipc : channels.values())
 		{
@@ -3298,13 +3299,13 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			final APIOperationStatus log)
 	{
 		this.verifyIdentifiable(ipc, log);
-		final Map<String, IIPduTriggering> iptmap = ipc.getIPduTriggerings();
+		final Map<String, ? extends IIPduTriggering> iptmap = ipc.getIPduTriggerings();
 		for (final IIPduTriggering ipt : iptmap.values())
 		{
 			this.verifyIPduTriggering(ipt, log);
 		}
 
-		final Map<String, IISignalTriggering> istmap = ipc
+		final Map<String, ? extends IISignalTriggering> istmap = ipc
 				.getISignalTriggerings();
 		for (final IISignalTriggering ist : istmap.values())
 		{
@@ -3314,7 +3315,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 		// Frame triggerings are dispatched by type, with the CAN test first and FlexRay before
 		// LIN. An object implementing more than one of these interfaces is verified only by the
 		// first matching branch. A triggering of none of the three types gets no call at all.
-		final Map<String, IFrameTriggering> fmap = ipc.getFrameTriggeringss();
+		final Map<String, ? extends IFrameTriggering> fmap = ipc.getFrameTriggeringss();
 		for (final IFrameTriggering frameTriggering : fmap.values())
 		{
 			if (frameTriggering instanceof ICanFrameTriggering)
@@ -3334,7 +3335,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 
 		// TP channels come from a List, so they are visited in list order. They follow the same
 		// first-match dispatch as frame triggerings.
-		final List<ITpChannel> tpChannels = ipc.getTpChannels();
+		final Set<? extends ITpChannel> tpChannels = ipc.getTpChannels();
 		for (final ITpChannel tpChannel : tpChannels)
 		{
 			if (tpChannel instanceof ICanTpConnectionChannel)
@@ -3362,7 +3363,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 	{
 
 		this.verifyIdentifiable(connector, log);
-		final Map<String, ICommConnectorPort> ecuCommPortInstances = connector
+		final Map<String, ? extends ICommConnectorPort> ecuCommPortInstances = connector
 				.getEcuCommPortInstances();
 		for (final ICommConnectorPort port : ecuCommPortInstances.values())
 		{
@@ -3397,13 +3398,13 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 	{
 		this.verifyIdentifiable(ecuInstance, log);
 
-		final Map<String, ICommunicationConnector> connectors = ecuInstance
+		final Map<String, ? extends ICommunicationConnector> connectors = ecuInstance
 				.getConnectors();
 		for (final ICommunicationConnector connector : connectors.values())
 		{
 			this.verifyCommunicationConnector(connector, log);
 		}
-		final Map<String, ICommunicationController> controllers = ecuInstance
+		final Map<String, ? extends ICommunicationController> controllers = ecuInstance
 				.getCommControllers();
 		for (final ICommunicationController controller : controllers.values())
 		{
@@ -3432,14 +3433,14 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			final APIOperationStatus log)
 	{
 		this.verifyTpChannel(channel, log);
-		final List<IFlexRayTpConnection> connections = channel
+		final Set<? extends IFlexRayTpConnection> connections = channel
 				.getTpConnections();
 		for (final IFlexRayTpConnection connection : connections)
 		{
 			this.verifyFlexRayTpConnection(connection, log);
 		}
 
-		final Map<String, INPdu> nPdus = channel.getPduPools();
+		final Map<String, ? extends INPdu> nPdus = channel.getPduPools();
 		for (final INPdu pdu : nPdus.values())
 		{
 			this.verifyNPdu(pdu, log);
@@ -3548,7 +3549,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			final APIOperationStatus log)
 	{
 		this.verifyClientServerCompositeTypeMapping(arrayTypeMapping, log);
-		final List<IClientServerArrayElementMapping> arrayElementMappings = arrayTypeMapping
+		final Set<? extends IClientServerArrayElementMapping> arrayElementMappings = arrayTypeMapping
 				.getArrayElementMappings();
 		for (final IClientServerArrayElementMapping arrayElementMapping : arrayElementMappings)
 		{
@@ -3604,7 +3605,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			final APIOperationStatus log)
 	{
 		this.verifyClientServerCompositeTypeMapping(recordTypeMapping, log);
-		final List<IClientServerRecordElementMapping> recordElementMappings = recordTypeMapping
+		final Set<? extends IClientServerRecordElementMapping> recordElementMappings = recordTypeMapping
 				.getRecordElementMappings();
 		for (final IClientServerRecordElementMapping recordElementMapping : recordElementMappings)
 		{
@@ -3626,7 +3627,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 	{
 		this.verifyDataMapping(dataMapping, log);
 
-		final List<IClientServerCompositeTypeMapping> types = dataMapping
+		final Set<? extends IClientServerCompositeTypeMapping> types = dataMapping
 				.getCompositeTypeMappings();
 		// Only array and record composite mappings are followed; any other composite kind gets no
 		// call here.
@@ -3648,7 +3649,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			this.verifyClientIdMapping(dataMapping.getClientID(), log);
 		}
 
-		final List<IClientServerPrimitiveTypeMapping> primitiveTypeMappings = dataMapping
+		final Set<? extends IClientServerPrimitiveTypeMapping> primitiveTypeMappings = dataMapping
 				.getPrimitiveTypeMappings();
 		for (final IClientServerPrimitiveTypeMapping primitiveTypeMapping : primitiveTypeMappings)
 		{
@@ -3661,7 +3662,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			this.verifyEmptySignalMapping(dataMapping.getEmptySignal(), log);
 		}
 
-		final List<IApplicationErrorMapping> errorMappings = dataMapping
+		final Set<? extends IApplicationErrorMapping> errorMappings = dataMapping
 				.getApplicationErrors();
 		for (final IApplicationErrorMapping errorMapping : errorMappings)
 		{
@@ -3740,7 +3741,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			final APIOperationStatus log)
 	{
 		this.verifySenderRecCompositeTypeMapping(arrayTypeMapping, log);
-		final List<ISenderRecArrayElementMapping> arrayElementMappings = arrayTypeMapping
+		final Set<? extends ISenderRecArrayElementMapping> arrayElementMappings = arrayTypeMapping
 				.getArrayElementMappings();
 		for (final ISenderRecArrayElementMapping arrayElementMapping : arrayElementMappings)
 		{
@@ -3826,7 +3827,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			final APIOperationStatus log)
 	{
 		this.verifySenderRecCompositeTypeMapping(recordTypeMapping, log);
-		final List<ISenderRecRecordElementMapping> recordElementMappings = recordTypeMapping
+		final Set<? extends ISenderRecRecordElementMapping> recordElementMappings = recordTypeMapping
 				.getRecordElementMappings();
 		for (final ISenderRecRecordElementMapping recElementMapping : recordElementMappings)
 		{

@@ -289,8 +289,10 @@ import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.nvblock
 import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.nvblockcomponent.NvBlockDescriptor;
 import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.rptscenario.ExternalTriggeringPointIdent;
 import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.rptscenario.ModeAccessPointIdent;
+import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.portinterface.instancerefs.ApplicationCompositeElementInPortInterfaceInstanceRef;
 import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.swcinternalbehavior.accesscount.AccessCount;
 import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.swcinternalbehavior.accesscount.AccessCountSet;
+import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.swcinternalbehavior.dataelements.ArVariableInImplementationDataInstanceRef;
 import lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.swcinternalbehavior.runnableentity.RunnableEntityArgument;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.IAssemblySwConnector;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ICompositionSwComponentType;
@@ -319,8 +321,10 @@ import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.nvblockcomponent
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.nvblockcomponent.INvBlockDescriptor;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.rptscenario.IExternalTriggeringPointIdent;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.rptscenario.IModeAccessPointIdent;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.instancerefs.IApplicationCompositeElementInPortInterfaceInstanceRef;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.accesscount.IAccessCount;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.accesscount.IAccessCountSet;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.IArVariableInImplementationDataInstanceRef;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.runnableentity.IRunnableEntityArgument;
 
 /**
@@ -3899,6 +3903,14 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 
 	public IImplementationDataTypeSubElementRef createImplementationDataTypeSubElementRef() {
 		return new ImplementationDataTypeSubElementRef();
+	}
+
+	public IArVariableInImplementationDataInstanceRef createArVariableInImplementationDataInstanceRef() {
+		return new ArVariableInImplementationDataInstanceRef();
+	}
+
+	public IApplicationCompositeElementInPortInterfaceInstanceRef createApplicationCompositeElementInPortInterfaceInstanceRef() {
+		return new ApplicationCompositeElementInPortInterfaceInstanceRef();
 	}
 
 	public ISubElementMapping createSubElementMapping() {

@@ -4814,7 +4814,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 	public void verifyFreeFormat(IFreeFormat freeFormat, APIOperationStatus status) 
 	{
 		// getByteValues() is read before status is looked at, so it runs even when status is null.
-		byte[] byteValue = freeFormat.getByteValues(); 
+		long[] byteValue = freeFormat.getByteValues(); 
 		// The array must hold exactly 8 bytes, since both bounds are 8. Seven or nine bytes both
 		// fail. The message receives lower bound, upper bound and actual length as strings in that
 		// order, for example "8", "8", "9".
@@ -4928,7 +4928,7 @@ public class AutosarVerifier46_22 extends AbstractVerifier
 	@Override
 	public void verifyDataDumpEntry(IDataDumpEntry dataDumpEntry, APIOperationStatus status) 
 	{
-		byte[] byteValue = dataDumpEntry.getByteValues(); 
+		long[] byteValue = dataDumpEntry.getByteValues(); 
 		// Same rule as the free-format check, but with exactly 5 bytes. A 4- or 6-byte dump is
 		// reported as "5", "5" and the actual length.
 		if ( ( byteValue.length > 5 /*UB*/ || byteValue.length < 5 /*LB*/ ) && status != null) {

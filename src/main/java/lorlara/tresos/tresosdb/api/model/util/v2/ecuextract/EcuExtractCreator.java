@@ -17,6 +17,7 @@ import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.internal.connection.
 import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.internal.datamappings.DataMappingFactory;
 import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.internal.flatmap.FlatMapCreator;
 import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.internal.mappingconstraints.MappingConstraintsCreator;
+import lorlara.tresos.tresosdb.api.model.v2.verifier.AutosarVerifier48_24;
 import lorlara.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
 import lorlara.tresos.tresosdb.api.model.v2.commonstructure.flatmap.IFlatInstanceDescriptor;
 import lorlara.tresos.tresosdb.api.model.v2.factory.TresosDBFactory;
@@ -338,7 +339,7 @@ public class EcuExtractCreator {
 		    APIOperationStatus verifyStatus = APIOperationStatus.getOkStatus();
 		    // The verifier runs over the whole model, including the package just renamed to
 		    // "_old"; any finding stops the run before anything new is created.
-		    m_tdbAutosar.verify(PreEcuExtractVerifier.INSTANCE, true, verifyStatus);
+		    m_tdbAutosar.verify(AutosarVerifier48_24.INSTANCE, true, verifyStatus);
 		    if(!verifyStatus.isOk()) {
 		       m_status.addStatus(verifyStatus);
 		       return;

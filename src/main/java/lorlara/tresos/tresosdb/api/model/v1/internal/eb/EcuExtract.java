@@ -107,7 +107,7 @@ public class EcuExtract extends AbstractARObject
 		// Statements are cached under a fixed name, so the SQL is built once per accessor.
 		PreparedStatement selectIds = accessor.getPreparedStatement("EcuExtract_selectIds");
 		if (selectIds == null) {
-			String query = accessor.createSelectIds("EB_EcuExtract", "ID", null, null);
+			PreparedStatement query = accessor.createSelectIds("EB_EcuExtract", "ID", null, null);
 			selectIds = accessor.createPreparedStatement("EcuExtract_selectIds", query);
 		}
 		return dbClassLoadEcuExtract(tresosDB, selectIds, null, recurse);
@@ -362,7 +362,7 @@ public class EcuExtract extends AbstractARObject
 				if (insertSingleAttributes == null) {
 					// The row is inserted with no attribute columns. Relationships are written
 					// afterwards as column updates.
-					java.lang.String query = accessor.createInsertRow("EB_EcuExtract", null, new String[0]);
+					PreparedStatement query = accessor.createInsertRow("EB_EcuExtract", null, new String[0]);
 					insertSingleAttributes = accessor.createPreparedStatement("EcuExtract_insertSingleAttributes", query);
 				}
 
@@ -455,7 +455,7 @@ public class EcuExtract extends AbstractARObject
 				// delete entity
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("EcuExtract_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					java.lang.String query = accessor.deleteRowById("EB_EcuExtract", "ID");
+					PreparedStatement query = accessor.deleteRowById("EB_EcuExtract", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement(
 					    "EcuExtract_removeSingleAttributes", query);
 				}
@@ -659,7 +659,7 @@ public class EcuExtract extends AbstractARObject
 							// Sets the child row's EcuExtract_component_EcuExtract_ID. Parameter 1
 							// is the new value and parameter 2 the child's row ID. Set and unset
 							// share this statement name.
-							java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract_component",
+							PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract_component",
 								"ID", null, new String[]{"EcuExtract_component_EcuExtract_ID"});
 							query = accessor.createPreparedStatement("EcuExtract_dbSetComponent", sql);
 						}
@@ -693,7 +693,7 @@ public class EcuExtract extends AbstractARObject
 					PreparedStatement query = accessor.getPreparedStatement("EcuExtract_dbSetComponent");
 					try {
 						if (query == null) {
-							java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract_component",
+							PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract_component",
  							"ID", null, new String[]{"EcuExtract_component_EcuExtract_ID"});
 							query = accessor.createPreparedStatement("EcuExtract_dbSetComponent", sql);
 						}
@@ -935,7 +935,7 @@ public class EcuExtract extends AbstractARObject
 
 				try {
 					if (query == null) {
-						java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract",
+						PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract",
  							"ID", null, new String[]{"EcuExtract_TopLevelComposition_ID"});
 						query = accessor.createPreparedStatement("EcuExtract_dbSetTopLevelComposition", sql);
 					}
@@ -970,7 +970,7 @@ public class EcuExtract extends AbstractARObject
 
 					try {
 						if (query == null) {
-							java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract",
+							PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract",
  							"ID", null, new String[]{"EcuExtract_TopLevelComposition_ID"});
 							query = accessor.createPreparedStatement("EcuExtract_dbSetTopLevelComposition", sql);
 						}
@@ -1168,7 +1168,7 @@ public class EcuExtract extends AbstractARObject
 
 				try {
 					if (query == null) {
-						java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract",
+						PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract",
  							"ID", null, new String[]{"EcuExtract_System_ID"});
 						query = accessor.createPreparedStatement("EcuExtract_dbSetSystem", sql);
 					}
@@ -1201,7 +1201,7 @@ public class EcuExtract extends AbstractARObject
 
 					try {
 						if (query == null) {
-							java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract",
+							PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract",
  							"ID", null, new String[]{"EcuExtract_System_ID"});
 							query = accessor.createPreparedStatement("EcuExtract_dbSetSystem", sql);
 						}
@@ -1396,7 +1396,7 @@ public class EcuExtract extends AbstractARObject
 
 				try {
 					if (query == null) {
-						java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract",
+						PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract",
 							"ID", null, new String[]{"EcuExtract_EcuSwComposition_ID"});
 						query = accessor.createPreparedStatement("EcuExtract_dbSetEcuSwComposition", sql);
 					}
@@ -1429,7 +1429,7 @@ public class EcuExtract extends AbstractARObject
 
 					try {
 						if (query == null) {
-							java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract",
+							PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract",
 							"ID", null, new String[]{"EcuExtract_EcuSwComposition_ID"});
 							query = accessor.createPreparedStatement("EcuExtract_dbSetEcuSwComposition", sql);
 						}
@@ -1623,7 +1623,7 @@ public class EcuExtract extends AbstractARObject
 
 				try {
 					if (query == null) {
-						java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract",
+						PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract",
  							"ID", null, new String[]{"EcuExtract_EcuInstance_ID"});
 						query = accessor.createPreparedStatement("EcuExtract_dbSetEcuInstance", sql);
 					}
@@ -1656,7 +1656,7 @@ public class EcuExtract extends AbstractARObject
 
 					try {
 						if (query == null) {
-							java.lang.String sql = accessor.createUpdateRow("EB_EcuExtract",
+							PreparedStatement sql = accessor.createUpdateRow("EB_EcuExtract",
  							"ID", null, new String[]{"EcuExtract_EcuInstance_ID"});
 							query = accessor.createPreparedStatement("EcuExtract_dbSetEcuInstance", sql);
 						}

@@ -1132,7 +1132,7 @@ private IARPackage m_aRPackage = null;
     
 
     public static List<Class<? extends IEntity>> getParentTypes() {
-        return Arrays.<Class<? extends IEntity>> asList( new Class<?>[]{ IARPackage.class, IAUTOSAR.class } );
+        return Arrays.<Class<? extends IEntity>> asList( new Class[]{ IARPackage.class, IAUTOSAR.class } );
     }
 
     public IClassEntity modelGetParent()

@@ -443,7 +443,7 @@ public class SecurityEventContextProps extends AbstractIdentifiable
   }
 
   @Override
-  public void dbSave(final TresosDB tresosDB, int refs) throws TresosDBException {
+  public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
     // ignore while a database load is in progress
     if (m_dbLoop) {

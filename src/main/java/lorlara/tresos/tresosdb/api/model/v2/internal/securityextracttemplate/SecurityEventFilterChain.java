@@ -568,7 +568,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         try {
           if (insertSingleAttributes == null) {
             String[] columns = { "category", "uuid", "shortName" };
-            String query = accessor.createInsertRow("IdsCommonElement", "IdsCommonElement_Type", columns);
+            PreparedStatement query = accessor.createInsertRow("IdsCommonElement", "IdsCommonElement_Type", columns);
             insertSingleAttributes = accessor.createPreparedStatement("SecurityEventFilterChain_insertSingleAttributes", query);
           }
 
@@ -631,7 +631,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
         try {
           if (updateSingleAttributes == null) {
             String[] columns = { "category", "uuid", "shortName" };
-            String query = accessor.createUpdateRow("IdsCommonElement", "ID", "IdsCommonElement_Type", columns);
+            PreparedStatement query = accessor.createUpdateRow("IdsCommonElement", "ID", "IdsCommonElement_Type", columns);
             updateSingleAttributes = accessor.createPreparedStatement("SecurityEventFilterChain_updateSingleAttributes", query);
           }
 
@@ -708,7 +708,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
       try {
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("SecurityEventFilterChain_removeSingleAttributes");
         if (removeSingleAttributes == null) {
-          String query = accessor.deleteRowById("IdsCommonElement", "ID");
+          PreparedStatement query = accessor.deleteRowById("IdsCommonElement", "ID");
           removeSingleAttributes = accessor.createPreparedStatement("SecurityEventFilterChain_removeSingleAttributes", query);
         }
 
@@ -909,7 +909,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
           if (query == null) {
             String idName = "ID";
             String[] columnNames = new String[] { "SecurityEventAggregationFilter_SecurityEventFilterChain_ID" };
-            String queryStmnt = accessor.createUpdateRow("AbstractSecurityEventFilter", idName, null, columnNames);
+            PreparedStatement queryStmnt = accessor.createUpdateRow("AbstractSecurityEventFilter", idName, null, columnNames);
             
             query = accessor.createPreparedStatement("SecurityEventFilterChain_dbSetAggregation", queryStmnt);
           }
@@ -959,7 +959,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
           String otherTableName = "AbstractSecurityEventFilter";
           String parentIdName = "SecurityEventAggregationFilter_SecurityEventFilterChain_ID";
           String[] columnNames = dbLoadAttributesAggregation.toArray(new String[dbLoadAttributesAggregation.size()]);
-          String queryStmnt = accessor.createSelectRow(otherTableName, idName, discriminatorColumn, parentIdName, columnNames);
+          PreparedStatement queryStmnt = accessor.createSelectRow(otherTableName, idName, discriminatorColumn, parentIdName, columnNames);
 
           query = accessor.createPreparedStatement("SecurityEventFilterChain_dbLoadAggregation", queryStmnt);
         }
@@ -1168,7 +1168,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
           if (query == null) {
             String idName = "ID";
             String[] columnNames = new String[] { "SecurityEventThresholdFilter_SecurityEventFilterChain_ID" };
-            String queryStmnt = accessor.createUpdateRow("AbstractSecurityEventFilter", idName, null, columnNames);
+            PreparedStatement queryStmnt = accessor.createUpdateRow("AbstractSecurityEventFilter", idName, null, columnNames);
             
             query = accessor.createPreparedStatement("SecurityEventFilterChain_dbSetThreshold", queryStmnt);
           }
@@ -1213,7 +1213,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
           String otherTableName = "AbstractSecurityEventFilter";
           String parentIdName = "SecurityEventThresholdFilter_SecurityEventFilterChain_ID";
           String[] columnNames = dbLoadAttributesThreshold.toArray(new String[dbLoadAttributesThreshold.size()]);
-          String queryStmnt = accessor.createSelectRow(otherTableName, idName, discriminatorColumn, parentIdName, columnNames);
+          PreparedStatement queryStmnt = accessor.createSelectRow(otherTableName, idName, discriminatorColumn, parentIdName, columnNames);
 
           query = accessor.createPreparedStatement("SecurityEventFilterChain_dbLoadThreshold", queryStmnt);
         }
@@ -1414,7 +1414,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
           if (query == null) {
             String idName = "ID";
             String[] columnNames = new String[] { "SecurityEventOneEveryNFilter_SecurityEventFilterChain_ID" };
-            String queryStmnt = accessor.createUpdateRow("AbstractSecurityEventFilter", idName, null, columnNames);
+            PreparedStatement queryStmnt = accessor.createUpdateRow("AbstractSecurityEventFilter", idName, null, columnNames);
             
             query = accessor.createPreparedStatement("SecurityEventFilterChain_dbSetOneEveryN", queryStmnt);
           }
@@ -1460,7 +1460,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
           String otherTableName = "AbstractSecurityEventFilter";
           String parentIdName = "SecurityEventOneEveryNFilter_SecurityEventFilterChain_ID";
           String[] columnNames = dbLoadAttributesOneEveryN.toArray(new String[dbLoadAttributesOneEveryN.size()]);
-          String queryStmnt = accessor.createSelectRow(otherTableName, idName, discriminatorColumn, parentIdName, columnNames);
+          PreparedStatement queryStmnt = accessor.createSelectRow(otherTableName, idName, discriminatorColumn, parentIdName, columnNames);
 
           query = accessor.createPreparedStatement("SecurityEventFilterChain_dbLoadOneEveryN", queryStmnt);
         }
@@ -1660,7 +1660,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
           if (query == null) {
             String idName = "ID";
             String[] columnNames = new String[] { "SecurityEventStateFilter_SecurityEventFilterChain_ID" };
-            String queryStmnt = accessor.createUpdateRow("AbstractSecurityEventFilter", idName, null, columnNames);
+            PreparedStatement queryStmnt = accessor.createUpdateRow("AbstractSecurityEventFilter", idName, null, columnNames);
             
             query = accessor.createPreparedStatement("SecurityEventFilterChain_dbSetState", queryStmnt);
           }
@@ -1705,7 +1705,7 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
           String otherTableName = "AbstractSecurityEventFilter";
           String parentIdName = "SecurityEventStateFilter_SecurityEventFilterChain_ID";
           String[] columnNames = dbLoadAttributesState.toArray(new String[dbLoadAttributesState.size()]);
-          String queryStmnt = accessor.createSelectRow(otherTableName, idName, discriminatorColumn, parentIdName, columnNames);
+          PreparedStatement queryStmnt = accessor.createSelectRow(otherTableName, idName, discriminatorColumn, parentIdName, columnNames);
 
           query = accessor.createPreparedStatement("SecurityEventFilterChain_dbLoadState", queryStmnt);
         }

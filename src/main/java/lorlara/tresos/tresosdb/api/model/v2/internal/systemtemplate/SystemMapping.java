@@ -402,7 +402,7 @@ public class SystemMapping extends AbstractIdentifiable
 		// Prepared statements are cached by name, so the select text is built only on first use.
 		PreparedStatement ps = accessor.getPreparedStatement("SystemMapping_selectIds");
 		if (ps == null) {
-			String stmnt = accessor.createSelectIds("SYS2_SystemMapping", "ID", null, null);
+			PreparedStatement stmnt = accessor.createSelectIds("SYS2_SystemMapping", "ID", null, null);
 			ps = accessor.createPreparedStatement("SystemMapping_selectIds", stmnt);
 		}
 
@@ -604,7 +604,7 @@ public class SystemMapping extends AbstractIdentifiable
 
 				try {
 					if (stmnt == null) {
-						String query = accessor.createSelectRowById("SYS2_SystemMapping", "ID", null, attrs);
+						PreparedStatement query = accessor.createSelectRowById("SYS2_SystemMapping", "ID", null, attrs);
 						stmnt = accessor.createPreparedStatement("SystemMapping_selectClassSingleAttributes", query);
 					}
 					attributes = Arrays.asList(attrs);
@@ -5037,7 +5037,7 @@ public class SystemMapping extends AbstractIdentifiable
               dba.getPreparedStatement("SystemMapping_dbSetSwcToApplicationPartitionMapping"); //$NON-NLS-1$
           try {
             if (ps == null) {
-              String updateString = dba.createUpdateRow("SYS2_SwcToApplicationPartitionMapping", // $NON-NLS-1$
+              PreparedStatement updateString = dba.createUpdateRow("SYS2_SwcToApplicationPartitionMapping", // $NON-NLS-1$
                   "ID", null, // $NON-NLS-1$
                   new String[] { "SystemMapping_SwcToApplicationPartitionMapping_ID" }); //$NON-NLS-1$
               ps = dba.createPreparedStatement(
@@ -5076,7 +5076,7 @@ public class SystemMapping extends AbstractIdentifiable
               dba.getPreparedStatement("SystemMapping_dbSetSwcToApplicationPartitionMapping"); //$NON-NLS-1$
           try {
             if (ps == null) {
-              String updateString = dba.createUpdateRow("SYS2_SwcToApplicationPartitionMapping", // $NON-NLS-1$
+              PreparedStatement updateString = dba.createUpdateRow("SYS2_SwcToApplicationPartitionMapping", // $NON-NLS-1$
                   "ID", null, // $NON-NLS-1$
                   new String[] { "SystemMapping_SwcToApplicationPartitionMapping_ID" }); //$NON-NLS-1$
               ps = dba.createPreparedStatement(
@@ -5127,7 +5127,7 @@ public class SystemMapping extends AbstractIdentifiable
               dba.getPreparedStatement("SystemMapping_dbLoadSwcToApplicationPartitionMapping"); //$NON-NLS-1$
           try {
             if (ps == null) {
-              String queryString =
+              PreparedStatement queryString =
                   dba.createSelectRow("SYS2_SwcToApplicationPartitionMapping", "ID", null, //$NON-NLS-1$
                   "SystemMapping_SwcToApplicationPartitionMapping_ID", //$NON-NLS-1$
                   attributeList.toArray(new String[attributeList.size()]));
@@ -5420,7 +5420,7 @@ public class SystemMapping extends AbstractIdentifiable
           try {
             // create prepared statement on demand
             if (ps == null) {
-              final String queryString = dbAccessor.createUpdateRow(//
+              final PreparedStatement queryString = dbAccessor.createUpdateRow(//
                   "SYS2_CryptoServiceMapping", //$NON-NLS-1$
                   "ID", //
                   null, //
@@ -5452,7 +5452,7 @@ public class SystemMapping extends AbstractIdentifiable
             dbAccessor.getPreparedStatement("SystemMapping_dbSetCryptoServiceMapping"); //$NON-NLS-1$
         try {
           if ( ps == null ) {
-            final String queryString = dbAccessor.createUpdateRow(//
+            final PreparedStatement queryString = dbAccessor.createUpdateRow(//
                 "SYS2_CryptoServiceMapping", //$NON-NLS-1$
                 "ID", //
                 null, //

@@ -109,8 +109,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
       String sql = "NewIsDifferent_selectIds";
       PreparedStatement statement = accessor.getPreparedStatement(sql);
       if (statement == null) {
-         sql = accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", null);
-         statement = accessor.createPreparedStatement("NewIsDifferent_selectIds", sql);
+         statement = accessor.createPreparedStatement("NewIsDifferent_selectIds", accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", null));
       }
       return dbClassLoadNewIsDifferent(tresosDB, statement, null, recurse);
    }
@@ -127,7 +126,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
       throws TresosDBException {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // This statement is built anew on every call rather than looked up by name first.
-      String sql = accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", null);
+      PreparedStatement sql = accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", null);
       PreparedStatement selectClassById = accessor.createPreparedStatement("NewIsDifferent_selectClassById", sql);
       try {
          // A failure to bind the id is queued, and null is returned as for a missing row.
@@ -408,9 +407,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
                PreparedStatement insert = accessor.getPreparedStatement(sql);
                try {
                   if (insert == null) {
-                     sql = accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type", new String[0]);
-
-                     insert = accessor.createPreparedStatement("NewIsDifferent_insertSingleAttributes", sql);
+                     insert = accessor.createPreparedStatement("NewIsDifferent_insertSingleAttributes", accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type", new String[0]));
                   }
 
                   // The discriminator is the only bound value. No other columns are passed (new
@@ -451,9 +448,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
                PreparedStatement update = accessor.getPreparedStatement(sql);
                try {
                   if (update == null) {
-                     sql = accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", new String[0]);
-
-                     update = accessor.createPreparedStatement("NewIsDifferent_updateSingleAttributes", sql);
+                     update = accessor.createPreparedStatement("NewIsDifferent_updateSingleAttributes", accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", new String[0]));
                   }
                   // Parameter order follows createUpdateRow: the discriminator first, then the row
                   // ID in the WHERE part.
@@ -518,9 +513,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
             String sql = "NewIsDifferent_removeSingleAttributes";
             PreparedStatement delete = accessor.getPreparedStatement(sql);
             if (delete == null) {
-               sql = accessor.deleteRowById("CMN_DataFilter", "ID");
-
-               delete = accessor.createPreparedStatement("NewIsDifferent_removeSingleAttributes", sql);
+               delete = accessor.createPreparedStatement("NewIsDifferent_removeSingleAttributes", accessor.deleteRowById("CMN_DataFilter", "ID"));
             }
             delete.setLong(1, m_dbId);
             // The affected row count is not checked. A failed delete is only queued, and the

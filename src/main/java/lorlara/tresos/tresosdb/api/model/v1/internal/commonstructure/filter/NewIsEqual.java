@@ -114,7 +114,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         PreparedStatement statement = accessor.getPreparedStatement("NewIsEqual_selectIds");
         if (statement == null) {
             final List<String> ids = null;
-            final String query_211 = accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", ids);
+            final PreparedStatement query_211 = accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", ids);
             statement = accessor.createPreparedStatement("NewIsEqual_selectIds", query_211);
         }
         return dbClassLoadNewIsEqual(tresosDB, statement, null, recurse);
@@ -133,7 +133,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
     public static INewIsEqual dbClassLoadNewIsEqual(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         final List<String> ids = null;
-        final String query_221 = accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", ids);
+        final PreparedStatement query_221 = accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", ids);
         final PreparedStatement statement = accessor.createPreparedStatement("NewIsEqual_selectClassById", query_221);
         try {
             statement.setLong(1, id);
@@ -385,7 +385,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
                         // This class has no columns of its own, so the insert binds only the
                         // discriminator, at parameter 1.
                         final String[] values_153 = new String[0];
-                        final String query_154 = accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type", values_153);
+                        final PreparedStatement query_154 = accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type", values_153);
                         statement = accessor.createPreparedStatement("NewIsEqual_insertSingleAttributes", query_154);
                     }
                     
@@ -419,7 +419,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
                 try {
                     if (statement == null) {
                         final String[] values_154 = new String[0];
-                        final String query_155 = accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", values_154);
+                        final PreparedStatement query_155 = accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", values_154);
                         statement = accessor.createPreparedStatement("NewIsEqual_updateSingleAttributes", query_155);
                     }
                     
@@ -475,7 +475,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
             try {
                 PreparedStatement statement = accessor.getPreparedStatement("NewIsEqual_removeSingleAttributes");
                 if (statement == null) {
-                    final String query_156 = accessor.deleteRowById("CMN_DataFilter", "ID");
+                    final PreparedStatement query_156 = accessor.deleteRowById("CMN_DataFilter", "ID");
                     statement = accessor.createPreparedStatement("NewIsEqual_removeSingleAttributes", query_156);
                 }
                 statement.setLong(1, m_dbId);

@@ -135,7 +135,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
         // The ID query is built once per accessor and then reused under this tag.
         PreparedStatement statement = accessor.getPreparedStatement(tag);
         if (statement == null) {
-            final String table = accessor.createSelectIds(
+            final PreparedStatement table = accessor.createSelectIds(
                     "CMN_ServiceNeeds",
                     "ID",
                     "ServiceNeeds_Type",
@@ -151,7 +151,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     ) throws TresosDBException {
         final DatabaseAccessor      accessor      = tresosDB.getDatabaseAccessor();
         final String                tag           = "ComMgrUserNeeds_selectClassById";
-        final String                table         = accessor.createSelectRowById(
+        final PreparedStatement                table         = accessor.createSelectRowById(
                 "CMN_ServiceNeeds",
                 "ID",
                 "ServiceNeeds_Type",
@@ -378,7 +378,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                         {"category", "shortName", "uuid", "maxCommMode"};
                 try {
                     if (stmnt == null) {
-                        String table = accessor.createSelectRowById(
+                        PreparedStatement table = accessor.createSelectRowById(
                                 "CMN_ServiceNeeds",
                                 "ID",
                                 "ServiceNeeds_Type",
@@ -559,7 +559,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                         accessor.getPreparedStatement(tag);
                 try {
                     if (insertSingleAttributes == null) {
-                        String table;
+                        PreparedStatement table;
                         table                = accessor.createInsertRow(
                                 "CMN_ServiceNeeds", "ServiceNeeds_Type",
                                 new String[]{
@@ -625,7 +625,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                         accessor.getPreparedStatement(tag);
                 try {
                     if (updateSingleAttributes == null) {
-                        String table;
+                        PreparedStatement table;
                         table                = accessor.createUpdateRow(
                                 "CMN_ServiceNeeds", "ID", "ServiceNeeds_Type",
                                 new String[]{
@@ -709,7 +709,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                 PreparedStatement removeSingleAttributes =
                         accessor.getPreparedStatement(tag);
                 if (removeSingleAttributes == null) {
-                    String table = accessor.deleteRowById(
+                    PreparedStatement table = accessor.deleteRowById(
                             "CMN_ServiceNeeds", "ID"
                     );
                     removeSingleAttributes = accessor.createPreparedStatement(

@@ -334,7 +334,7 @@ implements IPersistentEntity,
 				PreparedStatement prepared_statement = accessor.getPreparedStatement("AbstractReceiverComSpec_removeSingleAttributes");
 				if (prepared_statement == null)
 				{
-					String statement = accessor.deleteRowById("SWC_RPortComSpec", "ID");
+					PreparedStatement statement = accessor.deleteRowById("SWC_RPortComSpec", "ID");
 					prepared_statement = accessor.createPreparedStatement("AbstractReceiverComSpec_removeSingleAttributes",statement);
 				}
 				prepared_statement.setLong(1,m_dbId);

@@ -917,7 +917,7 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 
 	public static List<Class<? extends IEntity>> getParentTypes()
 	{
-		return Arrays.asList(new Class<?>[]{IARPackage.class,IAUTOSAR.class});
+		return Arrays.asList(new Class[]{IARPackage.class,IAUTOSAR.class});
 	}
 
 	@Override

@@ -1216,7 +1216,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 
 
 	public static List<Class<? extends IEntity>> getParentTypes(){
-		return Arrays.asList(new Class<?>[]{ IARPackage.class,IAUTOSAR.class});
+		return Arrays.asList(new Class[]{ IARPackage.class,IAUTOSAR.class});
 	}
 	
 	public IClassEntity modelGetParent(){

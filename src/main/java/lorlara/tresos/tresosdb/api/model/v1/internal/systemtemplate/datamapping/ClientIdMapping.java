@@ -105,7 +105,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       PreparedStatement selectIds = accessor.getPreparedStatement("ClientIdMapping_selectIds");
       if(selectIds == null)
       {
-         String select = accessor.createSelectIds("SYS_ClientIdMapping", "ID",
+         PreparedStatement select = accessor.createSelectIds("SYS_ClientIdMapping", "ID",
                                                   null,  null);
          selectIds = accessor.createPreparedStatement("ClientIdMapping_selectIds", select);
       }
@@ -115,7 +115,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    public static IClientIdMapping dbClassLoadClientIdMapping(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
    {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      String selectString = accessor.createSelectRowById("SYS_ClientIdMapping", "ID",
+      PreparedStatement selectString = accessor.createSelectRowById("SYS_ClientIdMapping", "ID",
                                                          null,  null);
       PreparedStatement selectClassById = accessor.createPreparedStatement("ClientIdMapping_selectClassById", selectString);
       try {
@@ -346,7 +346,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
                   {
                      // The table has no data columns besides the generated ID, so the insert lists
                      // none. queryId then fetches the new key.
-                     String insert = accessor.createInsertRow("SYS_ClientIdMapping",  null, new String[]{});
+                     PreparedStatement insert = accessor.createInsertRow("SYS_ClientIdMapping",  null, new String[]{});
                      insertSingleAttributes =  accessor.createPreparedStatement("ClientIdMapping_insertSingleAttributes", insert);
                   }
 
@@ -421,7 +421,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
             PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("ClientIdMapping_removeSingleAttributes");
             if(removeSingleAttributes == null)
             {
-               String update = accessor.deleteRowById("SYS_ClientIdMapping", "ID");
+               PreparedStatement update = accessor.deleteRowById("SYS_ClientIdMapping", "ID");
                removeSingleAttributes =  accessor.createPreparedStatement("ClientIdMapping_removeSingleAttributes", update);
              }
             removeSingleAttributes.setLong(1, m_dbId);
@@ -568,7 +568,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
             {
                if(query == null)
                {
-                  String update = accessor.createUpdateRow("SYS_ClientIdMapping", "ID", null, new String[]{"ClientIdMapping_SystemSignal_ID"});
+                  PreparedStatement update = accessor.createUpdateRow("SYS_ClientIdMapping", "ID", null, new String[]{"ClientIdMapping_SystemSignal_ID"});
                   query = accessor.createPreparedStatement("ClientIdMapping_dbSetSystemSignal", update);
                }
                // Parameter 1 is the value of ClientIdMapping_SystemSignal_ID, and parameter 2 is
@@ -603,7 +603,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
             {
                if(query == null)
                {
-                  String update = accessor.createUpdateRow("SYS_ClientIdMapping", "ID", null, new String[]{"ClientIdMapping_SystemSignal_ID"});
+                  PreparedStatement update = accessor.createUpdateRow("SYS_ClientIdMapping", "ID", null, new String[]{"ClientIdMapping_SystemSignal_ID"});
                   query = accessor.createPreparedStatement("ClientIdMapping_dbSetSystemSignal", update);
                }
                // Reuses the statement of dbSetSystemSignal and writes SQL NULL into the foreign
@@ -653,7 +653,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
                   {
                      List<String> attributes =  dbLoadAttributesSystemSignal;
 
-                     String select = accessor.createSelectIdsFromJoin("SYS_AbstractSignal", "ID",
+                     PreparedStatement select = accessor.createSelectIdsFromJoin("SYS_AbstractSignal", "ID",
                                                                       "AbstractSignal_Type", "SYS_ClientIdMapping", "ID",
                                                                       "ClientIdMapping_SystemSignal_ID",
                                              			      attributes.toArray(new String[attributes.size()]));
@@ -850,7 +850,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
                   {
                      List<String> attributes =  dbLoadAttributesClientServerToSignalGroupMapping;
 
-                     String select = accessor.createSelectIdsFromJoin("SYS_DataMapping", "ID",
+                     PreparedStatement select = accessor.createSelectIdsFromJoin("SYS_DataMapping", "ID",
                                                                       "DataMapping_Type", "SYS_ClientIdMapping", "ID",
                                                                       "ClientIdMapping_ClientServerToSignalGroupMapping_ID",
                                              			      attributes.toArray(new String[attributes.size()]));

@@ -158,7 +158,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             PreparedStatement selectIds = accessor.getPreparedStatement("ClientServerArrayTypeMapping_selectIds");
             if (selectIds == null) {
-                String selectIdsString = accessor.createSelectIds("SYS_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", null);
+                PreparedStatement selectIdsString = accessor.createSelectIds("SYS_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", null);
                 selectIds = accessor.createPreparedStatement("ClientServerArrayTypeMapping_selectIds", selectIdsString);
             }
             return dbClassLoadClientServerArrayTypeMapping(tresosDB, selectIds, null, recurse);
@@ -507,7 +507,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     			
                     try {
                         if (insertSingleAttributes == null) {
-        					String stmt = accessor.createInsertRow("SYS_ClientServerCompositeTypeMapping",
+        					PreparedStatement stmt = accessor.createInsertRow("SYS_ClientServerCompositeTypeMapping",
         					                                       "ClientServerCompositeTypeMapping_Type",
         					                                       new String[] {}                               );
         					insertSingleAttributes = accessor.createPreparedStatement("ClientServerArrayTypeMapping_insertSingleAttributes",
@@ -556,7 +556,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     			
                     try {
                         if (updateSingleAttributes == null) {
-        					String stmt = accessor.createUpdateRow("SYS_ClientServerCompositeTypeMapping",
+        					PreparedStatement stmt = accessor.createUpdateRow("SYS_ClientServerCompositeTypeMapping",
         					                                       "ID",
         					                                       "ClientServerCompositeTypeMapping_Type",
         					                                       new String[] {}                               );
@@ -927,7 +927,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 	                PreparedStatement query = accessor.getPreparedStatement("ClientServerArrayTypeMapping_dbSetArrayElementMapping");
 					try {
 	                    if (query == null) {
-		                    String queryClass = accessor.createUpdateRow("SYS_ClientServerArrayElementMapping", "ID", null, new String[]{"ClientServerArrayElementMapping_ClientServerArrayTypeMapping_ID"});
+		                    PreparedStatement queryClass = accessor.createUpdateRow("SYS_ClientServerArrayElementMapping", "ID", null, new String[]{"ClientServerArrayElementMapping_ClientServerArrayTypeMapping_ID"});
 		                    query = accessor.createPreparedStatement("ClientServerArrayTypeMapping_dbSetArrayElementMapping", queryClass);
 				        }
 	   	                	// Parameter 1 is the new foreign key value and parameter 2 is the
@@ -972,7 +972,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 	            PreparedStatement query = accessor.getPreparedStatement("ClientServerArrayTypeMapping_dbSetArrayElementMapping");
 				try {
 	                if (query == null) {
-		                String queryClass = accessor.createUpdateRow("SYS_ClientServerArrayElementMapping", "ID", null, new String[]{"ClientServerArrayElementMapping_ClientServerArrayTypeMapping_ID"});
+		                PreparedStatement queryClass = accessor.createUpdateRow("SYS_ClientServerArrayElementMapping", "ID", null, new String[]{"ClientServerArrayElementMapping_ClientServerArrayTypeMapping_ID"});
 		                query = accessor.createPreparedStatement("ClientServerArrayTypeMapping_dbSetArrayElementMapping", queryClass);
 				    }
 	               		query.setNull(1, Types.INTEGER);
@@ -1022,7 +1022,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		            PreparedStatement query = accessor.getPreparedStatement("ClientServerArrayTypeMapping_dbLoadArrayElementMapping");
 					try {
 	                    if (query == null) {
-		                    String queryClass = accessor.createSelectRow("SYS_ClientServerArrayElementMapping", "ID", null, "ClientServerArrayElementMapping_ClientServerArrayTypeMapping_ID", 
+		                    PreparedStatement queryClass = accessor.createSelectRow("SYS_ClientServerArrayElementMapping", "ID", null, "ClientServerArrayElementMapping_ClientServerArrayTypeMapping_ID", 
 		                                                                 dbLoadAttributesArrayElementMapping.toArray(new String[dbLoadAttributesArrayElementMapping.size()]));
 		                    query = accessor.createPreparedStatement("ClientServerArrayTypeMapping_dbLoadArrayElementMapping", queryClass);
 					    }

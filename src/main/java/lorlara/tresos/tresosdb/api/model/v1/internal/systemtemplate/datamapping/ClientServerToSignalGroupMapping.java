@@ -4198,6 +4198,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 
 		// The flag is cleared even when nothing was written, either because the entity is not
 		// persistent or because the update failed. A later set then always issues a fresh update.
+		m_dbIsSetOperation = false;
 	}
 
 	protected void dbLoadOperation(boolean recurse)
@@ -4249,6 +4250,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 					// This instance's reference is cleared first, so if no joined row points back
 					// at it, it ends up with no operation. Other instances are only overwritten
 					// when a row names them.
+					m_operation = null;
 
 					for(Pair<Long, IOperationPrototype> referencedId : referencedIds)
 					{
@@ -4296,8 +4298,6 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		}
 	}
 
-	private IOperationPrototype m_operation = null;
-	private boolean m_dbIsSetOperation = false;
 
 	protected void setPortPrototype_(IPortPrototype portPrototype)
 	{
@@ -4328,6 +4328,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		// m_dbIsSetPortPrototype, and dbSetPortPrototype writes only while that flag is false, so
 		// reversing the order would skip the write.
 		if(m_portPrototype != null) dbUnsetPortPrototype(m_portPrototype);
+		m_portPrototype = portPrototype;
 		if(m_portPrototype != null) dbSetPortPrototype(m_portPrototype);
 	}
 
@@ -4571,7 +4572,6 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		}
 	}
 
-	private IPortPrototype m_portPrototype = null;
 	private boolean m_dbIsSetPortPrototype = false;
 	public static List<Class<? extends IEntity>> getParentTypes()
 	{

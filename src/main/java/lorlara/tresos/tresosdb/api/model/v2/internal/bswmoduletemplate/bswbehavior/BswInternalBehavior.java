@@ -1104,7 +1104,7 @@ public class BswInternalBehavior
                 S11:
                 {
                     if ( l_statement==null ) {
-                        String l_query=l_accessor.deleteRowById("CMN2_InternalBehavior","ID");
+                        PreparedStatement l_query=l_accessor.deleteRowById("CMN2_InternalBehavior","ID");
                         l_statement=l_accessor.createPreparedStatement("BswInternalBehavior_removeSingleAttributes",l_query);
                     }
                     l_statement.setLong(1,m_dbId);

@@ -1137,7 +1137,7 @@ public class BswModeSwitchedAckEvent
         if (entity instanceof IModeInBswModuleDescriptionInstanceRef) {
             // The role name is reported only for instance refs owned by this event; anything else
             // gets null.
-            if (((IModeInBswModuleDescriptionInstanceRef)entity).modelGetParent() == this) { //disabledInMode is the container
+            if (entity.modelGetParent() == this) { //disabledInMode is the container
                 return "disabledInMode";
             }
         }

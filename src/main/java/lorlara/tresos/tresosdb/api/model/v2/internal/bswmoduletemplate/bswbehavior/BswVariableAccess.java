@@ -1051,6 +1051,8 @@ public class BswVariableAccess extends AbstractReferrable implements
 
     }
 
+    private LinkedHashSet<IBswDistinguishedPartition> m_contextLimitations = null;
+
     protected void setContextLimitations_(Set<IBswDistinguishedPartition> contextLimitations) {
 
         Set<? extends IBswDistinguishedPartition> entities = getContextLimitations();

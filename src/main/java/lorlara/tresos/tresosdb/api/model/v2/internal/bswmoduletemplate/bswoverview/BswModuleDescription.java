@@ -1389,6 +1389,7 @@ public class BswModuleDescription extends AbstractIdentifiable
   {
     Set<? extends IBswModuleEntry> outgoingCallbacks;
     outgoingCallbacks = m_outgoingCallbacks;
+    m_outgoingCallbacks = null;
     dbUnsetOutgoingCallback(outgoingCallbacks);
   }
   
@@ -1670,7 +1671,6 @@ public class BswModuleDescription extends AbstractIdentifiable
   /**
    * Null means not loaded yet. Every accessor calls dbLoadOutgoingCallback before using it.
    */
-  private LinkedHashSet<IBswModuleEntry> m_outgoingCallbacks = null;
   
   protected void dbLoadOutgoingCallback(boolean recurse)
   {

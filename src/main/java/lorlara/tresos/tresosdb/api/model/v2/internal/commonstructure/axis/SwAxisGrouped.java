@@ -901,11 +901,11 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 				boolean isDbClassLoadSwAxisGrouped = false;
 				for(Pair<Long, IApplicationPrimitiveDataType> referencedId : referencedIds) {
 					long id = referencedId.getFirst();
-					ISwAxisGrouped other = (ISwAxisGrouped) cache.getEntity(((IEntity)this).dbGetType(), id);
+					ISwAxisGrouped other = (ISwAxisGrouped) cache.getEntity(((IPersistentEntity)this).dbGetType(), id);
 					if(other == null && !isDbClassLoadSwAxisGrouped) {
 						dbClassLoadSwAxisGrouped(m_tresosDB, false);
 						isDbClassLoadSwAxisGrouped = true;
-						other = (ISwAxisGrouped) cache.getEntity(((IEntity)this).dbGetType(), id);
+						other = (ISwAxisGrouped) cache.getEntity(((IPersistentEntity)this).dbGetType(), id);
 					}
 	
 					if(other instanceof SwAxisGrouped) {
@@ -1091,11 +1091,11 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 				boolean isDbClassLoadSwAxisGrouped = false;
 				for(Pair<Long, IMcDataInstance> referencedId : referencedIds) {
 					long id = referencedId.getFirst();
-					ISwAxisGrouped other = (ISwAxisGrouped) cache.getEntity(((IEntity)this).dbGetType(), id);
+					ISwAxisGrouped other = (ISwAxisGrouped) cache.getEntity(((IPersistentEntity)this).dbGetType(), id);
 					if(other == null && !isDbClassLoadSwAxisGrouped) {
 						dbClassLoadSwAxisGrouped(m_tresosDB, false);
 						isDbClassLoadSwAxisGrouped = true;
-						other = (ISwAxisGrouped) cache.getEntity(((IEntity)this).dbGetType(), id);
+						other = (ISwAxisGrouped) cache.getEntity(((IPersistentEntity)this).dbGetType(), id);
 					}
 	
 					if(other instanceof SwAxisGrouped) {
@@ -1268,11 +1268,11 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 				boolean isDbClassLoadSwAxisGrouped = false;
 				for(Pair<Long, IAutosarParameterRef> referencedId : referencedIds) {
 					long id = referencedId.getFirst();
-					ISwAxisGrouped other = (ISwAxisGrouped) cache.getEntity(((IEntity)this).dbGetType(), id);
+					ISwAxisGrouped other = (ISwAxisGrouped) cache.getEntity(((IPersistentEntity)this).dbGetType(), id);
 					if(other == null && !isDbClassLoadSwAxisGrouped) {
 						dbClassLoadSwAxisGrouped(m_tresosDB, false);
 						isDbClassLoadSwAxisGrouped = true;
-						other = (ISwAxisGrouped) cache.getEntity(((IEntity)this).dbGetType(), id);
+						other = (ISwAxisGrouped) cache.getEntity(((IPersistentEntity)this).dbGetType(), id);
 					}
 	
 					if(other instanceof SwAxisGrouped) {

@@ -157,6 +157,11 @@ public class RuleBasedValueSpecification extends AbstractARObject
     return RuleBasedValueSpecification.class;
   }
 
+  @Override
+  public ITresosDBFactory dbGetFactory() {
+    return TresosDBFactory.getInstance();
+  }
+
   /**
    * Loads the row for this ID at construction; this requires a negative-free ID and a database.
    */

@@ -2213,7 +2213,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                         String tableName = "CMN2_SwDataDependency"; 
                         String idName = "ID"; 
                         String fkName = "SwDataDependency_SwDataDefProps_ID"; 
-                        String sqlQueryString = accessor.createUpdateRow(tableName, idName, null, new String[] {
+                        PreparedStatement sqlQueryString = accessor.createUpdateRow(tableName, idName, null, new String[] {
                                 fkName
                         });
                         query = accessor.createPreparedStatement("SwDataDefProps_dbSetSwDataDependency", sqlQueryString);
@@ -2259,7 +2259,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                         String tableName = "CMN2_SwDataDependency"; 
                         String idName = "ID"; 
                         String fkName = "SwDataDependency_SwDataDefProps_ID";
-                        String sqlQueryString = accessor.createSelectRow(tableName, 
+                        PreparedStatement sqlQueryString = accessor.createSelectRow(tableName, 
                                 idName, null, fkName, dbLoadAttributesSwDataDependency.toArray(new String[dbLoadAttributesSwDataDependency.size()]));
                         query = accessor.createPreparedStatement("SwDataDefProps_dbLoadSwDataDependency", sqlQueryString);
                     }
@@ -2434,7 +2434,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                         String tableName = "CMN2_SwPointerTargetProps"; 
                         String idName = "ID"; 
                         String fkName = "SwPointerTargetProps_SwDataDefProps0_ID"; 
-                        String sqlQueryString = accessor.createUpdateRow(tableName, idName, null, new String[] {
+                        PreparedStatement sqlQueryString = accessor.createUpdateRow(tableName, idName, null, new String[] {
                                 fkName
                         });
                         query = accessor.createPreparedStatement("SwDataDefProps_dbSetSwPointerTargetProps", sqlQueryString);
@@ -2471,7 +2471,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                         String tableName = "CMN2_SwPointerTargetProps"; 
                         String idName = "ID"; 
                         String fkName = "SwPointerTargetProps_SwDataDefProps0_ID";
-                        String sqlQueryString = accessor.createSelectRow(tableName, idName, null, 
+                        PreparedStatement sqlQueryString = accessor.createSelectRow(tableName, idName, null, 
                                 fkName, dbLoadAttributesSwPointerTargetProps.toArray(new String[dbLoadAttributesSwPointerTargetProps.size()]));
                         query = accessor.createPreparedStatement("SwDataDefProps_dbLoadSwPointerTargetProps", sqlQueryString);
                     }
@@ -2647,7 +2647,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                             String idName = "ID";
                             String fkName = "SwDataDefProps_SwAddrMethod_ID";
 
-                            String sqlQueryString = accessor.createUpdateRow(tableName, idName, null, new String[] {
+                            PreparedStatement sqlQueryString = accessor.createUpdateRow(tableName, idName, null, new String[] {
                                     fkName
                             });
                             query = accessor.createPreparedStatement("SwDataDefProps_dbSetSwAddrMethod", sqlQueryString);
@@ -2688,7 +2688,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                         String idName = "ID";
                         String fkName = "SwDataDefProps_SwAddrMethod_ID";
 
-                        String sqlQueryString = accessor.createUpdateRow(tableName, idName, null, new String[] {
+                        PreparedStatement sqlQueryString = accessor.createUpdateRow(tableName, idName, null, new String[] {
                                 fkName
                         });
                         query = accessor.createPreparedStatement("SwDataDefProps_dbSetSwAddrMethod", sqlQueryString);
@@ -2738,7 +2738,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
                         String fkName = "SwDataDefProps_SwAddrMethod_ID";
                         // Joins the address method table with CMN2_SwDataDefProps through the
                         // foreign key, since this link is stored on the SwDataDefProps side.
-                        String sqlQueryString = accessor.createSelectIdsFromJoin(
+                        PreparedStatement sqlQueryString = accessor.createSelectIdsFromJoin(
                                 tableName, 
                                 idName, 
                                 null, 
@@ -6553,6 +6553,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 		// block after it is skipped.
 		if(flatInstanceDescriptor==null){
 			
+			m_flatInstanceDescriptor=null;
 			dbUnsetFlatInstanceDescriptor(old);
 			dbSetTresosDB(null); 
 		}
@@ -6629,7 +6630,6 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 		return true;
 	}
 	
-	private IFlatInstanceDescriptor m_flatInstanceDescriptor=null;
 	
 	private void dbSetFlatInstanceDescriptor(IFlatInstanceDescriptor flatInstanceDescriptor) throws TresosDBException
 	{

@@ -377,7 +377,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                             .getPreparedStatement("DataConstrRule_insertSingleAttributes");
                     String[] attributes = { "constrLevel" };
                     if (insertSingleAttributes == null) {
-                        String sqlS = accessor.createInsertRow("CMN2_DataConstrRule", null, attributes);
+                        PreparedStatement sqlS = accessor.createInsertRow("CMN2_DataConstrRule", null, attributes);
                         insertSingleAttributes = accessor.createPreparedStatement(
                                 "DataConstrRule_insertSingleAttributes", sqlS);
                     }
@@ -427,7 +427,7 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                             .getPreparedStatement("DataConstrRule_updateSingleAttributes");
                     String[] attributes = { "constrLevel" };
                     if (updateSingleAttributes == null) {
-                        String sqlS = accessor.createUpdateRow("CMN2_DataConstrRule", "ID", null, attributes);
+                        PreparedStatement sqlS = accessor.createUpdateRow("CMN2_DataConstrRule", "ID", null, attributes);
                         updateSingleAttributes = accessor.createPreparedStatement(
                                 "DataConstrRule_updateSingleAttributes", sqlS);
                     }

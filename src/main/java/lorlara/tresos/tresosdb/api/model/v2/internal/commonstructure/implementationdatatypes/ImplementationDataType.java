@@ -142,7 +142,7 @@ implements
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     PreparedStatement stmnt = accessor.getPreparedStatement("ImplementationDataType_selectIds");
     if (stmnt == null) {
-      String sqlStatement = accessor.createSelectIds("SWC2_AutosarDataType", "ID", "AutosarDataType_Type", null);
+      PreparedStatement sqlStatement = accessor.createSelectIds("SWC2_AutosarDataType", "ID", "AutosarDataType_Type", null);
       stmnt = accessor.createPreparedStatement("ImplementationDataType_selectIds", sqlStatement);
     }
     return dbClassLoadImplementationDataType(tresosDB, stmnt, null, recurse);
@@ -151,7 +151,7 @@ implements
   public static IImplementationDataType dbClassLoadImplementationDataType(TresosDB tresosDB, long id,
       boolean recurse) throws TresosDBException {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-    String sqlStatement = accessor.createSelectRowById("SWC2_AutosarDataType", "ID", "AutosarDataType_Type", null);
+    PreparedStatement sqlStatement = accessor.createSelectRowById("SWC2_AutosarDataType", "ID", "AutosarDataType_Type", null);
     PreparedStatement stmnt = accessor.createPreparedStatement("ImplementationDataType_selectClassById",
         sqlStatement);
     try {
@@ -343,7 +343,7 @@ implements
             "isStructWithOptionalElement"};
         try {
           if (stmnt == null) {
-            String sqlStatement = accessor.createSelectRowById("SWC2_AutosarDataType", "ID", "AutosarDataType_Type",
+            PreparedStatement sqlStatement = accessor.createSelectRowById("SWC2_AutosarDataType", "ID", "AutosarDataType_Type",
                 attrs);
             stmnt = accessor.createPreparedStatement("ImplementationDataType_selectClassSingleAttributes",
                 sqlStatement);
@@ -533,7 +533,7 @@ implements
               .getPreparedStatement("ImplementationDataType_insertSingleAttributes");
           try {
             if (insertSingleAttributes == null) {
-              String sqlStatement = accessor.createInsertRow("SWC2_AutosarDataType", "AutosarDataType_Type",
+              PreparedStatement sqlStatement = accessor.createInsertRow("SWC2_AutosarDataType", "AutosarDataType_Type",
                   new String[]{"category", "uuid", "shortName", "typeEmitter", "dynamicArraySizeProfile",
                       "isStructWithOptionalElement"});
               insertSingleAttributes = accessor.createPreparedStatement("ImplementationDataType_insertSingleAttributes",
@@ -623,7 +623,7 @@ implements
               .getPreparedStatement("ImplementationDataType_updateSingleAttributes");
           try {
             if (updateSingleAttributes == null) {
-              String sqlStatement = accessor.createUpdateRow("SWC2_AutosarDataType", "ID", "AutosarDataType_Type",
+              PreparedStatement sqlStatement = accessor.createUpdateRow("SWC2_AutosarDataType", "ID", "AutosarDataType_Type",
                   new String[]{"category", "uuid", "shortName", "typeEmitter", "dynamicArraySizeProfile",
                       "isStructWithOptionalElement"});
               updateSingleAttributes = accessor.createPreparedStatement(
@@ -728,7 +728,7 @@ implements
         PreparedStatement removeSingleAttributes = accessor
             .getPreparedStatement("ImplementationDataType_removeSingleAttributes");
         if (removeSingleAttributes == null) {
-          String sqlStatement = accessor.deleteRowById("SWC2_AutosarDataType", "ID");
+          PreparedStatement sqlStatement = accessor.deleteRowById("SWC2_AutosarDataType", "ID");
           removeSingleAttributes = accessor.createPreparedStatement("ImplementationDataType_removeSingleAttributes",
               sqlStatement);
         }
@@ -1092,7 +1092,7 @@ private void dbSetSubElement(IImplementationDataTypeElement subElement, int ref)
         PreparedStatement query = accessor.getPreparedStatement("ImplementationDataType_dbSetSubElement");
         try {
           if (query == null) {
-            String sqlStatement = accessor.createUpdateRow("CMN2_ImplementationDataTypeElement", "ID", null, new String[] { "ImplementationDataType_SubElement_ID" });
+            PreparedStatement sqlStatement = accessor.createUpdateRow("CMN2_ImplementationDataTypeElement", "ID", null, new String[] { "ImplementationDataType_SubElement_ID" });
             query = accessor.createPreparedStatement("ImplementationDataType_dbSetSubElement", sqlStatement);
           }
           query.setLong(1, m_dbId);
@@ -1117,7 +1117,7 @@ private void dbUnsetSubElement(IImplementationDataTypeElement subElement) {
         PreparedStatement query = accessor.getPreparedStatement("ImplementationDataType_dbSetSubElement");
         try {
           if (query == null) {
-            String sqlStatement = accessor.createUpdateRow("CMN2_ImplementationDataTypeElement", "ID", null, new String[] { "ImplementationDataType_SubElement_ID" });
+            PreparedStatement sqlStatement = accessor.createUpdateRow("CMN2_ImplementationDataTypeElement", "ID", null, new String[] { "ImplementationDataType_SubElement_ID" });
             query = accessor.createPreparedStatement("ImplementationDataType_dbSetSubElement", sqlStatement);
           }
           // Unlinking writes NULL into the child's parent column and leaves the child row in
@@ -1165,7 +1165,7 @@ protected void dbLoadSubElement(boolean recurse) {
       PreparedStatement query = accessor.getPreparedStatement("ImplementationDataType_dbLoadSubElement");
       try {
         if (query == null) {
-          String sqlStatement = accessor.createSelectRow("CMN2_ImplementationDataTypeElement", "ID",  null ,"ImplementationDataType_SubElement_ID", dbLoadAttributesSubElement.toArray(new String[dbLoadAttributesSubElement.size()]));
+          PreparedStatement sqlStatement = accessor.createSelectRow("CMN2_ImplementationDataTypeElement", "ID",  null ,"ImplementationDataType_SubElement_ID", dbLoadAttributesSubElement.toArray(new String[dbLoadAttributesSubElement.size()]));
           query = accessor.createPreparedStatement("ImplementationDataType_dbLoadSubElement", sqlStatement);
         }
         List<Pair<Long, IImplementationDataTypeElement>> referencedIds = new ArrayList<Pair<Long, IImplementationDataTypeElement>>();
@@ -1351,7 +1351,7 @@ private void dbSetSymbolProps(ISymbolProps symbolProps, int ref) throws TresosDB
         PreparedStatement query = accessor.getPreparedStatement("ImplementationDataType_dbSetSymbolProps");
         try {
           if (query == null) {
-            String sqlStatement = accessor.createUpdateRow("CMN2_ImplementationProps", "ID", null, new String[] { "SymbolProps_ImplementationDataType_ID" });
+            PreparedStatement sqlStatement = accessor.createUpdateRow("CMN2_ImplementationProps", "ID", null, new String[] { "SymbolProps_ImplementationDataType_ID" });
             query = accessor.createPreparedStatement("ImplementationDataType_dbSetSymbolProps", sqlStatement);
           }
           query.setLong(1, m_dbId);
@@ -1381,7 +1381,7 @@ protected void dbLoadSymbolProps(boolean recurse) {
         PreparedStatement query = accessor.getPreparedStatement("ImplementationDataType_dbLoadSymbolProps");
         try {
           if (query == null) {
-            String sqlStatement = accessor.createSelectRow("CMN2_ImplementationProps", "ID",  "ImplementationProps_Type" ,"SymbolProps_ImplementationDataType_ID", dbLoadAttributesSymbolProps.toArray(new String[dbLoadAttributesSymbolProps.size()]));
+            PreparedStatement sqlStatement = accessor.createSelectRow("CMN2_ImplementationProps", "ID",  "ImplementationProps_Type" ,"SymbolProps_ImplementationDataType_ID", dbLoadAttributesSymbolProps.toArray(new String[dbLoadAttributesSymbolProps.size()]));
             query = accessor.createPreparedStatement("ImplementationDataType_dbLoadSymbolProps", sqlStatement);
           }
           List<Pair<Long, ISymbolProps>> referencedIds = new ArrayList<Pair<Long, ISymbolProps>>();

@@ -123,7 +123,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		PreparedStatement selectIds = accessor.getPreparedStatement("ModeTransition_selectIds");
 		if (selectIds == null) {
 			// default path for loading entities of base classes
-			String selectIdsQuery = accessor.createSelectIds("CMN2_ModeTransition", "ID", null, null);
+			PreparedStatement selectIdsQuery = accessor.createSelectIds("CMN2_ModeTransition", "ID", null, null);
 	
 			selectIds = accessor.createPreparedStatement("ModeTransition_selectIds", selectIdsQuery);
 		}
@@ -566,7 +566,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 					
 					try {
 						if (insertSingleAttributes== null) {
-							String insertStmnt = accessor.createInsertRow("CMN2_ModeTransition", null, new String[] { "category", "uuid", "shortName" });
+							PreparedStatement insertStmnt = accessor.createInsertRow("CMN2_ModeTransition", null, new String[] { "category", "uuid", "shortName" });
 							
 							insertSingleAttributes= accessor.createPreparedStatement("ModeTransition_insertSingleAttributes", insertStmnt);
 						}
@@ -628,7 +628,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 					try {
 								
 					if (updateSingleAttributes== null) {
-						String updateStmnt = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String[] { "category", "uuid", "shortName" });
+						PreparedStatement updateStmnt = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String[] { "category", "uuid", "shortName" });
 								
 						updateSingleAttributes= accessor.createPreparedStatement("ModeTransition_updateSingleAttributes", updateStmnt);
 					}
@@ -713,7 +713,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 					if (removeSingleAttributes == null) {
 						// id field is mandatory in class table
-						String updateStmnt = accessor.deleteRowById("CMN2_ModeTransition", "ID");
+						PreparedStatement updateStmnt = accessor.deleteRowById("CMN2_ModeTransition", "ID");
 	
 						removeSingleAttributes = accessor.createPreparedStatement("ModeTransition_removeSingleAttributes", updateStmnt);
 					}
@@ -906,7 +906,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 					try {
 						if (query == null) {
-							String updateQuery = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String [] { "ModeTransition_ExitedMode_ID" });
+							PreparedStatement updateQuery = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String [] { "ModeTransition_ExitedMode_ID" });
 	
 							query = accessor.createPreparedStatement("ModeTransition_dbSetExitedMode", updateQuery);
 						}
@@ -948,7 +948,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		
 				try {
 					if (query == null) {
-								String updateQuery = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String [] { "ModeTransition_ExitedMode_ID" });
+								PreparedStatement updateQuery = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String [] { "ModeTransition_ExitedMode_ID" });
 									
 								query = accessor.createPreparedStatement("ModeTransition_dbSetExitedMode", updateQuery);
 					}
@@ -994,7 +994,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 	    			try {
 					if (query == null) {
-						String updateQuery = accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", null, "CMN2_ModeTransition",  "ID", "ModeTransition_ExitedMode_ID", dbLoadAttributesExitedMode.toArray(new String[dbLoadAttributesExitedMode.size()]));
+						PreparedStatement updateQuery = accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", null, "CMN2_ModeTransition",  "ID", "ModeTransition_ExitedMode_ID", dbLoadAttributesExitedMode.toArray(new String[dbLoadAttributesExitedMode.size()]));
 						query = accessor.createPreparedStatement("ModeTransition_dbLoadExitedMode", updateQuery);
 					}
 	
@@ -1188,7 +1188,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 					try {
 						if (query == null) {
-							String updateQuery = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String [] { "ModeTransition_EnteredMode_ID" });
+							PreparedStatement updateQuery = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String [] { "ModeTransition_EnteredMode_ID" });
 	
 							query = accessor.createPreparedStatement("ModeTransition_dbSetEnteredMode", updateQuery);
 						}
@@ -1226,7 +1226,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		
 				try {
 					if (query == null) {
-								String updateQuery = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String [] { "ModeTransition_EnteredMode_ID" });
+								PreparedStatement updateQuery = accessor.createUpdateRow("CMN2_ModeTransition", "ID", null, new String [] { "ModeTransition_EnteredMode_ID" });
 									
 								query = accessor.createPreparedStatement("ModeTransition_dbSetEnteredMode", updateQuery);
 					}
@@ -1267,7 +1267,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 	    			try {
 					if (query == null) {
-						String updateQuery = accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", null, "CMN2_ModeTransition",  "ID", "ModeTransition_EnteredMode_ID", dbLoadAttributesEnteredMode.toArray(new String[dbLoadAttributesEnteredMode.size()]));
+						PreparedStatement updateQuery = accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", null, "CMN2_ModeTransition",  "ID", "ModeTransition_EnteredMode_ID", dbLoadAttributesEnteredMode.toArray(new String[dbLoadAttributesEnteredMode.size()]));
 						query = accessor.createPreparedStatement("ModeTransition_dbLoadEnteredMode", updateQuery);
 					}
 	
@@ -1492,7 +1492,7 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 	    			try {
 					if (query == null) {
-						String updateQuery = accessor.createSelectIdsFromJoin("CMN2_ModeDeclarationGroup", "ID", null, "CMN2_ModeTransition",  "ID", "ModeDeclarationGroup_ModeTransition_ID", dbLoadAttributesModeDeclarationGroup.toArray(new String[dbLoadAttributesModeDeclarationGroup.size()]));
+						PreparedStatement updateQuery = accessor.createSelectIdsFromJoin("CMN2_ModeDeclarationGroup", "ID", null, "CMN2_ModeTransition",  "ID", "ModeDeclarationGroup_ModeTransition_ID", dbLoadAttributesModeDeclarationGroup.toArray(new String[dbLoadAttributesModeDeclarationGroup.size()]));
 						query = accessor.createPreparedStatement("ModeTransition_dbLoadModeDeclarationGroup", updateQuery);
 					}
 	

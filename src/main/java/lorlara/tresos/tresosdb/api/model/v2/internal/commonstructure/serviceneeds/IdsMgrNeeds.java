@@ -130,7 +130,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		if (selectIds == null) {
 			// The query is built once and kept in the accessor under this name; later calls reuse
 			// the stored statement.
-			String query = accessor.createSelectIds("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", null);
+			PreparedStatement query = accessor.createSelectIds("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", null);
 			selectIds = accessor.createPreparedStatement("IdsMgrNeeds_selectIds", query);
 		}
 		return dbClassLoadIdsMgrNeeds(tresosDB, selectIds, null, recurse);
@@ -151,7 +151,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	 */
 	public static IIdsMgrNeeds dbClassLoadIdsMgrNeeds(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		String query = accessor.createSelectRowById("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", null);
+		PreparedStatement query = accessor.createSelectRowById("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", null);
 		PreparedStatement selectClassById = accessor.createPreparedStatement("IdsMgrNeeds_selectClassById", query);
 		try {
 			selectClassById.setLong(1, id);
@@ -423,7 +423,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 				String[] attrs = new String[] { "category", "uuid", "shortName", "useSmartSensorApi" };
 				try {
 					if (stmnt == null) {
-						String query = accessor.createSelectRowById("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", attrs);
+						PreparedStatement query = accessor.createSelectRowById("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", attrs);
 						stmnt = accessor.createPreparedStatement("IdsMgrNeeds_selectClassSingleAttributes", query);
 					}
 					attributes = Arrays.asList(attrs);
@@ -612,7 +612,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IdsMgrNeeds_insertSingleAttributes");
 					try {
 						if (insertSingleAttributes == null) {
-							String row = accessor.createInsertRow("CMN2_ServiceNeeds", "ServiceNeeds_Type",
+							PreparedStatement row = accessor.createInsertRow("CMN2_ServiceNeeds", "ServiceNeeds_Type",
 									new String[] { "category", "uuid", "shortName", "useSmartSensorApi" });
 							insertSingleAttributes = accessor.createPreparedStatement("IdsMgrNeeds_insertSingleAttributes", row);
 						}
@@ -665,7 +665,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IdsMgrNeeds_updateSingleAttributes");
 					try {
 						if (updateSingleAttributes == null) {
-							String row = accessor.createUpdateRow("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type",
+							PreparedStatement row = accessor.createUpdateRow("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type",
 									new String[] { "category", "uuid", "shortName", "useSmartSensorApi" });
 							updateSingleAttributes = accessor.createPreparedStatement("IdsMgrNeeds_updateSingleAttributes", row);
 						}
@@ -743,7 +743,7 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("IdsMgrNeeds_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					String query = accessor.deleteRowById("CMN2_ServiceNeeds", "ID");
+					PreparedStatement query = accessor.deleteRowById("CMN2_ServiceNeeds", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("IdsMgrNeeds_removeSingleAttributes", query);
 				}
 				removeSingleAttributes.setLong(1, m_dbId);

@@ -866,7 +866,7 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
 
   public static List<Class<? extends IEntity>> getParentTypes()
   {
-    return Arrays.asList(new Class<?>[] {
+    return Arrays.asList(new Class[] {
       IARPackage.class,
       IAUTOSAR.class,
       IAtomicSwComponentType.class,

@@ -146,7 +146,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
       if (stmnt == null) {
          // Built once and then reused from the accessor under this name. Rows of other types
          // returned here are dropped when the rows are turned into instances.
-         String stmt = accessor.createSelectIds("CMN2_ServiceNeeds", "ID" , "ServiceNeeds_Type", null);
+         PreparedStatement stmt = accessor.createSelectIds("CMN2_ServiceNeeds", "ID" , "ServiceNeeds_Type", null);
          stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_selectIds", stmt);
       }
       // A null attribute list makes every instance load its own row.
@@ -565,7 +565,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
                try {
                   if (stmnt == null) {
                      String[] attrs = { "category" , "uuid" , "shortName" };
-                     String stmnts = accessor.createInsertRow( "CMN2_ServiceNeeds", "ServiceNeeds_Type" , attrs);
+                     PreparedStatement stmnts = accessor.createInsertRow( "CMN2_ServiceNeeds", "ServiceNeeds_Type" , attrs);
                      stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_insertSingleAttributes", stmnts);
                   }
                   // type
@@ -620,7 +620,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
                try {
                   if (stmnt == null) {
                      String[] attrs = { "category" , "uuid" , "shortName" };
-                     String stmnts = accessor.createUpdateRow("CMN2_ServiceNeeds" , "ID" , "ServiceNeeds_Type" , attrs);
+                     PreparedStatement stmnts = accessor.createUpdateRow("CMN2_ServiceNeeds" , "ID" , "ServiceNeeds_Type" , attrs);
                      stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_updateSingleAttributes", stmnts);
                   }
                   // type
@@ -687,7 +687,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
          try {
             PreparedStatement stmnt = accessor.getPreparedStatement("VendorSpecificServiceNeeds_removeSingleAttributes");
             if (stmnt == null) {
-               String stmnts = accessor.deleteRowById("CMN2_ServiceNeeds", "ID");
+               PreparedStatement stmnts = accessor.deleteRowById("CMN2_ServiceNeeds", "ID");
                stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_removeSingleAttributes", stmnts);
             }
             stmnt.setLong(1, m_dbId);

@@ -153,7 +153,7 @@ public class SwcBswRunnableMapping
     if (selectIds == null)
     {
       // All IDs of the table are selected. The statement is built once and cached under this name.
-      String sql = accessor.createSelectIds("CMN2_SwcBswRunnableMapping", "ID",
+      PreparedStatement sql = accessor.createSelectIds("CMN2_SwcBswRunnableMapping", "ID",
                                             null, null);
       
       selectIds = accessor.createPreparedStatement("SwcBswRunnableMapping_selectIds", sql);
@@ -569,7 +569,7 @@ public class SwcBswRunnableMapping
           {
             // The row is inserted with no columns, only the generated ID. References are written
             // afterwards by updates.
-            String sql = accessor.createInsertRow("CMN2_SwcBswRunnableMapping", null, new String[] {
+            PreparedStatement sql = accessor.createInsertRow("CMN2_SwcBswRunnableMapping", null, new String[] {
             });
             
             insertSingleAttributes = accessor.createPreparedStatement("SwcBswRunnableMapping_insertSingleAttributes", sql);
@@ -671,7 +671,7 @@ public class SwcBswRunnableMapping
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("SwcBswRunnableMapping_removeSingleAttributes");
         if (removeSingleAttributes == null)
         {
-          String sql = accessor.deleteRowById("CMN2_SwcBswRunnableMapping", "ID");
+          PreparedStatement sql = accessor.deleteRowById("CMN2_SwcBswRunnableMapping", "ID");
           
           removeSingleAttributes = accessor.createPreparedStatement("SwcBswRunnableMapping_removeSingleAttributes", sql);
         }
@@ -986,7 +986,7 @@ public class SwcBswRunnableMapping
             // Create the query on first use.
             if (query == null)
             {
-              String sql = accessor.createUpdateRow("CMN2_SwcBswRunnableMapping", "ID", null, new String[] {"SwcBswRunnableMapping_SwcRunnable_ID"});
+              PreparedStatement sql = accessor.createUpdateRow("CMN2_SwcBswRunnableMapping", "ID", null, new String[] {"SwcBswRunnableMapping_SwcRunnable_ID"});
               query = accessor.createPreparedStatement("SwcBswRunnableMapping_dbSetSwcRunnable", sql);
             }
             
@@ -1042,7 +1042,7 @@ public class SwcBswRunnableMapping
             // Create the query on first use.
             if (query == null)
             {
-              String sql = accessor.createUpdateRow("CMN2_SwcBswRunnableMapping", "ID", null, new String[] {"SwcBswRunnableMapping_SwcRunnable_ID"});
+              PreparedStatement sql = accessor.createUpdateRow("CMN2_SwcBswRunnableMapping", "ID", null, new String[] {"SwcBswRunnableMapping_SwcRunnable_ID"});
               query = accessor.createPreparedStatement("SwcBswRunnableMapping_dbSetSwcRunnable", sql);
             }
             
@@ -1112,7 +1112,7 @@ public class SwcBswRunnableMapping
             // One join query returns every runnable referenced by any row of this table, with the
             // referencing row ID as the last column. CMN2_ExecutableEntity is shared with the
             // bswEntity reference, which is why the type column is passed.
-            String sql = accessor.createSelectIdsFromJoin("CMN2_ExecutableEntity", "ID", "ExecutableEntity_Type",
+            PreparedStatement sql = accessor.createSelectIdsFromJoin("CMN2_ExecutableEntity", "ID", "ExecutableEntity_Type",
                                                           "CMN2_SwcBswRunnableMapping", "ID", "SwcBswRunnableMapping_SwcRunnable_ID",
                                                           dbLoadAttributesSwcRunnable.toArray(new String[dbLoadAttributesSwcRunnable.size()]));
             
@@ -1509,7 +1509,7 @@ public class SwcBswRunnableMapping
           {
             // This joins the parent table on SwcBswRunnableMapping_SwcBswMapping_ID. No type
             // column is passed, unlike the two executable entity joins.
-            String sql = accessor.createSelectIdsFromJoin("CMN2_SwcBswMapping", "ID", null,
+            PreparedStatement sql = accessor.createSelectIdsFromJoin("CMN2_SwcBswMapping", "ID", null,
                                                           "CMN2_SwcBswRunnableMapping", "ID", "SwcBswRunnableMapping_SwcBswMapping_ID",
                                                           dbLoadAttributesSwcBswMapping.toArray(new String[dbLoadAttributesSwcBswMapping.size()]));
             
@@ -1845,7 +1845,7 @@ public class SwcBswRunnableMapping
             // Create the query on first use.
             if (query == null)
             {
-              String sql = accessor.createUpdateRow("CMN2_SwcBswRunnableMapping", "ID", null, new String[] {"SwcBswRunnableMapping_BswEntity_ID"});
+              PreparedStatement sql = accessor.createUpdateRow("CMN2_SwcBswRunnableMapping", "ID", null, new String[] {"SwcBswRunnableMapping_BswEntity_ID"});
               query = accessor.createPreparedStatement("SwcBswRunnableMapping_dbSetBswEntity", sql);
             }
             
@@ -1901,7 +1901,7 @@ public class SwcBswRunnableMapping
             // Create the query on first use.
             if (query == null)
             {
-              String sql = accessor.createUpdateRow("CMN2_SwcBswRunnableMapping", "ID", null, new String[] {"SwcBswRunnableMapping_BswEntity_ID"});
+              PreparedStatement sql = accessor.createUpdateRow("CMN2_SwcBswRunnableMapping", "ID", null, new String[] {"SwcBswRunnableMapping_BswEntity_ID"});
               query = accessor.createPreparedStatement("SwcBswRunnableMapping_dbSetBswEntity", sql);
             }
             
@@ -1969,7 +1969,7 @@ public class SwcBswRunnableMapping
           {
             // The query joins the same CMN2_ExecutableEntity table as swcRunnable, but through the
             // BswEntity ID column and with its own attribute list.
-            String sql = accessor.createSelectIdsFromJoin("CMN2_ExecutableEntity", "ID", "ExecutableEntity_Type",
+            PreparedStatement sql = accessor.createSelectIdsFromJoin("CMN2_ExecutableEntity", "ID", "ExecutableEntity_Type",
                                                           "CMN2_SwcBswRunnableMapping", "ID", "SwcBswRunnableMapping_BswEntity_ID",
                                                           dbLoadAttributesBswEntity.toArray(new String[dbLoadAttributesBswEntity.size()]));
             

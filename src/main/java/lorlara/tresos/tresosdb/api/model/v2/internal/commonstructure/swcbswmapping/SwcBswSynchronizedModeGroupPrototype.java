@@ -110,7 +110,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     					"SwcBswSynchronizedModeGroupPrototype_selectIds");
     	// The statement is built once and then reused from the accessor under its key.
     	if (selectIds == null) {
-    		String ids = da
+    		PreparedStatement ids = da
     				.createSelectIds("CMN2_SwcBswSynchronizedModeGroupPrototype", "ID", null, null);
     		selectIds = da.createPreparedStatement(
     				"SwcBswSynchronizedModeGroupPrototype_selectIds", ids);
@@ -350,7 +350,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     						// This type has no attribute columns, so the insert creates a row with
     						// just its id.
     						String[] attrs = new String[0];
-    						String insertRow = da.createInsertRow("CMN2_SwcBswSynchronizedModeGroupPrototype",
+    						PreparedStatement insertRow = da.createInsertRow("CMN2_SwcBswSynchronizedModeGroupPrototype",
     								null, attrs);
     						insertSingleAttributes = da
     								.createPreparedStatement(
@@ -604,7 +604,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     				try {
     					if (query == null) {
     						String[] attrs = new String[] {"SwcBswSynchronizedModeGroupPrototype_BswModeGroup_ID"};
-    						String updateRow = da.createUpdateRow("CMN2_SwcBswSynchronizedModeGroupPrototype", "ID", null,
+    						PreparedStatement updateRow = da.createUpdateRow("CMN2_SwcBswSynchronizedModeGroupPrototype", "ID", null,
     								attrs);
     						query = da
     								.createPreparedStatement(
@@ -639,7 +639,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     				try {
     					if (query == null) {
     						String[] attrs = new String[] {"SwcBswSynchronizedModeGroupPrototype_BswModeGroup_ID"};
-    						String updateRow = da.createUpdateRow("CMN2_SwcBswSynchronizedModeGroupPrototype", "ID", null,
+    						PreparedStatement updateRow = da.createUpdateRow("CMN2_SwcBswSynchronizedModeGroupPrototype", "ID", null,
     								attrs);
     						query = da
     								.createPreparedStatement(
@@ -692,7 +692,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     				String[] attrs = dbLoadAttributesBswModeGroup
     						.toArray(new String[dbLoadAttributesBswModeGroup
     								.size()]);
-    				String selectIdsFromJoin = da
+    				PreparedStatement selectIdsFromJoin = da
     						.createSelectIdsFromJoin("CMN2_ModeDeclarationGroupPrototype",
     								"ID", null,
     								"CMN2_SwcBswSynchronizedModeGroupPrototype", "ID",
@@ -901,7 +901,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     				String[] attrs = dbLoadAttributesSwcBswMapping
     						.toArray(new String[dbLoadAttributesSwcBswMapping
     								.size()]);
-    				String selectIdsFromJoin = da
+    				PreparedStatement selectIdsFromJoin = da
     						.createSelectIdsFromJoin("CMN2_SwcBswMapping",
     								"ID", null,
     								"CMN2_SwcBswSynchronizedModeGroupPrototype", "ID",
@@ -1079,7 +1079,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     			try {
     				if (query == null) {
     					String[] attrs = new String[] {"PModeGroupInAtomicSwcInstanceRef_SwcBswSynchronizedModeGroupPrototype_ID"};
-    					String updateRow = da.createUpdateRow(
+    					PreparedStatement updateRow = da.createUpdateRow(
     							"SWC2_ModeGroupInAtomicSwcInstanceRef", "ID", null,
     							attrs);
     					query = da
@@ -1126,7 +1126,7 @@ public class SwcBswSynchronizedModeGroupPrototype
     								.size()]);
     				// Child rows are found by their column pointing back at this type, unlike the
     				// other two associations, which join this type's table.
-    				String selectRow = da.createSelectRow(
+    				PreparedStatement selectRow = da.createSelectRow(
     						"SWC2_ModeGroupInAtomicSwcInstanceRef", "ID",
     						"ModeGroupInAtomicSwcInstanceRef_Type",
     						"PModeGroupInAtomicSwcInstanceRef_SwcBswSynchronizedModeGroupPrototype_ID",

@@ -151,7 +151,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         // type in the table, and only those whose class is a DiagnosticSecurityLevel are kept.
         PreparedStatement stmnt = da.getPreparedStatement("DiagnosticSecurityLevel_selectIds");
         if (stmnt==null) {
-            String query = da.createSelectIds( 
+            PreparedStatement query = da.createSelectIds( 
                 "DIA2_DiagnosticCommonElement", "ID", 
                 "DiagnosticCommonElement_Type", null);
             stmnt = da.createPreparedStatement("DiagnosticSecurityLevel_selectIds", query);

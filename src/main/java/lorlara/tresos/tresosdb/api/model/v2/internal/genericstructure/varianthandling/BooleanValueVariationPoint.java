@@ -114,7 +114,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     {
       // This selects every row of the shared table with no type filter. Rows of other types are
       // dropped per row while loading.
-      String query = dbaccessor.createSelectIds("CMN2_FormulaExpression", "ID", "FormulaExpression_Type",null); //$NON-NLS-1$
+      PreparedStatement query = dbaccessor.createSelectIds("CMN2_FormulaExpression", "ID", "FormulaExpression_Type",null); //$NON-NLS-1$
       stmnt = dbaccessor.createPreparedStatement("BooleanValueVariationPoint_selectIds",query); //$NON-NLS-1$
     }
 
@@ -556,7 +556,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
           {
             if (stmnt == null)
             {
-              String query = dbaccessor.createInsertRow("CMN2_FormulaExpression","FormulaExpression_Type",new String[] {"blueprintValue","sd","shortLabel","value"}); //$NON-NLS-1$
+              PreparedStatement query = dbaccessor.createInsertRow("CMN2_FormulaExpression","FormulaExpression_Type",new String[] {"blueprintValue","sd","shortLabel","value"}); //$NON-NLS-1$
               stmnt = dbaccessor.createPreparedStatement("BooleanValueVariationPoint_insertSingleAttributes",query); //$NON-NLS-1$
             }
 
@@ -622,7 +622,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
 
             if (stmnt == null)
             {
-              String query = dbaccessor.createUpdateRow("CMN2_FormulaExpression","ID","FormulaExpression_Type",new String[] {"blueprintValue","sd","shortLabel","value"}); //$NON-NLS-1$
+              PreparedStatement query = dbaccessor.createUpdateRow("CMN2_FormulaExpression","ID","FormulaExpression_Type",new String[] {"blueprintValue","sd","shortLabel","value"}); //$NON-NLS-1$
               stmnt = dbaccessor.createPreparedStatement("BooleanValueVariationPoint_updateSingleAttributes",query); //$NON-NLS-1$
             }
 
@@ -710,7 +710,7 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
         PreparedStatement stmnt = dbaccessor.getPreparedStatement("BooleanValueVariationPoint_removeSingleAttributes"); //$NON-NLS-1$
         if (stmnt == null)
         {
-          String query = dbaccessor.deleteRowById("CMN2_FormulaExpression","ID"); //$NON-NLS-1$
+          PreparedStatement query = dbaccessor.deleteRowById("CMN2_FormulaExpression","ID"); //$NON-NLS-1$
           stmnt = dbaccessor.createPreparedStatement("BooleanValueVariationPoint_removeSingleAttributes",query); //$NON-NLS-1$
         }
 

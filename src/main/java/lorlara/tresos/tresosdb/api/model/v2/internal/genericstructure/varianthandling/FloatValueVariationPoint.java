@@ -35,6 +35,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -859,8 +860,8 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
   public List<IClassEntity> modelGetReferences()
   {
       List<IClassEntity> results = new LinkedList<IClassEntity>();
-      results.addAll(this.getSyscs());
-      results.addAll(this.getSyscStrings());
+      results.addAll((Collection<? extends IClassEntity>) (Collection) this.getSyscs());
+      results.addAll((Collection<? extends IClassEntity>) (Collection) this.getSyscStrings());
 
       return results;
   }
@@ -876,12 +877,12 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
 
       case "sysc":
            {
-           results.addAll(this.getSyscs());
+           results.addAll((Collection<? extends IClassEntity>) (Collection) this.getSyscs());
            break;
            }
       case "syscString":
            {
-           results.addAll(this.getSyscStrings());
+           results.addAll((Collection<? extends IClassEntity>) (Collection) this.getSyscStrings());
            break;
            }
       default:

@@ -520,7 +520,7 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 
 	// model related functions
 	public static List<Class<? extends IEntity> > getParentTypes() {
-		return Arrays.asList( new Class<?>[] { 
+		return Arrays.asList( new Class[] { 
 		      						IARPackage.class,
 		      						IAUTOSAR.class,
 		      						IAtomicSwComponentType.class,

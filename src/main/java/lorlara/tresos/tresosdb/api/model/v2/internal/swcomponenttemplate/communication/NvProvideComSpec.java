@@ -152,7 +152,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     {
       // Built on first use and kept in the accessor under this name, so later calls reuse the
       // prepared statement.
-      String sql = database.createSelectIds("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", null);
+      PreparedStatement sql = database.createSelectIds("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", null);
       ps = database.createPreparedStatement("NvProvideComSpec_selectIds", sql);
     }
     
@@ -459,7 +459,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
             {
               // Only the discriminator is written, as parameter 1. The new id is read back with
               // queryId below.
-              String sql = database.createInsertRow("SWC2_PPortComSpec", "PPortComSpec_Type", new String[0]);
+              PreparedStatement sql = database.createInsertRow("SWC2_PPortComSpec", "PPortComSpec_Type", new String[0]);
               update = database.createPreparedStatement("NvProvideComSpec_insertSingleAttributes", sql);
             }
             update.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -512,7 +512,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
               // An update rewrites only the discriminator (parameter 1) in the row with this id
               // (parameter 2). References and init values are not written on this path, whatever
               // childLoadType is.
-              String sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", new String[0]);
+              PreparedStatement sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", new String[0]);
               update = database.createPreparedStatement("NvProvideComSpec_updateSingleAttributes", sql);
             }
             update.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -583,7 +583,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_removeSingleAttributes");
         if (update == null)
         {
-          String sql = database.deleteRowById("SWC2_PPortComSpec", "ID");
+          PreparedStatement sql = database.deleteRowById("SWC2_PPortComSpec", "ID");
           update = database.createPreparedStatement("NvProvideComSpec_removeSingleAttributes", sql);
         }
         update.setLong(1, m_dbId);
@@ -768,7 +768,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           {
             if (update == null)
             {
-              String sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", null, new String[] {"NvProvideComSpec_Variable_ID"});
+              PreparedStatement sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", null, new String[] {"NvProvideComSpec_Variable_ID"});
               update = database.createPreparedStatement("NvProvideComSpec_dbSetVariable", sql);
             }
             // The variable id goes into this row's NvProvideComSpec_Variable_ID column. For the
@@ -806,7 +806,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         {
           if (update == null)
           {
-            String sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", null, new String[] {"NvProvideComSpec_Variable_ID"});
+            PreparedStatement sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", null, new String[] {"NvProvideComSpec_Variable_ID"});
             update = database.createPreparedStatement("NvProvideComSpec_dbSetVariable", sql);
           }
           // The column is cleared with SQL NULL. The flag below is reset even when this entity is
@@ -853,7 +853,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           {
             if (ps == null)
             {
-              String sql = database.createSelectIdsFromJoin("SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "SWC2_PPortComSpec", "ID", "NvProvideComSpec_Variable_ID", dbLoadAttributesVariable.toArray(new String[dbLoadAttributesVariable.size()]));
+              PreparedStatement sql = database.createSelectIdsFromJoin("SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "SWC2_PPortComSpec", "ID", "NvProvideComSpec_Variable_ID", dbLoadAttributesVariable.toArray(new String[dbLoadAttributesVariable.size()]));
               ps = database.createPreparedStatement("NvProvideComSpec_dbLoadVariable", sql);
             }
 
@@ -1030,7 +1030,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         {
           if (update == null)
           {
-            final String sql = database.createUpdateRow("CMN2_ValueSpecification", "ID",  null, new String[] {"ValueSpecification_NvProvideComSpecOfRomBlockInitValue_ID"});
+            final PreparedStatement sql = database.createUpdateRow("CMN2_ValueSpecification", "ID",  null, new String[] {"ValueSpecification_NvProvideComSpecOfRomBlockInitValue_ID"});
             update = database.createPreparedStatement("NvProvideComSpec_dbSetRomBlockInitValue", sql);
           }
           // Parameter 1 is the column value, this comspec's id, and parameter 2 selects the child
@@ -1071,7 +1071,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           {
             if (ps == null)
             {
-              String sql = database.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_NvProvideComSpecOfRomBlockInitValue_ID", dbLoadAttributesRomBlockInitValue.toArray(new String[dbLoadAttributesRomBlockInitValue.size()]));
+              PreparedStatement sql = database.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_NvProvideComSpecOfRomBlockInitValue_ID", dbLoadAttributesRomBlockInitValue.toArray(new String[dbLoadAttributesRomBlockInitValue.size()]));
               ps = database.createPreparedStatement("NvProvideComSpec_dbLoadRomBlockInitValue", sql);
             }
 
@@ -1233,7 +1233,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         {
           if (update == null)
           {
-            final String sql = database.createUpdateRow("CMN2_ValueSpecification", "ID",  null, new String[] {"ValueSpecification_NvProvideComSpecOfRamBlockInitValue_ID"});
+            final PreparedStatement sql = database.createUpdateRow("CMN2_ValueSpecification", "ID",  null, new String[] {"ValueSpecification_NvProvideComSpecOfRamBlockInitValue_ID"});
             update = database.createPreparedStatement("NvProvideComSpec_dbSetRamBlockInitValue", sql);
           }
           // Parameter 1 is this comspec's id, written into the ram owner column; parameter 2
@@ -1273,7 +1273,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           {
             if (ps == null)
             {
-              String sql = database.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_NvProvideComSpecOfRamBlockInitValue_ID", dbLoadAttributesRamBlockInitValue.toArray(new String[dbLoadAttributesRamBlockInitValue.size()]));
+              PreparedStatement sql = database.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_NvProvideComSpecOfRamBlockInitValue_ID", dbLoadAttributesRamBlockInitValue.toArray(new String[dbLoadAttributesRamBlockInitValue.size()]));
               ps = database.createPreparedStatement("NvProvideComSpec_dbLoadRamBlockInitValue", sql);
             }
 

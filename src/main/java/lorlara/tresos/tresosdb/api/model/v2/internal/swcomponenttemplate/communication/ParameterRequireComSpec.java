@@ -708,6 +708,7 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		dbSetParameter(m_parameter, ref);
 	}
 	
+	private IValueSpecification m_initValue = null;
 	protected void setInitValue_(IValueSpecification initValue) {
 		setInitValue( initValue); 
 	}

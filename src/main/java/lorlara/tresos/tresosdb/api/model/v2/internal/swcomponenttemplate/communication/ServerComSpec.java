@@ -1235,7 +1235,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 
 	public static List<Class<? extends IEntity>> getParentTypes( )
 	{
-		return Arrays.asList(new Class<?>[] { IARPackage.class, IAUTOSAR.class, IAbstractProvidedPortPrototype.class, ISwComponentType.class });
+		return Arrays.asList(new Class[] { IARPackage.class, IAUTOSAR.class, IAbstractProvidedPortPrototype.class, ISwComponentType.class });
 	}
 
 	public IClassEntity modelGetParent( )

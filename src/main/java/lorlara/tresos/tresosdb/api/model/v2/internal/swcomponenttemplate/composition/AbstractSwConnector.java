@@ -87,7 +87,7 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
     // then reused.
     PreparedStatement selectIds = accessor.getPreparedStatement("AbstractSwConnector_selectIds");
     if (selectIds==null) {
-      String createSelectIds = accessor.createSelectIds("SWC2_SwConnector","ID","SwConnector_Type",null);
+      PreparedStatement createSelectIds = accessor.createSelectIds("SWC2_SwConnector","ID","SwConnector_Type",null);
       selectIds = accessor.createPreparedStatement("AbstractSwConnector_selectIds",createSelectIds);
     }
     return dbClassLoadAbstractSwConnector(tresosDB,selectIds,null,recurse);
@@ -419,7 +419,7 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
       try {
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("AbstractSwConnector_removeSingleAttributes");
         if (removeSingleAttributes==null) {
-          String deleteRowsStatement = accessor.deleteRowById("SWC2_SwConnector","ID");
+          PreparedStatement deleteRowsStatement = accessor.deleteRowById("SWC2_SwConnector","ID");
           removeSingleAttributes    = accessor.createPreparedStatement("AbstractSwConnector_removeSingleAttributes",deleteRowsStatement);
         }
         removeSingleAttributes.setLong(1,m_dbId);

@@ -119,7 +119,7 @@ public EndToEndDescription(TresosDB tresosDB, long id, ResultSet results, List<S
 
       if (stmnt == null)
       {
-         String query = accessor.createSelectIds("SWC2_EndToEndDescription", "ID", null, null);
+         PreparedStatement query = accessor.createSelectIds("SWC2_EndToEndDescription", "ID", null, null);
          stmnt = accessor.createPreparedStatement("EndToEndDescription_selectIds", query);
       }
 
@@ -132,7 +132,7 @@ public EndToEndDescription(TresosDB tresosDB, long id, ResultSet results, List<S
        throws TresosDBException
    {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      String query = accessor.createSelectRowById("SWC2_EndToEndDescription", "ID", null, null);
+      PreparedStatement query = accessor.createSelectRowById("SWC2_EndToEndDescription", "ID", null, null);
       PreparedStatement stmnt = accessor.createPreparedStatement("EndToEndDescription_selectClassById", query);
 
       try
@@ -352,7 +352,7 @@ public boolean dbLoad()
             {
                if (stmnt == null)
                {
-                  String query = accessor.createSelectRowById("SWC2_EndToEndDescription", "ID",
+                  PreparedStatement query = accessor.createSelectRowById("SWC2_EndToEndDescription", "ID",
                         null, attributeNames);
                   stmnt = accessor.createPreparedStatement("EndToEndDescription_selectClassSingleAttributes", query);
                }
@@ -545,7 +545,7 @@ public void dbLoadReferenced()
       PreparedStatement stmnt = accessor.getPreparedStatement("EndToEndDescription_selectMultiAttributeDataId"); //$NON-NLS-1$
       try {
          if (stmnt == null) {
-            String query = accessor.createSelectRowById("ATR2_EndToEndDescription_DataId", "EndToEndDescription_ID", null, "ROWID", 
+            PreparedStatement query = accessor.createSelectRowById("ATR2_EndToEndDescription_DataId", "EndToEndDescription_ID", null, "ROWID", 
                   new String[] {"dataId"});
           stmnt = accessor.createPreparedStatement("EndToEndDescription_selectMultiAttributeDataId", query); //$NON-NLS-1$
          }
@@ -684,7 +684,7 @@ public void dbLoadReferenced()
            {
              if (stmnt == null)
              {
-               String query = accessor.createUpdateRow("SWC2_EndToEndDescription", "ID",
+               PreparedStatement query = accessor.createUpdateRow("SWC2_EndToEndDescription", "ID",
                      null, new String[] {"dataIdMode", "dataLength", "maxDeltaCounterInit", "crcOffset", "counterOffset", "category", "dataIdNibbleOffset", "maxNoNewOrRepeatedData", "syncCounterInit"});
                stmnt = accessor.createPreparedStatement("EndToEndDescription_updateSingleAttributes", query);
              }
@@ -793,7 +793,7 @@ public void dbLoadReferenced()
            PreparedStatement stmnt2 = accessor.getPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId");
             try {
               if(stmnt2 == null) {
-                String query = accessor.deleteRowById("ATR2_EndToEndDescription_DataId", "EndToEndDescription_ID");
+                PreparedStatement query = accessor.deleteRowById("ATR2_EndToEndDescription_DataId", "EndToEndDescription_ID");
                 stmnt2 = accessor.createPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId", query);
               }
               stmnt2.setLong(1, m_dbId);
@@ -806,7 +806,7 @@ public void dbLoadReferenced()
             PreparedStatement stmnt3 = accessor.getPreparedStatement("EndToEndDescription_insertMultiAttributeDataId"); //$NON-NLS-1$
             try  {
               if(stmnt3 == null) {
-                String query = accessor.createInsertRow("ATR2_EndToEndDescription_DataId", null, 
+                PreparedStatement query = accessor.createInsertRow("ATR2_EndToEndDescription_DataId", null, 
                   new String[] {"EndToEndDescription_ID", "dataId"});
                 stmnt3 = accessor.createPreparedStatement("EndToEndDescription_insertMultiAttributeDataId", query);
                } 
@@ -833,7 +833,7 @@ public void dbLoadReferenced()
             {
               if (stmnt == null)
               {
-                String query = accessor.createInsertRow("SWC2_EndToEndDescription", null,
+                PreparedStatement query = accessor.createInsertRow("SWC2_EndToEndDescription", null,
                      new String[] {"dataIdMode", "dataLength", "maxDeltaCounterInit", "crcOffset", "counterOffset", "category", "dataIdNibbleOffset", "maxNoNewOrRepeatedData", "syncCounterInit"});
                 stmnt = accessor.createPreparedStatement("EndToEndDescription_insertSingleAttributes", query);
               }
@@ -943,7 +943,7 @@ public void dbLoadReferenced()
            PreparedStatement stmnt2 = accessor.getPreparedStatement("EndToEndDescription_insertMultiAttributeDataId"); //$NON-NLS-1$
             try  {
               if(stmnt2 == null) {
-                String query = accessor.createInsertRow("ATR2_EndToEndDescription_DataId", null, 
+                PreparedStatement query = accessor.createInsertRow("ATR2_EndToEndDescription_DataId", null, 
                   new String[] {"EndToEndDescription_ID", "dataId"});
                 stmnt2 = accessor.createPreparedStatement("EndToEndDescription_insertMultiAttributeDataId", query);
                } 
@@ -1029,7 +1029,7 @@ public void dbLoadReferenced()
          {
            if (pstmnt == null)
            {
-             String query = accessor.deleteRowById("ATR2_EndToEndDescription_DataId", "EndToEndDescription_ID");
+             PreparedStatement query = accessor.deleteRowById("ATR2_EndToEndDescription_DataId", "EndToEndDescription_ID");
              pstmnt = accessor.createPreparedStatement("EndToEndDescription_removeMultiAttributeDataId", query);
            }
            pstmnt.setLong(1, m_dbId);
@@ -1048,7 +1048,7 @@ public void dbLoadReferenced()
 
            if (stmnt == null)
            {
-             String query = accessor.deleteRowById("SWC2_EndToEndDescription", "ID");
+             PreparedStatement query = accessor.deleteRowById("SWC2_EndToEndDescription", "ID");
              stmnt = accessor.createPreparedStatement("EndToEndDescription_removeSingleAttributes", query);
            }
 
@@ -1748,7 +1748,7 @@ public synchronized void setSyncCounterInitInvalid() throws TresosDBException
          {
            if (stmnt == null)
            {
-             String query = accessor.createSelectIdsFromJoin("SWC2_EndToEndProtection", "ID", null,
+             PreparedStatement query = accessor.createSelectIdsFromJoin("SWC2_EndToEndProtection", "ID", null,
                                                              "SWC2_EndToEndDescription", "ID", "EndToEndDescription_EndToEndProtection_ID",
                                                              attrList.toArray(new String[attrList.size()]));
              stmnt = accessor.createPreparedStatement("EndToEndDescription_dbLoadEndToEndProtection", query);

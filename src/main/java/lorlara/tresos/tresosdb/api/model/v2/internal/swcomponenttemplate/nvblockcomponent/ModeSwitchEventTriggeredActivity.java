@@ -94,7 +94,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		// Statements are cached in the accessor by name and built on first use.
 		PreparedStatement selectIds = accessor.getPreparedStatement("ModeSwitchEventTriggeredActivity_selectIds");
 		if (selectIds == null) {
-			String query = accessor.createSelectIds("SWC2_ModeSwitchEventTriggeredActivity", "ID", null,
+			PreparedStatement query = accessor.createSelectIds("SWC2_ModeSwitchEventTriggeredActivity", "ID", null,
 					null);
 			selectIds = accessor.createPreparedStatement("ModeSwitchEventTriggeredActivity_selectIds", query);
 		}
@@ -256,7 +256,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 
 				try {
 					if (stmnt == null) {
-						String query = accessor.createSelectRowById(
+						PreparedStatement query = accessor.createSelectRowById(
 								"SWC2_ModeSwitchEventTriggeredActivity", "ID", null, attrs);
 						stmnt = accessor.createPreparedStatement(
 								"ModeSwitchEventTriggeredActivity_selectClassSingleAttributes", query);
@@ -394,7 +394,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 
 					try {
 						if (insertSingleAttributes == null) {
-							String query = accessor.createInsertRow(
+							PreparedStatement query = accessor.createInsertRow(
 									"SWC2_ModeSwitchEventTriggeredActivity", null,
 									new String[] { "role" });
 							insertSingleAttributes = accessor.createPreparedStatement(
@@ -440,7 +440,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 
 					try {
 						if (updateSingleAttributes == null) {
-							String query = accessor.createUpdateRow(
+							PreparedStatement query = accessor.createUpdateRow(
 									"SWC2_ModeSwitchEventTriggeredActivity", "ID", null,
 									new String[] { "role" });
 							updateSingleAttributes = accessor.createPreparedStatement(
@@ -509,7 +509,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 				PreparedStatement removeSingleAttributes = accessor
 						.getPreparedStatement("ModeSwitchEventTriggeredActivity_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					String query = accessor
+					PreparedStatement query = accessor
 							.deleteRowById("SWC2_ModeSwitchEventTriggeredActivity", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement(
 							"ModeSwitchEventTriggeredActivity_removeSingleAttributes", query);
@@ -699,7 +699,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 							.getPreparedStatement("ModeSwitchEventTriggeredActivity_dbSetSwcModeSwitchEvent");
 					try {
 						if (query == null) {
-							String distQuery = accessor.createUpdateRow(
+							PreparedStatement distQuery = accessor.createUpdateRow(
 									"SWC2_ModeSwitchEventTriggeredActivity", "ID", null,
 									new String[] { "ModeSwitchEventTriggeredActivity_SwcModeSwitchEvent_ID" });
 							query = accessor.createPreparedStatement(
@@ -732,7 +732,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 						.getPreparedStatement("ModeSwitchEventTriggeredActivity_dbSetSwcModeSwitchEvent");
 				try {
 					if (query == null) {
-						String distQuery = accessor.createUpdateRow(
+						PreparedStatement distQuery = accessor.createUpdateRow(
 								"SWC2_ModeSwitchEventTriggeredActivity", "ID", null,
 								new String[] { "ModeSwitchEventTriggeredActivity_SwcModeSwitchEvent_ID" });
 						query = accessor.createPreparedStatement(
@@ -781,7 +781,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 						.getPreparedStatement("ModeSwitchEventTriggeredActivity_dbLoadSwcModeSwitchEvent");
 				try {
 					if (query == null) {
-						String distQuery = accessor.createSelectIdsFromJoin(
+						PreparedStatement distQuery = accessor.createSelectIdsFromJoin(
 								"CMN2_AbstractEvent", "ID", "AbstractEvent_Type",
 								"SWC2_ModeSwitchEventTriggeredActivity", "ID",
 								"ModeSwitchEventTriggeredActivity_SwcModeSwitchEvent_ID",
@@ -979,7 +979,7 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 						.getPreparedStatement("ModeSwitchEventTriggeredActivity_dbLoadNvBlockDescriptor");
 				try {
 					if (query == null) {
-						String distQuery = accessor.createSelectIdsFromJoin(
+						PreparedStatement distQuery = accessor.createSelectIdsFromJoin(
 								"SWC2_NvBlockDescriptor", "ID", null,
 								"SWC2_ModeSwitchEventTriggeredActivity", "ID",
 								"ModeSwitchEventTriggeredActivity_NvBlockDescriptor_ID",

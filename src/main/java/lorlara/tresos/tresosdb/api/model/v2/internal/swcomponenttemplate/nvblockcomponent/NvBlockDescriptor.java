@@ -10,7 +10,9 @@ import lorlara.tresos.tresosdb.api.internal.model.AbstractARObject;
 import lorlara.tresos.tresosdb.api.log.TresosDBException;
 import lorlara.tresos.tresosdb.api.model.IEntity;
 import lorlara.tresos.tresosdb.api.model.TresosDB;
+import lorlara.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
 import lorlara.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.INvBlockNeeds;
+import lorlara.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.arpackage.IARPackage;
 import lorlara.tresos.tresosdb.api.model.v2.internal.IConstants;
 import lorlara.tresos.tresosdb.api.model.v2.internal.IModelElementNames;
 import lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.identifiable.AbstractIdentifiable;
@@ -4404,6 +4406,438 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     dbSetWritingStrategy(writingStrategy);
     clearShortNameCache();
   }
+
+  private void checkAddWritingStrategy(IRoleBasedDataAssignment writingStrategy) throws TresosDBException {
+    if (writingStrategy == null)
+      return;
+    IClassEntity parent = ((IClassEntity)writingStrategy).modelGetParent();
+    if (writingStrategy.dbGetTresosDB() != null && parent == null)
+      throw new TresosDBException(3, "Cannot add root entity as child");
+    if (dbGetTresosDB() != null && writingStrategy.dbGetTresosDB() != null && dbGetTresosDB() != writingStrategy.dbGetTresosDB())
+      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (writingStrategy instanceof IIdentifiableClassEntity)
+      checkAddNewShortNameChild((IIdentifiableClassEntity)writingStrategy);
+  }
+
+  @Override
+  public void removeWritingStrategy(IRoleBasedDataAssignment writingStrategy) throws TresosDBException {
+    Assert.assertNotNull("writingStrategy",writingStrategy);
+    dbLoadWritingStrategy(false);
+    if (m_writingStrategys.contains(writingStrategy)) {
+      m_writingStrategys.remove(writingStrategy);
+      writingStrategy.setNvBlockDescriptorOfWritingStrategy(null);
+      dbUnsetWritingStrategy(writingStrategy);
+      clearShortNameCache();
+    }
+  }
+
+  public void nonRecursiveRemoveWritingStrategy(IRoleBasedDataAssignment writingStrategy) throws TresosDBException {
+    Assert.assertNotNull("writingStrategy",writingStrategy);
+    dbLoadWritingStrategy(false);
+    if (m_writingStrategys.contains(writingStrategy)) {
+      m_writingStrategys.remove(writingStrategy);
+      dbUnsetWritingStrategy(writingStrategy);
+      clearShortNameCache();
+    }
+  }
+
+  protected void unsetAllWritingStrategy() throws TresosDBException {
+    dbLoadWritingStrategy(false);
+    if (m_writingStrategys == null)
+      return;
+
+    for (IRoleBasedDataAssignment writingStrategy : new ArrayList<IRoleBasedDataAssignment>(m_writingStrategys)) {
+      writingStrategy.setNvBlockDescriptorOfWritingStrategy(null);
+      dbUnsetWritingStrategy(writingStrategy);
+    }
+    m_writingStrategys.clear();
+    clearShortNameCache();
+  }
+
+  @Override
+  public Set<? extends IRoleBasedDataAssignment> getWritingStrategys() throws TresosDBException {
+    dbLoadWritingStrategy(false);
+    return Collections.unmodifiableSet(m_writingStrategys);
+  }
+
+  @Override
+  public boolean isWritingStrategyOptional() {
+    return true;     //0 is the lower multiplicity
+  }
+
+  private HashSet<IRoleBasedDataAssignment> m_dbIsSetWritingStrategys = new HashSet<IRoleBasedDataAssignment>(4);
+
+  private void dbUnsetWritingStrategy(IRoleBasedDataAssignment writingStrategy) {
+    if (this.dbIsPersistent() && writingStrategy.dbIsPersistent()
+        && m_dbIsSetWritingStrategys.contains(writingStrategy)
+    ) {
+      DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (dbAccessor) {
+        long id1 = writingStrategy.dbGetId(); 
+
+        PreparedStatement ps = dbAccessor.getPreparedStatement("NvBlockDescriptor_dbSetWritingStrategy");
+        try {
+          if (ps == null)
+            ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbSetWritingStrategy",dbAccessor.createUpdateRow("CMN2_RoleBasedDataAssignment", "ID", null, new String[] { "RoleBasedDataAssignment_NvBlockDescriptorOfWritingStrategy_ID" }));
+
+          ps.setNull(1, 4);
+          ps.setLong(2, id1);
+
+          this.dbExecuteUpdate(ps);
+        } catch (SQLException e) {
+          m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+        } catch (TresosDBException e) {
+          m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+        }
+      }
+    }
+    m_dbIsSetWritingStrategys.remove(writingStrategy);
+
+  }
+
+  /**
+   * One query loads this relation for every NvBlockDescriptor of this type (cache flag 12).
+   */
+  protected void dbLoadWritingStrategy(boolean forceReload) {
+    if (this.dbIsPersistent()) {
+      DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
+      PersistentEntityCache pEntityCache = dbAccessor.getPersistentEntityCache();
+      synchronized (dbAccessor) {
+        //check whether to load the attributes and subclasses again
+        if (pEntityCache.isLoaded(this.dbGetType(), 12)) {
+          if (!forceReload) {
+            if (m_writingStrategys == null)
+              m_writingStrategys  = new LinkedHashSet<IRoleBasedDataAssignment>();
+            return;
+          }
+          else
+            m_writingStrategys = null;
+        }
+
+        List<String> dbAttributeNames = Arrays.asList("role");
+
+        PreparedStatement ps = dbAccessor.getPreparedStatement("NvBlockDescriptor_dbLoadWritingStrategy");
+        try {
+          if (ps == null)
+            ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbLoadWritingStrategy",dbAccessor.createSelectRow("CMN2_RoleBasedDataAssignment", "ID", null,"RoleBasedDataAssignment_NvBlockDescriptorOfWritingStrategy_ID", dbAttributeNames.toArray(new String[dbAttributeNames.size()])));
+
+          List<Pair<Long,IRoleBasedDataAssignment>> referencedIds = new ArrayList<Pair<Long,IRoleBasedDataAssignment>>();
+          RoleBasedDataAssignment.dbClassLoadRoleBasedDataAssignment(m_tresosDB, ps, dbAttributeNames, forceReload, referencedIds);
+          boolean isDbClassLoadNvBlockDescriptor = false;
+          for (Pair<Long,IRoleBasedDataAssignment> referencedId : referencedIds) {
+            long id1 = referencedId.getFirst();
+            INvBlockDescriptor other1 = (INvBlockDescriptor)pEntityCache.getEntity(this.dbGetType(), id1);
+            if (other1 == null && !isDbClassLoadNvBlockDescriptor) {
+              dbClassLoadNvBlockDescriptor(m_tresosDB, false);
+              isDbClassLoadNvBlockDescriptor = true;
+              other1 = (INvBlockDescriptor)pEntityCache.getEntity(this.dbGetType(), id1);
+            }
+            if (other1 instanceof NvBlockDescriptor) {
+              if (((NvBlockDescriptor)other1).m_writingStrategys == null)
+                ((NvBlockDescriptor)other1).m_writingStrategys  = new LinkedHashSet<IRoleBasedDataAssignment>();
+              ((NvBlockDescriptor)other1).m_writingStrategys.add(referencedId.getLast());
+              ((NvBlockDescriptor)other1).m_dbIsSetWritingStrategys.add(referencedId.getLast());
+            }
+          } //for (Pair<Long,IRoleBasedDataAssignment> referencedId : referencedIds)
+
+          pEntityCache.setLoaded(this.dbGetType(), 12);
+          clearShortNameCache();
+        } catch (TresosDBException e) {
+          m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+        }
+      }
+    }
+    synchronized (this) {
+      if (m_writingStrategys == null)
+        m_writingStrategys  = new LinkedHashSet<IRoleBasedDataAssignment>();
+    }
+  }
+
+  private void dbSetWritingStrategy(IRoleBasedDataAssignment writingStrategy) throws TresosDBException {
+    dbSetWritingStrategy(writingStrategy, 3);
+  }
+
+  private void dbSetWritingStrategy(IRoleBasedDataAssignment writingStrategy, int mode) throws TresosDBException {
+    if (this.dbIsPersistent()) {
+      DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (dbAccessor) {
+
+        if (!writingStrategy.dbIsPersistent())
+          ((IPersistentEntity)writingStrategy).dbSave(m_tresosDB, mode);
+        else if (mode == 2)
+          ((IPersistentEntity)writingStrategy).dbSave(m_tresosDB, mode);
+
+        if (!m_dbIsSetWritingStrategys.contains(writingStrategy)) {
+          long id1 = this.dbGetId(); 
+          long id2 = writingStrategy.dbGetId(); 
+
+          PreparedStatement ps = dbAccessor.getPreparedStatement("NvBlockDescriptor_dbSetWritingStrategy");
+          try {
+            if (ps == null)
+              ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbSetWritingStrategy",dbAccessor.createUpdateRow("CMN2_RoleBasedDataAssignment", "ID", null, new String[] { "RoleBasedDataAssignment_NvBlockDescriptorOfWritingStrategy_ID" }));
+
+            ps.setLong(1, id1);
+            ps.setLong(2, id2);
+
+            this.dbExecuteUpdate(ps);
+            m_dbIsSetWritingStrategys.add(writingStrategy);
+          } catch (SQLException e) {
+            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+          } catch (TresosDBException e) {
+            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+          }
+        }
+      }
+    }
+  }
+
+  protected void dbSaveWritingStrategy(int mode) throws TresosDBException {
+    if (this.dbIsPersistent() ) {
+      if (m_writingStrategys != null) {
+        for (IRoleBasedDataAssignment o: m_writingStrategys)
+          dbSetWritingStrategy(o, mode);
+      } else {
+        m_writingStrategys = new LinkedHashSet<IRoleBasedDataAssignment>();
+      }
+    }
+  }
+
+    /************************************************************************
+     * model instance management methods
+     ************************************************************************/
+
+    /** Returns the model parents parent types */
+    public static List<Class<? extends IEntity>> getParentTypes()
+    {
+      return Arrays.asList(
+          IARPackage.class,
+          IAUTOSAR.class,
+          INvBlockSwComponentType.class
+      );
+    }
+
+    /** Returns the model parent of this entity. */
+    public IClassEntity modelGetParent()
+    {
+      IClassEntity parent = null;
+      parent = (IClassEntity) getNvBlockSwComponentType();
+      if (parent != null) return parent;
+      return null;
+    }
+
+    /** Returns true if the supermodel parent is set. */
+    public boolean modelHasParent()
+    {
+      return modelGetParent() != null;
+    }
+
+    /** Returns new model entity. */
+    public IClassEntity newInstance()
+    {
+      return new NvBlockDescriptor();
+    }
+
+    /**
+     * Single-valued children are matched by identity with the current value, multi-valued ones by
+     * their parent. The writing strategy role is tested before the writing strategies, since both
+     * take the same type.
+     */
+    public String modelGetName(IClassEntity entity)
+    {
+      if (entity instanceof INvBlockNeeds && getNvBlockNeeds() == entity) return "nvBlockNeeds";
+      if (entity instanceof INvBlockDataMapping && entity.modelGetParent() == this) return "nvBlockDataMapping";
+      if (entity instanceof IInstantiationDataDefProps && entity.modelGetParent() == this) return "instantiationDataDefProps";
+      if (entity instanceof IParameterDataPrototype && getRomBlock() == entity) return "romBlock";
+      if (entity instanceof IVariableDataPrototype && getRamBlock() == entity) return "ramBlock";
+      if (entity instanceof IRoleBasedPortAssignment && entity.modelGetParent() == this) return "clientServerPort";
+      if (entity instanceof IModeSwitchEventTriggeredActivity && entity.modelGetParent() == this) return "modeSwitchEventTriggeredActivity";
+      if (entity instanceof IRoleBasedDataAssignment && getWritingStrategyRole() == entity) return "writingStrategyRole";
+      if (entity instanceof IRoleBasedDataAssignment && entity.modelGetParent() == this) return "writingStrategy";
+      return null;
+    }
+
+    /** Returns true if the model instance supports children */
+    public boolean modelAcceptsChilds()
+    {
+      return true;
+    }
+
+    private static List<String> s_modelChildNames = null;
+
+    /** Returns the model child names of the entity */
+    public List<String> modelGetChildNames()
+    {
+      if (s_modelChildNames == null)
+      {
+          List<String> modelChildNames = Arrays.asList(new String[]{
+              "nvBlockNeeds",
+              "nvBlockDataMapping",
+              "instantiationDataDefProps",
+              "romBlock",
+              "ramBlock",
+              "clientServerPort",
+              "modeSwitchEventTriggeredActivity",
+              "writingStrategyRole",
+              "writingStrategy",
+          });
+          s_modelChildNames = Collections.unmodifiableList(modelChildNames);
+      }
+      return s_modelChildNames;
+    }
+
+    /** Returns all model childs, single valued and multi valued optional, of the entity */
+    public List<IClassEntity> modelGetChilds()
+    {
+      List<IClassEntity> results = new LinkedList<IClassEntity>();
+      IClassEntity nvBlockNeeds = (IClassEntity) getNvBlockNeeds();
+      if (nvBlockNeeds != null) results.add(nvBlockNeeds);
+      results.addAll(getNvBlockDataMappings_());
+      results.addAll(getInstantiationDataDefPropss_());
+      IClassEntity romBlock = (IClassEntity) getRomBlock();
+      if (romBlock != null) results.add(romBlock);
+      IClassEntity ramBlock = (IClassEntity) getRamBlock();
+      if (ramBlock != null) results.add(ramBlock);
+      results.addAll(getClientServerPorts_());
+      results.addAll(getModeSwitchEventTriggeredActivitys_());
+      IClassEntity writingStrategyRole = (IClassEntity) getWritingStrategyRole();
+      if (writingStrategyRole != null) results.add(writingStrategyRole);
+      results.addAll(getWritingStrategys_());
+      return results;
+    }
+
+    /** Returns all model childs of the entity for a given name */
+    public List<IClassEntity> modelGetChilds(String name)
+    {
+      List<IClassEntity> results = new LinkedList<IClassEntity>();
+      switch(name) 
+      {
+          case "nvBlockNeeds":
+          {
+              IClassEntity nvBlockNeeds = (IClassEntity) getNvBlockNeeds();
+              if (nvBlockNeeds != null) results.add(nvBlockNeeds);
+              break;
+          }
+          case "nvBlockDataMapping":
+              results.addAll(getNvBlockDataMappings_());
+              break;
+          case "instantiationDataDefProps":
+              results.addAll(getInstantiationDataDefPropss_());
+              break;
+          case "romBlock":
+          {
+              IClassEntity romBlock = (IClassEntity) getRomBlock();
+              if (romBlock != null) results.add(romBlock);
+              break;
+          }
+          case "ramBlock":
+          {
+              IClassEntity ramBlock = (IClassEntity) getRamBlock();
+              if (ramBlock != null) results.add(ramBlock);
+              break;
+          }
+          case "clientServerPort":
+              results.addAll(getClientServerPorts_());
+              break;
+          case "modeSwitchEventTriggeredActivity":
+              results.addAll(getModeSwitchEventTriggeredActivitys_());
+              break;
+          case "writingStrategyRole":
+          {
+              IClassEntity writingStrategyRole = (IClassEntity) getWritingStrategyRole();
+              if (writingStrategyRole != null) results.add(writingStrategyRole);
+              break;
+          }
+          case "writingStrategy":
+              results.addAll(getWritingStrategys_());
+              break;
+          default:
+              throw new TresosDBException(2, "Unknown child type " + name);
+      }
+      return results;
+    }
+
+    /** Adds a child of the entity */
+    public void modelAddChild(String name, IClassEntity child)
+    {
+      switch(name) 
+      {
+          case "nvBlockNeeds":
+              if (!(child instanceof INvBlockNeeds))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
+              }
+              
+              setNvBlockNeeds((INvBlockNeeds) child);
+              return;
+          case "nvBlockDataMapping":
+              if (!(child instanceof INvBlockDataMapping))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
+              }
+              
+              addNvBlockDataMapping((INvBlockDataMapping) child);
+              return;
+          case "instantiationDataDefProps":
+              if (!(child instanceof IInstantiationDataDefProps))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
+              }
+              
+              addInstantiationDataDefProps((IInstantiationDataDefProps) child);
+              return;
+          case "romBlock":
+              if (!(child instanceof IParameterDataPrototype))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
+              }
+              
+              setRomBlock((IParameterDataPrototype) child);
+              return;
+          case "ramBlock":
+              if (!(child instanceof IVariableDataPrototype))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
+              }
+              
+              setRamBlock((IVariableDataPrototype) child);
+              return;
+          case "clientServerPort":
+              if (!(child instanceof IRoleBasedPortAssignment))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
+              }
+              
+              addClientServerPort((IRoleBasedPortAssignment) child);
+              return;
+          case "modeSwitchEventTriggeredActivity":
+              if (!(child instanceof IModeSwitchEventTriggeredActivity))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + IModeSwitchEventTriggeredActivity.class.getSimpleName());
+              }
+              
+              addModeSwitchEventTriggeredActivity((IModeSwitchEventTriggeredActivity) child);
+              return;
+          case "writingStrategyRole":
+              if (!(child instanceof IRoleBasedDataAssignment))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+              }
+              
+              setWritingStrategyRole((IRoleBasedDataAssignment) child);
+              return;
+          case "writingStrategy":
+              if (!(child instanceof IRoleBasedDataAssignment))
+              {
+                  throw new TresosDBException(2, "child is not derived from " + IRoleBasedDataAssignment.class.getSimpleName());
+              }
+              
+              addWritingStrategy((IRoleBasedDataAssignment) child);
+              return;
+          default:
+              break;
+      }
+      throw new TresosDBException(2, "Unknown child type " + name);
+    }
 
     /**
      * Every branch checks the child's type before changing anything, so a wrong type throws code 2

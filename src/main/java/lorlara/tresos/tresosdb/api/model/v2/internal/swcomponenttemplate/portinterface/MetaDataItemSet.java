@@ -1369,6 +1369,9 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
         
 	}	
 	
+	private ISenderReceiverInterface
+	m_senderReceiverInterface = null;
+	
 	/**
 	 * Set the element of reference senderReceiverInterface.
 	 * @param   senderReceiverInterface	The SenderReceiverInterface to set. 	     

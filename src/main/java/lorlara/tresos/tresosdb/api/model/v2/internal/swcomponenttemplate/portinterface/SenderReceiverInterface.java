@@ -134,7 +134,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		// accessor.
 		PreparedStatement selectIds = accessor.getPreparedStatement("SenderReceiverInterface_selectIds");
 		if(selectIds == null) {
-			String query = accessor.createSelectIds("SWC2_PortInterface", "ID", "PortInterface_Type", null);
+			PreparedStatement query = accessor.createSelectIds("SWC2_PortInterface", "ID", "PortInterface_Type", null);
 			selectIds = accessor.createPreparedStatement("SenderReceiverInterface_selectIds", query);
 		}
 		return dbClassLoadSenderReceiverInterface(tresosDB, selectIds, null, recurse);
@@ -340,7 +340,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				};
 				try {
 					if(stmnt == null) {
-						String query = accessor.createSelectRowById("SWC2_PortInterface", "ID", "PortInterface_Type", attrs);
+						PreparedStatement query = accessor.createSelectRowById("SWC2_PortInterface", "ID", "PortInterface_Type", attrs);
 						stmnt = accessor.createPreparedStatement("SenderReceiverInterface_selectClassSingleAttributes", query);
 					}
 					attributes = (List<String>)Arrays.asList(attrs);
@@ -521,7 +521,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SenderReceiverInterface_insertSingleAttributes");
 					try {
 						if(insertSingleAttributes == null) {
-							String query = accessor.createInsertRow("SWC2_PortInterface", "PortInterface_Type", new String[]{"isService","serviceKind","category","uuid","shortName"});
+							PreparedStatement query = accessor.createInsertRow("SWC2_PortInterface", "PortInterface_Type", new String[]{"isService","serviceKind","category","uuid","shortName"});
 							insertSingleAttributes = accessor.createPreparedStatement("SenderReceiverInterface_insertSingleAttributes", query);
 						}
 						// Parameter 1 is the type discriminator, and parameters 2 to 6 follow the
@@ -597,7 +597,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SenderReceiverInterface_updateSingleAttributes");
 					try {
 						if(updateSingleAttributes == null) {
-							String query = accessor.createUpdateRow("SWC2_PortInterface", "ID", "PortInterface_Type", new String[]{"isService","serviceKind","category","uuid","shortName"});
+							PreparedStatement query = accessor.createUpdateRow("SWC2_PortInterface", "ID", "PortInterface_Type", new String[]{"isService","serviceKind","category","uuid","shortName"});
 							updateSingleAttributes = accessor.createPreparedStatement("SenderReceiverInterface_updateSingleAttributes", query);										
 						}
 						updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -692,7 +692,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("SenderReceiverInterface_removeSingleAttributes");
 				if(removeSingleAttributes == null) {
-					String query = accessor.deleteRowById("SWC2_PortInterface", "ID");
+					PreparedStatement query = accessor.deleteRowById("SWC2_PortInterface", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("SenderReceiverInterface_removeSingleAttributes", query);										
 				}
 				removeSingleAttributes.setLong(1, m_dbId);
@@ -919,7 +919,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbSetDataElement");
 					try {
 						if(query == null) {
-							String queryText = accessor.createUpdateRow("SWC2_AutosarDataPrototype","ID", null, new String[] { "SenderReceiverInterface_DataElement_ID"});
+							PreparedStatement queryText = accessor.createUpdateRow("SWC2_AutosarDataPrototype","ID", null, new String[] { "SenderReceiverInterface_DataElement_ID"});
 							query = accessor.createPreparedStatement("SenderReceiverInterface_dbSetDataElement", queryText);
 						}
 						// Parameter 1 is the new owner id and parameter 2 is the child's row id.
@@ -947,7 +947,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbSetDataElement");
 					try {
 						if(query == null) {
-							String queryText = accessor.createUpdateRow("SWC2_AutosarDataPrototype","ID", null, 
+							PreparedStatement queryText = accessor.createUpdateRow("SWC2_AutosarDataPrototype","ID", null, 
 								new String[] { "SenderReceiverInterface_DataElement_ID"});
 							query = accessor.createPreparedStatement("SenderReceiverInterface_dbSetDataElement", queryText);
 						}
@@ -989,7 +989,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbLoadDataElement");
 				try {
 					if(query == null) {
-						String queryText = accessor.createSelectRow("SWC2_AutosarDataPrototype","ID", "AutosarDataPrototype_Type", "SenderReceiverInterface_DataElement_ID",dbLoadAttributesDataElement.toArray(new String[dbLoadAttributesDataElement.size()]));
+						PreparedStatement queryText = accessor.createSelectRow("SWC2_AutosarDataPrototype","ID", "AutosarDataPrototype_Type", "SenderReceiverInterface_DataElement_ID",dbLoadAttributesDataElement.toArray(new String[dbLoadAttributesDataElement.size()]));
 						query = accessor.createPreparedStatement("SenderReceiverInterface_dbLoadDataElement", queryText);
 					}
 					List<Pair<Long,IVariableDataPrototype>> referencedIds = new ArrayList<Pair<Long,IVariableDataPrototype>>();
@@ -1195,7 +1195,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbSetInvalidationPolicy");
 					try {
 						if(query == null) {
-							String queryText = accessor.createUpdateRow("SWC2_InvalidationPolicy","ID", null, new String[] { "InvalidationPolicy_SenderReceiverInterface_ID"});
+							PreparedStatement queryText = accessor.createUpdateRow("SWC2_InvalidationPolicy","ID", null, new String[] { "InvalidationPolicy_SenderReceiverInterface_ID"});
 							query = accessor.createPreparedStatement("SenderReceiverInterface_dbSetInvalidationPolicy", queryText);
 						}
 						query.setLong( 1, m_dbId);
@@ -1221,7 +1221,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbSetInvalidationPolicy");
 					try {
 						if(query == null) {
-							String queryText = accessor.createUpdateRow("SWC2_InvalidationPolicy","ID", null, 
+							PreparedStatement queryText = accessor.createUpdateRow("SWC2_InvalidationPolicy","ID", null, 
 								new String[] { "InvalidationPolicy_SenderReceiverInterface_ID"});
 							query = accessor.createPreparedStatement("SenderReceiverInterface_dbSetInvalidationPolicy", queryText);
 						}
@@ -1260,7 +1260,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbLoadInvalidationPolicy");
 				try {
 					if(query == null) {
-						String queryText = accessor.createSelectRow("SWC2_InvalidationPolicy","ID", null, "InvalidationPolicy_SenderReceiverInterface_ID",dbLoadAttributesInvalidationPolicy.toArray(new String[dbLoadAttributesInvalidationPolicy.size()]));
+						PreparedStatement queryText = accessor.createSelectRow("SWC2_InvalidationPolicy","ID", null, "InvalidationPolicy_SenderReceiverInterface_ID",dbLoadAttributesInvalidationPolicy.toArray(new String[dbLoadAttributesInvalidationPolicy.size()]));
 						query = accessor.createPreparedStatement("SenderReceiverInterface_dbLoadInvalidationPolicy", queryText);
 					}
 					List<Pair<Long,IInvalidationPolicy>> referencedIds = new ArrayList<Pair<Long,IInvalidationPolicy>>();
@@ -1446,7 +1446,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbSetMetaDataItemSet");
 					try {
 						if(query == null) {
-							String queryText = accessor.createUpdateRow("SWC2_MetaDataItemSet","ID", null, new String[] { "MetaDataItemSet_SenderReceiverInterface_ID"});
+							PreparedStatement queryText = accessor.createUpdateRow("SWC2_MetaDataItemSet","ID", null, new String[] { "MetaDataItemSet_SenderReceiverInterface_ID"});
 							query = accessor.createPreparedStatement("SenderReceiverInterface_dbSetMetaDataItemSet", queryText);
 						}
 						query.setLong( 1, m_dbId);
@@ -1472,7 +1472,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 					PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbSetMetaDataItemSet");
 					try {
 						if(query == null) {
-							String queryText = accessor.createUpdateRow("SWC2_MetaDataItemSet","ID", null, 
+							PreparedStatement queryText = accessor.createUpdateRow("SWC2_MetaDataItemSet","ID", null, 
 								new String[] { "MetaDataItemSet_SenderReceiverInterface_ID"});
 							query = accessor.createPreparedStatement("SenderReceiverInterface_dbSetMetaDataItemSet", queryText);
 						}
@@ -1512,7 +1512,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 				PreparedStatement query = accessor.getPreparedStatement("SenderReceiverInterface_dbLoadMetaDataItemSet");
 				try {
 					if(query == null) {
-						String queryText = accessor.createSelectRow("SWC2_MetaDataItemSet","ID", null, "MetaDataItemSet_SenderReceiverInterface_ID",dbLoadAttributesMetaDataItemSet.toArray(new String[dbLoadAttributesMetaDataItemSet.size()]));
+						PreparedStatement queryText = accessor.createSelectRow("SWC2_MetaDataItemSet","ID", null, "MetaDataItemSet_SenderReceiverInterface_ID",dbLoadAttributesMetaDataItemSet.toArray(new String[dbLoadAttributesMetaDataItemSet.size()]));
 						query = accessor.createPreparedStatement("SenderReceiverInterface_dbLoadMetaDataItemSet", queryText);
 					}
 					List<Pair<Long,IMetaDataItemSet>> referencedIds = new ArrayList<Pair<Long,IMetaDataItemSet>>();

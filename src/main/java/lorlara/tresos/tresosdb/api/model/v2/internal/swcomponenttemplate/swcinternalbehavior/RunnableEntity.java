@@ -286,7 +286,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				.getPreparedStatement("RunnableEntity_selectIds");
 		// The id query is built once and reused afterwards under its statement name.
 		if (selectIds == null) {
-			String stmt = accessor.createSelectIds(
+			PreparedStatement stmt = accessor.createSelectIds(
 					"CMN2_ExecutableEntity", "ID",
 					"ExecutableEntity_Type", null);
 			selectIds = accessor.createPreparedStatement(
@@ -299,7 +299,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 			long id, boolean recurse) throws TresosDBException {
 		@SuppressWarnings("resource")
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		String stmt = accessor.createSelectRowById(
+		PreparedStatement stmt = accessor.createSelectRowById(
 				"CMN2_ExecutableEntity", "ID",
 				"ExecutableEntity_Type", null);
 		PreparedStatement selectClassById = accessor.createPreparedStatement(
@@ -533,7 +533,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 						"symbol", "canBeInvokedConcurrently" };
 				try {
 					if (null == stmnt) {
-						String stmt = accessor.createSelectRowById(
+						PreparedStatement stmt = accessor.createSelectRowById(
 								"CMN2_ExecutableEntity",
 								"ID", "ExecutableEntity_Type",
 								attrs);
@@ -807,7 +807,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
                         if ( insertStatement == null ) {
 
-                            String query = dbAccessor.createInsertRow( "CMN2_ExecutableEntity", "ExecutableEntity_Type", new String[] {
+                            PreparedStatement query = dbAccessor.createInsertRow( "CMN2_ExecutableEntity", "ExecutableEntity_Type", new String[] {
                                                                        // MinimumStartInterval
                                                                        "minimumStartInterval",
                                                                        // ReentrancyLevel
@@ -969,7 +969,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
                         if ( updateStatement == null ) {
 
-                            String query = dbAccessor.createUpdateRow( "CMN2_ExecutableEntity", "ID", "ExecutableEntity_Type", new String[] {
+                            PreparedStatement query = dbAccessor.createUpdateRow( "CMN2_ExecutableEntity", "ID", "ExecutableEntity_Type", new String[] {
                                                                        // MinimumStartInterval
                                                                        "minimumStartInterval",
                                                                        // ReentrancyLevel
@@ -1112,7 +1112,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 
                 if ( updateStatement == null ) {
 
-                    String query = dbAccessor.deleteRowById( "CMN2_ExecutableEntity", "ID" );
+                    PreparedStatement query = dbAccessor.deleteRowById( "CMN2_ExecutableEntity", "ID" );
 
                     updateStatement = dbAccessor.createPreparedStatement( "RunnableEntity_removeSingleAttributes", query );
                 }
@@ -1507,7 +1507,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 							// Updates the child's row, matched by ID, so its
 							// RunnableEntity_DataReadAccess_ID column holds this entity's id.
 							// Parameter 1 is this entity and parameter 2 the child.
-							String sql = accessor.createUpdateRow("SWC2_AbstractAccessPoint", "ID", null, new String[] {"RunnableEntity_DataReadAccess_ID"});
+							PreparedStatement sql = accessor.createUpdateRow("SWC2_AbstractAccessPoint", "ID", null, new String[] {"RunnableEntity_DataReadAccess_ID"});
 							query = accessor.createPreparedStatement("RunnableEntity_dbSetDataReadAccess", sql);
 						}
 				    	query.setLong(1, m_dbId);
@@ -1537,7 +1537,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbSetDataReadAccess");
 				try {
 					if (query == null) {
-						String sql = accessor.createUpdateRow("SWC2_AbstractAccessPoint", "ID", null, new String[] {"RunnableEntity_DataReadAccess_ID"});
+						PreparedStatement sql = accessor.createUpdateRow("SWC2_AbstractAccessPoint", "ID", null, new String[] {"RunnableEntity_DataReadAccess_ID"});
 						query = accessor.createPreparedStatement("RunnableEntity_dbSetDataReadAccess", sql);
 					}
 					query.setNull(1, Types.INTEGER);
@@ -1583,7 +1583,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				        "RunnableEntity_dbLoadDataReadAccess");
 				try {
 					if (query == null) {
-						String sql = accessor.createSelectRow(
+						PreparedStatement sql = accessor.createSelectRow(
 						        "SWC2_AbstractAccessPoint", 
 						        "ID", 
 						        "AbstractAccessPoint_Type", 
@@ -1870,7 +1870,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 					PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbSetDataSendPoint");
 					try {
 						if (query == null) {
-							String sql = accessor.createUpdateRow("SWC2_AbstractAccessPoint", "ID", null, new String[] {"RunnableEntity_DataSendPoint_ID"});
+							PreparedStatement sql = accessor.createUpdateRow("SWC2_AbstractAccessPoint", "ID", null, new String[] {"RunnableEntity_DataSendPoint_ID"});
 							query = accessor.createPreparedStatement("RunnableEntity_dbSetDataSendPoint", sql);
 						}
 				    	query.setLong(1, m_dbId);
@@ -1896,7 +1896,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbSetDataSendPoint");
 				try {
 					if (query == null) {
-						String sql = accessor.createUpdateRow("SWC2_AbstractAccessPoint", "ID", null, new String[] {"RunnableEntity_DataSendPoint_ID"});
+						PreparedStatement sql = accessor.createUpdateRow("SWC2_AbstractAccessPoint", "ID", null, new String[] {"RunnableEntity_DataSendPoint_ID"});
 						query = accessor.createPreparedStatement("RunnableEntity_dbSetDataSendPoint", sql);
 					}
 					query.setNull(1, Types.INTEGER);
@@ -2622,6 +2622,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         }
         // The map object is replaced, so views returned earlier by getServerCallPoints do not see
         // the new key.
+        m_serverCallPoints = newServerCallPoints;
         clearShortNameCache();
         
     }
@@ -2640,7 +2641,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         clearShortNameCache();
     }
 
-    private LinkedHashMap<String, IServerCallPoint> m_serverCallPoints = null;
 
     @Override
     public Map<String, ? extends IServerCallPoint> getServerCallPoints() throws TresosDBException {
@@ -2944,6 +2944,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
             String shortname = (child==modeSwitchPoint) ? newShortName : child.getShortName();
             newModeSwitchPoints.put( shortname, child );
         }
+        m_modeSwitchPoints = newModeSwitchPoints;
         clearShortNameCache();
         
     }
@@ -2962,7 +2963,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         clearShortNameCache();
     }
 
-    private LinkedHashMap<String, IModeSwitchPoint> m_modeSwitchPoints = null;
 
     @Override
     public Map<String, ? extends IModeSwitchPoint> getModeSwitchPoints() throws TresosDBException {
@@ -3318,6 +3318,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 			newDataWriteAccesss.put(shortname, child);
 		}
 		
+		m_dataWriteAccesss = newDataWriteAccesss;
     
 		clearShortNameCache();
 	}
@@ -3465,7 +3466,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	/**
 	 * Null until first load; dbLoadDataWriteAccess always leaves it non-null.
 	 */
-	private LinkedHashMap<String, IVariableAccess> m_dataWriteAccesss = null;
 
 	protected void dbLoadDataWriteAccess(boolean recurse) {
 		if (dbIsPersistent()) {
@@ -4310,6 +4310,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 				String shortname = child==asynchronousServerCallResultPoint ? newShortName : child.getShortName();
 				newAsynchronousServerCallResultPoints.put(shortname, child);
 			}
+			m_asynchronousServerCallResultPoints = newAsynchronousServerCallResultPoints;
 		}
 // new map created and filled
 		clearShortNameCache();
@@ -4346,7 +4347,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		return true;
 	}
 
-	private LinkedHashMap<String, IAsynchronousServerCallResultPoint> m_asynchronousServerCallResultPoints;
 
 private void dbSetAsynchronousServerCallResultPoint(IAsynchronousServerCallResultPoint asynchronousServerCallResultPoint) throws TresosDBException {
     // Uses ref 3 for links made through add.

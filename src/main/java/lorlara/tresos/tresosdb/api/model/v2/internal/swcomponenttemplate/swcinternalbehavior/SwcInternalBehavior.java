@@ -1242,6 +1242,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             String shortname = (child == explicitInterRunnableVariable) ? newShortName : child.getShortName();
             newExplicitInterRunnableVariables.put(shortname, child);
         }
+        m_explicitInterRunnableVariables = newExplicitInterRunnableVariables;
         clearShortNameCache();
     }
 
@@ -1260,7 +1261,6 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         clearShortNameCache();
     }
 
-    private LinkedHashMap<String, IVariableDataPrototype> m_explicitInterRunnableVariables = null;
 
     @Override
     public Map<String, ? extends IVariableDataPrototype> getExplicitInterRunnableVariables() throws TresosDBException {

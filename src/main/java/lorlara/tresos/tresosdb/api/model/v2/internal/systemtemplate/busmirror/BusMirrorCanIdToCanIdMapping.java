@@ -93,7 +93,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
 
     PreparedStatement query = accessor.getPreparedStatement("BusMirrorCanIdToCanIdMapping_selectIds");
     if (query == null) {
-      String stmnt = accessor.createSelectIds(
+      PreparedStatement stmnt = accessor.createSelectIds(
         "SYS2_BusMirrorCanIdToCanIdMapping",
         "ID",
         null,
@@ -112,7 +112,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
     
     
       // create statement
-    String stmnt = accessor.createSelectRowById(
+    PreparedStatement stmnt = accessor.createSelectRowById(
       "SYS2_BusMirrorCanIdToCanIdMapping",
       "ID",
       null,
@@ -258,7 +258,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
           if (stmnt == null)
           {
             // creating query
-            String sql = accessor.createSelectRowById(
+            PreparedStatement sql = accessor.createSelectRowById(
                 "SYS2_BusMirrorCanIdToCanIdMapping",
                 "ID",
                 null,
@@ -400,7 +400,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
           if (stmnt == null)
           {
             // create insert statement
-            String sql = accessor.createInsertRow(
+            PreparedStatement sql = accessor.createInsertRow(
                 "SYS2_BusMirrorCanIdToCanIdMapping",
                 null,
                 new String[]{"remappedCanId"} );
@@ -448,7 +448,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
           if (stmnt == null)
           {
             // creating sql statement for update statement
-            String sql = accessor.createUpdateRow(
+            PreparedStatement sql = accessor.createUpdateRow(
                 "SYS2_BusMirrorCanIdToCanIdMapping",
                 "ID",
                 null,
@@ -516,7 +516,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
         if (stmnt == null)
         {
           // create delete statement
-          String sql = accessor.deleteRowById(
+          PreparedStatement sql = accessor.deleteRowById(
               "SYS2_BusMirrorCanIdToCanIdMapping",
               "ID"
           );
@@ -712,7 +712,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
           {
             if (query == null)
             {
-              String sql = accessor.createUpdateRow(
+              PreparedStatement sql = accessor.createUpdateRow(
                 "SYS2_BusMirrorCanIdToCanIdMapping",
                 "ID",
                 null,
@@ -758,7 +758,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
           {
             if (query == null)
             {
-              String sql = accessor.createUpdateRow(
+              PreparedStatement sql = accessor.createUpdateRow(
                 "SYS2_BusMirrorCanIdToCanIdMapping",
                 "ID",
                 null,
@@ -803,7 +803,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
           {
             if (query == null)
             {
-              String sql=accessor.createSelectIdsFromJoin("SYS2_FrameTriggering", "ID", "FrameTriggering_Type", "SYS2_BusMirrorCanIdToCanIdMapping", "ID", "BusMirrorCanIdToCanIdMapping_SouceCanId_ID", dbLoadAttributesSouceCanId.toArray(new String[dbLoadAttributesSouceCanId.size()]));
+              PreparedStatement sql=accessor.createSelectIdsFromJoin("SYS2_FrameTriggering", "ID", "FrameTriggering_Type", "SYS2_BusMirrorCanIdToCanIdMapping", "ID", "BusMirrorCanIdToCanIdMapping_SouceCanId_ID", dbLoadAttributesSouceCanId.toArray(new String[dbLoadAttributesSouceCanId.size()]));
               
               query = accessor.createPreparedStatement("BusMirrorCanIdToCanIdMapping_dbLoadSouceCanId",sql);
             }
@@ -974,7 +974,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
           {
             if (query == null)
             {
-              String sql=accessor.createSelectIdsFromJoin("SYS2_BusMirrorChannelMapping", "ID", "BusMirrorChannelMapping_Type", "SYS2_BusMirrorCanIdToCanIdMapping", "ID", "BusMirrorCanIdToCanIdMapping_BusMirrorChannelMappingCan_ID", dbLoadAttributesBusMirrorChannelMappingCan.toArray(new String[dbLoadAttributesBusMirrorChannelMappingCan.size()]));
+              PreparedStatement sql=accessor.createSelectIdsFromJoin("SYS2_BusMirrorChannelMapping", "ID", "BusMirrorChannelMapping_Type", "SYS2_BusMirrorCanIdToCanIdMapping", "ID", "BusMirrorCanIdToCanIdMapping_BusMirrorChannelMappingCan_ID", dbLoadAttributesBusMirrorChannelMappingCan.toArray(new String[dbLoadAttributesBusMirrorChannelMappingCan.size()]));
               
               query = accessor.createPreparedStatement("BusMirrorCanIdToCanIdMapping_dbLoadBusMirrorChannelMappingCan",sql);
             }

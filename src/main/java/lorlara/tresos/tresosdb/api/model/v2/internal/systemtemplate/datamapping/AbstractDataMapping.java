@@ -104,7 +104,7 @@ public abstract class AbstractDataMapping
 		PreparedStatement selectStatement = dbAccessor.getPreparedStatement( "AbstractDataMapping_selectIds" );
 		if ( selectStatement == null ) {
 			// create statement for select
-			String statement = dbAccessor.createSelectIds( "SYS2_DataMapping", "ID", "DataMapping_Type", null );
+			PreparedStatement statement = dbAccessor.createSelectIds( "SYS2_DataMapping", "ID", "DataMapping_Type", null );
 			selectStatement = dbAccessor.createPreparedStatement( "AbstractDataMapping_selectIds", statement );
 		}
 			
@@ -123,7 +123,7 @@ public abstract class AbstractDataMapping
 	{
 		// get statement from database for select by id
 		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-		String statement = dbAccessor.createSelectRowById( "SYS2_DataMapping", "ID", "DataMapping_Type", null );
+		PreparedStatement statement = dbAccessor.createSelectRowById( "SYS2_DataMapping", "ID", "DataMapping_Type", null );
 		// Created on each call under its own name, then bound to the id below.
 		PreparedStatement selectByIdStatement = dbAccessor.createPreparedStatement( "AbstractDataMapping_selectClassById", statement );
 		
@@ -344,7 +344,7 @@ public abstract class AbstractDataMapping
 					PreparedStatement statement = dbAccessor.getPreparedStatement( "AbstractDataMapping_removeSingleAttributes" );
 					if ( statement == null ) {
 						// create statement for delete
-						String sql = dbAccessor.deleteRowById( "SYS2_DataMapping", "ID" );
+						PreparedStatement sql = dbAccessor.deleteRowById( "SYS2_DataMapping", "ID" );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_removeSingleAttributes", sql );
 					}
 					statement.setLong( 1, m_dbId );
@@ -728,7 +728,7 @@ public abstract class AbstractDataMapping
 				try {
 					if ( statement == null ) {
 						// create statement for select
-						String sql = dbAccessor.createSelectIdsFromJoin( "SYS2_SystemMapping", "ID", null, "SYS2_DataMapping", "ID", "DataMapping_SystemMapping_ID", selectedAttributeArray );
+						PreparedStatement sql = dbAccessor.createSelectIdsFromJoin( "SYS2_SystemMapping", "ID", null, "SYS2_DataMapping", "ID", "DataMapping_SystemMapping_ID", selectedAttributeArray );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbLoadSystemMapping", sql );
 					}
 	
@@ -1025,7 +1025,7 @@ public abstract class AbstractDataMapping
 					columnOne[0] = "ID";
 					columnOne[1] = "DataMapping_EventGroup_ID";
 	
-					String sql = dbAccessor.createInsertRow( tableName, null, columnOne);
+					PreparedStatement sql = dbAccessor.createInsertRow( tableName, null, columnOne);
 					statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbSetEventGroup", sql );
 				}
 
@@ -1069,7 +1069,7 @@ public abstract class AbstractDataMapping
 						String columnTwo = "DataMapping_EventGroup_ID";
 						
 						// create statement for delete
-						String sql = dbAccessor.deleteRowById2( tableName, columnOne, columnTwo );
+						PreparedStatement sql = dbAccessor.deleteRowById2( tableName, columnOne, columnTwo );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetEventGroup", sql );
 					}
 
@@ -1114,7 +1114,7 @@ public abstract class AbstractDataMapping
 						String columnUpper = "ID";
 	
 						// create statement for delete
-						String sql = dbAccessor.deleteRowByExclusionSelect( tableName, columnOne, columnTwo, tableSub, columnUpper );
+						PreparedStatement sql = dbAccessor.deleteRowByExclusionSelect( tableName, columnOne, columnTwo, tableSub, columnUpper );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetEventGroups_Dangling", sql );
 					}
 
@@ -1151,7 +1151,7 @@ public abstract class AbstractDataMapping
 						String columnName = "ID";
 	
 						// create statement for delete
-						String sql = dbAccessor.deleteRowById( tableName, columnName );
+						PreparedStatement sql = dbAccessor.deleteRowById( tableName, columnName );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetAllEventGroup", sql );
 					}
 					statement.setLong( 1, m_dbId );
@@ -1213,7 +1213,7 @@ public abstract class AbstractDataMapping
 						// create statement for select
 						String subClassName = "SYS2_ConsumedEventGroup"; 
 						String superClassName = "REF2_DataMapping_eventGroup";
-						String sql = dbAccessor.createSelectIdsFromJoin( subClassName, "ID", null, superClassName, "ID", "DataMapping_EventGroup_ID", selectedAttributeArray );
+						PreparedStatement sql = dbAccessor.createSelectIdsFromJoin( subClassName, "ID", null, superClassName, "ID", "DataMapping_EventGroup_ID", selectedAttributeArray );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbLoadEventGroup", sql );
 					}
 						
@@ -1518,7 +1518,7 @@ public abstract class AbstractDataMapping
 					columnOne[0] = "ID";
 					columnOne[1] = "DataMapping_ServiceInstance_ID";
 	
-					String sql = dbAccessor.createInsertRow( tableName, null, columnOne);
+					PreparedStatement sql = dbAccessor.createInsertRow( tableName, null, columnOne);
 					statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbSetServiceInstance", sql );
 				}
 
@@ -1562,7 +1562,7 @@ public abstract class AbstractDataMapping
 						String columnTwo = "DataMapping_ServiceInstance_ID";
 						
 						// create statement for delete
-						String sql = dbAccessor.deleteRowById2( tableName, columnOne, columnTwo );
+						PreparedStatement sql = dbAccessor.deleteRowById2( tableName, columnOne, columnTwo );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetServiceInstance", sql );
 					}
 
@@ -1607,7 +1607,7 @@ public abstract class AbstractDataMapping
 						String columnUpper = "ID";
 	
 						// create statement for delete
-						String sql = dbAccessor.deleteRowByExclusionSelect( tableName, columnOne, columnTwo, tableSub, columnUpper );
+						PreparedStatement sql = dbAccessor.deleteRowByExclusionSelect( tableName, columnOne, columnTwo, tableSub, columnUpper );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetServiceInstances_Dangling", sql );
 					}
 
@@ -1644,7 +1644,7 @@ public abstract class AbstractDataMapping
 						String columnName = "ID";
 	
 						// create statement for delete
-						String sql = dbAccessor.deleteRowById( tableName, columnName );
+						PreparedStatement sql = dbAccessor.deleteRowById( tableName, columnName );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetAllServiceInstance", sql );
 					}
 					statement.setLong( 1, m_dbId );
@@ -1713,7 +1713,7 @@ public abstract class AbstractDataMapping
 						// Unlike the other joins, this one passes the AbstractServiceInstance_Type
 						// discriminator column. Service instances are loaded polymorphically, so
 						// each row can become a different concrete subclass.
-						String sql = dbAccessor.createSelectIdsFromJoin( subClassName, "ID", "AbstractServiceInstance_Type", superClassName, "ID", "DataMapping_ServiceInstance_ID", selectedAttributeArray );
+						PreparedStatement sql = dbAccessor.createSelectIdsFromJoin( subClassName, "ID", "AbstractServiceInstance_Type", superClassName, "ID", "DataMapping_ServiceInstance_ID", selectedAttributeArray );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbLoadServiceInstance", sql );
 					}
 						
@@ -2012,7 +2012,7 @@ public abstract class AbstractDataMapping
 					columnOne[0] = "ID";
 					columnOne[1] = "DataMapping_EventHandler_ID";
 	
-					String sql = dbAccessor.createInsertRow( tableName, null, columnOne);
+					PreparedStatement sql = dbAccessor.createInsertRow( tableName, null, columnOne);
 					statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbSetEventHandler", sql );
 				}
 
@@ -2056,7 +2056,7 @@ public abstract class AbstractDataMapping
 						String columnTwo = "DataMapping_EventHandler_ID";
 						
 						// create statement for delete
-						String sql = dbAccessor.deleteRowById2( tableName, columnOne, columnTwo );
+						PreparedStatement sql = dbAccessor.deleteRowById2( tableName, columnOne, columnTwo );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetEventHandler", sql );
 					}
 
@@ -2101,7 +2101,7 @@ public abstract class AbstractDataMapping
 						String columnUpper = "ID";
 	
 						// create statement for delete
-						String sql = dbAccessor.deleteRowByExclusionSelect( tableName, columnOne, columnTwo, tableSub, columnUpper );
+						PreparedStatement sql = dbAccessor.deleteRowByExclusionSelect( tableName, columnOne, columnTwo, tableSub, columnUpper );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetEventHandlers_Dangling", sql );
 					}
 
@@ -2138,7 +2138,7 @@ public abstract class AbstractDataMapping
 						String columnName = "ID";
 	
 						// create statement for delete
-						String sql = dbAccessor.deleteRowById( tableName, columnName );
+						PreparedStatement sql = dbAccessor.deleteRowById( tableName, columnName );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbUnSetAllEventHandler", sql );
 					}
 					statement.setLong( 1, m_dbId );
@@ -2199,7 +2199,7 @@ public abstract class AbstractDataMapping
 						// create statement for select
 						String subClassName = "SYS2_EventHandler"; 
 						String superClassName = "REF2_DataMapping_eventHandler";
-						String sql = dbAccessor.createSelectIdsFromJoin( subClassName, "ID", null, superClassName, "ID", "DataMapping_EventHandler_ID", selectedAttributeArray );
+						PreparedStatement sql = dbAccessor.createSelectIdsFromJoin( subClassName, "ID", null, superClassName, "ID", "DataMapping_EventHandler_ID", selectedAttributeArray );
 						statement = dbAccessor.createPreparedStatement( "AbstractDataMapping_dbLoadEventHandler", sql );
 					}
 						

@@ -150,7 +150,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		
 		if (selectIds == null) {
 			final String[] fields = null;
-			String selectIdsString = null;
+			PreparedStatement selectIdsString = null;
 			selectIdsString = accessor.createSelectIds("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", fields);
 			selectIds = accessor.createPreparedStatement("ClientServerRecordTypeMapping_selectIds", selectIdsString);
 		}
@@ -167,7 +167,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	public static IClientServerRecordTypeMapping dbClassLoadClientServerRecordTypeMapping(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		final String[] fields = null;
-		final String queryStr = accessor.createSelectRowById("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", fields);
+		final PreparedStatement queryStr = accessor.createSelectRowById("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", fields);
 		// Unlike the select-ids statement, this one is prepared anew on every call and not looked
 		// up by name first.
 		final PreparedStatement selectClassById = accessor.createPreparedStatement("ClientServerRecordTypeMapping_selectClassById", queryStr);
@@ -457,7 +457,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				try {
 					if (insertSingleAttributes == null) {
 						final String[] fields = {};
-						String sql = accessor.createInsertRow("SYS2_ClientServerCompositeTypeMapping", "ClientServerCompositeTypeMapping_Type", fields);
+						PreparedStatement sql = accessor.createInsertRow("SYS2_ClientServerCompositeTypeMapping", "ClientServerCompositeTypeMapping_Type", fields);
 						insertSingleAttributes = accessor.createPreparedStatement("ClientServerRecordTypeMapping_insertSingleAttributes", sql);
 					}
 					// The discriminator is the only column of this table that is written. The
@@ -503,7 +503,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				try {
 					if (updateSingleAttributes == null) {
 						final String[] fields = {};
-						String sql = accessor.createUpdateRow("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", fields);
+						PreparedStatement sql = accessor.createUpdateRow("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", fields);
 						updateSingleAttributes = accessor.createPreparedStatement("ClientServerRecordTypeMapping_updateSingleAttributes", sql);
 					}
 					updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -852,7 +852,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			try {
 				if (query == null) {
 					final String[] fields = {"ClientServerRecordElementMapping_ClientServerRecordTypeMapping_ID"};
-					String sqlUpdate = accessor.createUpdateRow("SYS2_ClientServerRecordElementMapping", "ID", null, fields);
+					PreparedStatement sqlUpdate = accessor.createUpdateRow("SYS2_ClientServerRecordElementMapping", "ID", null, fields);
 					query = accessor.createPreparedStatement("ClientServerRecordTypeMapping_dbSetRecordElementMapping", sqlUpdate);
 				}
 				// Parameter 1 is the new foreign key value and parameter 2 is the child's row id.
@@ -885,7 +885,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
                 try {
                     if (query == null) {
 						final String[] fields = {"ClientServerRecordElementMapping_ClientServerRecordTypeMapping_ID"};
-						String sqlUpdate = accessor.createUpdateRow("SYS2_ClientServerRecordElementMapping", "ID", null, fields);
+						PreparedStatement sqlUpdate = accessor.createUpdateRow("SYS2_ClientServerRecordElementMapping", "ID", null, fields);
                         query = accessor.createPreparedStatement("ClientServerRecordTypeMapping_dbSetRecordElementMapping", sqlUpdate);
                     }
                     // Setting the owner column to SQL NULL detaches the child row without deleting
@@ -930,7 +930,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 
                 try {
                     if (query == null) {
-						String sql = accessor.createSelectRow("SYS2_ClientServerRecordElementMapping", "ID", null, "ClientServerRecordElementMapping_ClientServerRecordTypeMapping_ID", dbLoadAttributesRecordElementMapping.toArray(new String[dbLoadAttributesRecordElementMapping.size()]));
+						PreparedStatement sql = accessor.createSelectRow("SYS2_ClientServerRecordElementMapping", "ID", null, "ClientServerRecordElementMapping_ClientServerRecordTypeMapping_ID", dbLoadAttributesRecordElementMapping.toArray(new String[dbLoadAttributesRecordElementMapping.size()]));
                         query = accessor.createPreparedStatement("ClientServerRecordTypeMapping_dbLoadRecordElementMapping", sql);
                     }
                     final List<Pair<Long, IClientServerRecordElementMapping>> referencedIds = new ArrayList<Pair<Long, IClientServerRecordElementMapping>>();

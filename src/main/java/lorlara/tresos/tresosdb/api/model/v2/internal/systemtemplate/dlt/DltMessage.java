@@ -149,7 +149,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         if(selectIds == null) {
             // Selects only the ID, so attributes stays null below. Every entity not yet cached
             // then runs its own single-row query in dbLoad.
-            String queryIds = accessor.createSelectIds("DltMessage",
+            PreparedStatement queryIds = accessor.createSelectIds("DltMessage",
                     "ID",
                     null, /*joins*/
                     null /*additionalWhereConditions*/);
@@ -392,7 +392,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                     };
                 try {
                     if(stmnt == null) {
-                        String selectAttributes = accessor.createSelectRowById(
+                        PreparedStatement selectAttributes = accessor.createSelectRowById(
                                 "DltMessage",
                                 "ID",
                                 null /*joins*/,
@@ -610,7 +610,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                         
                         // Column order here must match the order of the set calls below. idx
                         // starts at 0, so the attributes bind parameters 1 to 7 in this order.
-                        String insertRow = accessor.createInsertRow("DltMessage"
+                        PreparedStatement insertRow = accessor.createInsertRow("DltMessage"
                                     , null
                                     , new String[] { 
                                         "category",
@@ -726,7 +726,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
 
                         // The seven attributes take parameters 1 to 7. The ID of the WHERE clause
                         // takes parameter 8 and is set last below.
-                        String updateRow = accessor.createUpdateRow("DltMessage"
+                        PreparedStatement updateRow = accessor.createUpdateRow("DltMessage"
                                 , "ID"
                                 , null
                                 , new String[] { 
@@ -1457,7 +1457,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                     query = accessor.getPreparedStatement("DltMessage_dbSetDltArgument");
                     try {
                         if (query == null) {
-                            String updateRow = accessor.createUpdateRow("DltArgument", "ID", null, new String[] { "DltMessage_DltArgument_ID" } );
+                            PreparedStatement updateRow = accessor.createUpdateRow("DltArgument", "ID", null, new String[] { "DltMessage_DltArgument_ID" } );
                             query = accessor.createPreparedStatement("DltMessage_dbSetDltArgument", updateRow);
                         }
                         // Parameter 1 is this message's ID, the new foreign key. Parameter 2 is
@@ -1495,7 +1495,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 query = accessor.getPreparedStatement("DltMessage_dbSetDltArgument");
                 try {
                     if (query == null) {
-                        String updateRow = accessor.createUpdateRow("DltArgument", "ID", null, new String[] { "DltMessage_DltArgument_ID" } );
+                        PreparedStatement updateRow = accessor.createUpdateRow("DltArgument", "ID", null, new String[] { "DltMessage_DltArgument_ID" } );
                         query = accessor.createPreparedStatement("DltMessage_dbSetDltArgument", updateRow);
                     }
                     // Reuses the set statement with NULL as the parent, which detaches the
@@ -1558,7 +1558,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                     // row's DltMessage_DltArgument_ID is collected into referencedIds next to the
                     // loaded argument.
                     if (query == null) {
-                        String selectQuery = accessor.createSelectRow("DltArgument"
+                        PreparedStatement selectQuery = accessor.createSelectRow("DltArgument"
                                     , "ID"
                                     , null
                                     , "DltMessage_DltArgument_ID" 
@@ -1838,7 +1838,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 query = accessor.getPreparedStatement("DltMessage_dbLoadDltMessageCollectionSet");
                 try {
                     if (query == null) {
-                        String selectQuery = accessor.createSelectIdsFromJoin("DltMessageCollectionSet"
+                        PreparedStatement selectQuery = accessor.createSelectIdsFromJoin("DltMessageCollectionSet"
                                 , "ID"
                                 , null
                                 , "DltMessage"
@@ -2069,7 +2069,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 query = accessor.getPreparedStatement("DltMessage_dbLoadLogAndTraceMessageCollectionSet");
                 try {
                     if (query == null) {
-                        String selectQuery = accessor.createSelectIdsFromJoin("LogAndTraceMessageCollectionSet"
+                        PreparedStatement selectQuery = accessor.createSelectIdsFromJoin("LogAndTraceMessageCollectionSet"
                                 , "ID"
                                 , null
                                 , "DltMessage"
@@ -2273,7 +2273,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                 query = accessor.getPreparedStatement("DltMessage_dbSetPrivacyLevel");
                 try {
                     if (query == null) {
-                        String updateRow = accessor.createUpdateRow("PrivacyLevel", "ID", null, new String[] { "PrivacyLevel_DltMessage_ID" } );
+                        PreparedStatement updateRow = accessor.createUpdateRow("PrivacyLevel", "ID", null, new String[] { "PrivacyLevel_DltMessage_ID" } );
                         query = accessor.createPreparedStatement("DltMessage_dbSetPrivacyLevel", updateRow);
                     }
                     // Parameter 1 is this message's ID, the level's foreign key. Parameter 2 is
@@ -2314,7 +2314,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
                     query = accessor.getPreparedStatement("DltMessage_dbLoadPrivacyLevel");
                     try {
                     if (query == null) {
-                        String selectQuery = accessor.createSelectRow("PrivacyLevel"
+                        PreparedStatement selectQuery = accessor.createSelectRow("PrivacyLevel"
                                     , "ID"
                                     , null
                                     , "PrivacyLevel_DltMessage_ID" 

@@ -102,7 +102,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 		PreparedStatement selectIds = accessor.getPreparedStatement("J1939NodeName_selectIds");
 		if ( selectIds == null ) {
 			@SuppressWarnings("null")
-			String stmnt = accessor.createSelectIds("SYS2_J1939NodeName", "ID", null, null);
+			PreparedStatement stmnt = accessor.createSelectIds("SYS2_J1939NodeName", "ID", null, null);
 			selectIds = accessor.createPreparedStatement("J1939NodeName_selectIds", stmnt);
 		}
 		return dbClassLoadJ1939NodeName(tresosDB,selectIds,null,recurse);
@@ -113,7 +113,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 		@SuppressWarnings("null")
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		@SuppressWarnings("null")
-		String stmnt = accessor.createSelectRowById("SYS2_J1939NodeName", "ID", null,null);
+		PreparedStatement stmnt = accessor.createSelectRowById("SYS2_J1939NodeName", "ID", null,null);
 		// This statement is created on every call rather than looked up by name like the others.
 		PreparedStatement selectClassById = accessor.createPreparedStatement("J1939NodeName_selectClassById",stmnt);
 		try {
@@ -241,7 +241,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 				String[] attrs = { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" };
 				try {
 					if ( stmnt == null ) {
-						String stmntStr = accessor.createSelectRowById("SYS2_J1939NodeName", "ID", null, attrs);
+						PreparedStatement stmntStr = accessor.createSelectRowById("SYS2_J1939NodeName", "ID", null, attrs);
 						stmnt = accessor.createPreparedStatement("J1939NodeName_selectClassSingleAttributes",stmntStr);
 					}
 					attributes = Arrays.asList(attrs);
@@ -428,7 +428,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("J1939NodeName_insertSingleAttributes");
 					try {
 						if ( insertSingleAttributes == null ) {
-							String stmntStr = accessor.createInsertRow("SYS2_J1939NodeName", null, new String[] { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" });
+							PreparedStatement stmntStr = accessor.createInsertRow("SYS2_J1939NodeName", null, new String[] { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" });
 							insertSingleAttributes = accessor.createPreparedStatement("J1939NodeName_insertSingleAttributes",stmntStr);
 						}
 						// Parameters are bound in the same order as the column array above,
@@ -515,7 +515,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("J1939NodeName_updateSingleAttributes");
 					try {
 						if ( updateSingleAttributes == null ) {
-							String stmntStr = accessor.createUpdateRow("SYS2_J1939NodeName", "ID", null, new String[] { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" });
+							PreparedStatement stmntStr = accessor.createUpdateRow("SYS2_J1939NodeName", "ID", null, new String[] { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" });
 							updateSingleAttributes = accessor.createPreparedStatement("J1939NodeName_updateSingleAttributes",stmntStr);
 						}
 						int idx = 0;
@@ -626,7 +626,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("J1939NodeName_removeSingleAttributes");
 				if ( removeSingleAttributes == null ) {
-					String stmntStr = accessor.deleteRowById("SYS2_J1939NodeName", "ID");
+					PreparedStatement stmntStr = accessor.deleteRowById("SYS2_J1939NodeName", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("J1939NodeName_removeSingleAttributes",stmntStr);
 				}
 				removeSingleAttributes.setLong(1,m_dbId);
@@ -1156,7 +1156,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 						// "J1939NodeName_J1939NmNode_ID". Renaming either class changes the column
 						// that is looked up.
 						@SuppressWarnings("null")
-						String stmnt = accessor.createSelectIdsFromJoin(
+						PreparedStatement stmnt = accessor.createSelectIdsFromJoin(
 								"SYS2_NmNode", "ID",
 								"NmNode_Type",
 								"SYS2_J1939NodeName", "ID",

@@ -579,7 +579,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		// A non-null argument becomes the entity's TresosDB from here on.
 		tresosDB = tresosDB == null
 				? m_tresosDB
-				: m_tresosDB = tresosDB;
+				: (m_tresosDB = tresosDB);
 
 		IEntity parentEntity;
 		// The parent must live in the same TresosDB before this row can be written.

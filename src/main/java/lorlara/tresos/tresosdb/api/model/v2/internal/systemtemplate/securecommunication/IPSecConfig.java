@@ -111,7 +111,7 @@ public class IPSecConfig
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement selectIds = accessor.getPreparedStatement("IPSecConfig_selectIds");
         if (selectIds == null) {
-            String query = accessor.createSelectIds("SYS2_IPSecConfig", "ID", null, null);
+            PreparedStatement query = accessor.createSelectIds("SYS2_IPSecConfig", "ID", null, null);
             selectIds = accessor.createPreparedStatement("IPSecConfig_selectIds", query);
         }
         return dbClassLoadIPSecConfig(tresosDB, selectIds, null, recurse);
@@ -334,7 +334,7 @@ public class IPSecConfig
                         if (insertSingleAttributes == null) {
                             // The row is inserted with no data columns and holds only its ID.
                             // Every reference is written later by separate UPDATE statements.
-                            String query = accessor.createInsertRow("SYS2_IPSecConfig", null, new String[] { });
+                            PreparedStatement query = accessor.createInsertRow("SYS2_IPSecConfig", null, new String[] { });
                             insertSingleAttributes = accessor.createPreparedStatement("IPSecConfig_insertSingleAttributes", query);
                         }
     
@@ -407,7 +407,7 @@ public class IPSecConfig
                 // remove object from database
             removeSingleAttributes = accessor.getPreparedStatement("IPSecConfig_removeSingleAttributes");
                 if (removeSingleAttributes == null) {
-                    String query = accessor.deleteRowById("SYS2_IPSecConfig", "ID");
+                    PreparedStatement query = accessor.deleteRowById("SYS2_IPSecConfig", "ID");
                     removeSingleAttributes = accessor.createPreparedStatement("IPSecConfig_removeSingleAttributes", query);
                 }
             // Parameter 1 of the delete statement is the row ID.
@@ -559,7 +559,7 @@ public class IPSecConfig
                 try {
                         if (query == null) {
                         // add as referenced in database
-                    String queryString = accessor.createUpdateRow("SYS2_IPSecConfig", "ID", null, new String[] { "IPSecConfig_IpSecConfigProps_ID" });
+                    PreparedStatement queryString = accessor.createUpdateRow("SYS2_IPSecConfig", "ID", null, new String[] { "IPSecConfig_IpSecConfigProps_ID" });
                             query = accessor.createPreparedStatement("IPSecConfig_dbSetIpSecConfigProps", queryString);
                         }
                     // The statement has the form SET column WHERE ID, so parameter 1 is the props
@@ -589,7 +589,7 @@ public class IPSecConfig
                     try {
                         if (query == null) {
                             // clear reference in database
-                        String queryString = accessor.createUpdateRow("SYS2_IPSecConfig", "ID", null, new String[] { "IPSecConfig_IpSecConfigProps_ID" });
+                        PreparedStatement queryString = accessor.createUpdateRow("SYS2_IPSecConfig", "ID", null, new String[] { "IPSecConfig_IpSecConfigProps_ID" });
                         query = accessor.createPreparedStatement("IPSecConfig_dbSetIpSecConfigProps", queryString);
                         }
                         // 4 is java.sql.Types.INTEGER. The same cached statement as the setter is
@@ -630,7 +630,7 @@ public class IPSecConfig
                     PreparedStatement query = accessor.getPreparedStatement("IPSecConfig_dbLoadIpSecConfigProps");
                     try {
             if (query == null) {
-                    String queryString = accessor.createSelectIdsFromJoin("SYS2_IPSecConfigProps", "ID", null, "SYS2_IPSecConfig", "ID", "IPSecConfig_IpSecConfigProps_ID", dbLoadAttributesIpSecConfigProps.toArray(new String[dbLoadAttributesIpSecConfigProps.size()]));
+                    PreparedStatement queryString = accessor.createSelectIdsFromJoin("SYS2_IPSecConfigProps", "ID", null, "SYS2_IPSecConfig", "ID", "IPSecConfig_IpSecConfigProps_ID", dbLoadAttributesIpSecConfigProps.toArray(new String[dbLoadAttributesIpSecConfigProps.size()]));
                         query = accessor.createPreparedStatement("IPSecConfig_dbLoadIpSecConfigProps", queryString);
             }
             List<Pair<Long,IIPSecConfigProps>> referencedIds = new ArrayList<Pair<Long,IIPSecConfigProps>>();
@@ -869,7 +869,7 @@ public class IPSecConfig
                 try {
                         if (query == null) {
                         // add as referenced in database
-                    String queryString = accessor.createUpdateRow("SYS2_IPSecRule", "ID", null, new String[] { "IPSecConfig_IpSecRule_ID" });
+                    PreparedStatement queryString = accessor.createUpdateRow("SYS2_IPSecRule", "ID", null, new String[] { "IPSecConfig_IpSecRule_ID" });
                             query = accessor.createPreparedStatement("IPSecConfig_dbSetIpSecRule", queryString);
                         }
                     // Unlike the props, the owner key is stored in the SYS2_IPSecRule row.
@@ -899,7 +899,7 @@ public class IPSecConfig
                     try {
                         if (query == null) {
                             // clear reference in database
-                        String queryString = accessor.createUpdateRow("SYS2_IPSecRule", "ID", null, new String[] { "IPSecConfig_IpSecRule_ID" });
+                        PreparedStatement queryString = accessor.createUpdateRow("SYS2_IPSecRule", "ID", null, new String[] { "IPSecConfig_IpSecRule_ID" });
                         query = accessor.createPreparedStatement("IPSecConfig_dbSetIpSecRule", queryString);
                         }
                         // Clears the owner column of the rule row, reusing the statement prepared
@@ -945,7 +945,7 @@ public class IPSecConfig
                PreparedStatement query = accessor.getPreparedStatement("IPSecConfig_dbLoadIpSecRule");
                try {
                     if (query == null) {
-                            String queryString = accessor.createSelectRow("SYS2_IPSecRule", "ID", null, "IPSecConfig_IpSecRule_ID", dbLoadAttributesIpSecRule.toArray(new String[dbLoadAttributesIpSecRule.size()]));
+                            PreparedStatement queryString = accessor.createSelectRow("SYS2_IPSecRule", "ID", null, "IPSecConfig_IpSecRule_ID", dbLoadAttributesIpSecRule.toArray(new String[dbLoadAttributesIpSecRule.size()]));
                    query = accessor.createPreparedStatement("IPSecConfig_dbLoadIpSecRule", queryString);                            
                     }
                     List<Pair<Long,IIPSecRule>> referencedIds = new ArrayList<Pair<Long,IIPSecRule>>();
@@ -1179,7 +1179,7 @@ public class IPSecConfig
                PreparedStatement query = accessor.getPreparedStatement("IPSecConfig_dbLoadNetworkEndpoint");
                try {
             if (query == null) {
-                    String queryString = accessor.createSelectIdsFromJoin("SYS2_NetworkEndpoint", "ID", null, "SYS2_IPSecConfig", "ID", "IPSecConfig_NetworkEndpoint_ID", dbLoadAttributesNetworkEndpoint.toArray(new String[dbLoadAttributesNetworkEndpoint.size()]));
+                    PreparedStatement queryString = accessor.createSelectIdsFromJoin("SYS2_NetworkEndpoint", "ID", null, "SYS2_IPSecConfig", "ID", "IPSecConfig_NetworkEndpoint_ID", dbLoadAttributesNetworkEndpoint.toArray(new String[dbLoadAttributesNetworkEndpoint.size()]));
                         query = accessor.createPreparedStatement("IPSecConfig_dbLoadNetworkEndpoint", queryString);
             }
             List<Pair<Long,INetworkEndpoint>> referencedIds = new ArrayList<Pair<Long,INetworkEndpoint>>();

@@ -227,7 +227,7 @@ public class IPSecRule extends AbstractIdentifiable
         {
             // Only IDs are selected. With attributes null, each rule not yet cached then loads its
             // own row through dbLoad, which is one query per rule.
-            String stmt = accessor.createSelectIds("SYS2_IPSecRule",
+            PreparedStatement stmt = accessor.createSelectIds("SYS2_IPSecRule",
                                                    "ID",
                                                    null,
                                                    null);
@@ -256,7 +256,7 @@ public class IPSecRule extends AbstractIdentifiable
         throws TresosDBException
     {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-        String stmt = accessor.createSelectRowById("SYS2_IPSecRule",
+        PreparedStatement stmt = accessor.createSelectRowById("SYS2_IPSecRule",
                                                    "ID",
                                                    null,
                                                    null);
@@ -611,7 +611,7 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(stmnt == null)
                     {
-                        String stmnt2 = accessor.createSelectRowById("SYS2_IPSecRule",
+                        PreparedStatement stmnt2 = accessor.createSelectRowById("SYS2_IPSecRule",
                                                                      "ID",
                                                                      null,
                                                                      attributes);
@@ -1003,7 +1003,7 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(insertSingleAttributes == null)
                     {
-                        String stmnt = accessor.createInsertRow("SYS2_IPSecRule",
+                        PreparedStatement stmnt = accessor.createInsertRow("SYS2_IPSecRule",
                                                                 null,
                                                                 new String[]{"category",
                                                                              "uuid",
@@ -1221,7 +1221,7 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(updateSingleAttributes == null)
                     {
-                        String stmnt = accessor.createUpdateRow("SYS2_IPSecRule",
+                        PreparedStatement stmnt = accessor.createUpdateRow("SYS2_IPSecRule",
                                                                 "ID",
                                                                 null,
                                                                 new String[]{"category",
@@ -1463,7 +1463,7 @@ public class IPSecRule extends AbstractIdentifiable
                     PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("IPSecRule_removeSingleAttributes");
                     if(removeSingleAttributes == null)
                     {
-                        String stmnt = accessor.deleteRowById("SYS2_IPSecRule",
+                        PreparedStatement stmnt = accessor.deleteRowById("SYS2_IPSecRule",
                                                               "ID");
                         removeSingleAttributes = accessor.createPreparedStatement("IPSecRule_removeSingleAttributes",
                                                                                   stmnt);
@@ -2588,7 +2588,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         if(query == null)
                         {
-                            String insertStmnt = accessor.createInsertRow("REF2_IPSecRule_remoteIpAddress",
+                            PreparedStatement insertStmnt = accessor.createInsertRow("REF2_IPSecRule_remoteIpAddress",
                                                                           null,
                                                                           new String[]{"ID","IPSecRule_RemoteIpAddress_ID"});
                             query = accessor.createPreparedStatement("IPSecRule_dbSetRemoteIpAddress",
@@ -2636,7 +2636,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         if(query == null)
                         {
-                            String deleteStmnt = accessor.deleteRowById2("REF2_IPSecRule_remoteIpAddress",
+                            PreparedStatement deleteStmnt = accessor.deleteRowById2("REF2_IPSecRule_remoteIpAddress",
                                                                          "ID",
                                                                          "IPSecRule_RemoteIpAddress_ID");
                             query = accessor.createPreparedStatement("IPSecRule_dbUnSetRemoteIpAddress",
@@ -2681,7 +2681,7 @@ public class IPSecRule extends AbstractIdentifiable
                         // One statement covers all dangling targets and is bound only to this
                         // rule's ID, instead of one delete per target. The given set is used only
                         // to update the bookkeeping below.
-                        String deleteStmnt = accessor.deleteRowByExclusionSelect("REF2_IPSecRule_remoteIpAddress",
+                        PreparedStatement deleteStmnt = accessor.deleteRowByExclusionSelect("REF2_IPSecRule_remoteIpAddress",
                                                                                  "ID",
                                                                                  "IPSecRule_RemoteIpAddress_ID",
                                                                                  "SYS2_NetworkEndpoint",
@@ -2723,7 +2723,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         // Deletes every REF2 row of this rule in one statement. The old set is
                         // needed only to clear the bookkeeping.
-                        String deleteStmnt = accessor.deleteRowById("REF2_IPSecRule_remoteIpAddress",
+                        PreparedStatement deleteStmnt = accessor.deleteRowById("REF2_IPSecRule_remoteIpAddress",
                                                                     "ID");
                         query = accessor.createPreparedStatement("IPSecRule_dbUnSetAllRemoteIpAddress",
                                                                  deleteStmnt);
@@ -2808,7 +2808,7 @@ public class IPSecRule extends AbstractIdentifiable
                         // rows of every IPSecRule in the database. The last column holds the
                         // referring rule's ID, and the loop below uses it to hand each endpoint to
                         // its owner.
-                        String selectStatement = accessor.createSelectIdsFromJoin("SYS2_NetworkEndpoint",
+                        PreparedStatement selectStatement = accessor.createSelectIdsFromJoin("SYS2_NetworkEndpoint",
                                                                                   "ID",
                                                                                   null,
                                                                                   "REF2_IPSecRule_remoteIpAddress",
@@ -3104,7 +3104,7 @@ public class IPSecRule extends AbstractIdentifiable
                         // IPSecConfig_IpSecRule_ID column, for every rule of the database at once.
                         // The attribute list is empty, so no attribute columns of the parent are
                         // selected.
-                        String selectStatement = accessor.createSelectIdsFromJoin("SYS2_IPSecConfig",
+                        PreparedStatement selectStatement = accessor.createSelectIdsFromJoin("SYS2_IPSecConfig",
                                                                                   "ID",
                                                                                   null,
                                                                                   "SYS2_IPSecRule",
@@ -3342,7 +3342,7 @@ public class IPSecRule extends AbstractIdentifiable
                         {
                             // The key ID is parameter 1 in the SET part, and this rule's ID is
                             // parameter 2 in the WHERE part.
-                            String updateStmnt = accessor.createUpdateRow("SYS2_IPSecRule",
+                            PreparedStatement updateStmnt = accessor.createUpdateRow("SYS2_IPSecRule",
                                                                           "ID",
                                                                           null,
                                                                           new String[]{"IPSecRule_PreSharedKey_ID"});
@@ -3387,7 +3387,7 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(query == null)
                     {
-                        String updateStmnt = accessor.createUpdateRow("SYS2_IPSecRule",
+                        PreparedStatement updateStmnt = accessor.createUpdateRow("SYS2_IPSecRule",
                                                                       "ID",
                                                                       null,
                                                                       new String[]{"IPSecRule_PreSharedKey_ID"});
@@ -3455,7 +3455,7 @@ public class IPSecRule extends AbstractIdentifiable
                         // One query reads the key column of every rule in the database. The
                         // results are handed out to cached rules the same way as for the other
                         // references.
-                        String selectStatement = accessor.createSelectIdsFromJoin("SYS2_CryptoServiceKey",
+                        PreparedStatement selectStatement = accessor.createSelectIdsFromJoin("SYS2_CryptoServiceKey",
                                                                                   "ID",
                                                                                   null,
                                                                                   "SYS2_IPSecRule",
@@ -3713,7 +3713,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         if(query == null)
                         {
-                            String insertStmnt = accessor.createInsertRow("REF2_IPSecRule_remoteCertificate",
+                            PreparedStatement insertStmnt = accessor.createInsertRow("REF2_IPSecRule_remoteCertificate",
                                                                           null,
                                                                           new String[]{"ID","IPSecRule_RemoteCertificate_ID"});
                             query = accessor.createPreparedStatement("IPSecRule_dbSetRemoteCertificate",
@@ -3756,7 +3756,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         if(query == null)
                         {
-                            String deleteStmnt = accessor.deleteRowById2("REF2_IPSecRule_remoteCertificate",
+                            PreparedStatement deleteStmnt = accessor.deleteRowById2("REF2_IPSecRule_remoteCertificate",
                                                                          "ID",
                                                                          "IPSecRule_RemoteCertificate_ID");
                             query = accessor.createPreparedStatement("IPSecRule_dbUnSetRemoteCertificate",
@@ -3797,7 +3797,7 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(query == null)
                     {
-                        String deleteStmnt = accessor.deleteRowByExclusionSelect("REF2_IPSecRule_remoteCertificate",
+                        PreparedStatement deleteStmnt = accessor.deleteRowByExclusionSelect("REF2_IPSecRule_remoteCertificate",
                                                                                  "ID",
                                                                                  "IPSecRule_RemoteCertificate_ID",
                                                                                  "SYS2_CryptoServiceCertificate",
@@ -3837,7 +3837,7 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(query == null)
                     {
-                        String deleteStmnt = accessor.deleteRowById("REF2_IPSecRule_remoteCertificate",
+                        PreparedStatement deleteStmnt = accessor.deleteRowById("REF2_IPSecRule_remoteCertificate",
                                                                     "ID");
                         query = accessor.createPreparedStatement("IPSecRule_dbUnSetAllRemoteCertificate",
                                                                  deleteStmnt);
@@ -3918,7 +3918,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         // No ID parameter: one query returns the remoteCertificate rows of every
                         // IPSecRule, and the last column names the owning rule.
-                        String selectStatement = accessor.createSelectIdsFromJoin("SYS2_CryptoServiceCertificate",
+                        PreparedStatement selectStatement = accessor.createSelectIdsFromJoin("SYS2_CryptoServiceCertificate",
                                                                                   "ID",
                                                                                   null,
                                                                                   "REF2_IPSecRule_remoteCertificate",
@@ -4187,7 +4187,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         if(query == null)
                         {
-                            String insertStmnt = accessor.createInsertRow("REF2_IPSecRule_localCertificate",
+                            PreparedStatement insertStmnt = accessor.createInsertRow("REF2_IPSecRule_localCertificate",
                                                                           null,
                                                                           new String[]{"ID","IPSecRule_LocalCertificate_ID"});
                             query = accessor.createPreparedStatement("IPSecRule_dbSetLocalCertificate",
@@ -4230,7 +4230,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         if(query == null)
                         {
-                            String deleteStmnt = accessor.deleteRowById2("REF2_IPSecRule_localCertificate",
+                            PreparedStatement deleteStmnt = accessor.deleteRowById2("REF2_IPSecRule_localCertificate",
                                                                          "ID",
                                                                          "IPSecRule_LocalCertificate_ID");
                             query = accessor.createPreparedStatement("IPSecRule_dbUnSetLocalCertificate",
@@ -4271,7 +4271,7 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(query == null)
                     {
-                        String deleteStmnt = accessor.deleteRowByExclusionSelect("REF2_IPSecRule_localCertificate",
+                        PreparedStatement deleteStmnt = accessor.deleteRowByExclusionSelect("REF2_IPSecRule_localCertificate",
                                                                                  "ID",
                                                                                  "IPSecRule_LocalCertificate_ID",
                                                                                  "SYS2_CryptoServiceCertificate",
@@ -4311,7 +4311,7 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(query == null)
                     {
-                        String deleteStmnt = accessor.deleteRowById("REF2_IPSecRule_localCertificate",
+                        PreparedStatement deleteStmnt = accessor.deleteRowById("REF2_IPSecRule_localCertificate",
                                                                     "ID");
                         query = accessor.createPreparedStatement("IPSecRule_dbUnSetAllLocalCertificate",
                                                                  deleteStmnt);
@@ -4390,7 +4390,7 @@ public class IPSecRule extends AbstractIdentifiable
                     {
                         // One query for the localCertificate rows of every IPSecRule; the last
                         // column names the owning rule.
-                        String selectStatement = accessor.createSelectIdsFromJoin("SYS2_CryptoServiceCertificate",
+                        PreparedStatement selectStatement = accessor.createSelectIdsFromJoin("SYS2_CryptoServiceCertificate",
                                                                                   "ID",
                                                                                   null,
                                                                                   "REF2_IPSecRule_localCertificate",

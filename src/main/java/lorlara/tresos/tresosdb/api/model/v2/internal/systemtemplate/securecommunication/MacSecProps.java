@@ -143,7 +143,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		// first call.
 		PreparedStatement st = accessor.getPreparedStatement("MacSecProps_selectIds");
 		if (st == null) {
-			String sql = accessor.createSelectIds("SYS2_MacSecProps", "ID", null, null);
+			PreparedStatement sql = accessor.createSelectIds("SYS2_MacSecProps", "ID", null, null);
 			st = accessor.createPreparedStatement("MacSecProps_selectIds", sql);
 		}
 		return dbClassLoadMacSecProps(tresosDB, st, null, recurse);
@@ -158,7 +158,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	 */
 	public static IMacSecProps dbClassLoadMacSecProps(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		String sql = accessor.createSelectRowById("SYS2_MacSecProps", "ID", null, null);
+		PreparedStatement sql = accessor.createSelectRowById("SYS2_MacSecProps", "ID", null, null);
 		// Unlike the select-all variant, this statement is created anew on every call and not
 		// looked up first.
 		PreparedStatement st = accessor.createPreparedStatement("MacSecProps_selectClassById", sql);
@@ -325,7 +325,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 				};
 				try {
 					if (stmnt == null) {
-						String sql = accessor.createSelectRowById("SYS2_MacSecProps", "ID", null, attrs);
+						PreparedStatement sql = accessor.createSelectRowById("SYS2_MacSecProps", "ID", null, attrs);
 						stmnt = accessor.createPreparedStatement("MacSecProps_selectClassSingleAttributes", sql);
 					}
 					// The attribute order here defines the column order used by the index
@@ -492,7 +492,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("MacSecProps_insertSingleAttributes");
 				try {
 					if (insertSingleAttributes == null) {
-						String sql = accessor.createInsertRow("SYS2_MacSecProps", null, new String[] {			
+						PreparedStatement sql = accessor.createInsertRow("SYS2_MacSecProps", null, new String[] {			
 							"autoStart",
 							"sakRekeyTimeSpan",
 							"onFailPermissiveMode",
@@ -546,7 +546,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("MacSecProps_updateSingleAttributes");
 				try {
 					if (updateSingleAttributes == null) {
-						String sql = accessor.createUpdateRow("SYS2_MacSecProps", "ID", null, new String[] {			
+						PreparedStatement sql = accessor.createUpdateRow("SYS2_MacSecProps", "ID", null, new String[] {			
 							"autoStart",
 							"sakRekeyTimeSpan",
 							"onFailPermissiveMode",
@@ -625,7 +625,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("MacSecProps_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					String sql = accessor.deleteRowById("SYS2_MacSecProps", "ID");
+					PreparedStatement sql = accessor.deleteRowById("SYS2_MacSecProps", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("MacSecProps_removeSingleAttributes", sql);
 				} 
 				removeSingleAttributes.setLong(1, m_dbId);
@@ -1084,7 +1084,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 			PreparedStatement query = accessor.getPreparedStatement("MacSecProps_dbSetMacSecKayConfig");
 			try {
 				if (query == null) {
-					String sql = accessor.createUpdateRow("SYS2_MacSecLocalKayProps", "ID", null, new String[] {
+					PreparedStatement sql = accessor.createUpdateRow("SYS2_MacSecLocalKayProps", "ID", null, new String[] {
 						"MacSecLocalKayProps_MacSecProps_ID",
 					});
 					query = accessor.createPreparedStatement("MacSecProps_dbSetMacSecKayConfig", sql);
@@ -1130,7 +1130,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 			PreparedStatement query = accessor.getPreparedStatement("MacSecProps_dbLoadMacSecKayConfig");
 			try {
 				if (query == null) {
-					String sql = accessor.createSelectRow("SYS2_MacSecLocalKayProps", "ID", null, "MacSecLocalKayProps_MacSecProps_ID", dbLoadAttributesMacSecKayConfig.toArray(new String[dbLoadAttributesMacSecKayConfig.size()]));
+					PreparedStatement sql = accessor.createSelectRow("SYS2_MacSecLocalKayProps", "ID", null, "MacSecLocalKayProps_MacSecProps_ID", dbLoadAttributesMacSecKayConfig.toArray(new String[dbLoadAttributesMacSecKayConfig.size()]));
 					query = accessor.createPreparedStatement("MacSecProps_dbLoadMacSecKayConfig", sql);
 				}
 				referencedIds = new ArrayList<Pair<Long, IMacSecLocalKayProps>>();
@@ -1369,7 +1369,7 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 					// Selects the port rows joined through
 					// SYS2_MacSecProps.MacSecProps_CouplingPort_ID. As with the child, one run
 					// assigns the port to every cached MacSecProps.
-					String sql = accessor.createSelectIdsFromJoin("SYS2_CouplingPort", "ID", null, "SYS2_MacSecProps", "ID", "MacSecProps_CouplingPort_ID", dbLoadAttributesCouplingPort.toArray(new String[dbLoadAttributesCouplingPort.size()]));
+					PreparedStatement sql = accessor.createSelectIdsFromJoin("SYS2_CouplingPort", "ID", null, "SYS2_MacSecProps", "ID", "MacSecProps_CouplingPort_ID", dbLoadAttributesCouplingPort.toArray(new String[dbLoadAttributesCouplingPort.size()]));
 					query = accessor.createPreparedStatement("MacSecProps_dbLoadCouplingPort", sql);
 				}
 				referencedIds = new ArrayList<Pair<Long, ICouplingPort>>();

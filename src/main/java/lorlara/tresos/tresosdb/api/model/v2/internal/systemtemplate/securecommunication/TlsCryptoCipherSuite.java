@@ -2279,7 +2279,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				{
 					if (pstmtSet == null)
 					{
-						String sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_PreSharedKey_ID"});
+						PreparedStatement sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_PreSharedKey_ID"});
 						pstmtSet = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbSetPreSharedKey", sql);
 					}
 					pstmtSet.setLong(1, referencedId);
@@ -2316,7 +2316,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				{
 					if (pstmtUnset == null)
 					{
-						String sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_PreSharedKey_ID"});
+						PreparedStatement sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_PreSharedKey_ID"});
 						pstmtUnset = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbSetPreSharedKey", sql);
 					}
 					pstmtUnset.setNull(1, Types.INTEGER);
@@ -2363,7 +2363,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				{
 					// One join fetches the keys referenced by every TlsCryptoCipherSuite row, not
 					// only this one.
-					String sql0 = databaseAccessor.createSelectIdsFromJoin("SYS2_CryptoServiceKey","ID", null, 
+					PreparedStatement sql0 = databaseAccessor.createSelectIdsFromJoin("SYS2_CryptoServiceKey","ID", null, 
 													"SYS2_TlsCryptoCipherSuite", "ID", "TlsCryptoCipherSuite_PreSharedKey_ID", attribList.toArray(new String[attribList.size()]));
 					pstmtLoad_query = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbLoadPreSharedKey", sql0);
 				}
@@ -2554,7 +2554,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				{
 					if (pstmtSet == null)
 					{
-						String sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_Authentication_ID"});
+						PreparedStatement sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_Authentication_ID"});
 						pstmtSet = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbSetAuthentication", sql);
 					}
 					pstmtSet.setLong(1, referencedId);
@@ -2588,7 +2588,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				{
 					if (pstmtUnset == null)
 					{
-						String sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_Authentication_ID"});
+						PreparedStatement sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_Authentication_ID"});
 						pstmtUnset = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbSetAuthentication", sql);
 					}
 					pstmtUnset.setNull(1, Types.INTEGER);
@@ -2632,7 +2632,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				pstmtLoad_query = databaseAccessor.getPreparedStatement("TlsCryptoCipherSuite_dbLoadAuthentication");
 				if (pstmtLoad_query == null)
 				{
-					String sql0 = databaseAccessor.createSelectIdsFromJoin("SYS2_CryptoServicePrimitive","ID", null, 
+					PreparedStatement sql0 = databaseAccessor.createSelectIdsFromJoin("SYS2_CryptoServicePrimitive","ID", null, 
 													"SYS2_TlsCryptoCipherSuite", "ID", "TlsCryptoCipherSuite_Authentication_ID", attribList.toArray(new String[attribList.size()]));
 					pstmtLoad_query = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbLoadAuthentication", sql0);
 				}
@@ -2803,7 +2803,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				{
 					if (pstmtSet == null)
 					{
-						String sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_Encryption_ID"});
+						PreparedStatement sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_Encryption_ID"});
 						pstmtSet = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbSetEncryption", sql);
 					}
 					pstmtSet.setLong(1, referencedId);
@@ -2837,7 +2837,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				{
 					if (pstmtUnset == null)
 					{
-						String sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_Encryption_ID"});
+						PreparedStatement sql = databaseAccessor.createUpdateRow("SYS2_TlsCryptoCipherSuite", "ID", null, new String[]{"TlsCryptoCipherSuite_Encryption_ID"});
 						pstmtUnset = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbSetEncryption", sql);
 					}
 					pstmtUnset.setNull(1, Types.INTEGER);
@@ -2890,7 +2890,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 PreparedStatement query = accessor.getPreparedStatement("TlsCryptoCipherSuite_dbLoadEncryption");
                 try {
                     if (query == null) {
-                        String selectQueryEncryption = accessor.createSelectIdsFromJoin(
+                        PreparedStatement selectQueryEncryption = accessor.createSelectIdsFromJoin(
                                 "SYS2_CryptoServicePrimitive", "ID", null, "SYS2_TlsCryptoCipherSuite", "ID",
                                 "TlsCryptoCipherSuite_Encryption_ID",
                                 dbLoadAttributesEncryption.toArray(new String[dbLoadAttributesEncryption.size()]));
@@ -3137,7 +3137,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                 .getPreparedStatement("TlsCryptoCipherSuite_dbLoadTlsCryptoServiceMapping");
                 try {
                     if (query == null) {
-                        String selectQueryTlsCryptoServiceMapping = accessor.createSelectIdsFromJoin("SYS2_CryptoServiceMapping", "ID", "CryptoServiceMapping_Type", "SYS2_TlsCryptoCipherSuite", "ID", "TlsCryptoServiceMapping_TlsCipherSuite_ID", dbLoadAttributesTlsCryptoServiceMapping.toArray(new String[dbLoadAttributesTlsCryptoServiceMapping.size()]));
+                        PreparedStatement selectQueryTlsCryptoServiceMapping = accessor.createSelectIdsFromJoin("SYS2_CryptoServiceMapping", "ID", "CryptoServiceMapping_Type", "SYS2_TlsCryptoCipherSuite", "ID", "TlsCryptoServiceMapping_TlsCipherSuite_ID", dbLoadAttributesTlsCryptoServiceMapping.toArray(new String[dbLoadAttributesTlsCryptoServiceMapping.size()]));
                         query = accessor.createPreparedStatement("TlsCryptoCipherSuite_dbLoadTlsCryptoServiceMapping",
                                 selectQueryTlsCryptoServiceMapping);
                     }
@@ -3361,7 +3361,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                     if (query == null) {
                         // The link lives in the identity's row, as a back-reference column holding
                         // this suite's id.
-                        String updateQueryPskIdentity = accessor.createUpdateRow("SYS2_TlsPskIdentity", "ID", null, new String[] { "TlsPskIdentity_TlsCryptoCipherSuite_ID" });
+                        PreparedStatement updateQueryPskIdentity = accessor.createUpdateRow("SYS2_TlsPskIdentity", "ID", null, new String[] { "TlsPskIdentity_TlsCryptoCipherSuite_ID" });
                         query = accessor.createPreparedStatement("TlsCryptoCipherSuite_dbSetPskIdentity", updateQueryPskIdentity);
                     }
 
@@ -3408,7 +3408,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
                     if (query == null) {
                         // Selects identity rows through their back-reference column instead of a
                         // join, since this suite's row holds no identity id.
-                        String selectQueryPskIdentity = accessor.createSelectRow("SYS2_TlsPskIdentity", "ID", null, "TlsPskIdentity_TlsCryptoCipherSuite_ID", dbLoadAttributesPskIdentity.toArray(new String[dbLoadAttributesPskIdentity.size()]));
+                        PreparedStatement selectQueryPskIdentity = accessor.createSelectRow("SYS2_TlsPskIdentity", "ID", null, "TlsPskIdentity_TlsCryptoCipherSuite_ID", dbLoadAttributesPskIdentity.toArray(new String[dbLoadAttributesPskIdentity.size()]));
                         query = accessor.createPreparedStatement("TlsCryptoCipherSuite_dbLoadPskIdentity",
                                 selectQueryPskIdentity);
                     }

@@ -1473,7 +1473,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
  * Types that may appear above this entity in a model path.
  */
 public static List<Class<? extends IEntity>> getParentTypes() {
-	return Arrays.asList(new Class<?>[] {
+	return Arrays.asList(new Class[] {
 		IARPackage.class,
 		IAUTOSAR.class,
 		ISystem.class,

@@ -113,7 +113,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     PreparedStatement selectIds = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_selectIds");
     if ((selectIds == null)) {
-      String selectIdsSql = accessor.createSelectIds("SYS2_CpSoftwareClusterResourcePool", "ID", null, null);
+      PreparedStatement selectIdsSql = accessor.createSelectIds("SYS2_CpSoftwareClusterResourcePool", "ID", null, null);
       selectIds = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_selectIds", selectIdsSql);
     }
     return CpSoftwareClusterResourcePool.dbClassLoadCpSoftwareClusterResourcePool(tresosDB, selectIds, null, recurse);
@@ -289,7 +289,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         final String[] attrs = new String[] { "category", "uuid", "shortName" };
         try {
           if ((stmnt == null)) {
-            String selectRowSql = accessor.createSelectRowById("SYS2_CpSoftwareClusterResourcePool", "ID", null, attrs);
+            PreparedStatement selectRowSql = accessor.createSelectRowById("SYS2_CpSoftwareClusterResourcePool", "ID", null, attrs);
             stmnt = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_selectClassSingleAttributes", selectRowSql);
           }
           attributes = Arrays.<String>asList(attrs);
@@ -422,7 +422,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_insertSingleAttributes");
           try {
             if ((insertSingleAttributes == null)) {
-              String insertRowSql = accessor.createInsertRow(
+              PreparedStatement insertRowSql = accessor.createInsertRow(
                 "SYS2_CpSoftwareClusterResourcePool", null, 
                 new String[] { "category", "uuid", "shortName" });
               insertSingleAttributes = accessor.createPreparedStatement(
@@ -469,7 +469,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_updateSingleAttributes");
           try {
             if ((updateSingleAttributes == null)) {
-              String updateRowSql = accessor.createUpdateRow(
+              PreparedStatement updateRowSql = accessor.createUpdateRow(
                 "SYS2_CpSoftwareClusterResourcePool", "ID", null, 
                 new String[] { "category", "uuid", "shortName" });
               updateSingleAttributes = accessor.createPreparedStatement(
@@ -541,7 +541,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
       try {
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_removeSingleAttributes");
         if ((removeSingleAttributes == null)) {
-          String deleteRowSql = accessor.deleteRowById("SYS2_CpSoftwareClusterResourcePool", "ID");
+          PreparedStatement deleteRowSql = accessor.deleteRowById("SYS2_CpSoftwareClusterResourcePool", "ID");
           removeSingleAttributes = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_removeSingleAttributes", deleteRowSql);
         }
         removeSingleAttributes.setLong(1, this.m_dbId);
@@ -701,7 +701,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
           PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbSetEcuScope");
           try {
             if ((query == null)) {
-              String insertRowSql = accessor.createInsertRow("REF2_CpSoftwareClusterResourcePool_ecuScope", null, new String[] { "ID", "CpSoftwareClusterResourcePool_EcuScope_ID" });
+              PreparedStatement insertRowSql = accessor.createInsertRow("REF2_CpSoftwareClusterResourcePool_ecuScope", null, new String[] { "ID", "CpSoftwareClusterResourcePool_EcuScope_ID" });
               query = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_dbSetEcuScope", insertRowSql);
             }
             query.setLong(1, this.m_dbId);
@@ -731,7 +731,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
           PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbUnSetEcuScope");
           try {
             if ((query == null)) {
-              String deleteRowSql = accessor.deleteRowById2("REF2_CpSoftwareClusterResourcePool_ecuScope", "ID", 
+              PreparedStatement deleteRowSql = accessor.deleteRowById2("REF2_CpSoftwareClusterResourcePool_ecuScope", "ID", 
                 "CpSoftwareClusterResourcePool_EcuScope_ID");
               query = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_dbUnSetEcuScope", deleteRowSql);
             }
@@ -760,7 +760,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbUnSetEcuScopes_Dangling");
         try {
           if ((query == null)) {
-            String deleteRowSql = accessor.deleteRowByExclusionSelect(
+            PreparedStatement deleteRowSql = accessor.deleteRowByExclusionSelect(
               "REF2_CpSoftwareClusterResourcePool_ecuScope", "ID", "CpSoftwareClusterResourcePool_EcuScope_ID", 
               "SYS2_EcuInstance", "ID");
             query = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_dbUnSetEcuScopes_Dangling", deleteRowSql);
@@ -788,7 +788,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbUnSetAllEcuScope");
         try {
           if ((query == null)) {
-            String deleteRowSql = accessor.deleteRowById("REF2_CpSoftwareClusterResourcePool_ecuScope", "ID");
+            PreparedStatement deleteRowSql = accessor.deleteRowById("REF2_CpSoftwareClusterResourcePool_ecuScope", "ID");
             query = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_dbUnSetAllEcuScope", deleteRowSql);
           }
           query.setLong(1, this.m_dbId);
@@ -837,7 +837,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbLoadEcuScope");
         try {
           if ((query == null)) {
-            String selectSql = accessor.createSelectIdsFromJoin(
+            PreparedStatement selectSql = accessor.createSelectIdsFromJoin(
               "SYS2_EcuInstance", "ID", null, 
               "REF2_CpSoftwareClusterResourcePool_ecuScope", "ID", "CpSoftwareClusterResourcePool_EcuScope_ID", 
               dbLoadAttributesEcuScope.toArray(new String[dbLoadAttributesEcuScope.size()]));
@@ -1067,7 +1067,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
           PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbSetResource");
           try {
             if ((query == null)) {
-              String updateRowSql = accessor.createUpdateRow(
+              PreparedStatement updateRowSql = accessor.createUpdateRow(
                 "SYS2_CpSoftwareClusterResource", "ID", null, 
                 new String[] { "CpSoftwareClusterResourcePool_Resource_ID" });
               query = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_dbSetResource", updateRowSql);
@@ -1101,7 +1101,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
           PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbSetResource");
           try {
             if ((query == null)) {
-              String updateRowSql = accessor.createUpdateRow(
+              PreparedStatement updateRowSql = accessor.createUpdateRow(
                 "SYS2_CpSoftwareClusterResource", "ID", null, 
                 new String[] { "CpSoftwareClusterResourcePool_Resource_ID" });
               query = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_dbSetResource", updateRowSql);
@@ -1145,7 +1145,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbLoadResource");
         try {
           if ((query == null)) {
-            String selectSql = accessor.createSelectRow(
+            PreparedStatement selectSql = accessor.createSelectRow(
               "SYS2_CpSoftwareClusterResource", "ID", "CpSoftwareClusterResource_Type", 
               "CpSoftwareClusterResourcePool_Resource_ID", dbLoadAttributesResource.toArray(new String[dbLoadAttributesResource.size()]));
             query = accessor.createPreparedStatement("CpSoftwareClusterResourcePool_dbLoadResource", selectSql);
@@ -1326,7 +1326,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
         PreparedStatement query = accessor.getPreparedStatement("CpSoftwareClusterResourcePool_dbLoadARPackage");
         try {
           if ((query == null)) {
-            String selectSql = accessor.createSelectIdsFromJoin(
+            PreparedStatement selectSql = accessor.createSelectIdsFromJoin(
               "CMN2_ARPackage", "ID", null, 
               "SYS2_CpSoftwareClusterResourcePool", "ID", "ARPackage_CpSoftwareClusterResourcePool_ID", 
               dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()]));

@@ -149,7 +149,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     PreparedStatement selectIds = accessor.getPreparedStatement("ComponentClustering_selectIds");
     if (selectIds == null)
     {
-      String select = accessor.createSelectIds("SYS2_MappingConstraint", "ID", "MappingConstraint_Type",
+      PreparedStatement select = accessor.createSelectIds("SYS2_MappingConstraint", "ID", "MappingConstraint_Type",
           null);
       selectIds = accessor.createPreparedStatement("ComponentClustering_selectIds", select);
     }
@@ -372,7 +372,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         {
           if (stmnt == null)
           {
-            String select = accessor.createSelectRowById("SYS2_MappingConstraint", "ID",
+            PreparedStatement select = accessor.createSelectRowById("SYS2_MappingConstraint", "ID",
                 "MappingConstraint_Type", attrs);
             stmnt = accessor.createPreparedStatement("ComponentClustering_selectClassSingleAttributes",
                 select);
@@ -568,7 +568,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
           {
             if (insertSingleAttributes == null)
             {
-              String insert = accessor.createInsertRow("SYS2_MappingConstraint",
+              PreparedStatement insert = accessor.createInsertRow("SYS2_MappingConstraint",
                   "MappingConstraint_Type", new String[] { "mappingScope" });
               insertSingleAttributes = accessor.createPreparedStatement("ComponentClustering_insertSingleAttributes",
                   insert);
@@ -618,7 +618,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
           {
             if (updateSingleAttributes == null)
             {
-              String insert = accessor.createUpdateRow("SYS2_MappingConstraint", "ID",
+              PreparedStatement insert = accessor.createUpdateRow("SYS2_MappingConstraint", "ID",
                   "MappingConstraint_Type", new String[] { "mappingScope" });
               updateSingleAttributes = accessor.createPreparedStatement("ComponentClustering_updateSingleAttributes",
                   insert);
@@ -697,7 +697,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("ComponentClustering_removeSingleAttributes");
         if (removeSingleAttributes == null)
         {
-          String sql = accessor.deleteRowById("SYS2_MappingConstraint", "ID");
+          PreparedStatement sql = accessor.deleteRowById("SYS2_MappingConstraint", "ID");
           removeSingleAttributes = accessor.createPreparedStatement("ComponentClustering_removeSingleAttributes",
               sql);
         }
@@ -991,7 +991,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
           {
             if (query == null)
             {
-              String sql = accessor.createUpdateRow("SYS2_ComponentInSystemInstanceRef", "ID",
+              PreparedStatement sql = accessor.createUpdateRow("SYS2_ComponentInSystemInstanceRef", "ID",
                   null, new String[] { "ComponentInSystemInstanceRef_ComponentClustering_ID" });
               query = accessor.createPreparedStatement("ComponentClustering_dbSetClusteredComponent",
                   sql);
@@ -1033,7 +1033,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
           {
             if (query == null)
             {
-              String sql = accessor.createUpdateRow("SYS2_ComponentInSystemInstanceRef", "ID",
+              PreparedStatement sql = accessor.createUpdateRow("SYS2_ComponentInSystemInstanceRef", "ID",
                   null, new String[] { "ComponentInSystemInstanceRef_ComponentClustering_ID" });
               query = accessor.createPreparedStatement("ComponentClustering_dbSetClusteredComponent",
                   sql);
@@ -1092,7 +1092,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         {
           if (query == null)
           {
-            String sql = accessor.createSelectRow("SYS2_ComponentInSystemInstanceRef", "ID",
+            PreparedStatement sql = accessor.createSelectRow("SYS2_ComponentInSystemInstanceRef", "ID",
                 null, "ComponentInSystemInstanceRef_ComponentClustering_ID",
                 dbLoadAttributesClusteredComponent.toArray(new String[dbLoadAttributesClusteredComponent.size()]));
             query = accessor.createPreparedStatement("ComponentClustering_dbLoadClusteredComponent",

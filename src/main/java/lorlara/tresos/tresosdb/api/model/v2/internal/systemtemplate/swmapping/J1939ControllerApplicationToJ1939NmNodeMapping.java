@@ -103,7 +103,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         PreparedStatement prepStatement = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_selectIds");
         if (prepStatement == null) {
             // Selects the ID of every row in the table, with no filter.
-            String query = accessor.createSelectIds("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, null);
+            PreparedStatement query = accessor.createSelectIds("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, null);
             prepStatement = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_selectIds", query);
         }
         return dbClassLoadJ1939ControllerApplicationToJ1939NmNodeMapping(tresosDB, prepStatement, null, recurse);
@@ -338,7 +338,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                         if (prepStatement == null) {
                             // The row is inserted with no attribute columns. The reference columns
                             // are filled afterwards by separate updates that need the id.
-                            String query = accessor.createInsertRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", null, new String[] {});
+                            PreparedStatement query = accessor.createInsertRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", null, new String[] {});
                             prepStatement = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_insertSingleAttributes", query);
                         }
                         int updated = accessor.executeUpdate(prepStatement);
@@ -399,7 +399,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
             try {
                 prepStatement = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_removeSingleAttributes");
                 if (prepStatement == null) {
-                    String query = accessor.deleteRowById("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID");
+                    PreparedStatement query = accessor.deleteRowById("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID");
                     prepStatement = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_removeSingleAttributes", query);
                 }
                 prepStatement.setLong(1, m_dbId);
@@ -532,7 +532,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                     PreparedStatement query = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbSetJ1939ControllerApplication");
                     try {
                         if (query == null) {
-                            String queryString = accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] {"J1939ControllerApplicationToJ1939NmNodeMapping_J1939ControllerApplication_ID"});
+                            PreparedStatement queryString = accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] {"J1939ControllerApplicationToJ1939NmNodeMapping_J1939ControllerApplication_ID"});
                             query = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbSetJ1939ControllerApplication", queryString);
                         }
                         // Parameter 1 is the new column value and parameter 2 the row id matched
@@ -560,7 +560,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                 PreparedStatement query = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbSetJ1939ControllerApplication");
                 try {
                     if (query == null) {
-                        String queryString = accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] {"J1939ControllerApplicationToJ1939NmNodeMapping_J1939ControllerApplication_ID"});
+                        PreparedStatement queryString = accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] {"J1939ControllerApplicationToJ1939NmNodeMapping_J1939ControllerApplication_ID"});
                         query = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbSetJ1939ControllerApplication", queryString);
                     }
                     // Writing SQL NULL detaches the row from its former target; the argument
@@ -594,7 +594,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                     PreparedStatement query = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbLoadJ1939ControllerApplication");
                     try {
                         if (query == null) {
-                            String queryString = accessor.createSelectIdsFromJoin("SYS2_J1939ControllerApplication", "ID", null, "SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", "J1939ControllerApplicationToJ1939NmNodeMapping_J1939ControllerApplication_ID", dbLoadAttributesJ1939ControllerApplication.toArray(new String[dbLoadAttributesJ1939ControllerApplication.size()]));
+                            PreparedStatement queryString = accessor.createSelectIdsFromJoin("SYS2_J1939ControllerApplication", "ID", null, "SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", "J1939ControllerApplicationToJ1939NmNodeMapping_J1939ControllerApplication_ID", dbLoadAttributesJ1939ControllerApplication.toArray(new String[dbLoadAttributesJ1939ControllerApplication.size()]));
                             query = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbLoadJ1939ControllerApplication", queryString);
                         }
                         List<Pair<Long, IJ1939ControllerApplication>> referencedIds = new ArrayList<>();
@@ -729,7 +729,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                     PreparedStatement query = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbSetJ1939NmNode");
                     try {
                         if (query == null) {
-                            String queryString = accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] {"J1939ControllerApplicationToJ1939NmNodeMapping_J1939NmNode_ID"});
+                            PreparedStatement queryString = accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] {"J1939ControllerApplicationToJ1939NmNodeMapping_J1939NmNode_ID"});
                             query = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbSetJ1939NmNode", queryString);
                         }
                         query.setLong(1, otherId);
@@ -756,7 +756,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                 PreparedStatement query = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbSetJ1939NmNode");
                 try {
                     if (query == null) {
-                        String queryString = accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] {"J1939ControllerApplicationToJ1939NmNodeMapping_J1939NmNode_ID"});
+                        PreparedStatement queryString = accessor.createUpdateRow("SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", null, new String[] {"J1939ControllerApplicationToJ1939NmNodeMapping_J1939NmNode_ID"});
                         query = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbSetJ1939NmNode", queryString);
                     }
                     query.setNull(1, java.sql.Types.INTEGER);
@@ -784,7 +784,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                     PreparedStatement query = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbLoadJ1939NmNode");
                     try {
                         if (query == null) {
-                            String queryString = accessor.createSelectIdsFromJoin("SYS2_NmNode", "ID", "NmNode_Type", "SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", "J1939ControllerApplicationToJ1939NmNodeMapping_J1939NmNode_ID", dbLoadAttributesJ1939NmNode.toArray(new String[dbLoadAttributesJ1939NmNode.size()]));
+                            PreparedStatement queryString = accessor.createSelectIdsFromJoin("SYS2_NmNode", "ID", "NmNode_Type", "SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", "J1939ControllerApplicationToJ1939NmNodeMapping_J1939NmNode_ID", dbLoadAttributesJ1939NmNode.toArray(new String[dbLoadAttributesJ1939NmNode.size()]));
                             query = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbLoadJ1939NmNode", queryString);
                         }
                         List<Pair<Long, IJ1939NmNode>> referencedIds = new ArrayList<>();
@@ -935,7 +935,7 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
                     PreparedStatement query = accessor.getPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbLoadSystemMapping");
                     try {
                         if (query == null) {
-                            String queryString = accessor.createSelectIdsFromJoin("SYS2_SystemMapping", "ID", null, "SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", "J1939ControllerApplicationToJ1939NmNodeMapping_SystemMapping_ID", dbLoadAttributesSystemMapping.toArray(new String[dbLoadAttributesSystemMapping.size()]));
+                            PreparedStatement queryString = accessor.createSelectIdsFromJoin("SYS2_SystemMapping", "ID", null, "SYS2_J1939ControllerApplicationToJ1939NmNodeMapping", "ID", "J1939ControllerApplicationToJ1939NmNodeMapping_SystemMapping_ID", dbLoadAttributesSystemMapping.toArray(new String[dbLoadAttributesSystemMapping.size()]));
                             query = accessor.createPreparedStatement("J1939ControllerApplicationToJ1939NmNodeMapping_dbLoadSystemMapping", queryString);
                         }
                         List<Pair<Long, ISystemMapping>> referencedIds = new ArrayList<>();

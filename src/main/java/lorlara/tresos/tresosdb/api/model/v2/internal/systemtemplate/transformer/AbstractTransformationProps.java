@@ -698,7 +698,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
 				if ( ps == null )
 				{
 					// Generate SQL statement string
-					String selectCmd = dba.createSelectIdsFromJoin("SYS2_TransformationPropsSet",
+					PreparedStatement selectCmd = dba.createSelectIdsFromJoin("SYS2_TransformationPropsSet",
 						"ID", null,
 						"SYS2_TransformationProps", "ID",
 						"TransformationPropsSet_TransformationProps_ID",

@@ -175,7 +175,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         {
             // With no attribute list the query returns only the ID and type columns. Each entity
             // then loads its own attributes through the two-argument constructor.
-            String sql = accessor.createSelectIds ( "SYS2_TransformationDescription",
+            PreparedStatement sql = accessor.createSelectIds ( "SYS2_TransformationDescription",
                                                     "ID",
                                                     "TransformationDescription_Type",
                                                     null );
@@ -197,7 +197,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         throws TresosDBException
     {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor ();
-        String sql = accessor.createSelectRowById ( "SYS2_TransformationDescription",
+        PreparedStatement sql = accessor.createSelectRowById ( "SYS2_TransformationDescription",
                                                     "ID",
                                                     "TransformationDescription_Type",
                                                     null );
@@ -469,7 +469,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
                 {
                     if ( stmnt == null )
                     {
-                        String sql = accessor.createSelectRowById ( "SYS2_TransformationDescription",
+                        PreparedStatement sql = accessor.createSelectRowById ( "SYS2_TransformationDescription",
                                                                     "ID",
                                                                     "TransformationDescription_Type",
                                                                     attrs );
@@ -889,7 +889,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
                     {
                         if ( insertSingleAttributes == null )
                         {
-                            String sql = accessor.createInsertRow ( "SYS2_TransformationDescription",
+                            PreparedStatement sql = accessor.createInsertRow ( "SYS2_TransformationDescription",
                                                                     "TransformationDescription_Type",
                                                                     new String[] { "counterOffset",
                                                                                    "crcOffset",
@@ -1141,7 +1141,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
                     {
                         if ( updateSingleAttributes == null )
                         {
-                            String sql = accessor.createUpdateRow ( "SYS2_TransformationDescription",
+                            PreparedStatement sql = accessor.createUpdateRow ( "SYS2_TransformationDescription",
                                                                     "ID",
                                                                     "TransformationDescription_Type", 
                                                                     new String[] { "counterOffset",
@@ -1430,7 +1430,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
                 PreparedStatement removeSingleAttributes = accessor.getPreparedStatement ( "EndToEndTransformationDescription_removeSingleAttributes" );
                 if ( removeSingleAttributes == null )
                 {
-                    String sql = accessor.deleteRowById ( "SYS2_TransformationDescription", "ID" );
+                    PreparedStatement sql = accessor.deleteRowById ( "SYS2_TransformationDescription", "ID" );
                     removeSingleAttributes = accessor.createPreparedStatement ( "EndToEndTransformationDescription_removeSingleAttributes", sql );
                 }
                 removeSingleAttributes.setLong ( 1, m_dbId );
@@ -3133,7 +3133,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
                     if ( query == null )
                     {
                         // Updates only the foreign key column of this row, with no type column.
-                        String sql = accessor.createUpdateRow ( "SYS2_TransformationDescription", "ID", null,
+                        PreparedStatement sql = accessor.createUpdateRow ( "SYS2_TransformationDescription", "ID", null,
                                                                 new String[] { "EndToEndTransformationDescription_E2eProfileCompatibilityProps_ID" } );
                         query = accessor.createPreparedStatement ( "EndToEndTransformationDescription_dbSetE2eProfileCompatibilityProps", sql );
                     }
@@ -3176,7 +3176,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
                 {
                     if ( query == null )
                     {
-                        String sql = accessor.createUpdateRow ( "SYS2_TransformationDescription", "ID", null,
+                        PreparedStatement sql = accessor.createUpdateRow ( "SYS2_TransformationDescription", "ID", null,
                                                                 new String[] { "EndToEndTransformationDescription_E2eProfileCompatibilityProps_ID" } );
                         query = accessor.createPreparedStatement ( "EndToEndTransformationDescription_dbSetE2eProfileCompatibilityProps", sql );
                     }
@@ -3240,7 +3240,7 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
                         // referenced entities for all rows at once, each paired with the id of the
                         // referring row. The loop below then hands them out to the referring
                         // entities.
-                        String sql = accessor.createSelectIdsFromJoin ( "SYS2_E2EProfileCompatibilityProps", "ID",
+                        PreparedStatement sql = accessor.createSelectIdsFromJoin ( "SYS2_E2EProfileCompatibilityProps", "ID",
                                                                         null,
                                                                         "SYS2_TransformationDescription", "ID",
                                                                         "EndToEndTransformationDescription_E2eProfileCompatibilityProps_ID",

@@ -1330,6 +1330,7 @@ public class InternalBehavior
             String shortname = (tc == value) ? newShortName : tc.getShortName();
             tcs.put(shortname, tc);
         }
+        m_serviceNeedss = tcs;
         clearShortNameCache();
     }
 
@@ -1372,7 +1373,6 @@ public class InternalBehavior
         dbSetServiceNeeds(value, 3);
     }
 
-    private LinkedHashMap<String, IServiceNeeds> m_serviceNeedss = null;
 
 
 
@@ -4911,6 +4911,7 @@ public class InternalBehavior
 					: child.getShortName());
 			newPerInstanceMemorys.put(shortname, child);
 		}
+		m_perInstanceMemorys = newPerInstanceMemorys;
 		clearShortNameCache();
 	}
 
@@ -4930,7 +4931,6 @@ public class InternalBehavior
 		clearShortNameCache();
 	}
 
-	private LinkedHashMap<String, IPerInstanceMemory> m_perInstanceMemorys = null;
 
 	@Override
 	public Map<String, ? extends IPerInstanceMemory> getPerInstanceMemorys()

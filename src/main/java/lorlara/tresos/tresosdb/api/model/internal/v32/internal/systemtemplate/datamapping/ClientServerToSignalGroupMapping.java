@@ -788,6 +788,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     public ISystemSignalGroup getResponseGroup() throws TresosDBException {
         dbLoadResponseGroup(false);
         checkResponseGroup();
+        return m_responseGroup;
     }
 
     /**
@@ -893,7 +894,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         m_dbIsSetResponseGroup = false;
     }
 
-    private ISystemSignalGroup m_responseGroup = null;
     protected void dbLoadResponseGroup(final boolean recurse) {
 
         if (this.dbIsPersistent()) {
@@ -1039,6 +1039,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     @Override
     public IClientIdMapping getClientID() throws TresosDBException {
         dbLoadClientID(false);
+        return m_clientID;
     }
 
     /**
@@ -1103,7 +1104,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         }
     }
 
-    private IClientIdMapping m_clientID = null;
     protected void dbLoadClientID(final boolean recurse) {
 
         if (this.dbIsPersistent()) {
@@ -1218,6 +1218,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     public ISystemSignalGroup getRequestGroup() throws TresosDBException {
         dbLoadRequestGroup(false);
         checkRequestGroup();
+        return m_requestGroup;
     }
 
     /**
@@ -1308,8 +1309,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         }
         m_dbIsSetRequestGroup = false;
     }
-
-    private ISystemSignalGroup m_requestGroup = null;
 
     /**
      * LinkedHashSet keeps the order in which application errors were added and ignores duplicates.

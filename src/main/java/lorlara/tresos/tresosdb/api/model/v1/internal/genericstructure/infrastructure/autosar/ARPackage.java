@@ -9465,6 +9465,7 @@ public class ARPackage extends AbstractIdentifiable
 		{	String shortname = (child == ecuInstance) ? newShortName : child.getShortName();
 			newEcuInstances.put(shortname, child);
 		}
+		m_ecuInstances = newEcuInstances;
 		clearShortNameCache();
 	}
 	
@@ -9496,7 +9497,6 @@ public class ARPackage extends AbstractIdentifiable
 	/**
 	 * Null until the first load; insertion-ordered by short name.
 	 */
-	private LinkedHashMap<String, IEcuInstance> m_ecuInstances = null;
 
 	
 	private void dbSetEcuInstance( IEcuInstance ecuInstance ) throws TresosDBException
@@ -9678,6 +9678,7 @@ public class ARPackage extends AbstractIdentifiable
 			dbUnsetARPackage(old);
 			dbSetTresosDB(null);
 		}
+		m_aRPackage = aRPackage;
 		if (m_aRPackage != null)
 		{	if (m_aRPackage instanceof ARPackage)((ARPackage)m_aRPackage).nonRecursiveAddSubPackage(this);
 			dbSetTresosDB(m_aRPackage.dbGetTresosDB());
@@ -9716,7 +9717,6 @@ public class ARPackage extends AbstractIdentifiable
 	{	return true;
 	}
 	
-	private IARPackage m_aRPackage = null;
 
 	
 	private void dbSetARPackage( IARPackage aRPackage ) throws TresosDBException
@@ -9809,6 +9809,7 @@ public class ARPackage extends AbstractIdentifiable
 			dbUnsetAUTOSAR(old);
 			dbSetTresosDB(null);
 		}
+		m_aUTOSAR = aUTOSAR;
 		if (m_aUTOSAR != null)
 		{	if (m_aUTOSAR instanceof AUTOSAR)((AUTOSAR)m_aUTOSAR).nonRecursiveAddTopLevelPackage(this);
 			dbSetTresosDB(m_aUTOSAR.dbGetTresosDB());
@@ -9845,7 +9846,6 @@ public class ARPackage extends AbstractIdentifiable
 	{	return true;
 	}
 	
-	private IAUTOSAR m_aUTOSAR = null;
 
 	
 	private void dbSetAUTOSAR( IAUTOSAR aUTOSAR ) throws TresosDBException

@@ -166,7 +166,7 @@ public class BooleanLiteral
         if (statement == null) {
             // The statement is built on first use and then fetched by name. Rows whose type is not
             // an IBooleanLiteral are skipped per row when the objects are created.
-            String qry = accessor.createSelectIds("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
+            PreparedStatement qry = accessor.createSelectIds("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
             statement = accessor.createPreparedStatement("BooleanLiteral_selectIds", qry);
         }
         
@@ -516,7 +516,7 @@ public class BooleanLiteral
                 
                 try {
                     if (stmnt == null) {
-                        String query = accessor.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", attrs);
+                        PreparedStatement query = accessor.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", attrs);
                         stmnt = accessor.createPreparedStatement("BooleanLiteral_selectClassSingleAttributes", query);
                     }
                     
@@ -724,7 +724,7 @@ public class BooleanLiteral
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BooleanLiteral_insertSingleAttributes");
                 try {
                     if (insertSingleAttributes == null) {
-                        String qry = accessor.createInsertRow(
+                        PreparedStatement qry = accessor.createInsertRow(
                                 "SWC_ValueSpecification",
                                 "ValueSpecification_Type",
                                 new String[] { "category", "shortName", "uuid", "value" });
@@ -791,7 +791,7 @@ public class BooleanLiteral
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BooleanLiteral_updateSingleAttributes");
                 try {
                     if (updateSingleAttributes == null) {
-                        String qry = accessor.createUpdateRow("SWC_ValueSpecification", "ID", "ValueSpecification_Type",
+                        PreparedStatement qry = accessor.createUpdateRow("SWC_ValueSpecification", "ID", "ValueSpecification_Type",
                                 new String[] { "category", "shortName", "uuid", "value" });
                         updateSingleAttributes = accessor.createPreparedStatement("BooleanLiteral_updateSingleAttributes", qry);
                     }
@@ -886,7 +886,7 @@ public class BooleanLiteral
                 // delete own attributes
                 PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("BooleanLiteral_removeSingleAttributes");
                 if (removeSingleAttributes == null) {
-                    String qry = accessor.deleteRowById("SWC_ValueSpecification", "ID");
+                    PreparedStatement qry = accessor.deleteRowById("SWC_ValueSpecification", "ID");
                     removeSingleAttributes = accessor.createPreparedStatement("BooleanLiteral_removeSingleAttributes", qry);
                 }
                 removeSingleAttributes.setLong(1, m_dbId);

@@ -153,7 +153,7 @@ public class ConstantReference
 		// The statement is cached under this name and reused on later calls.
 		PreparedStatement statement = database.getPreparedStatement("ConstantReference_selectIds");
 		if (statement == null) {
-			String sql = database.createSelectIds("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
+			PreparedStatement sql = database.createSelectIds("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
 			statement = database.createPreparedStatement("ConstantReference_selectIds", sql);
 		}
 		return dbClassLoadConstantReference(tresosDB, statement, null, recurse);
@@ -415,7 +415,7 @@ public class ConstantReference
 				String[] columns = new String[] { "category", "shortName", "uuid" };
 				try {
 					if (statement == null) {
-						String sql = database.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", columns);
+						PreparedStatement sql = database.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", columns);
 						statement = database.createPreparedStatement("ConstantReference_selectClassSingleAttributes", sql);
 					}
 					attributes = Arrays.asList(columns);
@@ -584,7 +584,7 @@ public class ConstantReference
 					PreparedStatement statement = database.getPreparedStatement("ConstantReference_insertSingleAttributes");
 					try {
 						if (statement == null) {
-							String sql = database.createInsertRow("SWC_ValueSpecification", "ValueSpecification_Type", new String[] { "category", "shortName", "uuid" });
+							PreparedStatement sql = database.createInsertRow("SWC_ValueSpecification", "ValueSpecification_Type", new String[] { "category", "shortName", "uuid" });
 							statement = database.createPreparedStatement("ConstantReference_insertSingleAttributes", sql);
 						}
 						// Parameter 1 is the type discriminator, and parameters 2 to 4 are the
@@ -636,7 +636,7 @@ public class ConstantReference
 					PreparedStatement statement = database.getPreparedStatement("ConstantReference_updateSingleAttributes");
 					try {
 						if (statement == null) {
-							String sql = database.createUpdateRow("SWC_ValueSpecification", "ID", "ValueSpecification_Type", new String[] { "category", "shortName", "uuid" });
+							PreparedStatement sql = database.createUpdateRow("SWC_ValueSpecification", "ID", "ValueSpecification_Type", new String[] { "category", "shortName", "uuid" });
 							statement = database.createPreparedStatement("ConstantReference_updateSingleAttributes", sql);
 						}
 						statement.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -702,7 +702,7 @@ public class ConstantReference
 			try {
 				PreparedStatement statement = database.getPreparedStatement("ConstantReference_removeSingleAttributes");
 				if (statement == null) {
-					String sql = database.deleteRowById("SWC_ValueSpecification", "ID");
+					PreparedStatement sql = database.deleteRowById("SWC_ValueSpecification", "ID");
 					statement = database.createPreparedStatement("ConstantReference_removeSingleAttributes", sql);
 				}
 				statement.setLong(1, m_dbId);
@@ -851,7 +851,7 @@ public class ConstantReference
 					PreparedStatement query = database.getPreparedStatement("ConstantReference_dbSetConstant");
 					try {
 						if (query == null) {
-							String sql = database.createUpdateRow("SWC_ValueSpecification", "ID", null, new String[] { "ConstantReference_Constant_ID" });
+							PreparedStatement sql = database.createUpdateRow("SWC_ValueSpecification", "ID", null, new String[] { "ConstantReference_Constant_ID" });
 							query = database.createPreparedStatement("ConstantReference_dbSetConstant", sql);
 						}
 						query.setLong(1, constantId);
@@ -876,7 +876,7 @@ public class ConstantReference
 				PreparedStatement query = database.getPreparedStatement("ConstantReference_dbSetConstant");
 				try {
 					if (query == null) {
-						String sql = database.createUpdateRow("SWC_ValueSpecification", "ID", null, new String[] { "ConstantReference_Constant_ID" });
+						PreparedStatement sql = database.createUpdateRow("SWC_ValueSpecification", "ID", null, new String[] { "ConstantReference_Constant_ID" });
 						query = database.createPreparedStatement("ConstantReference_dbSetConstant", sql);
 					}
 					query.setNull(1, java.sql.Types.INTEGER);
@@ -913,7 +913,7 @@ public class ConstantReference
 				PreparedStatement query = database.getPreparedStatement("ConstantReference_dbLoadConstant");
 				try {
 					if (query == null) {
-						String sql = database.createSelectIdsFromJoin("SWC_ConstantSpecification", "ID", null, "SWC_ValueSpecification", "ID", "ConstantReference_Constant_ID", dbLoadAttributes.toArray(new String[dbLoadAttributes.size()]));
+						PreparedStatement sql = database.createSelectIdsFromJoin("SWC_ConstantSpecification", "ID", null, "SWC_ValueSpecification", "ID", "ConstantReference_Constant_ID", dbLoadAttributes.toArray(new String[dbLoadAttributes.size()]));
 						query = database.createPreparedStatement("ConstantReference_dbLoadConstant", sql);
 					}
 					List<Pair<Long, IConstantSpecification>> referencedIds = new ArrayList<>();

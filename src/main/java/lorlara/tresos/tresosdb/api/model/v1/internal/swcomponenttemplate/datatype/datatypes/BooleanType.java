@@ -444,7 +444,7 @@ public class BooleanType
 	            String[] attrs = new String[] {"category", "shortName", "uuid"};
 	            try {
 	            	if (stmnt == null) {
-	            		final String sqlStantement = accessor.createSelectRowById("SWC_Datatype", "ID", "Datatype_Type", attrs);
+	            		final PreparedStatement sqlStantement = accessor.createSelectRowById("SWC_Datatype", "ID", "Datatype_Type", attrs);
 	            		
 	            		stmnt =  accessor.createPreparedStatement("BooleanType_selectClassSingleAttributes", sqlStantement);
 	            	}
@@ -642,7 +642,7 @@ public class BooleanType
 	            PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("BooleanType_insertSingleAttributes");
 	            try {
 	            	if (insertSingleAttributes == null) {
-	            		final String sqlString = accessor.createInsertRow("SWC_Datatype", "Datatype_Type", new String[]{"category", "shortName", "uuid"});
+	            		final PreparedStatement sqlString = accessor.createInsertRow("SWC_Datatype", "Datatype_Type", new String[]{"category", "shortName", "uuid"});
 	            		
 	            		insertSingleAttributes = accessor.createPreparedStatement("BooleanType_insertSingleAttributes", sqlString);
 	            	}
@@ -690,7 +690,7 @@ public class BooleanType
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BooleanType_updateSingleAttributes");
             	try {
             		if (updateSingleAttributes == null) {
-            			final String sqlStatement = accessor.createUpdateRow("SWC_Datatype", "ID", "Datatype_Type", new String[]{"category", "shortName", "uuid"});
+            			final PreparedStatement sqlStatement = accessor.createUpdateRow("SWC_Datatype", "ID", "Datatype_Type", new String[]{"category", "shortName", "uuid"});
             					
                 		updateSingleAttributes = accessor.createPreparedStatement("BooleanType_updateSingleAttributes",sqlStatement);
             	    }
@@ -770,7 +770,7 @@ public class BooleanType
             try {
                 PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("BooleanType_removeSingleAttributes");
                 if (removeSingleAttributes == null) {
-            		final String sqlString = accessor.deleteRowById("SWC_Datatype", "ID");
+            		final PreparedStatement sqlString = accessor.deleteRowById("SWC_Datatype", "ID");
             		
             		removeSingleAttributes = accessor.createPreparedStatement("BooleanType_removeSingleAttributes", sqlString);
             	}

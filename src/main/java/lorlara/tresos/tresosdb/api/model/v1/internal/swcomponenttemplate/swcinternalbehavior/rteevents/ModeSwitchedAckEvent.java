@@ -1114,7 +1114,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
      */
     public static List<Class<? extends IEntity>> getParentTypes()
     {
-        return Arrays.asList(new Class<?>[] { IARPackage.class, IAUTOSAR.class, IInternalBehavior.class });
+        return Arrays.asList(new Class[] { IARPackage.class, IAUTOSAR.class, IInternalBehavior.class });
     }
 
     /**

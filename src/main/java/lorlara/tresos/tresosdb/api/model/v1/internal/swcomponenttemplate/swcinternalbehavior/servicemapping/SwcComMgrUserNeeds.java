@@ -1702,7 +1702,7 @@ public boolean isServiceCallPortOptional()
 
   public static List<Class<? extends IEntity>> getParentTypes( )
   {
-    return Arrays.asList(new Class<?>[] { IARPackage.class, IAUTOSAR.class,
+    return Arrays.asList(new Class[] { IARPackage.class, IAUTOSAR.class,
                                           IInternalBehavior.class });
   }
 

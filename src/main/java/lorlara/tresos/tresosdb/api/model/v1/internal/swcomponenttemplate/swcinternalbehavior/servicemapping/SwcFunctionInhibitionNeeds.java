@@ -606,7 +606,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 							"uuid"	
 						};
 
-						String insert = accessor.createInsertRow( "CMN_ServiceNeeds", "ServiceNeeds_Type", attrs );
+						PreparedStatement insert = accessor.createInsertRow( "CMN_ServiceNeeds", "ServiceNeeds_Type", attrs );
 
 				        insertSingleAttributes = accessor.createPreparedStatement( "SwcFunctionInhibitionNeeds_insertSingleAttributes", insert );
 					}
@@ -689,7 +689,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 							"uuid"	
 						};
 
-						String update = accessor.createUpdateRow( "CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", attrs );
+						PreparedStatement update = accessor.createUpdateRow( "CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", attrs );
 
 				        updateSingleAttributes = accessor.createPreparedStatement( "SwcFunctionInhibitionNeeds_updateSingleAttributes", update );
 					}
@@ -1009,7 +1009,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 					{
 						if ( query == null )
 						{
-							String update = accessor.createUpdateRow( "SWC_RoleBasedRPortAssignment", "ID", null, new String[]{ "RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID" } );
+							PreparedStatement update = accessor.createUpdateRow( "SWC_RoleBasedRPortAssignment", "ID", null, new String[]{ "RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID" } );
 							query = accessor.createPreparedStatement( "SwcFunctionInhibitionNeeds_dbSetServiceCallPort", update );
 						}
 		
@@ -1046,7 +1046,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				{
 					if ( query == null )
 					{
-						String update = accessor.createUpdateRow( "SWC_RoleBasedRPortAssignment", "ID", null, new String[]{ "RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID" } );
+						PreparedStatement update = accessor.createUpdateRow( "SWC_RoleBasedRPortAssignment", "ID", null, new String[]{ "RoleBasedRPortAssignment_SwcFunctionInhibitionNeeds_ID" } );
 						query = accessor.createPreparedStatement( "SwcFunctionInhibitionNeeds_dbSetServiceCallPort", update );
 					}
 					// The same statement is reused with a NULL foreign key to unlink the port.

@@ -800,7 +800,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 		public static List<Class<? extends IEntity>> getParentTypes()
 		{
-			return Arrays.asList(new Class<?>[] {IARPackage.class, IAUTOSAR.class, IGateway.class, IIPduMapping.class, IPduMappingDefaultValue.class, ISourceIPduRef.class, ITargetIPduRef.class});
+			return Arrays.asList(new Class[] {IARPackage.class, IAUTOSAR.class, IGateway.class, IIPduMapping.class, IPduMappingDefaultValue.class, ISourceIPduRef.class, ITargetIPduRef.class});
 		}
 
 		/**

@@ -28,6 +28,7 @@ import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplat
 import lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering;
 import lorlara.tresos.tresosdb.api.model.v1.verifier.AbstractVerifier;
 
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 

@@ -1326,7 +1326,7 @@ public class TlvDataIdDefinitionSet
      * @return list containing the parent types
      */
     public static List<Class<? extends IEntity>> getParentTypes() {
-        return Arrays.asList(new Class<?>[]{ IARPackage.class, IAUTOSAR.class });
+        return Arrays.asList(new Class[]{ IARPackage.class, IAUTOSAR.class });
     }
     
         

@@ -102,7 +102,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		PreparedStatement selectIds = accessor.getPreparedStatement("RptExecutionContext_selectIds");
 		if (selectIds == null)
 		{
-			String query = accessor.createSelectIds("CMN2_RptExecutionContext", "ID", null, null);
+			PreparedStatement query = accessor.createSelectIds("CMN2_RptExecutionContext", "ID", null, null);
 			selectIds = accessor.createPreparedStatement("RptExecutionContext_selectIds", query);
 		}
 
@@ -112,7 +112,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 	public static IRptExecutionContext dbClassLoadRptExecutionContext( TresosDB tresosDB, long id, boolean recurse ) throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		String query = accessor.createSelectRowById("CMN2_RptExecutionContext", "ID", null, null);
+		PreparedStatement query = accessor.createSelectRowById("CMN2_RptExecutionContext", "ID", null, null);
 		PreparedStatement selectClassById = accessor.createPreparedStatement("RptExecutionContext_selectClassById", query);
 		try
 		{
@@ -334,7 +334,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				{
 					if (stmnt == null)
 					{
-						String query = accessor.createSelectRowById("CMN2_RptExecutionContext", "ID", null, attrs);
+						PreparedStatement query = accessor.createSelectRowById("CMN2_RptExecutionContext", "ID", null, attrs);
 						stmnt = accessor.createPreparedStatement("RptExecutionContext_selectClassSingleAttributes", query);
 					}
 					attributes = Arrays.asList(attrs);
@@ -515,7 +515,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				{
 					if (insertSingleAttributes == null)
 					{
-						String query = accessor.createInsertRow("CMN2_RptExecutionContext", null, new String[] {"category",
+						PreparedStatement query = accessor.createInsertRow("CMN2_RptExecutionContext", null, new String[] {"category",
 																												"uuid",
 																												"shortName"});
 						insertSingleAttributes = accessor.createPreparedStatement("RptExecutionContext_insertSingleAttributes", query);
@@ -577,7 +577,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				{
 					if (updateSingleAttributes == null)
 					{
-						String query = accessor.createUpdateRow("CMN2_RptExecutionContext", "ID", null, new String[] {"category",
+						PreparedStatement query = accessor.createUpdateRow("CMN2_RptExecutionContext", "ID", null, new String[] {"category",
 																													   "uuid",
 																													   "shortName"});
 						updateSingleAttributes = accessor.createPreparedStatement("RptExecutionContext_updateSingleAttributes", query);
@@ -666,7 +666,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("RptExecutionContext_removeSingleAttributes");
 				if (removeSingleAttributes == null)
 				{
-					String query = accessor.deleteRowById("CMN2_RptExecutionContext", "ID");
+					PreparedStatement query = accessor.deleteRowById("CMN2_RptExecutionContext", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("RptExecutionContext_removeSingleAttributes", query);
 				}
 				removeSingleAttributes.setLong(1, m_dbId);

@@ -155,7 +155,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
         PreparedStatement prepStmntIds = accessor.getPreparedStatement("RptServicePoint_selectIds");
 
         if (prepStmntIds == null) {
-            String sql = accessor.createSelectIds("CMN2_RptServicePoint", "ID", null, null);
+            PreparedStatement sql = accessor.createSelectIds("CMN2_RptServicePoint", "ID", null, null);
             prepStmntIds = accessor.createPreparedStatement("RptServicePoint_selectIds", sql);
         }
         

@@ -107,7 +107,7 @@ public abstract class AbstractStackUsage
 
       if (selectIds == null) {
          // The statement is built once per accessor and looked up by name on later calls.
-         final String query = accessor.createSelectIds("CMN2_StackUsage", "ID", "StackUsage_Type", null);
+         final PreparedStatement query = accessor.createSelectIds("CMN2_StackUsage", "ID", "StackUsage_Type", null);
          selectIds = accessor.createPreparedStatement("AbstractStackUsage_selectIds", query);
       }
 
@@ -131,7 +131,7 @@ public abstract class AbstractStackUsage
    ) throws TresosDBException {
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Unlike the select-all path, this statement is created and registered anew on every call.
-      final String query = accessor.createSelectRowById("CMN2_StackUsage", "ID", "StackUsage_Type", null);
+      final PreparedStatement query = accessor.createSelectRowById("CMN2_StackUsage", "ID", "StackUsage_Type", null);
       final PreparedStatement selectClassById = accessor.createPreparedStatement("AbstractStackUsage_selectClassById", query);
       try {
          selectClassById.setLong(1, id);
@@ -424,7 +424,7 @@ public abstract class AbstractStackUsage
          try {
             PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("AbstractStackUsage_removeSingleAttributes");
             if (removeSingleAttributes == null) {
-               final String query = accessor.deleteRowById("CMN2_StackUsage", "ID");
+               final PreparedStatement query = accessor.deleteRowById("CMN2_StackUsage", "ID");
                removeSingleAttributes = accessor.createPreparedStatement("AbstractStackUsage_removeSingleAttributes", query);
             }
             removeSingleAttributes.setLong(1, m_dbId);

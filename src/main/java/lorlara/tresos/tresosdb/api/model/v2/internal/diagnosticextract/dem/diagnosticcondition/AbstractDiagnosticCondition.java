@@ -70,7 +70,7 @@ public abstract class AbstractDiagnosticCondition extends AbstractDiagnosticComm
     PreparedStatement ps = dba.getPreparedStatement("AbstractDiagnosticCondition_selectIds");
 
     if (null == ps) {
-      String sql = dba.createSelectIds("DIA2_DiagnosticCommonElement", "ID",
+      PreparedStatement sql = dba.createSelectIds("DIA2_DiagnosticCommonElement", "ID",
         "DiagnosticCommonElement_Type", null);
       ps = dba.createPreparedStatement("AbstractDiagnosticCondition_selectIds", sql);
     }
@@ -378,7 +378,7 @@ public abstract class AbstractDiagnosticCondition extends AbstractDiagnosticComm
         PreparedStatement ps = dba.getPreparedStatement("AbstractDiagnosticCondition_removeSingleAttributes");
 
         if (null == ps) {
-          String sql = dba.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
+          PreparedStatement sql = dba.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
           ps = dba.createPreparedStatement("AbstractDiagnosticCondition_removeSingleAttributes", sql);
         }
 

@@ -1382,7 +1382,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 
 	public static List<Class<? extends IEntity>> getParentTypes()
 	{
-		return Arrays.asList(new Class<?>[] { IARPackage.class,IAUTOSAR.class});
+		return Arrays.asList(new Class[] { IARPackage.class,IAUTOSAR.class});
 	}
 
 	@Override

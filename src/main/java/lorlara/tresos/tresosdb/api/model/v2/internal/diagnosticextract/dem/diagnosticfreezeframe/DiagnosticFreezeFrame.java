@@ -145,7 +145,7 @@ implements
         PreparedStatement selectIds = db.getPreparedStatement("DiagnosticFreezeFrame_selectIds");
         if (selectIds == null)
         {
-            String sqlStatement = db.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
+            PreparedStatement sqlStatement = db.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
             selectIds = db.createPreparedStatement("DiagnosticFreezeFrame_selectIds", sqlStatement);
         }
         
@@ -412,7 +412,7 @@ implements
                 {
                     if (stmnt == null)
                     {
-                        String sqlStatement = db.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
+                        PreparedStatement sqlStatement = db.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
                         stmnt = db.createPreparedStatement("DiagnosticFreezeFrame_selectClassSingleAttributes", sqlStatement);
                     }
                     attributes = Arrays.asList(attrs);
@@ -613,7 +613,7 @@ implements
                     {
                         if (insertSingleAttributes == null)
                         {
-                            String sqlStatement = db.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", 
+                            PreparedStatement sqlStatement = db.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", 
                                   new String[] { "category","uuid","shortName","recordNumber","trigger","update_","customTrigger" });
                             insertSingleAttributes = db.createPreparedStatement("DiagnosticFreezeFrame_insertSingleAttributes", sqlStatement);
                         }
@@ -671,7 +671,7 @@ implements
                     {
                         if (updateSingleAttributes == null)
                         {
-                            String sqlStatement = db.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", 
+                            PreparedStatement sqlStatement = db.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", 
                                     new String[] { "category","uuid","shortName","recordNumber","trigger","update_","customTrigger" });
                             updateSingleAttributes = db.createPreparedStatement("DiagnosticFreezeFrame_updateSingleAttributes", sqlStatement);
                         }
@@ -766,7 +766,7 @@ implements
                 PreparedStatement removeSingleAttributes = db.getPreparedStatement("DiagnosticFreezeFrame_removeSingleAttributes");
                 if (removeSingleAttributes == null)
                 {
-                    String sqlStatement = db.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
+                    PreparedStatement sqlStatement = db.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
                     removeSingleAttributes = db.createPreparedStatement("DiagnosticFreezeFrame_removeSingleAttributes", sqlStatement);
                 }
                 removeSingleAttributes.setLong(1, m_dbId);

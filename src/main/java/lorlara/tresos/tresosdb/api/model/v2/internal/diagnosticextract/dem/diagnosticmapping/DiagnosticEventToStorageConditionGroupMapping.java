@@ -119,7 +119,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		{
 			// Selects only ID and type, so each row is then loaded through the single-row
 			// constructor.
-			String sql = accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
+			PreparedStatement sql = accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
 			selectIds = accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectIds", sql);
 		}
 		return dbClassLoadDiagnosticEventToStorageConditionGroupMapping(tresosDB, selectIds, null, recurse);
@@ -129,7 +129,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		String sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
+		PreparedStatement sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
 		PreparedStatement selectClassById = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectClassById", sql);
 		try
 		{
@@ -350,7 +350,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				{
 					if (stmnt == null)
 					{
-						String sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
+						PreparedStatement sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
 						stmnt = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_selectClassSingleAttributes", sql);
 					}
 					attributes = Arrays.asList(attrs);
@@ -533,7 +533,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				{
 					if (insertSingleAttributes == null)
 					{
-						String sql = accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", new String[] {"category", "uuid", "shortName",});
+						PreparedStatement sql = accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", new String[] {"category", "uuid", "shortName",});
 						insertSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_insertSingleAttributes", sql);
 					}
 					// Parameter 1 is the type column. Parameters 2 to 4 follow the order of the
@@ -590,7 +590,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				{
 					if (updateSingleAttributes == null)
 					{
-						String sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", new String[] {"category", "uuid", "shortName",});
+						PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", new String[] {"category", "uuid", "shortName",});
 						updateSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_updateSingleAttributes", sql);
 					}
 					updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -668,7 +668,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				PreparedStatement removeSingleAttributes = (PreparedStatement)accessor.getPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_removeSingleAttributes");
 				if (removeSingleAttributes == null)
 				{
-					String sql = accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
+					PreparedStatement sql = accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
 					removeSingleAttributes = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_removeSingleAttributes", sql);
 				}
 				removeSingleAttributes.setLong(1, m_dbId);
@@ -841,7 +841,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 						{
 							// Updates only the foreign key column, selecting the row by ID alone.
 							// Parameter 1 is the value and parameter 2 is this row's id.
-							String sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_DiagnosticEvent_ID",});
+							PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_DiagnosticEvent_ID",});
 							query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent", sql);
 						}
 						query.setLong(1, otherId);
@@ -878,7 +878,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				{
 					if (query == null)
 					{
-						String sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_DiagnosticEvent_ID",});
+						PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_DiagnosticEvent_ID",});
 						query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetDiagnosticEvent", sql);
 					}
 					query.setNull(1, Types.INTEGER);
@@ -921,7 +921,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 					if (query == null)
 					{
 						// Joins the event rows to the mapping rows through the foreign key column.
-						String sql = accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID",
+						PreparedStatement sql = accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID",
  "DiagnosticEventToStorageConditionGroupMapping_DiagnosticEvent_ID", dbLoadAttributesDiagnosticEvent.toArray(new String[dbLoadAttributesDiagnosticEvent.size()])
 );
 						query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadDiagnosticEvent", sql);
@@ -1097,7 +1097,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 					{
 						if (query == null)
 						{
-							String sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_StorageConditionGroup_ID",});
+							PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_StorageConditionGroup_ID",});
 							query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup", sql);
 						}
 						query.setLong(1, otherId);
@@ -1132,7 +1132,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				{
 					if (query == null)
 					{
-						String sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_StorageConditionGroup_ID",});
+						PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", null, new String[] {"DiagnosticEventToStorageConditionGroupMapping_StorageConditionGroup_ID",});
 						query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbSetStorageConditionGroup", sql);
 					}
 					query.setNull(1, Types.INTEGER);
@@ -1173,7 +1173,7 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 				{
 					if (query == null)
 					{
-						String sql = accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID",
+						PreparedStatement sql = accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", "DIA2_DiagnosticCommonElement", "ID",
  "DiagnosticEventToStorageConditionGroupMapping_StorageConditionGroup_ID", dbLoadAttributesStorageConditionGroup.toArray(new String[dbLoadAttributesStorageConditionGroup.size()])
 );
 						query = (PreparedStatement)accessor.createPreparedStatement("DiagnosticEventToStorageConditionGroupMapping_dbLoadStorageConditionGroup", sql);

@@ -4844,7 +4844,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                         "AnyInstanceRef_dbUnSetAllContextElementClientServerOperation");
                 try {
                     if (stmt == null) {
-                        String query = databaseAccessor.deleteRowById(
+                        PreparedStatement query = databaseAccessor.deleteRowById(
                                 "REF2_AnyInstanceRef_contextElementClientServerOperation", "ID");
                         stmt = databaseAccessor.createPreparedStatement(
                                 "AnyInstanceRef_dbUnSetAllContextElementClientServerOperation", query);
@@ -4891,7 +4891,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                         "AnyInstanceRef_dbLoadContextElementClientServerOperation");
                 try {
                     if (stmt == null) {
-                        String query = databaseAccessor.createSelectIdsFromJoin(
+                        PreparedStatement query = databaseAccessor.createSelectIdsFromJoin(
                                 "SWC2_ClientServerOperation", "ID", null, "REF2_AnyInstanceRef_contextElementClientServerOperation",
                                 "ID", "AnyInstanceRef_ContextElementClientServerOperation_ID", attrNames.toArray(
                                         new String[attrNames.size()]));
@@ -5101,7 +5101,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                         // Statements are cached in the accessor by name. The query is built only
                         // on first use, so each name must map to one query.
                         if (stmt == null) {
-                            String query = databaseAccessor.createInsertRow(
+                            PreparedStatement query = databaseAccessor.createInsertRow(
                                     "REF2_AnyInstanceRef_contextElementTrigger", null, new String[] { "ID",
                                             "AnyInstanceRef_ContextElementTrigger_ID" });
                             stmt = databaseAccessor.createPreparedStatement(sql, query);
@@ -5135,7 +5135,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                         PreparedStatement stmt = databaseAccessor.getPreparedStatement(sql);
                         try {
                             if (stmt == null) {
-                                String query = databaseAccessor.deleteRowById2(
+                                PreparedStatement query = databaseAccessor.deleteRowById2(
                                         "REF2_AnyInstanceRef_contextElementTrigger", "ID",
                                         "AnyInstanceRef_ContextElementTrigger_ID");
                                 stmt = databaseAccessor.createPreparedStatement(sql, query);
@@ -5164,7 +5164,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 PreparedStatement stmt = databaseAccessor.getPreparedStatement(sql);
                 try {
                     if (stmt == null) {
-                        String query = databaseAccessor.deleteRowByExclusionSelect(
+                        PreparedStatement query = databaseAccessor.deleteRowByExclusionSelect(
                                 "REF2_AnyInstanceRef_contextElementTrigger", "ID",
                                 "AnyInstanceRef_ContextElementTrigger_ID", "CMN2_Trigger", "ID");
                         stmt = databaseAccessor.createPreparedStatement(sql, query);
@@ -5193,7 +5193,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 PreparedStatement stmt = databaseAccessor.getPreparedStatement(sql);
                 try {
                     if (stmt == null) {
-                        String query = databaseAccessor.deleteRowById("REF2_AnyInstanceRef_contextElementTrigger",
+                        PreparedStatement query = databaseAccessor.deleteRowById("REF2_AnyInstanceRef_contextElementTrigger",
                                 "ID");
                         stmt = databaseAccessor.createPreparedStatement(sql, query);
                     }
@@ -5237,7 +5237,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                         "AnyInstanceRef_dbLoadContextElementTrigger");
                 try {
                     if (stmt == null) {
-                        String query = databaseAccessor.createSelectIdsFromJoin("CMN2_Trigger", "ID", null,
+                        PreparedStatement query = databaseAccessor.createSelectIdsFromJoin("CMN2_Trigger", "ID", null,
                                 "REF2_AnyInstanceRef_contextElementTrigger", "ID",
                                 "AnyInstanceRef_ContextElementTrigger_ID", attrNames.toArray(
                                         new String[attrNames.size()]));
@@ -8299,8 +8299,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 		return (AbstractApplicationCompositeElementDataPrototype)m_targetApplicationCompositeElementDataPrototype;
 	}
 
-  private IApplicationCompositeElementDataPrototype 
-  
   
   @Override
   public void setTargetApplicationCompositeElementDataPrototype(
@@ -10389,8 +10387,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 		dbSetTargetClientServerOperation(targetClientServerOperation, 3);
 	}
 	
-	private boolean m_dbIsSetTargetClientServerOperation = false;
-	
 	private void dbSetTargetClientServerOperation(IClientServerOperation targetClientServerOperation, int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())
@@ -10500,13 +10496,13 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 		// Cleared even when nothing was written (not persistent, or the update failed and only
 		// queued an error). A later set therefore always issues a fresh update.
+		m_dbIsSetTargetClientServerOperation = false;
 	}
 
 	/**
 	 * True once the foreign-key column in the database holds the current target. While it is true,
 	 * the set path writes nothing, so a changed target must pass through the unset path first.
 	 */
-	private boolean m_dbIsSetTargetClientServerOperation = false;
 
 	/**
 	 * Loads this reference for all AnyInstanceRef rows in one join, unless it is already marked
@@ -15052,6 +15048,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   protected void unsetAllContextElementRTEEvent() throws TresosDBException
   {
     Set<? extends IRTEEvent> contextElementRTEEvents = m_contextElementRTEEvents;
+    m_contextElementRTEEvents = null;
     dbUnsetContextElementRTEEvent(contextElementRTEEvents);
   }
 
@@ -15097,8 +15094,6 @@ public class AnyInstanceRef extends AbstractARObject implements
   {
     return true;
   }
-
-  private LinkedHashSet<IRTEEvent> m_contextElementRTEEvents = null;
 
   private void dbSetContextElementRTEEvent(IRTEEvent contextElementRTEEvent) throws TresosDBException
   {
@@ -21870,7 +21865,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                     try {
                         // if not available create the prepared statement
                         if (ps == null) {
-                            String s = database.createInsertRow(
+                            PreparedStatement s = database.createInsertRow(
                                     "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent",
                                     null,
                                     new String[] { "ID",
@@ -21919,7 +21914,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 try {
                     // if not available create the prepared statement
                     if (ps == null) {
-                        String s = database.deleteRowById2(
+                        PreparedStatement s = database.deleteRowById2(
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID",
                                 "AnyInstanceRef_ContextElementDiagnosticParameterIdent_ID");
                         ps = database.createPreparedStatement(
@@ -21956,7 +21951,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 try {
                     // if not available create the prepared statement
                     if (ps == null) {
-                        String s = database.deleteRowByExclusionSelect(
+                        PreparedStatement s = database.deleteRowByExclusionSelect(
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID",
                                 "AnyInstanceRef_ContextElementDiagnosticParameterIdent_ID",
                                 "DIA2_DiagnosticParameterIdent", "ID");
@@ -21992,7 +21987,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 try {
                     // if not available create the prepared statement
                     if (ps == null) {
-                        String s = database.deleteRowById(
+                        PreparedStatement s = database.deleteRowById(
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID");
                         ps = database.createPreparedStatement(
                                 "AnyInstanceRef_dbUnSetAllContextElementDiagnosticParameterIdent",
@@ -22046,7 +22041,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // if not available create the prepared statement
                 try {
                     if (ps == null) {
-                        String s = database.createSelectIdsFromJoin(
+                        PreparedStatement s = database.createSelectIdsFromJoin(
                                 "DIA2_DiagnosticParameterIdent", "ID", null,
                                 "REF2_AnyInstanceRef_contextElementDiagnosticParameterIdent", "ID",
                                 "AnyInstanceRef_ContextElementDiagnosticParameterIdent_ID",
@@ -23845,6 +23840,223 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
 //Model class implementation of lorlara::tresos::tresosdb::api::model::v2::genericstructure::generaltemplateclasses::anyinstanceref::IAnyInstanceRef.
+
+	/**
+	 * No association of an instance reference can be split.
+	 */
+	public boolean modelIsReferenceAtpSplitable(String associationName) {
+		switch(associationName) {
+			case "contextElementRootSwCompositionPrototype":
+			case "contextElementSwComponentPrototype":
+			case "contextElementPortPrototype":
+			case "contextElementModeDeclarationGroupPrototype":
+			case "contextElementModeDeclaration":
+			case "contextElementModeTransition":
+			case "contextElementAutosarDataPrototype":
+			case "contextElementApplicationCompositeElementDataPrototype":
+			case "contextElementClientServerOperation":
+			case "contextElementTrigger":
+			case "contextElementNvBlockDescriptor":
+			case "contextElementPerInstanceMemory":
+			case "contextElementBswModuleDescription":
+			case "contextElementInternalBehavior":
+			case "targetRootSwCompositionPrototype":
+			case "targetSwComponentPrototype":
+			case "targetPortPrototype":
+			case "targetInternalBehavior":
+			case "targetModeDeclarationGroupPrototype":
+			case "targetApplicationCompositeElementDataPrototype":
+			case "targetAutosarDataPrototype":
+			case "targetSwConnector":
+			case "targetPortGroup":
+			case "targetModeDeclarationMapping":
+			case "targetClientServerOperation":
+			case "targetRunnableEntity":
+			case "targetPerInstanceMemory":
+			case "targetRteEvent":
+			case "targetSwcServiceDependency":
+			case "targetDataPrototypeGroup":
+			case "targetRunnableEntityGroup":
+			case "targetSystem":
+			case "targetSwcBswMapping":
+			case "targetModeDeclaration":
+			case "targetModeTransition":
+			case "targetTrigger":
+			case "targetBswModuleDescription":
+			case "contextElementSwConnector":
+			case "contextElementPortGroup":
+			case "contextElementModeDeclarationMapping":
+			case "contextElementRunnableEntity":
+			case "contextElementRTEEvent":
+			case "contextElementSwcServiceDependency":
+			case "contextElementDataPrototypeGroup":
+			case "contextElementRunnableEntityGroup":
+			case "contextElementSystem":
+			case "contextElementSwcBswMapping":
+			case "targetExternalTriggeringPointIdent":
+			case "targetModeAccessPointIdent":
+			case "contextElementExternalTriggeringPointIdent":
+			case "contextElementModeAccessPointIdent":
+			case "targetNvBlockDescriptor":
+			case "targetBswServiceDependencyIdent":
+			case "contextElementBswServiceDependencyIdent":
+			case "targetAbstractAccessPoint":
+			case "contextElementAbstractAccessPoint":
+			case "targetBulkNvDataDescriptor":
+			case "contextElementBulkNvDataDescriptor":
+			case "targetImplementationDataTypeElement":
+			case "contextElementImplementationDataTypeElement":
+			case "targetDiagnosticParameterIdent":
+			case "contextElementDiagnosticParameterIdent":
+				return false;
+		}
+		throw new TresosDBException(2, "Unknown association " + associationName);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public boolean modelIsReferenceAutosarOrig(String associationName) {
+		switch(associationName) {
+			case "contextElementRootSwCompositionPrototype":
+			case "contextElementSwComponentPrototype":
+			case "contextElementPortPrototype":
+			case "contextElementModeDeclarationGroupPrototype":
+			case "contextElementModeDeclaration":
+			case "contextElementModeTransition":
+			case "contextElementAutosarDataPrototype":
+			case "contextElementApplicationCompositeElementDataPrototype":
+			case "contextElementClientServerOperation":
+			case "contextElementTrigger":
+			case "contextElementNvBlockDescriptor":
+			case "contextElementPerInstanceMemory":
+			case "contextElementBswModuleDescription":
+			case "contextElementInternalBehavior":
+			case "targetRootSwCompositionPrototype":
+			case "targetSwComponentPrototype":
+			case "targetPortPrototype":
+			case "targetInternalBehavior":
+			case "targetModeDeclarationGroupPrototype":
+			case "targetApplicationCompositeElementDataPrototype":
+			case "targetAutosarDataPrototype":
+			case "targetSwConnector":
+			case "targetPortGroup":
+			case "targetModeDeclarationMapping":
+			case "targetClientServerOperation":
+			case "targetRunnableEntity":
+			case "targetPerInstanceMemory":
+			case "targetRteEvent":
+			case "targetSwcServiceDependency":
+			case "targetDataPrototypeGroup":
+			case "targetRunnableEntityGroup":
+			case "targetSystem":
+			case "targetSwcBswMapping":
+			case "targetModeDeclaration":
+			case "targetModeTransition":
+			case "targetTrigger":
+			case "targetBswModuleDescription":
+			case "contextElementSwConnector":
+			case "contextElementPortGroup":
+			case "contextElementModeDeclarationMapping":
+			case "contextElementRunnableEntity":
+			case "contextElementRTEEvent":
+			case "contextElementSwcServiceDependency":
+			case "contextElementDataPrototypeGroup":
+			case "contextElementRunnableEntityGroup":
+			case "contextElementSystem":
+			case "contextElementSwcBswMapping":
+			case "targetExternalTriggeringPointIdent":
+			case "targetModeAccessPointIdent":
+			case "contextElementExternalTriggeringPointIdent":
+			case "contextElementModeAccessPointIdent":
+			case "targetNvBlockDescriptor":
+			case "targetBswServiceDependencyIdent":
+			case "contextElementBswServiceDependencyIdent":
+			case "targetAbstractAccessPoint":
+			case "contextElementAbstractAccessPoint":
+			case "targetBulkNvDataDescriptor":
+			case "contextElementBulkNvDataDescriptor":
+			case "targetImplementationDataTypeElement":
+			case "contextElementImplementationDataTypeElement":
+			case "targetDiagnosticParameterIdent":
+			case "contextElementDiagnosticParameterIdent":
+				return true;
+		}
+		throw new TresosDBException(2, "Unknown association " + associationName);
+	}
+
+	/**
+	 * The multi-valued contextElement* associations are ordered, the single target* ones are not.
+	 */
+	public boolean modelIsReferenceOrdered(String associationName) {
+		switch(associationName) {
+			case "contextElementRootSwCompositionPrototype":
+			case "contextElementSwComponentPrototype":
+			case "contextElementPortPrototype":
+			case "contextElementModeDeclarationGroupPrototype":
+			case "contextElementModeDeclaration":
+			case "contextElementModeTransition":
+			case "contextElementAutosarDataPrototype":
+			case "contextElementApplicationCompositeElementDataPrototype":
+			case "contextElementClientServerOperation":
+			case "contextElementTrigger":
+			case "contextElementNvBlockDescriptor":
+			case "contextElementPerInstanceMemory":
+			case "contextElementBswModuleDescription":
+			case "contextElementInternalBehavior":
+			case "contextElementSwConnector":
+			case "contextElementPortGroup":
+			case "contextElementModeDeclarationMapping":
+			case "contextElementRunnableEntity":
+			case "contextElementRTEEvent":
+			case "contextElementSwcServiceDependency":
+			case "contextElementDataPrototypeGroup":
+			case "contextElementRunnableEntityGroup":
+			case "contextElementSystem":
+			case "contextElementSwcBswMapping":
+			case "contextElementExternalTriggeringPointIdent":
+			case "contextElementModeAccessPointIdent":
+			case "contextElementBswServiceDependencyIdent":
+			case "contextElementAbstractAccessPoint":
+			case "contextElementBulkNvDataDescriptor":
+			case "contextElementImplementationDataTypeElement":
+			case "contextElementDiagnosticParameterIdent":
+				return true;
+			case "targetRootSwCompositionPrototype":
+			case "targetSwComponentPrototype":
+			case "targetPortPrototype":
+			case "targetInternalBehavior":
+			case "targetModeDeclarationGroupPrototype":
+			case "targetApplicationCompositeElementDataPrototype":
+			case "targetAutosarDataPrototype":
+			case "targetSwConnector":
+			case "targetPortGroup":
+			case "targetModeDeclarationMapping":
+			case "targetClientServerOperation":
+			case "targetRunnableEntity":
+			case "targetPerInstanceMemory":
+			case "targetRteEvent":
+			case "targetSwcServiceDependency":
+			case "targetDataPrototypeGroup":
+			case "targetRunnableEntityGroup":
+			case "targetSystem":
+			case "targetSwcBswMapping":
+			case "targetModeDeclaration":
+			case "targetModeTransition":
+			case "targetTrigger":
+			case "targetBswModuleDescription":
+			case "targetExternalTriggeringPointIdent":
+			case "targetModeAccessPointIdent":
+			case "targetNvBlockDescriptor":
+			case "targetBswServiceDependencyIdent":
+			case "targetAbstractAccessPoint":
+			case "targetBulkNvDataDescriptor":
+			case "targetImplementationDataTypeElement":
+			case "targetDiagnosticParameterIdent":
+				return false;
+		}
+		throw new TresosDBException(2, "Unknown association " + associationName);
+	}
 
 	/**
 	 * {@inheritDoc}

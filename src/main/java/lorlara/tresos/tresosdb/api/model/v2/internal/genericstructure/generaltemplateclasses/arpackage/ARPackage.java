@@ -3222,7 +3222,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             if (query==null) {
               // Parameter 1 is the new parent ID and parameter 2 is the child row ID.
               // dbUnsetArPackage reuses this same cached statement with a null parent.
-              String _createUpdateRow = accessor.createUpdateRow("CMN2_ARPackage", "ID", null, new String[]{"ARPackage_ArPackage_ID"});
+              PreparedStatement _createUpdateRow = accessor.createUpdateRow("CMN2_ARPackage", "ID", null, new String[]{"ARPackage_ArPackage_ID"});
               query = accessor.createPreparedStatement("ARPackage_dbSetArPackage", _createUpdateRow);
             }
             query.setLong(1, this.m_dbId);
@@ -3259,7 +3259,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetArPackage");
             try {
               if (query==null) {
-                String _createUpdateRow = accessor.createUpdateRow("CMN2_ARPackage", "ID", null, new String[]{"ARPackage_ArPackage_ID"});
+                PreparedStatement _createUpdateRow = accessor.createUpdateRow("CMN2_ARPackage", "ID", null, new String[]{"ARPackage_ArPackage_ID"});
                 query = accessor.createPreparedStatement("ARPackage_dbSetArPackage", _createUpdateRow);
               }
               // 4 is java.sql.Types.INTEGER, the SQL type given for the null parent ID.
@@ -3311,7 +3311,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbLoadArPackage");
         try {
           if (query==null) {
-            String _createSelectRow = accessor.createSelectRow("CMN2_ARPackage", "ID", null, "ARPackage_ArPackage_ID", dbLoadAttributesArPackage.toArray(new String[dbLoadAttributesArPackage.size()]));
+            PreparedStatement _createSelectRow = accessor.createSelectRow("CMN2_ARPackage", "ID", null, "ARPackage_ArPackage_ID", dbLoadAttributesArPackage.toArray(new String[dbLoadAttributesArPackage.size()]));
             query = accessor.createPreparedStatement("ARPackage_dbLoadArPackage", _createSelectRow);
           }
           final List<Pair<Long,IARPackage>> referencedIds = new ArrayList<Pair<Long,IARPackage>>();
@@ -3607,7 +3607,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet");
           try {
             if (query==null) {
-              String _createUpdateRow = accessor.createUpdateRow("SWC2_PortInterfaceMappingSet", "ID", null, new String[]{"ARPackage_PortInterfaceMappingSet_ID"});
+              PreparedStatement _createUpdateRow = accessor.createUpdateRow("SWC2_PortInterfaceMappingSet", "ID", null, new String[]{"ARPackage_PortInterfaceMappingSet_ID"});
               query = accessor.createPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet", _createUpdateRow);
             }
             query.setLong(1, this.m_dbId);
@@ -3646,7 +3646,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet");
             try {
               if (query==null) {
-                String _createUpdateRow = accessor.createUpdateRow("SWC2_PortInterfaceMappingSet", "ID", null, new String[]{"ARPackage_PortInterfaceMappingSet_ID"});
+                PreparedStatement _createUpdateRow = accessor.createUpdateRow("SWC2_PortInterfaceMappingSet", "ID", null, new String[]{"ARPackage_PortInterfaceMappingSet_ID"});
                 query = accessor.createPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet", _createUpdateRow);
               }
               // 4 is java.sql.Types.INTEGER.
@@ -10836,6 +10836,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          newUnitGroups.put(shortname, child);
       }
       
+      m_unitGroups = newUnitGroups;
       clearShortNameCache();
    }
    
@@ -10880,7 +10881,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     * @see #addUnitGroup(IUnitGroup)
     * @see #dbLoadUnitGroup(boolean)
     */
-   private LinkedHashMap<String, IUnitGroup> m_unitGroups = null;
    
    private void dbSetUnitGroup(IUnitGroup unitGroup) throws TresosDBException
    {
@@ -11319,6 +11319,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
          newSwRecordLayouts.put(shortname, child);
       }
       
+      m_swRecordLayouts = newSwRecordLayouts;
       clearShortNameCache();
    }
    
@@ -11349,7 +11350,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     * @see #addSwRecordLayout(ISwRecordLayout)
     * @see #dbLoadSwRecordLayout(boolean)
     */
-   private LinkedHashMap<String, ISwRecordLayout> m_swRecordLayouts = null;
    
 
     @Override
@@ -12394,7 +12394,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetSwBaseType");
             try {
               if (query == null) {
-                String query_stmt = accessor.createUpdateRow("CMN2_SwBaseType", "ID",
+                PreparedStatement query_stmt = accessor.createUpdateRow("CMN2_SwBaseType", "ID",
                                                              null, new String[]{"ARPackage_SwBaseType_ID"});
                 query = accessor.createPreparedStatement("ARPackage_dbSetSwBaseType", query_stmt);
               }
@@ -12454,7 +12454,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbLoadSwBaseType");
         try {
           if (query == null) {
-            String query_stmt = accessor.createSelectRow("CMN2_SwBaseType", "ID",
+            PreparedStatement query_stmt = accessor.createSelectRow("CMN2_SwBaseType", "ID",
                                                              null, "ARPackage_SwBaseType_ID",
                                                              dbLoadAttributesSwBaseType.toArray(new String[dbLoadAttributesSwBaseType.size()]));
             query = accessor.createPreparedStatement("ARPackage_dbLoadSwBaseType", query_stmt);
@@ -12840,7 +12840,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetEndToEndProtectionSet");
           try {
             if (query == null) {
-              String query_stmt = accessor.createUpdateRow("SWC2_EndToEndProtectionSet", "ID",
+              PreparedStatement query_stmt = accessor.createUpdateRow("SWC2_EndToEndProtectionSet", "ID",
                                                            null, new String[]{"ARPackage_EndToEndProtectionSet_ID"});
               query = accessor.createPreparedStatement("ARPackage_dbSetEndToEndProtectionSet", query_stmt);
             }
@@ -12883,7 +12883,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetEndToEndProtectionSet");
             try {
               if (query == null) {
-                String query_stmt = accessor.createUpdateRow("SWC2_EndToEndProtectionSet", "ID",
+                PreparedStatement query_stmt = accessor.createUpdateRow("SWC2_EndToEndProtectionSet", "ID",
                                                              null, new String[]{"ARPackage_EndToEndProtectionSet_ID"});
                 query = accessor.createPreparedStatement("ARPackage_dbSetEndToEndProtectionSet", query_stmt);
               }
@@ -12937,7 +12937,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbLoadEndToEndProtectionSet");
         try {
           if (query == null) {
-            String query_stmt = accessor.createSelectRow("SWC2_EndToEndProtectionSet", "ID",
+            PreparedStatement query_stmt = accessor.createSelectRow("SWC2_EndToEndProtectionSet", "ID",
                                                              null, "ARPackage_EndToEndProtectionSet_ID",
                                                              dbLoadAttributesEndToEndProtectionSet.toArray(new String[dbLoadAttributesEndToEndProtectionSet.size()]));
             query = accessor.createPreparedStatement("ARPackage_dbLoadEndToEndProtectionSet", query_stmt);
@@ -13786,7 +13786,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				
 					try {
 						if(null == ps) {
-							String update = db.createUpdateRow(
+							PreparedStatement update = db.createUpdateRow(
 									"SYS2_SystemSignalGroup", 
 									"ID",
 									null,
@@ -13838,7 +13838,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				try {
 
 					if(null == ps) {
-						String select = db.createSelectRow(
+						PreparedStatement select = db.createSelectRow(
 								"SYS2_SystemSignalGroup", 
 								"ID",
 								null,
@@ -14086,7 +14086,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					PreparedStatement ps = db.getPreparedStatement(queryKey);
 					try {
 						if(null == ps) {
-							String update = db.createUpdateRow(
+							PreparedStatement update = db.createUpdateRow(
 									"BSW2_BswModuleDescription", 
 									"ID",
 									null,
@@ -14131,7 +14131,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				
 					try {
 						if(null == ps) {
-							String update = db.createUpdateRow(
+							PreparedStatement update = db.createUpdateRow(
 									"BSW2_BswModuleDescription", 
 									"ID",
 									null,
@@ -14187,7 +14187,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				try {
 				
 					if(null == ps) {
-						String select = db.createSelectRow(
+						PreparedStatement select = db.createSelectRow(
 								"BSW2_BswModuleDescription", 
 								"ID",
 								null,
@@ -23991,7 +23991,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbLoadDiagnosticConnection");
 				try {
 					if (query == null) {
-						final String statement = accessor.createSelectRow("SYS2_DiagnosticConnection"
+						final PreparedStatement statement = accessor.createSelectRow("SYS2_DiagnosticConnection"
 								                                         , "ID"
 											        					 , null
 								                                         , "ARPackage_DiagnosticConnection_ID"
@@ -24283,7 +24283,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetDiagnosticContributionSet");
 					try {
 						if (query == null) {
-							final String statement = accessor.createUpdateRow( "DIA2_DiagnosticContributionSet"
+							final PreparedStatement statement = accessor.createUpdateRow( "DIA2_DiagnosticContributionSet"
 									                                         , "ID"
 									                                         , null
 					                                                         , new String[] { "ARPackage_DiagnosticContributionSet_ID"});
@@ -24317,7 +24317,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetDiagnosticContributionSet");
 					try {
 						if (query == null) {
-							final String statement = accessor.createUpdateRow( "DIA2_DiagnosticContributionSet"
+							final PreparedStatement statement = accessor.createUpdateRow( "DIA2_DiagnosticContributionSet"
 									                                         , "ID"
 									                                         , null
 					                                                         , new String[] { "ARPackage_DiagnosticContributionSet_ID"});
@@ -24365,7 +24365,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbLoadDiagnosticContributionSet");
 				try {
 					if (query == null) {
-						final String statement = accessor.createSelectRow("DIA2_DiagnosticContributionSet"
+						final PreparedStatement statement = accessor.createSelectRow("DIA2_DiagnosticContributionSet"
 								                                         , "ID"
 											        					 , null
 								                                         , "ARPackage_DiagnosticContributionSet_ID"
@@ -27768,7 +27768,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					java.sql.PreparedStatement query = accessor.getPreparedStatement( "ARPackage_dbSetTcpOptionFilterSet" );
 					try {
 						if (query == null) {
-							String sql = accessor.createUpdateRow("SYS2_TcpOptionFilterSet", "ID", null, new String[] { "ARPackage_TcpOptionFilterSet_ID" });
+							PreparedStatement sql = accessor.createUpdateRow("SYS2_TcpOptionFilterSet", "ID", null, new String[] { "ARPackage_TcpOptionFilterSet_ID" });
 							query = accessor.createPreparedStatement( "ARPackage_dbSetTcpOptionFilterSet", sql );
 						}
 						query.setLong(1, m_dbId);
@@ -27797,7 +27797,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				java.sql.PreparedStatement query = accessor.getPreparedStatement( "ARPackage_dbSetTcpOptionFilterSet" );
 				try {
 					if (query == null) {
-						String sql = accessor.createUpdateRow("SYS2_TcpOptionFilterSet", "ID", null, new String[] { "ARPackage_TcpOptionFilterSet_ID" });
+						PreparedStatement sql = accessor.createUpdateRow("SYS2_TcpOptionFilterSet", "ID", null, new String[] { "ARPackage_TcpOptionFilterSet_ID" });
 						query = accessor.createPreparedStatement( "ARPackage_dbSetTcpOptionFilterSet", sql );
 					}
 					query.setNull(1, java.sql.Types.INTEGER);
@@ -27840,7 +27840,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				java.sql.PreparedStatement query = accessor.getPreparedStatement( "ARPackage_dbLoadTcpOptionFilterSet" );
 				try {
 					if (query == null) {
-						String sql = accessor.createSelectRow("SYS2_TcpOptionFilterSet", "ID", null, "ARPackage_TcpOptionFilterSet_ID",  dbLoadAttributesTcpOptionFilterSet.toArray( new String[ dbLoadAttributesTcpOptionFilterSet.size() ] ));
+						PreparedStatement sql = accessor.createSelectRow("SYS2_TcpOptionFilterSet", "ID", null, "ARPackage_TcpOptionFilterSet_ID",  dbLoadAttributesTcpOptionFilterSet.toArray( new String[ dbLoadAttributesTcpOptionFilterSet.size() ] ));
 						query = accessor.createPreparedStatement( "ARPackage_dbLoadTcpOptionFilterSet", sql );
 					}
 					List< Pair< Long , ITcpOptionFilterSet > > referencedIds = new ArrayList<Pair<Long, ITcpOptionFilterSet>>(); 
@@ -28112,7 +28112,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					java.sql.PreparedStatement query = accessor.getPreparedStatement( "ARPackage_dbSetTransformationPropsSet" );
 					try {
 						if (query == null) {
-							String sql = accessor.createUpdateRow("SYS2_TransformationPropsSet", "ID", null, new String[] { "ARPackage_TransformationPropsSet_ID" });
+							PreparedStatement sql = accessor.createUpdateRow("SYS2_TransformationPropsSet", "ID", null, new String[] { "ARPackage_TransformationPropsSet_ID" });
 							query = accessor.createPreparedStatement( "ARPackage_dbSetTransformationPropsSet", sql );
 						}
 						query.setLong(1, m_dbId);
@@ -34291,6 +34291,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				if (cache.isLoaded(this.dbGetType(), 79)) {
 					if (!recurse) {
 						if (m_cryptoServiceQueues == null) {
+							m_cryptoServiceQueues = new LinkedHashMap<String, ICryptoServiceQueue>();
 						}
 						return;
 					}
@@ -34536,6 +34537,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 		// The field now holds a new map, so a view returned earlier by getIPSecConfigPropss keeps
 		// showing the old keys.
+		m_iPSecConfigPropss = newIPSecConfigPropss;
 		clearShortNameCache();
 
 	}
@@ -34718,9 +34720,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	/**
 	 * Null until the first load or save, which then makes it non-null; keys are short names.
 	 */
-	private LinkedHashMap<String, ICryptoServiceQueue> m_cryptoServiceQueues = null;
-
-	private LinkedHashMap<String, IIPSecConfigProps> m_iPSecConfigPropss = null;
 
  
 	// instance variables
@@ -40008,6 +40007,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             String shortname = (child == idsCommonElement) ? newShortName : child.getShortName();
             newIdsCommonElements.put(shortname,child);
         }
+        m_idsCommonElements = newIdsCommonElements;
         clearShortNameCache();
     }
     protected void unsetAllIdsCommonElement() throws TresosDBException {
@@ -40036,7 +40036,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         return true;
     }
 
-    private LinkedHashMap <String,IIdsCommonElement> m_idsCommonElements = null;
     private void dbSetIdsCommonElement(IIdsCommonElement idsCommonElement) throws TresosDBException {
         dbSetIdsCommonElement(idsCommonElement,3);
     }

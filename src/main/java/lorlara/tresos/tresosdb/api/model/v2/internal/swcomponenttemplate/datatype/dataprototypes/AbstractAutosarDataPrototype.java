@@ -921,7 +921,7 @@ implements   lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity
   // Class AbstractAutosarDataPrototype
 
   public static List<Class<? extends IEntity>> getParentTypes() {
-    return Arrays.asList(new Class<?>[] {
+    return Arrays.asList(new Class[] {
     lorlara.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.arpackage.IARPackage.class,
 lorlara.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR.class,
 lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IAtomicSwComponentType.class,

@@ -1165,7 +1165,7 @@ public class AccessCountSet extends AbstractARObject implements
 	}
 
 	public static List<Class<? extends IEntity>> getParentTypes() {
-		return Arrays.asList(new Class<?>[] { IARPackage.class,
+		return Arrays.asList(new Class[] { IARPackage.class,
 				IAUTOSAR.class, IEcuResourceEstimation.class,
 				IImplementation.class, IResourceConsumption.class,
 				ISystem.class, ISystemMapping.class });

@@ -481,7 +481,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         }
 
         // The parent, if any, must already belong to the target database.
-        IEntity parentEntity = (IEntity)((IEntity)this).modelGetParent();
+        IEntity parentEntity = (IEntity)((IClassEntity)this).modelGetParent();
         if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
             throw new TresosDBException(6, "Parent element is not part of the database");
         }

@@ -169,7 +169,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 		{
          // With null, rows of every event type are selected; each row is then filtered by its
          // discriminator.
-         String selectStmnt = accessor.createSelectIds(
+         PreparedStatement selectStmnt = accessor.createSelectIds(
                "CMN2_AbstractEvent",    // Table
                "ID",                    // ID column
                "AbstractEvent_Type",    // Type column
@@ -514,7 +514,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				{
 					if (stmnt == null)
 					{						
-                  String selectClassSingleAttributes = accessor.createSelectRowById(
+                  PreparedStatement selectClassSingleAttributes = accessor.createSelectRowById(
                         "CMN2_AbstractEvent",      // From
                         "ID",                      // WHERE column
                         "AbstractEvent_Type",      // Type column
@@ -969,7 +969,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
                 PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("OperationInvokedEvent_removeSingleAttributes");
                 if (removeSingleAttributes == null)
                 {
-                   String removeStmnt = accessor.deleteRowById("CMN2_AbstractEvent", "ID");
+                   PreparedStatement removeStmnt = accessor.deleteRowById("CMN2_AbstractEvent", "ID");
                    removeSingleAttributes = accessor.createPreparedStatement("OperationInvokedEvent_removeSingleAttributes", removeStmnt);
                 }
 
@@ -1209,7 +1209,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 				{
 					if (query == null)
 					{
-                  String queryStmnt = accessor.createUpdateRow(
+                  PreparedStatement queryStmnt = accessor.createUpdateRow(
                      "SWC2_POperationInAtomicSwcInstanceRef", // Table to update
                      "ID",                             // ID column
                      null,                             // From and where table is the same
@@ -1259,7 +1259,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 					{
 						if (query == null)
 						{
-                     String loadStmnt = accessor.createSelectRow(
+                     PreparedStatement loadStmnt = accessor.createSelectRow(
                            "SWC2_POperationInAtomicSwcInstanceRef", // FROM
                            "ID", // ID column
                            null,                  // WHERE

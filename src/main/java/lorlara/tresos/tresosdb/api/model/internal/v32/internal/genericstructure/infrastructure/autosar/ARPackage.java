@@ -3320,6 +3320,7 @@ public class ARPackage extends AbstractIdentifiable
       String shortname = (child == unit)?newShortName:child.getShortName();
       newUnits.put(shortname, child);
     }
+    m_units = newUnits;
     clearShortNameCache();
   }
 
@@ -3358,7 +3359,6 @@ public class ARPackage extends AbstractIdentifiable
   /**
    * null means not loaded. Keys are short names, and insertion order is kept.
    */
-  private LinkedHashMap<String, IUnit> m_units = null; //null means not loaded
   private void dbSetUnit(IUnit unit) throws TresosDBException
   {
     // ref 3 is the default mode for links made by add operations.
@@ -3676,6 +3676,7 @@ public class ARPackage extends AbstractIdentifiable
       String shortname = (child == datatype)?newShortName:child.getShortName();
       newDatatypes.put(shortname, child);
     }
+    m_datatypes = newDatatypes;
     clearShortNameCache();
   }
 
@@ -3712,7 +3713,6 @@ public class ARPackage extends AbstractIdentifiable
   /**
    * null means not loaded.
    */
-  private LinkedHashMap<String, IDatatype> m_datatypes = null;
   private void dbSetDatatype(IDatatype datatype) throws TresosDBException
   {
     dbSetDatatype(datatype, 3);
@@ -10751,6 +10751,7 @@ public class ARPackage extends AbstractIdentifiable
             String shortname = (child == dataConstr) ? newShortName : child.getShortName();
             newDataConstrs.put(shortname, child);
         }
+        m_dataConstrs = newDataConstrs;
         clearShortNameCache();
     }
 
@@ -10949,7 +10950,6 @@ public class ARPackage extends AbstractIdentifiable
         }
     }
 
-    private LinkedHashMap<String, IDataConstr> m_dataConstrs = null;
 
     /**
      * The current children are detached first, then each given one is added. A null argument only
@@ -11080,6 +11080,7 @@ public class ARPackage extends AbstractIdentifiable
             String shortname = (child == swRecordLayout) ? newShortName : child.getShortName();
             newSwRecordLayouts.put(shortname, child);
         }
+        m_swRecordLayouts = newSwRecordLayouts;
         clearShortNameCache();
     }
 
@@ -11174,8 +11175,6 @@ public class ARPackage extends AbstractIdentifiable
         }
         m_dbIsSetSwRecordLayouts.remove(swRecordLayout);
     }
-
-    private LinkedHashMap<String, ISwRecordLayout> m_swRecordLayouts = null;
 
   /**
    * One query returns every SwRecordLayout row that has an owning package. Rows belonging to other

@@ -158,7 +158,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         {
             // Selects only ID and type; each row then goes through the two-argument constructor,
             // which loads its own attributes.
-            String stmnt = accessor.createSelectIds("SYS_FrameTriggering", "ID", "FrameTriggering_Type", null);
+            PreparedStatement stmnt = accessor.createSelectIds("SYS_FrameTriggering", "ID", "FrameTriggering_Type", null);
             selectIds = accessor.createPreparedStatement("LinFrameTriggering_selectIds", stmnt);   
         }
 
@@ -371,7 +371,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
 
                     if(stmnt == null)
                     {
-                        String sql = accessor.createSelectRowById("SYS_FrameTriggering", "ID", "FrameTriggering_Type", attrs);
+                        PreparedStatement sql = accessor.createSelectRowById("SYS_FrameTriggering", "ID", "FrameTriggering_Type", attrs);
                         stmnt = accessor.createPreparedStatement("LinFrameTriggering_selectClassSingleAttributes", sql);
                     }
                     // The attribute names are replaced by attrs so the column offsets below match
@@ -591,7 +591,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             try {
                 if(insertSingleAttributes == null)
                 {
-                    String sql = accessor.createInsertRow("SYS_FrameTriggering", "FrameTriggering_Type", new String[] {
+                    PreparedStatement sql = accessor.createInsertRow("SYS_FrameTriggering", "FrameTriggering_Type", new String[] {
                             "category",
                             "shortName",
                             "uuid",
@@ -670,7 +670,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
 
                 if(updateSingleAttributes == null)
                 {
-                    String sql = accessor.createUpdateRow("SYS_FrameTriggering", "ID", "FrameTriggering_Type", new String[] {
+                    PreparedStatement sql = accessor.createUpdateRow("SYS_FrameTriggering", "ID", "FrameTriggering_Type", new String[] {
                             "category",
                             "shortName",
                             "uuid",
@@ -773,7 +773,7 @@ unsetAllPhysicalChannel();
 
                 if(removeSingleAttributes == null)
                 {
-                    String sql = accessor.deleteRowById("SYS_FrameTriggering", "ID");
+                    PreparedStatement sql = accessor.deleteRowById("SYS_FrameTriggering", "ID");
                     removeSingleAttributes = accessor.createPreparedStatement("LinFrameTriggering_removeSingleAttributes", sql);
                 }
 
@@ -1064,7 +1064,7 @@ unsetAllPhysicalChannel();
 
                             columns[0] = "RelativelyScheduledTiming_LinFrameTriggering_ID";
 
-                            String sql = accessor.createUpdateRow("SYS_RelativelyScheduledTiming", "ID", null, columns);
+                            PreparedStatement sql = accessor.createUpdateRow("SYS_RelativelyScheduledTiming", "ID", null, columns);
                             query = accessor.createPreparedStatement("LinFrameTriggering_dbSetRelativelyScheduledTiming", sql);
                         }
                     
@@ -1107,7 +1107,7 @@ unsetAllPhysicalChannel();
 
                         columns[0] = "RelativelyScheduledTiming_LinFrameTriggering_ID";
 
-                        String sql = accessor.createUpdateRow("SYS_RelativelyScheduledTiming", "ID", null, columns);
+                        PreparedStatement sql = accessor.createUpdateRow("SYS_RelativelyScheduledTiming", "ID", null, columns);
                         query = accessor.createPreparedStatement("LinFrameTriggering_dbSetRelativelyScheduledTiming", sql);
                     }
 
@@ -1162,7 +1162,7 @@ unsetAllPhysicalChannel();
             try {
                 if(query == null)
                 {
-                    String sql = accessor.createSelectRow("SYS_RelativelyScheduledTiming", "ID", "RelativelyScheduledTiming_Type", "RelativelyScheduledTiming_LinFrameTriggering_ID", 
+                    PreparedStatement sql = accessor.createSelectRow("SYS_RelativelyScheduledTiming", "ID", "RelativelyScheduledTiming_Type", "RelativelyScheduledTiming_LinFrameTriggering_ID", 
                         dbLoadAttributesRelativelyScheduledTiming.toArray(new String[dbLoadAttributesRelativelyScheduledTiming.size()]));
                     query = accessor.createPreparedStatement("LinFrameTriggering_dbLoadRelativelyScheduledTiming", sql);
                 }

@@ -71,7 +71,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 				.getPreparedStatement("AbstractIPdu_selectIds");
 
 		if (ps == null) {
-			String sqlStatement = db.createSelectIds("SYS_Pdu", "ID",
+			PreparedStatement sqlStatement = db.createSelectIds("SYS_Pdu", "ID",
 					"Pdu_Type", null);
 
 			ps = db.createPreparedStatement("AbstractIPdu_selectIds",

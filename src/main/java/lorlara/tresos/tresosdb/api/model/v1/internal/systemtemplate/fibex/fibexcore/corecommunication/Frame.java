@@ -150,7 +150,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		if (selectIds == null) {
 			// Without attributes the query returns only id and discriminator. Each row is then
 			// loaded by a second query in the constructor.
-			String stmnt = accessor.createSelectIds("SYS_Frame", "ID", "Frame_Type", null);
+			PreparedStatement stmnt = accessor.createSelectIds("SYS_Frame", "ID", "Frame_Type", null);
 			selectIds = accessor.createPreparedStatement("Frame_selectIds", stmnt);
 		}
 		return dbClassLoadFrame(tresosDB, selectIds, null, recurse);
@@ -170,7 +170,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		/* get next id */
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// This statement is created anew on each call instead of being looked up by name first.
-		String stmnt = accessor.createSelectRowById("SYS_Frame", "ID", "Frame_Type", null);
+		PreparedStatement stmnt = accessor.createSelectRowById("SYS_Frame", "ID", "Frame_Type", null);
 		PreparedStatement selectClassById = accessor
 				.createPreparedStatement("Frame_selectClassById", stmnt);
 		try {
@@ -416,7 +416,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 						"uuid", "frameLength" };
 				try {
 					if (stmnt == null) {
-						String stmntAttrs = accessor.createSelectRowById(
+						PreparedStatement stmntAttrs = accessor.createSelectRowById(
 								"SYS_Frame", "ID", "Frame_Type", attrs); //$NON-NLS-1$
 						stmnt = accessor
 								.createPreparedStatement(
@@ -602,7 +602,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 							// order. Keep the setX calls below in step with it.
 							String[] attributes = new String[] { "category", "shortName",
 									"uuid", "frameLength" }; //$NON-NLS-1$
-							String stmnt = accessor.createInsertRow(
+							PreparedStatement stmnt = accessor.createInsertRow(
 									"SYS_Frame", "Frame_Type", attributes); //$NON-NLS-1$
 							insertSingleAttributes = accessor
 									.createPreparedStatement(
@@ -676,7 +676,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 						if (updateSingleAttributes == null) {
 							String[] attributes = new String[] { "category", "shortName",
 									"uuid", "frameLength" };
-							String stmnt = accessor.createUpdateRow(
+							PreparedStatement stmnt = accessor.createUpdateRow(
 									"SYS_Frame", "ID", "Frame_Type", //$NON-NLS-1$ //$NON-NLS-2$
 									attributes);
 							updateSingleAttributes = accessor
@@ -770,7 +770,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 				PreparedStatement removeSingleAttributes = accessor
 						.getPreparedStatement("Frame_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					String stmnt = accessor.deleteRowById("SYS_Frame", "ID");
+					PreparedStatement stmnt = accessor.deleteRowById("SYS_Frame", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement(
 							"Frame_removeSingleAttributes", stmnt);
 				}
@@ -1075,7 +1075,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 						.getPreparedStatement("Frame_dbSetPduToFrameMapping");
 				try {
 					if (query == null) {
-						String stmnt = accessor.createUpdateRow("SYS_PduToFrameMapping",
+						PreparedStatement stmnt = accessor.createUpdateRow("SYS_PduToFrameMapping",
 								"ID", null, new String[] { "PduToFrameMapping_Frame_ID" }); //$NON-NLS-1$ //$NON-NLS-2$
 						query = accessor.createPreparedStatement(
 								"Frame_dbSetPduToFrameMapping", stmnt);
@@ -1112,7 +1112,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 						.getPreparedStatement("Frame_dbSetPduToFrameMapping");
 				try {
 					if (query == null) {
-						String stmnt = accessor.createUpdateRow("SYS_PduToFrameMapping",
+						PreparedStatement stmnt = accessor.createUpdateRow("SYS_PduToFrameMapping",
 								"ID", null, new String[] { "PduToFrameMapping_Frame_ID" }); //$NON-NLS-1$ //$NON-NLS-2$
 						query = accessor.createPreparedStatement(
 								"Frame_dbSetPduToFrameMapping", stmnt);
@@ -1166,7 +1166,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 						.getPreparedStatement("Frame_dbLoadPduToFrameMapping");
 				try {
 					if (query == null) {
-						String stmnt = accessor.createSelectRow("SYS_PduToFrameMapping",
+						PreparedStatement stmnt = accessor.createSelectRow("SYS_PduToFrameMapping",
 								"ID", null, "PduToFrameMapping_Frame_ID",
 								dbLoadAttributesPduToFrameMapping.toArray(new String[dbLoadAttributesPduToFrameMapping.size()])
 								); //$NON-NLS-1$
@@ -1396,7 +1396,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 				PreparedStatement query = accessor.getPreparedStatement("Frame_dbLoadARPackage");
 				try {
 					if (query == null) {
-						String stmnt = accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null,
+						PreparedStatement stmnt = accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null,
 								"SYS_Frame", "ID", "ARPackage_Frame_ID",
 								dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()])
 								);

@@ -106,7 +106,7 @@ public class FramePort
 		// The statement is created once and then reused under its name through the accessor.
 		PreparedStatement stmnt = accessor.getPreparedStatement("FramePort_selectIds");
 		if (stmnt == null) {
-			String sql = accessor.createSelectIds(
+			PreparedStatement sql = accessor.createSelectIds(
 				"SYS_CommConnectorPort",
 				"ID",
 				"CommConnectorPort_Type",
@@ -329,7 +329,7 @@ public class FramePort
 				};
 				try {
 					if (stmnt == null) {
-						String sql = accessor.createSelectRowById(
+						PreparedStatement sql = accessor.createSelectRowById(
 							"SYS_CommConnectorPort", "ID", "CommConnectorPort_Type", ls_attributes);
 						stmnt = accessor.createPreparedStatement("FramePort_selectClassSingleAttributes", sql);
 					}
@@ -499,7 +499,7 @@ public class FramePort
 	
 					try {
 						if (stmnt == null) {
-							String sql = accessor.createInsertRow(
+							PreparedStatement sql = accessor.createInsertRow(
 								"SYS_CommConnectorPort",
 								"CommConnectorPort_Type",
 								new String[] {
@@ -571,7 +571,7 @@ public class FramePort
 					
 					try {
 						if (stmnt == null) {
-							String sql = accessor.createUpdateRow(
+							PreparedStatement sql = accessor.createUpdateRow(
 								"SYS_CommConnectorPort",
 								"ID",
 								"CommConnectorPort_Type",
@@ -668,7 +668,7 @@ public class FramePort
 				PreparedStatement stmnt1 = accessor.getPreparedStatement(
 					"FramePort_removeSingleAttributes");
 				if (stmnt1 == null) {
-					String sql = accessor.deleteRowById(
+					PreparedStatement sql = accessor.deleteRowById(
 						"SYS_CommConnectorPort", "ID");
 					stmnt1 = accessor.createPreparedStatement("FramePort_removeSingleAttributes", sql);
 				}

@@ -1838,7 +1838,7 @@ protected void dbSaveIPduTriggering(int ref) throws TresosDBException {
 }
 
 public static List<Class<? extends IEntity>> getParentTypes() {
-	return Arrays.asList(new Class<?>[]{
+	return Arrays.asList(new Class[]{
 		IARPackage.class,
 		IAUTOSAR.class,
 		ICommunicationCluster.class,

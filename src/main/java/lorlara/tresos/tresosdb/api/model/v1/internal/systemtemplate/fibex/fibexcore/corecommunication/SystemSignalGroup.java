@@ -120,7 +120,7 @@ public class SystemSignalGroup
     // The statement is built once and then reused from the accessor under this key.
     PreparedStatement selectIds = accessor.getPreparedStatement(key);
     if (selectIds == null) {
-      String query = accessor.createSelectIds("SYS_AbstractSignal",
+      PreparedStatement query = accessor.createSelectIds("SYS_AbstractSignal",
                                               "ID", "AbstractSignal_Type",
                                               null);
       selectIds = accessor.createPreparedStatement(key, query);
@@ -136,7 +136,7 @@ public class SystemSignalGroup
   throws TresosDBException
   {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-    String query = accessor.createSelectRowById("SYS_AbstractSignal", "ID",
+    PreparedStatement query = accessor.createSelectRowById("SYS_AbstractSignal", "ID",
                                                 "AbstractSignal_Type", null);
     
     PreparedStatement selectClassById =
@@ -396,7 +396,7 @@ public class SystemSignalGroup
         
         try {
           if (stmnt == null) {
-            String query = accessor.createSelectRowById("SYS_AbstractSignal",
+            PreparedStatement query = accessor.createSelectRowById("SYS_AbstractSignal",
                                                         "ID", "AbstractSignal_Type",
                                                         attrs);
             stmnt =
@@ -567,7 +567,7 @@ public class SystemSignalGroup
         
         try {
           if (insertSingleAttributes == null) {
-            String query =
+            PreparedStatement query =
               accessor.createInsertRow("SYS_AbstractSignal",
                                         "AbstractSignal_Type",
                                         new String[] {
@@ -631,7 +631,7 @@ public class SystemSignalGroup
         
         try {
           if (updateSingleAttributes == null) {
-            String query =
+            PreparedStatement query =
               accessor.createUpdateRow("SYS_AbstractSignal",
                                         "ID",
                                         "AbstractSignal_Type",
@@ -716,7 +716,7 @@ public class SystemSignalGroup
         PreparedStatement removeSingleAttributes =
           accessor.getPreparedStatement("SystemSignalGroup_removeSingleAttributes");
         if (removeSingleAttributes == null) {
-          String query = accessor.deleteRowById("SYS_AbstractSignal"
+          PreparedStatement query = accessor.deleteRowById("SYS_AbstractSignal"
                                                 , "ID");
           removeSingleAttributes =
             accessor.createPreparedStatement("SystemSignalGroup_removeSingleAttributes",
@@ -919,7 +919,7 @@ public class SystemSignalGroup
             if (query == null)
             {
               StringBuilder sb = new StringBuilder();
-              String query1 =
+              PreparedStatement query1 =
                 accessor.createInsertRow("REF_SystemSignalGroup_systemSignal", null,
                                           new String[] {
                                             "ID",
@@ -957,7 +957,7 @@ public class SystemSignalGroup
           try {
             if (query == null)
             {
-              String query1 =
+              PreparedStatement query1 =
                 accessor.deleteRowById2("REF_SystemSignalGroup_systemSignal", "ID",
                                          "SystemSignalGroup_SystemSignal_ID");
               query = accessor.createPreparedStatement("SystemSignalGroup_dbUnSetSystemSignal",
@@ -986,7 +986,7 @@ public class SystemSignalGroup
         try {
           if (query == null)
           {
-            String query1 =
+            PreparedStatement query1 =
               accessor.deleteRowByExclusionSelect("REF_SystemSignalGroup_systemSignal", "ID", 
                                                    "SystemSignalGroup_SystemSignal_ID",
                                                    "SYS_AbstractSignal", "ID");
@@ -1018,7 +1018,7 @@ public class SystemSignalGroup
         try {
           if (query == null)
           {
-            String query1 =
+            PreparedStatement query1 =
               accessor.deleteRowById("REF_SystemSignalGroup_systemSignal", "ID");
             query = accessor.createPreparedStatement("SystemSignalGroup_dbUnSetAllSystemSignal",
                                                     query1);
@@ -1076,7 +1076,7 @@ public class SystemSignalGroup
         try {
           if (query == null)
           {
-            String query1 = accessor.
+            PreparedStatement query1 = accessor.
               createSelectIdsFromJoin("SYS_AbstractSignal", "ID", 
                                        "AbstractSignal_Type",
                                        "REF_SystemSignalGroup_systemSignal",

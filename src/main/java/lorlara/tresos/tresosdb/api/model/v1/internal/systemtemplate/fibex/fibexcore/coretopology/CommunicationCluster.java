@@ -169,7 +169,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		// first use.
 		PreparedStatement selectIds = accessor.getPreparedStatement("CommunicationCluster_selectIds");
 		if (selectIds == null) {
-			String sql = accessor.createSelectIds("SYS_CommunicationCluster", "ID", "CommunicationCluster_Type", null);
+			PreparedStatement sql = accessor.createSelectIds("SYS_CommunicationCluster", "ID", "CommunicationCluster_Type", null);
 			selectIds = accessor.createPreparedStatement("CommunicationCluster_selectIds", sql);
 		}
 		// The attribute list is null, so each row found is loaded by its own row query through the
@@ -464,7 +464,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 						"maxFrameLength", "nmNodeDetectionEnabled", "nmNodeIdEnabled", "nmRepeatMessageSupport" };
 				try {
 					if (stmnt == null) {
-						String sql = accessor.createSelectRowById("SYS_CommunicationCluster", "ID", "CommunicationCluster_Type", attrs);
+						PreparedStatement sql = accessor.createSelectRowById("SYS_CommunicationCluster", "ID", "CommunicationCluster_Type", attrs);
 						stmnt = accessor.createPreparedStatement("CommunicationCluster_selectClassSingleAttributes", sql);
 					}
 
@@ -674,7 +674,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CommunicationCluster_insertSingleAttributes");
 					try {
 						if (insertSingleAttributes == null) {
-							String sql = accessor.createInsertRow("SYS_CommunicationCluster", "CommunicationCluster_Type",
+							PreparedStatement sql = accessor.createInsertRow("SYS_CommunicationCluster", "CommunicationCluster_Type",
 									new String[] { "category", "shortName", "uuid", "protocolName", "protocolVersion", "speed",
 											"maxFrameLength", "nmNodeDetectionEnabled", "nmNodeIdEnabled", "nmRepeatMessageSupport" });
 							insertSingleAttributes = accessor.createPreparedStatement("CommunicationCluster_insertSingleAttributes", sql);
@@ -778,7 +778,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CommunicationCluster_updateSingleAttributes");
 					try {
 						if (updateSingleAttributes == null) {
-							String sql = accessor.createUpdateRow("SYS_CommunicationCluster", "ID", "CommunicationCluster_Type",
+							PreparedStatement sql = accessor.createUpdateRow("SYS_CommunicationCluster", "ID", "CommunicationCluster_Type",
 									new String[] { "category", "shortName", "uuid", "protocolName", "protocolVersion", "speed",
 											"maxFrameLength", "nmNodeDetectionEnabled", "nmNodeIdEnabled", "nmRepeatMessageSupport" });
 							updateSingleAttributes = accessor.createPreparedStatement("CommunicationCluster_updateSingleAttributes", sql);
@@ -898,7 +898,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("CommunicationCluster_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					String sql = accessor.deleteRowById("SYS_CommunicationCluster", "ID");
+					PreparedStatement sql = accessor.deleteRowById("SYS_CommunicationCluster", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("CommunicationCluster_removeSingleAttributes", sql);
 				}
 
@@ -1626,7 +1626,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 				try {
 					if (query == null) {
-						String sql = accessor.createUpdateRow("SYS_PhysicalChannel", "ID", null,
+						PreparedStatement sql = accessor.createUpdateRow("SYS_PhysicalChannel", "ID", null,
 								new String[] { "CommunicationCluster_PhysicalChannel_ID" });
 						query = accessor.createPreparedStatement("CommunicationCluster_dbSetPhysicalChannel", sql);
 					}
@@ -1661,7 +1661,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 				try {
 					if (query == null) {
-						String sql = accessor.createUpdateRow("SYS_PhysicalChannel", "ID", null,
+						PreparedStatement sql = accessor.createUpdateRow("SYS_PhysicalChannel", "ID", null,
 								new String[] { "CommunicationCluster_PhysicalChannel_ID" });
 						query = accessor.createPreparedStatement("CommunicationCluster_dbSetPhysicalChannel", sql);
 					}
@@ -1716,7 +1716,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 				try {
 					if (query == null) {
-						String sql = accessor.createSelectRow("SYS_PhysicalChannel", "ID", "PhysicalChannel_Type",
+						PreparedStatement sql = accessor.createSelectRow("SYS_PhysicalChannel", "ID", "PhysicalChannel_Type",
 								"CommunicationCluster_PhysicalChannel_ID",
 								dbLoadAttributesPhysicalChannel.toArray(new String[dbLoadAttributesPhysicalChannel.size()]));
 						query = accessor.createPreparedStatement("CommunicationCluster_dbLoadPhysicalChannel", sql);
@@ -1974,7 +1974,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 				try {
 					if (query == null) {
-						String sql = accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null, "SYS_CommunicationCluster", "ID",
+						PreparedStatement sql = accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null, "SYS_CommunicationCluster", "ID",
 								"ARPackage_CommunicationCluster_ID",
 								dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()]));
 						query = accessor.createPreparedStatement("CommunicationCluster_dbLoadARPackage", sql);

@@ -522,7 +522,7 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
 
   
   public static List<Class<? extends IEntity>> getParentTypes(){
-    return Arrays.asList(new Class<?>[]{IARPackage.class, IAUTOSAR.class});
+    return Arrays.asList(new Class[]{IARPackage.class, IAUTOSAR.class});
   }
 
 

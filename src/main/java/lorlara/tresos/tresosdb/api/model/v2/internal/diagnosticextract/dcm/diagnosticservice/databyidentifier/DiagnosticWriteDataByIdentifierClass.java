@@ -653,7 +653,7 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 
 	public static List<Class<? extends IEntity>> getParentTypes() {
 		// The order of this list is the order returned to callers.
-		return Arrays.asList(new Class<?>[] {  
+		return Arrays.asList(new Class[] {  
 			IARPackage.class,
 			IAUTOSAR.class
 		});

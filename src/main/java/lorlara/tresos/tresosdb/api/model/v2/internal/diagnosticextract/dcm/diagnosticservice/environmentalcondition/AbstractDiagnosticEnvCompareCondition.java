@@ -66,7 +66,7 @@ public abstract class AbstractDiagnosticEnvCompareCondition extends AbstractDiag
 		// The prepared statement is looked up by name and built only on first use.
 		PreparedStatement selectIds = dbAccessor.getPreparedStatement("AbstractDiagnosticEnvCompareCondition_selectIds");
 		if (selectIds == null) {
-			String query = dbAccessor.createSelectIds("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null);
+			PreparedStatement query = dbAccessor.createSelectIds("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null);
 			selectIds = dbAccessor.createPreparedStatement("AbstractDiagnosticEnvCompareCondition_selectIds", query);
 		}
 			
@@ -269,7 +269,7 @@ public abstract class AbstractDiagnosticEnvCompareCondition extends AbstractDiag
 			try {
 				PreparedStatement removeSingleAttributes = dbAccessor.getPreparedStatement("AbstractDiagnosticEnvCompareCondition_removeSingleAttributes");
 				if ( removeSingleAttributes == null)	{
-					String statement = dbAccessor.deleteRowById( "DIA2_DiagnosticEnvConditionFormulaPart", "ID");
+					PreparedStatement statement = dbAccessor.deleteRowById( "DIA2_DiagnosticEnvConditionFormulaPart", "ID");
 					removeSingleAttributes = dbAccessor.createPreparedStatement("AbstractDiagnosticEnvCompareCondition_removeSingleAttributes", statement);
 				}
 					

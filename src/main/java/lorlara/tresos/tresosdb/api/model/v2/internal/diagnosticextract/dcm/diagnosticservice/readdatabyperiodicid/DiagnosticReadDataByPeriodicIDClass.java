@@ -137,7 +137,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
     PreparedStatement query = accessor.getPreparedStatement("DiagnosticReadDataByPeriodicIDClass_selectIds");
 
     if (query == null) {
-      String preparedQuery = accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
+      PreparedStatement preparedQuery = accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
       query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_selectIds", preparedQuery);
     }
     // With no attribute list, each row is created through the (TresosDB, long) constructor, which
@@ -157,7 +157,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
   public static IDiagnosticReadDataByPeriodicIDClass dbClassLoadDiagnosticReadDataByPeriodicIDClass(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-    String selectClassById = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
+    PreparedStatement selectClassById = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
     // Unlike the query for all ids, this statement is created anew on each call and not looked up
     // first.
     PreparedStatement query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_selectClassById", selectClassById);
@@ -465,7 +465,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
         try {
           if (stmnt == null) {
-            final String preparedQuery = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
+            final PreparedStatement preparedQuery = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
             stmnt = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_selectClassSingleAttributes", preparedQuery);
           }
           // Replaces the caller's list so the index arithmetic below matches the columns this
@@ -716,7 +716,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
           try {
             if (insertSingleAttributes == null) {
-              final String preparedQuery = accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", new String[]{"accessPermissionValidity", "category", "uuid", "shortName", "maxPeriodicDidToRead", "schedulerMaxNumber"});
+              final PreparedStatement preparedQuery = accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", new String[]{"accessPermissionValidity", "category", "uuid", "shortName", "maxPeriodicDidToRead", "schedulerMaxNumber"});
               insertSingleAttributes = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_insertSingleAttributes", preparedQuery);
             }
 
@@ -810,7 +810,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
           try {
             if (updateSingleAttributes == null) {
-              final String preparedQuery = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID","DiagnosticCommonElement_Type", new String[]{"accessPermissionValidity", "category", "uuid", "shortName", "maxPeriodicDidToRead", "schedulerMaxNumber"});
+              final PreparedStatement preparedQuery = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID","DiagnosticCommonElement_Type", new String[]{"accessPermissionValidity", "category", "uuid", "shortName", "maxPeriodicDidToRead", "schedulerMaxNumber"});
               updateSingleAttributes = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_updateSingleAttributes", preparedQuery);
             }
 
@@ -926,7 +926,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
       try {
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("DiagnosticReadDataByPeriodicIDClass_removeSingleAttributes");
         if (removeSingleAttributes == null) {
-          final String preparedQuery = accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
+          final PreparedStatement preparedQuery = accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
           removeSingleAttributes = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_removeSingleAttributes", preparedQuery);
         }
         removeSingleAttributes.setLong(1, m_dbId);
@@ -1315,7 +1315,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
           try {
             if (query == null) {
-              final String setDiagnosticReadDataByPeriodicIDClass = accessor.createUpdateRow("DIA2_DiagnosticPeriodicRate", "ID", null,new String[]{"DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID"});
+              final PreparedStatement setDiagnosticReadDataByPeriodicIDClass = accessor.createUpdateRow("DIA2_DiagnosticPeriodicRate", "ID", null,new String[]{"DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID"});
               query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_dbSetPeriodicRate", setDiagnosticReadDataByPeriodicIDClass);
             }
 
@@ -1357,7 +1357,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
         try {
           if (query == null) {
-            final String setDiagnosticReadDataByPeriodicIDClass = accessor.createUpdateRow("DIA2_DiagnosticPeriodicRate", "ID", null,new String[]{"DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID"});
+            final PreparedStatement setDiagnosticReadDataByPeriodicIDClass = accessor.createUpdateRow("DIA2_DiagnosticPeriodicRate", "ID", null,new String[]{"DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID"});
             query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_dbSetPeriodicRate", setDiagnosticReadDataByPeriodicIDClass);
           }
 
@@ -1416,7 +1416,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
             // No parameter is bound to this statement, so one run reads the periodic rates of
             // every owner of this type. Each returned pair carries the owning row's id, taken from
             // the last column.
-            final String selectPeriodicRate = accessor.createSelectRow("DIA2_DiagnosticPeriodicRate", "ID", null, "DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID", dbLoadAttributesPeriodicRate.toArray(new String[dbLoadAttributesPeriodicRate.size()]));
+            final PreparedStatement selectPeriodicRate = accessor.createSelectRow("DIA2_DiagnosticPeriodicRate", "ID", null, "DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID", dbLoadAttributesPeriodicRate.toArray(new String[dbLoadAttributesPeriodicRate.size()]));
             query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_dbLoadPeriodicRate", selectPeriodicRate);
           }
 

@@ -124,7 +124,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 
 		if (selectIds == null) {
 
-			String selectIdQuery =
+			PreparedStatement selectIdQuery =
 					accessor.createSelectIds("DIA2_DiagnosticEventWindow", "ID", null, null);
 
 			selectIds = accessor.createPreparedStatement("DiagnosticEventWindow_selectIds", selectIdQuery);
@@ -302,7 +302,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 
 				try {
 					if (stmnt == null) {
-                        String query = accessor.createSelectRowById("DIA2_DiagnosticEventWindow", "ID", null, attrs);
+                        PreparedStatement query = accessor.createSelectRowById("DIA2_DiagnosticEventWindow", "ID", null, attrs);
 						stmnt = accessor.createPreparedStatement("DiagnosticEventWindow_selectClassSingleAttributes", query);
 					}
 
@@ -478,7 +478,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 
 				try {
 					if (insertSingleAttributes == null) {
-						String query = accessor.createInsertRow("DIA2_DiagnosticEventWindow", null,
+						PreparedStatement query = accessor.createInsertRow("DIA2_DiagnosticEventWindow", null,
                                 new String[] { "eventWindowTime", "storageStateEvaluation" });
 
 						insertSingleAttributes = accessor.createPreparedStatement("DiagnosticEventWindow_insertSingleAttributes",
@@ -535,7 +535,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 
 				try {
 					if (updateSingleAttributes == null) {
-						String query = accessor.createUpdateRow("DIA2_DiagnosticEventWindow", "ID", null,
+						PreparedStatement query = accessor.createUpdateRow("DIA2_DiagnosticEventWindow", "ID", null,
                                 new String[] { "eventWindowTime", "storageStateEvaluation" });
 
 						updateSingleAttributes = accessor.createPreparedStatement("DiagnosticEventWindow_updateSingleAttributes",
@@ -614,7 +614,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 						.getPreparedStatement("DiagnosticEventWindow_removeSingleAttributes");
 
 				if (removeSingleAttributes == null) {
-					String query = accessor.deleteRowById("DIA2_DiagnosticEventWindow", "ID");
+					PreparedStatement query = accessor.deleteRowById("DIA2_DiagnosticEventWindow", "ID");
 
 					removeSingleAttributes = accessor.createPreparedStatement("DiagnosticEventWindow_removeSingleAttributes",
 							query);
@@ -884,7 +884,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 				try {
 
 					if (query == null) {
-						String stmnt = accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID",
+						PreparedStatement stmnt = accessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement", "ID",
                                 "DiagnosticCommonElement_Type", "DIA2_DiagnosticEventWindow", "ID",
 								"DiagnosticEventWindow_DiagnosticResponseOnEvent_ID",
 								dbLoadAttributesDiagnosticResponseOnEvent.toArray(new String[dbLoadAttributesDiagnosticResponseOnEvent.size()]));

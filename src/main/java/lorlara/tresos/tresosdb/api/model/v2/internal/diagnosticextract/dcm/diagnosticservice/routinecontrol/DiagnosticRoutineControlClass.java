@@ -953,7 +953,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 
 	public static List<Class<? extends IEntity>> getParentTypes()
 	{
-		return Arrays.asList(new Class<?>[] {
+		return Arrays.asList(new Class[] {
 			IARPackage.class,
 			IAUTOSAR.class
 		});

@@ -138,7 +138,7 @@ public class DiagnosticPowertrainFreezeFrame
     }
     catch (SQLException e)
     {
-      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
     LinkedHashSet<IDiagnosticPowertrainFreezeFrame> loadedClasses = dbClassLoadDiagnosticPowertrainFreezeFrame(tresosDB, selectClassById, null, recurse);
@@ -168,7 +168,7 @@ public class DiagnosticPowertrainFreezeFrame
         }
         catch (TresosDBException e)
         {
-          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return classes;
         }
         if (result == null) {
@@ -200,7 +200,7 @@ public class DiagnosticPowertrainFreezeFrame
     }
     catch (SQLException e)
     {
-      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
     }
     return classes;
   }
@@ -225,7 +225,7 @@ public class DiagnosticPowertrainFreezeFrame
         }
         catch (TresosDBException e)
         {
-          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return classes;
         }
         if (result == null) {
@@ -255,7 +255,7 @@ public class DiagnosticPowertrainFreezeFrame
     }
     catch (SQLException e)
     {
-      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
     }
     return classes;
   }
@@ -305,7 +305,7 @@ public class DiagnosticPowertrainFreezeFrame
     }
     catch (SQLException e)
     {
-      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
     }
     return null;
   }
@@ -353,12 +353,12 @@ public class DiagnosticPowertrainFreezeFrame
         }
         catch (SQLException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return false;
         }
         catch (TresosDBException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return false;
         }
       }
@@ -370,13 +370,13 @@ public class DiagnosticPowertrainFreezeFrame
         // assignable types.
         if (!DB_DISCRIMINATOR_VALUE.equals(discriminator))
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.INVALID_TYPE(new Object[] { getClass().getSimpleName(), Long.toString(this.m_dbId) }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.INVALID_TYPE(getClass().getSimpleName(), Long.toString(this.m_dbId)));
           return false;
         }
       }
       catch (SQLException e)
       {
-        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
         return false;
       }
       try
@@ -416,7 +416,7 @@ public class DiagnosticPowertrainFreezeFrame
       }
       catch (SQLException e)
       {
-        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(new Object[] { e.getMessage() }));
+        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
         return false;
       }
       finally
@@ -538,8 +538,8 @@ public class DiagnosticPowertrainFreezeFrame
           // transaction opened here.
           if (accessor.executeUpdate(insertSingleAttributes) != 1)
           {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] {
-              new StringBuilder().append("Failed to add ").append(getClass().getSimpleName()).append(" to database").toString() }));
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(
+              new StringBuilder().append("Failed to add ").append(getClass().getSimpleName()).append(" to database").toString()));
             return;
           }
           // The generated key must be taken right after the insert. Custom attributes, the cache
@@ -548,7 +548,7 @@ public class DiagnosticPowertrainFreezeFrame
         }
         catch (TresosDBException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           return;
         }
         dbSaveCustomAttributes();
@@ -594,14 +594,14 @@ public class DiagnosticPowertrainFreezeFrame
           // The update must hit exactly one row. Otherwise the row is treated as missing.
           if (accessor.executeUpdate(updateSingleAttributes) != 1)
           {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] {
-              new StringBuilder().append("Failed to update row ").append(this.m_dbId).append(" of DIA2_DiagnosticCommonElement").toString() }));
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(
+              new StringBuilder().append("Failed to update row ").append(this.m_dbId).append(" of DIA2_DiagnosticCommonElement").toString()));
             return;
           }
         }
         catch (TresosDBException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           return;
         }
       }
@@ -611,7 +611,7 @@ public class DiagnosticPowertrainFreezeFrame
     }
     catch (SQLException e)
     {
-      this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+      this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       return;
     }
     finally
@@ -656,7 +656,7 @@ public class DiagnosticPowertrainFreezeFrame
       }
       catch (TresosDBException e)
       {
-        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
       if (!hasTransaction) {
         accessor.commitTransaction();
@@ -664,7 +664,7 @@ public class DiagnosticPowertrainFreezeFrame
     }
     catch (SQLException e)
     {
-      this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+      this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     }
     finally
     {
@@ -817,8 +817,8 @@ public class DiagnosticPowertrainFreezeFrame
         // A persistent frame may reference only persistent identifiers, because the link row needs
         // both IDs.
         if (!pid.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(new String[] { "DiagnosticPowertrainFreezeFrame", "pid", 
-            getNearestIdentifiableAsPath(), "IDiagnosticParameterIdentifier" }));
+          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DiagnosticPowertrainFreezeFrame", "pid", 
+            getNearestIdentifiableAsPath(), "IDiagnosticParameterIdentifier"));
         }
         // A link row is inserted only once per identifier. The marker is set only after the insert
         // succeeded, so a failed insert can be tried again.
@@ -840,11 +840,11 @@ public class DiagnosticPowertrainFreezeFrame
           }
           catch (SQLException e)
           {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           }
           catch (TresosDBException e)
           {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           }
         }
       }
@@ -874,11 +874,11 @@ public class DiagnosticPowertrainFreezeFrame
         }
         catch (SQLException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
         catch (TresosDBException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -904,11 +904,11 @@ public class DiagnosticPowertrainFreezeFrame
         }
         catch (SQLException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
         catch (TresosDBException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -935,11 +935,11 @@ public class DiagnosticPowertrainFreezeFrame
         }
         catch (SQLException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
         catch (TresosDBException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -1020,7 +1020,7 @@ public class DiagnosticPowertrainFreezeFrame
         }
         catch (TresosDBException e)
         {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(new Object[] { e.getMessage() }));
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -1421,11 +1421,11 @@ public class DiagnosticPowertrainFreezeFrame
     else if (null == verifier)
     {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(new Object[] { "lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.obdservice.mode_0x02_requestpowertrainfreezeframedata.DiagnosticPowertrainFreezeFrame" }));
+        status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.obdservice.mode_0x02_requestpowertrainfreezeframedata.DiagnosticPowertrainFreezeFrame"));
       }
     }
     else if (status != null) {
-      status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(new Object[] { verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.obdservice.mode_0x02_requestpowertrainfreezeframedata.DiagnosticPowertrainFreezeFrame" }));
+      status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.obdservice.mode_0x02_requestpowertrainfreezeframedata.DiagnosticPowertrainFreezeFrame"));
     }
   }
   

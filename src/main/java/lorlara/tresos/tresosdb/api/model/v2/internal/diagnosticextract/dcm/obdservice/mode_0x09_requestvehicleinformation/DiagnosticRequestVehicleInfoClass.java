@@ -117,7 +117,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     PreparedStatement selectIds = accessor.getPreparedStatement("DiagnosticRequestVehicleInfoClass_selectIds");
     if (selectIds == null)
     {
-      String sql = accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
+      PreparedStatement sql = accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
       selectIds = accessor.createPreparedStatement("DiagnosticRequestVehicleInfoClass_selectIds", sql);
     }
 
@@ -127,7 +127,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
   public static IDiagnosticRequestVehicleInfoClass dbClassLoadDiagnosticRequestVehicleInfoClass(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
   {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-    String sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
+    PreparedStatement sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null);
 
     // This statement is created on every call instead of being taken from the accessor cache.
     PreparedStatement selectClassById = accessor.createPreparedStatement("DiagnosticRequestVehicleInfoClass_selectClassById", sql);
@@ -366,7 +366,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
         {
           if (stmnt == null)
           {
-            String sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
+            PreparedStatement sql = accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs);
             stmnt = accessor.createPreparedStatement("DiagnosticRequestVehicleInfoClass_selectClassSingleAttributes", sql);
           }
           attributes = Arrays.asList(attrs);
@@ -565,7 +565,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
               "uuid",
               "shortName"
             };
-            String sql = accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", allAttributes);
+            PreparedStatement sql = accessor.createInsertRow("DIA2_DiagnosticCommonElement", "DiagnosticCommonElement_Type", allAttributes);
             insertSingleAttributes = accessor.createPreparedStatement("DiagnosticRequestVehicleInfoClass_insertSingleAttributes", sql);
           }
 
@@ -640,7 +640,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
               "uuid",
               "shortName"
             };
-            String sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", allAttributes);
+            PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", allAttributes);
             updateSingleAttributes = accessor.createPreparedStatement("DiagnosticRequestVehicleInfoClass_updateSingleAttributes", sql);
           }
 
@@ -730,7 +730,7 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("DiagnosticRequestVehicleInfoClass_removeSingleAttributes");
         if (removeSingleAttributes == null)
         {
-          String sql = accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
+          PreparedStatement sql = accessor.deleteRowById("DIA2_DiagnosticCommonElement", "ID");
           removeSingleAttributes = accessor.createPreparedStatement("DiagnosticRequestVehicleInfoClass_removeSingleAttributes", sql);
         }
         removeSingleAttributes.setLong(1, m_dbId);
@@ -894,7 +894,6 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
     return s_modelReferenceNames;
   }
 
-  @Override
   public List<IClassEntity> modelGetReferences() {
 
     List<IClassEntity> results = new LinkedList<IClassEntity>();

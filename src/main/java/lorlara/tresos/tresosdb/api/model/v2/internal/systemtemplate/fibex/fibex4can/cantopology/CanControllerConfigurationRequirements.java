@@ -919,7 +919,7 @@ public class CanControllerConfigurationRequirements
     
     public static List<Class<? extends IEntity>> getParentTypes()
     {
-        return Arrays.asList(new Class<?>[] { IARPackage.class, IAUTOSAR.class, IAbstractCanCommunicationController.class, IEcuInstance.class });
+        return Arrays.asList(new Class[] { IARPackage.class, IAUTOSAR.class, IAbstractCanCommunicationController.class, IEcuInstance.class });
     }
 
     @Override

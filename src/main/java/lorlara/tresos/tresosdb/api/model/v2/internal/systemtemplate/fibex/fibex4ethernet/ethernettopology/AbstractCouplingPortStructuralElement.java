@@ -80,7 +80,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
         PreparedStatement preparedStatement = accessor
             .getPreparedStatement("AbstractCouplingPortStructuralElement_selectIds");
         if (preparedStatement == null) {
-            String preparedStatementString;
+            PreparedStatement preparedStatementString;
             preparedStatementString = accessor.createSelectIds(
                 "SYS2_CouplingPortStructuralElement",
                 "ID",
@@ -378,7 +378,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
             pStmt = accessor.getPreparedStatement("AbstractCouplingPortStructuralElement_removeSingleAttributes");
             if (pStmt == null) {
               // create the delete statement string
-              final String preparedStatementString = accessor.deleteRowById(
+              final PreparedStatement preparedStatementString = accessor.deleteRowById(
                   "SYS2_CouplingPortStructuralElement",
                   "ID");
               pStmt = accessor
@@ -619,7 +619,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
                         .getPreparedStatement("AbstractCouplingPortStructuralElement_dbLoadCouplingPortDetails");
                     try {
                         if (preparedStatement == null) {
-                            String preparedStatementString;
+                            PreparedStatement preparedStatementString;
                             preparedStatementString = accessor.createSelectIdsFromJoin(
                                 "SYS2_CouplingPortDetails",
                                 "ID",

@@ -2456,7 +2456,7 @@ public boolean isCouplingElementOptional() {
 				PreparedStatement selectCouplingElement = da.getPreparedStatement("CouplingPort_dbLoadCouplingElement");
 				try	{
 					if(selectCouplingElement == null) {
-						String stm = da.createSelectIdsFromJoin(
+						PreparedStatement stm = da.createSelectIdsFromJoin(
 								"SYS2_CouplingElement", "ID", null,
 								"SYS2_CouplingPort", "ID",
 								"CouplingElement_CouplingPort_ID", 
@@ -2648,7 +2648,7 @@ public boolean isCouplingElementOptional() {
 				PreparedStatement select = da.getPreparedStatement("CouplingPort_dbLoadEthernetCommunicationController");
 				try	{
 					if(select == null) {
-						String stm = da.createSelectIdsFromJoin(
+						PreparedStatement stm = da.createSelectIdsFromJoin(
 								"SYS2_CommunicationController", "ID", "CommunicationController_Type",
 								"SYS2_CouplingPort", "ID",
 								"EthernetCommunicationController_CouplingPort_ID", 
@@ -2813,7 +2813,7 @@ public boolean isCouplingElementOptional() {
 				PreparedStatement set = da.getPreparedStatement("CouplingPort_dbSetVlanModifier");
 				try	{
 					if (set == null) {
-						String stm = da.createUpdateRow("SYS2_CouplingPort", "ID",
+						PreparedStatement stm = da.createUpdateRow("SYS2_CouplingPort", "ID",
 								null, 
 								new String[] { "CouplingPort_VlanModifier_ID" });
 						set = da.createPreparedStatement("CouplingPort_dbSetVlanModifier", stm);
@@ -2840,7 +2840,7 @@ public boolean isCouplingElementOptional() {
 				PreparedStatement unset = da.getPreparedStatement("CouplingPort_dbSetVlanModifier");
 				try {
 					if (unset == null) {
-						String stm = da.createUpdateRow("SYS2_CouplingPort", "ID", 
+						PreparedStatement stm = da.createUpdateRow("SYS2_CouplingPort", "ID", 
 								null, 
 								new String[] { "CouplingPort_VlanModifier_ID" });
 						unset = da.createPreparedStatement("CouplingPort_dbSetVlanModifier", stm);
@@ -2877,7 +2877,7 @@ public boolean isCouplingElementOptional() {
 				PreparedStatement selectVlanModifier = da.getPreparedStatement("CouplingPort_dbLoadVlanModifier");
 				try	{
 					if(selectVlanModifier == null) {
-						String stm = da.createSelectIdsFromJoin(
+						PreparedStatement stm = da.createSelectIdsFromJoin(
 								"SYS2_PhysicalChannel", "ID", "PhysicalChannel_Type",
 								"SYS2_CouplingPort", "ID",
 								"CouplingPort_VlanModifier_ID", 

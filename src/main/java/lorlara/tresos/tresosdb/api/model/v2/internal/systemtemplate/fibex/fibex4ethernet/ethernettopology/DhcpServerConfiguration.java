@@ -107,7 +107,7 @@ public class DhcpServerConfiguration
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
         PreparedStatement psSelect = dbAccessor.getPreparedStatement("DhcpServerConfiguration_selectIds");
         if (psSelect == null) {
-            String selectStatement = dbAccessor.createSelectIds(
+            PreparedStatement selectStatement = dbAccessor.createSelectIds(
                 "SYS2_DhcpServerConfiguration",
                 "ID",
                 null,
@@ -123,7 +123,7 @@ public class DhcpServerConfiguration
      */
     public static IDhcpServerConfiguration dbClassLoadDhcpServerConfiguration(TresosDB tresosDB, long dbId, boolean recursive) throws TresosDBException {
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-        String selectClassStatement = dbAccessor.createSelectRowById(
+        PreparedStatement selectClassStatement = dbAccessor.createSelectRowById(
                 "SYS2_DhcpServerConfiguration",
                 "ID",
                 null,
@@ -334,7 +334,7 @@ public class DhcpServerConfiguration
                     PreparedStatement psInsert = dbAccessor.getPreparedStatement("DhcpServerConfiguration_insertSingleAttributes");
                     try {
                         if (psInsert == null) {
-                            String insertStatement = dbAccessor.createInsertRow(
+                            PreparedStatement insertStatement = dbAccessor.createInsertRow(
                                 "SYS2_DhcpServerConfiguration",
                                 null,
                                 new String[0]);
@@ -408,7 +408,7 @@ public class DhcpServerConfiguration
             try {
                 PreparedStatement psRemove = dbAccessor.getPreparedStatement("DhcpServerConfiguration_removeSingleAttributes");
                 if (psRemove == null) {
-                    String removeStatement = dbAccessor.deleteRowById(
+                    PreparedStatement removeStatement = dbAccessor.deleteRowById(
                             "SYS2_DhcpServerConfiguration",
                             "ID");
                     psRemove = dbAccessor.createPreparedStatement("DhcpServerConfiguration_removeSingleAttributes", removeStatement);
@@ -556,7 +556,7 @@ public class DhcpServerConfiguration
                 PreparedStatement psUpdate = dbAccessor.getPreparedStatement("DhcpServerConfiguration_dbSetIpv4DhcpServerConfiguration");
                 try {
                     if (psUpdate == null) {
-                        String updateStatement = dbAccessor.createUpdateRow(
+                        PreparedStatement updateStatement = dbAccessor.createUpdateRow(
                                 "SYS2_Ipv4DhcpServerConfiguration",
                                 "ID",
                                 null,
@@ -606,7 +606,7 @@ public class DhcpServerConfiguration
                 PreparedStatement psSelect = dbAccessor.getPreparedStatement("DhcpServerConfiguration_dbLoadIpv4DhcpServerConfiguration");
                 try {
                     if (psSelect == null) {
-                        String psSelectStatement = dbAccessor.createSelectRow(
+                        PreparedStatement psSelectStatement = dbAccessor.createSelectRow(
                                 "SYS2_Ipv4DhcpServerConfiguration",
                                 "ID",
                                 null,
@@ -757,7 +757,7 @@ public class DhcpServerConfiguration
                 PreparedStatement psUpdate = dbAccessor.getPreparedStatement("DhcpServerConfiguration_dbSetIpv6DhcpServerConfiguration");
                 try {
                     if (psUpdate == null) {
-                        String updateStatement = dbAccessor.createUpdateRow(
+                        PreparedStatement updateStatement = dbAccessor.createUpdateRow(
                                 "SYS2_Ipv6DhcpServerConfiguration",
                                 "ID",
                                 null,
@@ -804,7 +804,7 @@ public class DhcpServerConfiguration
                 PreparedStatement psSelect = dbAccessor.getPreparedStatement("DhcpServerConfiguration_dbLoadIpv6DhcpServerConfiguration");
                 try {
                     if (psSelect == null) {
-                        String psSelectStatement = dbAccessor.createSelectRow(
+                        PreparedStatement psSelectStatement = dbAccessor.createSelectRow(
                                 "SYS2_Ipv6DhcpServerConfiguration",
                                 "ID",
                                 null,
@@ -980,7 +980,7 @@ public class DhcpServerConfiguration
                 PreparedStatement psSelect = dbAccessor.getPreparedStatement("DhcpServerConfiguration_dbLoadInfrastructureServices");
                 try {
                     if (psSelect == null) {
-                        String psSelectStatement = dbAccessor.createSelectIdsFromJoin(
+                        PreparedStatement psSelectStatement = dbAccessor.createSelectIdsFromJoin(
                                 "SYS2_InfrastructureServices",
                                 "ID",
                                 null,
@@ -1158,7 +1158,7 @@ public class DhcpServerConfiguration
                 PreparedStatement psSelect = dbAccessor.getPreparedStatement("DhcpServerConfiguration_dbLoadVlanMembership");
                 try {
                     if (psSelect == null) {
-                        String psSelectStatement = dbAccessor.createSelectIdsFromJoin(
+                        PreparedStatement psSelectStatement = dbAccessor.createSelectIdsFromJoin(
                                 "SYS2_VlanMembership",
                                 "ID",
                                 null,

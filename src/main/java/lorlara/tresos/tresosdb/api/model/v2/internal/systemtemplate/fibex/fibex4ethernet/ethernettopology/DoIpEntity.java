@@ -148,7 +148,7 @@ public class DoIpEntity
 		        .getPreparedStatement("DoIpEntity_selectIds");
 
 		if (selectIds == null) {
-			String stmntSelectIds = accessor
+			PreparedStatement stmntSelectIds = accessor
 			        .createSelectIds("SYS2_DoIpEntity",
 			                         "ID",
 			                         null,
@@ -179,7 +179,7 @@ public class DoIpEntity
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-		String stmntSelectClassById = accessor
+		PreparedStatement stmntSelectClassById = accessor
 		        .createSelectRowById("SYS2_DoIpEntity",
 		                             "ID",
 		                             null,
@@ -392,7 +392,7 @@ public class DoIpEntity
 
 					try {
 						if (stmnt == null) {
-							String stmntSelectSingleAttributes = accessor.createSelectRowById("SYS2_DoIpEntity",
+							PreparedStatement stmntSelectSingleAttributes = accessor.createSelectRowById("SYS2_DoIpEntity",
 							                                                                  "ID",
 							                                                                  null,
 							                                                                  attrs);
@@ -571,7 +571,7 @@ public class DoIpEntity
 
 					try {
 						if (insertSingleAttributes == null) {
-							String stmntInsertAttributes = accessor.createInsertRow("SYS2_DoIpEntity",
+							PreparedStatement stmntInsertAttributes = accessor.createInsertRow("SYS2_DoIpEntity",
 							                                                        null,
 							                                                        new String[] { "doIpEntityRole" });
 							insertSingleAttributes = accessor
@@ -620,7 +620,7 @@ public class DoIpEntity
 
 					try {
 						if (updateSingleAttributes == null) {
-							String stmntUpdateSingleAttributes = accessor.createUpdateRow("SYS2_DoIpEntity",
+							PreparedStatement stmntUpdateSingleAttributes = accessor.createUpdateRow("SYS2_DoIpEntity",
 							                                                              "ID",
 							                                                              null,
 							                                                              new String[] { "doIpEntityRole" });
@@ -699,7 +699,7 @@ public class DoIpEntity
 				        .getPreparedStatement("DoIpEntity_removeSingleAttributes");
 
 				if (removeSingleAttributes == null) {
-					String stmntRemoveSingleAttributes = accessor.deleteRowById("SYS2_DoIpEntity",
+					PreparedStatement stmntRemoveSingleAttributes = accessor.deleteRowById("SYS2_DoIpEntity",
 					                                                            "ID");
 					removeSingleAttributes = accessor
 					        .createPreparedStatement("DoIpEntity_removeSingleAttributes",
@@ -1055,7 +1055,7 @@ public class DoIpEntity
 
 				try {
 					if (query == null) {
-						String stmntInfrastructureServices = accessor
+						PreparedStatement stmntInfrastructureServices = accessor
 						        .createSelectIdsFromJoin("SYS2_InfrastructureServices",
 						                                          "ID",
 						                                          null,

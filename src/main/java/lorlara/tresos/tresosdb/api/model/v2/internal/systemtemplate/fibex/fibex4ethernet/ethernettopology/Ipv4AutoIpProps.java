@@ -136,7 +136,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
         // Prepared statements are cached in the accessor by name and created on first use.
         PreparedStatement stmnt = database.getPreparedStatement("Ipv4AutoIpProps_selectIds");
         if (stmnt == null) {
-           String selectIds = database.createSelectIds("SYS2_Ipv4AutoIpProps", "ID", null, null);
+           PreparedStatement selectIds = database.createSelectIds("SYS2_Ipv4AutoIpProps", "ID", null, null);
             stmnt = database.createPreparedStatement("Ipv4AutoIpProps_selectIds", selectIds);
         }
         return dbClassLoadIpv4AutoIpProps(tresosDB, stmnt, null, deep);

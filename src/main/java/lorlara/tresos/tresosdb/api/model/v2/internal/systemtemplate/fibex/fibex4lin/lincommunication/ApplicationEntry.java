@@ -95,7 +95,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     PreparedStatement selectIds = accessor.getPreparedStatement("ApplicationEntry_selectIds");
     if (selectIds == null) {
-    	final String query = accessor.createSelectIds("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", null);
+    	final PreparedStatement query = accessor.createSelectIds("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", null);
       selectIds = accessor.createPreparedStatement("ApplicationEntry_selectIds", query);
     }
     return dbClassLoadApplicationEntry(tresosDB, selectIds, null, recurse);
@@ -110,7 +110,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
   public static IApplicationEntry dbClassLoadApplicationEntry(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     
-    final String query = accessor.createSelectRowById("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", null);
+    final PreparedStatement query = accessor.createSelectRowById("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", null);
     final PreparedStatement selectClassById = accessor.createPreparedStatement("ApplicationEntry_selectClassById", query);
     
     try {
@@ -277,7 +277,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
         final String[] attrs = { "delay", "positionInTable" };
         try {
           if (stmnt == null) {
-            final String query = accessor.createSelectRowById("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", attrs);
+            final PreparedStatement query = accessor.createSelectRowById("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", attrs);
             stmnt = accessor.createPreparedStatement("ApplicationEntry_selectClassSingleAttributes", query);
           }
           attributes = Arrays.asList(attrs);
@@ -436,7 +436,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationEntry_insertSingleAttributes");
         try {
           if (insertSingleAttributes == null) {
-        	final String query = accessor.createInsertRow("SYS2_ScheduleTableEntry", "ScheduleTableEntry_Type", new String[] { "delay", "positionInTable" });
+        	final PreparedStatement query = accessor.createInsertRow("SYS2_ScheduleTableEntry", "ScheduleTableEntry_Type", new String[] { "delay", "positionInTable" });
             insertSingleAttributes = accessor.createPreparedStatement("ApplicationEntry_insertSingleAttributes", query);
           }
           // Parameter order follows createInsertRow: discriminator, then delay, then
@@ -479,7 +479,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ApplicationEntry_updateSingleAttributes");
         try {
           if (updateSingleAttributes == null) {
-        	final String query = accessor.createUpdateRow("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", new String[] { "delay", "positionInTable" });
+        	final PreparedStatement query = accessor.createUpdateRow("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", new String[] { "delay", "positionInTable" });
             updateSingleAttributes = accessor.createPreparedStatement("ApplicationEntry_updateSingleAttributes", query);
           }
           updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -543,7 +543,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
       try {
         PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("ApplicationEntry_removeSingleAttributes");
         if (removeSingleAttributes == null) {
-        	final String query = accessor.deleteRowById("SYS2_ScheduleTableEntry", "ID");
+        	final PreparedStatement query = accessor.deleteRowById("SYS2_ScheduleTableEntry", "ID");
           removeSingleAttributes = accessor.createPreparedStatement("ApplicationEntry_removeSingleAttributes", query);
         }
         removeSingleAttributes.setLong(1, m_dbId);
@@ -691,7 +691,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
           PreparedStatement query = accessor.getPreparedStatement("ApplicationEntry_dbSetFrameTriggering");
           try {
             if (query == null) {
-              final String updateQuery = accessor.createUpdateRow("SYS2_ScheduleTableEntry", "ID", null, new String[] { "ApplicationEntry_FrameTriggering_ID" });
+              final PreparedStatement updateQuery = accessor.createUpdateRow("SYS2_ScheduleTableEntry", "ID", null, new String[] { "ApplicationEntry_FrameTriggering_ID" });
               query = accessor.createPreparedStatement("ApplicationEntry_dbSetFrameTriggering", updateQuery);
             }
             query.setLong(1, otherId);
@@ -718,7 +718,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
         PreparedStatement query = accessor.getPreparedStatement("ApplicationEntry_dbSetFrameTriggering");
         try {
           if (query == null) {
-            final String updateQuery = accessor.createUpdateRow("SYS2_ScheduleTableEntry", "ID", null, new String[] { "ApplicationEntry_FrameTriggering_ID" });
+            final PreparedStatement updateQuery = accessor.createUpdateRow("SYS2_ScheduleTableEntry", "ID", null, new String[] { "ApplicationEntry_FrameTriggering_ID" });
             query = accessor.createPreparedStatement("ApplicationEntry_dbSetFrameTriggering", updateQuery);
           }
           query.setNull(1, Types.INTEGER);
@@ -756,7 +756,7 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
         PreparedStatement query = accessor.getPreparedStatement("ApplicationEntry_dbLoadFrameTriggering");
         try {
           if (query == null) {
-        	final String selectQuery = accessor.createSelectIdsFromJoin("SYS2_FrameTriggering", "ID", "FrameTriggering_Type", "SYS2_ScheduleTableEntry", "ID", "ApplicationEntry_FrameTriggering_ID", dbLoadAttributesFrameTriggering.toArray(new String[dbLoadAttributesFrameTriggering.size()]));
+        	final PreparedStatement selectQuery = accessor.createSelectIdsFromJoin("SYS2_FrameTriggering", "ID", "FrameTriggering_Type", "SYS2_ScheduleTableEntry", "ID", "ApplicationEntry_FrameTriggering_ID", dbLoadAttributesFrameTriggering.toArray(new String[dbLoadAttributesFrameTriggering.size()]));
             query = accessor.createPreparedStatement("ApplicationEntry_dbLoadFrameTriggering", selectQuery);
           }
           

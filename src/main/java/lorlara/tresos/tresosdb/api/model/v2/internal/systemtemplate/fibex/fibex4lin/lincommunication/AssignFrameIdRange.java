@@ -1168,7 +1168,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
   
   public static List<Class<? extends IEntity>> getParentTypes()
   {
-    return Arrays.asList(new Class<?>[] { IARPackage.class, IAUTOSAR.class,
+    return Arrays.asList(new Class[] { IARPackage.class, IAUTOSAR.class,
         ICommunicationCluster.class, ILinPhysicalChannel.class,
         ILinScheduleTable.class });
     

@@ -235,7 +235,7 @@ public class ConditionalChangeNad extends lorlara.tresos.tresosdb.api.model.v2.i
       // Entries of every schedule table entry type share one table and one ID range, so the cache
       // is keyed by the common base class. A cached instance is returned as it is, and the current
       // row is not applied to it.
-      lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lincommunication.IConditionalChangeNad o = (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lincommunication.IConditionalChangeNad) accessor.getPersistentEntityCache().getEntity(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lincommunication.AbstractScheduleTableEntry.class, id);
+      lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lincommunication.IConditionalChangeNad o = (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4lin.lincommunication.IConditionalChangeNad) accessor.getPersistentEntityCache().getEntity(lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4lin.lincommunication.AbstractScheduleTableEntry.class, id);
       if (o == null)
       {
         try

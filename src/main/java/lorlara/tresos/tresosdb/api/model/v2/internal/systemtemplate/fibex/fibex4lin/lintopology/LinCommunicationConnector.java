@@ -1689,7 +1689,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 
  
 	public static List<Class<? extends IEntity>> getParentTypes() {
-		return Arrays.asList(new Class<?>[] {IARPackage.class, IAUTOSAR.class, IEcuInstance.class});
+		return Arrays.asList(new Class[] {IARPackage.class, IAUTOSAR.class, IEcuInstance.class});
 	}
 
 

@@ -94,7 +94,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       PreparedStatement ps = accessor.getPreparedStatement("AbstractPdu_selectIds");
       if (ps == null) {
-         String sql = accessor.createSelectIds("SYS2_Pdu",
+         PreparedStatement sql = accessor.createSelectIds("SYS2_Pdu",
                                               "ID",
                                               "Pdu_Type",
                                               null);
@@ -113,7 +113,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
    {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-      String sql = accessor.createSelectRowById("SYS2_Pdu",
+      PreparedStatement sql = accessor.createSelectRowById("SYS2_Pdu",
                                                "ID",
                                                "Pdu_Type",
                                                null);
@@ -355,7 +355,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
             accessor.beginTransaction();
          }
          try {
-            String sql;
+            PreparedStatement sql;
             PreparedStatement ps;
             ps = accessor.getPreparedStatement("AbstractPdu_removeSingleAttributes");
             if (ps == null) {
@@ -675,7 +675,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
          PreparedStatement ps = accessor.getPreparedStatement("AbstractPdu_dbLoadARPackage");
          try {
             if (ps == null) {
-            String sql = accessor.createSelectIdsFromJoin("CMN2_ARPackage",
+            PreparedStatement sql = accessor.createSelectIdsFromJoin("CMN2_ARPackage",
                                                          "ID",
                                                          null,
                                                          "SYS2_Pdu",

@@ -201,7 +201,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		if (pStmt == null) {
 			// Selects the IDs and types of all SYS2_Pdu rows. Rows of other PDU types are dropped
 			// later by the discriminator check in dbClassLoadCreateClassContainerIPdu.
-			String query = accessor.createSelectIds("SYS2_Pdu", "ID", "Pdu_Type", null);
+			PreparedStatement query = accessor.createSelectIds("SYS2_Pdu", "ID", "Pdu_Type", null);
 			pStmt = accessor.createPreparedStatement("ContainerIPdu_selectIds",query);
 		}
 		
@@ -494,7 +494,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 						"thresholdSize", "unusedBitPattern", "minimumTxContainerQueueSize", "minimumRxContainerQueueSize" };
 				try {
 					if (stmnt == null) {
-						final String query = accessor.createSelectRowById("SYS2_Pdu", "ID", "Pdu_Type", attrs);
+						final PreparedStatement query = accessor.createSelectRowById("SYS2_Pdu", "ID", "Pdu_Type", attrs);
 						stmnt = accessor.createPreparedStatement("ContainerIPdu_selectClassSingleAttributes", query);
 					}
 					attributes = Arrays.asList(attrs);
@@ -781,7 +781,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ContainerIPdu_insertSingleAttributes");
 				try {
 					if (insertSingleAttributes == null) {
-						final String query = accessor.createInsertRow("SYS2_Pdu", "Pdu_Type",
+						final PreparedStatement query = accessor.createInsertRow("SYS2_Pdu", "Pdu_Type",
 								new String[] { "length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName",
 										"containerTimeout", "containerTrigger", "headerType", "rxAcceptContainedIPdu",
 										"thresholdSize", "unusedBitPattern", "minimumTxContainerQueueSize", "minimumRxContainerQueueSize" });
@@ -924,7 +924,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ContainerIPdu_updateSingleAttributes");
 				try {
 					if (updateSingleAttributes == null) {
-						final String query = accessor.createUpdateRow("SYS2_Pdu", "ID", "Pdu_Type",
+						final PreparedStatement query = accessor.createUpdateRow("SYS2_Pdu", "ID", "Pdu_Type",
 								new String[] { "length", "metaDataLength", "hasDynamicLength", "category", "uuid", "shortName",
 										"containerTimeout", "containerTrigger", "headerType", "rxAcceptContainedIPdu",
 										"thresholdSize", "unusedBitPattern", "minimumTxContainerQueueSize", "minimumRxContainerQueueSize" });
@@ -1081,7 +1081,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("ContainerIPdu_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					final String query = accessor.deleteRowById("SYS2_Pdu", "ID");
+					final PreparedStatement query = accessor.deleteRowById("SYS2_Pdu", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("ContainerIPdu_removeSingleAttributes", query);
 				}
 				removeSingleAttributes.setLong(1, m_dbId);
@@ -1578,7 +1578,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 			PreparedStatement pStmt = accessor.getPreparedStatement("ContainerIPdu_dbSetContainedPduTriggering");
 			try {
 				if (pStmt == null) {
-					final String query = accessor.createInsertRow("REF2_ContainerIPdu_containedPduTriggering", null,
+					final PreparedStatement query = accessor.createInsertRow("REF2_ContainerIPdu_containedPduTriggering", null,
 							new String[] { "ID", "ContainerIPdu_ContainedPduTriggering_ID" });
 					pStmt = accessor.createPreparedStatement("ContainerIPdu_dbSetContainedPduTriggering", query);
 				}
@@ -1606,7 +1606,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				PreparedStatement pStmt2 = accessor.getPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggering");
 				try {
 					if (pStmt2 == null) {
-						final String query = accessor.deleteRowById2("REF2_ContainerIPdu_containedPduTriggering",
+						final PreparedStatement query = accessor.deleteRowById2("REF2_ContainerIPdu_containedPduTriggering",
 								"ID", "ContainerIPdu_ContainedPduTriggering_ID");
 						pStmt2 = accessor.createPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggering", query);
 					}
@@ -1632,7 +1632,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 					if (pStmt2 == null) {
 						// Deletes this container's join rows whose target ID has no row left in
 						// SYS2_PduTriggering. Only the owner ID is bound.
-						final String query = accessor.deleteRowByExclusionSelect("REF2_ContainerIPdu_containedPduTriggering", "ID",
+						final PreparedStatement query = accessor.deleteRowByExclusionSelect("REF2_ContainerIPdu_containedPduTriggering", "ID",
 								"ContainerIPdu_ContainedPduTriggering_ID", "SYS2_PduTriggering", "ID");
 						pStmt2 = accessor.createPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggerings_Dangling", query);
 					}
@@ -1657,7 +1657,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 					if (pStmt2 == null) {
 						// Deletes every join row of this container in one statement, then clears
 						// the written markers for the given targets.
-						final String query = accessor.deleteRowById("REF2_ContainerIPdu_containedPduTriggering", "ID");
+						final PreparedStatement query = accessor.deleteRowById("REF2_ContainerIPdu_containedPduTriggering", "ID");
 						pStmt2 = accessor.createPreparedStatement("ContainerIPdu_dbUnSetAllContainedPduTriggering", query);
 					}
 					pStmt2.setLong(1, m_dbId);
@@ -1698,7 +1698,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				PreparedStatement pStmt = accessor.getPreparedStatement("ContainerIPdu_dbLoadContainedPduTriggering");
 				try {
 					if (pStmt == null) {
-						final String query = accessor.createSelectIdsFromJoin("SYS2_PduTriggering", "ID", null, "REF2_ContainerIPdu_containedPduTriggering",
+						final PreparedStatement query = accessor.createSelectIdsFromJoin("SYS2_PduTriggering", "ID", null, "REF2_ContainerIPdu_containedPduTriggering",
 							"ID", "ContainerIPdu_ContainedPduTriggering_ID", dbLoadAttributesContainedPduTriggering.toArray(new String[dbLoadAttributesContainedPduTriggering.size()]));
 						pStmt = accessor.createPreparedStatement("ContainerIPdu_dbLoadContainedPduTriggering", query);
 					}
@@ -1896,7 +1896,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				if (pStmt == null) {
 					// The link is the child's foreign key column. Parameter 1 is this container's
 					// ID and parameter 2 the child's row ID.
-					final String query = accessor.createUpdateRow("SYS2_ContainedIPduProps", "ID", null,
+					final PreparedStatement query = accessor.createUpdateRow("SYS2_ContainedIPduProps", "ID", null,
 							new String[] { "ContainedIPduProps_ContainerIPduOfContainedIPduTriggeringProps_ID" });
 					pStmt = accessor.createPreparedStatement("ContainerIPdu_dbSetContainedIPduTriggeringProps", query);
 				}
@@ -1921,7 +1921,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				PreparedStatement pStmt = accessor.getPreparedStatement("ContainerIPdu_dbSetContainedIPduTriggeringProps");
 				try {
 					if (pStmt == null) {
-						final String query = accessor.createUpdateRow("SYS2_ContainedIPduProps", "ID", null,
+						final PreparedStatement query = accessor.createUpdateRow("SYS2_ContainedIPduProps", "ID", null,
 								new String[] { "ContainedIPduProps_ContainerIPduOfContainedIPduTriggeringProps_ID" });
 						pStmt = accessor.createPreparedStatement("ContainerIPdu_dbSetContainedIPduTriggeringProps", query);
 					}
@@ -1962,7 +1962,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 					if (pStmt == null) {
 						// Selects the child rows by their foreign key column. The referring
 						// container ID comes back as the last column for the pairing below.
-						final String query = accessor.createSelectRow("SYS2_ContainedIPduProps", "ID", null,
+						final PreparedStatement query = accessor.createSelectRow("SYS2_ContainedIPduProps", "ID", null,
 							"ContainedIPduProps_ContainerIPduOfContainedIPduTriggeringProps_ID", dbLoadAttributesContainedIPduTriggeringProps.toArray(new String[dbLoadAttributesContainedIPduTriggeringProps.size()]));
 						pStmt = accessor.createPreparedStatement("ContainerIPdu_dbLoadContainedIPduTriggeringProps", query);
 					}

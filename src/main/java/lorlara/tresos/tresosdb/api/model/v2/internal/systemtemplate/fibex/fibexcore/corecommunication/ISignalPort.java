@@ -164,7 +164,7 @@ public class ISignalPort
         if (select == null)
         {
             // load only ids
-            String sql = accessor.createSelectIds("SYS2_CommConnectorPort", "ID", "CommConnectorPort_Type", null); //$NON-NLS-1$ //$NON-NLS-2$
+            PreparedStatement sql = accessor.createSelectIds("SYS2_CommConnectorPort", "ID", "CommConnectorPort_Type", null); //$NON-NLS-1$ //$NON-NLS-2$
             select = accessor.createPreparedStatement("ISignalPort_selectIds", sql);//$NON-NLS-1$
         }
         
@@ -194,7 +194,7 @@ public class ISignalPort
     {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // statement that loads only information about class (ISignalPort_selectClassById)
-        String sql = accessor.createSelectRowById("SYS2_CommConnectorPort", "ID", "CommConnectorPort_Type", null); //$NON-NLS-1$ //$NON-NLS-2$
+        PreparedStatement sql = accessor.createSelectRowById("SYS2_CommConnectorPort", "ID", "CommConnectorPort_Type", null); //$NON-NLS-1$ //$NON-NLS-2$
         // Unlike the other statements, this one is created on every call instead of being looked
         // up by name.
         PreparedStatement select =
@@ -597,7 +597,7 @@ public class ISignalPort
                 {
                     if (statement == null)
                     {
-                        String sql = 
+                        PreparedStatement sql = 
                             accessor.createSelectRowById("SYS2_CommConnectorPort", //$NON-NLS-1$
                                 "ID", "CommConnectorPort_Type", attrs); //$NON-NLS-1$ //$NON-NLS-2$
 
@@ -870,7 +870,7 @@ public class ISignalPort
                 {
                     if (statement == null)
                     {
-                        String sql = accessor.createInsertRow("SYS2_CommConnectorPort", "CommConnectorPort_Type",
+                        PreparedStatement sql = accessor.createInsertRow("SYS2_CommConnectorPort", "CommConnectorPort_Type",
                             new String[] {
 "communicationDirection", //$NON-NLS-1$
 "category", //$NON-NLS-1$
@@ -993,7 +993,7 @@ public class ISignalPort
                 {
                     if (statement == null)
                     {
-                        String sql =
+                        PreparedStatement sql =
                             accessor.createUpdateRow("SYS2_CommConnectorPort", "ID", "CommConnectorPort_Type",
                             new String[] {
 "communicationDirection", //$NON-NLS-1$
@@ -1132,7 +1132,7 @@ public class ISignalPort
 	        	PreparedStatement statement = accessor.getPreparedStatement("ISignalPort_removeSingleAttributes"); //$NON-NLS-1$
                 
                 if (statement == null) {
-                    String sql = accessor.deleteRowById("SYS2_CommConnectorPort", "ID"); //$NON-NLS-1$
+                    PreparedStatement sql = accessor.deleteRowById("SYS2_CommConnectorPort", "ID"); //$NON-NLS-1$
                     statement = accessor.createPreparedStatement("ISignalPort_removeSingleAttributes", sql); //$NON-NLS-1$
                 }
                 statement.setLong(1, m_dbId);
@@ -1554,7 +1554,7 @@ public class ISignalPort
                 {
                     if (query == null)
                     {
-                        String sql = accessor.createUpdateRow("CMN2"+"_DataFilter", "ID", null, new String[] {
+                        PreparedStatement sql = accessor.createUpdateRow("CMN2"+"_DataFilter", "ID", null, new String[] {
                             "DataFilter_ISignalPort_ID"}); //$NON-NLS-1$//$NON-NLS-2$
         
                         query = accessor.createPreparedStatement("ISignalPort_dbSetDataFilter", sql); //$NON-NLS-1$
@@ -1619,7 +1619,7 @@ public class ISignalPort
                 {
                     if (query == null)
                     {
-                        String sql = accessor.createSelectRow("CMN2"+"_DataFilter", "ID", null, "DataFilter_ISignalPort_ID", dbLoadAttributesDataFilter.toArray(new String[dbLoadAttributesDataFilter.size()])); //$NON-NLS-1$ //$NON-NLS-2$
+                        PreparedStatement sql = accessor.createSelectRow("CMN2"+"_DataFilter", "ID", null, "DataFilter_ISignalPort_ID", dbLoadAttributesDataFilter.toArray(new String[dbLoadAttributesDataFilter.size()])); //$NON-NLS-1$ //$NON-NLS-2$
                         
                         query = accessor.createPreparedStatement("ISignalPort_dbLoadDataFilter" , sql); //$NON-NLS-1$
                     }

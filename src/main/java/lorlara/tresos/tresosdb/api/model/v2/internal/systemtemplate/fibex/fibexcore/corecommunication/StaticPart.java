@@ -106,7 +106,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         // The SQL is built only the first time; afterwards the statement is reused by name.
         PreparedStatement statement = accessor.getPreparedStatement("StaticPart_selectIds");
         if (statement == null) {
-            String sql = accessor.createSelectIds("SYS2_MultiplexedPart", 
+            PreparedStatement sql = accessor.createSelectIds("SYS2_MultiplexedPart", 
                                                   "ID", 
                                                   "MultiplexedPart_Type", 
                                                   null);
@@ -117,7 +117,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 
     public static IStaticPart dbClassLoadStaticPart(final TresosDB tresosDB, final long id, boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-        String sql = accessor.createSelectRowById("SYS2_MultiplexedPart", "ID", "MultiplexedPart_Type", null);
+        PreparedStatement sql = accessor.createSelectRowById("SYS2_MultiplexedPart", "ID", "MultiplexedPart_Type", null);
         PreparedStatement statement = accessor.createPreparedStatement("StaticPart_selectClassById", sql);
         try {
             statement.setLong(1, id);
@@ -367,7 +367,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                     PreparedStatement statement = accessor.getPreparedStatement("StaticPart_insertSingleAttributes");
                     try {
                         if (statement == null) {
-                            String sql = accessor.createInsertRow("SYS2_MultiplexedPart", "MultiplexedPart_Type", new String[0]);
+                            PreparedStatement sql = accessor.createInsertRow("SYS2_MultiplexedPart", "MultiplexedPart_Type", new String[0]);
                             statement = accessor.createPreparedStatement("StaticPart_insertSingleAttributes", sql);
                         }
                         // The insert writes no other column for this type, so the discriminator is
@@ -406,7 +406,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                     PreparedStatement statement = accessor.getPreparedStatement("StaticPart_updateSingleAttributes");
                     try {
                         if (statement == null) {
-                            String sql = accessor.createUpdateRow("SYS2_MultiplexedPart", "ID", "MultiplexedPart_Type", new String[0]);
+                            PreparedStatement sql = accessor.createUpdateRow("SYS2_MultiplexedPart", "ID", "MultiplexedPart_Type", new String[0]);
                             statement = accessor.createPreparedStatement("StaticPart_updateSingleAttributes", sql);
                         }
                         statement.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -462,7 +462,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             try {
                 PreparedStatement statement = accessor.getPreparedStatement("StaticPart_removeSingleAttributes");
                 if (statement == null) {
-                    String sql = accessor.deleteRowById("SYS2_MultiplexedPart", "ID");
+                    PreparedStatement sql = accessor.deleteRowById("SYS2_MultiplexedPart", "ID");
                     statement = accessor.createPreparedStatement("StaticPart_removeSingleAttributes", sql);
                 }
 
@@ -681,7 +681,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             PreparedStatement query = accessor.getPreparedStatement("StaticPart_dbLoadMultiplexedIPdu");
             try {
                 if (query == null) {
-                    String sql = accessor.createSelectIdsFromJoin("SYS2_Pdu", "ID", "Pdu_Type", 
+                    PreparedStatement sql = accessor.createSelectIdsFromJoin("SYS2_Pdu", "ID", "Pdu_Type", 
                                                                   "SYS2_MultiplexedPart", "ID", "StaticPart_MultiplexedIPdu_ID", 
                                                                   dbLoadAttributesMultiplexedIPdu.toArray(new String[dbLoadAttributesMultiplexedIPdu.size()]));
                     query = accessor.createPreparedStatement("StaticPart_dbLoadMultiplexedIPdu", sql);
@@ -871,7 +871,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             PreparedStatement query = accessor.getPreparedStatement("StaticPart_dbSetIPdu");
             try {
                 if (query == null) {
-                    String sql = accessor.createUpdateRow("SYS2_MultiplexedPart", "ID", null, new String[] { "StaticPart_IPdu_ID", });
+                    PreparedStatement sql = accessor.createUpdateRow("SYS2_MultiplexedPart", "ID", null, new String[] { "StaticPart_IPdu_ID", });
                     query = accessor.createPreparedStatement("StaticPart_dbSetIPdu", sql);
                 }
 
@@ -901,7 +901,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                 PreparedStatement query = accessor.getPreparedStatement("StaticPart_dbSetIPdu");
                 try {
                     if (query == null) {
-                        String sql = accessor.createUpdateRow("SYS2_MultiplexedPart", "ID", null, new String[] { "StaticPart_IPdu_ID", });
+                        PreparedStatement sql = accessor.createUpdateRow("SYS2_MultiplexedPart", "ID", null, new String[] { "StaticPart_IPdu_ID", });
                         query = accessor.createPreparedStatement("StaticPart_dbSetIPdu", sql);
                     }
 
@@ -944,7 +944,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             PreparedStatement query = accessor.getPreparedStatement("StaticPart_dbLoadIPdu");
             try {
                 if (query == null) {
-                    String sql = accessor.createSelectIdsFromJoin("SYS2_Pdu", "ID", "Pdu_Type", 
+                    PreparedStatement sql = accessor.createSelectIdsFromJoin("SYS2_Pdu", "ID", "Pdu_Type", 
                                                                   "SYS2_MultiplexedPart", "ID", "StaticPart_IPdu_ID", 
                                                                   dbLoadAttributesIPdu.toArray(new String[dbLoadAttributesIPdu.size()]));
                     query = accessor.createPreparedStatement("StaticPart_dbLoadIPdu", sql);

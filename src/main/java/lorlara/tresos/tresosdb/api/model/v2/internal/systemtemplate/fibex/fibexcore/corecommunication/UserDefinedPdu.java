@@ -272,7 +272,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
             // SYS2_Pdu table and its ID space. An instance that is already cached is returned as
             // it is, without reloading it from the current row, so each ID maps to one object per
             // TresosDB.
-            lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IUserDefinedPdu o = (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IUserDefinedPdu) accessor.getPersistentEntityCache().getEntity(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.AbstractPdu.class, id);
+            lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IUserDefinedPdu o = (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IUserDefinedPdu) accessor.getPersistentEntityCache().getEntity(lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.corecommunication.AbstractPdu.class, id);
             if(o == null) {
                 try {
                     // With no attribute list, the (TresosDB, long) constructor runs dbLoad(),

@@ -1108,7 +1108,7 @@ ICommunicationCluster, IConstants, IModelElementNames
      */
     public static List<Class<? extends IEntity>> getParentTypes()
     {
-        return Arrays.asList(new Class<?>[]{IARPackage.class, IAUTOSAR.class});
+        return Arrays.asList(new Class[]{IARPackage.class, IAUTOSAR.class});
     }
     /* @see IEntity#modelGetParent() */
     public IClassEntity modelGetParent()

@@ -112,7 +112,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 		PreparedStatement select = accessor.getPreparedStatement("CycleRepetition_selectIds");
 		if (select == null)
 		{
-			String command = accessor.createSelectIds("SYS2_CommunicationCycle", "ID", "CommunicationCycle_Type", null);
+			PreparedStatement command = accessor.createSelectIds("SYS2_CommunicationCycle", "ID", "CommunicationCycle_Type", null);
 			select = accessor.createPreparedStatement("CycleRepetition_selectIds", command);
 		}
 
@@ -123,7 +123,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-		String command = accessor.createSelectRowById("SYS2_CommunicationCycle", "ID", "CommunicationCycle_Type", null);
+		PreparedStatement command = accessor.createSelectRowById("SYS2_CommunicationCycle", "ID", "CommunicationCycle_Type", null);
 		PreparedStatement selectRow = accessor.createPreparedStatement("CycleRepetition_selectClassById", command);
 		try
 		{
@@ -297,7 +297,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 				{
 					if (stmnt == null)
 					{
-						String command = accessor.createSelectRowById("SYS2_CommunicationCycle", "ID", "CommunicationCycle_Type", attrs);
+						PreparedStatement command = accessor.createSelectRowById("SYS2_CommunicationCycle", "ID", "CommunicationCycle_Type", attrs);
 						stmnt = accessor.createPreparedStatement("CycleRepetition_selectClassSingleAttributes", command);
 					}
 
@@ -492,7 +492,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 					{
 						if (insertSingleAttributes == null)
 						{
-							String command = accessor.createInsertRow("SYS2_CommunicationCycle", "CommunicationCycle_Type", new String[] {
+							PreparedStatement command = accessor.createInsertRow("SYS2_CommunicationCycle", "CommunicationCycle_Type", new String[] {
 									"baseCycle", "cycleRepetition" });
 							insertSingleAttributes = accessor.createPreparedStatement("CycleRepetition_insertSingleAttributes", command);
 						}
@@ -557,7 +557,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 					{
 						if (updateSingleAttributes == null)
 						{
-							String command = accessor.createUpdateRow("SYS2_CommunicationCycle", "ID", "CommunicationCycle_Type", new String[] {
+							PreparedStatement command = accessor.createUpdateRow("SYS2_CommunicationCycle", "ID", "CommunicationCycle_Type", new String[] {
 									"baseCycle", "cycleRepetition" });
 							updateSingleAttributes = accessor.createPreparedStatement("CycleRepetition_updateSingleAttributes", command);
 						}
@@ -648,7 +648,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("CycleRepetition_removeSingleAttributes");
 				if (removeSingleAttributes == null)
 				{
-					String command = accessor.deleteRowById("SYS2_CommunicationCycle", "ID");
+					PreparedStatement command = accessor.deleteRowById("SYS2_CommunicationCycle", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("CycleRepetition_removeSingleAttributes", command);
 				}
 

@@ -2718,6 +2718,7 @@ public class EcuInstance extends AbstractIdentifiable
             String shortname = (child == commController) ? newShortName : child.getShortName();
             newCommControllers.put(shortname, child);
         }
+        m_commControllers = newCommControllers;
         clearShortNameCache();
     }
 
@@ -2952,7 +2953,6 @@ public class EcuInstance extends AbstractIdentifiable
     /**
      * null until first loaded; insertion order of controllers is kept.
      */
-    private LinkedHashMap<String, ICommunicationController> m_commControllers = null;
 
     /**
      * Controllers whose owner column is known to point to this instance in the database.

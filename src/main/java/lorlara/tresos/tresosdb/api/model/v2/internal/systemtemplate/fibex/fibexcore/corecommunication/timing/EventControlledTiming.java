@@ -134,7 +134,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     PreparedStatement selectInstances = dbAccessor.getPreparedStatement("EventControlledTiming_selectIds");
     if (selectInstances == null)
     {
-      String selection = dbAccessor.createSelectIds("SYS2_EventControlledTiming", "ID", null, null);
+      PreparedStatement selection = dbAccessor.createSelectIds("SYS2_EventControlledTiming", "ID", null, null);
       selectInstances = dbAccessor.createPreparedStatement("EventControlledTiming_selectIds", selection);
     }
     // A null attribute list makes each new instance load its own attributes.
@@ -153,7 +153,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
   public static IEventControlledTiming dbClassLoadEventControlledTiming(TresosDB db, long id, boolean recurse) throws TresosDBException
   {
     DatabaseAccessor dbAccessor = db.getDatabaseAccessor();
-    String selection = dbAccessor.createSelectRowById("SYS2_EventControlledTiming", "ID", null, null);
+    PreparedStatement selection = dbAccessor.createSelectRowById("SYS2_EventControlledTiming", "ID", null, null);
     // The statement is created on each call under the same key, and no existing statement is
     // looked up.
     PreparedStatement selectInstance = dbAccessor.createPreparedStatement("EventControlledTiming_selectClassById", selection);
@@ -266,7 +266,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       DatabaseAccessor dbAccessor = db.getDatabaseAccessor();
       // The cache keeps a single instance per id. A cached instance is returned as it is, and its
       // attributes are not refreshed from this row.
-      instance = dbAccessor.getPersistentEntityCache().getEntity(EventControlledTiming.class, id);
+      instance = (IEventControlledTiming) dbAccessor.getPersistentEntityCache().getEntity(EventControlledTiming.class, id);
       if (instance == null)
       {
         // Without an attribute list the row carries only the id, so the new instance runs its own
@@ -330,7 +330,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         {
           if (selectAttributes == null)
           {
-            String selection = dbAccessor.createSelectRowById("SYS2_EventControlledTiming", "ID", null, selectionAttributes);
+            PreparedStatement selection = dbAccessor.createSelectRowById("SYS2_EventControlledTiming", "ID", null, selectionAttributes);
             selectAttributes = dbAccessor.createPreparedStatement("EventControlledTiming_selectClassSingleAttributes", selection);
           }
           attributes = Arrays.asList(selectionAttributes);
@@ -492,7 +492,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         {
           if (insertRow == null)
           {
-            String insertion = dbAccessor.createInsertRow("SYS2_EventControlledTiming", null, new String[] {"numberOfRepetitions"});
+            PreparedStatement insertion = dbAccessor.createInsertRow("SYS2_EventControlledTiming", null, new String[] {"numberOfRepetitions"});
             insertRow = dbAccessor.createPreparedStatement("EventControlledTiming_insertSingleAttributes", insertion);
           }
           if (isNumberOfRepetitionsValid())
@@ -541,7 +541,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         {
           if (updateRow == null)
           {
-            String updateAttrs = dbAccessor.createUpdateRow("SYS2_EventControlledTiming", "ID", null, new String[] {"numberOfRepetitions"});
+            PreparedStatement updateAttrs = dbAccessor.createUpdateRow("SYS2_EventControlledTiming", "ID", null, new String[] {"numberOfRepetitions"});
             updateRow = dbAccessor.createPreparedStatement("EventControlledTiming_updateSingleAttributes", updateAttrs);
           }
           if (isNumberOfRepetitionsValid())
@@ -612,7 +612,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         PreparedStatement removeEntity = dbAccessor.getPreparedStatement("EventControlledTiming_removeSingleAttributes");
         if (removeEntity == null)
         {
-          String deleteRow = dbAccessor.deleteRowById("SYS2_EventControlledTiming", "ID");
+          PreparedStatement deleteRow = dbAccessor.deleteRowById("SYS2_EventControlledTiming", "ID");
           removeEntity = dbAccessor.createPreparedStatement("EventControlledTiming_removeSingleAttributes", deleteRow);
         }
         removeEntity.setLong(1, m_dbId);
@@ -826,7 +826,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
           {
             // The owner link is kept in the SYS2_TimeRangeType row. Parameter 1 is this entity's
             // id, the new owner key, and parameter 2 is the id of the child row being updated.
-            String updateAttrs = dbAccessor.createUpdateRow("SYS2_TimeRangeType", "ID", null, new String[] {"TimeRangeType_EventControlledTiming_ID"});
+            PreparedStatement updateAttrs = dbAccessor.createUpdateRow("SYS2_TimeRangeType", "ID", null, new String[] {"TimeRangeType_EventControlledTiming_ID"});
             pstmnt = dbAccessor.createPreparedStatement("EventControlledTiming_dbSetRepetitionPeriod", updateAttrs);
           }
           pstmnt.setLong(1, m_dbId);
@@ -865,7 +865,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             dbLoad = dbAccessor.getPreparedStatement("EventControlledTiming_dbLoadRepetitionPeriod");
             if (dbLoad == null)
             {
-              String select = dbAccessor.createSelectRow("SYS2_TimeRangeType", "ID", null, "TimeRangeType_EventControlledTiming_ID", dbLoadAttributesRepetitionPeriod.toArray(new String[dbLoadAttributesRepetitionPeriod.size()]));
+              PreparedStatement select = dbAccessor.createSelectRow("SYS2_TimeRangeType", "ID", null, "TimeRangeType_EventControlledTiming_ID", dbLoadAttributesRepetitionPeriod.toArray(new String[dbLoadAttributesRepetitionPeriod.size()]));
               dbLoad = dbAccessor.createPreparedStatement("EventControlledTiming_dbLoadRepetitionPeriod", select);
             }
             List<Pair<Long, ITimeRangeType> > referencingIds = new ArrayList<Pair<Long, ITimeRangeType> >();
@@ -877,7 +877,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             for (Pair<Long, ITimeRangeType> referencingId : referencingIds)
             {
               long key = referencingId.getFirst();
-              IEventControlledTiming owner = cache.getEntity(dbGetType(), key);
+              IEventControlledTiming owner = (IEventControlledTiming) cache.getEntity(dbGetType(), key);
               // An owner id that is not cached triggers one class-wide load of all
               // EventControlledTiming rows. The flag limits this to once per pass, and ids still
               // missing afterwards are skipped.
@@ -885,7 +885,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
               {
                 dbClassLoadEventControlledTiming(m_tresosDB, false);
                 isDbClassLoadEventControlledTiming = true;
-                owner = cache.getEntity(dbGetType(), key);
+                owner = (IEventControlledTiming) cache.getEntity(dbGetType(), key);
               }
               if (owner instanceof EventControlledTiming)
                 ((EventControlledTiming)owner).m_repetitionPeriod = referencingId.getLast();
@@ -1060,7 +1060,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             dbLoad = dbAccessor.getPreparedStatement("EventControlledTiming_dbLoadTransmissionModeTiming");
             if (dbLoad == null)
             {
-              String select = dbAccessor.createSelectIdsFromJoin("SYS2_TransmissionModeTiming", "ID", null, "SYS2_EventControlledTiming", "ID", "EventControlledTiming_TransmissionModeTiming_ID", dbLoadAttributesTransmissionModeTiming.toArray(new String[dbLoadAttributesTransmissionModeTiming.size()]));
+              PreparedStatement select = dbAccessor.createSelectIdsFromJoin("SYS2_TransmissionModeTiming", "ID", null, "SYS2_EventControlledTiming", "ID", "EventControlledTiming_TransmissionModeTiming_ID", dbLoadAttributesTransmissionModeTiming.toArray(new String[dbLoadAttributesTransmissionModeTiming.size()]));
               dbLoad = dbAccessor.createPreparedStatement("EventControlledTiming_dbLoadTransmissionModeTiming", select);
             }
             List<Pair<Long, ITransmissionModeTiming> > referencingIds = new ArrayList<Pair<Long, ITransmissionModeTiming> >();
@@ -1070,12 +1070,12 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             for (Pair<Long, ITransmissionModeTiming> referencingId : referencingIds)
             {
               long key = referencingId.getFirst();
-              IEventControlledTiming owner = cache.getEntity(dbGetType(), key);
+              IEventControlledTiming owner = (IEventControlledTiming) cache.getEntity(dbGetType(), key);
               if (owner == null && !isDbClassLoadEventControlledTiming)
               {
                 dbClassLoadEventControlledTiming(m_tresosDB, false);
                 isDbClassLoadEventControlledTiming = true;
-                owner = cache.getEntity(dbGetType(), key);
+                owner = (IEventControlledTiming) cache.getEntity(dbGetType(), key);
               }
               if (owner instanceof EventControlledTiming)
                 ((EventControlledTiming)owner).m_transmissionModeTiming = referencingId.getLast();

@@ -127,7 +127,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       PreparedStatement dbClassSelect = da.getPreparedStatement("RelativeTolerance_selectIds");
       if (dbClassSelect == null) {
          // SELECT ID
-         String select = da.createSelectIds("SYS2_TimeRangeTypeTolerance", "ID",
+         PreparedStatement select = da.createSelectIds("SYS2_TimeRangeTypeTolerance", "ID",
                "TimeRangeTypeTolerance_Type", null);
          dbClassSelect = da.createPreparedStatement("RelativeTolerance_selectIds", select);
       }
@@ -142,7 +142,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          boolean chainLoad) throws TresosDBException {
       DatabaseAccessor da = tresosDB.getDatabaseAccessor();
       // SELECT
-      String select = da.createSelectRowById("SYS2_TimeRangeTypeTolerance", "ID",
+      PreparedStatement select = da.createSelectRowById("SYS2_TimeRangeTypeTolerance", "ID",
             "TimeRangeTypeTolerance_Type", null);
 
       PreparedStatement dbClassSelect = da.createPreparedStatement(
@@ -313,7 +313,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
             try {
                if (searchStmt == null) {
                   // SELECT
-                  String select = da.createSelectRowById("SYS2_TimeRangeTypeTolerance", "ID",
+                  PreparedStatement select = da.createSelectRowById("SYS2_TimeRangeTypeTolerance", "ID",
                         "TimeRangeTypeTolerance_Type", attribs);
                   searchStmt = da.createPreparedStatement("RelativeTolerance_selectClassSingleAttributes", select);
                }
@@ -486,7 +486,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                stmnt = da.getPreparedStatement("RelativeTolerance_insertSingleAttributes");
                try {
                   if (stmnt == null) {
-                     String insert = da.createInsertRow("SYS2_TimeRangeTypeTolerance",
+                     PreparedStatement insert = da.createInsertRow("SYS2_TimeRangeTypeTolerance",
                            "TimeRangeTypeTolerance_Type", new String[] { "relative" });
                      stmnt = da.createPreparedStatement("RelativeTolerance_insertSingleAttributes", insert);
                   }
@@ -529,7 +529,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                stmnt = da.getPreparedStatement("RelativeTolerance_updateSingleAttributes");
                try {
                   if (stmnt == null) {
-                     String update = da.createUpdateRow("SYS2_TimeRangeTypeTolerance", "ID",
+                     PreparedStatement update = da.createUpdateRow("SYS2_TimeRangeTypeTolerance", "ID",
                            "TimeRangeTypeTolerance_Type", new String[] { "relative" });
                      stmnt = da.createPreparedStatement("RelativeTolerance_updateSingleAttributes", update);
                   }
@@ -599,7 +599,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
             // DELETE
             PreparedStatement stmnt = da.getPreparedStatement("RelativeTolerance_removeSingleAttributes");
             if (stmnt == null) {
-               String delete = da.deleteRowById("SYS2_TimeRangeTypeTolerance", "ID");
+               PreparedStatement delete = da.deleteRowById("SYS2_TimeRangeTypeTolerance", "ID");
                stmnt = da.createPreparedStatement("RelativeTolerance_removeSingleAttributes", delete);
             }
             stmnt.setLong(1, m_dbId);
