@@ -140,7 +140,7 @@ public class SecurityEventContextProps extends AbstractIdentifiable
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     PreparedStatement selectIds = accessor.getPreparedStatement("SecurityEventContextProps_selectIds");
     if (selectIds == null) {
-      final String[] selectAttr = null;
+      final String selectAttr = null;
       selectIds = accessor.createPreparedStatement("SecurityEventContextProps_selectIds",
           accessor.createSelectIds("SecurityEventContextProps", "ID", null, selectAttr));
     }

@@ -154,7 +154,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
             {
             // Prepared statements are kept on the accessor under a name and built only on first
             // use.
-            selectIds = accessor.createPreparedStatement("ClientIdDefinitionSet_selectIds",accessor.createSelectIds("SYS2_ClientIdDefinitionSet","ID",null, (String[]) null));
+            selectIds = accessor.createPreparedStatement("ClientIdDefinitionSet_selectIds",accessor.createSelectIds("SYS2_ClientIdDefinitionSet","ID",null, (String) null));
             }
         return dbClassLoadClientIdDefinitionSet(tresosDB,selectIds,null, recurse);
         }

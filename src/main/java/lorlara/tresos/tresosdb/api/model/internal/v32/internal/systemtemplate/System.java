@@ -1142,7 +1142,7 @@ public class System
 				PreparedStatement p = accessor.getPreparedStatement("System_removeSingleAttributes");
 				if (p == null)
 				{
-					String sql = accessor.deleteRowById("SYS_System", "ID");
+					PreparedStatement sql = accessor.deleteRowById("SYS_System", "ID");
 					// create prepared statement
 					p = accessor.createPreparedStatement("System_removeSingleAttributes", sql);
 
@@ -1448,7 +1448,7 @@ public class System
 				{
 					if (p == null)
 					{
-						String sql = accessor.createUpdateRow("SYS_SoftwareComposition",
+						PreparedStatement sql = accessor.createUpdateRow("SYS_SoftwareComposition",
 								"ID",
 								null,
 								new String[]{"SoftwareComposition_System_ID"});
@@ -1492,7 +1492,7 @@ public class System
 					{
 						if (p == null)
 						{
-							String sql = accessor.createSelectRow("SYS_SoftwareComposition",
+							PreparedStatement sql = accessor.createSelectRow("SYS_SoftwareComposition",
 									"ID",
 									null,
 									"SoftwareComposition_System_ID",
@@ -1652,7 +1652,7 @@ public class System
 				{
 					if (p == null)
 					{
-						String sql = accessor.createUpdateRow("SYS_SystemMapping",
+						PreparedStatement sql = accessor.createUpdateRow("SYS_SystemMapping",
 								"ID",
 								null,
 								new String[]{"SystemMapping_System_ID"});
@@ -1691,7 +1691,7 @@ public class System
 					{
 						if (p == null)
 						{
-							String sql = accessor.createSelectRow("SYS_SystemMapping",
+							PreparedStatement sql = accessor.createSelectRow("SYS_SystemMapping",
 									"ID",
 									null,
 									"SystemMapping_System_ID",
@@ -3486,7 +3486,7 @@ public class System
 				PreparedStatement query = accessor.getPreparedStatement("System_dbSetIPduGroup");
 				try {
 					if (query == null) {
-						String sqlQuery = accessor.createInsertRow("REF_System_IPduGroup", null, new String[] { "ID",
+						PreparedStatement sqlQuery = accessor.createInsertRow("REF_System_IPduGroup", null, new String[] { "ID",
 								"System_IPduGroup_ID", });
 						query = accessor.createPreparedStatement("System_dbSetIPduGroup", sqlQuery);
 					}
@@ -3535,7 +3535,7 @@ public class System
 					PreparedStatement query = accessor.getPreparedStatement("System_dbUnSetIPduGroup");
 					try {
 						if (query == null) {
-							String sqlQuery = accessor.deleteRowById2("REF_System_IPduGroup", "ID",
+							PreparedStatement sqlQuery = accessor.deleteRowById2("REF_System_IPduGroup", "ID",
 									"System_IPduGroup_ID");
 
 							query = accessor.createPreparedStatement("System_dbUnSetIPduGroup", sqlQuery);
@@ -3587,7 +3587,7 @@ public class System
 						// The statement binds only this system's ID. It deletes every row of this
 						// system whose target no longer exists in SYS_IPduGroup, not just the
 						// groups in the dangling set.
-						String sqlQuery = accessor.deleteRowByExclusionSelect("REF_System_IPduGroup", "ID",
+						PreparedStatement sqlQuery = accessor.deleteRowByExclusionSelect("REF_System_IPduGroup", "ID",
 								"System_IPduGroup_ID", "SYS_IPduGroup", "ID");
 
 						query = accessor.createPreparedStatement("System_dbUnSetIPduGroups_Dangling", sqlQuery);
@@ -3634,7 +3634,7 @@ public class System
 					if (query == null) {
 						// Deletes all reference rows of this system, whatever the in-memory set
 						// held.
-						String sqlQuery = accessor.deleteRowById("REF_System_IPduGroup", "ID");
+						PreparedStatement sqlQuery = accessor.deleteRowById("REF_System_IPduGroup", "ID");
 
 						query = accessor.createPreparedStatement("System_dbUnSetAllIPduGroup", sqlQuery);
 					}
@@ -3705,7 +3705,7 @@ public class System
 				try {
 
 					if (query == null) {
-						String sqlQuery = accessor.createSelectIdsFromJoin("SYS_IPduGroup", "ID", null,
+						PreparedStatement sqlQuery = accessor.createSelectIdsFromJoin("SYS_IPduGroup", "ID", null,
 								"REF_System_IPduGroup", "ID", "System_IPduGroup_ID",
 								dbLoadAttributesIPduGroup.toArray(new String[dbLoadAttributesIPduGroup.size()]));
 
@@ -3994,7 +3994,7 @@ public class System
 				PreparedStatement query = accessor.getPreparedStatement("System_dbSetPdurIPduGroup");
 				try {
 					if (query == null) {
-						String sqlQuery = accessor.createInsertRow("REF_System_pdurIPduGroup", null, new String[] {
+						PreparedStatement sqlQuery = accessor.createInsertRow("REF_System_pdurIPduGroup", null, new String[] {
 								"ID", "System_PdurIPduGroup_ID", });
 						query = accessor.createPreparedStatement("System_dbSetPdurIPduGroup", sqlQuery);
 					}
@@ -4041,7 +4041,7 @@ public class System
 					PreparedStatement query = accessor.getPreparedStatement("System_dbUnSetPdurIPduGroup");
 					try {
 						if (query == null) {
-							String sqlQuery = accessor.deleteRowById2("REF_System_pdurIPduGroup", "ID",
+							PreparedStatement sqlQuery = accessor.deleteRowById2("REF_System_pdurIPduGroup", "ID",
 									"System_PdurIPduGroup_ID");
 
 							query = accessor.createPreparedStatement("System_dbUnSetPdurIPduGroup", sqlQuery);
@@ -4092,7 +4092,7 @@ public class System
 					if (query == null) {
 						// The statement deletes every row of this system whose target is missing
 						// from SYS_PdurIPduGroup, not only the given dangling groups.
-						String sqlQuery = accessor.deleteRowByExclusionSelect("REF_System_pdurIPduGroup", "ID",
+						PreparedStatement sqlQuery = accessor.deleteRowByExclusionSelect("REF_System_pdurIPduGroup", "ID",
 								"System_PdurIPduGroup_ID", "SYS_PdurIPduGroup", "ID");
 
 						query = accessor.createPreparedStatement("System_dbUnSetPdurIPduGroups_Dangling", sqlQuery);

@@ -311,7 +311,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 						if (insertSingleAttributes == null) {
 							insertSingleAttributes = 
 									accessor.createPreparedStatement("Always_insertSingleAttributes", 
-											accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type"));
+											accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type", null));
 						}
 						insertSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
 						// Exactly one row must be inserted. Any other count queues an error and
@@ -343,7 +343,7 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 						if (updateSingleAttributes == null) {
 							updateSingleAttributes = 
 								accessor.createPreparedStatement("Always_updateSingleAttributes",
-										accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type"));
+										accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", null));
 						}
 						updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
 						// Parameter order follows createUpdateRow: the discriminator first, then

@@ -113,7 +113,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         // The statement is built once and then reused from the accessor under this name.
         PreparedStatement statement = accessor.getPreparedStatement("NewIsEqual_selectIds");
         if (statement == null) {
-            final List<String> ids = null;
+            final String ids = null;
             final PreparedStatement query_211 = accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", ids);
             statement = accessor.createPreparedStatement("NewIsEqual_selectIds", query_211);
         }
@@ -132,7 +132,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
      */
     public static INewIsEqual dbClassLoadNewIsEqual(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-        final List<String> ids = null;
+        final String[] ids = null;
         final PreparedStatement query_221 = accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", ids);
         final PreparedStatement statement = accessor.createPreparedStatement("NewIsEqual_selectClassById", query_221);
         try {

@@ -141,7 +141,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		PreparedStatement selectIds = accessor.getPreparedStatement("ObdPidServiceNeeds_selectIds");
 		if (selectIds == null)
 		{
-			String[] filters = null;
+			String filters = null;
 			selectIds = accessor.createPreparedStatement(
 					"ObdPidServiceNeeds_selectIds",
 					accessor.createSelectIds("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", filters));

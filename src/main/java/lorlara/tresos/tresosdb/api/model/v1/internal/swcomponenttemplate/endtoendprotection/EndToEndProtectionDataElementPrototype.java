@@ -378,7 +378,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 						if (insertSingleAttributes == null) {
 							insertSingleAttributes = databaseAccessor.createPreparedStatement("EndToEndProtectionDataElementPrototype_insertSingleAttributes",
 							databaseAccessor.createInsertRow("SWC_EndToEndProtectionDataElementPrototype", 
-								null
+								null, null
 							));
 						}
 						if (databaseAccessor.executeUpdate(insertSingleAttributes) != 1) {
@@ -593,7 +593,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 					if (query == null) {
 						query = databaseAccessor.createPreparedStatement("EndToEndProtectionDataElementPrototype_dbSetSender", 
 								databaseAccessor.createUpdateRow("SWC_EndToEndProtectionDataElementPrototype_dataElement", "ID", null, 
-										"EndToEndProtectionDataElementPrototype_dataElement_EndToEndProtectionDataElementPrototypeOfSender_ID"));
+										new String[] {"EndToEndProtectionDataElementPrototype_dataElement_EndToEndProtectionDataElementPrototypeOfSender_ID"}));
 					}
 					// The UPDATE sets the child's owner column to this id. Parameter 1 is the new
 					// owner id and parameter 2 selects the child row.
@@ -820,7 +820,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 						if (query == null) {
 							query = databaseAccessor.createPreparedStatement("EndToEndProtectionDataElementPrototype_dbSetReceiver", 
 									databaseAccessor.createUpdateRow("SWC_EndToEndProtectionDataElementPrototype_dataElement", "ID", null, 
-											"EndToEndProtectionDataElementPrototype_dataElement_EndToEndProtectionDataElementPrototypeOfReceiver_ID"));
+											new String[] {"EndToEndProtectionDataElementPrototype_dataElement_EndToEndProtectionDataElementPrototypeOfReceiver_ID"}));
 						}
 						query.setLong(1, m_dbId);
 						query.setLong(2, otherId);
@@ -853,7 +853,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 					if (query == null) {
 						query = databaseAccessor.createPreparedStatement("EndToEndProtectionDataElementPrototype_dbSetReceiver", 
 								databaseAccessor.createUpdateRow("SWC_EndToEndProtectionDataElementPrototype_dataElement", "ID", null, 
-										"EndToEndProtectionDataElementPrototype_dataElement_EndToEndProtectionDataElementPrototypeOfReceiver_ID"));
+										new String[] {"EndToEndProtectionDataElementPrototype_dataElement_EndToEndProtectionDataElementPrototypeOfReceiver_ID"}));
 					}
 					// The same statement as dbSetReceiver is reused. Binding NULL as the owner id
 					// detaches the receiver's row from this element.

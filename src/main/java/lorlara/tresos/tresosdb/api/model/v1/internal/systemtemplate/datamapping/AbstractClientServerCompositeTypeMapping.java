@@ -76,7 +76,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 		// use.
 		PreparedStatement selectIds = accessor.getPreparedStatement("AbstractClientServerCompositeTypeMapping_selectIds");
 		if(selectIds == null){
-			String[] attributes = null;
+			String attributes = null;
 			selectIds = accessor.createPreparedStatement("AbstractClientServerCompositeTypeMapping_selectIds", accessor.createSelectIds("SYS_ClientServerCompositeTypeMapping","ID","ClientServerCompositeTypeMapping_Type", attributes));
 		}
 		return dbClassLoadAbstractClientServerCompositeTypeMapping(tresosDB,selectIds,null,recurse);

@@ -387,7 +387,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
                     {
                         if (statement == null)
                         {
-                            statement = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_insertSingleAttributes", accessor.createInsertRow("SYS_ClientServerPrimitiveTypeMapping", null));
+                            statement = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_insertSingleAttributes", accessor.createInsertRow("SYS_ClientServerPrimitiveTypeMapping", null, null));
                         }
     
                         // Exactly one inserted row is expected. Anything else is queued as an
@@ -650,7 +650,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
                     {
                         if (query == null)
                         {
-                            query = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_dbSetArgument", accessor.createUpdateRow("SYS_ClientServerPrimitiveTypeMapping", "ID", null, "ClientServerPrimitiveTypeMapping_Argument_ID"));
+                            query = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_dbSetArgument", accessor.createUpdateRow("SYS_ClientServerPrimitiveTypeMapping", "ID", null, new String[] {"ClientServerPrimitiveTypeMapping_Argument_ID"}));
                         }
     
                         query.setLong(1, otherId);
@@ -685,7 +685,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
                 {
                     if (query == null)
                     {
-                        query = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_dbSetArgument", accessor.createUpdateRow("SYS_ClientServerPrimitiveTypeMapping", "ID", null, "ClientServerPrimitiveTypeMapping_Argument_ID"));
+                        query = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_dbSetArgument", accessor.createUpdateRow("SYS_ClientServerPrimitiveTypeMapping", "ID", null, new String[] {"ClientServerPrimitiveTypeMapping_Argument_ID"}));
                     }
     
                     // Unsetting reuses the set statement with NULL in the reference column.
@@ -909,7 +909,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
                     {
                         if (query == null)
                         {
-                            query = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_dbSetSystemSignal", accessor.createUpdateRow("SYS_ClientServerPrimitiveTypeMapping", "ID", null, "ClientServerPrimitiveTypeMapping_SystemSignal_ID"));
+                            query = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_dbSetSystemSignal", accessor.createUpdateRow("SYS_ClientServerPrimitiveTypeMapping", "ID", null, new String[] {"ClientServerPrimitiveTypeMapping_SystemSignal_ID"}));
                         }
     
                         query.setLong(1, otherId);
@@ -944,7 +944,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
                 {
                     if (query == null)
                     {
-                        query = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_dbSetSystemSignal", accessor.createUpdateRow("SYS_ClientServerPrimitiveTypeMapping", "ID", null, "ClientServerPrimitiveTypeMapping_SystemSignal_ID"));
+                        query = accessor.createPreparedStatement("ClientServerPrimitiveTypeMapping_dbSetSystemSignal", accessor.createUpdateRow("SYS_ClientServerPrimitiveTypeMapping", "ID", null, new String[] {"ClientServerPrimitiveTypeMapping_SystemSignal_ID"}));
                     }
     
                     query.setNull(1, java.sql.Types.INTEGER);

@@ -469,7 +469,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 					{
 						if (insertSingleAttributes == null)
 							insertSingleAttributes = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_insertSingleAttributes", accessor.createInsertRow("SYS_DataMapping",
-									"DataMapping_Type"));
+									"DataMapping_Type", null));
 						// The insert sets only the discriminator column. Any row count other than
 						// one aborts the save.
 						insertSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE); 						if (accessor.executeUpdate(insertSingleAttributes) != 1)
@@ -522,7 +522,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 					{
 						if (updateSingleAttributes == null)
 							updateSingleAttributes = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_updateSingleAttributes", accessor.createUpdateRow("SYS_DataMapping",
-									"ID", "DataMapping_Type"));
+									"ID", "DataMapping_Type", null));
 						// Rewrites the discriminator of the existing row. Any count other than one
 						// changed row is queued as a failure and rolled back.
 						updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE); 						updateSingleAttributes.setLong(2, m_dbId); 						if (accessor.executeUpdate(updateSingleAttributes) != 1)
@@ -809,7 +809,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 					if (query == null)
 					{
 						query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetTypeMapping", accessor.createUpdateRow("SYS_SenderRecCompositeTypeMapping",
-								"ID", null, "SenderRecCompositeTypeMapping_SenderReceiverToSignalGroupMapping_ID"));
+								"ID", null, new String[] {"SenderRecCompositeTypeMapping_SenderReceiverToSignalGroupMapping_ID"}));
 					}
 					
 					query.setLong(1, m_dbId);
@@ -1048,7 +1048,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 						if (query == null)
 						{
 							query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetSignalGroup", accessor.createUpdateRow("SYS_DataMapping",
-									"ID", null, "SenderReceiverToSignalGroupMapping_SignalGroup_ID"));
+									"ID", null, new String[] {"SenderReceiverToSignalGroupMapping_SignalGroup_ID"}));
 						}
 						
 						query.setLong(1, otherId);
@@ -1089,7 +1089,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 					if (query == null)
 					{
 						query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetSignalGroup", accessor.createUpdateRow("SYS_DataMapping",
-								"ID", null, "SenderReceiverToSignalGroupMapping_SignalGroup_ID"));
+								"ID", null, new String[] {"SenderReceiverToSignalGroupMapping_SignalGroup_ID"}));
 					}
 					
 					query.setNull(1, Types.INTEGER);
@@ -1309,7 +1309,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 						if (query == null)
 						{
 							query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetPortPrototype", accessor.createUpdateRow("SYS_DataMapping",
-									"ID", null, "SenderReceiverToSignalGroupMapping_PortPrototype_ID"));
+									"ID", null, new String[] {"SenderReceiverToSignalGroupMapping_PortPrototype_ID"}));
 						}
 						
 						query.setLong(1, otherId);
@@ -1350,7 +1350,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 					if (query == null)
 					{
 						query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetPortPrototype", accessor.createUpdateRow("SYS_DataMapping",
-								"ID", null, "SenderReceiverToSignalGroupMapping_PortPrototype_ID"));
+								"ID", null, new String[] {"SenderReceiverToSignalGroupMapping_PortPrototype_ID"}));
 					}
 					
 					query.setNull(1, Types.INTEGER);
@@ -1563,7 +1563,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 						if (query == null)
 						{
 							query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetDataElement", accessor.createUpdateRow("SYS_DataMapping",
-									"ID", null, "SenderReceiverToSignalGroupMapping_DataElement_ID"));
+									"ID", null, new String[] {"SenderReceiverToSignalGroupMapping_DataElement_ID"}));
 						}
 						
 						query.setLong(1, otherId);
@@ -1600,7 +1600,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 					if (query == null)
 					{
 						query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetDataElement", accessor.createUpdateRow("SYS_DataMapping",
-								"ID", null, "SenderReceiverToSignalGroupMapping_DataElement_ID"));
+								"ID", null, new String[] {"SenderReceiverToSignalGroupMapping_DataElement_ID"}));
 					}
 					
 					query.setNull(1, Types.INTEGER);
@@ -1872,7 +1872,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 						if (query == null)
 						{
 							query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetComponentPrototype", accessor.createInsertRow("REF_SenderReceiverToSignalGroupMapping_componentPrototype", null,
-									"ID", "SenderReceiverToSignalGroupMapping_ComponentPrototype_ID"));
+									new String[] {"ID", "SenderReceiverToSignalGroupMapping_ComponentPrototype_ID"}));
 						}
 						
 						query.setLong(1, m_dbId);
@@ -2250,7 +2250,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 						if (query == null)
 						{
 							query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetSoftwareComposition", accessor.createUpdateRow("SYS_DataMapping",
-									"ID", null, "SenderReceiverToSignalGroupMapping_SoftwareComposition_ID"));
+									"ID", null, new String[] {"SenderReceiverToSignalGroupMapping_SoftwareComposition_ID"}));
 						}
 						
 						query.setLong(1, otherId);
@@ -2291,7 +2291,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 					if (query == null)
 					{
 						query = accessor.createPreparedStatement("SenderReceiverToSignalGroupMapping_dbSetSoftwareComposition", accessor.createUpdateRow("SYS_DataMapping",
-								"ID", null, "SenderReceiverToSignalGroupMapping_SoftwareComposition_ID"));
+								"ID", null, new String[] {"SenderReceiverToSignalGroupMapping_SoftwareComposition_ID"}));
 					}
 					
 					query.setNull(1, Types.INTEGER);

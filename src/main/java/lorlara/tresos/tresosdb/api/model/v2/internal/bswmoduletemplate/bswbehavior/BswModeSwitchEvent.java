@@ -173,7 +173,7 @@ public class BswModeSwitchEvent
     // The statement is created once and then reused by name.
     if( null == selectIds ) {
       selectIds = accessor.createPreparedStatement( "BswModeSwitchEvent_selectIds",
-        accessor.createSelectIds( "CMN2_AbstractEvent", "ID", "AbstractEvent_Type", (String[])null ) );
+        accessor.createSelectIds( "CMN2_AbstractEvent", "ID", "AbstractEvent_Type", (String)null ) );
     }
 
     // A null attribute list makes each entity that is not cached load its own attributes.
@@ -1273,7 +1273,7 @@ public class BswModeSwitchEvent
           try {
             if( null == query ) {
               query = accessor.createPreparedStatement( "BswModeSwitchEvent_dbSetMode",
-                accessor.createUpdateRow( "BSW2_ModeInBswModuleDescriptionInstanceRef", "ID", (String[])null,
+                accessor.createUpdateRow( "BSW2_ModeInBswModuleDescriptionInstanceRef", "ID", (String)null,
                 new String[] { "ModeInBswModuleDescriptionInstanceRef_BswModeSwitchEventOfMode_ID" } ) );
             }
 
@@ -1310,7 +1310,7 @@ public class BswModeSwitchEvent
         try {
           if( null == query ) {
             query = accessor.createPreparedStatement( "BswModeSwitchEvent_dbSetMode",
-              accessor.createUpdateRow( "BSW2_ModeInBswModuleDescriptionInstanceRef", "ID", (String[])null,
+              accessor.createUpdateRow( "BSW2_ModeInBswModuleDescriptionInstanceRef", "ID", (String)null,
               new String[] { "ModeInBswModuleDescriptionInstanceRef_BswModeSwitchEventOfMode_ID" } ) );
           }
 
@@ -1366,7 +1366,7 @@ public class BswModeSwitchEvent
         try {
           if( null == query ) {
             query = accessor.createPreparedStatement( "BswModeSwitchEvent_dbLoadMode",
-              accessor.createSelectRow( "BSW2_ModeInBswModuleDescriptionInstanceRef", "ID", (String[])null,
+              accessor.createSelectRow( "BSW2_ModeInBswModuleDescriptionInstanceRef", "ID", (String)null,
                 "ModeInBswModuleDescriptionInstanceRef_BswModeSwitchEventOfMode_ID",
               dbLoadAttributesMode.toArray( new String[ dbLoadAttributesMode.size() ] ) ) );
           }

@@ -164,7 +164,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		PreparedStatement pStatement = db.getPreparedStatement( "BswEntryRelationshipSet_selectIds" );
 		if (pStatement == null)
 		{
-			pStatement = db.createPreparedStatement( "BswEntryRelationshipSet_selectIds",  db.createSelectIds( "BSW2_BswEntryRelationshipSet", "ID", null, (String[])null ) );
+			pStatement = db.createPreparedStatement( "BswEntryRelationshipSet_selectIds",  db.createSelectIds( "BSW2_BswEntryRelationshipSet", "ID", null, (String)null ) );
 		}
 		classes = dbClassLoadBswEntryRelationshipSet( tresosDB, pStatement, null, recurse );
 		return classes;

@@ -122,7 +122,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
         PreparedStatement selectIds = accessor.getPreparedStatement("SwAddrMethod_selectIds");
         if (selectIds == null) {
             selectIds = accessor.createPreparedStatement("SwAddrMethod_selectIds", accessor.createSelectIds("CMN2_SwAddrMethod", "ID",
-                    null, (String[]) null));
+                    null, (String) null));
         }
         // This statement selects IDs only, so each newly created entity loads its attributes with
         // a query of its own.

@@ -674,7 +674,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
                try {
                   if (query == null) {
                      query = accessor.createPreparedStatement("McDataAccessDetails_dbSetVariableAccess",
-                           accessor.createUpdateRow("CMN2_VariableAccessInEcuInstanceRef", "ID", null, "VariableAccessInEcuInstanceRef_McDataAccessDetails_ID"));
+                           accessor.createUpdateRow("CMN2_VariableAccessInEcuInstanceRef", "ID", null, new String[] {"VariableAccessInEcuInstanceRef_McDataAccessDetails_ID"}));
                   }
                   // Parameter 1 is the new foreign key, which is this entity's id. Parameter 2
                   // selects the child row by its id.
@@ -708,7 +708,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
             try {
                if (query == null) {
                   query = accessor.createPreparedStatement("McDataAccessDetails_dbSetVariableAccess",
-                        accessor.createUpdateRow("CMN2_VariableAccessInEcuInstanceRef", "ID", null, "VariableAccessInEcuInstanceRef_McDataAccessDetails_ID"));
+                        accessor.createUpdateRow("CMN2_VariableAccessInEcuInstanceRef", "ID", null, new String[] {"VariableAccessInEcuInstanceRef_McDataAccessDetails_ID"}));
                }
                // The type code 4 is java.sql.Types.INTEGER, so the foreign-key column is set to
                // SQL NULL.
@@ -999,7 +999,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
                try {
                   if (query == null) {
                      query = accessor.createPreparedStatement("McDataAccessDetails_dbSetRteEvent",
-                           accessor.createUpdateRow("CMN2_RteEventInEcuInstanceRef", "ID", null, "RteEventInEcuInstanceRef_McDataAccessDetails_ID"));
+                           accessor.createUpdateRow("CMN2_RteEventInEcuInstanceRef", "ID", null, new String[] {"RteEventInEcuInstanceRef_McDataAccessDetails_ID"}));
                   }
                   query.setLong(1, m_dbId);
                   query.setLong(2, otherId);
@@ -1027,7 +1027,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
             try {
                if (query == null) {
                   query = accessor.createPreparedStatement("McDataAccessDetails_dbSetRteEvent",
-                        accessor.createUpdateRow("CMN2_RteEventInEcuInstanceRef", "ID", null, "RteEventInEcuInstanceRef_McDataAccessDetails_ID"));
+                        accessor.createUpdateRow("CMN2_RteEventInEcuInstanceRef", "ID", null, new String[] {"RteEventInEcuInstanceRef_McDataAccessDetails_ID"}));
                }
                query.setNull(1, 4);
                query.setLong(2, otherId);

@@ -81,7 +81,7 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
         if (selectIds == null)
             selectIds = accessor.createPreparedStatement(
                     "AbstractServiceNeeds_selectIds",
-                    accessor.createSelectIds("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", (String[]) null));
+                    accessor.createSelectIds("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type", (String) null));
 
         return dbClassLoadAbstractServiceNeeds(tresosDB, selectIds, null, recurse);
     }

@@ -136,7 +136,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		PreparedStatement selectIds = accessor.getPreparedStatement("DiagnosticParameterIdentifier_selectIds");
 		if (selectIds == null) {
 			selectIds = accessor.createPreparedStatement("DiagnosticParameterIdentifier_selectIds",
-					accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", (String[])null));
+					accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", (String)null));
 		}
 		return dbClassLoadDiagnosticParameterIdentifier(tresosDB, selectIds, null, recurse);
 	}

@@ -4021,7 +4021,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
         PreparedStatement ps = dbAccessor.getPreparedStatement("NvBlockDescriptor_dbSetModeSwitchEventTriggeredActivity");
         try {
           if (ps == null)
-            ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbSetModeSwitchEventTriggeredActivity",dbAccessor.createUpdateRow("SWC2_ModeSwitchEventTriggeredActivity", "ID", null, "ModeSwitchEventTriggeredActivity_NvBlockDescriptor_ID"));
+            ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbSetModeSwitchEventTriggeredActivity",dbAccessor.createUpdateRow("SWC2_ModeSwitchEventTriggeredActivity", "ID", null, new String[] { "ModeSwitchEventTriggeredActivity_NvBlockDescriptor_ID" }));
 
           // Parameter 1 is the foreign key value, here SQL NULL with type code 4
           // (java.sql.Types.INTEGER). Parameter 2 is the ID of the child row to update.
@@ -4133,7 +4133,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
           PreparedStatement ps = dbAccessor.getPreparedStatement("NvBlockDescriptor_dbSetModeSwitchEventTriggeredActivity");
           try {
             if (ps == null)
-              ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbSetModeSwitchEventTriggeredActivity",dbAccessor.createUpdateRow("SWC2_ModeSwitchEventTriggeredActivity", "ID", null, "ModeSwitchEventTriggeredActivity_NvBlockDescriptor_ID"));
+              ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbSetModeSwitchEventTriggeredActivity",dbAccessor.createUpdateRow("SWC2_ModeSwitchEventTriggeredActivity", "ID", null, new String[] { "ModeSwitchEventTriggeredActivity_NvBlockDescriptor_ID" }));
 
             ps.setLong(1, id1);
             ps.setLong(2, id2);
@@ -4284,7 +4284,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
         PreparedStatement ps = dbAccessor.getPreparedStatement("NvBlockDescriptor_dbSetWritingStrategyRole");
         try {
           if (ps == null)
-            ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbSetWritingStrategyRole",dbAccessor.createUpdateRow("CMN2_RoleBasedDataAssignment", "ID", null, "RoleBasedDataAssignment_NvBlockDescriptorOfWritingStrategyRole_ID"));
+            ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbSetWritingStrategyRole",dbAccessor.createUpdateRow("CMN2_RoleBasedDataAssignment", "ID", null, new String[] { "RoleBasedDataAssignment_NvBlockDescriptorOfWritingStrategyRole_ID" }));
 
           ps.setLong(1, id1);
           ps.setLong(2, id2);

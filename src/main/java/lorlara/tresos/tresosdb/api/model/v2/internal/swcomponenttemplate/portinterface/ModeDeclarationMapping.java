@@ -114,7 +114,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     PreparedStatement stmnt = accessor.getPreparedStatement("ModeDeclarationMapping_selectIds");
     if (stmnt == null) {
       stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_selectIds",
-          accessor.createSelectIds("SWC2_ModeDeclarationMapping", "ID", (List<String>) null, null));
+          accessor.createSelectIds("SWC2_ModeDeclarationMapping", "ID", (String) null, null));
     }
 
     return dbClassLoadModeDeclarationMapping(tresosDB, stmnt, null, recurse);
@@ -126,7 +126,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
 
     final PreparedStatement sel = accessor.createPreparedStatement("ModeDeclarationMapping_selectClassById",
         accessor.createSelectRowById("SWC2_ModeDeclarationMapping", "ID",
-            (List<String>) null, null));
+            (String) null, null));
     try {
       sel.setLong(1, id);
     } catch (final SQLException e) {
@@ -327,7 +327,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
           if (stmnt == null) {
             stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_selectClassSingleAttributes",
                 accessor.createSelectRowById("SWC2_ModeDeclarationMapping", "ID",
-                    (List<String>) null, attrs));
+                    (String) null, attrs));
           }
           attributes = Arrays.asList(attrs);
           stmnt.setLong(1, m_dbId);
@@ -520,7 +520,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
         try {
           if (stmnt == null) {
           stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_updateSingleAttributes",
-              accessor.createUpdateRow("SWC2_ModeDeclarationMapping", "ID", (List<String>) null, 
+              accessor.createUpdateRow("SWC2_ModeDeclarationMapping", "ID", (String) null, 
                         new String[] { "category", "uuid", "shortName" }));
         }
           if (isCategoryValid()) {
@@ -906,7 +906,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
         try {
           if (stmnt == null) {
           stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_dbLoadFirstMode",
-              accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", (List<String>) null,
+              accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", (String) null,
                   "REF2_ModeDeclarationMapping_firstMode", "ID", "ModeDeclarationMapping_FirstMode_ID",
                   (String[]) dbLoadAttributesFirstMode.toArray(new String[dbLoadAttributesFirstMode.size()])));
         }
@@ -1075,7 +1075,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
           try {
             if (stmnt == null) {
             stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_dbSetSecondMode",
-                accessor.createUpdateRow("SWC2_ModeDeclarationMapping", "ID", (List<String>) null, 
+                accessor.createUpdateRow("SWC2_ModeDeclarationMapping", "ID", (String) null, 
                         new String[] { "ModeDeclarationMapping_SecondMode_ID" }));
           }
           // The new column value is bound before the ID, because the SET column comes before the
@@ -1106,7 +1106,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
         try {
           if (stmnt == null) {
           stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_dbSetSecondMode",
-              accessor.createUpdateRow("SWC2_ModeDeclarationMapping", "ID", (List<String>) null, 
+              accessor.createUpdateRow("SWC2_ModeDeclarationMapping", "ID", (String) null, 
                     new String[] { "ModeDeclarationMapping_SecondMode_ID" }));
         }
         stmnt.setNull(1, Types.INTEGER);
@@ -1145,7 +1145,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
         try {
           if (stmnt == null) {
           stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_dbLoadSecondMode",
-              accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", (List<String>) null,
+              accessor.createSelectIdsFromJoin("CMN2_ModeDeclaration", "ID", (String) null,
                   "SWC2_ModeDeclarationMapping", "ID", "ModeDeclarationMapping_SecondMode_ID",
                   (String[]) dbLoadAttributesSecondMode.toArray(new String[dbLoadAttributesSecondMode.size()])
                   ));
@@ -1331,7 +1331,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
           if (stmnt == null) {
           stmnt = accessor.createPreparedStatement("ModeDeclarationMapping_dbLoadModeDeclarationMappingSet",
               accessor.createSelectIdsFromJoin("SWC2_ModeDeclarationMappingSet", "ID",
-                  (List<String>) null, "SWC2_ModeDeclarationMapping", "ID",
+                  (String) null, "SWC2_ModeDeclarationMapping", "ID",
                   "ModeDeclarationMappingSet_ModeDeclarationMapping_ID",
                   (String[]) dbLoadAttributesModeDeclarationMappingSet.toArray(new String[dbLoadAttributesModeDeclarationMappingSet
                       .size()]) ));

@@ -697,7 +697,7 @@ public class SubElementMapping extends AbstractARObject
 				try {
 					if (query == null)
 						query = accessor.createPreparedStatement("SubElementMapping_dbSetSecondElement",
-								accessor.createUpdateRow("SWC2_SubElementRef", "ID", null, "SubElementRef_SubElementMappingOfSecondElement_ID"));
+								accessor.createUpdateRow("SWC2_SubElementRef", "ID", null, new String[]{"SubElementRef_SubElementMappingOfSecondElement_ID"}));
 					// Parameter 1 is the value for
 					// SubElementRef_SubElementMappingOfSecondElement_ID (this entity's ID).
 					// Parameter 2 selects the child row.
@@ -954,7 +954,7 @@ public class SubElementMapping extends AbstractARObject
 					try {
 						if (query == null)
 							query = accessor.createPreparedStatement("SubElementMapping_dbSetTextTableMapping",
-									accessor.createUpdateRow("SWC2_TextTableMapping", "ID", null, "TextTableMapping_SubElementMapping_ID"));
+									accessor.createUpdateRow("SWC2_TextTableMapping", "ID", null, new String[]{"TextTableMapping_SubElementMapping_ID"}));
 						// Parameter 1 is the value written into
 						// TextTableMapping_SubElementMapping_ID (this entity's ID). Parameter 2
 						// selects the child row by its ID.
@@ -982,7 +982,7 @@ public class SubElementMapping extends AbstractARObject
 					try {
 						if (query == null)
 							query = accessor.createPreparedStatement("SubElementMapping_dbSetTextTableMapping",
-									accessor.createUpdateRow("SWC2_TextTableMapping", "ID", null, "TextTableMapping_SubElementMapping_ID"));
+									accessor.createUpdateRow("SWC2_TextTableMapping", "ID", null, new String[]{"TextTableMapping_SubElementMapping_ID"}));
 						// This reuses the statement cached by dbSetTextTableMapping, with NULL in
 						// place of this entity's ID, to detach the child row.
 						query.setNull(1, Types.INTEGER);
@@ -1234,7 +1234,7 @@ public class SubElementMapping extends AbstractARObject
 				try {
 					if (query == null)
 						query = accessor.createPreparedStatement("SubElementMapping_dbSetFirstElement",
-								accessor.createUpdateRow("SWC2_SubElementRef", "ID", null, "SubElementRef_SubElementMappingOfFirstElement_ID"));
+								accessor.createUpdateRow("SWC2_SubElementRef", "ID", null, new String[]{"SubElementRef_SubElementMappingOfFirstElement_ID"}));
 					// Parameter 1 is the value for
 					// SubElementRef_SubElementMappingOfFirstElement_ID (this entity's ID).
 					// Parameter 2 selects the child row.

@@ -285,7 +285,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	    // The statement is prepared once per accessor under this name and reused on later calls.
 	    PreparedStatement selectIds = accessor.getPreparedStatement("SwcInternalBehavior_selectIds");
 	    if (selectIds == null) {
-		   selectIds = accessor.createPreparedStatement("SwcInternalBehavior_selectIds", accessor.createSelectIds("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", (String[])null));
+		   selectIds = accessor.createPreparedStatement("SwcInternalBehavior_selectIds", accessor.createSelectIds("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", (String)null));
 	    }
 	 	return SwcInternalBehavior.dbClassLoadSwcInternalBehavior(tresosDB,selectIds,(List<String>)null,recurse);
 	}

@@ -71,7 +71,7 @@ public static LinkedHashSet<ISenderRecCompositeTypeMapping>
   DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
   PreparedStatement query = databaseAccessor.getPreparedStatement("AbstractSenderRecCompositeTypeMapping_selectIds");
   if( query == null) {
-    query = databaseAccessor.createPreparedStatement("AbstractSenderRecCompositeTypeMapping_selectIds", databaseAccessor.createSelectIds("SYS2_SenderRecCompositeTypeMapping", "ID", "SenderRecCompositeTypeMapping_Type", (String[])null));
+    query = databaseAccessor.createPreparedStatement("AbstractSenderRecCompositeTypeMapping_selectIds", databaseAccessor.createSelectIds("SYS2_SenderRecCompositeTypeMapping", "ID", "SenderRecCompositeTypeMapping_Type", (String)null));
   }
   return dbClassLoadAbstractSenderRecCompositeTypeMapping(tresosDB, query, null, recurse);
 }

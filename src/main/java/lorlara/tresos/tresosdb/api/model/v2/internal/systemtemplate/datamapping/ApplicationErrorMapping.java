@@ -460,7 +460,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                                     accessor
                                         .createInsertRow(
                                             "SYS2_ApplicationErrorMapping",
-                                            null));
+                                            null, null));
                         }
 
                         // Exactly one row must be inserted. Any other count is queued as an error
@@ -796,7 +796,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                                             "SYS2_ApplicationErrorMapping",
                                             "ID",
                                             null,
-                                            "ApplicationErrorMapping_SystemSignal_ID"));
+                                            new String[] {"ApplicationErrorMapping_SystemSignal_ID"}));
                         }
 
                         // Parameter 1 is the referenced signal's id and parameter 2 selects this
@@ -852,7 +852,7 @@ public class ApplicationErrorMapping extends AbstractARObject
                                             "SYS2_ApplicationErrorMapping",
                                             "ID",
                                             null,
-                                            "ApplicationErrorMapping_SystemSignal_ID"));
+                                            new String[] {"ApplicationErrorMapping_SystemSignal_ID"}));
                         }
 
                         // SQL NULL in the same column removes the reference from the row.

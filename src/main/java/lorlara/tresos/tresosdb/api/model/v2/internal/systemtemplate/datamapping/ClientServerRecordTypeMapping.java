@@ -149,7 +149,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		PreparedStatement selectIds = accessor.getPreparedStatement("ClientServerRecordTypeMapping_selectIds");
 		
 		if (selectIds == null) {
-			final String[] fields = null;
+			final String fields = null;
 			PreparedStatement selectIdsString = null;
 			selectIdsString = accessor.createSelectIds("SYS2_ClientServerCompositeTypeMapping", "ID", "ClientServerCompositeTypeMapping_Type", fields);
 			selectIds = accessor.createPreparedStatement("ClientServerRecordTypeMapping_selectIds", selectIdsString);

@@ -684,7 +684,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             try
             {
                if (query == null)
-                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetComplexTypeMapping", accessor.createUpdateRow("SYS2_SenderRecCompositeTypeMapping", "ID", null, "SenderRecCompositeTypeMapping_SenderRecRecordElementMapping_ID"));
+                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetComplexTypeMapping", accessor.createUpdateRow("SYS2_SenderRecCompositeTypeMapping", "ID", null, new String[] {"SenderRecCompositeTypeMapping_SenderRecRecordElementMapping_ID"}));
    
                query.setLong(1, m_dbId);
                query.setLong(2, otherId);
@@ -1106,7 +1106,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
                try
                {
                   if (query == null)
-                     query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetSystemSignal", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, "SenderRecRecordElementMapping_SystemSignal_ID"));
+                     query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetSystemSignal", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, new String[] {"SenderRecRecordElementMapping_SystemSignal_ID"}));
                   
                   query.setLong(1, otherId);
                   query.setLong(2, m_dbId);
@@ -1146,7 +1146,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             try
             {
                if (query == null)
-                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetSystemSignal", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, "SenderRecRecordElementMapping_SystemSignal_ID"));
+                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetSystemSignal", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, new String[] {"SenderRecRecordElementMapping_SystemSignal_ID"}));
                
                // 4 is java.sql.Types.INTEGER, the SQL type used to write NULL into the id column.
                query.setNull(1, 4);
@@ -1352,7 +1352,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
                try
                {
                   if (query == null)
-                     query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetImplementationRecordElement", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, "SenderRecRecordElementMapping_ImplementationRecordElement_ID"));
+                     query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetImplementationRecordElement", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, new String[] {"SenderRecRecordElementMapping_ImplementationRecordElement_ID"}));
                   
                   query.setLong(1, otherId);
                   query.setLong(2, m_dbId);
@@ -1386,7 +1386,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             try
             {
                if (query == null)
-                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetImplementationRecordElement", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, "SenderRecRecordElementMapping_ImplementationRecordElement_ID"));
+                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetImplementationRecordElement", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, new String[] {"SenderRecRecordElementMapping_ImplementationRecordElement_ID"}));
                
                query.setNull(1, 4);
                query.setLong(2, m_dbId);
@@ -1590,7 +1590,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
                try
                {
                   if (query == null)
-                     query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetApplicationRecordElement", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, "SenderRecRecordElementMapping_ApplicationRecordElement_ID"));
+                     query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetApplicationRecordElement", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, new String[] {"SenderRecRecordElementMapping_ApplicationRecordElement_ID"}));
                   
                   query.setLong(1, otherId);
                   query.setLong(2, m_dbId);
@@ -1624,7 +1624,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             try
             {
                if (query == null)
-                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetApplicationRecordElement", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, "SenderRecRecordElementMapping_ApplicationRecordElement_ID"));
+                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetApplicationRecordElement", accessor.createUpdateRow("SYS2_SenderRecRecordElementMapping", "ID", null, new String[] {"SenderRecRecordElementMapping_ApplicationRecordElement_ID"}));
                
                query.setNull(1, 4);
                query.setLong(2, m_dbId);
@@ -1837,7 +1837,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             try
             {
                if (query == null)
-                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetSenderToSignalTextTableMapping", accessor.createUpdateRow("SWC2_TextTableMapping", "ID", null, "TextTableMapping_SenderRecRecordElementMappingOfSenderToSignalTextTableMapping_ID"));
+                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetSenderToSignalTextTableMapping", accessor.createUpdateRow("SWC2_TextTableMapping", "ID", null, new String[] {"TextTableMapping_SenderRecRecordElementMappingOfSenderToSignalTextTableMapping_ID"}));
    
                // The foreign key sits in the text table mapping row: parameter 1 is this id,
                // parameter 2 is the mapping's id.
@@ -2046,7 +2046,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
             try
             {
                if (query == null)
-                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetSignalToReceiverTextTableMapping", accessor.createUpdateRow("SWC2_TextTableMapping", "ID", null, "TextTableMapping_SenderRecRecordElementMappingOfSignalToReceiverTextTableMapping_ID"));
+                  query = accessor.createPreparedStatement("SenderRecRecordElementMapping_dbSetSignalToReceiverTextTableMapping", accessor.createUpdateRow("SWC2_TextTableMapping", "ID", null, new String[] {"TextTableMapping_SenderRecRecordElementMappingOfSignalToReceiverTextTableMapping_ID"}));
    
                // Same back-pointer write as for sender-to-signal, but into the signal-to-receiver
                // column.

@@ -4750,7 +4750,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				{
 					if (query == null)
 					{
-						query = accessor.createPreparedStatement("GlobalTimeDomain_dbSetGlobalTimeCorrectionProps", accessor.createUpdateRow("SYS2_GlobalTimeCorrectionProps", "ID", null, "GlobalTimeCorrectionProps_GlobalTimeDomain_ID" ));
+						query = accessor.createPreparedStatement("GlobalTimeDomain_dbSetGlobalTimeCorrectionProps", accessor.createUpdateRow("SYS2_GlobalTimeCorrectionProps", "ID", null, new String[]{"GlobalTimeCorrectionProps_GlobalTimeDomain_ID"} ));
 					}
 					// Parameter 1 is this domain's id and parameter 2 is the child's id, so the
 					// update writes the back-reference into the child's row, not into this
@@ -4981,7 +4981,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				{
 					if (query == null)
 					{
-						query = accessor.createPreparedStatement("GlobalTimeDomain_dbSetGlobalTimeDomainProps", accessor.createUpdateRow("SYS2_AbstractGlobalTimeDomainProps", "ID", null, "AbstractGlobalTimeDomainProps_GlobalTimeDomainOfGlobalTimeDomainProps_ID" ));
+						query = accessor.createPreparedStatement("GlobalTimeDomain_dbSetGlobalTimeDomainProps", accessor.createUpdateRow("SYS2_AbstractGlobalTimeDomainProps", "ID", null, new String[]{"AbstractGlobalTimeDomainProps_GlobalTimeDomainOfGlobalTimeDomainProps_ID"} ));
 					}
 					query.setLong(1, m_dbId);
 					query.setLong(2, otherId );
@@ -5197,7 +5197,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 				{
 					if (query == null)
 					{
-						query = accessor.createPreparedStatement("GlobalTimeDomain_dbSetMaster", accessor.createUpdateRow("SYS2_GlobalTimeMaster", "ID", null, "GlobalTimeMaster_GlobalTimeDomainOfMaster_ID" ));
+						query = accessor.createPreparedStatement("GlobalTimeDomain_dbSetMaster", accessor.createUpdateRow("SYS2_GlobalTimeMaster", "ID", null, new String[]{"GlobalTimeMaster_GlobalTimeDomainOfMaster_ID"} ));
 					}
 					query.setLong(1, m_dbId);
 					query.setLong(2, otherId );

@@ -113,7 +113,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     if(selectIds == null) {
       // The statement is kept under this name, so later calls reuse it instead of rebuilding the
       // SQL.
-      selectIds = accessor.createPreparedStatement("MacSecCipherSuiteConfig_selectIds",accessor.createSelectIds("SYS2_MacSecCipherSuiteConfig","ID",null,(String[])null));
+      selectIds = accessor.createPreparedStatement("MacSecCipherSuiteConfig_selectIds",accessor.createSelectIds("SYS2_MacSecCipherSuiteConfig","ID",null,(String)null));
     }    
     
     return dbClassLoadMacSecCipherSuiteConfig(tresosDB,selectIds,null,recurse);

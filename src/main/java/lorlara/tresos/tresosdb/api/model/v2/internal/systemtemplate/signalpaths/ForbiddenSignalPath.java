@@ -354,7 +354,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
           try {
             if (insertSingleAttributes == null) {
               insertSingleAttributes = accessor.createPreparedStatement("ForbiddenSignalPath_insertSingleAttributes",
-                  accessor.createInsertRow("SYS2_SignalPathConstraint", "SignalPathConstraint_Type"));
+                  accessor.createInsertRow("SYS2_SignalPathConstraint", "SignalPathConstraint_Type", null));
             }
             insertSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
             if (accessor.executeUpdate(insertSingleAttributes) != 1) {
@@ -390,7 +390,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
           try {
             if (updateSingleAttributes == null) {
               updateSingleAttributes = accessor.createPreparedStatement("ForbiddenSignalPath_updateSingleAttributes",
-                  accessor.createUpdateRow("SYS2_SignalPathConstraint", "ID", "SignalPathConstraint_Type"));
+                  accessor.createUpdateRow("SYS2_SignalPathConstraint", "ID", "SignalPathConstraint_Type", null));
             }
             // The only column rewritten is the discriminator; the row holds no other single
             // attributes.
@@ -618,7 +618,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
         try {
           if (query == null) {
             query = accessor.createPreparedStatement("ForbiddenSignalPath_dbSetPhysicalChannel",
-                accessor.createInsertRow("REF2_ForbiddenSignalPath_physicalChannel", null, "ID", "ForbiddenSignalPath_PhysicalChannel_ID"));
+                accessor.createInsertRow("REF2_ForbiddenSignalPath_physicalChannel", null, new String[] {"ID", "ForbiddenSignalPath_PhysicalChannel_ID"}));
           }
           query.setLong(1, m_dbId);
           query.setLong(2, otherId);
@@ -968,7 +968,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
             // Ownership of an operation is the foreign key column on the child's table, not a link
             // table. Unsetting writes NULL into the same column.
             query = accessor.createPreparedStatement("ForbiddenSignalPath_dbSetOperation", 
-                accessor.createUpdateRow("SYS2_SwcToSwcOperationArguments", "ID", null, "SwcToSwcOperationArguments_ForbiddenSignalPath_ID"));
+                accessor.createUpdateRow("SYS2_SwcToSwcOperationArguments", "ID", null, new String[] {"SwcToSwcOperationArguments_ForbiddenSignalPath_ID"}));
           }
           query.setLong(1, m_dbId);
           query.setLong(2, otherId);
@@ -996,7 +996,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
           if (query == null)
           {
             query = accessor.createPreparedStatement("ForbiddenSignalPath_dbSetOperation", 
-                accessor.createUpdateRow("SYS2_SwcToSwcOperationArguments", "ID", null, "SwcToSwcOperationArguments_ForbiddenSignalPath_ID"));
+                accessor.createUpdateRow("SYS2_SwcToSwcOperationArguments", "ID", null, new String[] {"SwcToSwcOperationArguments_ForbiddenSignalPath_ID"}));
           }
           // Clears the owner column. The statement is shared with dbSetOperation, so parameter 1
           // is the owner id and parameter 2 the child id.
@@ -1238,7 +1238,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
         try {
           if (query == null) {
             query = accessor.createPreparedStatement("ForbiddenSignalPath_dbSetSignal", 
-                accessor.createUpdateRow("SYS2_SwcToSwcSignal", "ID", null, "SwcToSwcSignal_ForbiddenSignalPath_ID"));
+                accessor.createUpdateRow("SYS2_SwcToSwcSignal", "ID", null, new String[] {"SwcToSwcSignal_ForbiddenSignalPath_ID"}));
           }
           query.setLong(1, m_dbId);
           query.setLong(2, otherId);
@@ -1266,7 +1266,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
           if (query == null)
           {
             query = accessor.createPreparedStatement("ForbiddenSignalPath_dbSetSignal", 
-                accessor.createUpdateRow("SYS2_SwcToSwcSignal", "ID", null, "SwcToSwcSignal_ForbiddenSignalPath_ID"));
+                accessor.createUpdateRow("SYS2_SwcToSwcSignal", "ID", null, new String[] {"SwcToSwcSignal_ForbiddenSignalPath_ID"}));
           }
           // Clears the owner column. Parameter order matches dbSetSignal.
           query.setNull(1, java.sql.Types.INTEGER);

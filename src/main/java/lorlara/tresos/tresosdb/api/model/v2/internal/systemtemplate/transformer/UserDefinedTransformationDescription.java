@@ -286,7 +286,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 					try {
 						if (statementInsertSingleAttributes == null) {
 							statementInsertSingleAttributes = dbAccessor.createPreparedStatement("UserDefinedTransformationDescription_insertSingleAttributes",
-									dbAccessor.createInsertRow("SYS2_TransformationDescription", "TransformationDescription_Type"));
+									dbAccessor.createInsertRow("SYS2_TransformationDescription", "TransformationDescription_Type", null));
 						}
 						statementInsertSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
 						if (dbAccessor.executeUpdate(statementInsertSingleAttributes) != 1) {
@@ -318,7 +318,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 					try {
 						if (statementUpdateSingleAttributes == null) {
 							statementUpdateSingleAttributes = dbAccessor.createPreparedStatement("UserDefinedTransformationDescription_updateSingleAttributes",
-									dbAccessor.createUpdateRow("SYS2_TransformationDescription", "ID", "TransformationDescription_Type"));
+									dbAccessor.createUpdateRow("SYS2_TransformationDescription", "ID", "TransformationDescription_Type", null));
 						}
 						// Parameter 1 is the type column and parameter 2 is the ID used in the
 						// WHERE clause of the generated update.

@@ -624,7 +624,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                     {
                         // Parameters 1 to 3 follow this column order: category, uuid and
                         // shortName. An attribute that is not valid is stored as SQL NULL.
-                        insertSingleAttributes = accessor.createPreparedStatement("FlexrayTpNode_insertSingleAttributes", accessor.createInsertRow("SYS2_FlexrayTpNode", (String[])null, new String[] {
+                        insertSingleAttributes = accessor.createPreparedStatement("FlexrayTpNode_insertSingleAttributes", accessor.createInsertRow("SYS2_FlexrayTpNode", (String)null, new String[] {
                             "category",
                             "uuid",
                             "shortName",
@@ -1301,7 +1301,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
                     {
                         if (query == null)
                         {
-                            query = accessor.createPreparedStatement("FlexrayTpNode_dbSetConnector", accessor.createInsertRow("REF2_FlexrayTpNode_connector", (String[])null,
+                            query = accessor.createPreparedStatement("FlexrayTpNode_dbSetConnector", accessor.createInsertRow("REF2_FlexrayTpNode_connector", (String)null,
                                 new String[]
                                 {
                                     "ID",

@@ -128,7 +128,7 @@ return IJ1939TpConnection.class;
         // The statement is cached on the accessor by name and created on first use.
         PreparedStatement selectIds = accessor.getPreparedStatement("J1939TpConnection_selectIds");
         if (selectIds == null) {
-            selectIds = accessor.createPreparedStatement("J1939TpConnection_selectIds", accessor.createSelectIds("SYS2_TpConnection", "ID", "TpConnection_Type", (String[])null));
+            selectIds = accessor.createPreparedStatement("J1939TpConnection_selectIds", accessor.createSelectIds("SYS2_TpConnection", "ID", "TpConnection_Type", (String)null));
         }
         return dbClassLoadJ1939TpConnection(tresosDB, selectIds, null, recurse);
     }

@@ -147,7 +147,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		// The prepared statement is cached in the accessor under this name and built only on first
 		// use.
 		if(selectIds == null) {
-			String query = accessor.createSelectIds("CMN_SwAddrMethod", "ID", null, null);
+			PreparedStatement query = accessor.createSelectIds("CMN_SwAddrMethod", "ID", null, null);
 			selectIds = accessor.createPreparedStatement("SwAddrMethod_selectIds", query);
 		}
 		return dbClassLoadSwAddrMethod(tresosDB, selectIds, null, recurse);
@@ -164,7 +164,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// This variant builds its query and statement on every call instead of looking the
 		// statement up by name.
-		String query = accessor.createSelectRowById("CMN_SwAddrMethod", "ID", null, null);
+		PreparedStatement query = accessor.createSelectRowById("CMN_SwAddrMethod", "ID", null, null);
 		PreparedStatement selectClassById = accessor.createPreparedStatement("SwAddrMethod_selectClassById", query);
 		try {
 			selectClassById.setLong(1, id);
@@ -375,7 +375,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 				String[] attrs = {"shortName", "category", "uuid"};
 				try {
 					if(stmnt == null) {
-						String query = accessor.createSelectRowById("CMN_SwAddrMethod", "ID", null, attrs);
+						PreparedStatement query = accessor.createSelectRowById("CMN_SwAddrMethod", "ID", null, attrs);
 						stmnt = accessor.createPreparedStatement("SwAddrMethod_selectClassSingleAttributes", query);
 					}
 					attributes = Arrays.asList(attrs);
@@ -527,7 +527,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwAddrMethod_insertSingleAttributes");
 				try {
 					if(insertSingleAttributes == null) {
-						String query = accessor.createInsertRow("CMN_SwAddrMethod", null, new String[] {"shortName", "category", "uuid"});
+						PreparedStatement query = accessor.createInsertRow("CMN_SwAddrMethod", null, new String[] {"shortName", "category", "uuid"});
 						insertSingleAttributes = accessor.createPreparedStatement("SwAddrMethod_insertSingleAttributes", query);
 					}
 					if(isShortNameValid()) {
@@ -569,7 +569,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwAddrMethod_updateSingleAttributes");
 				try {
 					if(updateSingleAttributes == null) {
-						String query = accessor.createUpdateRow("CMN_SwAddrMethod", "ID", null, new String[] {"shortName", "category", "uuid"});
+						PreparedStatement query = accessor.createUpdateRow("CMN_SwAddrMethod", "ID", null, new String[] {"shortName", "category", "uuid"});
 						updateSingleAttributes = accessor.createPreparedStatement("SwAddrMethod_updateSingleAttributes", query);
 					}
 					if(isShortNameValid()) {
@@ -637,7 +637,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("SwAddrMethod_removeSingleAttributes");
 				if(removeSingleAttributes == null) {
-					String query = accessor.deleteRowById("CMN_SwAddrMethod", "ID");
+					PreparedStatement query = accessor.deleteRowById("CMN_SwAddrMethod", "ID");
 					removeSingleAttributes = accessor.createPreparedStatement("SwAddrMethod_removeSingleAttributes", query);
 				}
 				removeSingleAttributes.setLong(1, m_dbId);
@@ -830,7 +830,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 					// The join returns ARPackage rows with the id of the SwAddrMethod child
 					// appended as the last column. The ARPackage loader pairs each package with
 					// that id in referencedIds.
-					String selectQuery = accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null, "CMN_SwAddrMethod", "ID", "ARPackage_SwAddrMethod_ID", dbLoadAttributesARPackage.toArray(new String[] {}));
+					PreparedStatement selectQuery = accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null, "CMN_SwAddrMethod", "ID", "ARPackage_SwAddrMethod_ID", dbLoadAttributesARPackage.toArray(new String[] {}));
 					query = accessor.createPreparedStatement("SwAddrMethod_dbLoadARPackage", selectQuery);
 				}
 				List<Pair<Long, IARPackage>> referencedIds = new ArrayList<Pair<Long, IARPackage>>();

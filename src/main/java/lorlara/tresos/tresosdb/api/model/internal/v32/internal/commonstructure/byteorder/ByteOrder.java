@@ -752,7 +752,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 	}
 
 	public static List<Class<? extends IEntity>> getParentTypes() {
-		return Arrays.asList(new Class<?>[] { IARPackage.class, IAUTOSAR.class, ISwBaseType.class });
+		return Arrays.asList(new Class[] { IARPackage.class, IAUTOSAR.class, ISwBaseType.class });
 	}
 
 	/**

@@ -121,7 +121,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement selectIds = accessor.getPreparedStatement("SwDataDependencyArgs_selectIds");
         if (selectIds == null) {
-            final String statement = accessor.createSelectIds("CMN_SwDataDependencyArgs", "ID", null, null);
+            final PreparedStatement statement = accessor.createSelectIds("CMN_SwDataDependencyArgs", "ID", null, null);
             selectIds = accessor.createPreparedStatement("SwDataDependencyArgs_selectIds", statement);
         }
 
@@ -682,7 +682,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
             PreparedStatement query = accessor.getPreparedStatement("SwDataDependencyArgs_dbLoadSwDataDependency");
             try {
                 if (query == null) {
-                    final String statement = accessor.createSelectIdsFromJoin("CMN_SwDataDependency", "ID", null, "CMN_SwDataDependencyArgs", "ID", "SwDataDependencyArgs_SwDataDependency_ID", dbLoadAttributesSwDataDependency.toArray(new String[dbLoadAttributesSwDataDependency.size()]));
+                    final PreparedStatement statement = accessor.createSelectIdsFromJoin("CMN_SwDataDependency", "ID", null, "CMN_SwDataDependencyArgs", "ID", "SwDataDependencyArgs_SwDataDependency_ID", dbLoadAttributesSwDataDependency.toArray(new String[dbLoadAttributesSwDataDependency.size()]));
                     query = accessor.createPreparedStatement("SwDataDependencyArgs_dbLoadSwDataDependency", statement);
                 }
 

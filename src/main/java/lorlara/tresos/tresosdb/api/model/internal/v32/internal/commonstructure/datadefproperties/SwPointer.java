@@ -158,7 +158,7 @@ public class SwPointer
         // it.
         PreparedStatement selectIds = accessor.getPreparedStatement("SwPointer_selectIds");
         if ( selectIds == null ) {
-            String sql = accessor.createSelectIds("CMN_SwPointer", "ID" , null, null);
+            PreparedStatement sql = accessor.createSelectIds("CMN_SwPointer", "ID" , null, null);
             selectIds = accessor.createPreparedStatement("SwPointer_selectIds", sql);
         }
         
@@ -442,7 +442,7 @@ public class SwPointer
                         if ( insertSingleAttributes == null ) {
                             // The row has no columns besides the generated ID, so the column list
                             // is empty.
-                            String sql = accessor.createInsertRow(
+                            PreparedStatement sql = accessor.createInsertRow(
                                     "CMN_SwPointer",
                                     null,
                                     
@@ -532,7 +532,7 @@ public class SwPointer
                     accessor.getPreparedStatement("SwPointer_removeSingleAttributes");
                 
                 if ( removeSingleAttributes == null ) {
-                    String sql = accessor.deleteRowById("CMN_SwPointer", "ID");
+                    PreparedStatement sql = accessor.deleteRowById("CMN_SwPointer", "ID");
                     removeSingleAttributes = accessor.createPreparedStatement("SwPointer_removeSingleAttributes", sql);
                 }
                 
@@ -720,7 +720,7 @@ public class SwPointer
 							                PreparedStatement query = accessor.getPreparedStatement("SwPointer_dbSetSwDataDefProps");
 							                try {
 							                    if ( query == null ) {
-							                        String sql = accessor.createUpdateRow(
+							                        PreparedStatement sql = accessor.createUpdateRow(
 							                            "CMN_SwDataDefProps",
 							                            "ID",
 							                            null,
@@ -775,7 +775,7 @@ public class SwPointer
 						                PreparedStatement query = accessor.getPreparedStatement("SwPointer_dbLoadSwDataDefProps");
 						                try {
 						                    if ( query == null ) {
-						                        String sql = accessor.createSelectRow(
+						                        PreparedStatement sql = accessor.createSelectRow(
 						                            "CMN_SwDataDefProps",
 						                            "ID",
 						                            null,
@@ -1001,7 +1001,7 @@ public class SwPointer
 						                PreparedStatement query = accessor.getPreparedStatement("SwPointer_dbLoadSwDataDefProps0");
 						                try {
 						                    if ( query == null ) {
-						                        String sql = accessor.createSelectIdsFromJoin(
+						                        PreparedStatement sql = accessor.createSelectIdsFromJoin(
 						                            "CMN_SwDataDefProps",
 						                            "ID",
 						                            null,

@@ -100,7 +100,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 			String discriminatorColumn = "RPortComSpec_Type";
 			// With no attribute list only the id and discriminator are selected, so each row is
 			// built by the self-loading constructor.
-			String[] dbLoadAttributes = null;
+			String dbLoadAttributes = null;
 
 			selectIds = accessor.createPreparedStatement("ClientComSpec_selectIds",
 					accessor.createSelectIds(table, idColumn, discriminatorColumn, dbLoadAttributes));

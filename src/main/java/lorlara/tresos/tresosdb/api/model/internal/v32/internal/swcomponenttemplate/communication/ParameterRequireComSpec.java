@@ -103,7 +103,7 @@ public class ParameterRequireComSpec
 	
 	public static IParameterRequireComSpec dbClassLoadParameterRequireComSpec(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		String discriminatorValue = null;
+		String[] discriminatorValue = null;
 		PreparedStatement selectClassById = accessor.createPreparedStatement("ParameterRequireComSpec_selectClassById", accessor.createSelectRowById("SWC_RPortComSpec", "ID", "RPortComSpec_Type", discriminatorValue));
 		try {
 			selectClassById.setLong(1, id);

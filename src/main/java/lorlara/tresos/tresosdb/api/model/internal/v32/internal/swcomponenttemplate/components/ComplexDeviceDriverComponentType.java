@@ -1207,7 +1207,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 	
 	public IClassEntity newInstance() {
 		IComplexDeviceDriverComponentType entity = new ComplexDeviceDriverComponentType();
-		return entity;
+		return (IClassEntity) entity;
 	}
 	
 	public String modelGetName(IClassEntity entity) {

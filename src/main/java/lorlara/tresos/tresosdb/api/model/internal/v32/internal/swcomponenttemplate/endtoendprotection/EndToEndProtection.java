@@ -1616,6 +1616,8 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     //  AutosarClass EndToEndProtection
     //***************************************************************************
 
+    private IEndToEndProtectionSet m_endToEndProtectionSet = null;
+
     protected void setEndToEndProtectionSet_(IEndToEndProtectionSet endToEndProtectionSet) {
 
         setEndToEndProtectionSet(endToEndProtectionSet);

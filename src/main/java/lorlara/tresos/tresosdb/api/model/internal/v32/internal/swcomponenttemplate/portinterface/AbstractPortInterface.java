@@ -78,7 +78,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
 		String aID = "ID";
 		String bTable = "SWC_PortInterface";
 		String discriminator = "PortInterface_Type";
-		String where = null;
+		String[] where = null;
 		// Unlike the id query above, this statement is created on every call instead of being
 		// looked up first.
 		PreparedStatement statement = accessor.createPreparedStatement("AbstractPortInterface_selectClassById",

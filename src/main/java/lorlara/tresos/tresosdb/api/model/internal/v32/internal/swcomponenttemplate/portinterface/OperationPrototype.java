@@ -168,7 +168,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
                     "SWC_OperationPrototype",
                     "ID",
                     (String) null,
-                    (String[]) null));
+                    (String) null));
         }
         
         return dbClassLoadOperationPrototype(tresosDB, selectIds, null, recurse);

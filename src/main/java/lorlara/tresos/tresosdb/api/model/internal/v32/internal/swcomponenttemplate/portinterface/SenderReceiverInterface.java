@@ -1581,7 +1581,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
   /** Returns the types that may contain a SenderReceiverInterface. */
   public static List<Class<? extends IEntity>> getParentTypes()
   {
-    return Arrays.asList(new Class<?>[]{IARPackage.class, IAUTOSAR.class});
+    return Arrays.asList(new Class[]{IARPackage.class, IAUTOSAR.class});
   }
 
   /** {@inheritDoc} */

@@ -5265,7 +5265,7 @@ public class InternalBehavior
                PreparedStatement query = accessor.getPreparedStatement("InternalBehavior_dbLoadARPackage");
                try {
                   if (query == null) {
-                     String dbLoadSQL = accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null, "SWC_InternalBehavior", "ID", "ARPackage_InternalBehavior_ID", dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()]));
+                     PreparedStatement dbLoadSQL = accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null, "SWC_InternalBehavior", "ID", "ARPackage_InternalBehavior_ID", dbLoadAttributesARPackage.toArray(new String[dbLoadAttributesARPackage.size()]));
                      query = accessor.createPreparedStatement("InternalBehavior_dbLoadARPackage", dbLoadSQL);
                   }
                   List<Pair<Long,IARPackage>> referencedIds = new ArrayList<Pair<Long,IARPackage>>();
@@ -5458,7 +5458,7 @@ public class InternalBehavior
             PreparedStatement query = accessor.getPreparedStatement("InternalBehavior_dbLoadImplementation");
             try {
                if (query == null) {
-                  String dbLoadSQL = accessor.createSelectIdsFromJoin("CMN_Implementation", "ID", "Implementation_Type", "REF_InternalBehavior_implementation", "ID", "InternalBehavior_Implementation_ID", dbLoadAttributesImplementation.toArray(new String[dbLoadAttributesImplementation.size()]));
+                  PreparedStatement dbLoadSQL = accessor.createSelectIdsFromJoin("CMN_Implementation", "ID", "Implementation_Type", "REF_InternalBehavior_implementation", "ID", "InternalBehavior_Implementation_ID", dbLoadAttributesImplementation.toArray(new String[dbLoadAttributesImplementation.size()]));
                   query = accessor.createPreparedStatement("InternalBehavior_dbLoadImplementation", dbLoadSQL);
                }
                List<Pair<Long,ISwcImplementation>> referencedIds = new ArrayList<Pair<Long,ISwcImplementation>>(); 

@@ -1996,7 +1996,7 @@ public class RunnableEntity
             PreparedStatement _preparedStatement = dba.getPreparedStatement("RunnableEntity_dbSetCanEnterExclusiveArea");
             insertStatement = _preparedStatement;
             if ((insertStatement == null)) {
-              String _createInsertRow = dba.createInsertRow("REF_RunnableEntity_canEnterExclusiveArea", null, new String[]{"ID", "RunnableEntity_CanEnterExclusiveArea_ID"});
+              PreparedStatement _createInsertRow = dba.createInsertRow("REF_RunnableEntity_canEnterExclusiveArea", null, new String[]{"ID", "RunnableEntity_CanEnterExclusiveArea_ID"});
               PreparedStatement _createPreparedStatement = dba.createPreparedStatement("RunnableEntity_dbSetCanEnterExclusiveArea", _createInsertRow);
               insertStatement = _createPreparedStatement;
             }
@@ -2033,7 +2033,7 @@ public class RunnableEntity
               PreparedStatement _preparedStatement = dba.getPreparedStatement("RunnableEntity_dbUnSetCanEnterExclusiveArea");
               deleteStatement = _preparedStatement;
               if ((deleteStatement == null)) {
-                String _deleteRowById2 = dba.deleteRowById2(
+                PreparedStatement _deleteRowById2 = dba.deleteRowById2(
                   "REF_RunnableEntity_canEnterExclusiveArea", "ID", "RunnableEntity_CanEnterExclusiveArea_ID");
                 PreparedStatement _createPreparedStatement = dba.createPreparedStatement("RunnableEntity_dbUnSetCanEnterExclusiveArea", _deleteRowById2);
                 deleteStatement = _createPreparedStatement;
@@ -2069,7 +2069,7 @@ public class RunnableEntity
           PreparedStatement _preparedStatement = dba.getPreparedStatement("RunnableEntity_dbUnSetCanEnterExclusiveAreas_Dangling");
           deleteStatement = _preparedStatement;
           if ((deleteStatement == null)) {
-            String _deleteRowByExclusionSelect = dba.deleteRowByExclusionSelect("REF_RunnableEntity_canEnterExclusiveArea", 
+            PreparedStatement _deleteRowByExclusionSelect = dba.deleteRowByExclusionSelect("REF_RunnableEntity_canEnterExclusiveArea", 
               "ID", "RunnableEntity_CanEnterExclusiveArea_ID", "CMN_ExclusiveArea", 
               "ID");
             PreparedStatement _createPreparedStatement = dba.createPreparedStatement("RunnableEntity_dbUnSetCanEnterExclusiveAreas_Dangling", _deleteRowByExclusionSelect);
@@ -2101,7 +2101,7 @@ public class RunnableEntity
           PreparedStatement _preparedStatement = dba.getPreparedStatement("RunnableEntity_dbUnSetAllCanEnterExclusiveArea");
           deleteStatement = _preparedStatement;
           if ((deleteStatement == null)) {
-            String _deleteRowById = dba.deleteRowById("REF_RunnableEntity_canEnterExclusiveArea", "ID");
+            PreparedStatement _deleteRowById = dba.deleteRowById("REF_RunnableEntity_canEnterExclusiveArea", "ID");
             PreparedStatement _createPreparedStatement = dba.createPreparedStatement(
               "RunnableEntity_dbUnSetAllCanEnterExclusiveArea", _deleteRowById);
             deleteStatement = _createPreparedStatement;
@@ -2152,7 +2152,7 @@ public class RunnableEntity
           PreparedStatement _preparedStatement = dba.getPreparedStatement("RunnableEntity_dbLoadCanEnterExclusiveArea");
           dbLoadCanEnterExclusiveArea = _preparedStatement;
           if ((dbLoadCanEnterExclusiveArea == null)) {
-            String _createSelectIdsFromJoin = dba.createSelectIdsFromJoin("CMN_ExclusiveArea", 
+            PreparedStatement _createSelectIdsFromJoin = dba.createSelectIdsFromJoin("CMN_ExclusiveArea", 
               "ID", null, "REF_RunnableEntity_canEnterExclusiveArea", 
               "ID", "RunnableEntity_CanEnterExclusiveArea_ID", dbLoadAttributesCanEnterExclusiveArea.toArray(new String[dbLoadAttributesCanEnterExclusiveArea.size()]));
             PreparedStatement _createPreparedStatement = dba.createPreparedStatement("RunnableEntity_dbLoadCanEnterExclusiveArea", _createSelectIdsFromJoin);
@@ -2306,7 +2306,7 @@ public class RunnableEntity
           PreparedStatement _preparedStatement = dba.getPreparedStatement("RunnableEntity_dbLoadWrittenVariable");
           dbLoadWrittenVariable = _preparedStatement;
           if ((dbLoadWrittenVariable == null)) {
-            String _createSelectIdsFromJoin = dba.createSelectIdsFromJoin("SWC_InterRunnableVariable", 
+            PreparedStatement _createSelectIdsFromJoin = dba.createSelectIdsFromJoin("SWC_InterRunnableVariable", 
               "ID", null, "REF_RunnableEntity_writtenVariable", 
               "ID", "RunnableEntity_WrittenVariable_ID", dbLoadAttributesWrittenVariable.toArray(new String[dbLoadAttributesWrittenVariable.size()]));
             PreparedStatement _createPreparedStatement = dba.createPreparedStatement("RunnableEntity_dbLoadWrittenVariable", _createSelectIdsFromJoin);

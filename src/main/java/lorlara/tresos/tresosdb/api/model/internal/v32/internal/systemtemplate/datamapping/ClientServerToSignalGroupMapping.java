@@ -3068,7 +3068,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                 PreparedStatement query = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbSetOperation");
                 try {
                     if (query == null) {
-                        String sqlQuery = accessor.createUpdateRow("SYS_DataMapping", "ID", null, new String[]{"ClientServerToSignalGroupMapping_Operation_ID"});
+                        PreparedStatement sqlQuery = accessor.createUpdateRow("SYS_DataMapping", "ID", null, new String[]{"ClientServerToSignalGroupMapping_Operation_ID"});
                         query = accessor.createPreparedStatement("ClientServerToSignalGroupMapping_dbSetOperation", sqlQuery);
                     }
                     query.setNull(1, Types.INTEGER);
@@ -3098,7 +3098,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                     PreparedStatement query = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbLoadOperation");
                     try {
                         if (query == null) {
-                            String sqlQuery = accessor.createSelectIdsFromJoin("SWC_OperationPrototype", "ID", null, "SYS_DataMapping", "ID", "ClientServerToSignalGroupMapping_Operation_ID", dbLoadAttributesOperation.toArray(new String[dbLoadAttributesOperation.size()]));
+                            PreparedStatement sqlQuery = accessor.createSelectIdsFromJoin("SWC_OperationPrototype", "ID", null, "SYS_DataMapping", "ID", "ClientServerToSignalGroupMapping_Operation_ID", dbLoadAttributesOperation.toArray(new String[dbLoadAttributesOperation.size()]));
                             query = accessor.createPreparedStatement("ClientServerToSignalGroupMapping_dbLoadOperation", sqlQuery);
                         }
                         List<Pair<Long, IOperationPrototype>> ids = new ArrayList<>();
@@ -3263,7 +3263,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                     PreparedStatement query = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbSetPortPrototype");
                     try {
                         if (query == null) {
-                            String sqlQuery = accessor.createUpdateRow("SYS_DataMapping", "ID", null, new String[]{"ClientServerToSignalGroupMapping_PortPrototype_ID"});
+                            PreparedStatement sqlQuery = accessor.createUpdateRow("SYS_DataMapping", "ID", null, new String[]{"ClientServerToSignalGroupMapping_PortPrototype_ID"});
                             query = accessor.createPreparedStatement("ClientServerToSignalGroupMapping_dbSetPortPrototype", sqlQuery);
                         }
                         query.setLong(1, otherId);
@@ -3290,7 +3290,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                 PreparedStatement query = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbSetPortPrototype");
                 try {
                     if (query == null) {
-                        String sqlQuery = accessor.createUpdateRow("SYS_DataMapping", "ID", null, new String[]{"ClientServerToSignalGroupMapping_PortPrototype_ID"});
+                        PreparedStatement sqlQuery = accessor.createUpdateRow("SYS_DataMapping", "ID", null, new String[]{"ClientServerToSignalGroupMapping_PortPrototype_ID"});
                         query = accessor.createPreparedStatement("ClientServerToSignalGroupMapping_dbSetPortPrototype", sqlQuery);
                     }
                     query.setNull(1, Types.INTEGER);
@@ -3320,7 +3320,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                     PreparedStatement query = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbLoadPortPrototype");
                     try {
                         if (query == null) {
-                            String sqlQuery = accessor.createSelectIdsFromJoin("SWC_PortPrototype", "ID", "PortPrototype_Type", "SYS_DataMapping", "ID", "ClientServerToSignalGroupMapping_PortPrototype_ID", dbLoadAttributesPortPrototype.toArray(new String[dbLoadAttributesPortPrototype.size()]));
+                            PreparedStatement sqlQuery = accessor.createSelectIdsFromJoin("SWC_PortPrototype", "ID", "PortPrototype_Type", "SYS_DataMapping", "ID", "ClientServerToSignalGroupMapping_PortPrototype_ID", dbLoadAttributesPortPrototype.toArray(new String[dbLoadAttributesPortPrototype.size()]));
                             query = accessor.createPreparedStatement("ClientServerToSignalGroupMapping_dbLoadPortPrototype", sqlQuery);
                         }
                         List<Pair<Long, IPortPrototype>> ids = new ArrayList<>();
@@ -3503,7 +3503,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                     PreparedStatement query = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbSetComponentPrototype");
                     try {
                         if (query == null) {
-                            String sqlQuery = accessor.createInsertRow("REF_ClientServerToSignalGroupMapping_componentPrototype", null, new String[]{"ID", "ClientServerToSignalGroupMapping_ComponentPrototype_ID"});
+                            PreparedStatement sqlQuery = accessor.createInsertRow("REF_ClientServerToSignalGroupMapping_componentPrototype", null, new String[]{"ID", "ClientServerToSignalGroupMapping_ComponentPrototype_ID"});
                             query = accessor.createPreparedStatement("ClientServerToSignalGroupMapping_dbSetComponentPrototype", sqlQuery);
                         }
                         query.setLong(1, m_dbId);
@@ -3532,7 +3532,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                 try {
                     if (query == null) {
                         // Deletes by both columns, so only this mapping-target pair is removed.
-                        String sqlQuery = accessor.deleteRowById2("REF_ClientServerToSignalGroupMapping_componentPrototype", "ID", "ClientServerToSignalGroupMapping_ComponentPrototype_ID");
+                        PreparedStatement sqlQuery = accessor.deleteRowById2("REF_ClientServerToSignalGroupMapping_componentPrototype", "ID", "ClientServerToSignalGroupMapping_ComponentPrototype_ID");
                         query = accessor.createPreparedStatement("ClientServerToSignalGroupMapping_dbUnSetComponentPrototype", sqlQuery);
                     }
                     query.setLong(1, m_dbId);
@@ -3567,7 +3567,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             PreparedStatement stmt = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbUnSetComponentPrototypes_Dangling");
             try {
                if (stmt==null) {
-                  String sql = accessor.deleteRowByExclusionSelect(
+                  PreparedStatement sql = accessor.deleteRowByExclusionSelect(
                      "REF_ClientServerToSignalGroupMapping_componentPrototype",
                      "ID", // reference id on this end
                      "ClientServerToSignalGroupMapping_ComponentPrototype_ID",
@@ -3601,7 +3601,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             PreparedStatement stmt = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbUnSetAllComponentPrototype");
             try {
                if (stmt==null) {
-                  String sql = accessor.deleteRowById(
+                  PreparedStatement sql = accessor.deleteRowById(
                      "REF_ClientServerToSignalGroupMapping_componentPrototype",
                      "ID" // reference id on this end
                      );
@@ -3647,7 +3647,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             PreparedStatement ps = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbLoadComponentPrototype");
             try {
                if (ps == null) {
-                  String sql = accessor.createSelectIdsFromJoin(
+                  PreparedStatement sql = accessor.createSelectIdsFromJoin(
                      "SWC_ComponentPrototype",  // slave entity
                      "ID", // slave id
                      null, // no specials
@@ -3812,7 +3812,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                PreparedStatement stmt = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbSetCompositionPrototype");
                try {
                   if (stmt==null) {
-                     String sql = accessor.createUpdateRow(
+                     PreparedStatement sql = accessor.createUpdateRow(
                         "SYS_DataMapping",
                         "ID",
                         null,
@@ -3847,7 +3847,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             PreparedStatement stmt = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbSetCompositionPrototype");
             try {
                if (stmt==null) {
-                  String sql = accessor.createUpdateRow(
+                  PreparedStatement sql = accessor.createUpdateRow(
                      "SYS_DataMapping",
                      "ID",
                      null,
@@ -3884,7 +3884,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                PreparedStatement ps = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbLoadCompositionPrototype");
                try {
                   if (ps == null) {
-                     String sql = accessor.createSelectIdsFromJoin(
+                     PreparedStatement sql = accessor.createSelectIdsFromJoin(
                         "SYS_SoftwareComposition",  // slave entity
                         "ID", // slave id
                         null, // no specials

@@ -440,7 +440,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
                if (insertSingleAttributes == null)
                {
                   insertSingleAttributes = accessor.createPreparedStatement("SeparateSignalPath_insertSingleAttributes",
-                        accessor.createInsertRow("SYS_SignalPathConstraint","SignalPathConstraint_Type"));
+                        accessor.createInsertRow("SYS_SignalPathConstraint","SignalPathConstraint_Type", null));
                }
                // The type column receives this class's discriminator, which is what later lets the
                // loader pick this class for the row.
@@ -488,7 +488,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
                if (updateSingleAttributes == null)
                {
                   updateSingleAttributes = accessor.createPreparedStatement("SeparateSignalPath_updateSingleAttributes",
-                        accessor.createUpdateRow("SYS_SignalPathConstraint","ID",  "SignalPathConstraint_Type"));
+                        accessor.createUpdateRow("SYS_SignalPathConstraint","ID",  "SignalPathConstraint_Type", null));
                }
                // Parameter 1 is the type column and parameter 2 the row id in the WHERE clause.
                updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -740,7 +740,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
                   if (query == null)
                   {
                      query = accessor.createPreparedStatement("SeparateSignalPath_dbSetSignal",
-                           accessor.createUpdateRow("SYS_SwcToSwcSignal", "ID", null, "SwcToSwcSignal_SeparateSignalPath_ID"));
+                           accessor.createUpdateRow("SYS_SwcToSwcSignal", "ID", null, new String[] {"SwcToSwcSignal_SeparateSignalPath_ID"}));
                   }
                   // Parameter 1 is the owner id and parameter 2 the child row id.
                   query.setLong(1, m_dbId);
@@ -775,7 +775,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
                if (query == null)
                {
                   query = accessor.createPreparedStatement("SeparateSignalPath_dbSetSignal",
-                        accessor.createUpdateRow("SYS_SwcToSwcSignal", "ID", null, "SwcToSwcSignal_SeparateSignalPath_ID"));
+                        accessor.createUpdateRow("SYS_SwcToSwcSignal", "ID", null, new String[] {"SwcToSwcSignal_SeparateSignalPath_ID"}));
                }
                // Clearing the link writes NULL into the child's foreign-key column; the child row
                // itself stays.
@@ -1031,7 +1031,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
                   if (query == null)
                   {
                      query = accessor.createPreparedStatement("SeparateSignalPath_dbSetOperation",
-                           accessor.createUpdateRow("SYS_SwcToSwcOperationArguments", "ID", null, "SwcToSwcOperationArguments_SeparateSignalPath_ID"));
+                           accessor.createUpdateRow("SYS_SwcToSwcOperationArguments", "ID", null, new String[] {"SwcToSwcOperationArguments_SeparateSignalPath_ID"}));
                   }
                   query.setLong(1, m_dbId);
                   query.setLong(2, otherId);
@@ -1065,7 +1065,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
                if (query == null)
                {
                   query = accessor.createPreparedStatement("SeparateSignalPath_dbSetOperation",
-                        accessor.createUpdateRow("SYS_SwcToSwcOperationArguments", "ID", null, "SwcToSwcOperationArguments_SeparateSignalPath_ID"));
+                        accessor.createUpdateRow("SYS_SwcToSwcOperationArguments", "ID", null, new String[] {"SwcToSwcOperationArguments_SeparateSignalPath_ID"}));
                }
                query.setNull(1, java.sql.Types.INTEGER);
                query.setLong(2, otherId);

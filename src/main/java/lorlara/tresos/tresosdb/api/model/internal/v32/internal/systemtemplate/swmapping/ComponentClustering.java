@@ -722,7 +722,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     @Override
     public IClassEntity modelGetParent() {
         // Only the system mapping counts as the parent of this element.
-        for (IClassEntity parent : new IClassEntity[]{getSystemMapping()}) {
+        for (IClassEntity parent : new IClassEntity[]{(IClassEntity) getSystemMapping()}) {
             if (parent != null) {
                 return parent;
             }

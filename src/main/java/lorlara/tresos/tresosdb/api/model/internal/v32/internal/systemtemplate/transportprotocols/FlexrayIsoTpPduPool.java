@@ -1156,7 +1156,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	 */	
 	static public List<Class<? extends IEntity>> getParentTypes() {
 		// Lists four parent types, but modelGetParent resolves only the channel.
-		return Arrays.asList(new Class<?>[] { IARPackage.class, IAUTOSAR.class, ICommunicationCluster.class, IFlexrayPhysicalChannel.class });
+		return Arrays.asList(new Class[] { IARPackage.class, IAUTOSAR.class, ICommunicationCluster.class, IFlexrayPhysicalChannel.class });
 	}
 	
 	/**

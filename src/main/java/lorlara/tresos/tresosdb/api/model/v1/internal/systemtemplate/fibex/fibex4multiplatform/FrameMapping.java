@@ -424,7 +424,7 @@ public class
         {
           if (query == null)
           {
-            query = adapter.createPreparedStatement("FrameMapping_insertSingleAttributes", adapter.createInsertRow("SYS_FrameMapping", null));
+            query = adapter.createPreparedStatement("FrameMapping_insertSingleAttributes", adapter.createInsertRow("SYS_FrameMapping", null, null));
           }
           
           // Exactly one inserted row is expected. Anything else is queued as an error and rolled
@@ -653,7 +653,7 @@ public class
             {
               query = adapter.createPreparedStatement(
                                                       "FrameMapping_dbSetTargetFrame", 
-                                                      adapter.createUpdateRow("SYS_FrameMapping", "ID", null, "FrameMapping_TargetFrame_ID"));
+                                                      adapter.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_TargetFrame_ID"}));
               
             }
             // Parameter 1 is the new column value, parameter 2 the row id of this mapping.
@@ -690,7 +690,7 @@ public class
           {
             query = adapter.createPreparedStatement(
                                                     "FrameMapping_dbSetTargetFrame", 
-                                                    adapter.createUpdateRow("SYS_FrameMapping", "ID", null, "FrameMapping_TargetFrame_ID"));
+                                                    adapter.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_TargetFrame_ID"}));
             
           }
           // This is the same statement as dbSetTargetFrame; NULL in parameter 1 clears the column.
@@ -892,7 +892,7 @@ public class
             {
               query = adapter.createPreparedStatement(
                                                       "FrameMapping_dbSetSourceFrame", 
-                                                      adapter.createUpdateRow("SYS_FrameMapping", "ID", null, "FrameMapping_SourceFrame_ID"));
+                                                      adapter.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_SourceFrame_ID"}));
               
             }
             query.setLong(1, otherId);
@@ -928,7 +928,7 @@ public class
           {
             query = adapter.createPreparedStatement(
                                                     "FrameMapping_dbSetSourceFrame", 
-                                                    adapter.createUpdateRow("SYS_FrameMapping", "ID", null, "FrameMapping_SourceFrame_ID"));
+                                                    adapter.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_SourceFrame_ID"}));
             
           }
           query.setNull(1, Types.INTEGER);

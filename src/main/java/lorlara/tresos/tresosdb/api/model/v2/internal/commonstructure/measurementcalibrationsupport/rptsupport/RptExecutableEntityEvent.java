@@ -529,7 +529,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 						{
 							insertSingleAttributes = accessor.createPreparedStatement( "RptExecutableEntityEvent_insertSingleAttributes",
 									accessor.createInsertRow( "CMN2_RptExecutableEntityEvent", null,
-											"category", "uuid", "shortName", "rptEventId" ) );
+											new String[] {"category", "uuid", "shortName", "rptEventId"} ) );
 						}
 						// insert single attributes
 						if( isCategoryValid() )
@@ -597,7 +597,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 						{
 							updateSingleAttributes = accessor.createPreparedStatement( "RptExecutableEntityEvent_updateSingleAttributes",
 									accessor.createUpdateRow( "CMN2_RptExecutableEntityEvent", "ID", null,
-											"category", "uuid", "shortName", "rptEventId" ) );
+											new String[] {"category", "uuid", "shortName", "rptEventId"} ) );
 						}
 						// update only non referenced attributes
 						if( isCategoryValid() )
@@ -954,7 +954,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 						{
 							query = accessor.createPreparedStatement( "RptExecutableEntityEvent_dbSetMcDataAssignment",
 									accessor.createUpdateRow( "CMN2_RoleBasedMcDataAssignment", "ID", null,
-											"RoleBasedMcDataAssignment_RptExecutableEntityEvent_ID" ) );
+											new String[] {"RoleBasedMcDataAssignment_RptExecutableEntityEvent_ID"} ) );
 						}
 						query.setLong( 1, m_dbId );
 						query.setLong( 2, otherId );
@@ -992,7 +992,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 					{
 						query = accessor.createPreparedStatement( "RptExecutableEntityEvent_dbSetMcDataAssignment",
 								accessor.createUpdateRow( "CMN2_RoleBasedMcDataAssignment", "ID", null,
-										"RoleBasedMcDataAssignment_RptExecutableEntityEvent_ID" ) );
+										new String[] {"RoleBasedMcDataAssignment_RptExecutableEntityEvent_ID"} ) );
 					}
 					// Unsetting a child link clears the foreign key column on the child's row. The
 					// child row itself remains.
@@ -1263,7 +1263,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 						{
 							query = accessor.createPreparedStatement( "RptExecutableEntityEvent_dbSetRptServicePointPost",
 									accessor.createInsertRow( "REF2_RptExecutableEntityEvent_rptServicePointPost", null,
-											"ID", "RptExecutableEntityEvent_RptServicePointPost_ID" ) );
+											new String[] {"ID", "RptExecutableEntityEvent_RptServicePointPost_ID"} ) );
 						}
 						query.setLong( 1, m_dbId );
 						query.setLong( 2, otherId );
@@ -1609,7 +1609,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 						{
 							query = accessor.createPreparedStatement( "RptExecutableEntityEvent_dbSetRptServicePointPre",
 									accessor.createInsertRow( "REF2_RptExecutableEntityEvent_rptServicePointPre", null,
-											"ID", "RptExecutableEntityEvent_RptServicePointPre_ID" ) );
+											new String[] {"ID", "RptExecutableEntityEvent_RptServicePointPre_ID"} ) );
 						}
 						query.setLong( 1, m_dbId );
 						query.setLong( 2, otherId );
@@ -1945,7 +1945,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 						{
 							query = accessor.createPreparedStatement( "RptExecutableEntityEvent_dbSetExecutionContext",
 									accessor.createInsertRow( "REF2_RptExecutableEntityEvent_executionContext", null,
-											"ID", "RptExecutableEntityEvent_ExecutionContext_ID" ) );
+											new String[] {"ID", "RptExecutableEntityEvent_ExecutionContext_ID"} ) );
 						}
 						query.setLong( 1, m_dbId );
 						query.setLong( 2, otherId );

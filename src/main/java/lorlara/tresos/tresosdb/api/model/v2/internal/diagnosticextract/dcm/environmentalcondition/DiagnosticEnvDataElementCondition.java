@@ -115,7 +115,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       java.sql.PreparedStatement pstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_selectIds");
       if (pstmnt == null)
       {
-         PreparedStatement sql = a.createSelectIds("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null);
+         java.sql.PreparedStatement sql = a.createSelectIds("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null);
          pstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_selectIds", sql);
       }
       // Loads every row of the shared table whose discriminator maps to this type. Rows of other
@@ -338,7 +338,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             {
                if (pstmnt == null)
                {
-                  PreparedStatement sql = a.createSelectRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", restAttributes);
+                  java.sql.PreparedStatement sql = a.createSelectRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", restAttributes);
                   pstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_selectClassSingleAttributes", sql);
                }
                attributes = java.util.Arrays.asList(restAttributes);
@@ -564,7 +564,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                // -- create entity
                if (sstmnt == null)
                {
-                  PreparedStatement sql = a.createInsertRow("DIA2_DiagnosticEnvConditionFormulaPart", "DiagnosticEnvConditionFormulaPart_Type", new String[] { "compareType" });
+                  java.sql.PreparedStatement sql = a.createInsertRow("DIA2_DiagnosticEnvConditionFormulaPart", "DiagnosticEnvConditionFormulaPart_Type", new String[] { "compareType" });
                   sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_insertSingleAttributes", sql);
                }
                // Parameter 1 is the discriminator and parameter 2 is compareType, with SQL NULL
@@ -624,7 +624,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             {
                if (sstmnt == null)
                {
-                  PreparedStatement sql = a.createUpdateRow("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", new String[] { "compareType" });
+                  java.sql.PreparedStatement sql = a.createUpdateRow("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", new String[] { "compareType" });
                   sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_updateSingleAttributes", sql);
                }
                sstmnt.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -716,7 +716,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_removeSingleAttributes");
             if (sstmnt == null)
             {
-               PreparedStatement sql = a.deleteRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID");
+               java.sql.PreparedStatement sql = a.deleteRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID");
                sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_removeSingleAttributes", sql);
             }
             sstmnt.setLong(1, m_dbId);
@@ -936,7 +936,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                 */
                if (sstmnt == null)
                {
-                  PreparedStatement sql = a.createUpdateRow("CMN2_SwDataDefProps", "ID", null, new String[] { "SwDataDefProps_DiagnosticEnvDataElementCondition_ID" });
+                  java.sql.PreparedStatement sql = a.createUpdateRow("CMN2_SwDataDefProps", "ID", null, new String[] { "SwDataDefProps_DiagnosticEnvDataElementCondition_ID" });
                   sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetSwDataDefProps", sql);
                }
                // The foreign key is stored on the child's row. Parameter 1 is this entity's ID for
@@ -979,7 +979,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             {
                if (sstmnt == null)
                {
-                  PreparedStatement sql = a.createSelectRow("CMN2_SwDataDefProps", "ID", null, "SwDataDefProps_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
+                  java.sql.PreparedStatement sql = a.createSelectRow("CMN2_SwDataDefProps", "ID", null, "SwDataDefProps_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
                   sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadSwDataDefProps", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, ISwDataDefProps>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, ISwDataDefProps>>();
@@ -1191,7 +1191,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                 */
                if (sstmnt == null)
                {
-                  PreparedStatement sql = a.createUpdateRow("DIA2_DataPrototypeInSystemInstanceRef", "ID", null, new String[] { "DataPrototypeInSystemInstanceRef_DiagnosticEnvDataElementCondition_ID" });
+                  java.sql.PreparedStatement sql = a.createUpdateRow("DIA2_DataPrototypeInSystemInstanceRef", "ID", null, new String[] { "DataPrototypeInSystemInstanceRef_DiagnosticEnvDataElementCondition_ID" });
                   sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetDataPrototype", sql);
                }
                sstmnt.setLong(1, m_dbId);
@@ -1233,7 +1233,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             {
                if (sstmnt == null)
                {
-                  PreparedStatement sql = a.createSelectRow("DIA2_DataPrototypeInSystemInstanceRef", "ID", null, "DataPrototypeInSystemInstanceRef_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
+                  java.sql.PreparedStatement sql = a.createSelectRow("DIA2_DataPrototypeInSystemInstanceRef", "ID", null, "DataPrototypeInSystemInstanceRef_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
                   sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadDataPrototype", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, IDataPrototypeInSystemInstanceRef>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IDataPrototypeInSystemInstanceRef>>();
@@ -1439,7 +1439,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                 */
                if (sstmnt == null)
                {
-                  PreparedStatement sql = a.createUpdateRow("CMN2_ValueSpecification", "ID", null, new String[] { "ValueSpecification_DiagnosticEnvDataElementCondition_ID" });
+                  java.sql.PreparedStatement sql = a.createUpdateRow("CMN2_ValueSpecification", "ID", null, new String[] { "ValueSpecification_DiagnosticEnvDataElementCondition_ID" });
                   sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetCompareValue", sql);
                }
                sstmnt.setLong(1, m_dbId);
@@ -1482,7 +1482,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                   // Value specifications are polymorphic, so the type column is selected and the
                   // concrete subclass is chosen per row. The SwDataDefProps and DataPrototype
                   // selects pass null here because they have no type column.
-                  PreparedStatement sql = a.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
+                  java.sql.PreparedStatement sql = a.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
                   sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadCompareValue", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, IValueSpecification>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IValueSpecification>>();

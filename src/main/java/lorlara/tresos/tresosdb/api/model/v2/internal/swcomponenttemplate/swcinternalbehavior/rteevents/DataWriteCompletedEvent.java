@@ -129,7 +129,7 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         PreparedStatement selectIds = accessor.getPreparedStatement("DataWriteCompletedEvent_selectIds");
         if (selectIds == null) {
             // select all DataWriteCompletedEvent ids
-            selectIds = accessor.createPreparedStatement("DataWriteCompletedEvent_selectIds", accessor.createSelectIds("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", (String[])null));
+            selectIds = accessor.createPreparedStatement("DataWriteCompletedEvent_selectIds", accessor.createSelectIds("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", (String)null));
         }
 
         // A null attribute list makes each entity load its own attributes by id.

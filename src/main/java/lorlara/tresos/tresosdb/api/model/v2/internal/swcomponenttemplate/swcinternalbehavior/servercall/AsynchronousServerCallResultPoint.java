@@ -131,7 +131,7 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 				  "SWC2_AbstractAccessPoint",
 				  "ID", 
 				  "AbstractAccessPoint_Type", 
-				  (String)null));
+				  (String[])null));
 		try
 		{
 			selectClassById.setLong(1, id);

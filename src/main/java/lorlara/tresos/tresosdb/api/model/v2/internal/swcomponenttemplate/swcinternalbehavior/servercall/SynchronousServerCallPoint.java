@@ -107,7 +107,7 @@ public Class<? extends IEntity> getClassType() {
             selectIds = accessor.createPreparedStatement("SynchronousServerCallPoint_selectIds", accessor.createSelectIds("SWC2_AbstractAccessPoint",
                                                                                                                          "ID",
                                                                                                                          "AbstractAccessPoint_Type",
-                                                                                                                         (String[])null));
+                                                                                                                         (String)null));
         }
         // The attribute list is null, so every entity not yet cached is built by a separate query
         // of its own.

@@ -519,7 +519,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
                if ( insertSingleAttributes == null)
                {
                   insertSingleAttributes = accessor.createPreparedStatement("ExternalTriggeringPoint_insertSingleAttributes",
-                  accessor.createInsertRow( "SWC2_ExternalTriggeringPoint", null ));
+                  accessor.createInsertRow( "SWC2_ExternalTriggeringPoint", null, null ));
                }
                
 
@@ -1136,7 +1136,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
                         accessor.createUpdateRow( "SWC2_AbstractAccessPoint",
                                                     "ID",
                                                     null,
-                                                    "ExternalTriggeringPointIdent_ExternalTriggeringPoint_ID" ));
+                                                    new String[] {"ExternalTriggeringPointIdent_ExternalTriggeringPoint_ID"} ));
             }
 
             // Parameter 1 is this entity's id, written into the child's foreign key column.
@@ -1435,7 +1435,7 @@ public class ExternalTriggeringPoint extends AbstractARObject
                         accessor.createUpdateRow( "SWC2_PTriggerInAtomicSwcTypeInstanceRef",
                                                     "ID",
                                                     null,
-                                                    "PTriggerInAtomicSwcTypeInstanceRef_ExternalTriggeringPoint_ID" ));
+                                                    new String[] {"PTriggerInAtomicSwcTypeInstanceRef_ExternalTriggeringPoint_ID"} ));
 
             }
 

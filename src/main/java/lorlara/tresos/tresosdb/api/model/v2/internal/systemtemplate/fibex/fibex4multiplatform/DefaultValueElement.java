@@ -130,7 +130,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		if (selectIds == null) {
 			// Null attribute names make the query select IDs only. Each uncached row is then
 			// loaded by a separate query in dbClassLoadCreateClassDefaultValueElement.
-			String[] attributeNames = null;			
+			String attributeNames = null;			
 
 			selectIds = accessor.createPreparedStatement("DefaultValueElement_selectIds", 
 					accessor.createSelectIds("SYS2_DefaultValueElement", "ID",   null,

@@ -446,7 +446,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                   if (insertSingleAttributes == null)
                      insertSingleAttributes = accessor
                         .createPreparedStatement("ApplicationDataPrototypeInSystemInstanceRef_insertSingleAttributes",
-                           accessor.createInsertRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef", null));
+                           accessor.createInsertRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef", null, null));
 
                   // The insert must touch exactly one row. Otherwise the error is queued and the
                   // method returns, and the finally block rolls back its own transaction.
@@ -776,7 +776,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                      .createPreparedStatement("ApplicationDataPrototypeInSystemInstanceRef_dbSetContextComponent",
                         accessor.createInsertRow(
                            "REF2_ApplicationDataPrototypeInSystemInstanceRef_contextComponent", null,
-                           "ID", "ApplicationDataPrototypeInSystemInstanceRef_ContextComponent_ID"));
+                           new String[] {"ID", "ApplicationDataPrototypeInSystemInstanceRef_ContextComponent_ID"}));
 
                }
                // Parameter 1 is this entity's id and parameter 2 is the target's id.
@@ -1209,7 +1209,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                      .createPreparedStatement("ApplicationDataPrototypeInSystemInstanceRef_dbSetContextComposition",
                         accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                            "ID", null,
-                           "ApplicationDataPrototypeInSystemInstanceRef_ContextComposition_ID"));
+                           new String[] {"ApplicationDataPrototypeInSystemInstanceRef_ContextComposition_ID"}));
                }
                // Parameter 1 is the target id for the column, and parameter 2 is the id of this
                // row.
@@ -1255,7 +1255,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                            "ApplicationDataPrototypeInSystemInstanceRef_dbSetContextComposition",
                            accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                               "ID", null,
-                              "ApplicationDataPrototypeInSystemInstanceRef_ContextComposition_ID"));
+                              new String[] {"ApplicationDataPrototypeInSystemInstanceRef_ContextComposition_ID"}));
                   }
                   query.setNull(1, java.sql.Types.INTEGER);
                   query.setLong(2, m_dbId);
@@ -1512,7 +1512,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                      .createPreparedStatement("ApplicationDataPrototypeInSystemInstanceRef_dbSetContextPort",
                         accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                            "ID", null,
-                           "ApplicationDataPrototypeInSystemInstanceRef_ContextPort_ID"));
+                           new String[] {"ApplicationDataPrototypeInSystemInstanceRef_ContextPort_ID"}));
                }
                query.setLong(1, otherId);
                query.setLong(2, m_dbId);
@@ -1552,7 +1552,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                            "ApplicationDataPrototypeInSystemInstanceRef_dbSetContextPort",
                            accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                               "ID", null,
-                              "ApplicationDataPrototypeInSystemInstanceRef_ContextPort_ID"));
+                              new String[] {"ApplicationDataPrototypeInSystemInstanceRef_ContextPort_ID"}));
                   }
                   query.setNull(1, java.sql.Types.INTEGER);
                   query.setLong(2, m_dbId);
@@ -1828,7 +1828,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                      .createPreparedStatement("ApplicationDataPrototypeInSystemInstanceRef_dbSetContextDataPrototype",
                         accessor.createInsertRow(
                            "REF2_ApplicationDataPrototypeInSystemInstanceRef_contextDataPrototype", null,
-                           "ID", "ApplicationDataPrototypeInSystemInstanceRef_ContextDataPrototype_ID"));
+                           new String[] {"ID", "ApplicationDataPrototypeInSystemInstanceRef_ContextDataPrototype_ID"}));
 
                }
                query.setLong(1, m_dbId);
@@ -2227,7 +2227,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                      .createPreparedStatement("ApplicationDataPrototypeInSystemInstanceRef_dbSetRootDataPrototype",
                         accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                            "ID", null,
-                           "ApplicationDataPrototypeInSystemInstanceRef_RootDataPrototype_ID"));
+                           new String[] {"ApplicationDataPrototypeInSystemInstanceRef_RootDataPrototype_ID"}));
                }
                query.setLong(1, otherId);
                query.setLong(2, m_dbId);
@@ -2268,7 +2268,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                            "ApplicationDataPrototypeInSystemInstanceRef_dbSetRootDataPrototype",
                            accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                               "ID", null,
-                              "ApplicationDataPrototypeInSystemInstanceRef_RootDataPrototype_ID"));
+                              new String[] {"ApplicationDataPrototypeInSystemInstanceRef_RootDataPrototype_ID"}));
                   }
                   query.setNull(1, java.sql.Types.INTEGER);
                   query.setLong(2, m_dbId);
@@ -2518,7 +2518,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                      .createPreparedStatement("ApplicationDataPrototypeInSystemInstanceRef_dbSetAutosarDataPrototype",
                         accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                            "ID", null,
-                           "ApplicationDataPrototypeInSystemInstanceRef_AutosarDataPrototype_ID"));
+                           new String[] {"ApplicationDataPrototypeInSystemInstanceRef_AutosarDataPrototype_ID"}));
                }
                query.setLong(1, otherId);
                query.setLong(2, m_dbId);
@@ -2559,7 +2559,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                            "ApplicationDataPrototypeInSystemInstanceRef_dbSetAutosarDataPrototype",
                            accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                               "ID", null,
-                              "ApplicationDataPrototypeInSystemInstanceRef_AutosarDataPrototype_ID"));
+                              new String[] {"ApplicationDataPrototypeInSystemInstanceRef_AutosarDataPrototype_ID"}));
                   }
                   query.setNull(1, java.sql.Types.INTEGER);
                   query.setLong(2, m_dbId);
@@ -2809,7 +2809,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                      .createPreparedStatement("ApplicationDataPrototypeInSystemInstanceRef_dbSetApplicationCompositeElementDataPrototype",
                         accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                            "ID", null,
-                           "ApplicationDataPrototypeInSystemInstanceRef_ApplicationCompositeElementDataPrototype_ID"));
+                           new String[] {"ApplicationDataPrototypeInSystemInstanceRef_ApplicationCompositeElementDataPrototype_ID"}));
                }
                query.setLong(1, otherId);
                query.setLong(2, m_dbId);
@@ -2850,7 +2850,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
                            "ApplicationDataPrototypeInSystemInstanceRef_dbSetApplicationCompositeElementDataPrototype",
                            accessor.createUpdateRow("SYS2_ApplicationDataPrototypeInSystemInstanceRef",
                               "ID", null,
-                              "ApplicationDataPrototypeInSystemInstanceRef_ApplicationCompositeElementDataPrototype_ID"));
+                              new String[] {"ApplicationDataPrototypeInSystemInstanceRef_ApplicationCompositeElementDataPrototype_ID"}));
                   }
                   query.setNull(1, java.sql.Types.INTEGER);
                   query.setLong(2, m_dbId);

@@ -6,6 +6,7 @@ import lorlara.tresos.lib2.api.internal.Assert;
 import lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor;
 import lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity;
 import lorlara.tresos.tresosdb.api.internal.generated.operationstatus.TresosDBOperationStatus;
+import lorlara.tresos.tresosdb.api.internal.model.AbstractARObject;
 import lorlara.tresos.tresosdb.api.log.TresosDBException;
 import lorlara.tresos.tresosdb.api.model.IEntity;
 import lorlara.tresos.tresosdb.api.model.ITresosDBFactory;
@@ -47,10 +48,13 @@ import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex
 import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance;
 
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.UUID;
 
 import lorlara.tresos.lib2.api.internal.Internal;
 import lorlara.tresos.lib2.util.Pair;
@@ -184,6 +188,459 @@ import java.util.Map;
 public class ARPackage extends AbstractIdentifiable
                                implements IPersistentEntity, IIdentifiableClassEntity, IARPackage, IConstants, IModelElementNames
 {
+
+    /**
+     * Leaves shortName unset. Only the uuid is filled, with a fresh random UUID.
+     */
+    protected ARPackage() {
+        super();
+        setUuid(UUID.randomUUID().toString());
+    }
+
+    /**
+     * shortName must be non-empty; a fresh random UUID is assigned.
+     */
+    public ARPackage(String shortName) {
+        super();
+        Assert.assertNotEmpty("shortName", shortName);
+        setShortName(shortName);
+        setUuid(UUID.randomUUID().toString());
+    }
+
+    /**
+     * Returns the public interface type. dbGetType returns the implementation class instead.
+     */
+    @Override
+    public Class<? extends IEntity> getClassType() {
+        return IARPackage.class;
+    }
+
+    @Override
+    public Class<?> dbGetType() {
+        return ARPackage.class;
+    }
+
+    /**
+     * @deprecated Do not use. For internal use only.
+     */
+    @Deprecated
+    public ARPackage(TresosDB tresosDB, long id) {
+        m_tresosDB = tresosDB;
+        m_dbId = id;
+        dbLoad();
+    }
+
+    /**
+     * Reads the attributes from the row the caller's cursor is on, instead of running its own
+     * query.
+     * @deprecated Do not use. For internal use only.
+     */
+    @Deprecated
+    public ARPackage(TresosDB tresosDB, long id, ResultSet result, List<String> attributes) {
+        m_tresosDB = tresosDB;
+        m_dbId = id;
+        dbLoad(result, attributes);
+    }
+
+    /**
+     * Also moves every loaded child to the same database; nothing happens if the database is
+     * unchanged.
+     */
+    @Override
+    public void dbSetTresosDB(TresosDB tresosDB) {
+        if (m_tresosDB == tresosDB) {
+            return;
+        }
+        super.dbSetTresosDB(tresosDB);
+        if (m_subPackages != null) {
+            for (IARPackage child : m_subPackages.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_swAddrMethods != null) {
+            for (ISwAddrMethod child : m_swAddrMethods.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_endToEndProtectionSets != null) {
+            for (IEndToEndProtectionSet child : m_endToEndProtectionSets.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_portInterfaces != null) {
+            for (IPortInterface child : m_portInterfaces.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_modeDeclarationGroups != null) {
+            for (IModeDeclarationGroup child : m_modeDeclarationGroups.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_constantSpecifications != null) {
+            for (IConstantSpecification child : m_constantSpecifications.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_compuMethods != null) {
+            for (ICompuMethod child : m_compuMethods.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_units != null) {
+            for (IUnit child : m_units.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_datatypes != null) {
+            for (IDatatype child : m_datatypes.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_internalBehaviors != null) {
+            for (IInternalBehavior child : m_internalBehaviors.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_ecuSwCompositions != null) {
+            for (IEcuSwComposition child : m_ecuSwCompositions.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_componentTypes != null) {
+            for (IComponentType child : m_componentTypes.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_bswModuleDescriptions != null) {
+            for (IBswModuleDescription child : m_bswModuleDescriptions.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_bswBehaviors != null) {
+            for (IBswBehavior child : m_bswBehaviors.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_systems != null) {
+            for (ISystem child : m_systems.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_abstractSignals != null) {
+            for (IAbstractSignal child : m_abstractSignals.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_swBaseTypes != null) {
+            for (ISwBaseType child : m_swBaseTypes.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_gateways != null) {
+            for (IGateway child : m_gateways.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_pdus != null) {
+            for (IPdu child : m_pdus.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_iSignals != null) {
+            for (IISignal child : m_iSignals.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_frames != null) {
+            for (IFrame child : m_frames.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_iPduGroups != null) {
+            for (IIPduGroup child : m_iPduGroups.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_pdurIPduGroups != null) {
+            for (IPdurIPduGroup child : m_pdurIPduGroups.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_communicationClusters != null) {
+            for (ICommunicationCluster child : m_communicationClusters.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_ecuInstances != null) {
+            for (IEcuInstance child : m_ecuInstances.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_swServices != null) {
+            for (ISwService child : m_swServices.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_dataConstrs != null) {
+            for (IDataConstr child : m_dataConstrs.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_swRecordLayouts != null) {
+            for (ISwRecordLayout child : m_swRecordLayouts.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_physicalDimensions != null) {
+            for (IPhysicalDimension child : m_physicalDimensions.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+        if (m_implementations != null) {
+            for (IImplementation child : m_implementations.values()) {
+                ((AbstractARObject) child).dbSetTresosDB(tresosDB);
+            }
+        }
+    }
+
+    /**
+     * Loads every package row in the table. The select statement is created once and then reused
+     * by its registered name.
+     */
+    public static LinkedHashSet<IARPackage> dbClassLoadARPackage(TresosDB tresosDB, boolean recurse) throws TresosDBException {
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+        PreparedStatement selectIds = accessor.getPreparedStatement("ARPackage_selectIds");
+        if (selectIds == null) {
+            selectIds = accessor.createPreparedStatement("ARPackage_selectIds",
+                    accessor.createSelectIds("CMN_ARPackage", "ID", null, null));
+        }
+        return dbClassLoadARPackage(tresosDB, selectIds, null, recurse);
+    }
+
+    /**
+     * Returns the package with the given id, or null when there is no such row or setting the
+     * parameter fails; that error is queued, not thrown.
+     */
+    public static IARPackage dbClassLoadARPackage(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+        PreparedStatement selectClassById = accessor.createPreparedStatement("ARPackage_selectClassById",
+                accessor.createSelectRowById("CMN_ARPackage", "ID", null, null));
+        try {
+            selectClassById.setLong(1, id);
+        } catch (SQLException e) {
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            return null;
+        }
+        LinkedHashSet<IARPackage> loadedClasses = dbClassLoadARPackage(tresosDB, selectClassById, null, recurse);
+        return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
+    }
+
+    public static LinkedHashSet<IARPackage> dbClassLoadARPackage(TresosDB tresosDB, PreparedStatement statement,
+            List<String> attributes, boolean recurse) {
+        return dbClassLoadARPackage(tresosDB, statement, attributes, recurse, null);
+    }
+
+    /**
+     * When referingIds is given, the last column of each row must hold the referring id. Each
+     * loaded package is paired with that value.
+     */
+    public static LinkedHashSet<IARPackage> dbClassLoadARPackage(TresosDB tresosDB, PreparedStatement statement,
+            List<String> attributes, boolean recurse, List<Pair<Long, IARPackage>> referingIds) {
+        LinkedHashSet<IARPackage> classes = new LinkedHashSet<IARPackage>();
+        try {
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
+                ResultSet result = null;
+                try {
+                    result = accessor.executeQuery(statement);
+                } catch (TresosDBException e) {
+                    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+                    return classes;
+                }
+                if (result == null) {
+                    return classes;
+                }
+                int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
+                while (result.next()) {
+                    IARPackage o = dbClassLoadCreateClassARPackage(tresosDB, result, attributes);
+                    if (o == null) {
+                        continue;
+                    }
+                    classes.add(o);
+                    if (referingIds != null) {
+                        referingIds.add(new Pair<Long, IARPackage>(new Long(result.getLong(columns)), o));
+                    }
+                }
+                result.close();
+            }
+            // References are loaded only after the lock is released and the result set is closed.
+            if (recurse) {
+                for (IARPackage o : classes) {
+                    ((IPersistentEntity) o).dbLoadReferenced();
+                }
+            }
+        } catch (SQLException e) {
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+        }
+        return classes;
+    }
+
+    public static LinkedHashMap<String, IARPackage> dbClassLoadIdentifiableARPackage(TresosDB tresosDB,
+            PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadIdentifiableARPackage(tresosDB, statement, attributes, recurse, null);
+    }
+
+    /**
+     * Same as the set variant, but keyed by short name. With duplicate short names, the later row
+     * replaces the earlier value while the key keeps its first position in the order.
+     */
+    public static LinkedHashMap<String, IARPackage> dbClassLoadIdentifiableARPackage(TresosDB tresosDB,
+            PreparedStatement statement, List<String> attributes, boolean recurse,
+            List<Pair<Long, IARPackage>> referingIds) {
+        LinkedHashMap<String, IARPackage> classes = new LinkedHashMap<String, IARPackage>();
+        try {
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
+                ResultSet result = null;
+                try {
+                    result = accessor.executeQuery(statement);
+                } catch (TresosDBException e) {
+                    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+                    return classes;
+                }
+                if (result == null) {
+                    return classes;
+                }
+                int columns = referingIds != null ? result.getMetaData().getColumnCount() : -1;
+                while (result.next()) {
+                    IARPackage o = dbClassLoadCreateClassARPackage(tresosDB, result, attributes);
+                    if (o == null) {
+                        continue;
+                    }
+                    classes.put(o.getShortName(), o);
+                    if (referingIds != null) {
+                        referingIds.add(new Pair<Long, IARPackage>(new Long(result.getLong(columns)), o));
+                    }
+                }
+                result.close();
+            }
+            if (recurse) {
+                for (IARPackage o : classes.values()) {
+                    ((IPersistentEntity) o).dbLoadReferenced();
+                }
+            }
+        } catch (SQLException e) {
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+        }
+        return classes;
+    }
+
+    /**
+     * At most one instance exists per row id. A cached entity is returned as it is and is not
+     * reloaded from this row.
+     */
+    private static IARPackage dbClassLoadCreateClassARPackage(TresosDB tresosDB, ResultSet result,
+            List<String> attributes) throws TresosDBException {
+        try {
+            long id = result.getLong(1);
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+            IARPackage o = (IARPackage) accessor.getPersistentEntityCache().getEntity(ARPackage.class, id);
+            if (o == null) {
+                // Without an attribute list the constructor runs its own query; with one it reads
+                // the current row.
+                if (attributes == null) {
+                    o = new ARPackage(tresosDB, id);
+                } else {
+                    o = new ARPackage(tresosDB, id, result, attributes);
+                }
+                accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
+            }
+            return o;
+        } catch (SQLException e) {
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean dbLoad() throws TresosDBException {
+        return dbLoad(null, null);
+    }
+
+    /**
+     * result and attributes must either both be given or both be null. If only one is given, the
+     * method runs its own query. A given attribute list must name shortName, category and uuid.
+     */
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
+        if (m_dbId < 0) {
+            throw new TresosDBException(3, "id is not set");
+        }
+        if (m_tresosDB == null) {
+            throw new TresosDBException(3, "TresosDB is not set");
+        }
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        synchronized (accessor) {
+            boolean ownQuery = false;
+            if (result == null || attributes == null) {
+                ownQuery = true;
+                PreparedStatement stmnt = accessor.getPreparedStatement("ARPackage_selectClassSingleAttributes");
+                String[] attrs = new String[] { "shortName", "category", "uuid" };
+                try {
+                    if (stmnt == null) {
+                        stmnt = accessor.createPreparedStatement("ARPackage_selectClassSingleAttributes",
+                                accessor.createSelectRowById("CMN_ARPackage", "ID", null, attrs));
+                    }
+                    attributes = Arrays.asList(attrs);
+                    stmnt.setLong(1, m_dbId);
+                    result = accessor.executeQuery(stmnt);
+                    if (result == null || !result.next()) {
+                        return false;
+                    }
+                } catch (SQLException e) {
+                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+                    return false;
+                } catch (TresosDBException e) {
+                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+                    return false;
+                }
+            }
+            try {
+                // While m_dbLoop is set, setShortName does not ask the parent to rename.
+                m_dbLoop = true;
+                // column 1 holds the ID, the attribute columns follow it
+                int idx = attributes.indexOf("shortName") + 2;
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                    setShortName(result.getString(idx));
+                } else {
+                    setShortNameInvalid();
+                }
+                idx = attributes.indexOf("category") + 2;
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                    setCategory(result.getString(idx));
+                } else {
+                    setCategoryInvalid();
+                }
+                idx = attributes.indexOf("uuid") + 2;
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                    setUuid(result.getString(idx));
+                } else {
+                    setUuidInvalid();
+                }
+                // Only a result set opened here is closed; a caller's result set stays open.
+                if (ownQuery) {
+                    result.close();
+                }
+            } catch (SQLException e) {
+                m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+                return false;
+            } finally {
+                m_dbLoop = false;
+            }
+            m_customAttributes = null;
+        }
+        return true;
+    }
 
     // -------------------------------------------------------------------------
     // methods
@@ -7307,7 +7764,7 @@ public class ARPackage extends AbstractIdentifiable
 				PreparedStatement pstatm = dba.getPreparedStatement("ARPackage_dbSetPdu");
 				try {
 					if (pstatm == null) {
-						String statement = dba.createUpdateRow("SYS_Pdu",
+						PreparedStatement statement = dba.createUpdateRow("SYS_Pdu",
 								"ID", null, //$NON-NLS-1$ //$NON-NLS-2$
 								new String[] { "ARPackage_Pdu_ID" }); //$NON-NLS-1$
 						pstatm = dba.createPreparedStatement(
@@ -7374,7 +7831,7 @@ public class ARPackage extends AbstractIdentifiable
 
 				try {
 					if (pstatm == null) {
-						String statement = dba.createSelectRow(
+						PreparedStatement statement = dba.createSelectRow(
 								"SYS_Pdu", "ID", "Pdu_Type", "ARPackage_Pdu_ID", //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$  //$NON-NLS-4$
 								(String[]) entityAttributes
 										.toArray(new String[entityAttributes
@@ -7699,7 +8156,7 @@ public class ARPackage extends AbstractIdentifiable
 							.getPreparedStatement("ARPackage_dbSetISignal"); //$NON-NLS-1$
 					try {
 						if (pstatm == null) {
-							String statement = dba
+							PreparedStatement statement = dba
 									.createUpdateRow(
 											"SYS_ISignal", //$NON-NLS-1$
 											"ID", null, //$NON-NLS-1$ //$NON-NLS-2$
@@ -7742,7 +8199,7 @@ public class ARPackage extends AbstractIdentifiable
 						.getPreparedStatement("ARPackage_dbSetISignal"); //$NON-NLS-1$
 				try {
 					if (pstatm == null) {
-						String statement = dba
+						PreparedStatement statement = dba
 								.createUpdateRow(
 										"SYS_ISignal", //$NON-NLS-1$
 										"ID", null, //$NON-NLS-1$ //$NON-NLS-2$
@@ -7800,7 +8257,7 @@ public class ARPackage extends AbstractIdentifiable
 
 				try {
 					if (pstatm == null) {
-						String statement = dba
+						PreparedStatement statement = dba
 								.createSelectRow(
 										"SYS_ISignal", "ID", null, "ARPackage_ISignal_ID", //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$
 										(String[]) entityAttributes

@@ -377,7 +377,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
                 
                 try {
                     if (insertSingleAttributes == null) {
-                        insertSingleAttributes = accessor.createPreparedStatement("Compu_insertSingleAttributes", accessor.createInsertRow("SWC_Compu", null));
+                        insertSingleAttributes = accessor.createPreparedStatement("Compu_insertSingleAttributes", accessor.createInsertRow("SWC_Compu", null, null));
                     }
                     
                     
@@ -639,7 +639,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
                     PreparedStatement query = accessor.getPreparedStatement("Compu_dbSetCompuDefaultValue");
                     try {
                         if (query == null) {
-                            query = accessor.createPreparedStatement("Compu_dbSetCompuDefaultValue", accessor.createUpdateRow("SWC_CompuConst", "ID", null, "CompuConst_Compu_ID"));
+                            query = accessor.createPreparedStatement("Compu_dbSetCompuDefaultValue", accessor.createUpdateRow("SWC_CompuConst", "ID", null, new String[] {"CompuConst_Compu_ID"}));
                         }
                         
                         // This sets CompuConst_Compu_ID to this id on the row whose ID is the
@@ -932,7 +932,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
                     try {
                     
                         if (query == null) {
-                            query = accessor.createPreparedStatement("Compu_dbSetCompuScale", accessor.createUpdateRow("SWC_CompuScale", "ID", null, "CompuScale_Compu_ID"));
+                            query = accessor.createPreparedStatement("Compu_dbSetCompuScale", accessor.createUpdateRow("SWC_CompuScale", "ID", null, new String[] {"CompuScale_Compu_ID"}));
                         }
                     
                         query.setLong(1, m_dbId); 
@@ -964,7 +964,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
                 try {
                 
                     if (query == null) {
-                        query = accessor.createPreparedStatement("Compu_dbSetCompuScale", accessor.createUpdateRow("SWC_CompuScale", "ID", null, "CompuScale_Compu_ID"));
+                        query = accessor.createPreparedStatement("Compu_dbSetCompuScale", accessor.createUpdateRow("SWC_CompuScale", "ID", null, new String[] {"CompuScale_Compu_ID"}));
                     }
                 
                     query.setNull(1, Types.INTEGER); 

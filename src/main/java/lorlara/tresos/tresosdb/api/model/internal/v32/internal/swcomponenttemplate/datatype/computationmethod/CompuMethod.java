@@ -124,7 +124,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         PreparedStatement selectIds = accessor.getPreparedStatement("CompuMethod_selectIds");
         if (selectIds == null) {
             selectIds = accessor.createPreparedStatement("CompuMethod_selectIds",
-                accessor.createSelectIds("SWC_CompuMethod","ID",null,(String[])null));
+                accessor.createSelectIds("SWC_CompuMethod","ID",null,(String)null));
         }
         return dbClassLoadCompuMethod(tresosDB,selectIds,null,recurse);
     }
@@ -443,7 +443,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 try {
                     if (insertSingleAttributes == null) {
                         // Create Statement
-                        insertSingleAttributes = accessor.createPreparedStatement("CompuMethod_insertSingleAttributes", accessor.createInsertRow("SWC_CompuMethod", null, "shortName","category","uuid","displayFormat"));
+                        insertSingleAttributes = accessor.createPreparedStatement("CompuMethod_insertSingleAttributes", accessor.createInsertRow("SWC_CompuMethod", null, new String[] {"shortName","category","uuid","displayFormat"}));
                     }
                     // Set insertSingleAttributes arguments
 
@@ -515,7 +515,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 try {
                     if (updateSingleAttributes == null) {
                         // Create Statement
-                        updateSingleAttributes = accessor.createPreparedStatement("CompuMethod_updateSingleAttributes", accessor.createUpdateRow("SWC_CompuMethod", "ID", null, "shortName","category","uuid","displayFormat"));
+                        updateSingleAttributes = accessor.createPreparedStatement("CompuMethod_updateSingleAttributes", accessor.createUpdateRow("SWC_CompuMethod", "ID", null, new String[] {"shortName","category","uuid","displayFormat"}));
                     }
                     // Set updateSingleAttributes arguments
 
@@ -765,7 +765,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                     if (query == null) {
                         query = accessor.createPreparedStatement("CompuMethod_dbSetCompuInternalToPhys",
                             accessor.createUpdateRow("SWC_Compu", "ID", null,
-                                "Compu_CompuMethodOfCompuInternalToPhys_ID"));
+                                new String[] {"Compu_CompuMethodOfCompuInternalToPhys_ID"}));
                     }
                     // The foreign key lives in the Compu's row. Parameter 1 is this entity's ID,
                     // written into Compu_CompuMethodOfCompuInternalToPhys_ID, and parameter 2
@@ -944,7 +944,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                         if (query == null) {
                             query = accessor.createPreparedStatement("CompuMethod_dbSetUnit",
                                 accessor.createUpdateRow("SWC_CompuMethod", "ID", null,
-                                    "CompuMethod_Unit_ID"));
+                                    new String[] {"CompuMethod_Unit_ID"}));
                         }
                         // Unlike the Compu links, this foreign key is in this entity's own row.
                         // Parameter 1 is the unit ID and parameter 2 selects row m_dbId.
@@ -971,7 +971,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                     if (query == null) {
                         query = accessor.createPreparedStatement("CompuMethod_dbSetUnit",
                             accessor.createUpdateRow("SWC_CompuMethod", "ID", null,
-                                "CompuMethod_Unit_ID"));
+                                new String[] {"CompuMethod_Unit_ID"}));
                     }
                     // Writing SQL NULL clears the unit column. The statement is shared with
                     // dbSetUnit under the same key, so both must keep the same parameter order.
@@ -1142,7 +1142,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                     if (query == null) {
                         query = accessor.createPreparedStatement("CompuMethod_dbSetCompuPhysToInternal",
                             accessor.createUpdateRow("SWC_Compu", "ID", null,
-                                "Compu_CompuMethodOfCompuPhysToInternal_ID"));
+                                new String[] {"Compu_CompuMethodOfCompuPhysToInternal_ID"}));
                     }
                     // As for compuInternalToPhys, the link is stored in the Compu's row: this
                     // entity's ID goes into the column, and the Compu ID selects the row.

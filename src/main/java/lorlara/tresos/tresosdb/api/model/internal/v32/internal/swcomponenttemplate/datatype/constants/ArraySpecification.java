@@ -183,7 +183,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
       // The id query is prepared once per accessor under a fixed name and reused on later calls.
       if (selectIds == null)
       {
-         String query = accessor.createSelectIds("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
+         PreparedStatement query = accessor.createSelectIds("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
          selectIds = accessor.createPreparedStatement("ArraySpecification_selectIds",query);
       }
       return dbClassLoadArraySpecification(tresosDB, selectIds, null, recurse);
@@ -198,7 +198,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
    public static IArraySpecification dbClassLoadArraySpecification(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
    {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      String queryClass = accessor.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
+      PreparedStatement queryClass = accessor.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", null);
       PreparedStatement selectClassById = accessor.createPreparedStatement("ArraySpecification_selectClassById",queryClass);
       try
       {
@@ -465,7 +465,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             {
                if (stmnt == null)
                {
-                  String query = accessor.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", attrs);
+                  PreparedStatement query = accessor.createSelectRowById("SWC_ValueSpecification", "ID", "ValueSpecification_Type", attrs);
                   stmnt = accessor.createPreparedStatement("ArraySpecification_selectClassSingleAttributes",query);
                }
 

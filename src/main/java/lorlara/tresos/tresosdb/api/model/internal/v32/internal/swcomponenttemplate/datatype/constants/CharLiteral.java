@@ -987,7 +987,7 @@ public class CharLiteral
     public static List< Class<? extends IEntity>> getParentTypes()
     {
         // Arrays.asList gives a fixed-size list, so callers cannot add or remove entries.
-        return Arrays.asList( new Class<?>[] {
+        return Arrays.asList( new Class[] {
                 IARPackage.class, 
                 IAUTOSAR.class,
                 IArgumentPrototype.class,

@@ -869,7 +869,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 	}
 
 	public static List<Class<? extends IEntity>> getParentTypes() {
-		return Arrays.asList(new Class<?>[] { IARPackage.class , IAUTOSAR.class });
+		return Arrays.asList(new Class[] { IARPackage.class , IAUTOSAR.class });
 	}
 
 	@Override

@@ -116,7 +116,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement( "ModeSwitchPoint_selectIds" );
 		if ( selectIds == null ) {
-			final String query =
+			final PreparedStatement query =
 				accessor.createSelectIds( "SWC_ModeSwitchPoint", "ID",
 					null, null );
 			selectIds = accessor.createPreparedStatement( "ModeSwitchPoint_selectIds", query );
@@ -130,7 +130,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	 */
 	public static IModeSwitchPoint dbClassLoadModeSwitchPoint( TresosDB tresosDB, long id, boolean recurse ) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-		final String query =
+		final PreparedStatement query =
 			accessor.createSelectRowById( "SWC_ModeSwitchPoint", "ID",
 				null, null );
 		// This statement is re-created on every call instead of being taken from the accessor's
@@ -309,7 +309,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 				try {
 					if ( stmnt == null ) {
 
-						final String query =
+						final PreparedStatement query =
 							accessor.createSelectRowById( "SWC_ModeSwitchPoint", "ID",
 								null, attrs );
 						stmnt = accessor.createPreparedStatement( 
@@ -444,7 +444,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "ModeSwitchPoint_insertSingleAttributes" );
 					try {
 						if ( insertSingleAttributes == null ) {
-							final String query =
+							final PreparedStatement query =
 								accessor.createInsertRow( "SWC_ModeSwitchPoint",
 									null, new String[] { "shortName", "category", "uuid", } );
 							insertSingleAttributes = accessor.createPreparedStatement( 
@@ -491,7 +491,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "ModeSwitchPoint_updateSingleAttributes" );
 					try {
 						if ( updateSingleAttributes == null ) {
-							final String query =
+							final PreparedStatement query =
 								accessor.createUpdateRow( "SWC_ModeSwitchPoint", "ID",
 									null, new String[] { "shortName", "category", "uuid", } );
 							updateSingleAttributes = accessor.createPreparedStatement( 
@@ -562,7 +562,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement( "ModeSwitchPoint_removeSingleAttributes" );
 				if ( removeSingleAttributes == null ) {
-					final String query =
+					final PreparedStatement query =
 						accessor.deleteRowById( "SWC_ModeSwitchPoint", "ID" );
 					removeSingleAttributes = accessor.createPreparedStatement( 
 						"ModeSwitchPoint_removeSingleAttributes", query );
@@ -735,7 +735,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			PreparedStatement query = accessor.getPreparedStatement( "ModeSwitchPoint_dbLoadRunnableEntity" );
 			try {
 				if ( query == null ) {
-					final String querySelect =
+					final PreparedStatement querySelect =
 						accessor.createSelectIdsFromJoin( "CMN_ExecutableEntity", "ID",
 							"ExecutableEntity_Type", "SWC_ModeSwitchPoint", "ID", "RunnableEntity_ModeSwitchPoint_ID",
 							dbLoadAttributesRunnableEntity.toArray( new String[ dbLoadAttributesRunnableEntity.size() ] ) );
@@ -913,7 +913,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 				PreparedStatement query = accessor.getPreparedStatement( "ModeSwitchPoint_dbSetModeDeclarationGroupPrototype" );
 				try {
 					if ( query == null ) {
-						final String querySelect =
+						final PreparedStatement querySelect =
 							accessor.createUpdateRow( "SWC_ModeSwitchPoint", "ID",
 								null, new String[] { "ModeSwitchPoint_ModeDeclarationGroupPrototype_ID" } );
 						query = accessor.createPreparedStatement( 
@@ -947,7 +947,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 				PreparedStatement query = accessor.getPreparedStatement( "ModeSwitchPoint_dbSetModeDeclarationGroupPrototype" );
 				try {
 					if ( query == null ) {
-						final String querySelect =
+						final PreparedStatement querySelect =
 							accessor.createUpdateRow( "SWC_ModeSwitchPoint", "ID",
 								null, new String[] { "ModeSwitchPoint_ModeDeclarationGroupPrototype_ID" } );
 						query = accessor.createPreparedStatement( 
@@ -983,7 +983,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			PreparedStatement query = accessor.getPreparedStatement( "ModeSwitchPoint_dbLoadModeDeclarationGroupPrototype" );
 			try {
 				if ( query == null ) {
-					final String querySelect =
+					final PreparedStatement querySelect =
 						accessor.createSelectIdsFromJoin( "SWC_ModeDeclarationGroupPrototype", "ID",
 							null, "SWC_ModeSwitchPoint", "ID", "ModeSwitchPoint_ModeDeclarationGroupPrototype_ID",
 							dbLoadAttributesModeDeclarationGroupPrototype.toArray( new String[ dbLoadAttributesModeDeclarationGroupPrototype.size() ] ) );
@@ -1146,7 +1146,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 				PreparedStatement query = accessor.getPreparedStatement( "ModeSwitchPoint_dbSetPPortPrototype" );
 				try {
 					if ( query == null ) {
-						final String querySelect =
+						final PreparedStatement querySelect =
 							accessor.createUpdateRow( "SWC_ModeSwitchPoint", "ID",
 								null, new String[] { "ModeSwitchPoint_PPortPrototype_ID" } );
 						query = accessor.createPreparedStatement( 
@@ -1176,7 +1176,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 				PreparedStatement query = accessor.getPreparedStatement( "ModeSwitchPoint_dbSetPPortPrototype" );
 				try {
 					if ( query == null ) {
-						final String querySelect =
+						final PreparedStatement querySelect =
 							accessor.createUpdateRow( "SWC_ModeSwitchPoint", "ID",
 								null, new String[] { "ModeSwitchPoint_PPortPrototype_ID" } );
 						query = accessor.createPreparedStatement( 
@@ -1208,7 +1208,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			PreparedStatement query = accessor.getPreparedStatement( "ModeSwitchPoint_dbLoadPPortPrototype" );
 			try {
 				if ( query == null ) {
-					final String querySelect =
+					final PreparedStatement querySelect =
 						accessor.createSelectIdsFromJoin( "SWC_PortPrototype", "ID",
 							"PortPrototype_Type", "SWC_ModeSwitchPoint", "ID", "ModeSwitchPoint_PPortPrototype_ID",
 							dbLoadAttributesPPortPrototype.toArray( new String[ dbLoadAttributesPPortPrototype.size() ] ) );

@@ -124,7 +124,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		// The statement is cached in the accessor under this name and built only on first use.
 		PreparedStatement selectIds = accessor.getPreparedStatement("DataSendCompletedEvent_selectIds");
 		if (selectIds == null) {
-			final String query = accessor.createSelectIds("SWC_RTEEvent", "ID",
+			final PreparedStatement query = accessor.createSelectIds("SWC_RTEEvent", "ID",
 					"RTEEvent_Type", null );
 			selectIds = accessor.createPreparedStatement("DataSendCompletedEvent_selectIds", query);
 		}
@@ -372,7 +372,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 				
 				try {
 					if (stmnt == null) {
-						final String query = accessor.createSelectRowById("SWC_RTEEvent", "ID", "RTEEvent_Type", attrs );
+						final PreparedStatement query = accessor.createSelectRowById("SWC_RTEEvent", "ID", "RTEEvent_Type", attrs );
 						stmnt = accessor.createPreparedStatement("DataSendCompletedEvent_selectClassSingleAttributes",
 								query);	
 					}
@@ -501,7 +501,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataSendCompletedEvent_insertSingleAttributes");
 				try {
 					if (insertSingleAttributes == null) {
-						final String query = accessor.createInsertRow("SWC_RTEEvent",
+						final PreparedStatement query = accessor.createInsertRow("SWC_RTEEvent",
 								"RTEEvent_Type", new String[] {
 								"shortName",
 								"category",
@@ -547,7 +547,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DataSendCompletedEvent_updateSingleAttributes");
 				try {
 					if (updateSingleAttributes == null) {
-						final String query = accessor.createUpdateRow("SWC_RTEEvent", "ID",
+						final PreparedStatement query = accessor.createUpdateRow("SWC_RTEEvent", "ID",
 								"RTEEvent_Type", new String[] {
 								"shortName",
 								"category",
@@ -608,7 +608,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("DataSendCompletedEvent_removeSingleAttributes");
 				if (removeSingleAttributes == null) {
-					final String query = accessor.deleteRowById("SWC_RTEEvent", "ID" );
+					final PreparedStatement query = accessor.deleteRowById("SWC_RTEEvent", "ID" );
 					removeSingleAttributes = accessor.createPreparedStatement("DataSendCompletedEvent_removeSingleAttributes", query);	
 				}
 				removeSingleAttributes.setLong( 1, m_dbId );
@@ -746,7 +746,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			PreparedStatement query = accessor.getPreparedStatement("DataSendCompletedEvent_dbSetEventSource");
 			try {
 				if (query == null) {
-					final String stmnt = accessor.createUpdateRow("SWC_RTEEvent",
+					final PreparedStatement stmnt = accessor.createUpdateRow("SWC_RTEEvent",
 							"ID", null, new String[] { "DataSendCompletedEvent_EventSource_ID" });
 					query = accessor.createPreparedStatement("DataSendCompletedEvent_dbSetEventSource", stmnt);	
 				}
@@ -771,7 +771,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 				PreparedStatement query = accessor.getPreparedStatement("DataSendCompletedEvent_dbSetEventSource");
 				try {
 					if (query == null) {
-						final String stmnt = accessor.createUpdateRow("SWC_RTEEvent",
+						final PreparedStatement stmnt = accessor.createUpdateRow("SWC_RTEEvent",
 								"ID", null, new String[] {
 							"DataSendCompletedEvent_EventSource_ID" });
 						query = accessor.createPreparedStatement("DataSendCompletedEvent_dbSetEventSource", stmnt);	
@@ -807,7 +807,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			PreparedStatement query = accessor.getPreparedStatement("DataSendCompletedEvent_dbLoadEventSource");			
 			try {
 				if (query == null) {
-					final String stmnt = accessor.createSelectIdsFromJoin("SWC_DataSendPoint", "ID",
+					final PreparedStatement stmnt = accessor.createSelectIdsFromJoin("SWC_DataSendPoint", "ID",
 							null, "SWC_RTEEvent", "ID", "DataSendCompletedEvent_EventSource_ID",
 							dbLoadAttributesEventSource.toArray(new String[dbLoadAttributesEventSource.size()]));
 					query = accessor.createPreparedStatement("DataSendCompletedEvent_dbLoadEventSource", stmnt);

@@ -960,7 +960,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
 
   public static List<Class<? extends IEntity>> getParentTypes()
   {
-    return Arrays.asList(new Class<?>[] { IARPackage.class, IAUTOSAR.class, IBswModuleDependency.class, IBswModuleDescription.class, IInternalBehavior.class });
+    return Arrays.asList(new Class[] { IARPackage.class, IAUTOSAR.class, IBswModuleDependency.class, IBswModuleDescription.class, IInternalBehavior.class });
   }
 
   @Override

@@ -626,7 +626,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
                try
                {
                   if(query == null)
-                     query = accessor.createPreparedStatement("FrameMapping_dbSetSourceFrame", accessor.createUpdateRow("SYS_FrameMapping", "ID", null, "FrameMapping_SourceFrame_ID"));
+                     query = accessor.createPreparedStatement("FrameMapping_dbSetSourceFrame", accessor.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_SourceFrame_ID"}));
 
                   query.setLong(1, otherId);
                   query.setLong(2, m_dbId);
@@ -661,7 +661,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
             try
             {
                if(query == null)
-                  query = accessor.createPreparedStatement("FrameMapping_dbSetSourceFrame", accessor.createUpdateRow("SYS_FrameMapping", "ID", null, "FrameMapping_SourceFrame_ID"));
+                  query = accessor.createPreparedStatement("FrameMapping_dbSetSourceFrame", accessor.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_SourceFrame_ID"}));
 
                // Parameter 1 is bound to SQL NULL typed as java.sql.Types.INTEGER (4). This reuses
                // the same update statement that writes the id.
@@ -885,7 +885,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
                try
                {
                   if(query == null)
-                     query = accessor.createPreparedStatement("FrameMapping_dbSetTargetFrame", accessor.createUpdateRow("SYS_FrameMapping", "ID", null, "FrameMapping_TargetFrame_ID"));
+                     query = accessor.createPreparedStatement("FrameMapping_dbSetTargetFrame", accessor.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_TargetFrame_ID"}));
 
                   query.setLong(1, otherId);
                   query.setLong(2, m_dbId);
@@ -920,7 +920,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
             try
             {
                if(query == null)
-                  query = accessor.createPreparedStatement("FrameMapping_dbSetTargetFrame", accessor.createUpdateRow("SYS_FrameMapping", "ID", null, "FrameMapping_TargetFrame_ID"));
+                  query = accessor.createPreparedStatement("FrameMapping_dbSetTargetFrame", accessor.createUpdateRow("SYS_FrameMapping", "ID", null, new String[] {"FrameMapping_TargetFrame_ID"}));
 
                query.setNull(1, 4);
                query.setLong(2, m_dbId);

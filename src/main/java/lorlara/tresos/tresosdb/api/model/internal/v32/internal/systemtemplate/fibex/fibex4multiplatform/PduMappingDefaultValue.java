@@ -107,7 +107,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		// The statement is cached in the accessor under this name and built only on first use.
 		PreparedStatement ps = accessor.getPreparedStatement("PduMappingDefaultValue_selectIds");
 		if (ps == null) {
-			String sql = accessor.createSelectIds("SYS_PduMappingDefaultValue", "ID", null, null);
+			PreparedStatement sql = accessor.createSelectIds("SYS_PduMappingDefaultValue", "ID", null, null);
 			ps = accessor.createPreparedStatement("PduMappingDefaultValue_selectIds", sql);
 		}
 		return dbClassLoadPduMappingDefaultValue(tresosDB, ps, null, recurse);
@@ -382,7 +382,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 				if (ps == null) {
 					// The insert names no columns. The row holds only its generated id, because
 					// this class has no single-valued attributes.
-					String sql = accessor.createInsertRow("SYS_PduMappingDefaultValue", null, new String[] {});
+					PreparedStatement sql = accessor.createInsertRow("SYS_PduMappingDefaultValue", null, new String[] {});
 					ps = accessor.createPreparedStatement("PduMappingDefaultValue_insertSingleAttributes", sql);
 				}
 	
@@ -452,7 +452,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			try {
 				PreparedStatement ps = accessor.getPreparedStatement("PduMappingDefaultValue_removeSingleAttributes");
 				if (ps == null) {
-					String sql = accessor.deleteRowById("SYS_PduMappingDefaultValue", "ID");
+					PreparedStatement sql = accessor.deleteRowById("SYS_PduMappingDefaultValue", "ID");
 					ps = accessor.createPreparedStatement("PduMappingDefaultValue_removeSingleAttributes", sql);
 				}
 				ps.setLong(1, m_dbId);
@@ -664,7 +664,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			PreparedStatement ps = accessor.getPreparedStatement("PduMappingDefaultValue_dbSetDefaultValueElement");
 			try {
 				if (ps == null) {
-					String sql = accessor.createUpdateRow("SYS_DefaultValueElement", "ID", null, new String[]{"DefaultValueElement_PduMappingDefaultValue_ID"});
+					PreparedStatement sql = accessor.createUpdateRow("SYS_DefaultValueElement", "ID", null, new String[]{"DefaultValueElement_PduMappingDefaultValue_ID"});
 					ps = accessor.createPreparedStatement("PduMappingDefaultValue_dbSetDefaultValueElement", sql);
 				}
 				// Parameter 1 is this element's id, the new foreign key; parameter 2 is the
@@ -698,7 +698,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		PreparedStatement ps = accessor.getPreparedStatement("PduMappingDefaultValue_dbSetDefaultValueElement");
 		try {
 			if (ps == null) {
-				String sql = accessor.createUpdateRow("SYS_DefaultValueElement", "ID", null, new String[]{"DefaultValueElement_PduMappingDefaultValue_ID"});
+				PreparedStatement sql = accessor.createUpdateRow("SYS_DefaultValueElement", "ID", null, new String[]{"DefaultValueElement_PduMappingDefaultValue_ID"});
 				ps = accessor.createPreparedStatement("PduMappingDefaultValue_dbSetDefaultValueElement", sql);
 			}
 			// Uses the same statement as linking, with a null foreign key to detach the child row.
@@ -743,7 +743,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			PreparedStatement ps = accessor.getPreparedStatement("PduMappingDefaultValue_dbLoadDefaultValueElement");
 			try {
 				if (ps == null) {
-					String sql = accessor.createSelectRow("SYS_DefaultValueElement", "ID", null, "DefaultValueElement_PduMappingDefaultValue_ID", dbLoadAttributesDefaultValueElement.toArray(new String[dbLoadAttributesDefaultValueElement.size()]));
+					PreparedStatement sql = accessor.createSelectRow("SYS_DefaultValueElement", "ID", null, "DefaultValueElement_PduMappingDefaultValue_ID", dbLoadAttributesDefaultValueElement.toArray(new String[dbLoadAttributesDefaultValueElement.size()]));
 					ps = accessor.createPreparedStatement("PduMappingDefaultValue_dbLoadDefaultValueElement", sql);
 				}
 				// Search for all found childs
@@ -963,7 +963,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 					// Selects target ref ids through the foreign key column on the
 					// PduMappingDefaultValue table. The first value of each pair is the owning
 					// element's id.
-					String sql = accessor.createSelectIdsFromJoin("SYS_TargetIPduRef", "ID", null, "SYS_PduMappingDefaultValue", "ID", "PduMappingDefaultValue_TargetIPduRef_ID", dbLoadAttributesTargetIPduRef.toArray(new String[dbLoadAttributesTargetIPduRef.size()]) );
+					PreparedStatement sql = accessor.createSelectIdsFromJoin("SYS_TargetIPduRef", "ID", null, "SYS_PduMappingDefaultValue", "ID", "PduMappingDefaultValue_TargetIPduRef_ID", dbLoadAttributesTargetIPduRef.toArray(new String[dbLoadAttributesTargetIPduRef.size()]) );
 					ps = accessor.createPreparedStatement("PduMappingDefaultValue_dbLoadTargetIPduRef", sql);
 				}
 		
@@ -1146,7 +1146,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			PreparedStatement ps = accessor.getPreparedStatement("PduMappingDefaultValue_dbLoadSourceIPduRef");
 			try {
 				if (ps == null) {
-					String sql = accessor.createSelectIdsFromJoin("SYS_SourceIPduRef", "ID", null, "SYS_PduMappingDefaultValue", "ID", "PduMappingDefaultValue_SourceIPduRef_ID", dbLoadAttributesSourceIPduRef.toArray(new String[dbLoadAttributesSourceIPduRef.size()]) );
+					PreparedStatement sql = accessor.createSelectIdsFromJoin("SYS_SourceIPduRef", "ID", null, "SYS_PduMappingDefaultValue", "ID", "PduMappingDefaultValue_SourceIPduRef_ID", dbLoadAttributesSourceIPduRef.toArray(new String[dbLoadAttributesSourceIPduRef.size()]) );
 					ps = accessor.createPreparedStatement("PduMappingDefaultValue_dbLoadSourceIPduRef", sql);
 				}
 		

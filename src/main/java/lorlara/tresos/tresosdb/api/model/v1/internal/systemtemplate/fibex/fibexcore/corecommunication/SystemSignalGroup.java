@@ -918,16 +918,14 @@ public class SystemSignalGroup
           try {
             if (query == null)
             {
-              StringBuilder sb = new StringBuilder();
               PreparedStatement query1 =
                 accessor.createInsertRow("REF_SystemSignalGroup_systemSignal", null,
                                           new String[] {
                                             "ID",
                                             "SystemSignalGroup_SystemSignal_ID",
                                           });
-              sb.append(query1);
               query = accessor.createPreparedStatement("SystemSignalGroup_dbSetSystemSignal",
-                                                      sb.toString());
+                                                      query1);
             }
             query.setLong(1, m_dbId);
             query.setLong(2, otherId);

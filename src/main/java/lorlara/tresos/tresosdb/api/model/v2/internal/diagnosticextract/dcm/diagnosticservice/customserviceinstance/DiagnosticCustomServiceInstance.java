@@ -142,7 +142,7 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 				accessor.createSelectIds("DIA2_DiagnosticCommonElement",
 						"ID",
 						"DiagnosticCommonElement_Type", 
-						(String[])null));
+						(String)null));
 		}
 		
 		return dbClassLoadDiagnosticCustomServiceInstance(tresosDB, selectIds, null, recurse);

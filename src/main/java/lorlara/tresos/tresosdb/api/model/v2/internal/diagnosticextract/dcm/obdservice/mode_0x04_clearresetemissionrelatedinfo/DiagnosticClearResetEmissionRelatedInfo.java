@@ -121,7 +121,7 @@ public class DiagnosticClearResetEmissionRelatedInfo extends AbstractDiagnosticS
 		if (selectIds == null) {
 			selectIds = accessor.createPreparedStatement(
 				"DiagnosticClearResetEmissionRelatedInfo_selectIds",
-				accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", (String[])null)
+				accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", (String)null)
 			);
 		}
 		return dbClassLoadDiagnosticClearResetEmissionRelatedInfo(tresosDB, selectIds, (List<String>)null, recurse);

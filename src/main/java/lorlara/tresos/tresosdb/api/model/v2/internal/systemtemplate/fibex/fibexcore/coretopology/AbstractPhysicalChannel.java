@@ -112,7 +112,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
       selectIds = accessor.createPreparedStatement(
           "AbstractPhysicalChannel_selectIds",
           accessor.createSelectIds( "SYS2_PhysicalChannel", "ID", "PhysicalChannel_Type",
-              (String[]) null));
+              (String) null));
     }
     return dbClassLoadAbstractPhysicalChannel( tresosDB, selectIds, null, recurse);
   }
@@ -1316,7 +1316,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
               query = accessor.createPreparedStatement(
                   "AbstractPhysicalChannel_dbSetCommConnector",
                   accessor.createInsertRow( "REF2_PhysicalChannel_commConnector",
-                                            (String[]) null,
+                                            (String) null,
                                             new String[] {
                                               "ID", "PhysicalChannel_CommConnector_ID"}));
             }
@@ -2490,7 +2490,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
               query = accessor.createPreparedStatement(
                   "AbstractPhysicalChannel_dbSetManagedPhysicalChannel",
                   accessor.createInsertRow( "REF2_PhysicalChannel_managedPhysicalChannel",
-                                            (String[]) null,
+                                            (String) null,
                                             new String[] {
                                               "ID", "PhysicalChannel_ManagedPhysicalChannel_ID"}));
             }

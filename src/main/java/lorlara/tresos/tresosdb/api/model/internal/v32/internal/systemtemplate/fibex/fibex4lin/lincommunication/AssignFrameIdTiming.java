@@ -959,7 +959,7 @@ public class AssignFrameIdTiming
 
     public static List<Class<? extends IEntity>> getParentTypes()
     {
-        return Arrays.asList(new Class<?>[] {
+        return Arrays.asList(new Class[] {
                 IARPackage.class,
                 IAUTOSAR.class,
                 ICommunicationCluster.class,

@@ -101,7 +101,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
         // The statement is cached in the accessor under this name and built only on first use.
         PreparedStatement selectIds = accessor.getPreparedStatement("UnassignFrameIdTiming_selectIds");
         if (selectIds == null) {
-            selectIds = accessor.createPreparedStatement("UnassignFrameIdTiming_selectIds", accessor.createSelectIds("SYS_RelativelyScheduledTiming", "ID", "RelativelyScheduledTiming_Type", (String[])null));
+            selectIds = accessor.createPreparedStatement("UnassignFrameIdTiming_selectIds", accessor.createSelectIds("SYS_RelativelyScheduledTiming", "ID", "RelativelyScheduledTiming_Type", (String)null));
         }
         return dbClassLoadUnassignFrameIdTiming(tresosDB, selectIds, null, recurse);
     }

@@ -169,7 +169,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     {
       // The query selects every SYS_CommunicationController row; filtering to LinMaster is done
       // per row through the discriminator.
-      final String query = accessor.createSelectIds("SYS_CommunicationController", "ID", "CommunicationController_Type", null);
+      final PreparedStatement query = accessor.createSelectIds("SYS_CommunicationController", "ID", "CommunicationController_Type", null);
       selectIds = accessor.createPreparedStatement("LinMaster_selectIds", query);
     }
     
@@ -185,7 +185,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   static ILinMaster dbClassLoadLinMaster(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException
   {
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();    
-    final String query = accessor.createSelectRowById("SYS_CommunicationController", "ID", "CommunicationController_Type", null);
+    final PreparedStatement query = accessor.createSelectRowById("SYS_CommunicationController", "ID", "CommunicationController_Type", null);
     final PreparedStatement selectClassById = accessor.createPreparedStatement("LinMaster_selectClassById", query);
     
     try
@@ -479,7 +479,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
          {
            if (stmnt == null)
            {
-             String query = accessor.createSelectRowById("SYS_CommunicationController", "ID", "CommunicationController_Type", attrs);
+             PreparedStatement query = accessor.createSelectRowById("SYS_CommunicationController", "ID", "CommunicationController_Type", attrs);
              stmnt = accessor.createPreparedStatement("LinMaster_selectClassSingleAttributes", query);
            }
            
@@ -698,7 +698,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
          try
          {
   
-           String query;
+           PreparedStatement query;
            if (insertSingleAttributes == null)
            {
              query = accessor.createInsertRow("SYS_CommunicationController", "CommunicationController_Type", new String[] { "wakeUpByControllerSupported", "shortName", "category", "uuid", "timeBase", "timeBaseJitter" });
@@ -771,7 +771,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
          PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("LinMaster_updateSingleAttributes");
          try
          {
-           String query;
+           PreparedStatement query;
            if (updateSingleAttributes == null)
            {
              query = accessor.createUpdateRow("SYS_CommunicationController", "ID", "CommunicationController_Type", new String[] { "wakeUpByControllerSupported", "shortName", "category", "uuid", "timeBase", "timeBaseJitter" });
@@ -875,7 +875,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
           PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("LinMaster_removeSingleAttributes");
           if(removeSingleAttributes==null)
           {
-            final String query = accessor.deleteRowById("SYS_CommunicationController", "ID");
+            final PreparedStatement query = accessor.deleteRowById("SYS_CommunicationController", "ID");
             removeSingleAttributes = accessor.createPreparedStatement("LinMaster_removeSingleAttributes", query);
           }
           
@@ -1240,7 +1240,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       PreparedStatement query = accessor.getPreparedStatement("LinMaster_dbSetLinSlave");
       try
       {
-        String sqlQuery;
+        PreparedStatement sqlQuery;
         if (query == null)
         {
           sqlQuery = accessor.createUpdateRow("SYS_LinSlaveConfig", "ID", null, new String[] { "LinSlaveConfig_LinMaster_ID" });
@@ -1280,7 +1280,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         PreparedStatement query = accessor.getPreparedStatement("LinMaster_dbSetLinSlave");
         try
         {
-              String sqlQuery;
+              PreparedStatement sqlQuery;
           if (query == null)
           {
             sqlQuery = accessor.createUpdateRow("SYS_LinSlaveConfig", "ID", null, new String[] { "LinSlaveConfig_LinMaster_ID" });
@@ -1347,7 +1347,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         PreparedStatement query = accessor.getPreparedStatement("LinMaster_dbLoadLinSlave");
         try
         {
-          String sqlQuery;
+          PreparedStatement sqlQuery;
           if (query == null)
           {
              sqlQuery = accessor.createSelectRow("SYS_LinSlaveConfig", "ID", null, "LinSlaveConfig_LinMaster_ID", dbLoadAttributesLinSlave.toArray(new String[dbLoadAttributesLinSlave.size()]));

@@ -1113,7 +1113,7 @@ public class SystemSignal extends AbstractSignal implements
     }
 
     public static List<Class<? extends IEntity>> getParentTypes() {
-        return Arrays.asList(new Class<?>[]{
+        return Arrays.asList(new Class[]{
     	    IARPackage.class,
             IAUTOSAR.class
         });

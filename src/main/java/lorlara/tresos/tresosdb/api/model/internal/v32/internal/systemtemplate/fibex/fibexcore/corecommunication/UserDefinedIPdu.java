@@ -1113,6 +1113,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         return TresosDBFactory.getInstance();
     }
 
+    protected String m_cddType;
 
 
     /**

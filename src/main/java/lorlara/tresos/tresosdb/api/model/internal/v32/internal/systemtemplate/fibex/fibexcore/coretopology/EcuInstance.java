@@ -189,7 +189,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         PreparedStatement selectIds = accessor.getPreparedStatement( "EcuInstance_selectIds");
         if (null == selectIds)
         {
-            String SQL = accessor.createSelectIds("SYS_EcuInstance", "ID", null, null);
+            PreparedStatement SQL = accessor.createSelectIds("SYS_EcuInstance", "ID", null, null);
             selectIds = accessor.createPreparedStatement( "EcuInstance_selectIds", SQL);
         }
         
@@ -206,7 +206,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 
-        String SQL = accessor.createSelectRowById("SYS_EcuInstance", "ID", null, null);
+        PreparedStatement SQL = accessor.createSelectRowById("SYS_EcuInstance", "ID", null, null);
 
         PreparedStatement selectClassById = accessor.createPreparedStatement( "EcuInstance_selectClassById", SQL);
 
@@ -486,7 +486,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 				{
 					if (stmnt == null)
 					{
-						String SQL = accessor.createSelectRowById("SYS_EcuInstance", "ID", null, attrs);
+						PreparedStatement SQL = accessor.createSelectRowById("SYS_EcuInstance", "ID", null, attrs);
 		
 						stmnt = accessor.createPreparedStatement( "EcuInstance_selectClassSingleAttributes", SQL);
 					}
@@ -714,7 +714,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             {
                 if( selectMultiAttributeResponseAddress == null)
                 {
-                    String SQL = accessor.createSelectRowById("ATR_EcuInstance_ResponseAddress", "EcuInstance_ID", null, "ROWID", new String[] { "responseAddress" });
+                    PreparedStatement SQL = accessor.createSelectRowById("ATR_EcuInstance_ResponseAddress", "EcuInstance_ID", null, "ROWID", new String[] { "responseAddress" });
     
                     selectMultiAttributeResponseAddress = accessor.createPreparedStatement( "EcuInstance_selectMultiAttributeResponseAddress", SQL);
                 }
@@ -883,7 +883,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 							"wakeUpOverBusSupported"
 							};
 						
-						String SQL = accessor.createUpdateRow("SYS_EcuInstance", "ID", null, attrs);
+						PreparedStatement SQL = accessor.createUpdateRow("SYS_EcuInstance", "ID", null, attrs);
 	
 						updateSingleAttributes = accessor.createPreparedStatement( "EcuInstance_updateSingleAttributes", SQL);
 					}
@@ -1008,7 +1008,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 	    	    {
 					if( deleteMultiAttributeResponseAddress == null)
 					{
-						String SQL = accessor.deleteRowById("ATR_EcuInstance_ResponseAddress", "EcuInstance_ID");
+						PreparedStatement SQL = accessor.deleteRowById("ATR_EcuInstance_ResponseAddress", "EcuInstance_ID");
 	
 						deleteMultiAttributeResponseAddress = accessor.createPreparedStatement( "EcuInstance_deleteMultiAttributeResponseAddress", SQL);
 					}
@@ -1028,7 +1028,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 			    {
 		            if( insertMultiAttributeResponseAddress == null)
 		            {
-	                     String SQL = accessor.createInsertRow("ATR_EcuInstance_ResponseAddress", null, new String[] { "EcuInstance_ID", "responseAddress" });
+	                     PreparedStatement SQL = accessor.createInsertRow("ATR_EcuInstance_ResponseAddress", null, new String[] { "EcuInstance_ID", "responseAddress" });
 	                    
 	    	            insertMultiAttributeResponseAddress = accessor.createPreparedStatement( "EcuInstance_insertMultiAttributeResponseAddress", SQL);
 		            }
@@ -1076,7 +1076,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 						    "wakeUpOverBusSupported"
 							};
 		
-						String SQL = accessor.createInsertRow("SYS_EcuInstance", null, attrs);
+						PreparedStatement SQL = accessor.createInsertRow("SYS_EcuInstance", null, attrs);
 	
 						insertSingleAttributes = accessor.createPreparedStatement( "EcuInstance_insertSingleAttributes", SQL);
 					}
@@ -1199,7 +1199,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 			    {
 		            if( insertMultiAttributeResponseAddress == null)
 		            {
-	                     String SQL = accessor.createInsertRow("ATR_EcuInstance_ResponseAddress", null, new String[] { "EcuInstance_ID", "responseAddress" });
+	                     PreparedStatement SQL = accessor.createInsertRow("ATR_EcuInstance_ResponseAddress", null, new String[] { "EcuInstance_ID", "responseAddress" });
 	                    
 	    	            insertMultiAttributeResponseAddress = accessor.createPreparedStatement( "EcuInstance_insertMultiAttributeResponseAddress", SQL);
 		            }
@@ -1320,7 +1320,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 			{
 				if( removeMultiAttributeResponseAddress == null)
 				{
-		    	    String SQL = accessor.deleteRowById("ATR_EcuInstance_ResponseAddress", "EcuInstance_ID");
+		    	    PreparedStatement SQL = accessor.deleteRowById("ATR_EcuInstance_ResponseAddress", "EcuInstance_ID");
 		    	    
 					removeMultiAttributeResponseAddress = accessor.createPreparedStatement( "EcuInstance_removeMultiAttributeResponseAddress", SQL);
 				}
@@ -1339,7 +1339,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 PreparedStatement removeSingleAttributes = accessor.getPreparedStatement( "EcuInstance_removeSingleAttributes");
                 if( removeSingleAttributes == null)
                 {
-                    String SQL = accessor.deleteRowById( "SYS_EcuInstance", "ID");
+                    PreparedStatement SQL = accessor.deleteRowById( "SYS_EcuInstance", "ID");
                     
                     removeSingleAttributes = accessor.createPreparedStatement( "EcuInstance_removeSingleAttributes", SQL);
                 }
@@ -2043,7 +2043,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         		    {
                         if (query == null)
                         {
-                            String SQL =
+                            PreparedStatement SQL =
                                 accessor.createInsertRow("REF_EcuInstance_associatedIPduGroup", null, new String[] { "ID", "EcuInstance_AssociatedIPduGroup_ID" });
                                 
                             query = accessor.createPreparedStatement( "EcuInstance_dbSetAssociatedIPduGroup", SQL);
@@ -2089,7 +2089,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         		    {
                         if (query == null)
                         {
-                            String SQL =
+                            PreparedStatement SQL =
                                 accessor.deleteRowById2("REF_EcuInstance_associatedIPduGroup", "ID", "EcuInstance_AssociatedIPduGroup_ID");
                                 
                             query = accessor.createPreparedStatement( "EcuInstance_dbUnSetAssociatedIPduGroup", SQL);
@@ -2131,7 +2131,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         		{
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.deleteRowByExclusionSelect("REF_EcuInstance_associatedIPduGroup", "ID", "EcuInstance_AssociatedIPduGroup_ID", "SYS_IPduGroup", "ID");
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbUnSetAssociatedIPduGroups_Dangling", SQL);
@@ -2175,7 +2175,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         		{
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.deleteRowById("REF_EcuInstance_associatedIPduGroup", "ID");
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbUnSetAllAssociatedIPduGroup", SQL);
@@ -2254,7 +2254,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         	    {
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.createSelectIdsFromJoin("SYS_IPduGroup", "ID", null, "REF_EcuInstance_associatedIPduGroup", "ID", "EcuInstance_AssociatedIPduGroup_ID", dbLoadAttributesAssociatedIPduGroup.toArray( new String[ dbLoadAttributesAssociatedIPduGroup.size()]));
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbLoadAssociatedIPduGroup", SQL);
@@ -2620,7 +2620,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     			    {
                         if (query == null)
                         {
-                            String SQL =
+                            PreparedStatement SQL =
                                 accessor.createUpdateRow("SYS_CommunicationConnector", "ID", null, new String[] { "EcuInstance_Connector_ID" });
                                 
                             query = accessor.createPreparedStatement( "EcuInstance_dbSetConnector", SQL);
@@ -2669,7 +2669,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     			    {
                         if (query == null)
                         {
-                            String SQL =
+                            PreparedStatement SQL =
                                 accessor.createUpdateRow("SYS_CommunicationConnector", "ID", null, new String[] { "EcuInstance_Connector_ID" });
                                 
                             query = accessor.createPreparedStatement( "EcuInstance_dbSetConnector", SQL);
@@ -2739,7 +2739,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         	    {
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.createSelectRow("SYS_CommunicationConnector", "ID", "CommunicationConnector_Type", "EcuInstance_Connector_ID", dbLoadAttributesConnector.toArray( new String[ dbLoadAttributesConnector.size()]));
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbLoadConnector", SQL);
@@ -3094,7 +3094,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     			    {
                         if (query == null)
                         {
-                            String SQL =
+                            PreparedStatement SQL =
                                 accessor.createUpdateRow("SYS_CommunicationController", "ID", null, new String[] { "EcuInstance_CommController_ID" });
                                 
                             query = accessor.createPreparedStatement( "EcuInstance_dbSetCommController", SQL);
@@ -3142,7 +3142,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     			    {
                         if (query == null)
                         {
-                            String SQL =
+                            PreparedStatement SQL =
                                 accessor.createUpdateRow("SYS_CommunicationController", "ID", null, new String[] { "EcuInstance_CommController_ID" });
                                 
                             query = accessor.createPreparedStatement( "EcuInstance_dbSetCommController", SQL);
@@ -3209,7 +3209,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         	    {
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.createSelectRow("SYS_CommunicationController", "ID", "CommunicationController_Type", "EcuInstance_CommController_ID", dbLoadAttributesCommController.toArray( new String[ dbLoadAttributesCommController.size()]));
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbLoadCommController", SQL);
@@ -3482,7 +3482,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         		    {
                         if (query == null)
                         {
-                            String SQL =
+                            PreparedStatement SQL =
                                 accessor.createInsertRow("REF_EcuInstance_associatedPdurIPduGroup", null, new String[] { "ID", "EcuInstance_AssociatedPdurIPduGroup_ID" });
                                 
                             query = accessor.createPreparedStatement( "EcuInstance_dbSetAssociatedPdurIPduGroup", SQL);
@@ -3526,7 +3526,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         		    {
                         if (query == null)
                         {
-                            String SQL =
+                            PreparedStatement SQL =
                                 accessor.deleteRowById2("REF_EcuInstance_associatedPdurIPduGroup", "ID", "EcuInstance_AssociatedPdurIPduGroup_ID");
                                 
                             query = accessor.createPreparedStatement( "EcuInstance_dbUnSetAssociatedPdurIPduGroup", SQL);
@@ -3566,7 +3566,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         		{
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.deleteRowByExclusionSelect("REF_EcuInstance_associatedPdurIPduGroup", "ID", "EcuInstance_AssociatedPdurIPduGroup_ID", "SYS_PdurIPduGroup", "ID");
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbUnSetAssociatedPdurIPduGroups_Dangling", SQL);
@@ -3606,7 +3606,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         		{
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.deleteRowById("REF_EcuInstance_associatedPdurIPduGroup", "ID");
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbUnSetAllAssociatedPdurIPduGroup", SQL);
@@ -3680,7 +3680,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         	    {
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.createSelectIdsFromJoin("SYS_PdurIPduGroup", "ID", null, "REF_EcuInstance_associatedPdurIPduGroup", "ID", "EcuInstance_AssociatedPdurIPduGroup_ID", dbLoadAttributesAssociatedPdurIPduGroup.toArray( new String[ dbLoadAttributesAssociatedPdurIPduGroup.size()]));
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbLoadAssociatedPdurIPduGroup", SQL);
@@ -3952,7 +3952,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         	    {
                     if (query == null)
                     {
-                        String SQL =
+                        PreparedStatement SQL =
                             accessor.createSelectIdsFromJoin("CMN_ARPackage", "ID", null, "SYS_EcuInstance", "ID", "ARPackage_EcuInstance_ID", dbLoadAttributesARPackage.toArray( new String[ dbLoadAttributesARPackage.size()]));
                             
                         query = accessor.createPreparedStatement( "EcuInstance_dbLoadARPackage", SQL);

@@ -345,7 +345,7 @@ public class TransmissionModeCondition extends AbstractARObject
                                         "TransmissionModeCondition_insertSingleAttributes",
                                     accessor.createInsertRow(
                                         "SYS_TransmissionModeCondition",
-                                        null));
+                                        null, null));
                         }
                         // Exactly one inserted row is expected. On any other count the error is
                         // queued and the method returns, leaving the transaction to the finally
@@ -545,7 +545,7 @@ public class TransmissionModeCondition extends AbstractARObject
                             "TransmissionModeCondition_dbSetDataFilter",
                             accessor.createUpdateRow(
                                 "CMN_DataFilter", "ID", null,
-                                "DataFilter_TransmissionModeCondition_ID"
+                                new String[] {"DataFilter_TransmissionModeCondition_ID"}
                             ));
                     }
                     query.setLong(1, m_dbId);
@@ -749,7 +749,7 @@ public class TransmissionModeCondition extends AbstractARObject
                                 "TransmissionModeCondition_dbSetSignalInIPdu",
                                 accessor.createUpdateRow(
                                     "SYS_TransmissionModeCondition", "ID", null,
-                                    "TransmissionModeCondition_SignalInIPdu_ID"
+                                    new String[] {"TransmissionModeCondition_SignalInIPdu_ID"}
                                 ));
                         }
                         query.setLong(1, otherId);
@@ -782,7 +782,7 @@ public class TransmissionModeCondition extends AbstractARObject
                                 "TransmissionModeCondition_dbSetSignalInIPdu",
                                 accessor.createUpdateRow(
                                     "SYS_TransmissionModeCondition", "ID", null,
-                                    "TransmissionModeCondition_SignalInIPdu_ID")); }
+                                    new String[] {"TransmissionModeCondition_SignalInIPdu_ID"})); }
                         query.setNull(1, java.sql.Types.INTEGER);
                     query.setLong(2, m_dbId);
                     dbExecuteUpdate(query); } catch(SQLException e) {

@@ -113,7 +113,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       PreparedStatement statment = accessor.getPreparedStatement("AbsoluteTolerance_selectIds");
       // The prepared statement is cached under its name and built only on first use.
       if (statment == null) {
-         String selectIds = accessor.createSelectIds("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null);
+         PreparedStatement selectIds = accessor.createSelectIds("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null);
          statment = accessor.createPreparedStatement("AbsoluteTolerance_selectIds", selectIds);
       }
       return dbClassLoadAbsoluteTolerance(tresosDB, statment, null, recurse);
@@ -254,7 +254,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             String[] attrs = new String[] { "absolute" };
             try {
                if (stmnt == null) {
-                  String sql = accessor.createSelectRowById("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", attrs);
+                  PreparedStatement sql = accessor.createSelectRowById("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", attrs);
                   stmnt = accessor.createPreparedStatement("AbsoluteTolerance_selectClassSingleAttributes", sql);
                }
                attributes = Arrays.asList(attrs);
@@ -384,7 +384,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             PreparedStatement  insertSingleAttributes= accessor.getPreparedStatement("AbsoluteTolerance_insertSingleAttributes");
             try {
                if (insertSingleAttributes == null) {
-                  String sql = accessor.createInsertRow("SYS_TimeRangeTypeTolerance", "TimeRangeTypeTolerance_Type", new String[] { "" + "absolute" + "" });
+                  PreparedStatement sql = accessor.createInsertRow("SYS_TimeRangeTypeTolerance", "TimeRangeTypeTolerance_Type", new String[] { "" + "absolute" + "" });
                   insertSingleAttributes = accessor.createPreparedStatement("AbsoluteTolerance_insertSingleAttributes", sql);
                }
                // Parameter 1 is the discriminator and parameter 2 is absolute, stored as SQL NULL
@@ -416,7 +416,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             PreparedStatement  updateSingleAttributes= accessor.getPreparedStatement("AbsoluteTolerance_updateSingleAttributes");
             try {
                if (updateSingleAttributes == null) {
-                  String sql = accessor.createUpdateRow("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", new String[] { "" + "absolute" + "" });
+                  PreparedStatement sql = accessor.createUpdateRow("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", new String[] { "" + "absolute" + "" });
                   updateSingleAttributes = accessor.createPreparedStatement("AbsoluteTolerance_updateSingleAttributes", sql);
                }
                updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -469,7 +469,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          try {
             PreparedStatement  removeSingleAttributes= accessor.getPreparedStatement("AbsoluteTolerance_removeSingleAttributes");
             if (removeSingleAttributes == null) {
-               String sql = accessor.deleteRowById("SYS_TimeRangeTypeTolerance", "ID");
+               PreparedStatement sql = accessor.deleteRowById("SYS_TimeRangeTypeTolerance", "ID");
                removeSingleAttributes = accessor.createPreparedStatement("AbsoluteTolerance_removeSingleAttributes", sql);
             }
             removeSingleAttributes.setLong(1, m_dbId);

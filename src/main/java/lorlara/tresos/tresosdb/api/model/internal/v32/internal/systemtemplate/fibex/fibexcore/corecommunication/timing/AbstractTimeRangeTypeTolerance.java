@@ -66,7 +66,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
 		DatabaseAccessor dbAcc = pTresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = dbAcc.getPreparedStatement(_dbClassLoadAbstractTimeRangeTypeToleranceSelectIds);
 		if (selectIds==null) {
-			String query = null;
+			PreparedStatement query = null;
 			query = dbAcc.createSelectIds("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null); 
 			selectIds = dbAcc.createPreparedStatement(_dbClassLoadAbstractTimeRangeTypeToleranceSelectIds,query);
 		}
@@ -75,7 +75,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
 	public static ITimeRangeTypeTolerance dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB pTresosDB,
 long pId,boolean pRecurse) throws TresosDBException {
 		DatabaseAccessor dbAcc = pTresosDB.getDatabaseAccessor();
-		String query = null;
+		PreparedStatement query = null;
 		query = dbAcc.createSelectRowById("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null);
 		PreparedStatement selectClassById = dbAcc.createPreparedStatement(_dbClassLoadAbstractTimeRangeTypeToleranceSelectClassById, query);
 		try {
@@ -223,7 +223,7 @@ long pId,boolean pRecurse) throws TresosDBException {
 			if (!existsTransaction) dbAcc.beginTransaction();
 			try {
 				PreparedStatement removeSingleAttributes = dbAcc.getPreparedStatement(_removeSingleAttributes);
-				String query = null;
+				PreparedStatement query = null;
 				if (removeSingleAttributes==null) {
 					query = dbAcc.deleteRowById("SYS_TimeRangeTypeTolerance", "ID");
 					removeSingleAttributes = dbAcc.createPreparedStatement(_removeSingleAttributes,query);
@@ -359,7 +359,7 @@ long pId,boolean pRecurse) throws TresosDBException {
 			PreparedStatement query = dbAcc.getPreparedStatement(_dbLoadTimeRangeType);
 			try {
 				if (query==null) {
-					String queryString = null;
+					PreparedStatement queryString = null;
 					// The join yields every time range type with the id of its tolerance appended
 					// as the last column. That column is what fills referencedIds.
 					queryString = dbAcc.createSelectIdsFromJoin("SYS_TimeRangeType","ID",null,
