@@ -5480,12 +5480,6 @@ public class SystemMapping extends AbstractIdentifiable
 	 * A null map means the relation has not been loaded yet. Keys are short names and iteration
 	 * follows insertion order.
 	 */
-	@SuppressWarnings("unused")
-	private LinkedHashMap<String, ICryptoServiceMapping> m_cryptoServiceMappings = null;
-	@SuppressWarnings("unused")
-	private LinkedHashMap<String, IComManagementMapping> m_comManagementMappings = null;
-	@SuppressWarnings("unused")
-	private LinkedHashMap<String, ICpSoftwareClusterToResourceMapping> m_softwareClusterToResourceMappings = null;
 
 	/************************************************************************ 
 	 * CryptoServiceMapping:

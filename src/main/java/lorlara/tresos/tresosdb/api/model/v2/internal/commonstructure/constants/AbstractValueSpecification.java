@@ -4282,13 +4282,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 
 	
 	
-	@SuppressWarnings( "unused" )
-	private IISignal m_iSignalOfTimeoutSubstitutionValue = null;
-	@SuppressWarnings( "unused" )
-	private IISignal m_iSignalOfInitValue = null;
 	
-	@SuppressWarnings( "unused" ) 
-	private IDiagnosticEnvDataCondition m_diagnosticEnvDataCondition = null;
 
 	
 	

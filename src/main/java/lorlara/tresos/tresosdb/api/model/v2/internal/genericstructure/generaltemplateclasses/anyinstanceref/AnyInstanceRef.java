@@ -10387,6 +10387,8 @@ public class AnyInstanceRef extends AbstractARObject implements
 		dbSetTargetClientServerOperation(targetClientServerOperation, 3);
 	}
 	
+	private boolean m_dbIsSetTargetClientServerOperation = false;
+	
 	private void dbSetTargetClientServerOperation(IClientServerOperation targetClientServerOperation, int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())

@@ -31612,7 +31612,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * Database
    */
 
-  private HashSet<IMcGroup> m_dbIsSetMcGroups = new HashSet<>(4);
 
   private void dbUnsetMcGroup(IMcGroup mcGroup)
   {
@@ -39146,7 +39145,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 .modelGetParent();
         // A child that belongs to a TresosDB but has no parent is a root entity and cannot become
         // a child.
-        if (((IClassEntity) cpSoftwareClusterBinaryManifestDescriptor)
+        if (((IEntity) cpSoftwareClusterBinaryManifestDescriptor)
                 .dbGetTresosDB() != null) {
             if (parent == null) {
                 throw new TresosDBException(3,
@@ -39154,11 +39153,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             }
         }
         if (dbGetTresosDB() != null) {
-            if (((IClassEntity) cpSoftwareClusterBinaryManifestDescriptor)
+            if (((IEntity) cpSoftwareClusterBinaryManifestDescriptor)
                     .dbGetTresosDB() != null) {
                 // Both sides must belong to the same TresosDB instance, compared by identity. When
                 // either side has no TresosDB, this check is skipped.
-                if (dbGetTresosDB() != ((IClassEntity) cpSoftwareClusterBinaryManifestDescriptor)
+                if (dbGetTresosDB() != ((IEntity) cpSoftwareClusterBinaryManifestDescriptor)
                         .dbGetTresosDB()) {
                     throw new TresosDBException(3,
                             "Cannot add reference to entity in another TresosDB");
