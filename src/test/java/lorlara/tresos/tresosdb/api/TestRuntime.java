@@ -11,6 +11,7 @@ import lorlara.tresos.launcher2.project.ConfigurationProject;
 import lorlara.tresos.launcher2.project.IModelExtender;
 import lorlara.tresos.launcher2.project.ProjectManager;
 import lorlara.tresos.launcher2.project.TresosProjectTemplate;
+import lorlara.tresos.lib2.util.OperationStatus;
 import lorlara.tresos.tresosdb.api.model.util.v1.internal.project.SystemModelExtender;
 import lorlara.tresos.tresosdb.api.model.util.v2.internal.project.SystemModel2Extender;
 
@@ -46,7 +47,7 @@ public final class TestRuntime {
 
   /**
    * A new project folder opened as the studio opens a new project, with the plug-in's v1 and v2
-   * system model extenders created and loaded.
+   * system model extenders created, and loaded as the studio loads a project.
    */
   public static ConfigurationProject newProject(String name) throws Exception {
     boot();
@@ -57,13 +58,11 @@ public final class TestRuntime {
     extenders.put(SystemModel2Extender.ID, new SystemModel2Extender());
     ConfigurationProject project = ProjectManager.openProject(folder, "Ecu", extenders,
         new TresosProjectTemplate(), new NullProgressMonitor());
-    project.getModelExtenders().values().forEach(e -> {
-      try {
-        e.load(new NullProgressMonitor());
-      } catch (Exception ex) {
-        throw new IllegalStateException(ex);
-      }
-    });
+    OperationStatus status = OperationStatus.getOkStatus();
+    ProjectManager.loadProject(project, status);
+    if (!status.isOk()) {
+      throw new IllegalStateException(status.getErrorMessage(false));
+    }
     return project;
   }
 }
