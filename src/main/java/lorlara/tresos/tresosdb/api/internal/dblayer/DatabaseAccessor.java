@@ -165,12 +165,13 @@ public class DatabaseAccessor {
   }
 
   /**
-   * Auto-commit stays off after the rollback, so hasTransaction() remains true until
-   * commitTransaction() is called.
+   * Drops the open transaction and switches auto-commit back on, so hasTransaction() is false
+   * again.
    */
   public void rollbackTransaction() throws TresosDBException {
     try {
       m_connection.rollback();
+      m_connection.setAutoCommit( true );
     } catch ( SQLException e ) {
       throw new TresosDBException( 6,
           "Failed to rollback transaction: " + e.getMessage(), e );

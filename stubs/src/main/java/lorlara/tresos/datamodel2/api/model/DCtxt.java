@@ -9,6 +9,7 @@ import lorlara.tresos.datamodel2.data.node.INode;
 import lorlara.tresos.datamodel2.data.node.NodeUtils;
 import lorlara.tresos.datamodel2.data.node.PathPointer;
 import lorlara.tresos.datamodel2.data.node.classmodel.ClassDataNode;
+import lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity;
 
 /** A context in a data model: the node it stands on (none once a path does not resolve). */
 public class DCtxt {
@@ -26,14 +27,16 @@ public class DCtxt {
     }
   }
 
-  /** The reference the context stands on; this model has no reference nodes. */
+  /** The reference of its class node's entity the context stands on (see to()). */
   public class Ref {
     public boolean isRef() {
-      return false;
+      return m_refName != null;
     }
 
+    /** A context on the first entity the reference points to, or null if it points to none. */
     public DCtxt getRef() {
-      return null;
+      List<IClassEntity> targets = ((ClassDataNode) m_node).getEntity().modelGetReferences(m_refName);
+      return targets.isEmpty() ? null : new DCtxt(targets.get(0).modelGetNode());
     }
   }
 
@@ -49,6 +52,8 @@ public class DCtxt {
   public final Ctr ctr = new Ctr();
 
   private INode m_node;
+
+  private String m_refName;
 
   /** A context on the root node of the model. */
   public DCtxt(DataModel model) {
@@ -66,14 +71,27 @@ public class DCtxt {
   /** A copy of this context. */
   public DCtxt get() {
     DCtxt copy = new DCtxt(m_node);
+    copy.m_refName = m_refName;
     copy.opt.setNoSchema(opt.getNoSchema());
     return copy;
   }
 
-  /** Moves the context to the first node the path names (see NodeUtils.resolve); none if it names none. */
+  /**
+   * Moves the context to the first node the path names (see NodeUtils.resolve), or onto a reference
+   * where the last segment names one of the entity before it; none if it names neither.
+   */
   public DCtxt to(String path) {
     if (m_node != null) {
       List<INode> nodes = NodeUtils.resolve(m_node, path);
+      int slash = path.lastIndexOf('/');
+      if (nodes.isEmpty() && slash > 0) {
+        List<INode> owners = NodeUtils.resolve(m_node, path.substring(0, slash));
+        if (!owners.isEmpty() && owners.get(0) instanceof ClassDataNode
+            && ((ClassDataNode) owners.get(0)).getEntity().modelGetReferenceNames().contains(path.substring(slash + 1))) {
+          m_refName = path.substring(slash + 1);
+          nodes = owners;
+        }
+      }
       m_node = nodes.isEmpty() ? null : nodes.get(0);
     }
     return this;

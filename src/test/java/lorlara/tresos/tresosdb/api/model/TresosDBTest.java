@@ -1,0 +1,245 @@
+package lorlara.tresos.tresosdb.api.model;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.Arrays;
+
+import lorlara.tresos.lib2.util.Version;
+import lorlara.tresos.tresosdb.api.TestRuntime;
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
+import lorlara.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
+import lorlara.tresos.tresosdb.api.model.v2.factory.TresosDBFactory;
+import lorlara.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.arpackage.IARPackage;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.computationmethod.ICompuMethod;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnit;
+import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem;
+import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance;
+
+import org.junit.Test;
+
+/**
+ * Persistence of a TresosDB (file, memory, transactions, versions) on the v1 and v2 database
+ * templates.
+ */
+public class TresosDBTest {
+
+  private static final TresosDBFactory V2 = TresosDBFactory.getInstance();
+
+  private static final lorlara.tresos.tresosdb.api.model.v1.factory.TresosDBFactory V1 =
+      lorlara.tresos.tresosdb.api.model.v1.factory.TresosDBFactory.getInstance();
+
+  private static File newFile(String name) throws Exception {
+    TestRuntime.boot();
+    return new File(TestRuntime.newFolder(name), "model.tdb");
+  }
+
+  private static void assertCode(int code, Runnable call) {
+    try {
+      call.run();
+      fail("no TresosDBException");
+    } catch (TresosDBException e) {
+      assertEquals(e.getMessage(), code, e.getCode());
+    }
+  }
+
+  @Test
+  public void v1ElementsLoadBackFromANewInstance() throws Exception {
+    File file = newFile("v1");
+    TresosDB db = TresosDB.newTresosDB(V1, file, TresosDB.Mode.CREATE);
+    lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR root =
+        (lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) db
+            .load(lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR.class);
+    lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage pkg =
+        V1.createARPackage("P");
+    root.addTopLevelPackage(pkg);
+    lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.units.IUnit unit = V1.createUnit("U");
+    unit.setDisplayName("m");
+    pkg.addUnit(unit);
+    lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.computationmethod.ICompuMethod method =
+        V1.createCompuMethod("M");
+    pkg.addCompuMethod(method);
+    method.setUnit(unit);
+    lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISystem system = V1.createSystem("S");
+    pkg.addSystem(system);
+    lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance e1 =
+        V1.createEcuInstance("E1");
+    lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance e2 =
+        V1.createEcuInstance("E2");
+    pkg.addEcuInstance(e2);
+    pkg.addEcuInstance(e1);
+    system.addEcuInstance(e1);
+    system.addEcuInstance(e2);
+    db.save(root);
+    db.close();
+
+    TresosDB reopened = TresosDB.newTresosDB(V1, file, TresosDB.Mode.OPEN);
+    assertEquals(7, reopened.getDatabaseMetaModelVersion());
+    assertEquals(new Version("3.1"), reopened.getDatabaseAutosarVersion());
+    assertEquals(1, reopened.getDatabaseMappingVersion());
+    lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage loaded =
+        ((lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) reopened
+            .load(lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR.class))
+            .getTopLevelPackages().get("P");
+    lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.units.IUnit loadedUnit =
+        loaded.getUnits().get("U");
+    assertEquals("m", loadedUnit.getDisplayName());
+    assertFalse(loadedUnit.isFactorSiToUnitValid());
+    assertSame(loadedUnit, loaded.getCompuMethods().get("M").getUnit());
+    assertEquals(Arrays.asList(loaded.getEcuInstances().get("E1"), loaded.getEcuInstances().get("E2")),
+        Arrays.asList(loaded.getSystems().get("S").getEcuInstances().toArray()));
+    reopened.close();
+  }
+
+  @Test
+  public void v2ElementsLoadBackFromANewInstance() throws Exception {
+    File file = newFile("v2");
+    TresosDB db = TresosDB.newTresosDB(V2, file, TresosDB.Mode.CREATE);
+    assertEquals(TresosDB.State.INITIALIZED, db.getState());
+    IAUTOSAR root = (IAUTOSAR) db.load(IAUTOSAR.class);
+    IARPackage pkg = (IARPackage) V2.create(IARPackage.class, "P");
+    root.addArPackage(pkg);
+    IUnit unit = (IUnit) V2.create(IUnit.class, "U");
+    unit.setDisplayName("m");
+    pkg.addUnit(unit);
+    ICompuMethod method = (ICompuMethod) V2.create(ICompuMethod.class, "M");
+    pkg.addCompuMethod(method);
+    method.setUnit(unit);
+    ISystem system = (ISystem) V2.create(ISystem.class, "S");
+    pkg.addSystem(system);
+    IEcuInstance e1 = (IEcuInstance) V2.create(IEcuInstance.class, "E1");
+    IEcuInstance e2 = (IEcuInstance) V2.create(IEcuInstance.class, "E2");
+    pkg.addEcuInstance(e2);
+    pkg.addEcuInstance(e1);
+    system.addEcuInstance(e1);
+    system.addEcuInstance(e2);
+    db.save(root);
+    long unitId = unit.dbGetId();
+    db.close();
+    assertTrue(db.isClosed());
+
+    TresosDB reopened = TresosDB.newTresosDB(V2, file, TresosDB.Mode.OPEN);
+    assertEquals(24, reopened.getDatabaseMetaModelVersion());
+    assertEquals(new Version("4.8"), reopened.getDatabaseAutosarVersion());
+    assertEquals(1, reopened.getDatabaseMappingVersion());
+    IARPackage loaded = ((IAUTOSAR) reopened.load(IAUTOSAR.class)).getArPackages().get("P");
+    IUnit loadedUnit = loaded.getUnits().get("U");
+    assertEquals("m", loadedUnit.getDisplayName());
+    assertFalse(loadedUnit.isFactorSiToUnitValid());
+    assertSame(loadedUnit, loaded.getCompuMethods().get("M").getUnit());
+    assertEquals(Arrays.asList(loaded.getEcuInstances().get("E1"), loaded.getEcuInstances().get("E2")),
+        Arrays.asList(loaded.getSystems().get("S").getEcuInstances().toArray()));
+    assertSame(loadedUnit, reopened.load(IUnit.class, unitId));
+    reopened.close();
+  }
+
+  @Test
+  public void memoryDatabaseIsSavedToAFile() throws Exception {
+    File file = newFile("memory");
+    TresosDB db = TresosDB.newTresosDB(V2);
+    assertEquals(TresosDB.Mode.MEMORY, db.getMode());
+    assertNull(db.getDbFile());
+    IAUTOSAR root = (IAUTOSAR) db.load(IAUTOSAR.class);
+    assertSame(root, db.load(IAUTOSAR.class));
+    assertSame(root, db.load(root, true));
+    root.addArPackage((IARPackage) V2.create(IARPackage.class, "P"));
+    assertCode(TresosDBException.CODE_STATE, () -> db.save(root));
+    assertCode(TresosDBException.CODE_STATE, () -> db.load(IUnit.class, 1));
+
+    db.save(file, root);
+    assertEquals(TresosDB.Mode.CREATE, db.getMode());
+    assertEquals(file, db.getDbFile());
+    db.close();
+    TresosDB reopened = TresosDB.newTresosDB(V2, file, TresosDB.Mode.OPEN);
+    assertTrue(((IAUTOSAR) reopened.load(IAUTOSAR.class)).getArPackages().containsKey("P"));
+    reopened.close();
+  }
+
+  @Test
+  public void saveToAnotherFileMovesTheDatabase() throws Exception {
+    File first = newFile("first");
+    File second = new File(first.getParentFile(), "second.tdb");
+    TresosDB db = TresosDB.newTresosDB(V2, first, TresosDB.Mode.CREATE);
+    IAUTOSAR root = (IAUTOSAR) db.load(IAUTOSAR.class);
+    root.addArPackage((IARPackage) V2.create(IARPackage.class, "P"));
+    db.save(root);
+    db.save(second, root);
+    assertEquals(second, db.getDbFile());
+    root.addArPackage((IARPackage) V2.create(IARPackage.class, "Q"));
+    db.save(root);
+    db.close();
+
+    TresosDB old = TresosDB.newTresosDB(V2, first, TresosDB.Mode.OPEN);
+    assertEquals("[P]", ((IAUTOSAR) old.load(IAUTOSAR.class)).getArPackages().keySet().toString());
+    old.close();
+    TresosDB moved = TresosDB.newTresosDB(V2, second, TresosDB.Mode.OPEN);
+    assertEquals(2, ((IAUTOSAR) moved.load(IAUTOSAR.class)).getArPackages().size());
+    moved.setDeleteOnClose(true);
+    moved.close();
+    assertFalse(second.exists());
+  }
+
+  @Test
+  public void transactionsKeepOrDropAChange() throws Exception {
+    File file = newFile("tx");
+    TresosDB db = TresosDB.newTresosDB(V2, file, TresosDB.Mode.CREATE);
+    IAUTOSAR root = (IAUTOSAR) db.load(IAUTOSAR.class);
+    db.beginTransaction();
+    root.addArPackage((IARPackage) V2.create(IARPackage.class, "Dropped"));
+    db.save(root);
+    db.rollbackTransaction();
+    db.close();
+
+    db = TresosDB.newTresosDB(V2, file, TresosDB.Mode.OPEN);
+    root = (IAUTOSAR) db.load(IAUTOSAR.class);
+    assertTrue(root.getArPackages().isEmpty());
+    db.beginTransaction();
+    root.addArPackage((IARPackage) V2.create(IARPackage.class, "Kept"));
+    db.save(root);
+    db.commitTransaction();
+    // a save of its own after a rollback is committed as usual
+    db.beginTransaction();
+    db.rollbackTransaction();
+    root.addArPackage((IARPackage) V2.create(IARPackage.class, "Later"));
+    db.save(root);
+    db.close();
+
+    db = TresosDB.newTresosDB(V2, file, TresosDB.Mode.OPEN);
+    assertEquals("[Kept, Later]", ((IAUTOSAR) db.load(IAUTOSAR.class)).getArPackages().keySet().toString());
+    db.close();
+  }
+
+  @Test
+  public void versionsOfAFileAndRefusedOpens() throws Exception {
+    File file = newFile("versions");
+    TresosDB db = TresosDB.newTresosDB(V2, file, TresosDB.Mode.CREATE);
+    db.load(IAUTOSAR.class);
+    assertSame(db, TresosDB.newTresosDB(V2, file, TresosDB.Mode.OPEN));
+    assertCode(TresosDBException.CODE_INVALID_PARAMETER,
+        () -> TresosDB.newTresosDB(V2, file, TresosDB.Mode.CREATE));
+    db.close();
+    assertCode(TresosDBException.CODE_DISPOSED, () -> db.load(IAUTOSAR.class));
+    assertArrayEquals(new int[] {4}, TresosDB.getAutosarVersions(file));
+    assertArrayEquals(new int[0], TresosDB.getAutosarVersions(new File(file.getParentFile(), "none.tdb")));
+
+    try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + file.getAbsolutePath());
+        PreparedStatement s = c.prepareStatement("UPDATE VersionInfo SET value = ? WHERE tag = ? AND model = ?")) {
+      s.setInt(1, V2.getVersionMetaModel() + 1);
+      s.setString(2, "VersionMetaModel");
+      s.setString(3, V2.getModelType());
+      assertEquals(1, s.executeUpdate());
+    }
+    assertCode(TresosDBException.CODE_DATABASE, () -> TresosDB.newTresosDB(V2, file, TresosDB.Mode.OPEN));
+    assertCode(TresosDBException.CODE_DATABASE,
+        () -> TresosDB.newTresosDB(V2, new File(file, "below-a-file.tdb"), TresosDB.Mode.CREATE));
+  }
+}
