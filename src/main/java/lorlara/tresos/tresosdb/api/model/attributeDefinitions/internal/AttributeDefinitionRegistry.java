@@ -3,6 +3,7 @@ package lorlara.tresos.tresosdb.api.model.attributeDefinitions.internal;
 import lorlara.tresos.lib2.errorlog.ErrorLog;
 import lorlara.tresos.lib2.platform.ExtensionManager;
 import lorlara.tresos.lib2.util.OperationStatus;
+import lorlara.tresos.tresosdb.api.log.TresosDBException;
 import lorlara.tresos.tresosdb.api.model.ITresosDBFactory;
 import lorlara.tresos.tresosdb.api.model.attributeDefinitions.AbstractAttributeDefinition;
 import lorlara.tresos.tresosdb.api.model.attributeDefinitions.AttributeDefinitionBoolean;
@@ -218,7 +219,7 @@ public class AttributeDefinitionRegistry {
 
     /**
      * Picks the factory whose model type equals the given text and asks it for the entity class.
-     * Returns null when neither factory matches.
+     * Returns null when neither factory matches or the factory knows no such entity.
      */
     private static Class<?> getEntityClass(String entityName, String modelVersion) {
         ITresosDBFactory dbFactory = null;
@@ -228,7 +229,11 @@ public class AttributeDefinitionRegistry {
             dbFactory = lorlara.tresos.tresosdb.api.model.v2.factory.TresosDBFactory.getInstance();
         }
         if (dbFactory != null) {
-            return dbFactory.getClass(entityName);
+            try {
+                return dbFactory.getClass(entityName);
+            } catch (TresosDBException ex) {
+                // the factory knows no entity of that name
+            }
         }
         return null;
     }
