@@ -85,7 +85,7 @@ public final class StudioStartup {
       System.out.println((isNew ? "Created" : "Opened") + " project " + project.getName() + " in " + folder);
       OperationStatus status = OperationStatus.getOkStatus();
       ProjectManager.loadProject(project, status);
-      System.out.println("Loaded: " + status.getMessage(false));
+      System.out.println("Loaded: " + (status.isOk() ? "OK" : status.getErrorMessage(false)));
       for (String file : new File(folder, "config").list()) {
         System.out.println("System model file: config/" + file);
       }
