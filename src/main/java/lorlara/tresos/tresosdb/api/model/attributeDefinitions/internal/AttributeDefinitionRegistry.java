@@ -164,6 +164,7 @@ public class AttributeDefinitionRegistry {
 
                             } else {
                                 status.addStatus(TresosDBAPIOperationStatus.ATTRIBUTE_DEFINITION_UNKNOWN_EXTENSION_POINT_TYPE(typeName));
+                                continue;
                             }
                             HashMap<String, AbstractAttributeDefinition> attributesOfEntity = null;
                             // Only the exact text "System" selects the first table; any other
