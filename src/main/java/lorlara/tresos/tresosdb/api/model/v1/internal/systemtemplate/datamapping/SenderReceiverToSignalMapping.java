@@ -1917,9 +1917,12 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 
 	@SuppressWarnings("rawtypes")
 	protected void dbLoadComponentPrototype(boolean recurse) {
-		// skip for non persistent entities
-		if (!dbIsPersistent())
+		// skip for non persistent entities, which get an empty set
+		if (!dbIsPersistent()) {
+			if (m_componentPrototypes == null)
+				m_componentPrototypes = new LinkedHashSet<IComponentPrototype>();
 			return;
+		}
 
 		// create statement
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
