@@ -5476,11 +5476,6 @@ public class SystemMapping extends AbstractIdentifiable
     m_dbIsSetCryptoServiceMappings.remove(cryptoServiceMapping);
   }
 
-	/**
-	 * A null map means the relation has not been loaded yet. Keys are short names and iteration
-	 * follows insertion order.
-	 */
-
 	/************************************************************************ 
 	 * CryptoServiceMapping:
 	 */

@@ -3813,9 +3813,6 @@ public class ARPackage extends AbstractIdentifiable
     return true;
   }
 
-  /**
-   * null means not loaded. Keys are short names, and insertion order is kept.
-   */
   private void dbSetUnit(IUnit unit) throws TresosDBException
   {
     // ref 3 is the default mode for links made by add operations.
