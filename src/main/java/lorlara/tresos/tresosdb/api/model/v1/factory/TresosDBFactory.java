@@ -1697,15 +1697,10 @@ public class TresosDBFactory
   // * private section                                                                                               *
   // *****************************************************************************************************************
 
-  /** Version of AUTOSAR */
 
-  /** instance of the factory */
 
-  /** mappings keyed by the name of the API interface */
 
-  /** mappings keyed by the meta type name */
 
-  /** mappings keyed by the name of the internal class */
 
   /**
    * protected default constructor; use {@link #getInstance()} instead
@@ -2690,10 +2685,6 @@ public class TresosDBFactory
 		}
 	}
 
-	/**
-	 * Three indexes over the same ClassMapping objects: by API interface name, by logical name,
-	 * and by internal class name. The capacity argument only presizes the hash tables.
-	 */
 
 	/**
 	 * Registers one mapping under all three keys. Registering a name or class a second time

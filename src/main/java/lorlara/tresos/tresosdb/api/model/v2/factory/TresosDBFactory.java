@@ -8541,20 +8541,6 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	}
 
     /**
-     * Keyed by the fully qualified API interface name, which is the root package plus the suffix
-     * passed to addMapping.
-     */
-
-    /**
-     * Keyed by the descriptor name given to addMapping.
-     */
-
-    /**
-     * Keyed by the fully qualified internal class name, which is the root package plus the suffix
-     * passed to addMapping.
-     */
-
-    /**
      * Null until first needed. Maps an interface name to a MergeConfig string, which may be
      * followed by "|" and a bundle symbolic name.
      */

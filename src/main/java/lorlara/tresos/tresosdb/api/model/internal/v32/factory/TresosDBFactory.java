@@ -1906,10 +1906,6 @@ public class TresosDBFactory implements ITresosDBFactory {
       return new EndToEndProtectionISignalIPdu();
    }
    
-   /**
-    * The three tables are static and shared by all factory instances. addMapping fills them, and
-    * nothing in this class removes entries.
-    */
 
    /**
     * Holds the package-relative names of one API interface and its internal class, and loads their

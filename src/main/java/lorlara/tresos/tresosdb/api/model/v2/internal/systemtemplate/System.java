@@ -742,11 +742,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     dbSave(tresosDB, 3);
   }
 
-   /**
-    * Bit 0 records whether PncVectorOffset holds a value, because a primitive long cannot be null.
-    * The String attributes use null for this instead.
-    */
-
    // value of SystemVersion beginning
    // value of SystemVersion end
    // value of EcuExtractVersion beginning
@@ -1361,8 +1356,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       m_validMask &= ~(1L << 0);
       dbSave();
    }
-
-    /* validity mask for attributes */
 
 	/**
 	 * A long has no null, so bit 1 of m_validMask records whether this value is set; the byte
@@ -1990,17 +1983,8 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    // Properties
    // **************************************
 
-   /**
-    * Association ISystem.ecuInstances
-    */
 
-   /**
-    * Reference ISystem.aRPackage
-    */
 
-   /**
-    * Association ISystem.gateways
-    */
 
    // Association ISystem.ecuInstances
    protected LinkedHashSet<EcuInstance> getEcuInstances_()
@@ -2753,16 +2737,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    private HashSet<IGateway> m_dbIsSetGateways = new HashSet<IGateway>(4);
 
     /**
-     * Null means not yet loaded. dbLoadGateway and dbSaveGateway replace it with a set, and
-     * LinkedHashSet keeps gateways in the order they were loaded or added.
-     */
-
-    /**
-     * Gateways whose link row this object has written or loaded. It keeps dbSetGateway from
-     * inserting the same pair twice and limits the single delete to rows known to exist.
-     */
-
-    /**
      * Inserts the link row for one gateway. The ref argument is accepted but not used here. SQL
      * and TresosDB failures during the insert are queued on m_tresosDB, so the caller does not see
      * them as exceptions.
@@ -3460,10 +3434,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         }
     }
 
-    /**
-     * Null means not yet loaded, as with m_gateways and m_pdus. Elements are kept in insertion
-     * order.
-     */
 
     /**
      * Replaces all ISignal references by removing the current ones and adding the given ones. A
@@ -5090,11 +5060,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		m_dbIsSetPdurIPduGroups.removeAll(dangling);
 	}
 
-    /**
-     * null means references not loaded yet. The dbLoad methods replace null with a set in both the
-     * loaded and not-loaded paths.
-     */
-
     // references already stored in the database
 
     private void dbUnsetPdurIPduGroup(Set<? extends IPdurIPduGroup> pdurIPduGroups) {
@@ -5675,15 +5640,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         }
     }
 
-  /**
-   * Null means not yet loaded. The dbLoad methods and dbSave methods always leave these non-null.
-   */
-
-  /**
-   * References known to have a row in the link table. Sets skip the insert for these, and single
-   * unsets only issue a delete for these.
-   */
-
   private void dbUnsetCommunicationCluster(ICommunicationCluster communicationCluster) {
     // The delete runs only if both ends are persistent and the link is tracked. The tracking entry
     // is removed below even when the delete is skipped or fails.
@@ -6232,11 +6188,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       }
     }
   }
-
-    /**
-     * Null until first loaded; dbLoadNmConfig always leaves it non-null, so the methods that load
-     * first can dereference it.
-     */
 
     @Override
     public void removeNmConfig(INmConfig nmConfig) throws TresosDBException {
@@ -7452,10 +7403,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       }
    }
 
-	/**
-	 * Holds the targets whose link row is known to exist in the database. Set calls skip targets
-	 * already in it, and the single unset only deletes a row for targets in it.
-	 */
 	
 	private void dbUnsetClientIdDefinitionSet( IClientIdDefinitionSet clientIdDefinitionSet ) {
 		if( dbIsPersistent() ) {
@@ -8021,20 +7968,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
   /* Attributes */
 
-  /**
-	 * 
-	 * J1939SharedAddressCluster
-	 * 
-	 * contains all J1939SharedAddressClusters for this aggregation end
-	 * 
-	 */
-  /**
-	 * 
-	 * SecureCommunicationPropsSet
-	 * 
-	 * Sets of attributes of SecureComProps to tailor the property setting.
-	 * 
-	 */
 
   /* Attribute Getter methods */
 
@@ -8640,10 +8573,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	 */
 
 
-	/**
-	 * Holds the referenced entities whose reference rows are known to be in the database. It is
-	 * kept apart from the in-memory set so that only those rows are inserted or deleted.
-	 */
 
 	/**
 	 * A delete is issued only when both sides are persistent and the pair was recorded as written.
@@ -9163,11 +9092,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		if (null == m_busMirrorChannelMappings)
 			m_busMirrorChannelMappings = new LinkedHashSet<>();
 	}
-
-  /**
-   * A null set means it is not loaded yet. Loading, or saving while persistent, replaces the null
-   * with a set.
-   */
 
   /**
    * When persistent, writes each loaded mapping with the given ref. If nothing was loaded yet, it
@@ -9744,10 +9668,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     // IServiceInstanceCollectionSet.system
     
 
-    /**
-     * Null means not loaded yet. The load methods replace null with a set, empty if nothing is
-     * stored.
-     */
 
     private void dbSetServiceInstanceCollectionSet(final IServiceInstanceCollectionSet serviceInstanceCollectionSet)
         throws TresosDBException
@@ -10501,10 +10421,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
 
 
-	/**
-	 * Mirrors the link rows known to exist, so saving the same reference twice inserts no
-	 * duplicate row.
-	 */
 
 	@SuppressWarnings("unchecked")
 	protected void dbLoadSocketConnectionIpduIdentifierSet(boolean recurse) {
@@ -10931,9 +10847,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	 *
 	 ***********************************************************************/
 
-	/**
-	 * 0 to infinity
-	 */
 
 	/**
 	 * for internal use Please do not call this method.
@@ -11346,9 +11259,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	 *
 	 ***********************************************************************/
 
-	/**
-	 * 0 to infinity
-	 */
 
 	/**
 	 * for internal use Please do not call this method.
@@ -11637,11 +11547,6 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		}
 	}
 	
-
-    /**
-     * Holds the members that are known to have a row in the REF2 table. Inserts are skipped for
-     * members already in it, and deletes are only issued for members in it.
-     */
 
     protected void dbLoadInterpolationRoutineMappingSet(boolean recurse) {
         if (dbIsPersistent()) {

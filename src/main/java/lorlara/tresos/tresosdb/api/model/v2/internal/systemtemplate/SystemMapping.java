@@ -1185,14 +1185,6 @@ public class SystemMapping extends AbstractIdentifiable
         clearShortNameCache();
     }
 
-    /**
-     * Keyed by shortName and null until first loaded or saved.
-     */
-    /**
-     * Child estimations owned by this mapping in insertion order; the link lives in the child
-     * table's foreign key.
-     */
-
     @Override
     public Map<String, ? extends ISwcToEcuMapping> getSwMappings() throws TresosDBException {
         dbLoadSwMapping(false);
@@ -1693,10 +1685,6 @@ public class SystemMapping extends AbstractIdentifiable
 	// ----------------------------------------------------------
 
 	
-	/**
-	 * Estimations whose foreign key column already holds this mapping's ID, filled by the load
-	 * below.
-	 */
 
 	protected void dbLoadResourceEstimation(boolean recurse) {
 		if (dbIsPersistent()) {
@@ -2340,10 +2328,6 @@ public class SystemMapping extends AbstractIdentifiable
 	 */
 
 
-	/**
-	 * Keyed by short name, so two ECU mappings with the same short name cannot be children at the
-	 * same time. Stays null until the first load.
-	 */
 
 	// Data mappings whose reference to this system mapping is stored in the database
 
@@ -2834,11 +2818,6 @@ public class SystemMapping extends AbstractIdentifiable
 	}
 
     /**
-     * Null until the first load, then ordered by insertion and keyed by the child's short name.
-     */
-
-
-    /**
      * Renames the given child and adapts the internal state.
      */    
     @Deprecated
@@ -3105,9 +3084,6 @@ public class SystemMapping extends AbstractIdentifiable
     }
     
     
-    /**
-     * Null until the first load, then ordered by insertion and keyed by the child's short name.
-     */
     
     /**
      * All current children are removed before the new ones go through the checked add path; a null
@@ -3381,9 +3357,6 @@ public class SystemMapping extends AbstractIdentifiable
   // ---------------------------------------------
   // Association ApplicationPartitionToEcuPartitionMapping
 
-  /**
-   * This holds the SwImplMapping entities recorded as linked to this owner in the database.
-   */
 
   /**
    * Loads the SwImplMapping association of all system mappings at once and
@@ -4084,13 +4057,6 @@ public class SystemMapping extends AbstractIdentifiable
      */
     private HashSet<IApplicationPartitionToEcuPartitionMapping> m_dbIsSetApplicationPartitionToEcuPartitionMappings = new HashSet<>( 4 );
     
-    /**
-     * Null until the first load; keyed by short name, and insertion order is kept so children come
-     * back in the order they were loaded or added.
-     */
-    /**
-     * Null until the first load; insertion order is kept, and duplicates are ignored by the set.
-     */
     
     /**
      * Removes the entry only on this side; unlike the recursive remove and unsetAll, the child's
@@ -4597,15 +4563,6 @@ public class SystemMapping extends AbstractIdentifiable
     }
 
 	/**
-	 * Null means not loaded yet. The load method replaces null with an empty set.
-	 */
-
-	/**
-	 * Insertion order is kept. The key must equal the child's short name, except after a rename,
-	 * which changes only the key.
-	 */
-
-	/**
 	 * @return NULL is never returned.
 	 */
 	@Override
@@ -5007,13 +4964,6 @@ public class SystemMapping extends AbstractIdentifiable
 	 * Plays the same role for SWC mappings as the J1939 set above.
 	 */
 	private HashSet<ISwcToApplicationPartitionMapping> m_dbIsSetSwcToApplicationPartitionMappings = new HashSet<ISwcToApplicationPartitionMapping>(4);
-
-  /**
-   * Maps are keyed by short name and keep insertion order. They are null until the first load.
-   */
-  /**
-   * These are children whose owner column in the database already points at this entity.
-   */
 
   private void dbSetSwcToApplicationPartitionMapping(//
       ISwcToApplicationPartitionMapping swcToApplicationPartitionMapping, //
@@ -6504,10 +6454,6 @@ public class SystemMapping extends AbstractIdentifiable
 
 	//#endregion
 
-	/**
-	 * Null until the first load; after any load method it is never null.
-	 */
-
 	@Deprecated
 	@Internal
 	public void renameResourceToApplicationPartitionMapping(ICpSoftwareClusterResourceToApplicationPartitionMapping resourceToApplicationPartitionMapping, String newShortName) throws TresosDBException {
@@ -6820,9 +6766,6 @@ public class SystemMapping extends AbstractIdentifiable
 		}
 	}
 
-	/**
-	 * Null until the first load; after dbLoadSwClusterMapping it is never null.
-	 */
 
 	/**
 	 * Existing children are removed first and the new ones added after; a null map only removes.
@@ -7075,10 +7018,6 @@ public class SystemMapping extends AbstractIdentifiable
 
    // --- Fields -----------------------------------------------------------------------------------
    // --- aggregation ------------------------------------------------------------------------------
-   /**
-    * Both maps stay null until first loaded or saved. Insertion order is kept, and rename
-    * preserves it.
-    */
    // --- internal aggregation ---------------------------------------------------------------------
    // --- Methods ----------------------------------------------------------------------------------
    // --- aggregation ------------------------------------------------------------------------------
@@ -7947,14 +7886,6 @@ public class SystemMapping extends AbstractIdentifiable
     	checkAddRteEventSeparation(rteEventSeparation);
     	((RteEventInSystemSeparation)rteEventSeparation).nonRecursiveSetSystemMapping(this);
     }
-
-	/**
-	 * The children rteEventSeparations.
-	 */
-
-	/**
-	 * The children appOsTaskProxyToEcuTaskProxyMappings.
-	 */
 
 	/*
 	* RteEventSeparation

@@ -1786,8 +1786,6 @@ public class System
 		dbSetGateway(gateway);
 	}
 
-  /** store gateway */
-
   /**
    * Rejects a reference to an entity of a different TresosDB with code 3. If either side has no
    * TresosDB, the check passes.
@@ -2118,7 +2116,6 @@ public class System
     return result;
   }
 
-  /** store pdu */
 
   /**
    * Duplicates return silently. The cross-DB check runs before the set is changed, and the row is
@@ -3234,12 +3231,6 @@ public class System
 		}
 	}
 
-	/** Backing field for the frame references of this class. */
-
-	/** Backing field for the iPduGroup references of this class. */
-
-	/** Backing field for the pdurIPduGroup references of this class. */
-
 	/**
 	 * Stores the (new) value of attribute frame in the database.
 	 *
@@ -4115,11 +4106,6 @@ public class System
 	}
 
     /**
-     * A null set means the relation has not been loaded into this instance yet. The dbLoad methods
-     * always leave it non-null.
-     */
-
-    /**
      * Removes the current clusters, then adds the given ones. A null argument adds nothing.
      */
     protected void setCommunicationClusters_(Set<ICommunicationCluster> communicationClusters) {
@@ -4239,9 +4225,6 @@ public class System
         dbSetCommunicationCluster(communicationCluster, 3);
     }
 
-    /**
-     * Initial capacity 4, the same as m_dbIsSetCommunicationClusters.
-     */
 
     /**
      * Deletes every REF row of this system in one statement, whatever the given set holds. The

@@ -708,11 +708,6 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       dbSave(tresosDB, 3);
    }
 
-	/**
-	 * Bit 0 marks supportsMultipleInstantiation as valid. It starts set, so the default false
-	 * counts as a real value and is written on the first insert.
-	 */
-
 	// refs: 1 = non-recursive, 2 = recursive
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
@@ -1222,9 +1217,6 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 	}
 
 	
-	/**
-	 * All children of type ICalprmElementPrototype in this entity, keyed by short name.
-	 */
 
 
 	/**
@@ -1584,9 +1576,6 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 	}
 
 
-    /**
-     * Null until the first dbLoadPortAPIOption or dbSavePortAPIOption call.
-     */
 
 
 	/**
@@ -2130,9 +2119,6 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
   }
 
 
-  /**
-   * Keyed by short name in insertion order; null until first loaded.
-   */
   /**
    * Removes all current exclusive areas, then adds the passed ones. Passing null only clears.
    */
@@ -3543,9 +3529,6 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       }
    }
 
-   /**
-    * Set by dbLoadComponent on every instance that receives a component from the class-wide query.
-    */
 
    /**
     * Nothing is written when no component is set, so an existing link is kept.
@@ -4574,15 +4557,6 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     // The entry is dropped from the set in every case, so a later set writes the link again.
     m_dbIsSetSharedCalprms.remove(sharedCalprm);
   }
-
-    /**
-     * Keyed by short name in insertion order; null until the first load or save.
-     */
-
-    /**
-     * Holds every prototype placed into a shared calprm map by a database load, whether into this
-     * behavior or another.
-     */
 
     /**
      * Loads the referenced sharedCalprms from the database and distributes them to their owning behaviors.

@@ -599,12 +599,6 @@ public class RunnableEntity
 		dbSave(tresosDB, 3);
 	} // dbSave(..)
 
-    /**
-     * Bit 0 marks canBeInvokedConcurrently as valid and bit 1 marks minimumStartInterval. Both
-     * bits start set, so the defaults true and 0.0 count as valid until made invalid. Symbol has
-     * no bit; it is valid whenever it is non-null.
-     */
-
     // model attributes
     protected boolean m_canBeInvokedConcurrently = true;
     protected double m_minimumStartInterval = 0.0;
@@ -618,10 +612,6 @@ public class RunnableEntity
     private IInternalBehavior m_internalBehavior = null;
     private LinkedHashSet<IRTEEvent> m_triggeredByEvents = null;
 
-    /**
-     * This value is written as parameter 1 of every insert and update, so rows of this class in
-     * the shared table can be told apart.
-     */
 
     @Override
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -1326,10 +1316,6 @@ public class RunnableEntity
     }
     // END REFERENCE
 
-	/**
-	 * Null until loaded or saved. After dbLoadCanEnterExclusiveArea or dbSaveCanEnterExclusiveArea
-	 * on a persistent entity it is a non-null set, in insertion order.
-	 */
 	private void dbSetCanEnterExclusiveArea(IExclusiveArea canEnterExclusiveArea) throws TresosDBException {
 		// The single-argument form always passes ref 3.
 		dbSetCanEnterExclusiveArea(canEnterExclusiveArea, 3);
@@ -2209,9 +2195,7 @@ public class RunnableEntity
     ///////////////////////////////////////////////// Declarations //////////////////////////////////////////////////////
 
 
-    /** Collection of associated {@link ICalprmElementPrototype}s, attribute "sharedCalprmAccess" */
 
-    /** Collection of associated {@link ICalprmElementPrototype}s, attribute "perInstanceCalprmAccess" */
 
 
     /////////////////////////////////////// Handling of the "shared" attributes /////////////////////////////////////////
@@ -2875,15 +2859,6 @@ public class RunnableEntity
 
     
 
-	/**
-	 * Null until loaded; the load methods replace null with an empty collection.
-	 */
-
-	/**
-	 * Holds the references known to have a row in the link table. The unset methods delete a row
-	 * only for elements recorded here.
-	 */
-
 	private void dbUnsetPerInstanceCalprmAccess(ICalprmElementPrototype perInstanceCalprmAccess)
 	{
 		if (dbIsPersistent() && perInstanceCalprmAccess.dbIsPersistent() && m_dbIsSetPerInstanceCalprmAccesss.contains(perInstanceCalprmAccess))
@@ -3445,21 +3420,9 @@ public class RunnableEntity
 	  m_dbIsSetCalprmAccesss.remove(calprmAccess);
 	}
 
-  /**
-   * Link list of 0-n CalprmAccess that are kept in attribute "calprmAccesss". 
-   */
   
-  /**
-   * Link list of 0-n DataSendPoint that are kept in attribute "dataSendPoints". 
-   */
   
-  /**
-   * Link list of 0-n WaitPoint that are kept in attribute "waitPoints". 
-   */
 
-  /**
-   * CalprmAccess children whose link to <code>this</code> is already stored in the database.
-   */
 
   /**
    * Load CalprmAccess from database.
@@ -5467,15 +5430,11 @@ public class RunnableEntity
 
     /** Domain attribute */
 
-    /** [o] data write accesses. */
 
-    /** [o] read variables. */
 
-    /** [o] written variables. */
 
     /** Persistence attribute */
 
-    /** dbSetDataWriteAccess. */
 
     /** dbSetDataWriteAccess. */
     private void dbSetDataWriteAccess(IDataWriteAccess dataWriteAccess, int ref)
@@ -6066,10 +6025,6 @@ public class RunnableEntity
        return (LinkedHashSet) m_writtenVariables;
     }
 
-	/**
-	 * Null until the first load. The load methods replace null with an empty set.
-	 */
-
 	@Override
 	public void addWrittenVariable(IInterRunnableVariable writtenVariable) throws TresosDBException {
 		Assert.assertNotNull("writtenVariable", writtenVariable);
@@ -6498,10 +6453,6 @@ public class RunnableEntity
 		if (dbGetTresosDB() != null && triggeredByEvent.dbGetTresosDB() != null && dbGetTresosDB() != triggeredByEvent.dbGetTresosDB())
 			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
 	}
-
-	/**
-	 * Holds the associated triggeredByEvent.
-	 */
 
 	/**
 	 * The removeTriggeredByEvent method removes the triggeredByEvent from the list of triggeredByEvents.

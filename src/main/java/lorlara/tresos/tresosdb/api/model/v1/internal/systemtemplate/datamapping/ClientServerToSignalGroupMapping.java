@@ -933,9 +933,6 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
    }
 
  
-    /**
-     * null means not loaded yet; dbLoadCompositeTypeMapping always leaves it non-null.
-     */
   
     /**
      * No null or duplicate check: the set drops duplicates, and the store is skipped for children
@@ -1301,9 +1298,6 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
       return (ClientIdMapping)m_clientID;
     }
   
-    /**
-     * null means no client ID, or none loaded yet; dbLoadClientID may leave it null.
-     */
     @Override
     public void setClientID(final IClientIdMapping clientID)
       throws  TresosDBException
@@ -1539,9 +1533,6 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
       }
     }
 
-    /**
-     * null means not loaded yet.
-     */
 
     protected void setPrimitiveTypeMappings_(final Set<IClientServerPrimitiveTypeMapping> primitiveTypeMappings)
     {
@@ -2898,10 +2889,6 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 		}
 	}
 
-	/**
-	 * Null means not loaded yet. Every load path leaves a non-null set.
-	 */
-
 	private void dbUnsetApplicationError(IApplicationErrorMapping applicationError)
 	{
 		// SQL runs only when both sides are persistent and the reference was recorded as written.
@@ -3406,9 +3393,6 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
   ///////////////////////////////////////////////////////////////////////////
   
   
-  /**
-   * Set only when a load assigns the composition from the database.
-   */
   
   protected void dbLoadCompositionPrototype(boolean recurse)
   {

@@ -1137,30 +1137,8 @@ public class BswInternalBehavior
     // class attributes
     /**************************************************************************/
 
-    /** Field with reference to ModeReceiverPolicys */
-    /** Field with reference to InternalTriggeringPoints */
-    /** Field with reference to Entities */
-    /** Field with reference to Events */
-    /** Field with reference to TriggerDirectImplementations */
-    /** Field with reference to ModeSenderPolicys */
     /** Field with reference to BswModuleDescription */
     private IBswModuleDescription m_bswModuleDescription=null;
-    /** Field with reference to PerInstanceParameters */
-    /** Field with reference to ServiceDependencys */
-    /** Field with reference to SchedulerNamePrefixs */
-    /** Field with reference to ReceptionPolicys */
-    /** Field with reference to DistinguishedPartitions */
-    /** Field with reference to InternalTriggeringPointPolicys */
-    /** Field with reference to SendPolicys */
-    /** Field with reference to ParameterPolicys */
-    /** Field with reference to ReleasedTriggerPolicys */
-    /** Field with reference to ExclusiveAreaPolicys */
-    /** Field with reference to ClientPolicys */
-    /** Field with reference to IncludedDataTypeSets */
-
-	/**
-	 * The member variable of type LinkedHashSet<IBswModeReceiverPolicy> for the modeReceiverPolicy property.
-	 */
 
 	/**
 	 * Setter method replacing all mode receiver policys. Please use set||get(),
@@ -3799,9 +3777,6 @@ public class BswInternalBehavior
     }
 
 	
-	/**
-	 * Both child collections stay null until the first load creates them.
-	 */
 	
 	public void nonRecursiveAddPerInstanceParameter(IParameterDataPrototype perInstanceParameter) throws TresosDBException {
 		dbLoadPerInstanceParameter(false);	
@@ -4264,15 +4239,6 @@ public class BswInternalBehavior
 		m_dbIsSetServiceDependencys.remove(serviceDependency);
 	}
 	
-
-	/**
-	 * Null means not loaded yet; the load methods replace null with an empty collection. The
-	 * linked types keep insertion order.
-	 */
-
-	/**
-	 * Service dependencies whose reference is already stored in the database
-	 */
 
 	/**
 	 * Loads the service dependencies of every BswInternalBehavior of this type in a single query
@@ -6429,11 +6395,6 @@ public class BswInternalBehavior
 		clearShortNameCache();
 	}
 
-	/**
-	 * Null means not loaded yet; dbLoadReleasedTriggerPolicy replaces null with a set, so
-	 * accessors never see null after loading.
-	 */
-
     /**
      * A null child passes silently. A persistent child without a parent is a root and is rejected.
      * A child from another TresosDB is rejected. Short-name clashes are checked last.
@@ -6901,10 +6862,6 @@ public class BswInternalBehavior
 
     
     
-    /**
-     * Policies whose foreign key row is known to point at this behavior already, so saving them
-     * again issues no update.
-     */
     
     /**
      * Loads exclusive area policies for every behavior of this type in one query, not just for
@@ -7547,21 +7504,9 @@ public class BswInternalBehavior
     
 
 	
-	/**
-	 * Access point to the behavioral description of included data types, i.e. a list of abstract datatypes the
-	 * BswModioduleEntity is depending on implicitly and which are not contained in ARPackages.
-	 */
 
-	/**
-	 * Behavioral variation point(s) of the BswModuleEntity.
-	 */
 	
 	
-	/**
-	 * Holds the sets whose row already points at this behavior in the database.
-	 * dbSetIncludedDataTypeSet skips the update for members, and dbUnsetIncludedDataTypeSet only
-	 * clears rows listed here.
-	 */
 	
 	/**
 	 * Links a set to this behavior in the database. Nothing happens while this behavior is not
@@ -8123,15 +8068,7 @@ public class BswInternalBehavior
 	
 
 	
-    /**
-     * Null means the relation has not been loaded yet; dbLoadBswPerInstanceMemoryPolicy replaces
-     * it with a set.
-     */
 
-    /**
-     * This map is keyed by each child's short name and keeps insertion order. Null means it has
-     * not been loaded.
-     */
 	
 	protected void setBswPerInstanceMemoryPolicys_(final Set<IBswPerInstanceMemoryPolicy> bswPerInstanceMemoryPolicys)
 	{
@@ -8771,9 +8708,6 @@ public class BswInternalBehavior
     }
 
     /**
-     * multiValue
-     */
-    /**
      * Detaches every per-instance memory: it clears each child's back reference, resets the
      * child's link column, and then empties the map.
      */
@@ -9058,9 +8992,6 @@ public class BswInternalBehavior
             }
         }
     }
-    /**
-     * multiValue
-     */
 
     /**
      * Replaces the whole set. Every current entry is removed through the two-sided remove, then

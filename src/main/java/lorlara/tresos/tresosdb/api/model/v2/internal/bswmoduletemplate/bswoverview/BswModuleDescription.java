@@ -1668,9 +1668,6 @@ public class BswModuleDescription extends AbstractIdentifiable
   }
   
   
-  /**
-   * Null means not loaded yet. Every accessor calls dbLoadOutgoingCallback before using it.
-   */
   
   protected void dbLoadOutgoingCallback(boolean recurse)
   {
@@ -1798,10 +1795,6 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
   }
   
-
-	/**
-	 * The provided entry of the BswModuleDescription.
-	 */
 
 	/**
 	 * Replaces all provided entries by the given ones.
@@ -2203,9 +2196,6 @@ public class BswModuleDescription extends AbstractIdentifiable
 		}
 	}
 
-	/**
-	 * The provided mode groups of the BswModuleDescription.
-	 */
 
 	/**
 	 * Replaces all provided mode groups by the given ones.
@@ -2382,14 +2372,6 @@ public class BswModuleDescription extends AbstractIdentifiable
 	 * The provided mode groups whose reference is already stored in the database.
 	 */
 	private HashSet<IModeDeclarationGroupPrototype> m_dbIsSetProvidedModeGroups = new HashSet<IModeDeclarationGroupPrototype>(4);
-
-	/**
-	 * Keyed by short name in insertion order. The map stays null until it is first loaded.
-	 */
-
-	/**
-	 * Tracks, by object identity, the children whose link row this instance has written or loaded.
-	 */
 
 	private void dbSetProvidedModeGroup(IModeDeclarationGroupPrototype providedModeGroup, int ref) throws TresosDBException
 		{
@@ -2983,11 +2965,6 @@ public class BswModuleDescription extends AbstractIdentifiable
 		}
 
     /**
-     * Holds the dependencies whose link to this description is already in the database, so the
-     * link is not written twice.
-     */
-
-    /**
      * Loads the dependency relation for every BswModuleDescription of this type at once, not just
      * this one. A cache flag marks the relation as loaded. With recurse set, the relation is
      * cleared and reloaded even when the flag is already set.
@@ -3499,8 +3476,6 @@ public class BswModuleDescription extends AbstractIdentifiable
         dbDelete();
     }
 
-   /** backend name: ARPackage_BswModuleDescription_ID */
-
    /**
     * Loads 'ARPackage' from database if not loaded already and if parameter <code>recurse</code> is <code>false</code> and if bean is managed.
     * If <code>recurse</code> is <code>true</code> reloads 'ARPackage' from database even if the attribute is loaded already.
@@ -3590,7 +3565,6 @@ public class BswModuleDescription extends AbstractIdentifiable
       }
    }
 
-   /** backend name: BswModuleDescription_RequiredTrigger_ID */
 
    /**
     * @param requiredTriggers 
@@ -4054,7 +4028,6 @@ public class BswModuleDescription extends AbstractIdentifiable
       }
    }
 
-   /** released triggers by short name */
 
    /**
     * @param releasedTriggers 
@@ -4710,11 +4683,6 @@ public class BswModuleDescription extends AbstractIdentifiable
     // Always runs, even when no update was issued.
     m_dbIsSetProvidedDatas.remove( providedData );
   }
-
-  /**
-   * These maps are keyed by short name, and LinkedHashMap keeps insertion order. Null means not
-   * loaded yet; the load methods always leave a map behind.
-   */
 
   // ID consistency flag sets
 
@@ -5817,10 +5785,6 @@ public class BswModuleDescription extends AbstractIdentifiable
 	//------------------------------------------------------------------
 
 
-  /**
-   * Null until the matching dbLoad method runs; for persistent entities one load fills these for
-   * all instances of the type.
-   */
 
 	//------------------------------------------------------------------
 	// persistence

@@ -2204,18 +2204,6 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
         dbDelete();
     }
 
-	/**
-	 * reference to PortDefinedArgumentValue
-	 */
-	/**
-	 * reference to CalibrationParameterValue, inverse side ApplInitValue
-	 */
-	/**
-	 * reference to CalibrationParameterValue, inverse side ImplInitValue
-	 */
-	/**
-	 * reference to ArrayValueSpecification
-	 */
 	
 	/**
 	 * @param recurse 
@@ -4925,10 +4913,6 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 	}
 	
 
-	/**
-	 * This is only filled by dbLoadDiagnosticEnvDataCondition and written back by
-	 * dbSaveDiagnosticEnvDataCondition.
-	 */
 	protected void dbLoadDiagnosticEnvDataCondition(boolean recurse) throws TresosDBException
 	{
 		if (!dbIsPersistent())

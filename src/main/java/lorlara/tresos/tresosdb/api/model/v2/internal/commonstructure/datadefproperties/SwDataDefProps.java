@@ -1515,11 +1515,6 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 
   // bit 0: step size set, bit 1: virtual flag set
   /**
-   * Reference-typed attributes count as valid exactly when non-null. So passing null to their
-   * setter has the same effect as the matching setXxxInvalid. Only the two primitives use
-   * m_validMask.
-   */
-  /**
    * This stays null until dbLoadSwValueBlockSizeMults runs. Read it only through the accessors.
    */
   private ISwAddrMethod m_swAddrMethod = null;
@@ -2114,9 +2109,6 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
       dbSetSwDataDependency(this.m_swDataDependency);
   }
 
-    /**
-     * Private variables for the referenced entities.
-     */
                                
     /**
      * Null passes, since clearing the link is always allowed.
@@ -2779,10 +2771,6 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
         }
     }
 
-   /**
-    * All four children are optional, and null means absent. Accessors load from the database
-    * before reading these fields.
-    */
 	
 	protected void dbSaveSwAddrMethod(final int ref) throws TresosDBException
 	{
@@ -9110,11 +9098,6 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
         if (dbIsPersistent() && m_senderComSpec != null)
             dbSetSenderComSpec(m_senderComSpec, ref);
     }
-
-  /**
-   * Only read through dbLoadReceiverComSpec, so that a persistent entity sees the stored value
-   * before the field is used.
-   */
 
   // ---------------------------------------------------------------------------
   // receiverComSpec {0..1}:

@@ -622,9 +622,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		dbSave(tresosDB, 3);
 	}
 
-	/** mask of bits that are valid */
 	
-	/** boolean value indicating whether Nv-Ram-Block needs support for dirtyflag-handling **/
 	
 	/**
 	 * aRefs is a bit set: 1 writes this row and 2 saves the referenced objects. A value of 2 alone
@@ -1283,15 +1281,6 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		m_dbIsSetConstantValueMappings.remove(aConstantValueMapping); // forget the reference in any case
 	}
 
-    /**
-     * Null means not loaded yet; the dbLoad methods replace null with a set, so accessors never
-     * see null after loading.
-     */
-
-    /**
-     * Targets whose link row is known to exist in REF2_NvBlockDescriptor_constantValueMapping.
-     */
-
 	/**
 	 * Removes dangling reference.
 	 */
@@ -1760,10 +1749,6 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     protected void setNvBlockNeeds_(INvBlockNeeds nvBlockNeeds) {
 			setNvBlockNeeds(nvBlockNeeds);
     }
-
-	/**
-	 * Kept in insertion order. After dbLoadNvBlockDataMapping returns, this is never null.
-	 */
 
     /**
      * The cast assumes the held needs object is a NvBlockNeeds.
@@ -3962,11 +3947,6 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			clearShortNameCache();
 		}
 	}
-
-  /**
-   * A null collection or role means the relation has not been loaded yet. The loaders replace null
-   * with an empty set where needed.
-   */
 
   /**
    * The relation is loaded first, so links that exist only in the database are cleared too. Each

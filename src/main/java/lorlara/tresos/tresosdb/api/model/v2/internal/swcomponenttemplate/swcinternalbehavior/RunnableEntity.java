@@ -711,11 +711,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	}
 
     /**
-     * Bit 0x1 is the valid flag of CanBeInvokedConcurrently. It starts set because that field
-     * defaults to true.
-     */
-
-    /**
      * Written into ExecutableEntity_Type so that rows of this class can be told apart in the
      * shared CMN2_ExecutableEntity table.
      */
@@ -1341,11 +1336,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         clearShortNameCache();
     }
 
-	/**
-	 * Both maps stay null until first loaded. They are keyed by short name and keep insertion
-	 * order.
-	 */
-
 	/*------------------------------------------------
 		m_dataReadAccesss
 	 ------------------------------------------------*/
@@ -1911,10 +1901,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
     	}
     	m_dbIsSetDataSendPoints.remove(dataSendPoint);
 	}
-
-	/**
-	 * Null until the first dbLoad call. Keyed by short name, and keeps insertion order.
-	 */
 
 	// --- Implementation for interface IPersistentEntity
 
@@ -3048,9 +3034,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	 */
 
 
-	/**
-	 * Mode switch points whose reference to this runnable entity has been written to the database.
-	 */
 
 	protected void dbLoadModeSwitchPoint(boolean recurse) {
 		if (dbIsPersistent()) {
@@ -3463,9 +3446,6 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		m_dbIsSetDataWriteAccesss.remove(dataWriteAccess);
 	}
 
-	/**
-	 * Null until first load; dbLoadDataWriteAccess always leaves it non-null.
-	 */
 
 	protected void dbLoadDataWriteAccess(boolean recurse) {
 		if (dbIsPersistent()) {
@@ -4627,14 +4607,6 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		}
 	}
 	
-
-	/**
-	 * Keyed by short name in insertion order. Stays null until the first load; every accessor
-	 * calls dbLoadParameterAccess first, which always leaves it non-null.
-	 */
-	/**
-	 * Stays null until dbLoadExternalTriggeringPoint has run; the public accessors call it first.
-	 */
 
 	/**
 	 * Drops the map entry and the database link but leaves the child's back-reference alone. A
@@ -6100,10 +6072,6 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         }
     }
 
-    /**
-     * Insertion-ordered set of mode access points. Adding a duplicate has no effect. It is null
-     * until the first load.
-     */
 
     /**
      * All current entries are removed before the new ones are added. A null argument leaves the
@@ -6333,10 +6301,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     }
 
 	
-	/** data members lazy initialized */
 
 
-	/** data members */
 	  
 	/**
 	 * Same scheme as dbLoadInternalTriggeringPoint, using slot 13. The attribute list is empty, so
@@ -7273,10 +7239,6 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		dbDelete ();
     }
     
-
-    /**
-     * Null until the first load; dbLoadArgument always leaves it non-null.
-     */
 
     /**
      * Returns the list of parent types for all instances of this model

@@ -646,15 +646,6 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	}
 
    /**
-    * Bit 0 holds the validity of supportsMultipleInstantiation. It starts set, so the default
-    * false counts as a valid value.
-    */
-
-   /**
-    * The discriminator value to identify a SwcInternalBehavior element in the database.
-    */
-
-   /**
     * Writes the element to the TresosDB.
     * @param tresosDB the TresosDB, might be <code>null</code> if the TresosDB has been already set before.
     * @param refs the reference directions to save (1, 2 or both).
@@ -1654,10 +1645,6 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     }
 
 	// child aggregations
-	/**
-	 * A null collection means not yet loaded; every accessor loads first and is then guaranteed a
-	 * non-null collection.
-	 */
 
 	// property PortAPIOption
 
@@ -2640,14 +2627,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	}
 	
 
-	/**
-	 *  Model::ImplicitInterRunnableVariable[SwcInternalBehavior]
-	 **/
-
 	
-	/**
-	 *  Model::PerInstanceMemory[SwcInternalBehavior]
-	 **/
 
 	// ---- References that belongs to me (i own these) -------------------------------------------------------------------------
 
@@ -3628,10 +3608,6 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     }
 
     /**
-     * set for unset handling
-     */
-
-    /**
      * Clears the back-reference column of the SWC2_IncludedDataTypeSet row; the row itself is not
      * deleted. The UPDATE runs only when both sides are persistent and the link was recorded as
      * stored.
@@ -3767,7 +3743,6 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         }
     }
 
-    /** backing implementation for private property "serviceDependencys" */
 
     /**
      * Sets all children.
@@ -4236,7 +4211,6 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         }
     }
 
-    /** backing implementation for reference "ArTypedPerInstanceMemory" */
 
     /**
      * Sets all <code>ArTypedPerInstanceMemory</code> references.
@@ -4272,9 +4246,6 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         return (LinkedHashMap) m_arTypedPerInstanceMemorys;
     }
 
-    /**
-     * Children keyed by short name, in insertion order. The field is null until first loaded.
-     */
     @Override
     public void addArTypedPerInstanceMemory( IVariableDataPrototype arTypedPerInstanceMemory)
         throws TresosDBException
@@ -4792,11 +4763,6 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         dbSetEvent(event, 3);
     }
     private HashSet<IRTEEvent> m_dbIsSetEvents = new HashSet<IRTEEvent>(4);
-
-  /**
-   * Keyed by short name, in insertion order. Null until first loaded or initialised.
-   */
-
 
   private void dbSetEvent(IRTEEvent event, int ref) throws TresosDBException {
     if (dbIsPersistent()) {
@@ -6219,14 +6185,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
    }
 
    
-   /**
-    * Null means the relation has not been loaded for this instance yet. Entries are keyed by short
-    * name and keep insertion order.
-    */
 
-   /**
-    * Proxies whose database row is known to point at this behavior. Filled only from loaded rows.
-    */
    
    protected void dbLoadVariationPointProxy(boolean recurse)
    {

@@ -706,10 +706,6 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
   // validity flags
 
   // direct attributes
-  /**
-   * These values count only while their validity bit is set. Otherwise the field may hold a stale
-   * or default value.
-   */
 
 
   @Override
@@ -4209,9 +4205,6 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		m_dbIsSetPduTriggering = false;
 	}
 
-	/**
-	 * Set only by the loader, on instances whose triggering came from the database.
-	 */
 	protected void dbLoadPduTriggering(boolean recurse) {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -5792,10 +5785,6 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 		}
 	}
 
-	/**
-	 * Supported reference names<br>
-	 * This is a defined constant how to identify the a reference in the concrete instance
-	 */
 	
 	/**
 	 * {@inheritDoc}

@@ -887,18 +887,12 @@ public class PncMapping
         dbSave();
     }
 
-    /**
-     * The validity mask indicates which data fields of this entity contain
-     * valid values.
-     */
 
     //
     // relations
     //
 
-    /** ONE_TO_MANY relation with IPortGroupInSystemInstanceRef */
 
-    /** MANY_TO_MANY relation with IFrameTriggering */
 
     protected void setVfcs_(Set<IPortGroupInSystemInstanceRef> elements)
     {
@@ -3356,16 +3350,6 @@ public class PncMapping
 
 	// Cache for "isSet" data.
 	private HashSet<IConsumedProvidedServiceInstanceGroup> m_dbIsSetPncConsumedProvidedServiceInstanceGroups = new HashSet<IConsumedProvidedServiceInstanceGroup>(4);
-
-    /**
-     * Null means not loaded yet. The load and save methods replace null with an empty set, so code
-     * after those calls may rely on a non-null set.
-     */
-
-    /**
-     * Targets whose link row this object believes already exists in the database. It keeps the
-     * same row from being inserted twice and keeps unwritten rows from being deleted.
-     */
 
     private void dbSetPncConsumedProvidedServiceInstanceGroup(IConsumedProvidedServiceInstanceGroup pncConsumedProvidedServiceInstanceGroup, 
             int ref) throws TresosDBException {

@@ -730,22 +730,6 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
    }
 
     /**
-     * Valid flags: specify which of the attributes are defined
-     */
-    /**
-     * Defaultless attribute 'priority'
-     */
-    /**
-     * Defaultless attribute 'version'
-     */
-    /**
-     * Defaultless attribute 'cipherSuiteId'
-     */
-    /**
-     * Defaultless attribute 'cipherSuiteShortLabel'
-     */
-
-    /**
      * Saves this entity to the database.
      * 
      * @param tresosDB
@@ -1106,12 +1090,6 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
      * One-to-one reference to a persistent entity
      */
     private ITlsCryptoServiceMapping m_tlsCryptoServiceMapping = null;
-    /**
-     * One-to-one reference to a persistent entity
-     */
-    /**
-     * One-to-one reference to a persistent entity
-     */
     /**
      * One-to-one reference to a persistent entity
      */
@@ -1588,10 +1566,6 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
      * Set that stores which backreferences have already been added
      */
     private HashSet<ICryptoServicePrimitive> m_dbIsSetKeyExchanges = new HashSet<>(4);
-
-	/**
-	 * Null means not loaded yet. LinkedHashSet keeps insertion order and ignores duplicates.
-	 */
 
 	// database specifics
 
@@ -2246,13 +2220,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 	// database specifics
 	private boolean m_dbIsSetPreSharedKey = false;
 
-	/**
-	 * Loaded lazily from the ID columns of SYS2_TlsCryptoCipherSuite; null means no reference.
-	 */
 	
-	/**
-	 * True while the PreSharedKey column is known to hold the ID of m_preSharedKey.
-	 */
 	
 	private void dbSetPreSharedKey(ICryptoServiceKey preSharedKey,int iRef) throws TresosDBException
 	{
@@ -2857,10 +2825,6 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		// Cleared unconditionally, as for the pre-shared key.
 		m_dbIsSetEncryption = false;
 	}
-
-    /**
-     * Becomes true when a load assigns the encryption reference.
-     */
 
     /**
      * Load this objects reference to encryption.
@@ -4097,12 +4061,6 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     }
 
     /**
-     * Records which elliptic curve references already have a row in
-     * REF2_TlsCryptoCipherSuite_ellipticCurve. Deletes run only for members, and the loader adds
-     * every reference it reads from the table.
-     */
-
-    /**
      * Remove an entity of type {@link ICryptoEllipticCurveProps}
      * from <code>ellipticCurve</code> from the database. This will affect no
      * more than one object in the database.
@@ -4646,10 +4604,6 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     }
 
     /**
-     * signatureScheme
-     */
-
-    /**
      * DB: Saves reference target to the references table
      *
      * @param ref reference index
@@ -4677,9 +4631,6 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         }
     }
 
-    /**
-     * keyExchangeAuthentication
-     */
 
     /**
      * Replaces the whole reference set: the current entries are removed one by one, then the given

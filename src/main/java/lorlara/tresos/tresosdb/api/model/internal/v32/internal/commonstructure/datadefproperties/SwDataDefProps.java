@@ -2027,10 +2027,6 @@ public class SwDataDefProps
 	}
 
     /**
-     * The referenced computation method.
-     */
-
-    /**
      * Sets the computation method.
      *
      * @param compuMethod
@@ -2363,9 +2359,6 @@ public class SwDataDefProps
         return (ArgumentPrototype) m_argumentPrototype;
     }
 
-    /**
-     * The referenced argument prototype.
-     */
 
     /**
      * Sets the argument prototype.
@@ -2616,9 +2609,6 @@ public class SwDataDefProps
         return (DataElementPrototype) m_dataElementPrototype;
     }
 
-    /**
-     * The referenced data element prototype.
-     */
 
     /**
      * Sets the data element prototype.
@@ -3327,11 +3317,6 @@ public class SwDataDefProps
     checkSetPrimitiveType(primitiveType);
     nonRecursiveSetPrimitiveType(primitiveType);
   }
-
-   /**
-    * For a persistent entity, each field is current only after its dbLoad method has run. The
-    * accessors load first, so read these fields directly only after loading.
-    */
 
    /**
     * Sets primitiveType without the model checks of the public setter.

@@ -917,11 +917,6 @@ public class InternalBehavior
     }
 
     /**
-     * Bit 0x1 marks supportsMultipleInstantiation as valid. The field starts valid with its
-     * default of false, so a first insert writes false rather than NULL.
-     */
-
-    /**
      * refs is a bit set: 1 writes this row and the contained children, 2 writes references. A
      * value of 3 does both, with references written after every child row exists.
      */
@@ -1394,10 +1389,6 @@ public class InternalBehavior
      */
 
 
-    /**
-     * Holds children whose back-reference column already points to this row, so the update is not
-     * repeated.
-     */
 
     /**
      * An unsaved child is saved first so it has an id. With ref 2, an already persistent child is
@@ -1848,18 +1839,12 @@ public class InternalBehavior
     }
 
 	
-	/**
-	 * Null until first loaded; keyed by short name.
-	 */
 
 	/**
 	 * The inter-runnable variables of this behavior, keyed by short name.
 	 */
 	
 	
-	/**
-	 * Children whose owner column is known to point to this behavior in the database.
-	 */
 
 	/**
 	 * Same scheme as the inter-runnable variable load, but under cache flag 1 and for per-instance
@@ -2332,10 +2317,6 @@ public class InternalBehavior
 		return (LinkedHashMap<String, ExclusiveArea>) result;
 	}
 	
-
-    /**
-     * Null until first loaded; after any dbLoad call it is never null.
-     */
 
     @Override
     public void addExclusiveArea(IExclusiveArea exclusiveArea) throws TresosDBException {
@@ -2868,23 +2849,8 @@ public class InternalBehavior
 	//*****************************
 	// Relations
 	//*****************************
-	/**
-	 * <pre>
-	 * Event for the Component Behaviour.
-	 * </pre>
-	 */
 	
-	/**
-	 * <pre>
-	 * Relation to the Component instance this InternalBehavior depends on.
-	 * </pre>
-	 */
 	
-	/**
-	 * <pre>
-	 * Runnable of the Component Behaviour.
-	 * </pre>
-	 */
 	
 	//*****************************
 	// Estructura de la persistencia
@@ -3497,11 +3463,6 @@ public class InternalBehavior
 	
 	private HashSet<IRunnableEntity> m_dbIsSetRunnables = new HashSet<IRunnableEntity>(4);
 	
-
-    /**
-     * Null means not loaded yet, so reach these fields through the dbLoad methods or the getters
-     * that call them.
-     */
 
     // Reference to other data objects of type Runnable
 

@@ -798,15 +798,6 @@ public class RunnableEntity
         dbSave(tresosDB, 3);
     }
 
-	/**
-	 * Bit 1 marks canBeInvokedConcurrently as valid and bit 2 marks minimumStartInterval as valid.
-	 * Both start set (3 = 1 | 2) because both fields have defaults; clearing bit 1 leaves 2.
-	 */
-	/**
-	 * Bound as the first parameter of the insert and update statements, as the
-	 * ExecutableEntity_Type value of the CMN_ExecutableEntity row.
-	 */
-
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop)
@@ -1311,11 +1302,6 @@ public class RunnableEntity
         return Collections.unmodifiableSet(m_sharedCalprmAccesss);
 	}
 	
-
-	/**
-	 * Null means not loaded yet. The load and save methods replace null with an empty set, so
-	 * readers call a load method before touching the field.
-	 */
 
 	/**
 	 * Precondition: m_sharedCalprmAccesss has been loaded (non-null). Entries whose target is no
@@ -1826,9 +1812,6 @@ public class RunnableEntity
 		}
 	}
 
-  /**
-   * Null until first loaded. LinkedHashSet keeps references in load and add order.
-   */
   
   /**
    * Keyed by the child's short name; null until first loaded.
@@ -2366,13 +2349,6 @@ public class RunnableEntity
     }
   }
 
-  /**
-   * Null until dbLoadCalprmAccess runs; insertion order is kept.
-   */
-  /**
-   * Set back to null by unsetAllRunsInsideExclusiveArea; every accessor calls
-   * dbLoadRunsInsideExclusiveArea before using it.
-   */
   
   /**
    * A null child is accepted silently. A child attached to a TresosDB without a parent is
@@ -2885,13 +2861,7 @@ public class RunnableEntity
   }
     
 
-	/**
-	 * Null means not yet loaded; dbLoadRunsInsideExclusiveArea always leaves it non-null.
-	 */
 	
-	/**
-	 * References whose intersection row is known to exist in the database.
-	 */
 	private void dbUnsetRunsInsideExclusiveAreas_Dangling(Set<IExclusiveArea> dangling)
 	{
 		if (dbIsPersistent()) // in persistent storage
@@ -3401,15 +3371,6 @@ public class RunnableEntity
 		// also remove it locally
 		m_dbIsSetModeSwitchPoints.remove(modeSwitchPoint);
 	}
-
-   /**
-    * Null means not yet loaded. LinkedHashMap keeps children in load or add order.
-    */
-
-   /**
-    * Mode switch points already known to be linked to this entity in the database. The load
-    * methods fill this set.
-    */
 
    /**
     * Loads mode switch points for every runnable entity of this type in one query, not just for
@@ -4549,14 +4510,6 @@ public class RunnableEntity
 	}
 
 	/**
-	 * Null means not loaded yet. Entries are keyed by short name and kept in load order.
-	 */
-
-	/**
-	 * Accesses whose rows are already recorded as written, so a save does not write them twice.
-	 */
-
-	/**
 	 * Loads the data read accesses of all runnable entities in one query, not only this one. After
 	 * that the cache flag makes later calls cheap, and recurse forces a full reload.
 	 */
@@ -5320,10 +5273,6 @@ public class RunnableEntity
 			}
 		}
 	}
-
-   /* associations */
-
-   /* associations */
 
    /**
     * Writes SQL NULL into RunnableEntity_BswEntity_ID of this entity's CMN_ExecutableEntity row,
@@ -6309,10 +6258,6 @@ public class RunnableEntity
 
    
    // fields
-   /**
-    * Children keyed by short name, in insertion order. Null means not loaded yet; the load methods
-    * replace null with an empty map.
-    */
 
    // server call points whose link to this runnable entity is already stored in the database
    
@@ -7395,15 +7340,6 @@ public class RunnableEntity
     }
   }
 
-  /**
-   * Null means the arguments have not been loaded yet. After dbLoadArgument returns, it is never
-   * null. A LinkedHashSet keeps insertion order, which the ordered "argument" role and
-   * modelSortOrderedChilds rely on.
-   */
-  /**
-   * Holds the arguments whose owner column in SWC_RunnableEntityArgument currently points at this
-   * entity. dbUnsetArgument writes to the database only for arguments in this set.
-   */
   
   /**
    * Detaches an argument by setting its owner column to NULL. The database is touched only when

@@ -1311,12 +1311,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     }
 
     /**
-     * LinkedHashSet keeps the order in which application errors were added and ignores duplicates.
-     */
-
-    /* database elements */
-
-    /**
      * Loads the request group for every cached mapping of this type with one joined query, not
      * only for this instance.
      */
@@ -1886,13 +1880,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     }
 
 	
-	/**
-	 * Stays null until loaded; the load methods and saving replace null with an empty set.
-	 */
 	
-	/**
-	 * References already stored in the database, filled by loading and by successful updates.
-	 */
 	
 	protected void dbLoadApplicationError(boolean recurse) {
 		if (dbIsPersistent()) {
@@ -2371,10 +2359,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 		}
 	}
 	
-	/**
-	 * Null until loaded. Primitive type mappings follow the same load, add and remove rules as the
-	 * composite ones.
-	 */
 	
 	/**
 	 * Removes every current entry, then adds the given ones. A null argument only clears.
@@ -2482,7 +2466,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 	}
 
   
-  /*-------------- Begin CollectionReference primitiveTypeMappings ------------*/
   
   /**
    * Detaches every primitive type mapping from this entity, both in memory and in the database. It
@@ -2714,7 +2697,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   
   /*-------------- End CollectionReference primitiveTypeMappings ------------*/
   
-  /*-------------- Begin Reference sequenceCounter ------------*/
   
   protected void setSequenceCounter_(ISequenceCounterMapping sequenceCounter)
   {
@@ -2909,7 +2891,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   
   /*-------------- End Reference sequenceCounter ------------*/
   
-  /*-------------- Begin Reference operation ------------*/
   
   protected void setOperation_(IOperationPrototype operation)
   {
@@ -3049,11 +3030,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   }
   
   /*-------------- End Reference operation ------------*/
-
-    /**
-     * True only while the operation column of this mapping's row is known to hold a value. It is
-     * set by a load or a successful write and cleared by an unset.
-     */
 
     /**
      * Writes NULL into the operation column. It skips the write when the flag says nothing is
@@ -3360,10 +3336,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         }
     }
 
-    /**
-     * Stays null until dbLoadComponentPrototype fills it. The methods below dereference it right
-     * after loading and rely on that.
-     */
 
     /**
      * Empties the current set, then adds each given entity. A null argument just empties it.
@@ -3547,14 +3519,6 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         }
         m_dbIsSetComponentPrototypes.remove(componentPrototype);
     }
-
-   /**
-    * Null means not read yet. dbLoadComponentPrototype always leaves a non-null set behind.
-    */
-
-   /**
-    * Component prototypes that already have a REF row, filled when loading.
-    */
 
    /**
     * Deletes this mapping's REF rows whose target ID no longer exists in SWC_ComponentPrototype.

@@ -1104,94 +1104,6 @@ public class ARPackage extends AbstractIdentifiable
 
 	/**
 	 * AUTOSAR:  
-	 * The subpackages of this package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The datatypes defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The units defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The CompuMethods for which this package decolare the responsibilty.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The constants defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The component types defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The port interfaces defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The mode declarations defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The internal behaviors defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The ECU software compositions defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The implementations defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The SwAddrMethods for which this package declears the responsibility.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The systems defined within the package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * Defines the abstract signals defined in this package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The AUTOSAR-Elements of type SwBaseType in this Package, with their details independent of a specific language.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * Defines the gateways  defined in this package.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The pdus present in this package are not linked to frames and networks.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The isignals present in this package are not linked to pdus, frames, networks.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The frames present in this package are not linked to pdus and networks.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * The iPduGroups present in this package can be referenced in the CanCommunicationPduConfig in order to activate and deactivate Pdus.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * As this entity is part of a ActualCluster.
-	 */
-	/**
-	 * AUTOSAR:  
-	 * ECU elements can be specified for both categories, nodes and skeletons.
-	 */
-	/**
-	 * AUTOSAR:  
 	 * Helper association
 	 */
 	private IARPackage m_aRPackage = null;
@@ -1200,10 +1112,6 @@ public class ARPackage extends AbstractIdentifiable
 	 * Helper association
 	 */
 	private IAUTOSAR m_aUTOSAR = null;
-	/**
-	 * AUTOSAR:
-	 * This association represents the aggregation of the EndToEndProtectionSets by this package.
-	 */
 
     /**
      * Replaces all sub packages by the given ones.
@@ -2072,15 +1980,6 @@ public class ARPackage extends AbstractIdentifiable
    private HashSet<IUnit> m_dbIsSetUnits = new HashSet<IUnit>(4);
 
    
-
-	/**
-	 * These maps stay null until the first load or save and are keyed by short name. Insertion
-	 * order is kept.
-	 */
-
-    /**
-     * Holds units whose database row already references this package.
-     */
 
     private void dbSetUnit(IUnit unit,
     						int ref) throws TresosDBException {
@@ -3338,9 +3237,6 @@ public class ARPackage extends AbstractIdentifiable
 		
 	}	
 
-	/**
-	 * Null means not loaded yet. The load methods replace null with an empty map.
-	 */
 	
 	/**
 	 * Same pattern as dbSavePortInterface, for component types.
@@ -3835,10 +3731,6 @@ public class ARPackage extends AbstractIdentifiable
   
   
   
-  /**
-   * These sets hold the children whose database link column currently points at this package. They
-   * are filled by loads and successful set updates and emptied by unsets.
-   */
   
   private void dbUnsetModeDeclarationGroup(IModeDeclarationGroup modeDeclarationGroup) {
     if(dbIsPersistent() && modeDeclarationGroup.dbIsPersistent() && m_dbIsSetModeDeclarationGroups.contains(modeDeclarationGroup)) {
@@ -4851,9 +4743,6 @@ public class ARPackage extends AbstractIdentifiable
 
 
 
-    /**
-     * This holds the implementations whose database row already points at this package.
-     */
 
     /**
      * Loads the implementations.
@@ -5692,15 +5581,6 @@ public class ARPackage extends AbstractIdentifiable
     private HashSet<ISystem> m_dbIsSetSystems = new HashSet<ISystem>(4);
 
 	/**      
-	 * Child systems, keyed by short name.
-	 */
-
-
-	/**
-	 * Systems whose link to this package is already stored in the database.
-	 */
-
-	/**      
 	* persistence of 'ARPackage.System'
 	*/
 	private void dbSetSystem(ISystem system, int ref) throws TresosDBException {
@@ -5898,9 +5778,6 @@ public class ARPackage extends AbstractIdentifiable
 	   }
    }
 
-	/**      
-	 * Child abstract signals, keyed by short name.
-	 */
 
 
 	/**      
@@ -6250,9 +6127,6 @@ public class ARPackage extends AbstractIdentifiable
 		return true;
 	}
 
-	/**      
-	 * Child software base types, keyed by short name.
-	 */
 
 
    	@Override
@@ -7715,9 +7589,6 @@ public class ARPackage extends AbstractIdentifiable
     }
   }
 
-  /**
-   * The I-signal aggregation follows the same rules as the PDU one above.
-   */
   
   @SuppressWarnings("unchecked")
   protected LinkedHashMap<String, ISignal> getISignals_()
@@ -7980,10 +7851,6 @@ public class ARPackage extends AbstractIdentifiable
 
 	// ========================START Group: Element===============
 
-	/**
-	 * Children whose foreign key already points at this package in the database. dbSetFrame-style
-	 * methods skip the UPDATE for members, so the set must follow every link and unlink.
-	 */
 
 	protected void dbLoadISignal(boolean recurse)
 	{
@@ -8663,11 +8530,6 @@ public class ARPackage extends AbstractIdentifiable
 	{
 		dbSetIPduGroup(iPduGroup, 3);
 	}
-
-	/**
-	 * Null until loaded or saved; keyed by short name in insertion order. The load methods leave
-	 * it non-null.
-	 */
 
 	// IPdu groups whose database row already references this package
 
@@ -9494,9 +9356,6 @@ public class ARPackage extends AbstractIdentifiable
 	{	return true;
 	}
 	
-	/**
-	 * Null until the first load; insertion-ordered by short name.
-	 */
 
 	
 	private void dbSetEcuInstance( IEcuInstance ecuInstance ) throws TresosDBException

@@ -1453,12 +1453,6 @@ public class AnyInstanceRef extends AbstractARObject implements
      */
     private HashSet<IRootSwCompositionPrototype> m_dbIsSetContextElementRootSwCompositionPrototypes = new HashSet<IRootSwCompositionPrototype>(4);
 
-    /**
-     * Holds the prototypes that already have a row in the REF2 root composition table for this ID.
-     * Inserts are skipped for members, and deletes are issued only for members, so keep it in step
-     * with every insert and delete.
-     */
-
     private void dbSetContextElementRootSwCompositionPrototype(
             IRootSwCompositionPrototype contextElementRootSwCompositionPrototype, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
@@ -2856,14 +2850,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   
 
   
-  /**
-   * Null until the first load. The load and save methods replace null with an empty set.
-   */
 
-  /**
-   * References that currently have a row in the reference table. Deletes only run for members of
-   * this set, so it has to follow every successful insert and every delete.
-   */
   
   private void dbUnsetContextElementModeDeclaration(IModeDeclaration contextElementModeDeclaration) {
     if(dbIsPersistent() && 
@@ -4820,11 +4807,6 @@ public class AnyInstanceRef extends AbstractARObject implements
     // Reference Set
 
 
-    /**
-     * Records which targets already have a row in the REF2 link table for this object. Inserts
-     * skip targets found here, so a repeated save writes no duplicate row, and single deletes run
-     * only for targets found here.
-     */
 
     /**
      * Deletes every link row for this object's ID, whatever set is passed. Afterwards only the
@@ -6051,15 +6033,6 @@ public class AnyInstanceRef extends AbstractARObject implements
         m_dbIsSetContextElementPerInstanceMemorys.remove(contextElementPerInstanceMemory);
     }
 
-  /**
-   * Null means not yet loaded. Insertion order follows load and add order.
-   */
-
-  /**
-   * Targets whose reference row is known to exist in
-   * REF2_AnyInstanceRef_contextElementPerInstanceMemory.
-   */
-
   private void dbUnsetContextElementPerInstanceMemorys_Dangling(Set<IPerInstanceMemory> dangling) {
     if (dbIsPersistent()) {
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -7210,16 +7183,6 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
     m_dbIsSetTargetRootSwCompositionPrototype = false;
   }
-
-    /**
-     * Null means no target is set, or the reference has not been loaded yet. Callers go through
-     * the dbLoad methods before reading these fields.
-     */
-
-    /**
-     * True means the database row already holds this reference. The dbSet method then writes
-     * nothing.
-     */
 
     protected void dbLoadTargetRootSwCompositionPrototype(boolean recurse) {
         // lazy
@@ -9190,11 +9153,6 @@ public class AnyInstanceRef extends AbstractARObject implements
         setCollectionOfCollectedInstance((ICollection)null);
     }
 
-    /**
-     * These references load lazily. Each getter reads the database once per entity type before
-     * returning the field.
-     */
-
     @Override
     public ICollection getCollectionOfCollectedInstance() throws TresosDBException {
         this.dbLoadCollectionOfCollectedInstance(false);
@@ -10501,10 +10459,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 		m_dbIsSetTargetClientServerOperation = false;
 	}
 
-	/**
-	 * True once the foreign-key column in the database holds the current target. While it is true,
-	 * the set path writes nothing, so a changed target must pass through the unset path first.
-	 */
 
 	/**
 	 * Loads this reference for all AnyInstanceRef rows in one join, unless it is already marked
@@ -11025,13 +10979,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 	}
 
-  /*************************************************************
-   * fields
-   ************************************************************/
   
-  /**
-   * Set by the loader when a per-instance memory reference was read from the database.
-   */
   /*************************************************************
    * getters
    ************************************************************/
@@ -12764,11 +12712,6 @@ public class AnyInstanceRef extends AbstractARObject implements
   }
 
 	/**
-	 * True only while this row's TargetModeDeclaration column is known to hold the current
-	 * reference. The load sets it and the unset clears it.
-	 */
-
-	/**
 	 * Writes SQL NULL into the reference column. It runs only when this row is persistent and the
 	 * column was marked as written.
 	 */
@@ -13812,12 +13755,6 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
     /**
-     * Members of m_contextElementSwConnectors that already have a row in
-     * REF2_AnyInstanceRef_contextElementSwConnector. It keeps inserts from being repeated, and
-     * unsets only delete rows that are known to exist.
-     */
-
-    /**
      * This loads the reference rows of all AnyInstanceRef entities with one query, not just the
      * rows of this one. The result goes into each owner found in the cache, and the whole type is
      * then marked as loaded. When recurse is true, the query runs again even if the type is
@@ -14377,10 +14314,6 @@ public class AnyInstanceRef extends AbstractARObject implements
         return true;
     }
 
-    /**
-     * Null means not loaded yet. The load method replaces it with a set, empty if there are no
-     * rows.
-     */
     
     /** Set the context element for a persistent {@link IAnyInstanceRef}. */
     private void dbSetContextElementModeDeclarationMapping(final IModeDeclarationMapping contextElementModeDeclarationMapping) throws TresosDBException {
@@ -14599,9 +14532,6 @@ public class AnyInstanceRef extends AbstractARObject implements
         }
     }
 
-    /**
-     * Null means not loaded yet, as for the mode declaration mappings.
-     */
     
     /** Set the context element for a persistent {@link IAnyInstanceRef}. */
     private void dbSetContextElementRunnableEntity(final IRunnableEntity contextElementRunnableEntity) throws TresosDBException {
@@ -14832,15 +14762,6 @@ public class AnyInstanceRef extends AbstractARObject implements
             }
         }
     }
-
-  /**
-   * Null means not loaded yet. The LinkedHashSet keeps load and insertion order.
-   */
-
-  /**
-   * References known to have a row in the reference table. Inserts are skipped for entries found
-   * here, and deletes are done only for them.
-   */
 
   /**
    * Loads this reference for every AnyInstanceRef of this type in one query, not just for this
@@ -15369,9 +15290,6 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
   }
 
-  /**
-   * Null means not loaded yet. The field is filled by dbLoadContextElementSwcServiceDependency.
-   */
 
   @Override
   public void addContextElementSwcServiceDependency(ISwcServiceDependency contextElementSwcServiceDependency) throws TresosDBException
@@ -15896,16 +15814,8 @@ public class AnyInstanceRef extends AbstractARObject implements
   
 
 	
-	/**
-	 * Null means the relation has not been loaded yet; the load methods always replace null with a
-	 * set. LinkedHashSet keeps references in insertion order.
-	 */
 
 	
-	/**
-	 * Holds the groups that already have a row in the reference table for this object. It keeps
-	 * inserts from being repeated and limits single-row deletes to rows known to exist.
-	 */
 
 	/**
 	 * Deletes every reference row for this object's ID in one statement, then drops the given
@@ -16413,11 +16323,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 	}
 
-	/**
-	 * Null means not loaded yet. dbLoadContextElementSystem always leaves it non-null, so code
-	 * that runs after a load may use it directly.
-	 */
-
 	protected LinkedHashSet<lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.System> getContextElementSystems_() {
 		dbLoadContextElementSystem(false);
 		checkContextElementSystem();
@@ -16895,10 +16800,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 	}
 
 	/*
-	 * Entity children initialization.
-	 */
-
-	/*
 	 * Entity references initialization.
 	 */
 
@@ -16907,9 +16808,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 * Handling context element SwcBswMapping reference.
 	 */
 
-	/*
-	 * Cached set of context element SwcBswMapping references that are stored in the database.
-	 */
 
 	/**
 	 * Removes the stored context element mapping rows of this entity and forgets that the given
@@ -17553,12 +17451,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 	}
 
   
-  /**
-   * Null until loaded or set. dbLoadTargetModeAccessPointIdent resets it before filling.
-   */
-  /**
-   * Null means not loaded. Every accessor calls the load first, and the load leaves it non-null.
-   */
 
   // Implementation of relation targetModeAccessPointIdent
 
@@ -18043,7 +17935,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 
 	/* ----------------------------------------------------------------------------------------- */
 	/* Navigation 'contextElementModeAccessPointIdents' */
-	/* ----------------------------------------------------------------------------------------- */
 
 	/**
 	 * Internal setter for 'contextElementModeAccessPointIdents'.
@@ -18484,7 +18375,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 
 	/* ----------------------------------------------------------------------------------------- */
 	/* Navigation 'targetNvBlockDescriptor' */
-	/* ----------------------------------------------------------------------------------------- */
 
 	/**
 	 * Internal setter for 'targetNvBlockDescriptor'.
@@ -18680,10 +18570,6 @@ public class AnyInstanceRef extends AbstractARObject implements
 	}
 
     
-    /**
-     * True while the reference column in the database row holds the in-memory target. A set call
-     * skips the update while this is true.
-     */
     
     private void dbUnsetTargetNvBlockDescriptor(INvBlockDescriptor targetNvBlockDescriptor)
     {
@@ -19296,11 +19182,6 @@ public class AnyInstanceRef extends AbstractARObject implements
         dbSetContextElementBswServiceDependencyIdent(contextElementBswServiceDependencyIdent, 3);
     }
     
-
-	/**
-	 * Context elements known to have a row in the REF2 join table. It keeps a repeated save from
-	 * inserting the same pair twice.
-	 */
 
 	private void dbSetContextElementBswServiceDependencyIdent(
 			IBswServiceDependencyIdent contextElementBswServiceDependencyIdent,
@@ -20831,9 +20712,6 @@ public class AnyInstanceRef extends AbstractARObject implements
         return (ImplementationDataTypeElement) m_targetImplementationDataTypeElement;
     }
 
-	/*
-	 * target 
-	 */
 	@Override
 	public void setTargetImplementationDataTypeElement(IImplementationDataTypeElement targetImplementationDataTypeElement) throws TresosDBException
 	{
@@ -21423,10 +21301,6 @@ public class AnyInstanceRef extends AbstractARObject implements
      */
 
 
-    /**
-     * The same pattern holds for all these isSet sets: they track which elements are already
-     * written to the reference table.
-     */
 
     protected void dbLoadContextElementImplementationDataTypeElement( boolean recurse )
     {
@@ -21830,9 +21704,6 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
     private HashSet< IDiagnosticParameterIdent > m_dbIsSetContextElementDiagnosticParameterIdents = new HashSet< IDiagnosticParameterIdent >( 4 );
-
-    /** ContextElementDiagnosticParameterIdent */
-    /** Previously assigned ContextElementDiagnosticParameterIdents */
 
     /**
      * Sets contextElementDiagnosticParameterIdent in the database.

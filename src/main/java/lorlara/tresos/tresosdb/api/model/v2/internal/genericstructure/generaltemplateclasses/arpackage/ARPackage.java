@@ -2499,27 +2499,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     public ITresosDBFactory dbGetFactory() { return TresosDBFactory.getInstance(); }
 
     /**
-     * Reference bases are kept in an insertion-ordered set rather than a keyed map. Iteration
-     * follows insertion order, and adding an equal element a second time has no effect.
-     */
-    /**
-     * Each contained element kind has its own String-keyed LinkedHashMap. Iteration follows
-     * insertion order, and a key can be present only once, so putting a second element under the
-     * same key replaces the first.
-     */
-    /**
-     * Like every other collection field, this starts as null and is not allocated at construction.
-     */
-    /**
      * Single references, unlike the collections around them: at most one enclosing ARPackage and
      * one AUTOSAR. Both start as null.
      */
     private IARPackage m_aRPackage = null;
     private IAUTOSAR m_aUTOSAR = null;
-    /**
-     * Field names repeat the element kind names as they stand, including the plural forms such as
-     * m_bswModuleEntrys.
-     */
     /**
      * A separate map is kept for each signal and PDU group kind, so elements of different kinds
      * may share a key without colliding.
@@ -2542,10 +2526,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      * insertion-ordered, and null until allocated.
      */
     private LinkedHashMap<String, ICryptoServiceKey> m_cryptoServiceKeys = null;
-
-   /**
-    * Null until first loaded; dbLoadReferenceBase creates it.
-    */
 
    /**
     * Keyed by short name, in insertion order.
@@ -3165,10 +3145,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     this.clearShortNameCache();
   }
 
-  /**
-   * Keyed by short name in insertion order. Stays null until the first load, and is never null
-   * after dbLoadArPackage returns.
-   */
 
   @Override
   public Map<String,? extends IARPackage> getArPackages() throws TresosDBException {
@@ -3666,11 +3642,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
     this.m_dbIsSetPortInterfaceMappingSets.remove(portInterfaceMappingSet);
   }
-
-	/**
-	 * This holds the children whose foreign key in the database already points at this package, so
-	 * no update is needed for them.
-	 */
 
 	protected void dbLoadPortInterfaceMappingSet(boolean recurse) {
 		if (dbIsPersistent()) {
@@ -6650,15 +6621,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	private HashSet<IInterpolationRoutineMappingSet> m_dbIsSetInterpolationRoutineMappingSets = new HashSet<>(4);
 
     /**
-     * Null means the children have not been loaded yet. Every load call leaves these maps
-     * non-null.
-     */
-
-    /**
-     * Stores if links should be unset during an association update.
-     */
-
-    /**
      * Sets the attribute InterpolationRoutineMappingSets.
      * 
      * @param interpolationRoutineMappingSet
@@ -7313,16 +7275,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The child leaves the tracking set whether or not the update ran or succeeded.
         m_dbIsSetCalibrationParameterValueSets.remove(calibrationParameterValueSet);
     }
-
-	/**
-	 * Null means not loaded yet. Every load path leaves an empty or filled map behind.
-	 */
-
-	/**
-	 * Children whose link to this package is known to be written in the database. It keeps
-	 * unchanged links from being updated again, and a link is only cleared for a child listed
-	 * here.
-	 */
 
 	protected void dbLoadCalibrationParameterValueSet(boolean recurse) {
 		// step 1 load
@@ -8051,10 +8003,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	/**
-	 * The constant specifications by short name.
-	 */
-
-	/**
 	 * {@inheritDoc}
 	 */
 	@Override
@@ -8329,9 +8277,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 	}
 
-	/**
-	 * The constant specification mapping sets by short name.
-	 */
 
 	/**
 	 * Replace the complex map of elements with the new map of elements.
@@ -9166,11 +9111,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbSetImplementation(implementation);
 		clearShortNameCache();
 	}
-
-	/**
-	 * Null until the first dbLoadImplementation call, which always leaves it non-null. Insertion
-	 * order is preserved, so iteration follows load or add order.
-	 */
 
 	private void checkAddImplementation(IImplementation implementation) throws TresosDBException {
 		if (implementation == null) {
@@ -10542,9 +10482,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // do nothing
     }
 
-   /**
-    * @see #dbLoadAUTOSAR(boolean)
-    */
    
    /**
     * Detaching from the AUTOSAR parent deletes this package with dbDelete. The argument is not
@@ -10875,12 +10812,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       return true;
    }
    
-   /**
-    * Child
-    * @see #getUnitGroups()
-    * @see #addUnitGroup(IUnitGroup)
-    * @see #dbLoadUnitGroup(boolean)
-    */
    
    private void dbSetUnitGroup(IUnitGroup unitGroup) throws TresosDBException
    {
@@ -11344,12 +11275,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       clearShortNameCache();
    }
    
-   /**
-    * Child
-    * @see #getSwRecordLayouts()
-    * @see #addSwRecordLayout(ISwRecordLayout)
-    * @see #dbLoadSwRecordLayout(boolean)
-    */
    
 
     @Override
@@ -12369,7 +12294,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   
   
   
-  /** Children of type {@link SwBaseType} whose link to this element is stored in the database. */
   
   /**
    * Unsets an element of type {@link SwBaseType} for this element in the database.
@@ -13747,15 +13671,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 	}
 
-	/**
-	 * A null map means the children have not been loaded yet. Accessors load them first, and the
-	 * maps keep insertion order.
-	 */
 	
-	/**
-	 * Children whose link column has been written for this package. Updates run only for children
-	 * not in this set, and clears only for children in it, so no redundant UPDATE is issued.
-	 */
 
 	protected void dbSaveSystemSignalGroup(int ref) throws TresosDBException
 	{
@@ -14284,15 +14200,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Unchecked cast. It assumes every stored value is a BswModuleEntry.
 		return (LinkedHashMap<String, BswModuleEntry>)(LinkedHashMap<?, ?>)m_bswModuleEntrys;
 	}
-
-    /**
-     * Stays null until the first dbLoadBswModuleEntry. Keys are short names, and insertion order
-     * is kept, rename included.
-     */
-
-    /**
-     * Same rules as m_bswModuleEntrys, for gateways.
-     */
 
     // IBswModuleEntry
 
@@ -15116,10 +15023,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The mark is dropped whether or not the NULL was written.
         m_dbIsSetGateways.remove(gateway);
     }
-
-	/**
-	 * Null means not loaded yet. After dbLoadGateway returns, this map is never null.
-	 */
 
 	// ########################### GATEWAYS
 
@@ -15959,9 +15862,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
     private HashSet<IISignal> m_dbIsSetISignals = new HashSet<IISignal>(4);
 
-	/**
-	 * Children keyed by short name in insertion order; null until first loaded.
-	 */
 	
 	// signals whose reference to this package is already written to the database
 	private void dbSetISignal(final IISignal iSignal, final int ref) throws TresosDBException {
@@ -16535,14 +16435,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 
 	
-	/**
-	 * Children keyed by short name in insertion order. It stays null until the first
-	 * dbLoadISignalIPduGroup call, which always leaves it non-null.
-	 */
 	
-	/**
-	 * Same contract as m_iSignalIPduGroups, for the PdurIPduGroup children.
-	 */
 	
 	/**
 	 * Adding the same object again under its own short name is a no-op. A different object with
@@ -17061,10 +16954,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	
 
    
-   /**
-    * Children whose foreign key column is known to hold this package's ID. dbSetPdurIPduGroup
-    * skips the UPDATE for them, and loading fills the set for children found in the database.
-    */
    
    /**
     * Writes this package's ID into the group's row. It does nothing while this package is not
@@ -17593,10 +17482,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    }
    
 
-    /**
-     * Null until the first load or save. After dbLoadCommunicationCluster it is never null.
-     */
-
     private void checkAddCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
         if (communicationCluster == null)
             return;
@@ -18094,20 +17979,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
         m_dbIsSetTpConfigs.remove(tpConfig);
     }
-
-	/**
-	 * Holds children elements of type TpConfig in order of addition with short name as key.
-	 */
-	/**
-	 * Holds children elements of type NmConfig in order of addition with short name as key.
-	 */
-	/**
-	 * Holds children elements of type SwcBswMapping in order of addition with short name as key.
-	 */
-
-	/**
-	 * Holds TpConfig children whose reference to this element is already stored in the database.
-	 */
 
 	/**
  	 * This method loads the TpConfig-Children.
@@ -19526,7 +19397,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	/** List of objects saved as SoAdRoutingGroup_ref . */
 	private HashSet<ISoAdRoutingGroup> m_dbIsSetSoAdRoutingGroups = new HashSet<ISoAdRoutingGroup>(4);
 
-	/** Contains all "SoAdRoutingGroup" elements. */
 
 	/**
 	 * Replaces all "soAdRoutingGroup" instances by the given ones.
@@ -20212,16 +20082,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbSetCouplingElement(couplingElement, 3);
 	}
 
-    /**
-     * These maps are keyed by short name in insertion order. They stay null until the first load
-     * or save, so always go through the dbLoad methods before touching them.
-     */
-
-    /**
-     * Initial capacity 4; this holds only children whose owner column is known to point at this
-     * package.
-     */
-
     private void dbSetCouplingElement(ICouplingElement couplingElement, int ref) throws TresosDBException
     {
         if (!dbIsPersistent())
@@ -20827,11 +20687,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
   /**
-   * Stays null until the first dbLoadSwSystemconstantValueSet call. That method always leaves it
-   * non-null, which is why callers dereference it right after loading.
-   */
-
-  /**
    * Returns the live backing map rather than a read-only view. The raw cast retypes it to the
    * implementation class.
    */
@@ -21423,10 +21278,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   private HashSet<IPredefinedVariant> m_dbIsSetPredefinedVariants = new HashSet<IPredefinedVariant>(4);
 
   
-  /**
-   * Children whose owner column in the database already points to this package. It lets set and
-   * unset skip redundant updates.
-   */
   
   /**
    * Writes this package's ID into the owner column of the child row. The child is saved first when
@@ -23120,13 +22971,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    }
 
     /**
-     * Null means not yet loaded; every accessor loads first, so these maps are non-null once a
-     * load has run.
-     */
-    /**
-     * MC functions whose reference to this package is already stored in the database.
-     */
-    /**
      * Loads the MC function children of every ARPackage in one query, not just this one, and marks
      * the class as loaded under key 51 in the shared cache. Later calls return at once unless
      * recurse is true, which drops this package's map and reloads it. Rows owned by packages not
@@ -23248,11 +23092,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // Like the client ID definition set variant: no duplicate check and no back reference.
         dbLoadDataTransformationSet(false); m_dataTransformationSets.put(dataTransformationSet.getShortName(),dataTransformationSet); dbSetDataTransformationSet(dataTransformationSet); clearShortNameCache();
     }
-
-	/**
-	 * Null until the first dbLoad call, which always leaves it non-null. Keys are short names, and
-	 * insertion order is kept so iteration and renames stay stable.
-	 */
 
 	/**
 	 * Checks that the new DataTransformationSet can be added.
@@ -23953,13 +23792,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			4);
 
 	
-	/**
-	 * This instance variable stores the diagnostic connection stuff. In case of s structure, it becomes
-	 * a simple container of this kind of data.
-	 */
-	/**
-	 * Connections whose owner column is known to hold this package's id in the database.
-	 */
 	@SuppressWarnings("null")
 	protected void dbLoadDiagnosticConnection(final boolean recurse) {
 		if(dbIsPersistent()) {
@@ -24105,10 +23937,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		LinkedHashMap<String, DiagnosticContributionSet> result2 = (LinkedHashMap<String, DiagnosticContributionSet>) result; 
 		return result2;
 	}
-	/**	
-	 * This instance variable stores all   IDiagnosticContributionSet stuff. In case of s structure, it becomes
-	 * a simple container of this kind of data.
-	 */
 
 	/**
 	 * Adding the same instance under its own short name again does nothing. A different instance
@@ -24466,10 +24294,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		LinkedHashMap<String, AbstractDiagnosticCommonElement> result2 = (LinkedHashMap<String, AbstractDiagnosticCommonElement>) result; 
 		return result2;
 	}
-	/**	
-	 * This instance variable stores all   IDiagnosticCommonElement stuff. In case of s structure, it becomes
-	 * a simple container of this kind of data.
-	 */
 
 	/**
 	 * Same rules as addDiagnosticContributionSet: the same instance is a no-op, and a different
@@ -24492,11 +24316,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			((AbstractDiagnosticCommonElement) diagnosticCommonElement).nonRecursiveSetARPackage(this);
 		}
 	}
-
-	/**
-	 * Children keyed by short name in insertion order. It stays null until the first load, and
-	 * every accessor loads before touching it.
-	 */
 
 	/**
 	 * No checks are made and no back-reference is set. An existing entry under the same short name
@@ -25100,10 +24919,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		}
 	}
 
-	/**
-	 * Null until the first load; every accessor loads first, so the maps are non-null after that.
-	 */
-
 	@Deprecated
 	@Internal
 	public void renameGlobalTimeDomain(IGlobalTimeDomain globalTimeDomain, String newShortName) throws TresosDBException {
@@ -25573,11 +25388,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		m_dbIsSetSwAxisTypes.remove(swAxisType);
 	}
 
-	/**
-	 * A null map means the children have not been loaded yet. Every accessor calls the load method
-	 * first, and that method replaces null with a map.
-	 */
-
 	// aggregated elements start
 
 
@@ -25981,11 +25791,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			}
 		}
 	}
-
-   /**
-    * These maps are keyed by short name and keep insertion order. They are null until the first
-    * load or save.
-    */
 
    // post build variant criteria (map)
    
@@ -26540,10 +26345,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    }
 
 	
-	/**
-	 * Null until the first load. After any dbLoadApplicationPartition call it is non-null, even
-	 * when the load failed or the package is not persistent.
-	 */
 	
 	private void dbSetApplicationPartition( IApplicationPartition applicationPartition )
 		throws TresosDBException {
@@ -27603,14 +27404,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		clearShortNameCache();
 	}
 
-	/**
-	 * Stays null until the first load. The key is the child's short name, and insertion order is
-	 * kept.
-	 */
 	
-	/**
-	 * Stays null until the first load; the key is the short name, and insertion order is kept.
-	 */
 	
 	
 	/**
@@ -28142,11 +27936,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // Members
     //
 
-    /**
-     * The map is keyed by each child's short name and keeps insertion order. Null means not yet
-     * prepared. Every accessor first calls dbLoadBswEntryRelationshipSet(false), which leaves the
-     * map non-null even for a non-persistent package or after a failed query.
-     */
 
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////
 //
@@ -28507,10 +28296,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // TransformationPropsSet
     //
 
-    /**
-     * Instances of {@link ITransformationPropsSet} whose reference to this
-     * {@link IARPackage} is already stored in the database.
-     */
 
     /**
      * This internal method unsets an instance of {@link ITransformationPropsSet}
@@ -29147,13 +28932,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
     }
 
-    /**
-     * secure communication properties sets: SecureCommunicationPropsSet
-     */
     
-    /**
-     * general purpose connections: GeneralPurposeConnection
-     */
 	
    /**
      * replaces all secure communication properties sets with the given ones
@@ -29783,10 +29562,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
     }
 
-    /**
-     * Null until first loaded; the dbLoad methods leave it non-null afterwards.
-     */
-
     @Deprecated
     @Internal
     public void renameGeneralPurposeConnection(IGeneralPurposeConnection generalPurposeConnection, String newShortName) throws TresosDBException
@@ -30388,11 +30163,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // Removed even when no UPDATE ran, as for general purpose connections.
         m_dbIsSetCryptoServiceCertificates.remove(cryptoServiceCertificate);
     }
-
-	/**
-	 * Children whose owner column is known to already point at this package. dbSet skips the
-	 * update for these, and dbUnset only clears rows listed here.
-	 */
 
 	/**
 	 * Loads the cryptoServiceCertificate object(s) that this object has as children
@@ -31603,11 +31373,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
     }
 
-  /**
-   * Children are keyed by short name, and insertion order is kept. The map stays null until the
-   * first load or save.
-   */
-
   /*
    * Database
    */
@@ -32061,18 +31826,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // remove diagnosticMasterToSlaveEventMappingSet from m_dbIsSetDiagnosticMasterToSlaveEventMappingSets
     m_dbIsSetDiagnosticMasterToSlaveEventMappingSets.remove(diagnosticMasterToSlaveEventMappingSet);
   }
-
-	/**
-	 * Null until first loaded or saved. Keyed by short name, in insertion order.
-	 */
-	/**
-	 * Null until first loaded or saved. Keyed by short name, in insertion order.
-	 */
-
-	/**
-	 * Children whose owner link is already written in the database. Used to skip redundant
-	 * UPDATEs.
-	 */
 
 	/**
 	 * Loads and resolves 1:n-unidirectional associated set for getDiagnosticMasterToSlaveEventMappingSets
@@ -33330,9 +33083,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
 	
-	/**
-	 * Stays null until the first load; every accessor loads before use.
-	 */
 	
 
 
@@ -34198,11 +33948,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   private HashSet<ICryptoServiceQueue> m_dbIsSetCryptoServiceQueues = new HashSet<ICryptoServiceQueue>(4);
 
 	/**
-	 * Children whose foreign key already points at this package in the database. An entry is added
-	 * only after the update succeeds, so a failed write is retried on the next save.
-	 */
-
-	/**
 	 * Writes this package's id into the child's foreign key column. With ref 2 a persistent child
 	 * is saved again as well; otherwise only a child with no id yet is saved. The child has to be
 	 * saved first because its id is the row key of the update.
@@ -34722,10 +34467,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
  
 	// instance variables
-	/**
-	 * Keyed by child short name, in insertion order. It stays null until a load or save sets it;
-	 * after dbLoadSignalServiceTranslationPropsSet returns it is never null.
-	 */
 
 	/**
 	 * This only runs on a persistent entity. It writes the link of every held child, or starts an
@@ -35222,9 +34963,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 	
 
-	/**
-	 * Children keyed by short name, kept in insertion order.
-	 */
 	
 	
 	
@@ -36016,11 +35754,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			4);
 
     /**
-     * Children whose foreign-key column already points at this package. This avoids repeated
-     * UPDATEs, and unset only writes NULL for children listed here.
-     */
-
-    /**
      * The child is saved first if it is not persistent yet, so dbGetId returns a real row id. ref
      * 2 forces a re-save even when it is already persistent. The row's
      * ARPackage_SocketConnectionIpduIdentifierSet_ID is then set to this package's id.
@@ -36442,12 +36175,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // The tracking entry is removed even when no UPDATE was issued.
         m_dbIsSetDltMessageCollectionSets.remove(dltMessageCollectionSet);
     }
-
-    /** Element name cache for element dltMessageCollectionSet. */
-
-    /** Element name cache for element tlvDataIdDefinitionSet. */
-
-    /** Temporary cache of set dltMessageCollectionSet items to avoid duplicate linking */
 
     /**
      * Loads the dltMessageCollectionSet children of every ARPackage row in one query, not just
@@ -36945,10 +36672,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
     }
 
-   /**
-    * Both maps are keyed by short name and keep insertion order. They are null until the first
-    * dbLoad call, and every accessor loads before use.
-    */
    
    @SuppressWarnings({"unchecked", "rawtypes"})
    protected LinkedHashMap<String,lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4ethernet.ethernettopology.EthIpProps> getEthIpPropss_() {
@@ -38397,9 +38120,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   }
 
     
-    /*
-     * cpSoftwareClusterResourcePools
-     */
     
     private void checkAddCpSoftwareClusterResourcePool(ICpSoftwareClusterResourcePool cpSoftwareClusterResourcePool) throws TresosDBException {
         // A null child passes the checks silently.
@@ -39335,14 +39055,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             }
         }
     }
-
-    /**
-     * List of CpSoftwareClusterBinaryManifestDescriptor Entities
-     */
-
-    /**
-     * List of E2EProfileCompatibilityProps Entities
-     */
 
     // next are for db caching
     /**
@@ -40695,23 +40407,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	}
 	private HashSet<IEthernetWakeupSleepOnDatalineConfigSet> m_dbIsSetEthernetWakeupSleepOnDatalineConfigSets  = new HashSet<IEthernetWakeupSleepOnDatalineConfigSet>(4);
 
-    /**
-     * Stays null until the children are loaded. Null means "not loaded yet", not "no children".
-     * dbLoadEthernetWakeupSleepOnDatalineConfigSet always leaves it non-null.
-     */
-
-
-    /**
-     * Null until dbLoadCryptoEllipticCurveProps runs. The methods below read the map right after
-     * calling it.
-     */
-
-
     // Methods for EthernetWakeupSleepOnDatalineConfigSet-->
 
-    /*
-     * Set for table EthernetWakeupSleepOnDatalineConfigSet in DB
-     */
 
     /**
      * Stores this ARPackage as parent of the given EthernetWakeupSleepOnDatalineConfigSet in the DB. Errors are put into the
@@ -41206,15 +40903,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
     }
 
-    /**
-     * Keyed by short name in insertion order. Null until the first load, which always leaves a map
-     * behind.
-     */
-
-    /**
-     * Children whose foreign key to this package is written in the database. Unset writes only for
-     * children in here.
-     */
     /**
      * Clears the child's foreign key only if both sides are persistent and the link was recorded
      * as written.
@@ -41722,11 +41410,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     }
 
 	/**
-	 * Both maps stay null until the first load or save creates them. They are keyed by short name
-	 * and keep insertion order.
-	 */
-
-	/**
 	 * All current children are removed before the new ones are added. A null argument therefore
 	 * just empties the package.
 	 */
@@ -42205,15 +41888,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		clearShortNameCache();
 	}
 
-    /**
-     * Keyed by short name in insertion order; null until the first load, after which it is never
-     * null again.
-     */
-
-    /**
-     * Keyed by short name in insertion order; null until the first load.
-     */
-
     protected void unsetAllSwComponentMappingConstraints() throws TresosDBException {
 	dbLoadSwComponentMappingConstraints(false);
 	if (m_swComponentMappingConstraintss == null) {
@@ -42656,10 +42330,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 
 
-    /**
-     * Children whose owner column in the database already holds this package's id; it lets
-     * repeated saves skip the update.
-     */
 
     protected void dbLoadOsTaskProxy(boolean recurse)
     {
@@ -44262,8 +43932,6 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
         ((MacSecParticipantSet) macSecParticipantSet).nonRecursiveSetARPackage(this);
     }
-
-    /** Do not use this field directly use the access methods to access it */
 
     /**
      * Nonrecursively adds element to macSecParticipantSet.

@@ -1236,10 +1236,6 @@ public class ARPackage extends AbstractIdentifiable
         }
     }
 
-	/**
-	 * Null until the first load. Every accessor loads first, which leaves the map non-null.
-	 */
-
 	// remove aggregated child entity from parent
 	@Override
 	public void removeSubPackage(IARPackage subPackage) throws TresosDBException
@@ -1924,11 +1920,6 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
     /**
-     * The maps stay null until the first load or save. Accessors call the matching load first so
-     * the map is non-null.
-     */
-
-    /**
      * This follows the same pattern for address methods: write each link, or start with an empty
      * map.
      */
@@ -2436,12 +2427,6 @@ public class ARPackage extends AbstractIdentifiable
     //endregion
 
     /**
-     * Null means not loaded yet. The load methods replace null with a map. Insertion order is
-     * kept, so iteration follows load or add order.
-     */
-
-
-    /**
      * Replaces all mode declaration groups. Each current group is removed first, then each given
      * group is added. A null argument only clears the groups.
      */
@@ -2640,10 +2625,6 @@ public class ARPackage extends AbstractIdentifiable
     }
 
 
-    /**
-     * Port interfaces whose link column already points at this package. Used to skip repeated
-     * updates and to decide whether an unset must touch the database.
-     */
 
     /**
      * Writes the link from the port interface row to this package. A child that is not yet
@@ -4164,9 +4145,6 @@ public class ARPackage extends AbstractIdentifiable
     return true;
   }
 
-  /**
-   * null means not loaded.
-   */
   private void dbSetDatatype(IDatatype datatype) throws TresosDBException
   {
     dbSetDatatype(datatype, 3);
@@ -4223,11 +4201,6 @@ public class ARPackage extends AbstractIdentifiable
       }
     }
   }
-
-	/**
-	 * Children whose owner column already holds this package's ID. This set skips redundant
-	 * updates and decides whether an unset writes anything.
-	 */
 
 	private void dbUnsetDatatype(IDatatype datatype) {
 
@@ -4862,10 +4835,6 @@ public class ARPackage extends AbstractIdentifiable
 		}
 	}
 
-	/**
-	 * Children are keyed by short name in insertion order. The map is null until a load or save
-	 * creates it.
-	 */
 	
 	@Override
 	public void removeEcuSwComposition(IEcuSwComposition ecuSwComposition) throws TresosDBException
@@ -5442,10 +5411,6 @@ public class ARPackage extends AbstractIdentifiable
 
 
 
-	/**
-	 * Children whose foreign-key column already points at this package. Loading fills it, so
-	 * saving does not write the same link again.
-	 */
 
 	/**
 	 * See {@link IARPackage#getComponentTypes()} for details.
@@ -7738,16 +7703,6 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
 	/**
-	 * Uses LinkedHashMap so children keep insertion order. Rename rebuilds the map to preserve
-	 * that order.
-	 */
-
-	/**
-	 * Holds the PDUs whose owner column in SYS_Pdu is known to point at this package. dbUnsetPdu
-	 * only writes to the database for members of this set.
-	 */
-
-	/**
 	 * Clears the child's ARPackage_Pdu_ID column. This happens only when both sides are persistent
 	 * and the link was recorded as written. Otherwise only the bookkeeping is dropped.
 	 */
@@ -8522,16 +8477,6 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
 	private HashSet<IFrame> m_dbIsSetFrames = new HashSet<IFrame>(4);
-
-  /**
-   * Null means not yet loaded. Insertion order is kept and is the evaluation order of the
-   * children.
-   */
-
-  /**
-   * Frames whose owner column already holds this package's id. Entries are added only after a
-   * successful update or when read back by a load, so the same link is not written twice.
-   */
 
   /**
    * The frame gets an id before its row is linked: an unsaved frame is saved first, and ref 2 also
@@ -9845,20 +9790,6 @@ public class ARPackage extends AbstractIdentifiable
     // remove from set of set values
     m_dbIsSetCommunicationClusters.remove(communicationCluster);
   }
-
-    /**
-     * Children keyed by short name, in load or insertion order. Null means not loaded yet; the
-     * dbLoad methods always leave it non-null.
-     */
-
-    /**
-     * Parent package; null for a root or detached package.
-     */
-
-    /**
-     * Children whose row is already known to point at this package. Lets the set methods skip a
-     * repeated UPDATE and the unset methods skip rows never linked.
-     */
 
     /**
      * Loads the clusters of every ARPackage in one query and hands each row to its owner by parent

@@ -989,14 +989,6 @@ import java.util.Map;
       return m_runtimePortConfiguration;
    }
 
-	/**
-	 * Null means the protocol is not set, so the valid getter throws.
-	 */
-
-	/**
-	 * Null means not configured, so isRuntimePortConfigurationValid returns false and the valid
-	 * getter throws.
-	 */
 	/** 
 	 * Defines whether the port is randomly determined during runtime or statically set during configuration time.
 	 */
@@ -2396,10 +2388,6 @@ import java.util.Map;
 	}
 
 	/**
-	 * True once the database column is known to hold m_localPort.
-	 */
-
-	/**
 	 * Loads the local port for every SocketConnection of this type at once, not just this one.
 	 * Cache flag 4 marks the relation as loaded, so later non-recursive calls return at once. On
 	 * failure the error is queued, the flag stays unset and the next call retries.
@@ -2936,10 +2924,6 @@ import java.util.Map;
 		this.setAllowedTcpOptions(allowedTcpOptions);
 	}
 
-    /**
-     * Each field is null until it is set or loaded, and every getter loads lazily before reading
-     * it.
-     */
     
     /////////////////////////////////////////////
     // Sub-Object Container : AllowedTcpOptions

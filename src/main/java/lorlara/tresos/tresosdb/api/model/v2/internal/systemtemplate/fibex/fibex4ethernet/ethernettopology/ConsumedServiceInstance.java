@@ -608,18 +608,6 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         dbSave(tresosDB, 3);
     }
 
-	/**
-	 * Validity bits for the primitive fields, which cannot hold null: 0x01 is serviceIdentifier
-	 * and 0x02 is autoRequire. Clearing a bit leaves the old field value in place, so read it only
-	 * after checking the matching isValid method.
-	 */
-
-	/**
-	 * Several service instance kinds share the SYS2_AbstractServiceInstance table, so this value
-	 * goes into AbstractServiceInstance_Type on every insert and update to mark rows of this
-	 * class.
-	 */
-
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
@@ -2453,10 +2441,6 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
   }
 
     /**
-     * Endpoints that currently have a row in REF2_ConsumedServiceInstance_localUnicastAddress for
-     * this owner.
-     */
-    /**
      * Deletes this owner's reference rows whose endpoint id no longer exists in
      * SYS2_ApplicationEndpoint. Errors are queued, not thrown.
      */
@@ -2993,9 +2977,6 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
         }
     }
 
-	/**
-	 * Keeps versions in insertion order. It stays null until the first load.
-	 */
 	
 	protected void dbLoadSdClientConfig( boolean recurse )
 	{
@@ -3587,12 +3568,6 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		((SomeipServiceVersion)blocklistedVersion).nonRecursiveSetConsumedServiceInstance(this);
 	}
 	
-
-        /**
-         * Null until the first load or save. It keeps insertion order, which modelGetChilds
-         * exposes.
-         */
-
 
         /**
          * Adds and writes the link without calling setConsumedServiceInstance on the version and

@@ -1244,11 +1244,6 @@ public class CouplingPort
 		return getMacLayerType();
 	}
 
-	/**
-	 * Null means not loaded yet. Every public read or write calls dbLoadMacMulticastAddress first,
-	 * and that call always leaves a non-null set.
-	 */
-
 //	=========================================================================
 //	public interface methods
 //	=========================================================================
@@ -1943,18 +1938,6 @@ public class CouplingPort
 		m_vlanMemberships.clear();
 		clearShortNameCache();
     }
-
-  /**
-   * Verknuepfung mit m_VlanMembership
-   */
-
-  /**
-   * Verknuepfung mit m_DefaultVlan
-   */
-
-  /**
-   * Verknuepfung mit m_CouplingElement
-   */
 
   @Override
 public Set<? extends IVlanMembership> getVlanMemberships() throws TresosDBException {
@@ -2698,10 +2681,6 @@ public boolean isCouplingElementOptional() {
 		}
 	}	
 
-	/**
-	 * A plain reference, unlike the controller. Changing it updates only this port's VlanModifier
-	 * column and never deletes the port.
-	 */
 	
 	protected void setVlanModifier_(IEthernetPhysicalChannel vm) {
 		setVlanModifier(vm);
@@ -2946,13 +2925,7 @@ public boolean isCouplingElementOptional() {
      * private attributes
      *----------------------------------------------------*/
     
-    /**
-     * Reference to {@link ICouplingPortDetails}.
-     */
     
-    /**
-     * Reference set to {@link IPncMappingIdent}.
-     */
     
     /*----------------------------------------------------
      *----------------------------------------------------*/

@@ -1171,11 +1171,6 @@ public class EcuInstance extends AbstractIdentifiable
    //  class EcuInstance
    //----------------------------------------------------------------------------------------------
 
-   /**
-    * Each validity bit in m_validMask marks a field as set. Bits 1 to 11 are used, one per field.
-    * V2xSupported uses no bit; a null value means invalid. A plain getter returns the stored value
-    * whether or not its bit is set, so an unset field reads as 0, 0.0 or false.
-    */
 
    @Override
    public synchronized void setDiagnosticAddress(long diagnosticAddress) throws TresosDBException
@@ -1943,16 +1938,6 @@ public class EcuInstance extends AbstractIdentifiable
       }
    }
 
-    /**
-     * Keyed by short name in insertion order. A later partition with the same short name replaces
-     * the earlier entry.
-     */
-
-    /**
-     * Partitions whose owner column is known to point at this instance. Unsetting writes to the
-     * database only for these.
-     */
-
     private void dbUnsetPartition(IEcuPartition partition) {
         if (this.dbIsPersistent() && partition.dbIsPersistent() && this.m_dbIsSetPartitions.contains(partition)) {
             DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
@@ -2473,18 +2458,6 @@ public class EcuInstance extends AbstractIdentifiable
     }
 
     /**
-     * null until first loaded; the load leaves it non-null.
-     */
-
-    /**
-     * null until first loaded.
-     */
-
-    /**
-     * Addresses whose link to this instance is known to exist in the database.
-     */
-
-    /**
      * Loads the TP addresses of every ECU instance in one query and hands each to its owner; slot
      * 2 of the type's load flags records this. Failures are queued as errors, not thrown, and the
      * set is still left non-null.
@@ -2950,9 +2923,6 @@ public class EcuInstance extends AbstractIdentifiable
         }    
     }
 
-    /**
-     * null until first loaded; insertion order of controllers is kept.
-     */
 
     /**
      * Controllers whose owner column is known to point to this instance in the database.
@@ -3554,15 +3524,6 @@ public class EcuInstance extends AbstractIdentifiable
 		}
 	}
 
-    /**
-     * Null means not loaded yet; the load and save methods replace null with an empty set.
-     */
-
-    /**
-     * References to ISignalIPduGroup known to already have a row in the reference table, so the
-     * save step does not insert them again.
-     */
-
     protected void dbLoadAssociatedComIPduGroup(boolean recurse)
     {
         if (dbIsPersistent()) {
@@ -4081,11 +4042,6 @@ public class EcuInstance extends AbstractIdentifiable
         checkAssociatedPdurIPduGroup();
         return Collections.unmodifiableSet(m_associatedPdurIPduGroups);
     }
-
-    /**
-     * Null means "not loaded yet". dbLoadAssociatedPdurIPduGroup and dbSaveAssociatedPdurIPduGroup
-     * always leave a set here, even an empty one.
-     */
 
     /**
      * Drops references to groups that are no longer persistent, both in memory and in the
