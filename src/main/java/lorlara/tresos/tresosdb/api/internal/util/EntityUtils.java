@@ -28,19 +28,14 @@ public class EntityUtils
         Comparator<? super T> comparator)
     {
         List<Map.Entry<String, T>> entries = new ArrayList<>(map.entrySet());
-        entries.sort((e1, e2) -> comparator.compare(e1.getValue(), e2.getValue()));
-        List<String> keys = new ArrayList<>(entries.size());
-        List<T> values = new ArrayList<>(entries.size());
+        entries.sort(Map.Entry.comparingByValue(comparator));
+        LinkedHashMap<String, T> sorted = new LinkedHashMap<>();
         for (Map.Entry<String, T> entry : entries)
         {
-            keys.add(entry.getKey());
-            values.add(entry.getValue());
+            sorted.put(entry.getKey(), entry.getValue());
         }
         map.clear();
-        for (int i = 0; i < keys.size(); i++)
-        {
-            map.put(keys.get(i), values.get(i));
-        }
+        map.putAll(sorted);
     }
 
     /**
