@@ -258,19 +258,17 @@ public class EcuExtract extends AbstractARObject
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every relationship is loaded with recurse=true, forcing a reload even when the type is
-		// already marked loaded.
-		dbLoadComponent(true);
+		dbLoadComponent(false);
 
-		dbLoadTopLevelComposition(true);
+		dbLoadTopLevelComposition(false);
 
-		dbLoadSystem(true);
+		dbLoadSystem(false);
 
-		dbLoadEcuSwComposition(true);
+		dbLoadEcuSwComposition(false);
 
-		dbLoadEcuInstance(true);
+		dbLoadEcuInstance(false);
 
-		dbLoadAUTOSAR(true);
+		dbLoadAUTOSAR(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -367,8 +367,8 @@ public class SoftwareComposition
 
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSoftwareComposition(true);
-    dbLoadSystem(true);
+    dbLoadSoftwareComposition(false);
+    dbLoadSystem(false);
   }
 
   public void dbSave() throws TresosDBException

@@ -530,24 +530,20 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 	}
 }
 
-/**
- * Loads both containments first, then the seven reference sets, each with recurse. The parent
- * package comes last.
- */
 public void dbLoadReferenced() throws TresosDBException {
 	// Load containments and references
-	dbLoadSoftwareComposition(true);
-	dbLoadMapping(true);
-	dbLoadGateway(true);
-	dbLoadPdu(true);
-	dbLoadISignal(true);
-	dbLoadFrame(true);
-	dbLoadIPduGroup(true);
-	dbLoadCommunicationCluster(true);
-	dbLoadEcuInstance(true);
+	dbLoadSoftwareComposition(false);
+	dbLoadMapping(false);
+	dbLoadGateway(false);
+	dbLoadPdu(false);
+	dbLoadISignal(false);
+	dbLoadFrame(false);
+	dbLoadIPduGroup(false);
+	dbLoadCommunicationCluster(false);
+	dbLoadEcuInstance(false);
 
 	// Load parent
-	dbLoadARPackage(true);
+	dbLoadARPackage(false);
 }
 
 /**

@@ -600,12 +600,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true forces each relation to reload even when its class-wide flag is already
-        // set.
-        dbLoadSwImplMapping(true);
-        dbLoadSwMapping(true);
-        dbLoadDataMapping(true);
-        dbLoadSystem(true);
+        dbLoadSwImplMapping(false);
+        dbLoadSwMapping(false);
+        dbLoadDataMapping(false);
+        dbLoadSystem(false);
     }
 
     @Override

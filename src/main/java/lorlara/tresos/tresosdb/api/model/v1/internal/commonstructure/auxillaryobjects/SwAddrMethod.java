@@ -410,9 +410,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		// recurse = true forces the package references to be reloaded even if already marked
-		// loaded.
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	@Override

@@ -473,7 +473,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
        */
       @Override
       public void dbLoadReferenced() throws TresosDBException {
-       dbLoadARPackage(true);
+       dbLoadARPackage(false);
       }
 
       /** 

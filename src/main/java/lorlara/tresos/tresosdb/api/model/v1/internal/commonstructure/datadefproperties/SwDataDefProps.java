@@ -371,21 +371,19 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every call passes recurse as true, so each relation is queried again even when the cache
-		// flag says it is loaded.
-		dbLoadInvalidValue(true);
-		dbLoadSwAddrMethod(true);
-		dbLoadCompuMethod(true);
-		dbLoadUnit(true);
-		dbLoadBaseType(true);
-		dbLoadCalprmElementPrototype(true);
-		dbLoadArrayElement(true);
-		dbLoadPrimitiveType(true);
-		dbLoadRecordElement(true);
-		dbLoadValueSpecification(true);
-		dbLoadArgumentPrototype(true);
-		dbLoadDataElementPrototype(true);
-		dbLoadInterRunnableVariable(true);
+		dbLoadInvalidValue(false);
+		dbLoadSwAddrMethod(false);
+		dbLoadCompuMethod(false);
+		dbLoadUnit(false);
+		dbLoadBaseType(false);
+		dbLoadCalprmElementPrototype(false);
+		dbLoadArrayElement(false);
+		dbLoadPrimitiveType(false);
+		dbLoadRecordElement(false);
+		dbLoadValueSpecification(false);
+		dbLoadArgumentPrototype(false);
+		dbLoadDataElementPrototype(false);
+		dbLoadInterRunnableVariable(false);
 	}
 
 	@Override

@@ -249,8 +249,8 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
      * @generated
      */
     public void dbLoadReferenced() throws TresosDBException {    
-        dbLoadReceiverComSpec(true);
-        dbLoadTransmissionModeCondition(true);
+        dbLoadReceiverComSpec(false);
+        dbLoadTransmissionModeCondition(false);
     }
 
     /**

@@ -235,8 +235,8 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Loads both possible parents.
-		dbLoadReceiverComSpec(true);
-		dbLoadTransmissionModeCondition(true);
+		dbLoadReceiverComSpec(false);
+		dbLoadTransmissionModeCondition(false);
 	}
 
 	@Override

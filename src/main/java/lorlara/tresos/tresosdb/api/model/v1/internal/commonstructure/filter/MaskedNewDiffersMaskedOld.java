@@ -341,8 +341,8 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
    public void dbLoadReferenced() throws TresosDBException {
       // load associations
 
-      dbLoadReceiverComSpec(true);
-      dbLoadTransmissionModeCondition(true);
+      dbLoadReceiverComSpec(false);
+      dbLoadTransmissionModeCondition(false);
 
    }
 

@@ -424,8 +424,8 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadReceiverComSpec(true);
-		dbLoadTransmissionModeCondition(true);
+		dbLoadReceiverComSpec(false);
+		dbLoadTransmissionModeCondition(false);
 	}
 	
 	/**

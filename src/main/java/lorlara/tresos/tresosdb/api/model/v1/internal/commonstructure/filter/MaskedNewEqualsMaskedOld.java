@@ -526,8 +526,8 @@ public class MaskedNewEqualsMaskedOld
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadReceiverComSpec( true );
-      dbLoadTransmissionModeCondition( true );
+      dbLoadReceiverComSpec( false );
+      dbLoadTransmissionModeCondition( false );
    }
 
    /*

@@ -468,8 +468,8 @@ public class MaskedNewEqualsX
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     // Loads the two links that modelGetParent can return.
-    dbLoadReceiverComSpec(true);
-    dbLoadTransmissionModeCondition(true);
+    dbLoadReceiverComSpec(false);
+    dbLoadTransmissionModeCondition(false);
   }
 
   /** @inheritDoc */

@@ -351,10 +351,10 @@ public class Never
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         {
-            dbLoadReceiverComSpec(true);
+            dbLoadReceiverComSpec(false);
         }
         {
-            dbLoadTransmissionModeCondition(true);
+            dbLoadTransmissionModeCondition(false);
         }
     }
 

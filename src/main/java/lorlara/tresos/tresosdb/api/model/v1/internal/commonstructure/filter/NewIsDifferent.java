@@ -319,9 +319,9 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadReceiverComSpec(true);
+      dbLoadReceiverComSpec(false);
 
-      dbLoadTransmissionModeCondition(true);
+      dbLoadTransmissionModeCondition(false);
 
    }
 

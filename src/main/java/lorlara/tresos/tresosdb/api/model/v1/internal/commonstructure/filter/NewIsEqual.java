@@ -303,9 +303,8 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Both possible parents are loaded, which is what recurse=true adds for each entity.
-        dbLoadReceiverComSpec(true);
-        dbLoadTransmissionModeCondition(true);
+        dbLoadReceiverComSpec(false);
+        dbLoadTransmissionModeCondition(false);
         
     }
 

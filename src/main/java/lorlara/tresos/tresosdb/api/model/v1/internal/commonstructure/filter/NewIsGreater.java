@@ -372,16 +372,13 @@ public class NewIsGreater
 	}
 
 
-	/**
-	 * Fetches references from a class from the database and recursively load referenced objects.
-	**/
 	@Override
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-					dbLoadReceiverComSpec(true);
+					dbLoadReceiverComSpec(false);
 		
-					dbLoadTransmissionModeCondition(true);
+					dbLoadTransmissionModeCondition(false);
 	
 	}
 

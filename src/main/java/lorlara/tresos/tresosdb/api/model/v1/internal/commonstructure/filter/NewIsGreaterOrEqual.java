@@ -331,8 +331,8 @@ public class NewIsGreaterOrEqual extends AbstractDataFilter implements IPersiste
 	 **/
 	public void dbLoadReferenced() throws TresosDBException
 	{
-				dbLoadReceiverComSpec(true);
-					dbLoadTransmissionModeCondition(true);
+				dbLoadReceiverComSpec(false);
+					dbLoadTransmissionModeCondition(false);
 			}
 	
 	/**

@@ -316,9 +316,8 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both possible parent links are loaded recursively.
-		dbLoadReceiverComSpec(true);
-		dbLoadTransmissionModeCondition(true);
+		dbLoadReceiverComSpec(false);
+		dbLoadTransmissionModeCondition(false);
 	}
 
 

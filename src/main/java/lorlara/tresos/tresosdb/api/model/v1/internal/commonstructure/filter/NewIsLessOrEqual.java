@@ -361,8 +361,8 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     {
         // Both possible parent links are loaded, matching the two parents checked in
         // modelGetParent.
-        dbLoadReceiverComSpec(true);
-        dbLoadTransmissionModeCondition(true);
+        dbLoadReceiverComSpec(false);
+        dbLoadTransmissionModeCondition(false);
 
     }
 

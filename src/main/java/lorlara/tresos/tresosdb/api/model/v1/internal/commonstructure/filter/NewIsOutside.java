@@ -328,8 +328,8 @@ public class NewIsOutside extends AbstractDataFilter implements IPersistentEntit
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadReceiverComSpec(true);
-		dbLoadTransmissionModeCondition(true);
+		dbLoadReceiverComSpec(false);
+		dbLoadTransmissionModeCondition(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -308,8 +308,8 @@ public class NewIsWithin extends AbstractDataFilter
    
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadReceiverComSpec(true);
-      dbLoadTransmissionModeCondition(true);
+      dbLoadReceiverComSpec(false);
+      dbLoadTransmissionModeCondition(false);
    }
    
    @Override

@@ -408,8 +408,8 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadReceiverComSpec(true);
-      dbLoadTransmissionModeCondition(true);
+      dbLoadReceiverComSpec(false);
+      dbLoadTransmissionModeCondition(false);
    }
 
 

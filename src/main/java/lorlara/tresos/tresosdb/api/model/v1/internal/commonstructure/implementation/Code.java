@@ -409,7 +409,7 @@ implements
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		dbLoadImplementation(true);
+		dbLoadImplementation(false);
 	}
 
 	@Override

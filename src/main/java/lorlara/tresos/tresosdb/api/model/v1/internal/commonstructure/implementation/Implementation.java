@@ -516,19 +516,16 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		}
 	}
 	
-	/**
-	 * All three links are re-read with recurse=true, which bypasses the per-type loaded flags.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// load direct children
 	
-		dbLoadResourceConsumption(true);
+		dbLoadResourceConsumption(false);
 
-		dbLoadCodeDescriptor(true);
+		dbLoadCodeDescriptor(false);
 
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	@Override

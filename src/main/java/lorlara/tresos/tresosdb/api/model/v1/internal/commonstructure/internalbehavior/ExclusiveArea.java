@@ -428,7 +428,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 	}
 
 	public void dbSave() throws TresosDBException

@@ -367,8 +367,8 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // load embedded lists
-        dbLoadObjectFileSection(true);
-        dbLoadImplementation(true);
+        dbLoadObjectFileSection(false);
+        dbLoadImplementation(false);
     }
 
     @Override

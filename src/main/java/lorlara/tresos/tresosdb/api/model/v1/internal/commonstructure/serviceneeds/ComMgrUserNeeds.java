@@ -475,7 +475,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadInternalBehavior(true);
+        dbLoadInternalBehavior(false);
     }
 
     //\cond FALSE

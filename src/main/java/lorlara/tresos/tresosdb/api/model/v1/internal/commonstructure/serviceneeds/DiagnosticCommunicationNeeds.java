@@ -633,7 +633,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-      dbLoadInternalBehavior(true);
+      dbLoadInternalBehavior(false);
     }
 
   /**

@@ -588,7 +588,7 @@ public class DiagnosticEventNeeds
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// load InternalBehavior
-		this.dbLoadInternalBehavior(true);
+		this.dbLoadInternalBehavior(false);
 	}
 
 	/**

@@ -415,7 +415,7 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadInternalBehavior(true);
+        dbLoadInternalBehavior(false);
     }
 
     @Override

@@ -371,7 +371,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 	}
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 	}
 	
 	@Override

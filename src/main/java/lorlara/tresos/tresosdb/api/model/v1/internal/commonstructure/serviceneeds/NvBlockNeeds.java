@@ -573,7 +573,7 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 	}
 
 	/**

@@ -630,7 +630,7 @@ public class ObdControlServiceNeeds
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 	}
 
 	@Override

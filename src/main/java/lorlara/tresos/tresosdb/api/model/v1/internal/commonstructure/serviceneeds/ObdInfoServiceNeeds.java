@@ -635,7 +635,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-    	dbLoadInternalBehavior(true);
+    	dbLoadInternalBehavior(false);
    }
 
    @Override

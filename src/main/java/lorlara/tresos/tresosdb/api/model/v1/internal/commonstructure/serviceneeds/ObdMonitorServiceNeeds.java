@@ -526,7 +526,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
    * @see lorlara.tresos.tresosdb.api.model.datalayer#IPersistentEntity.dbLoadReferenced
    */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadInternalBehavior(true);    
+    dbLoadInternalBehavior(false);    
   }
   
   /**

@@ -542,7 +542,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 	}
 
 	/** {@inheritDoc} */

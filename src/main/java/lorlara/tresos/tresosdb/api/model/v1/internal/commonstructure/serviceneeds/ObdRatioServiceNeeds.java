@@ -385,10 +385,9 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true bypasses the per-type loaded flags and reloads all three references.
-		dbLoadInternalBehavior(true);
-		dbLoadUsedFid(true);
-		dbLoadRateBasedMonitoredEvent(true);
+		dbLoadInternalBehavior(false);
+		dbLoadUsedFid(false);
+		dbLoadRateBasedMonitoredEvent(false);
 	}
 
 	@Override

@@ -495,7 +495,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public void dbLoadReferenced( ) throws TresosDBException
 	{
-		dbLoadInternalBehavior( true );
+		dbLoadInternalBehavior( false );
 	}
 
 	@Override

@@ -577,7 +577,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
     public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
     
-        dbLoadInternalBehavior(true);
+        dbLoadInternalBehavior(false);
     }
 
     @Override

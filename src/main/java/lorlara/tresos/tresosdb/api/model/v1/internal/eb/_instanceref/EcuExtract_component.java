@@ -257,9 +257,9 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // Loads one level of each link for this and every other cached instance.
-        dbLoadTargetComponentPrototype(true);
-        dbLoadComponentPrototype(true);
-        dbLoadEcuExtract(true);
+        dbLoadTargetComponentPrototype(false);
+        dbLoadComponentPrototype(false);
+        dbLoadEcuExtract(false);
     }
 
     /**

@@ -243,7 +243,7 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadPPortPrototype(true);
+        dbLoadPPortPrototype(false);
     }
 
     @Override

@@ -182,7 +182,7 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements I
 
     
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadRPortPrototype(true);
+        dbLoadRPortPrototype(false);
     }
 
     

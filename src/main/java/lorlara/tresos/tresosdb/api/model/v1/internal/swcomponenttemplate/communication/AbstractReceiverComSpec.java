@@ -294,9 +294,9 @@ implements IPersistentEntity,
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadRPortPrototype(true);
-		dbLoadDataElement(true);
-		dbLoadFilter(true);
+		dbLoadRPortPrototype(false);
+		dbLoadDataElement(false);
+		dbLoadFilter(false);
 	}
 
 	@Override

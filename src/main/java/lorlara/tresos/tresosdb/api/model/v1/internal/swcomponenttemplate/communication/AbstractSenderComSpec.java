@@ -235,9 +235,9 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec impleme
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPPortPrototype(true);
-		dbLoadDataElement(true);
-		dbLoadTransmissionAcknowledge(true);
+		dbLoadPPortPrototype(false);
+		dbLoadDataElement(false);
+		dbLoadTransmissionAcknowledge(false);
 	}
 	
 	/**

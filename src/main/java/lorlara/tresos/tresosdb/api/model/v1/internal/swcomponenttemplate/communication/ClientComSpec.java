@@ -237,9 +237,8 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both references are loaded with recurse set, which skips the per-type loaded flag.
-		dbLoadRPortPrototype(true);
-		dbLoadOperation(true);
+		dbLoadRPortPrototype(false);
+		dbLoadOperation(false);
 	}
 
 	// store changes in database

@@ -413,13 +413,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     /* dbLoadReferenced */
 
     // accociations: single valued
-    dbLoadPPortPrototype(true);
+    dbLoadPPortPrototype(false);
 
     // references: single valued
-    dbLoadModeGroup(true);
+    dbLoadModeGroup(false);
 
     // containments: single valued
-    dbLoadModeSwitchedAck(true);
+    dbLoadModeSwitchedAck(false);
   }
 
 

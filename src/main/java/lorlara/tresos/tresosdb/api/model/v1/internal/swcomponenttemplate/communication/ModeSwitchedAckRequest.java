@@ -370,7 +370,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 @Override
 public void dbLoadReferenced() throws TresosDBException {
 
-	dbLoadModeSwitchComSpec(true);
+	dbLoadModeSwitchComSpec(false);
 
 }
 /**

@@ -274,9 +274,9 @@ public class ParameterProvideComSpec
    public void dbLoadReferenced() throws TresosDBException
    {
       // dbLoad referenced entities
-      dbLoadPPortPrototype(true);
-      dbLoadParameter(true);
-      dbLoadInitValue(true);
+      dbLoadPPortPrototype(false);
+      dbLoadParameter(false);
+      dbLoadInitValue(false);
    }
 
    @Override

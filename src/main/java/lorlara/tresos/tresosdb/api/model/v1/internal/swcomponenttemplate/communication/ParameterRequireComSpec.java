@@ -228,9 +228,9 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
      * Order of the three loads follows no dependency; each one only fills its own field.
      */
     public void dbLoadReferenced() throws TresosDBException {
-	dbLoadRPortPrototype(true);
-	dbLoadParameter(true);
-	dbLoadInitValue(true);
+	dbLoadRPortPrototype(false);
+	dbLoadParameter(false);
+	dbLoadInitValue(false);
     }
 
     public void dbSave() throws TresosDBException {

@@ -495,9 +495,9 @@ return IQueuedReceiverComSpec.class;
 
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadRPortPrototype(true);
-        dbLoadDataElement(true);
-        dbLoadFilter(true);
+        dbLoadRPortPrototype(false);
+        dbLoadDataElement(false);
+        dbLoadFilter(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -250,9 +250,9 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadPPortPrototype(true);
-      dbLoadDataElement(true);
-      dbLoadTransmissionAcknowledge(true);
+      dbLoadPPortPrototype(false);
+      dbLoadDataElement(false);
+      dbLoadTransmissionAcknowledge(false);
    }
 
    @Override

@@ -407,9 +407,8 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true makes both references query again even when they are already marked loaded.
-		dbLoadPPortPrototype(true);
-		dbLoadOperation(true);
+		dbLoadPPortPrototype(false);
+		dbLoadOperation(false);
 	}
 
 	/**

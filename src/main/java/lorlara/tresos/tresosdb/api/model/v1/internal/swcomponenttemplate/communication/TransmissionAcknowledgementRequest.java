@@ -250,7 +250,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSenderComSpec(true);		
+		dbLoadSenderComSpec(false);		
 	}
 	
 	@Override

@@ -449,11 +449,10 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Loading referenced entities uses recurse true, which bypasses the once-per-type mark.
-    dbLoadRPortPrototype(true);
-    dbLoadDataElement(true);
-    dbLoadFilter(true);
-    dbLoadInitValue(true);
+    dbLoadRPortPrototype(false);
+    dbLoadDataElement(false);
+    dbLoadFilter(false);
+    dbLoadInitValue(false);
   }
   
 

@@ -370,12 +370,10 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	public void dbLoadReferenced() throws TresosDBException {
 
 		// Lade die Zielelemente.
-		dbLoadPPortPrototype(true);
-		// Each reference is loaded with recurse true, which bypasses the cache's loaded mark and
-		// reloads it.
-		dbLoadDataElement(true);
-		dbLoadTransmissionAcknowledge(true);
-		dbLoadInitValue(true);
+		dbLoadPPortPrototype(false);
+		dbLoadDataElement(false);
+		dbLoadTransmissionAcknowledge(false);
+		dbLoadInitValue(false);
 	}
 
 	@Override

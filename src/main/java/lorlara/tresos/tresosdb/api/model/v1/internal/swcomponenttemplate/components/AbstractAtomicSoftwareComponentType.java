@@ -364,13 +364,10 @@ public abstract class AbstractAtomicSoftwareComponentType
     return null;
   }
   
-  /**
-   * Loads ports, package and internal behaviors, each recursively.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadInternalBehavior(true);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadInternalBehavior(false);
   }
   
   public void dbDelete() throws TresosDBException {

@@ -300,8 +300,8 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPort(true);
-		dbLoadARPackage(true);
+		dbLoadPort(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -216,7 +216,7 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable impleme
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadComponentType(true);
+		dbLoadComponentType(false);
 	}
 	
 	/**

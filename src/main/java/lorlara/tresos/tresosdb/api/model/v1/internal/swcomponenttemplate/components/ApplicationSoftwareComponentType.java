@@ -525,9 +525,9 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     @Override
     public void dbLoadReferenced (  ) throws TresosDBException
     {
-        dbLoadPort( true );
-        dbLoadARPackage( true );
-        dbLoadInternalBehavior( true );
+        dbLoadPort( false );
+        dbLoadARPackage( false );
+        dbLoadInternalBehavior( false );
     }
 
 

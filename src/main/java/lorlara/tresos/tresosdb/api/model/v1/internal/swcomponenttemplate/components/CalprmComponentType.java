@@ -543,9 +543,9 @@ public class CalprmComponentType extends AbstractComponentType
 	 */	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadPort(true);
+		this.dbLoadPort(false);
 		
-		this.dbLoadARPackage(true);
+		this.dbLoadARPackage(false);
 		
 	}
 

@@ -383,9 +383,9 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 @Override
 public void dbLoadReferenced() throws TresosDBException {
 	// Ports are loaded first, then the owning package, then internal behaviours.
-	dbLoadPort(true);
-	dbLoadARPackage(true);
-	dbLoadInternalBehavior(true);
+	dbLoadPort(false);
+	dbLoadARPackage(false);
+	dbLoadInternalBehavior(false);
 }
 
 @Override

@@ -395,9 +395,9 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadInternalBehavior(true);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadInternalBehavior(false);
   }
   @Override
   public void dbSave() throws TresosDBException {

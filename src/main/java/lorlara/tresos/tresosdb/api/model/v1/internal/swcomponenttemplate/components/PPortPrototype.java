@@ -515,9 +515,9 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadComponentType(true);
-        dbLoadProvidedComSpec(true);
-        dbLoadProvidedInterface(true);
+        dbLoadComponentType(false);
+        dbLoadProvidedComSpec(false);
+        dbLoadProvidedInterface(false);
     }
 
     /**

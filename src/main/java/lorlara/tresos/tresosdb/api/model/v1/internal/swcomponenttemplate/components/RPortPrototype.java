@@ -470,9 +470,9 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadComponentType(true );
-    dbLoadRequiredComSpec(true );
-    dbLoadRequiredInterface(true );
+    dbLoadComponentType(false );
+    dbLoadRequiredComSpec(false );
+    dbLoadRequiredInterface(false );
   }
   
   /** Save this instance and all children with all referenced object.

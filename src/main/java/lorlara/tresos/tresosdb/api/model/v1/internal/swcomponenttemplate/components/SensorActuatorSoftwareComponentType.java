@@ -400,10 +400,10 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 	public void dbLoadReferenced() throws TresosDBException {
 		/* Assoziations */
 		{
-			dbLoadPort(true);
-			dbLoadARPackage(true);
+			dbLoadPort(false);
+			dbLoadARPackage(false);
 
-			dbLoadInternalBehavior(true);
+			dbLoadInternalBehavior(false);
 
 		}
 	}

@@ -508,10 +508,9 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-      dbLoadPort(true);
-      // Ports, package and internal behavior are loaded with the same true flag.
-      dbLoadARPackage(true);
-    dbLoadInternalBehavior(true);
+      dbLoadPort(false);
+      dbLoadARPackage(false);
+    dbLoadInternalBehavior(false);
   }
   
   @Override

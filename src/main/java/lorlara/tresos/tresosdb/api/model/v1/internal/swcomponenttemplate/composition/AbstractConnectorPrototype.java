@@ -236,7 +236,7 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable im
 	public void dbLoadReferenced() throws TresosDBException 
 	{
 		
-		dbLoadCompositionType(true);
+		dbLoadCompositionType(false);
 	}
 
 	public void dbDelete() throws TresosDBException

@@ -465,11 +465,9 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     /** Loads the parent and the contained members of AssemblyConnectorPrototype. */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true bypasses the loaded flags, so each call queries the requester and provider
-        // tables again.
-        dbLoadCompositionType(true);
-        dbLoadRequester(true);
-        dbLoadProvider(true);
+        dbLoadCompositionType(false);
+        dbLoadRequester(false);
+        dbLoadProvider(false);
     }
 
     @Override

@@ -440,8 +440,8 @@ public class ComponentPrototype
 	 * Recursion over referenced classes depends on <tt>recurse</tt>.
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadType(true);
-		dbLoadCompositionType(true);
+		dbLoadType(false);
+		dbLoadCompositionType(false);
 	}
 
 	/**

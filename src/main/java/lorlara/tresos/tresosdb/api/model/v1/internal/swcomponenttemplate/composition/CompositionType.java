@@ -383,11 +383,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // The order is ports, package, components, connectors, and each is loaded recursively.
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadComponent(true);
-    dbLoadConnector(true);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadComponent(false);
+    dbLoadConnector(false);
   }
   
   

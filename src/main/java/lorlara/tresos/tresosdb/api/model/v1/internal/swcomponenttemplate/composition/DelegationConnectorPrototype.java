@@ -495,9 +495,9 @@ public class DelegationConnectorPrototype
    {
       // Loads the parent composition, the contained inner port and the referenced outer port, in
       // that order.
-      dbLoadCompositionType(true);
-      dbLoadInnerPort(true);
-      dbLoadOuterPort(true);
+      dbLoadCompositionType(false);
+      dbLoadInnerPort(false);
+      dbLoadOuterPort(false);
    }
    
    @Override

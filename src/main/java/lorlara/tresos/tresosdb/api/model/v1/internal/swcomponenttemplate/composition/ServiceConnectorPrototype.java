@@ -530,11 +530,10 @@ public class ServiceConnectorPrototype
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// All four relations are loaded with recurse true, which bypasses the loaded flags.
-		dbLoadCompositionType( true );
-		dbLoadApplicationPort( true );
-		dbLoadServicePort( true );
-		dbLoadEcuSwComposition( true );
+		dbLoadCompositionType( false );
+		dbLoadApplicationPort( false );
+		dbLoadServicePort( false );
+		dbLoadEcuSwComposition( false );
 	}
 
 	@Override

@@ -343,7 +343,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	}
 	
 	public void dbLoadReferenced() throws TresosDBException {
-			dbLoadEndToEndProtection(true);
+			dbLoadEndToEndProtection(false);
 		
 	}
 	

@@ -460,11 +460,10 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true reloads every relation even when it is already marked loaded.
-		dbLoadEndToEndProfile(true);
-		dbLoadEndToEndProtectionDataElementPrototype(true);
-		dbLoadEndToEndProtectionISignalIPdu(true);
-		dbLoadEndToEndProtectionSet(true);
+		dbLoadEndToEndProfile(false);
+		dbLoadEndToEndProtectionDataElementPrototype(false);
+		dbLoadEndToEndProtectionISignalIPdu(false);
+		dbLoadEndToEndProtectionSet(false);
 	}
 
 	/**

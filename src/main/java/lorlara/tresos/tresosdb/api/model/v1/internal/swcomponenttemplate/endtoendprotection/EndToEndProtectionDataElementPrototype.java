@@ -277,9 +277,9 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 	 */ 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSender(true);
-		dbLoadReceiver(true);
-		dbLoadEndToEndProtection(true);
+		dbLoadSender(false);
+		dbLoadReceiver(false);
+		dbLoadEndToEndProtection(false);
 	}
 
 

@@ -241,13 +241,11 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// recurse true forces each association to reload even when it is flagged as loaded, and
-		// passes recurse on to the loaded targets.
-		dbLoadPortPrototype( true );
-		dbLoadComponentPrototype( true );
-		dbLoadTargetDataPrototype( true );
-		dbLoadEndToEndProtectionDataElementPrototypeOfSender( true );
-		dbLoadEndToEndProtectionDataElementPrototypeOfReceiver( true );
+		dbLoadPortPrototype( false );
+		dbLoadComponentPrototype( false );
+		dbLoadTargetDataPrototype( false );
+		dbLoadEndToEndProtectionDataElementPrototypeOfSender( false );
+		dbLoadEndToEndProtectionDataElementPrototypeOfReceiver( false );
 	}
 
 	@Override

@@ -394,9 +394,9 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load all childs
-		dbLoadEndToEndProtection(true);
+		dbLoadEndToEndProtection(false);
 		// load the containment parent
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	@Override

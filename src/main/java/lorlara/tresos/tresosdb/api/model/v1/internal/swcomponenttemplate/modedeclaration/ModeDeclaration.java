@@ -452,7 +452,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadModeDeclarationGroupOfModeDeclaration(true);
+        dbLoadModeDeclarationGroupOfModeDeclaration(false);
     }
 
 

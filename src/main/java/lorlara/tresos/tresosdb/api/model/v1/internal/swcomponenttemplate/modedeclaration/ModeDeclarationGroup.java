@@ -341,11 +341,11 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
     }
     
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadInitialMode(true);
+        dbLoadInitialMode(false);
 
-        dbLoadModeDeclaration(true);
+        dbLoadModeDeclaration(false);
 
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
     }
 

@@ -280,9 +280,8 @@ public class ModeDisablingDependency extends AbstractARObject
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Children first, then the event. Both use recursive loads that bypass the loaded flags.
-      dbLoadDependentOnMode(true);
-      dbLoadRTEEvent(true);
+      dbLoadDependentOnMode(false);
+      dbLoadRTEEvent(false);
    }
 
    @Override

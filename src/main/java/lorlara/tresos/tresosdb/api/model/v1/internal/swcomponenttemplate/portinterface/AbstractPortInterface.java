@@ -396,7 +396,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
     throws
         TresosDBException
     {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     public

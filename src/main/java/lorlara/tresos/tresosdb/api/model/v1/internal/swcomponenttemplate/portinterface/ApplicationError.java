@@ -563,7 +563,7 @@ public class ApplicationError
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{	
-		dbLoadClientServerInterface(true);
+		dbLoadClientServerInterface(false);
 	}
 
 

@@ -399,14 +399,11 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		}
 	}
 
-	/**
-	 * recurse true bypasses the loaded flags, so all three links are queried again.
-	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwDataDefProps(true);
-		dbLoadType(true);
-		dbLoadOperationPrototype(true);
+		dbLoadSwDataDefProps(false);
+		dbLoadType(false);
+		dbLoadOperationPrototype(false);
 	}
 
 	public void dbSave() throws TresosDBException

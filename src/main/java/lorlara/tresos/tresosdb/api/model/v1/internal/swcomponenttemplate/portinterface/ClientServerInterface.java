@@ -585,11 +585,10 @@ public class ClientServerInterface
     public void dbLoadReferenced()
             throws TresosDBException
     {
-        // Loads the container package first, then both child roles with recursion.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
         
-        dbLoadOperation(true);
-        dbLoadPossibleError(true);
+        dbLoadOperation(false);
+        dbLoadPossibleError(false);
     }
 
 

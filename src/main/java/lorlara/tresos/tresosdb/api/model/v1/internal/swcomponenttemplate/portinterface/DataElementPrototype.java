@@ -493,11 +493,9 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each loader is called with recurse true, so the loaded flags do not shortcut these
-        // fetches.
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadSenderReceiverInterface(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadSenderReceiverInterface(false);
     }
 
     /**

@@ -353,10 +353,8 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both passes run with recurse set, so the class-wide loaded flags are ignored and the
-		// links are re-read.
-		dbLoadType(true);
-		dbLoadSenderReceiverInterface(true);
+		dbLoadType(false);
+		dbLoadSenderReceiverInterface(false);
 	}
 
 	@Override

@@ -469,11 +469,11 @@ public class OperationPrototype
 	{
 		// Containments must be loaded, to check if they already exist in memory
 		// Refs must be loaded to check if they already exist in DB
-		dbLoadPossibleError(true);
+		dbLoadPossibleError(false);
 
-		dbLoadArgument(true);
+		dbLoadArgument(false);
 
-		dbLoadClientServerInterface(true);
+		dbLoadClientServerInterface(false);
 
 	}
 

@@ -443,11 +443,11 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 	public void dbLoadReferenced() throws TresosDBException {
 
 		// ref-attributes, single-values first
-		this.dbLoadARPackage(true);
+		this.dbLoadARPackage(false);
 
 		// children with containment relations
-		this.dbLoadModeGroup(true);
-		this.dbLoadDataElement(true);
+		this.dbLoadModeGroup(false);
+		this.dbLoadDataElement(false);
 	}
 
 	@Override

@@ -505,10 +505,10 @@ public class EcuSwComposition extends AbstractIdentifiable
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadComponent(true);
-		dbLoadConnector(true);
-		dbLoadEcuExtract(true);
-		dbLoadARPackage(true);
+		dbLoadComponent(false);
+		dbLoadConnector(false);
+		dbLoadEcuExtract(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -397,9 +397,8 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loading with recurse set runs the join queries again even if the cache flags are set.
-		dbLoadServiceComponent(true);
-		dbLoadEcuSwComposition(true);
+		dbLoadServiceComponent(false);
+		dbLoadEcuSwComposition(false);
 	}
 
 	@Override

@@ -388,10 +388,9 @@ public class PerInstanceMemorySize extends AbstractARObject
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true bypasses the loaded markers, so both associations are queried again.
-        dbLoadPerInstanceMemory(true);
+        dbLoadPerInstanceMemory(false);
 
-        dbLoadSwcImplementation(true);
+        dbLoadSwcImplementation(false);
     }
 
     @Override

@@ -519,16 +519,12 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		}
 	}
 	
-	/**
-	 * recurse true makes both relations declared here query again even when their loaded flags are
-	 * set.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadResourceConsumption(true);
-		dbLoadCodeDescriptor(true);
-		dbLoadARPackage(true);
-		dbLoadPerInstanceMemorySize(true);
-		dbLoadBehavior(true);
+		dbLoadResourceConsumption(false);
+		dbLoadCodeDescriptor(false);
+		dbLoadARPackage(false);
+		dbLoadPerInstanceMemorySize(false);
+		dbLoadBehavior(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -672,20 +672,19 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
    dbLoadReferenced()
       throws TresosDBException
    {
-      // Loads every referenced collection and reference, each with recurse set to true.
-      dbLoadPerInstanceCalprm(true);
-      dbLoadPortAPIOption(true);
-      dbLoadPerInstanceMemory(true);
-      dbLoadExclusiveArea(true);
-      dbLoadEvent(true);
-      dbLoadServiceNeeds(true);
-      dbLoadComponent(true);
-      dbLoadRunnable(true);
-      dbLoadInterRunnableVariable(true);
-      dbLoadSharedCalprm(true);
-      dbLoadARPackage(true);
-      dbLoadImplementation(true);
-      dbLoadInitValue(true);
+      dbLoadPerInstanceCalprm(false);
+      dbLoadPortAPIOption(false);
+      dbLoadPerInstanceMemory(false);
+      dbLoadExclusiveArea(false);
+      dbLoadEvent(false);
+      dbLoadServiceNeeds(false);
+      dbLoadComponent(false);
+      dbLoadRunnable(false);
+      dbLoadInterRunnableVariable(false);
+      dbLoadSharedCalprm(false);
+      dbLoadARPackage(false);
+      dbLoadImplementation(false);
+      dbLoadInitValue(false);
    }
 
    public void

@@ -564,24 +564,23 @@ public class RunnableEntity
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each referenced collection is loaded with its recursive flag set.
-		dbLoadCanEnterExclusiveArea(true);
-		dbLoadDataReadAccess(true);
-		dbLoadRunsInsideExclusiveArea(true);
-		dbLoadSharedCalprmAccess(true);
-		dbLoadPerInstanceCalprmAccess(true);
-		dbLoadCalprmAccess(true);
-		dbLoadDataSendPoint(true);
-		dbLoadWaitPoint(true);
-		dbLoadServerCallPoint(true);
-		dbLoadModeSwitchPoint(true);
-		dbLoadDataReceivePoint(true);
-		dbLoadDataWriteAccess(true);
-		dbLoadReadVariable(true);
-		dbLoadWrittenVariable(true);
-		dbLoadInternalBehavior(true);
+		dbLoadCanEnterExclusiveArea(false);
+		dbLoadDataReadAccess(false);
+		dbLoadRunsInsideExclusiveArea(false);
+		dbLoadSharedCalprmAccess(false);
+		dbLoadPerInstanceCalprmAccess(false);
+		dbLoadCalprmAccess(false);
+		dbLoadDataSendPoint(false);
+		dbLoadWaitPoint(false);
+		dbLoadServerCallPoint(false);
+		dbLoadModeSwitchPoint(false);
+		dbLoadDataReceivePoint(false);
+		dbLoadDataWriteAccess(false);
+		dbLoadReadVariable(false);
+		dbLoadWrittenVariable(false);
+		dbLoadInternalBehavior(false);
 
-		dbLoadTriggeredByEvent(true);
+		dbLoadTriggeredByEvent(false);
 	} // dbLoadReferenced(..)
 
 	@Override

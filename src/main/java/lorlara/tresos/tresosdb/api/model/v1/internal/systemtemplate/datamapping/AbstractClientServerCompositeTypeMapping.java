@@ -233,12 +233,10 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
 		
-		// Every reference is loaded with recursion, so the objects it points to are loaded as
-		// well.
-		dbLoadArgument(true);// ref:ClientServerCompositeTypeMapping_Argument_ID (SWC_ArgumentPrototype)
-		dbLoadClientServerArrayElementMapping(true);// ref:ClientServerCompositeTypeMapping_ClientServerArrayElementMapping_ID (SYS_ClientServerArrayElementMapping)
-		dbLoadClientServerRecordElementMapping(true);// ref:ClientServerCompositeTypeMapping_ClientServerRecordElementMapping_ID (SYS_ClientServerRecordElementMapping)
-		dbLoadClientServerToSignalGroupMapping(true);// ref:ClientServerCompositeTypeMapping_ClientServerToSignalGroupMapping_ID (SYS_DataMapping)
+		dbLoadArgument(false);// ref:ClientServerCompositeTypeMapping_Argument_ID (SWC_ArgumentPrototype)
+		dbLoadClientServerArrayElementMapping(false);// ref:ClientServerCompositeTypeMapping_ClientServerArrayElementMapping_ID (SYS_ClientServerArrayElementMapping)
+		dbLoadClientServerRecordElementMapping(false);// ref:ClientServerCompositeTypeMapping_ClientServerRecordElementMapping_ID (SYS_ClientServerRecordElementMapping)
+		dbLoadClientServerToSignalGroupMapping(false);// ref:ClientServerCompositeTypeMapping_ClientServerToSignalGroupMapping_ID (SYS_DataMapping)
 	}
 	@Override
 	public void dbDelete() throws TresosDBException{

@@ -199,7 +199,7 @@ public abstract class AbstractDataMapping
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSystemMapping(true);
+		dbLoadSystemMapping(false);
 	}
 
 	@Override

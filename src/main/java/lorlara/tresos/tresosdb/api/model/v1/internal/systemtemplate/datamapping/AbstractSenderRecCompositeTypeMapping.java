@@ -229,10 +229,9 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Each reference is forced to load again (recurse true), ignoring the loaded flags.
-		dbLoadSenderRecArrayElementMapping(true);
-		dbLoadSenderReceiverToSignalGroupMapping(true);
-		dbLoadSenderRecRecordElementMapping(true);
+		dbLoadSenderRecArrayElementMapping(false);
+		dbLoadSenderReceiverToSignalGroupMapping(false);
+		dbLoadSenderRecRecordElementMapping(false);
 	}
 
 	@Override

@@ -233,10 +233,8 @@ IModelElementNames {
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse = true makes both references load again even if their slots are already marked
-    // loaded.
-    dbLoadSystemSignal(true);
-    dbLoadClientServerToSignalGroupMapping(true);
+    dbLoadSystemSignal(false);
+    dbLoadClientServerToSignalGroupMapping(false);
   }
 
   @Override

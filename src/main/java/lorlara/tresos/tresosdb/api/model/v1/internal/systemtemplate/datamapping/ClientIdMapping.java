@@ -262,14 +262,11 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
        }
 
 
-   /**
-    * Loads both links with recurse true, so the referenced entities load their own references too.
-    */
    public void dbLoadReferenced() throws TresosDBException
    {
 
-      dbLoadSystemSignal(true);
-      dbLoadClientServerToSignalGroupMapping(true);
+      dbLoadSystemSignal(false);
+      dbLoadClientServerToSignalGroupMapping(false);
    }
 
 

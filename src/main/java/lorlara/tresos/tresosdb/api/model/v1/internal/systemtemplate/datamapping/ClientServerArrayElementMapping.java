@@ -251,15 +251,13 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
    @Override
    public void dbLoadReferenced() throws TresosDBException {
     
-      // Recursive loading forces every relation to be queried again, ignoring the per-class loaded
-      // flags.
-      dbLoadSignal(true); // Referenced Singular: Signal -> Referencing Singular: ClientServerArrayElementMapping
+      dbLoadSignal(false); // Referenced Singular: Signal -> Referencing Singular: ClientServerArrayElementMapping
 
-      dbLoadComplexTypeMapping(true); // Containment Composition: ClientServerCompositeTypeMapping -> ClientServerArrayElementMapping
+      dbLoadComplexTypeMapping(false); // Containment Composition: ClientServerCompositeTypeMapping -> ClientServerArrayElementMapping
 
-      dbLoadIndexedArrayElement(true); // Containment Composition: IndexedArrayElement -> ClientServerArrayElementMapping
+      dbLoadIndexedArrayElement(false); // Containment Composition: IndexedArrayElement -> ClientServerArrayElementMapping
 
-      dbLoadClientServerArrayTypeMapping(true); // Containment Aggregation: ClientServerArrayTypeMapping -> ClientServerArrayElementMapping
+      dbLoadClientServerArrayTypeMapping(false); // Containment Aggregation: ClientServerArrayTypeMapping -> ClientServerArrayElementMapping
 
    }
     

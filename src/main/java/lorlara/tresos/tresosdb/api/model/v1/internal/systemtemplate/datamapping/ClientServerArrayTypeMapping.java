@@ -393,15 +393,15 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 	public void dbLoadReferenced() 
 	    throws TresosDBException {
          
-         dbLoadArgument(true);
+         dbLoadArgument(false);
          
-		 dbLoadClientServerArrayElementMapping(true);
+		 dbLoadClientServerArrayElementMapping(false);
 		 
-		 dbLoadClientServerRecordElementMapping(true);
+		 dbLoadClientServerRecordElementMapping(false);
 		 
-		 dbLoadClientServerToSignalGroupMapping(true);
+		 dbLoadClientServerToSignalGroupMapping(false);
 		 
-		 dbLoadArrayElementMapping(true);
+		 dbLoadArrayElementMapping(false);
 	}	
 		
 	/**

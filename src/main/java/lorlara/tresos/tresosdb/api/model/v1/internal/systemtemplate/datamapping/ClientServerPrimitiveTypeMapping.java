@@ -282,11 +282,9 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Loads all three links with recurse set, which re-runs their bulk queries even if the
-        // cache slots are already marked.
-        dbLoadArgument (true);
-        dbLoadSystemSignal (true);
-        dbLoadClientServerToSignalGroupMapping (true);
+        dbLoadArgument (false);
+        dbLoadSystemSignal (false);
+        dbLoadClientServerToSignalGroupMapping (false);
     }
     
     @Override

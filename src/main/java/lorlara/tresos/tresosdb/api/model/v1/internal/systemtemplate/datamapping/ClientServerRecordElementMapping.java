@@ -253,12 +253,10 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each load runs with recurse true, which bypasses the per-class loaded flags and also
-        // loads the dependents of the referenced entities.
-        dbLoadRecordElement(true /*recurse*/);
-        dbLoadSignal(true /*recurse*/);
-        dbLoadComplexTypeMapping(true /*recurse*/);
-        dbLoadClientServerRecordTypeMapping(true /*recurse*/);
+        dbLoadRecordElement(false /*recurse*/);
+        dbLoadSignal(false /*recurse*/);
+        dbLoadComplexTypeMapping(false /*recurse*/);
+        dbLoadClientServerRecordTypeMapping(false /*recurse*/);
     }
 
     /** 

@@ -380,22 +380,17 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		return true;
 	}
 
-	/**
-	 * @post All references and collections in this object and this class are
-	 * 		 fetched and instantiated (recursively)
-	 * @see dbLoad
-	 */
 	@Override
 	public void dbLoadReferenced()
 		throws TresosDBException
 	
 	{
 		// Load referenced and composition associations at same level collections
-		dbLoadArgument(true);
-		dbLoadClientServerArrayElementMapping(true);
-		dbLoadClientServerRecordElementMapping(true);
-		dbLoadClientServerToSignalGroupMapping(true);
-		dbLoadRecordElementMapping(true);
+		dbLoadArgument(false);
+		dbLoadClientServerArrayElementMapping(false);
+		dbLoadClientServerRecordElementMapping(false);
+		dbLoadClientServerToSignalGroupMapping(false);
+		dbLoadRecordElementMapping(false);
 	}
 
 	/**

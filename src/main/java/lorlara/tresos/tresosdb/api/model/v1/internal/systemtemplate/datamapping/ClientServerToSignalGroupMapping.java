@@ -454,39 +454,35 @@ public boolean dbLoad() throws TresosDBException
       return true;
    }
 
-   /**
-    * Loads all references of this object recursively.
-    * @throws TresosDBException
-    */
    @Override
 public void dbLoadReferenced() throws TresosDBException
    {
       // load all necessary references
-      dbLoadSystemMapping(true);
+      dbLoadSystemMapping(false);
 
-      dbLoadCompositeTypeMapping(true);
+      dbLoadCompositeTypeMapping(false);
 
-      dbLoadClientID(true);
+      dbLoadClientID(false);
 
-      dbLoadPrimitiveTypeMapping(true);
+      dbLoadPrimitiveTypeMapping(false);
 
-      dbLoadResponseGroup(true);
+      dbLoadResponseGroup(false);
 
-      dbLoadRequestGroup(true);
+      dbLoadRequestGroup(false);
 
-      dbLoadEmptySignal(true);
+      dbLoadEmptySignal(false);
 
-      dbLoadApplicationError(true);
+      dbLoadApplicationError(false);
 
-      dbLoadSequenceCounter(true);
+      dbLoadSequenceCounter(false);
 
-      dbLoadCompositionPrototype(true);
+      dbLoadCompositionPrototype(false);
 
-      dbLoadComponentPrototype(true);
+      dbLoadComponentPrototype(false);
 
-      dbLoadOperation(true);
+      dbLoadOperation(false);
 
-      dbLoadPortPrototype(true);
+      dbLoadPortPrototype(false);
    }
 
    /**

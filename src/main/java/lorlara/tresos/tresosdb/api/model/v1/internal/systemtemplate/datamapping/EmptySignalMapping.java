@@ -309,11 +309,9 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
 
 
-        // Both references are loaded with recurse set, which forces a fresh query even when the
-        // type is marked loaded.
-        dbLoadSystemSignal(true);
+        dbLoadSystemSignal(false);
 
-        dbLoadClientServerToSignalGroupMapping(true);
+        dbLoadClientServerToSignalGroupMapping(false);
     }
 
 

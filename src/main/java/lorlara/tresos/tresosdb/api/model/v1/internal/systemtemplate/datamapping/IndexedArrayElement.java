@@ -361,13 +361,13 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
   public void dbLoadReferenced() throws TresosDBException
   {
     // IArrayElement
-    dbLoadArrayElement(true);
+    dbLoadArrayElement(false);
     
     // IClientServerArrayElementMapping
-    dbLoadClientServerArrayElementMapping(true);
+    dbLoadClientServerArrayElementMapping(false);
     
     // ISenderRecArrayElementMapping
-    dbLoadSenderRecArrayElementMapping(true);
+    dbLoadSenderRecArrayElementMapping(false);
   }
   
 

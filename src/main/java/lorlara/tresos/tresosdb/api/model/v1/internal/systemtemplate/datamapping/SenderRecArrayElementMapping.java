@@ -221,10 +221,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSignal(true);
-		dbLoadIndexedArrayElement(true);
-		dbLoadComplexTypeMapping(true);
-		dbLoadSenderRecArrayTypeMapping(true);
+		dbLoadSignal(false);
+		dbLoadIndexedArrayElement(false);
+		dbLoadComplexTypeMapping(false);
+		dbLoadSenderRecArrayTypeMapping(false);
 	}
 	
 	@Override

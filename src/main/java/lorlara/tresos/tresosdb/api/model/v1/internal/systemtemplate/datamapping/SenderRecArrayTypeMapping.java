@@ -327,12 +327,12 @@ IModelElementNames
     public void dbLoadReferenced() throws TresosDBException{
 
         // The three possible parent links are loaded first, then the contained children.
-        dbLoadSenderRecArrayElementMapping( true );
-        dbLoadSenderReceiverToSignalGroupMapping( true );
-        dbLoadSenderRecRecordElementMapping( true );
+        dbLoadSenderRecArrayElementMapping( false );
+        dbLoadSenderReceiverToSignalGroupMapping( false );
+        dbLoadSenderRecRecordElementMapping( false );
 
         // containment references
-        dbLoadArrayElementMapping( true );
+        dbLoadArrayElementMapping( false );
     }
 
     /**

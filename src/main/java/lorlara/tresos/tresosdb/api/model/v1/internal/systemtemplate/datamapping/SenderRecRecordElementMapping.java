@@ -376,16 +376,16 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	public void dbLoadReferenced() throws TresosDBException {
 
 		// a) associations
-		dbLoadRecordElement(true);
+		dbLoadRecordElement(false);
 
 		// b) compositions
-		dbLoadComplexTypeMapping(true);
+		dbLoadComplexTypeMapping(false);
 
 		// c) associations
-		dbLoadSignal(true);
+		dbLoadSignal(false);
 
 		// d) aggregation
-		dbLoadSenderRecRecordTypeMapping(true);
+		dbLoadSenderRecRecordTypeMapping(false);
 	}
 
 	/**

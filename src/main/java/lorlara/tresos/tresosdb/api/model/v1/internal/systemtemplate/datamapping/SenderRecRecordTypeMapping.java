@@ -308,10 +308,10 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadSenderRecArrayElementMapping(true);
-      dbLoadSenderReceiverToSignalGroupMapping(true);
-      dbLoadSenderRecRecordElementMapping(true);
-      dbLoadRecordElementMapping(true);
+      dbLoadSenderRecArrayElementMapping(false);
+      dbLoadSenderReceiverToSignalGroupMapping(false);
+      dbLoadSenderRecRecordElementMapping(false);
+      dbLoadRecordElementMapping(false);
    }
 
    /**

@@ -338,24 +338,21 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		return true;
 	}
 
-	/**
-	 * recurse is true for every relation, so each reloads even if the cache marks it as loaded.
-	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSystemMapping(true);
+		dbLoadSystemMapping(false);
 
-		dbLoadTypeMapping(true);
+		dbLoadTypeMapping(false);
 
-		dbLoadSignalGroup(true);
+		dbLoadSignalGroup(false);
 
-		dbLoadPortPrototype(true);
+		dbLoadPortPrototype(false);
 
-		dbLoadDataElement(true);
+		dbLoadDataElement(false);
 
-		dbLoadComponentPrototype(true);
+		dbLoadComponentPrototype(false);
 
-		dbLoadSoftwareComposition(true);
+		dbLoadSoftwareComposition(false);
 
 	}
 

@@ -297,18 +297,15 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		return true;
 	}
 
-	/**
-	 * recurse true makes each relation reload despite its load flag.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadSystemMapping(true);
-		dbLoadSignal(true);
-		dbLoadDataElement(true);
-		dbLoadPortPrototype(true);
-		dbLoadSoftwareComposition(true);
-		dbLoadComponentPrototype(true);
+		dbLoadSystemMapping(false);
+		dbLoadSignal(false);
+		dbLoadDataElement(false);
+		dbLoadPortPrototype(false);
+		dbLoadSoftwareComposition(false);
+		dbLoadComponentPrototype(false);
 
 	}
 

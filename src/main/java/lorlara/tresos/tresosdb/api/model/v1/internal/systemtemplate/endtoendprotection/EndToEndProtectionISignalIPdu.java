@@ -346,9 +346,9 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	*/
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadISignalGroup(true);
-		dbLoadISignalIPdu(true);
-		dbLoadEndToEndProtection(true);
+		dbLoadISignalGroup(false);
+		dbLoadISignalIPdu(false);
+		dbLoadEndToEndProtection(false);
 	}
 
 

@@ -315,9 +315,9 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
    }
 
    @Override public void dbLoadReferenced() throws TresosDBException {
-      dbLoadEcuInstance(true);
-      dbLoadComponent(true);
-      dbLoadSystemMapping(true);
+      dbLoadEcuInstance(false);
+      dbLoadComponent(false);
+      dbLoadSystemMapping(false);
    }
 
    @Override public void dbSave() throws TresosDBException {

@@ -368,9 +368,9 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        this.dbLoadComponent(true);
-        this.dbLoadComponentImplementation(true);
-        this.dbLoadSystemMapping(true);
+        this.dbLoadComponent(false);
+        this.dbLoadComponentImplementation(false);
+        this.dbLoadSystemMapping(false);
     }
 
     /**

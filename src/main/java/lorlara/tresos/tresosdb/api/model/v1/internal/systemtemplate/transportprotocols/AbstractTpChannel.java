@@ -226,7 +226,7 @@ public abstract class AbstractTpChannel
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadPhysicalChannel(true);
+      dbLoadPhysicalChannel(false);
    }
 
 

@@ -363,15 +363,13 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 //load references
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
-		// recurse=true ignores the loaded flags and reloads every reference, including the
-		// physical channel.
-		dbLoadPhysicalChannel(true);
+		dbLoadPhysicalChannel(false);
 		
-		dbLoadSource(true);
-		dbLoadTpSdu(true);
-		dbLoadTarget(true);
-		dbLoadFlowControlPdu(true);
-		dbLoadDataPdu(true);
+		dbLoadSource(false);
+		dbLoadTpSdu(false);
+		dbLoadTarget(false);
+		dbLoadFlowControlPdu(false);
+		dbLoadDataPdu(false);
 		}
 	
 //save object

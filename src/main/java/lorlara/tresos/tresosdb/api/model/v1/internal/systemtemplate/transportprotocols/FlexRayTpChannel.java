@@ -396,12 +396,10 @@ public class FlexRayTpChannel
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads every relation with recurse true, which re-queries even if the cache slots are
-		// already marked loaded.
-		dbLoadPhysicalChannel(true);
-		dbLoadTpConnection(true);
-		dbLoadPduPool(true);
-		dbLoadFlowControlPdu(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadTpConnection(false);
+		dbLoadPduPool(false);
+		dbLoadFlowControlPdu(false);
 	}
 	
 	

@@ -265,15 +265,13 @@ public class FlexRayTpConnection extends AbstractARObject
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     
-    // Every reference is loaded with recurse, so the loaded flags are bypassed and the references
-    // of all connections are read again.
-    dbLoadTarget(true);
-    dbLoadDirectTpSdu(true);
-    dbLoadSource(true);
-    dbLoadReversedTpSdu(true);
-    dbLoadFlowControlPdu(true);
-    dbLoadTransmitPdu(true);
-    dbLoadFlexRayTpChannel(true);
+    dbLoadTarget(false);
+    dbLoadDirectTpSdu(false);
+    dbLoadSource(false);
+    dbLoadReversedTpSdu(false);
+    dbLoadFlowControlPdu(false);
+    dbLoadTransmitPdu(false);
+    dbLoadFlexRayTpChannel(false);
   }
   
   @Override

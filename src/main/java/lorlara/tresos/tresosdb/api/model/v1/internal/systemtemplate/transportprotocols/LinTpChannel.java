@@ -334,14 +334,12 @@ public class LinTpChannel
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Loads all references with recurse true, which skips the per-type loaded checks and
-        // re-runs every join query.
-        dbLoadPhysicalChannel(true);
-        dbLoadLinTpNSdu(true);
-        dbLoadDataPdu(true);
-        dbLoadSource(true);
-        dbLoadTarget(true);
-        dbLoadFlowControl(true);
+        dbLoadPhysicalChannel(false);
+        dbLoadLinTpNSdu(false);
+        dbLoadDataPdu(false);
+        dbLoadSource(false);
+        dbLoadTarget(false);
+        dbLoadFlowControl(false);
     }
     
     @Override

@@ -568,18 +568,12 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       }
    }
 
-   /**
-    * Loads or refreshes referenced elements from database.
-    * 
-    * @throws TresosDBException
-    *            if an error occurs when loading the data.
-    */
    @Override
    public void dbLoadReferenced()
       throws TresosDBException
    {
-      dbLoadSwAddrMethod(true);
-      dbLoadResourceConsumption(true);
+      dbLoadSwAddrMethod(false);
+      dbLoadResourceConsumption(false);
    }
 
    /**

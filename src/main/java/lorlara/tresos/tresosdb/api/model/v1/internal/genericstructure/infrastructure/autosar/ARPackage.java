@@ -692,31 +692,31 @@ public class ARPackage extends AbstractIdentifiable
         
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSubPackage(true);
-        dbLoadDatatype(true);
-        dbLoadUnit(true);
-        dbLoadCompuMethod(true);
-        dbLoadConstantSpecification(true);	
-        dbLoadComponentType(true);
-        dbLoadPortInterface(true);
-        dbLoadModeDeclarationGroup(true);
-        dbLoadInternalBehavior(true);
-        dbLoadEcuSwComposition(true);
-        dbLoadImplementation(true);
-        dbLoadSwAddrMethod(true);
-        dbLoadSystem(true);
-        dbLoadAbstractSignal(true);
-        dbLoadSwBaseType(true);
-        dbLoadGateway(true);
-        dbLoadPdu(true);
-        dbLoadISignal(true);
-        dbLoadFrame(true);
-        dbLoadIPduGroup(true);
-        dbLoadCommunicationCluster(true);
-        dbLoadEcuInstance(true);
-        dbLoadARPackage(true);
-        dbLoadAUTOSAR(true);
-        dbLoadEndToEndProtectionSet(true);
+        dbLoadSubPackage(false);
+        dbLoadDatatype(false);
+        dbLoadUnit(false);
+        dbLoadCompuMethod(false);
+        dbLoadConstantSpecification(false);	
+        dbLoadComponentType(false);
+        dbLoadPortInterface(false);
+        dbLoadModeDeclarationGroup(false);
+        dbLoadInternalBehavior(false);
+        dbLoadEcuSwComposition(false);
+        dbLoadImplementation(false);
+        dbLoadSwAddrMethod(false);
+        dbLoadSystem(false);
+        dbLoadAbstractSignal(false);
+        dbLoadSwBaseType(false);
+        dbLoadGateway(false);
+        dbLoadPdu(false);
+        dbLoadISignal(false);
+        dbLoadFrame(false);
+        dbLoadIPduGroup(false);
+        dbLoadCommunicationCluster(false);
+        dbLoadEcuInstance(false);
+        dbLoadARPackage(false);
+        dbLoadAUTOSAR(false);
+        dbLoadEndToEndProtectionSet(false);
     }
     
     @Override

@@ -417,16 +417,11 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         return true;
     }
 
-    /**
-     * Loads referenced objects of this instance and all its referenced objects recursively.
-     * @see #dbLoad()
-     * @throws TresosDBException
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadEcuExtract(true);
-        dbLoadTopLevelPackage(true);
+        dbLoadEcuExtract(false);
+        dbLoadTopLevelPackage(false);
     }
 
     /**

@@ -220,11 +220,9 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// The three links are loaded in this order with recurse set, refreshing each from the
-		// database even when it is already marked loaded.
-		dbLoadPPortPrototype(true);
-		dbLoadComponentPrototype(true);
-		dbLoadAssemblyConnectorPrototype(true);
+		dbLoadPPortPrototype(false);
+		dbLoadComponentPrototype(false);
+		dbLoadAssemblyConnectorPrototype(false);
 }
 	
 	@Override

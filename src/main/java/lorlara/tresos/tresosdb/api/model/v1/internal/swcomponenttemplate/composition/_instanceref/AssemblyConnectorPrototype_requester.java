@@ -315,11 +315,9 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-        // With recurse set to true the per-reference loaded flags are bypassed, so all three join
-        // queries run again even if they already ran for this type.
-        dbLoadComponentPrototype(true);
-		dbLoadRPortPrototype(true);
-		dbLoadAssemblyConnectorPrototype(true);
+        dbLoadComponentPrototype(false);
+		dbLoadRPortPrototype(false);
+		dbLoadAssemblyConnectorPrototype(false);
 	}
 
 	/**

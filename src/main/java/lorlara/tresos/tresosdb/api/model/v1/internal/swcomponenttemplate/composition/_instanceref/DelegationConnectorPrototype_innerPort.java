@@ -233,14 +233,11 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         return true;
     }
 
-    /**
-     * Passes recurse=true, so all three loads run their queries regardless of the loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-    	dbLoadComponentPrototype(true);
-    	dbLoadPortPrototype(true);
-    	dbLoadDelegationConnectorPrototype(true);
+    	dbLoadComponentPrototype(false);
+    	dbLoadPortPrototype(false);
+    	dbLoadDelegationConnectorPrototype(false);
     }
 
 	/**

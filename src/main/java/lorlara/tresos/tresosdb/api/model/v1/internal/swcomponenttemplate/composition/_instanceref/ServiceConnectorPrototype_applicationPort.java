@@ -405,16 +405,13 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         }
     }
 
-    /**
-     * recurse true ignores the per-class loaded flags and reloads all four references.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException{
 
-        dbLoadPortPrototype(true);
-        dbLoadComponentPrototype(true);
-        dbLoadSoftwareComposition(true);
-        dbLoadServiceConnectorPrototype(true);
+        dbLoadPortPrototype(false);
+        dbLoadComponentPrototype(false);
+        dbLoadSoftwareComposition(false);
+        dbLoadServiceConnectorPrototype(false);
 
     }
 

@@ -264,10 +264,9 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true forces a re-query even if the cache already marks a reference as loaded.
-		dbLoadServiceComponentPrototype( true);
-		dbLoadPortPrototype( true);
-		dbLoadServiceConnectorPrototype( true);
+		dbLoadServiceComponentPrototype( false);
+		dbLoadPortPrototype( false);
+		dbLoadServiceConnectorPrototype( false);
 	}
 
 	/**

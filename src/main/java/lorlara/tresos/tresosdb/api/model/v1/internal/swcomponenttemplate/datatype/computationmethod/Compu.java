@@ -242,11 +242,10 @@ public class Compu extends AbstractARObject
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true queries each association again, even when its loaded flag is set.
-		dbLoadCompuDefaultValue(true);
-		dbLoadCompuScale(true);
-		dbLoadCompuMethodOfCompuPhysToInternal(true);
-		dbLoadCompuMethodOfCompuInternalToPhys(true);
+		dbLoadCompuDefaultValue(false);
+		dbLoadCompuScale(false);
+		dbLoadCompuMethodOfCompuPhysToInternal(false);
+		dbLoadCompuMethodOfCompuInternalToPhys(false);
 	}
 
 	/**

@@ -302,10 +302,9 @@ public class CompuConst extends AbstractARObject
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		// recurse=true makes each load run even when the class is already marked loaded.
-		dbLoadVf(true);
-		dbLoadCompu(true);
-		dbLoadCompuScaleOfCompuConst(true);
+		dbLoadVf(false);
+		dbLoadCompu(false);
+		dbLoadCompuScaleOfCompuConst(false);
 	}
 
 	public void dbSave()

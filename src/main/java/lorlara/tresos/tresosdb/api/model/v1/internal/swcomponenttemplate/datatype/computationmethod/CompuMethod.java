@@ -435,11 +435,10 @@ public class CompuMethod extends AbstractIdentifiable
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Loads all four links with recurse, which bypasses the per-type loaded flags.
-		dbLoadCompuPhysToInternal(true);
-		dbLoadUnit(true);
-		dbLoadCompuInternalToPhys(true);
-		dbLoadARPackage(true);
+		dbLoadCompuPhysToInternal(false);
+		dbLoadUnit(false);
+		dbLoadCompuInternalToPhys(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

@@ -274,19 +274,15 @@ public class CompuNominatorDenominator extends AbstractARObject
 		return true;
 	}
 
-	/**
-	 * Forces a recursive reload of all three relations, ignoring the loaded flags already in the
-	 * cache.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
 		// Make sure the children are loaded if they exist
-		dbLoadVf(true);
+		dbLoadVf(false);
 		
-		dbLoadCompuRationalCoeffsOfCompuNumerator(true);
+		dbLoadCompuRationalCoeffsOfCompuNumerator(false);
 		
-		dbLoadCompuRationalCoeffsOfCompuDenominator(true);
+		dbLoadCompuRationalCoeffsOfCompuDenominator(false);
 		
 	}
 	

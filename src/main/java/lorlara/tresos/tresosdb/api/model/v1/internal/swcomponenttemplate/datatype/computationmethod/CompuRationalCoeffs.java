@@ -263,11 +263,9 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passes recurse true, so the queries run even when the relations are already marked as
-		// loaded.
-		dbLoadCompuNumerator(true);
-		dbLoadCompuDenominator(true);
-		dbLoadCompuScale(true);
+		dbLoadCompuNumerator(false);
+		dbLoadCompuDenominator(false);
+		dbLoadCompuScale(false);
 	}
 
 	/**

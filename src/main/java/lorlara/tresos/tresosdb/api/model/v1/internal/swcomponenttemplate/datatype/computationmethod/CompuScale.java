@@ -333,17 +333,14 @@ public class CompuScale extends AbstractARObject
 		return true;
 	}
 
-	/**
-	 * Loads the two child links and the parent link, each forced to query again.
-	 */
 	public void dbLoadReferenced()
 	{
 		// children
-		dbLoadCompuConst(true);
-		dbLoadCompuRationalCoeffs(true);
+		dbLoadCompuConst(false);
+		dbLoadCompuRationalCoeffs(false);
 
 		// parent
-		dbLoadCompu(true);
+		dbLoadCompu(false);
 	}
 
 	public void dbSave()

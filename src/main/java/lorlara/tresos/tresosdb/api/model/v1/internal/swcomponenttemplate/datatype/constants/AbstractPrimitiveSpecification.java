@@ -477,26 +477,22 @@ public abstract class AbstractPrimitiveSpecification
         return o;
     }
 
-    /**
-     * recurse true bypasses each loader's loaded flag and passes recursion on to the referenced
-     * entities.
-     */
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        dbLoadSwDataDefProps( true );
+        dbLoadSwDataDefProps( false );
 
-        dbLoadType( true );
+        dbLoadType( false );
 
-        dbLoadArraySpecification( true );
+        dbLoadArraySpecification( false );
 
-        dbLoadConstantSpecification( true );
+        dbLoadConstantSpecification( false );
 
-        dbLoadRecordSpecification( true );
+        dbLoadRecordSpecification( false );
 
-        dbLoadPortAPIOption( true );
+        dbLoadPortAPIOption( false );
 
-        dbLoadSwDataDefPropsOfInvalidValue( true );
+        dbLoadSwDataDefPropsOfInvalidValue( false );
     }
 
     // -------------------------------------

@@ -311,16 +311,13 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 		}
 	}
 
-	/**
-	 * Forces a reload of all five links, ignoring the loaded-slot flags.
-	 */
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbLoadSwDataDefProps(true);
-		dbLoadType(true);
-		dbLoadArraySpecification(true);
-		dbLoadConstantSpecification(true);
-		dbLoadRecordSpecification(true);
+		dbLoadSwDataDefProps(false);
+		dbLoadType(false);
+		dbLoadArraySpecification(false);
+		dbLoadConstantSpecification(false);
+		dbLoadRecordSpecification(false);
 	}
 
 	/**

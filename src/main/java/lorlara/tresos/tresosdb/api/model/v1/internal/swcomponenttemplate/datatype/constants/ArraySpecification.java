@@ -478,14 +478,14 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwDataDefProps(true);
+		dbLoadSwDataDefProps(false);
 		// ARRAYSPECIFICATION.type => ABSTRACTVALUESPECIFICATION.type
-		dbLoadType(true);
+		dbLoadType(false);
 
-		dbLoadArraySpecification(true);
-		dbLoadConstantSpecification(true);
-		dbLoadRecordSpecification(true);
-		dbLoadElement(true);
+		dbLoadArraySpecification(false);
+		dbLoadConstantSpecification(false);
+		dbLoadRecordSpecification(false);
+		dbLoadElement(false);
 		
 	}
 	

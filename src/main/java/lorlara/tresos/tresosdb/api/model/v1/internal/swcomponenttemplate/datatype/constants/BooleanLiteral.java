@@ -617,13 +617,13 @@ public class BooleanLiteral
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadArraySpecification(true);
-        dbLoadConstantSpecification(true);
-        dbLoadRecordSpecification(true);
-        dbLoadPortAPIOption(true);
-        dbLoadSwDataDefPropsOfInvalidValue(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadArraySpecification(false);
+        dbLoadConstantSpecification(false);
+        dbLoadRecordSpecification(false);
+        dbLoadPortAPIOption(false);
+        dbLoadSwDataDefPropsOfInvalidValue(false);
         
         return;
     }

@@ -480,13 +480,13 @@ public class CharLiteral extends AbstractPrimitiveSpecification
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-           dbLoadSwDataDefProps( true );
-           dbLoadType( true );
-           dbLoadArraySpecification( true );
-           dbLoadConstantSpecification( true );
-           dbLoadRecordSpecification( true );
-           dbLoadPortAPIOption( true );
-           dbLoadSwDataDefPropsOfInvalidValue( true );
+           dbLoadSwDataDefProps( false );
+           dbLoadType( false );
+           dbLoadArraySpecification( false );
+           dbLoadConstantSpecification( false );
+           dbLoadRecordSpecification( false );
+           dbLoadPortAPIOption( false );
+           dbLoadSwDataDefPropsOfInvalidValue( false );
 
     }
 

@@ -492,12 +492,12 @@ public class ConstantReference
 	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwDataDefProps(true);
-		dbLoadType(true);
-		dbLoadArraySpecification(true);
-		dbLoadConstantSpecification(true);
-		dbLoadRecordSpecification(true);
-		dbLoadConstant(true);
+		dbLoadSwDataDefProps(false);
+		dbLoadType(false);
+		dbLoadArraySpecification(false);
+		dbLoadConstantSpecification(false);
+		dbLoadRecordSpecification(false);
+		dbLoadConstant(false);
 	}
 
 	public void dbSave() throws TresosDBException

@@ -376,8 +376,8 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadValue(true);
-		dbLoadARPackage(true);
+		dbLoadValue(false);
+		dbLoadARPackage(false);
 	}
 	
 	@Override

@@ -528,14 +528,13 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each referenced or containing entity is loaded with recursion enabled.
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadArraySpecification(true);
-        dbLoadConstantSpecification(true);
-        dbLoadRecordSpecification(true);
-        dbLoadPortAPIOption(true);
-        dbLoadSwDataDefPropsOfInvalidValue(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadArraySpecification(false);
+        dbLoadConstantSpecification(false);
+        dbLoadRecordSpecification(false);
+        dbLoadPortAPIOption(false);
+        dbLoadSwDataDefPropsOfInvalidValue(false);
     }
 
     @Override

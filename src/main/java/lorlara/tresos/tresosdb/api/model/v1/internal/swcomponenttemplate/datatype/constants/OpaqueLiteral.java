@@ -421,13 +421,13 @@ public class OpaqueLiteral
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // Loads each referenced or containing entity of this literal.
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadArraySpecification(true);
-        dbLoadConstantSpecification(true);
-        dbLoadRecordSpecification(true);
-        dbLoadPortAPIOption(true);
-        dbLoadSwDataDefPropsOfInvalidValue(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadArraySpecification(false);
+        dbLoadConstantSpecification(false);
+        dbLoadRecordSpecification(false);
+        dbLoadPortAPIOption(false);
+        dbLoadSwDataDefPropsOfInvalidValue(false);
     }
 
     @Override

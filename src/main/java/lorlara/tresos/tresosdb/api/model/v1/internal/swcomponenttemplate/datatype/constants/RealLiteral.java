@@ -489,14 +489,13 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Loads every reference recursively, in this order.
-      dbLoadSwDataDefProps(true);
-      dbLoadType(true);
-      dbLoadArraySpecification(true);
-      dbLoadConstantSpecification(true);
-      dbLoadRecordSpecification(true);
-      dbLoadPortAPIOption(true);
-      dbLoadSwDataDefPropsOfInvalidValue(true);
+      dbLoadSwDataDefProps(false);
+      dbLoadType(false);
+      dbLoadArraySpecification(false);
+      dbLoadConstantSpecification(false);
+      dbLoadRecordSpecification(false);
+      dbLoadPortAPIOption(false);
+      dbLoadSwDataDefPropsOfInvalidValue(false);
    }
 
    @Override

@@ -460,12 +460,12 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 	public void dbLoadReferenced()
 	    throws TresosDBException
 	{
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadArraySpecification(true);
-        dbLoadConstantSpecification(true);
-        dbLoadRecordSpecification(true);
-        dbLoadElement(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadArraySpecification(false);
+        dbLoadConstantSpecification(false);
+        dbLoadRecordSpecification(false);
+        dbLoadElement(false);
     }
 
     @Override

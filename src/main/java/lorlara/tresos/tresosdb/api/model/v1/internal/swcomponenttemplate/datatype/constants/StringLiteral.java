@@ -740,14 +740,13 @@ public class StringLiteral extends AbstractPrimitiveSpecification
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Each referenced entity is loaded recursively in turn.
-    dbLoadSwDataDefProps(true); // recurse
-    dbLoadType(true); // recurse
-    dbLoadArraySpecification(true); // recurse
-    dbLoadConstantSpecification(true); // recurse
-    dbLoadRecordSpecification(true); // recurse
-    dbLoadPortAPIOption(true); // recurse
-    dbLoadSwDataDefPropsOfInvalidValue(true); // recurse
+    dbLoadSwDataDefProps(false); // recurse
+    dbLoadType(false); // recurse
+    dbLoadArraySpecification(false); // recurse
+    dbLoadConstantSpecification(false); // recurse
+    dbLoadRecordSpecification(false); // recurse
+    dbLoadPortAPIOption(false); // recurse
+    dbLoadSwDataDefPropsOfInvalidValue(false); // recurse
     return;
   }
 

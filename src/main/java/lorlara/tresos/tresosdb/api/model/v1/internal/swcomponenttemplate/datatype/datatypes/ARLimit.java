@@ -279,9 +279,8 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse is true, so both associations are queried again even if already marked loaded.
-        dbLoadRangeOfUpperLimit(true);
-        dbLoadRangeOfLowerLimit(true);
+        dbLoadRangeOfUpperLimit(false);
+        dbLoadRangeOfLowerLimit(false);
     }
 
     /**************************************

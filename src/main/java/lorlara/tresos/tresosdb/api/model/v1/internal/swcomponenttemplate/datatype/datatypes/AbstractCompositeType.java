@@ -217,7 +217,7 @@ public abstract class AbstractCompositeType extends AbstractDatatype implements 
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
 
 

@@ -180,7 +180,7 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
     }
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-    	dbLoadARPackage(true);
+    	dbLoadARPackage(false);
     }
     @Override
     public void dbDelete() throws TresosDBException {

@@ -281,9 +281,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPrimitiveType, IConstan
   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse is true so both references are re-queried even if already marked loaded.
-    dbLoadARPackage(true);
-    dbLoadSwDataDefProps(true);
+    dbLoadARPackage(false);
+    dbLoadSwDataDefProps(false);
   }
   /**
   *  Delete the current instance from the TresosDB

@@ -274,11 +274,11 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Inherited references are loaded before this class's own limits.
-		dbLoadARPackage(true);
-		dbLoadSwDataDefProps(true);
+		dbLoadARPackage(false);
+		dbLoadSwDataDefProps(false);
 		// own
-		dbLoadUpperLimit(true);
-		dbLoadLowerLimit(true);
+		dbLoadUpperLimit(false);
+		dbLoadLowerLimit(false);
 	}
 
 

@@ -532,9 +532,9 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 	@Override
     public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwDataDefProps(true);
-		dbLoadType(true);
-		dbLoadArrayType(true);
+		dbLoadSwDataDefProps(false);
+		dbLoadType(false);
+		dbLoadArrayType(false);
 	}
 
 

@@ -387,8 +387,8 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
      * @precondition see basic functionality
      */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadElement(true);
+        dbLoadARPackage(false);
+        dbLoadElement(false);
     }
 
     /**

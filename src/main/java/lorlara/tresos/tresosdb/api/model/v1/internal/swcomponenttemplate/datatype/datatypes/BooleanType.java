@@ -538,8 +538,8 @@ public class BooleanType
     public void dbLoadReferenced() throws TresosDBException {
 
 		// Attributes
-    	dbLoadARPackage(true);
-    	dbLoadSwDataDefProps(true);
+    	dbLoadARPackage(false);
+    	dbLoadSwDataDefProps(false);
 
     }
     

@@ -566,8 +566,8 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
-        dbLoadSwDataDefProps(true);
+        dbLoadARPackage(false);
+        dbLoadSwDataDefProps(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -507,10 +507,10 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadUpperLimit(true);
-		dbLoadLowerLimit(true);
+		dbLoadARPackage(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadUpperLimit(false);
+		dbLoadLowerLimit(false);
 	}
 
 	/**

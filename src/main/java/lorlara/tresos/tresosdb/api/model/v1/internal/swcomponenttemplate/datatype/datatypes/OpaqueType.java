@@ -564,18 +564,14 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         }
     }
     
-    /**
-	 * Reload all objects referenced directly
-	 * @throws TresosDBException
-	 */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
 		// Referenced objects are loaded in this order: the package first, then the contained
 		// properties.
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
     
-		dbLoadSwDataDefProps(true);
+		dbLoadSwDataDefProps(false);
 	}
 	
     /**

@@ -549,10 +549,10 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     // The package link is loaded first, then the contained children.
-    dbLoadARPackage(true);
-    dbLoadSwDataDefProps(true);
-    dbLoadUpperLimit(true);
-    dbLoadLowerLimit(true);
+    dbLoadARPackage(false);
+    dbLoadSwDataDefProps(false);
+    dbLoadUpperLimit(false);
+    dbLoadLowerLimit(false);
   }
 
 

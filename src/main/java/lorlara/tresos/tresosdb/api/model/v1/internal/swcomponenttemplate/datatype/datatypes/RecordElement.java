@@ -573,9 +573,9 @@ public class RecordElement extends AbstractIdentifiable
   public void dbLoadReferenced()
           throws TresosDBException {
     // First, delegate persistent referenced objects
-    dbLoadSwDataDefProps(true); // 0, 1
-    dbLoadType(true); // 0, 1
-    dbLoadRecordType(true); // 0, 1
+    dbLoadSwDataDefProps(false); // 0, 1
+    dbLoadType(false); // 0, 1
+    dbLoadRecordType(false); // 0, 1
   }
 
   // ---------------------------------------------------------------------------

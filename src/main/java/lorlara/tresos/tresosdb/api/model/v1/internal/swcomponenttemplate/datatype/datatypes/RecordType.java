@@ -547,10 +547,9 @@ public
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    // Loads the package first, then all elements with recursion.
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
 
-    dbLoadElement(true);
+    dbLoadElement(false);
   }
 
   public void dbSave() throws TresosDBException {

@@ -482,8 +482,8 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadSwDataDefProps(true);
+		dbLoadARPackage(false);
+		dbLoadSwDataDefProps(false);
 	}
 
 	@Override

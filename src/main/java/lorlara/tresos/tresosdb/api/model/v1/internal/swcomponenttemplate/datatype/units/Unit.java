@@ -682,9 +682,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      */
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Passing true makes the package links reload even when the cache marks them as already
-        // loaded.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     /*****************************************

@@ -324,8 +324,8 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
    */
   public void dbLoadReferenced() throws TresosDBException {
 
-    dbLoadCompuConst(true);
-    dbLoadCompuNominatorDenominator(true);
+    dbLoadCompuConst(false);
+    dbLoadCompuNominatorDenominator(false);
 
   }
 

@@ -470,15 +470,12 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
     }
   }
 
-  /**
-   * Loads all four references with recurse set, which bypasses the per-class loaded flags.
-   */
   public void dbLoadReferenced() throws TresosDBException {
 
-    dbLoadCalprmElementPrototype(true);
-    dbLoadComponentPrototype(true);
-    dbLoadPortPrototype(true);
-    dbLoadRunnableEntity(true);
+    dbLoadCalprmElementPrototype(false);
+    dbLoadComponentPrototype(false);
+    dbLoadPortPrototype(false);
+    dbLoadRunnableEntity(false);
   }
 
   /**

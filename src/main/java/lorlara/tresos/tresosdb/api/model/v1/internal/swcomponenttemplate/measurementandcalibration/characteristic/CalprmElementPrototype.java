@@ -443,16 +443,13 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         }
     }
 
-    /**
-     * Loads every relation in full, with recurse true, which bypasses the per-class loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadCalprmInterface(true);
-        dbLoadInternalBehaviorOfPerInstanceCalprm(true);
-        dbLoadInternalBehaviorOfSharedCalprm(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadCalprmInterface(false);
+        dbLoadInternalBehaviorOfPerInstanceCalprm(false);
+        dbLoadInternalBehaviorOfSharedCalprm(false);
     }
 
     /**

@@ -413,9 +413,8 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Loads the package link and the children, each recursing further.
-    dbLoadARPackage(true);
-    dbLoadCalprmElement(true);
+    dbLoadARPackage(false);
+    dbLoadCalprmElement(false);
   }
 
   

@@ -267,10 +267,10 @@ public class ModeDisablingDependency_dependentOnMode
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadRPortPrototype(true);
-		dbLoadModeDeclaration(true);
-		dbLoadModeDeclarationGroupPrototype(true);
-		dbLoadModeDisablingDependency(true);
+		dbLoadRPortPrototype(false);
+		dbLoadModeDeclaration(false);
+		dbLoadModeDeclarationGroupPrototype(false);
+		dbLoadModeDisablingDependency(false);
 	}
 
 	/* instance methods for INSERT/UPDATE */

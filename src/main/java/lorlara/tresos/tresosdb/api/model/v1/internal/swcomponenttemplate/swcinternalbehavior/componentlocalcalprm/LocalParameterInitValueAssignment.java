@@ -274,10 +274,9 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      */
 
     public void dbLoadReferenced() throws TresosDBException {
-        // Order follows the three reference slots, 0, 1 and 2, each forcing a fresh query.
-        dbLoadParameter(true);
-        dbLoadInitValue(true);
-        dbLoadInternalBehavior(true);
+        dbLoadParameter(false);
+        dbLoadInitValue(false);
+        dbLoadInternalBehavior(false);
     }
 
     /**

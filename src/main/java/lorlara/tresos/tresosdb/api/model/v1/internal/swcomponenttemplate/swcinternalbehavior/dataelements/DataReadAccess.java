@@ -428,10 +428,9 @@ public class DataReadAccess
     public void dbLoadReferenced()
         throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        // Each call forces a reload of one reference for all DataReadAccess instances.
-        dbLoadRPortPrototype(true);
-        dbLoadDataElementPrototype(true);
-        dbLoadRunnableEntity(true);
+        dbLoadRPortPrototype(false);
+        dbLoadDataElementPrototype(false);
+        dbLoadRunnableEntity(false);
     }
 
     @Override

@@ -324,9 +324,9 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 
    @Override 
    public void dbLoadReferenced() throws TresosDBException { 
-       dbLoadDataElementPrototype(true); 
-       dbLoadRPortPrototype(true); 
-       dbLoadRunnableEntity(true); 
+       dbLoadDataElementPrototype(false); 
+       dbLoadRPortPrototype(false); 
+       dbLoadRunnableEntity(false); 
    } 
 
 

@@ -358,9 +358,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadPPortPrototype(true);
-        dbLoadDataElementPrototype(true);
-        dbLoadRunnableEntity(true);
+        dbLoadPPortPrototype(false);
+        dbLoadDataElementPrototype(false);
+        dbLoadRunnableEntity(false);
     }
 
     public void dbSave() throws TresosDBException {

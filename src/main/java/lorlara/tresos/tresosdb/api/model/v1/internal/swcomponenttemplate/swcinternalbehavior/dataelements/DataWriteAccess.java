@@ -428,9 +428,9 @@ public class DataWriteAccess extends
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDataElementPrototype(true);
-		dbLoadPPortPrototype(true);
-		dbLoadRunnableEntity(true);
+		dbLoadDataElementPrototype(false);
+		dbLoadPPortPrototype(false);
+		dbLoadRunnableEntity(false);
 	}
 	
 	/**

@@ -481,12 +481,10 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-		// Each loader runs with recurse true, so its join is repeated for all
-		// InterRunnableVariables regardless of the loaded flag.
-		dbLoadInitValue(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadType(true);
-		dbLoadInternalBehavior(true);
+		dbLoadInitValue(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadType(false);
+		dbLoadInternalBehavior(false);
     }
 
     /**

@@ -410,9 +410,9 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-          dbLoadPPortPrototype(true);
-          dbLoadModeDeclarationGroupPrototype(true);
-          dbLoadRunnableEntity(true);
+          dbLoadPPortPrototype(false);
+          dbLoadModeDeclarationGroupPrototype(false);
+          dbLoadRunnableEntity(false);
   }
 
   @Override

@@ -395,7 +395,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 	}
 
 	/**

@@ -429,11 +429,11 @@ public class PortAPIOption
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // load references
-        dbLoadPort(true);
-        dbLoadPortArgValue(true);
+        dbLoadPort(false);
+        dbLoadPortArgValue(false);
 
         // load parent
-        dbLoadInternalBehavior(true);
+        dbLoadInternalBehavior(false);
 
     }
 

@@ -270,10 +270,9 @@ public abstract class AbstractRTEEvent
    */
   @Override 
   public void dbLoadReferenced() throws TresosDBException {
-    // With recurse true, each loader ignores its loaded flag and queries again.
-    dbLoadStartOnEvent(true);
-    dbLoadModeDependency(true);
-    dbLoadInternalBehavior(true);
+    dbLoadStartOnEvent(false);
+    dbLoadModeDependency(false);
+    dbLoadInternalBehavior(false);
   }
 
   /*

@@ -492,10 +492,10 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Loads both references and the mode dependency, as well as the internal behavior.
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
-		dbLoadEventSource(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
+		dbLoadEventSource(false);
 
 	}
 

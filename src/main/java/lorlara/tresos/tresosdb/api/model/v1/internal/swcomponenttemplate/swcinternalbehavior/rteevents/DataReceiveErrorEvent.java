@@ -564,11 +564,11 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadStartOnEvent(true);
-      dbLoadModeDependency(true);
-      dbLoadInternalBehavior(true);
-      dbLoadRPortPrototype(true);
-      dbLoadDataElementPrototype(true);
+      dbLoadStartOnEvent(false);
+      dbLoadModeDependency(false);
+      dbLoadInternalBehavior(false);
+      dbLoadRPortPrototype(false);
+      dbLoadDataElementPrototype(false);
    }
 
    /**

@@ -608,11 +608,11 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// Order of reference loading; each loader is a no-op for an entity that is not persistent.
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
-		dbLoadDataElementPrototype(true);
-		dbLoadRPortPrototype(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
+		dbLoadDataElementPrototype(false);
+		dbLoadRPortPrototype(false);
 	}
 	
 	/**

@@ -560,12 +560,10 @@ public class DataSendCompletedEvent
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // dbLoadEventSource with recurse set to true always queries again, regardless of the
-        // per-type loaded flag.
-        dbLoadStartOnEvent(true);
-        dbLoadModeDependency(true);
-        dbLoadInternalBehavior(true);
-        dbLoadEventSource(true);
+        dbLoadStartOnEvent(false);
+        dbLoadModeDependency(false);
+        dbLoadInternalBehavior(false);
+        dbLoadEventSource(false);
 
     }
         

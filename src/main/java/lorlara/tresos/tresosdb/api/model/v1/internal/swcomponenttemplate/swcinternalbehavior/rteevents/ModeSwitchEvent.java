@@ -557,18 +557,15 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       }
    }
 
-   /**
-    * Each reference is reloaded with recurse set, which bypasses the per-type loaded flags.
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadStartOnEvent(true);
-      dbLoadModeDependency(true);
-      dbLoadInternalBehavior(true);
-      dbLoadModeDeclarationGroupPrototype(true);
-      dbLoadModeDeclaration(true);
-      dbLoadRPortPrototype(true);
+      dbLoadStartOnEvent(false);
+      dbLoadModeDependency(false);
+      dbLoadInternalBehavior(false);
+      dbLoadModeDeclarationGroupPrototype(false);
+      dbLoadModeDeclaration(false);
+      dbLoadRPortPrototype(false);
    }
 
    /**

@@ -527,11 +527,10 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // All four links are loaded with recursion, so the referenced objects are loaded as well.
-        dbLoadStartOnEvent(true);
-        dbLoadModeDependency(true);
-        dbLoadInternalBehavior(true);
-        dbLoadEventSource(true);
+        dbLoadStartOnEvent(false);
+        dbLoadModeDependency(false);
+        dbLoadInternalBehavior(false);
+        dbLoadEventSource(false);
     }
 
     /**

@@ -531,13 +531,11 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // For pPortPrototype and operationPrototype, true bypasses the per-type loaded flag and
-      // queries again.
-      dbLoadStartOnEvent(true);
-      dbLoadModeDependency(true);
-      dbLoadInternalBehavior(true);
-      dbLoadPPortPrototype(true);
-      dbLoadOperationPrototype(true);
+      dbLoadStartOnEvent(false);
+      dbLoadModeDependency(false);
+      dbLoadInternalBehavior(false);
+      dbLoadPPortPrototype(false);
+      dbLoadOperationPrototype(false);
    }
 
    /**

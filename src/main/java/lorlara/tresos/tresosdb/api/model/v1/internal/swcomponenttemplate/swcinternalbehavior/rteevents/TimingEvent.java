@@ -461,9 +461,9 @@ public class TimingEvent extends AbstractRTEEvent
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
 	}
 
 	/**

@@ -385,8 +385,8 @@ public class WaitPoint extends AbstractIdentifiable
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadTrigger(true);
-		dbLoadRunnableEntity(true);
+		dbLoadTrigger(false);
+		dbLoadRunnableEntity(false);
 	}
 
 	@Override

@@ -369,11 +369,9 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true forces each reference query to run again even if its loaded flag is already
-        // set.
-        dbLoadRPortPrototype(true);
-        dbLoadOperationPrototype(true);
-        dbLoadRunnableEntity(true);
+        dbLoadRPortPrototype(false);
+        dbLoadOperationPrototype(false);
+        dbLoadRunnableEntity(false);
     }
 
 	//------------------------------------------------------------dbDelete

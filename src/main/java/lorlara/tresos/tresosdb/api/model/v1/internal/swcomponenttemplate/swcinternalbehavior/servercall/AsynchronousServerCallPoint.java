@@ -508,13 +508,13 @@ public class AsynchronousServerCallPoint
 		{
 			// Loads the port, the operation and the runnable entity that this call point refers
 			// to.
-			dbLoadRPortPrototype(true);
+			dbLoadRPortPrototype(false);
 		}
 		{
-			dbLoadOperationPrototype(true);
+			dbLoadOperationPrototype(false);
 		}
 		{
-			dbLoadRunnableEntity(true);
+			dbLoadRunnableEntity(false);
 		}
 
 	}

@@ -529,9 +529,9 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      this.dbLoadRPortPrototype(true);
-      this.dbLoadOperationPrototype(true);
-      this.dbLoadRunnableEntity(true);
+      this.dbLoadRPortPrototype(false);
+      this.dbLoadOperationPrototype(false);
+      this.dbLoadRunnableEntity(false);
    }
 
    @Override

@@ -299,16 +299,15 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	public void dbLoadReferenced()
 			throws TresosDBException
 	{
-		// recurse true bypasses the cache's loaded flags, so every association is queried again.
-		dbLoadPPortPrototype(true);
-		dbLoadSwcComMgrUserNeeds(true);
-		dbLoadSwcDiagnosticCommunicationNeeds(true);
-		dbLoadSwcDiagnosticEventNeeds(true);
-		dbLoadSwcNvBlockNeeds(true);
-		dbLoadSwcObdControlServiceNeeds(true);
-		dbLoadSwcObdInfoServiceNeeds(true);
-		dbLoadSwcObdMonitorServiceNeeds(true);
-		dbLoadSwcObdPidServiceNeeds(true);
+		dbLoadPPortPrototype(false);
+		dbLoadSwcComMgrUserNeeds(false);
+		dbLoadSwcDiagnosticCommunicationNeeds(false);
+		dbLoadSwcDiagnosticEventNeeds(false);
+		dbLoadSwcNvBlockNeeds(false);
+		dbLoadSwcObdControlServiceNeeds(false);
+		dbLoadSwcObdInfoServiceNeeds(false);
+		dbLoadSwcObdMonitorServiceNeeds(false);
+		dbLoadSwcObdPidServiceNeeds(false);
 	}
 
 	@Override

@@ -398,17 +398,15 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
      * @throws TresosDBException
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true bypasses the per-class loaded flags, so each call runs a join over the
-        // whole class again.
-        dbLoadRPortPrototype(true);
-        dbLoadSwcComMgrUserNeeds(true);
-        dbLoadSwcDiagnosticCommunicationNeeds(true);
-        dbLoadSwcDiagnosticEventNeeds(true);
-        dbLoadSwcEcuStateMgrUserNeeds(true);
-        dbLoadSwcFunctionInhibitionNeeds(true);
-        dbLoadSwcNvBlockNeeds(true);
-        dbLoadSwcObdRatioServiceNeeds(true);
-        dbLoadSwcSupervisedEntityNeeds(true);
+        dbLoadRPortPrototype(false);
+        dbLoadSwcComMgrUserNeeds(false);
+        dbLoadSwcDiagnosticCommunicationNeeds(false);
+        dbLoadSwcDiagnosticEventNeeds(false);
+        dbLoadSwcEcuStateMgrUserNeeds(false);
+        dbLoadSwcFunctionInhibitionNeeds(false);
+        dbLoadSwcNvBlockNeeds(false);
+        dbLoadSwcObdRatioServiceNeeds(false);
+        dbLoadSwcSupervisedEntityNeeds(false);
     }
 
     /**

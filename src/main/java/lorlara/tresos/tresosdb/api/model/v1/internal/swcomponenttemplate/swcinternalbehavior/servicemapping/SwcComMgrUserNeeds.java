@@ -649,9 +649,9 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
   @Override
 public void dbLoadReferenced() throws TresosDBException
   {
-      dbLoadInternalBehavior(true);
-      dbLoadCallbackPort(true);
-      dbLoadServiceCallPort(true);
+      dbLoadInternalBehavior(false);
+      dbLoadCallbackPort(false);
+      dbLoadServiceCallPort(false);
   }
 
   @Override

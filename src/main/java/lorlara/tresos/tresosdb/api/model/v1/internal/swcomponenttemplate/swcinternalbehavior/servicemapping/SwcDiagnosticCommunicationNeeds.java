@@ -428,9 +428,9 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadInternalBehavior(true);
-    dbLoadCallbackPort(true);
-    dbLoadServiceCallPort(true);
+    dbLoadInternalBehavior(false);
+    dbLoadCallbackPort(false);
+    dbLoadServiceCallPort(false);
   }
 
   /*

@@ -451,11 +451,9 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
 
   @Override
   public void dbLoadReferenced() throws TresosDBException { 
-    // Loads the parent and both child sets with recurse, which reloads sets that are already
-    // loaded.
-    dbLoadInternalBehavior(true);
-    dbLoadServiceCallPort(true);
-    dbLoadCallbackPort(true);
+    dbLoadInternalBehavior(false);
+    dbLoadServiceCallPort(false);
+    dbLoadCallbackPort(false);
 
   }
   

@@ -614,10 +614,9 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Loads the internal behavior and then the service call ports, each recursively.
-        dbLoadInternalBehavior(true);
+        dbLoadInternalBehavior(false);
 
-        dbLoadServiceCallPort(true);
+        dbLoadServiceCallPort(false);
 
     }
 

@@ -501,10 +501,10 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInternalBehavior( true );
+		dbLoadInternalBehavior( false );
 
 
-		dbLoadServiceCallPort( true );
+		dbLoadServiceCallPort( false );
 
 	}
 

@@ -677,13 +677,11 @@ public class SwcNvBlockNeeds
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Every relation is loaded with recurse true, which repeats each query even if it is
-        // already marked as loaded.
-        dbLoadInternalBehavior( true );
-        dbLoadServiceCallPort( true );
-        dbLoadDefaultBlock( true );
-        dbLoadMirrorBlock( true );
-        dbLoadCallBackPort( true );
+        dbLoadInternalBehavior( false );
+        dbLoadServiceCallPort( false );
+        dbLoadDefaultBlock( false );
+        dbLoadMirrorBlock( false );
+        dbLoadCallBackPort( false );
     }
 
     @Override

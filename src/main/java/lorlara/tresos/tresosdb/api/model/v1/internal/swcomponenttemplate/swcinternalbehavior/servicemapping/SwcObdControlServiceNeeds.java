@@ -425,8 +425,8 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 	@Override
 	public void dbLoadReferenced()
 			throws TresosDBException {
-		dbLoadInternalBehavior(true);
-		dbLoadCallbackPort(true);
+		dbLoadInternalBehavior(false);
+		dbLoadCallbackPort(false);
 	}
 
 	@Override

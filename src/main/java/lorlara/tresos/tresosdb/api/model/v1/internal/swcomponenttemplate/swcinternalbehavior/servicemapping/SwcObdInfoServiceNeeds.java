@@ -557,9 +557,9 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// Load internal behavior
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 
-		dbLoadCallbackPort(true);
+		dbLoadCallbackPort(false);
 	}
 
 	@Override

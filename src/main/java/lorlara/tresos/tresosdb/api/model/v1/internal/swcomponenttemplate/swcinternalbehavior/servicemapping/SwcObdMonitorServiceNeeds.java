@@ -442,10 +442,8 @@ public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attribut
 	}
 }
 public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-	// Both the internal behavior and the callback port are loaded with recurse, so they bypass the
-	// loaded marks.
-	dbLoadInternalBehavior(true);
-	dbLoadCallbackPort(true);
+	dbLoadInternalBehavior(false);
+	dbLoadCallbackPort(false);
 }
 public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 	// Does nothing when the entity is detached or not yet persistent; new entities must be saved

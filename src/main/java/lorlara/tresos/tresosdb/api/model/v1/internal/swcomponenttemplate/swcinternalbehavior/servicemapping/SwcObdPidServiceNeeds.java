@@ -553,9 +553,8 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	@Override
 	public void dbLoadReferenced() throws TresosDBException 
 	{
-		// recurse true bypasses the loaded flag, so ports are always read again here.
-		this.dbLoadInternalBehavior(true);
-		this.dbLoadCallbackPort(true);		
+		this.dbLoadInternalBehavior(false);
+		this.dbLoadCallbackPort(false);		
 	}
 
 	@Override

@@ -732,11 +732,10 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // For the port, recurse true bypasses the type-wide loaded mark and queries again.
-      dbLoadInternalBehavior(true /*recurse*/);
-      dbLoadUsedFid(true /*recurse*/);
-      dbLoadRateBasedMonitoredEvent(true /*recurse*/);
-      dbLoadServiceCallPort(true /*recurse*/);
+      dbLoadInternalBehavior(false /*recurse*/);
+      dbLoadUsedFid(false /*recurse*/);
+      dbLoadRateBasedMonitoredEvent(false /*recurse*/);
+      dbLoadServiceCallPort(false /*recurse*/);
    }
 
    @Override

@@ -758,9 +758,8 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
 	@Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Both relations load with recurse set, so the children load their own references too.
-        dbLoadInternalBehavior(true);
-        dbLoadServiceCallPort(true);
+        dbLoadInternalBehavior(false);
+        dbLoadServiceCallPort(false);
     }
 
     @Override

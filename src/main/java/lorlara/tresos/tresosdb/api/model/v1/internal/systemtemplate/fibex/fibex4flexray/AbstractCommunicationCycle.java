@@ -287,7 +287,7 @@ class AbstractCommunicationCycle
   dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadAbsolutelyScheduledTiming(true);
+    dbLoadAbsolutelyScheduledTiming(false);
   }
 
   @Override

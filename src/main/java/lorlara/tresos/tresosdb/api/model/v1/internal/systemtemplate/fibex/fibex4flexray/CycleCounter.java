@@ -373,7 +373,7 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadAbsolutelyScheduledTiming(true);
+        dbLoadAbsolutelyScheduledTiming(false);
     }
 
     @Override

@@ -323,7 +323,7 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadAbsolutelyScheduledTiming(true);
+		dbLoadAbsolutelyScheduledTiming(false);
 	}
 	
 	@Override

@@ -324,7 +324,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPduMappingDefaultValue(true);
+		dbLoadPduMappingDefaultValue(false);
 	}
 
 

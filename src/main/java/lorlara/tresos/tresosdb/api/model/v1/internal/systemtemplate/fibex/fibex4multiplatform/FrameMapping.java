@@ -331,15 +331,11 @@ public class
     return true;
   }
   
-  /**
-   * Loads all three reference kinds with recurse set, reloading even when the cache marks them
-   * loaded.
-   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadTargetFrame(true);
-    dbLoadSourceFrame(true);
-    dbLoadGateway(true);
+    dbLoadTargetFrame(false);
+    dbLoadSourceFrame(false);
+    dbLoadGateway(false);
   }
   
   public void dbSave() throws TresosDBException

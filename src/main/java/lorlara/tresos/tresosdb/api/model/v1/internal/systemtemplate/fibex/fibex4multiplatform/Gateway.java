@@ -342,16 +342,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		return true;
 	}
 	
-	/**
-	 * Every relation is loaded with recurse, which forces a reload even when the cache marks it as
-	 * loaded.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadEcu(true);
-		dbLoadFrameMapping(true);
-		dbLoadSignalMapping(true);
-		dbLoadIPduMapping(true);
-		dbLoadARPackage(true);
+		dbLoadEcu(false);
+		dbLoadFrameMapping(false);
+		dbLoadSignalMapping(false);
+		dbLoadIPduMapping(false);
+		dbLoadARPackage(false);
 	}
 	
 	/**

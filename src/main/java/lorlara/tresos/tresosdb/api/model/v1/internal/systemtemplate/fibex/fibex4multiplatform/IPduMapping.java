@@ -259,9 +259,9 @@ implements IPersistentEntity,
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSourceIPdu(true);
-        dbLoadTargetIPdu(true);
-        dbLoadGateway(true);
+        dbLoadSourceIPdu(false);
+        dbLoadTargetIPdu(false);
+        dbLoadGateway(false);
     }
 
     @Override

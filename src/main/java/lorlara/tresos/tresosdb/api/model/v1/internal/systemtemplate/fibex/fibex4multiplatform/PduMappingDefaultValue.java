@@ -334,9 +334,9 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadDefaultValueElement(true);
-		this.dbLoadSourceIPduRef(true);
-		this.dbLoadTargetIPduRef(true);
+		this.dbLoadDefaultValueElement(false);
+		this.dbLoadSourceIPduRef(false);
+		this.dbLoadTargetIPduRef(false);
 	}
 
 	/**

@@ -344,17 +344,13 @@ public class SignalMapping extends AbstractARObject implements
         return true;
     }
 
-    /**
-     * Reloads all three associations with recurse true, so the loaded flags are bypassed and each
-     * join query runs again.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
         // load all associations
-        this.dbLoadTargetSignal(true);
-        this.dbLoadSourceSignal(true);
-        this.dbLoadGateway(true);
+        this.dbLoadTargetSignal(false);
+        this.dbLoadSourceSignal(false);
+        this.dbLoadGateway(false);
     }
 
     @Override

@@ -323,10 +323,9 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse true reloads every association even if its cache flag is already set.
-    dbLoadSourceIPdu(true);
-    dbLoadDefaultValue(true);
-    dbLoadIPduMapping(true);
+    dbLoadSourceIPdu(false);
+    dbLoadDefaultValue(false);
+    dbLoadIPduMapping(false);
   }
 
   @Override

@@ -227,9 +227,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTargetIPdu(true);
-		dbLoadDefaultValue(true);
-		dbLoadIPduMapping(true);
+		dbLoadTargetIPdu(false);
+		dbLoadDefaultValue(false);
+		dbLoadIPduMapping(false);
 	}
 
 	@Override

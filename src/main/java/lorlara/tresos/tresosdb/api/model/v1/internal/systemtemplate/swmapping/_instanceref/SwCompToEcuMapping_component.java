@@ -256,14 +256,11 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     return true;
   }
 
-  /**
-   * Loads the referenced entities recursively
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSoftwareComposition(true);
-    dbLoadTargetComponentPrototype(true);
-    dbLoadComponentPrototype(true);
-    dbLoadSwcToEcuMapping(true);
+    dbLoadSoftwareComposition(false);
+    dbLoadTargetComponentPrototype(false);
+    dbLoadComponentPrototype(false);
+    dbLoadSwcToEcuMapping(false);
   }
 
   /**

@@ -286,10 +286,10 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
    public void dbLoadReferenced()
    throws TresosDBException
    {
-      dbLoadSoftwareComposition(true);
-      dbLoadComponentPrototype(true);
-      dbLoadTargetComponentPrototype(true);
-      dbLoadSwcToImplMapping(true);
+      dbLoadSoftwareComposition(false);
+      dbLoadComponentPrototype(false);
+      dbLoadTargetComponentPrototype(false);
+      dbLoadSwcToImplMapping(false);
    }
 
    public void dbSave()

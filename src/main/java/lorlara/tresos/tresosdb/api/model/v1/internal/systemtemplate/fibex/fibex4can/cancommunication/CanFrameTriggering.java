@@ -587,10 +587,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadFrame(true);
-    dbLoadFramePort(true);
-    dbLoadPhysicalChannel(true);
-    dbLoadIPduTriggering(true);
+    dbLoadFrame(false);
+    dbLoadFramePort(false);
+    dbLoadPhysicalChannel(false);
+    dbLoadIPduTriggering(false);
   }
 
   /**

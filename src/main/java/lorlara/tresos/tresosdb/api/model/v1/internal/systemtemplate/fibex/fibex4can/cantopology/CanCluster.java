@@ -623,8 +623,8 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// import references of inherited classes
-		dbLoadPhysicalChannel(true);
-		dbLoadARPackage(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

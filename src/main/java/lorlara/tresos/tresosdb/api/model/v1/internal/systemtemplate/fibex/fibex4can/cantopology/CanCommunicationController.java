@@ -598,7 +598,7 @@ public class CanCommunicationController
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadEcuInstance(true);
+		dbLoadEcuInstance(false);
 	}
 
 	@Override

@@ -384,9 +384,8 @@ public class AbsolutelyScheduledTiming
 
    public void dbLoadReferenced() throws TresosDBException {
 
-      // recurse true forces both queries to run even when the loaded flags are already set.
-      dbLoadCommunicationCycle(true);
-      dbLoadFlexrayFrameTriggering(true);
+      dbLoadCommunicationCycle(false);
+      dbLoadFlexrayFrameTriggering(false);
 
    }
 

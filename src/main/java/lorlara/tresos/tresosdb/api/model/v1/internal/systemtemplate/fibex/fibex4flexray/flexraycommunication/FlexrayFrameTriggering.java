@@ -410,12 +410,11 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         
-        // Each referenced association and the contained timings are loaded with recursion.
-        dbLoadFrame(true);
-        dbLoadFramePort(true);
-        dbLoadPhysicalChannel(true);
-        dbLoadIPduTriggering(true);
-        dbLoadAbsolutelyScheduledTiming(true);
+        dbLoadFrame(false);
+        dbLoadFramePort(false);
+        dbLoadPhysicalChannel(false);
+        dbLoadIPduTriggering(false);
+        dbLoadAbsolutelyScheduledTiming(false);
         
     }
     

@@ -526,10 +526,10 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCommController(true);
-        dbLoadChannel(true);
-        dbLoadEcuCommPortInstance(true);
-        dbLoadEcuInstance(true);
+        dbLoadCommController(false);
+        dbLoadChannel(false);
+        dbLoadEcuCommPortInstance(false);
+        dbLoadEcuInstance(false);
     }
 
     /**

@@ -1225,8 +1225,8 @@ public class FlexrayCluster extends CommunicationCluster
     public void dbLoadReferenced() throws TresosDBException
     {
         // The class loaders call this only when recurse is set.
-        dbLoadPhysicalChannel(true);
-        dbLoadARPackage(true);
+        dbLoadPhysicalChannel(false);
+        dbLoadARPackage(false);
     }
     
     /**

@@ -705,7 +705,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     public void dbLoadReferenced() throws TresosDBException
     {
         // Loads the ECU instance reference.
-        dbLoadEcuInstance(true);
+        dbLoadEcuInstance(false);
     }
 
     

@@ -616,11 +616,11 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     // Children are loaded first and the parent communication cluster last.
-    dbLoadIPduTriggering(true);
-    dbLoadISignalTriggering(true);
-    dbLoadFrameTriggerings(true);
-    dbLoadTpChannel(true);
-    dbLoadCommunicationCluster(true);
+    dbLoadIPduTriggering(false);
+    dbLoadISignalTriggering(false);
+    dbLoadFrameTriggerings(false);
+    dbLoadTpChannel(false);
+    dbLoadCommunicationCluster(false);
   }
 
   /**

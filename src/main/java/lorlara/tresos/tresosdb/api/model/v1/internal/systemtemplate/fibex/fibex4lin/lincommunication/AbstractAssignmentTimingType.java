@@ -198,11 +198,9 @@ private static IAssignmentTimingType dbClassLoadCreateClassAbstractAssignmentTim
 
 @Override public void dbLoadReferenced() throws TresosDBException
 {
-   // Schedule table, frame triggering and assigned controller are each force-reloaded in this
-   // order.
-   dbLoadScheduleTable(true);
-   dbLoadLinFrameTriggering(true);
-   dbLoadAssignedController(true);
+   dbLoadScheduleTable(false);
+   dbLoadLinFrameTriggering(false);
+   dbLoadAssignedController(false);
 }
 
 /**

@@ -319,14 +319,13 @@ public class AssignFrameIdTiming
     return true;
   }
 
-  // Forces a fresh load of all four references, including the parent.
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadScheduleTable(true);
-    dbLoadLinFrameTriggering(true);
-    dbLoadAssignedController(true);
-    dbLoadAssignedFrameTriggering(true);
+    dbLoadScheduleTable(false);
+    dbLoadLinFrameTriggering(false);
+    dbLoadAssignedController(false);
+    dbLoadAssignedFrameTriggering(false);
   }
 
   // Only updates an existing row: an unsaved entity returns silently, and the id check below keeps

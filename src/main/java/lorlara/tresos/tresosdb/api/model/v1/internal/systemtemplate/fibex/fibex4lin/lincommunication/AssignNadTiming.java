@@ -352,9 +352,9 @@ public class AssignNadTiming
       * Load referenced Objects
       */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadScheduleTable(true);
-        dbLoadLinFrameTriggering(true);
-        dbLoadAssignedController(true);
+        dbLoadScheduleTable(false);
+        dbLoadLinFrameTriggering(false);
+        dbLoadAssignedController(false);
     }
 
     /**

@@ -372,13 +372,13 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadScheduleTable(true);
-		dbLoadLinFrameTriggering(true);
+		dbLoadScheduleTable(false);
+		dbLoadLinFrameTriggering(false);
 		
 		/*
 		 * set free format
 		 */
-		dbLoadFreeFormat(true);
+		dbLoadFreeFormat(false);
 	}
 
 	@Override

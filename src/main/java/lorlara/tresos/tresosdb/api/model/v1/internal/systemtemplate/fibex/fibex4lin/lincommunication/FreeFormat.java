@@ -327,7 +327,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 	 * @throws TresosDBException
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDataTiming(true);
+		dbLoadDataTiming(false);
 		return;	
 	}
 

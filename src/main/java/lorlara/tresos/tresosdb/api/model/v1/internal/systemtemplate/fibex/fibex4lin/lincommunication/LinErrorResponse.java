@@ -271,8 +271,8 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadFrameTriggering(true);
-    dbLoadLinSlave(true);
+    dbLoadFrameTriggering(false);
+    dbLoadLinSlave(false);
   }
 
   @Override

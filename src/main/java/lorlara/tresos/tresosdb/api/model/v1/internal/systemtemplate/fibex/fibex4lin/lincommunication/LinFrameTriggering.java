@@ -479,18 +479,15 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         } // end of synchronized
     }
     
-    /**
-     * Reloads all references; true forces the child relation to be queried again.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
             /* reference attributes */ 
-    dbLoadFrame(true);
-    dbLoadFramePort(true);
-    dbLoadPhysicalChannel(true);
-    dbLoadIPduTriggering(true);
-    dbLoadRelativelyScheduledTiming(true);
+    dbLoadFrame(false);
+    dbLoadFramePort(false);
+    dbLoadPhysicalChannel(false);
+    dbLoadIPduTriggering(false);
+    dbLoadRelativelyScheduledTiming(false);
     }
     /** save LinFrameTriggering object to database.
      * @throws TresosDBException

@@ -393,15 +393,10 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		}	
 	}
 	
-	/**
-	 * read the value of all references from the database and then recursively
-	 * the referenced objects
-	 * @throws TresosDBException 
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 	     
-			dbLoadLinCluster( true);
+			dbLoadLinCluster( false);
 	        
 	}
 	

@@ -314,8 +314,8 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	}
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadScheduleTable( true );
-		dbLoadLinFrameTriggering( true );
+		dbLoadScheduleTable( false );
+		dbLoadLinFrameTriggering( false );
 	}
 	
 	public void dbSave() throws TresosDBException {

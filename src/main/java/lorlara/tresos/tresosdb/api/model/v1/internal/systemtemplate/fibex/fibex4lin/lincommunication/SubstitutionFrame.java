@@ -391,11 +391,9 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		// Contained mappings, the owning package and the substituted frames are loaded with
-		// recurse set.
-		dbLoadPduToFrameMapping(true);
-		dbLoadARPackage(true);
-		dbLoadSubstitutedFrame(true);
+		dbLoadPduToFrameMapping(false);
+		dbLoadARPackage(false);
+		dbLoadSubstitutedFrame(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -360,11 +360,10 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every reference is reloaded with recurse set, bypassing the already-loaded marks.
-		dbLoadScheduleTable(true);
-		dbLoadLinFrameTriggering(true);
-		dbLoadAssignedController(true);
-		dbLoadUnassignedFrameTriggering(true);
+		dbLoadScheduleTable(false);
+		dbLoadLinFrameTriggering(false);
+		dbLoadAssignedController(false);
+		dbLoadUnassignedFrameTriggering(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -223,7 +223,7 @@ public abstract class AbstractLinCommunicationController extends CommunicationCo
 	*/
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 
-		dbLoadEcuInstance(true); // back reference
+		dbLoadEcuInstance(false); // back reference
 	}
 
 	/**

@@ -506,18 +506,15 @@ public class LinCluster extends CommunicationCluster implements
 		return true;
 	}
 
-	/**
-	 * Loads physical channels, then the parent package, then schedule tables, each recursively.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		// Child entities
-		dbLoadPhysicalChannel(true);
+		dbLoadPhysicalChannel(false);
 
 		// Possible parent types
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 
 		// Child entities
-		dbLoadScheduleTable(true);
+		dbLoadScheduleTable(false);
 	}
 
 	

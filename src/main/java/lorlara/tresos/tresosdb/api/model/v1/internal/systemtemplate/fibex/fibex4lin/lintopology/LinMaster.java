@@ -681,7 +681,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadEcuInstance(true);
+    dbLoadEcuInstance(false);
   }
 
   /**

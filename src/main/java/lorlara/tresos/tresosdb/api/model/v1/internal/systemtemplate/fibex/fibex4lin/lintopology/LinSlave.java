@@ -490,10 +490,8 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse is true, so the error response is queried again even if the type is already
-        // marked as loaded.
-        dbLoadEcuInstance(true);
-        dbLoadLinErrorResponse(true);
+        dbLoadEcuInstance(false);
+        dbLoadLinErrorResponse(false);
     }
 
     /**

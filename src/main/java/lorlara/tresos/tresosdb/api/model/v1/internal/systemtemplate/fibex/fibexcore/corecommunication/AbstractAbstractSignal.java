@@ -227,7 +227,7 @@ public abstract class AbstractAbstractSignal extends AbstractIdentifiable implem
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {		
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}	
 	
 	/**

@@ -236,11 +236,10 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // recurse true forces each reference to reload even when its loaded flag is set.
-      dbLoadFrame(true);
-      dbLoadFramePort(true);
-      dbLoadPhysicalChannel(true);
-      dbLoadIPduTriggering(true);
+      dbLoadFrame(false);
+      dbLoadFramePort(false);
+      dbLoadPhysicalChannel(false);
+      dbLoadIPduTriggering(false);
    }
 
    @Override

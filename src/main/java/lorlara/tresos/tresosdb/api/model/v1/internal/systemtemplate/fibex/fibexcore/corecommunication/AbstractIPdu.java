@@ -294,8 +294,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements
      * @throws TresosDBException re-throw TresosDBException for recursive calls
      */
     public void dbLoadReferenced() throws TresosDBException {
-       	// The parent package is loaded recursively after the base rows.
-       	dbLoadARPackage(true);
+       	dbLoadARPackage(false);
 
     }
 

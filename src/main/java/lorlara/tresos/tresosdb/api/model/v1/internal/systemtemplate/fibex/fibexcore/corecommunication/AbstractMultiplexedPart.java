@@ -227,8 +227,7 @@ public abstract class AbstractMultiplexedPart
 	 * @throws TresosDBException 
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// The reference is reloaded even if it was loaded before.
-		dbLoadIPdu(true);		
+		dbLoadIPdu(false);		
 	}
 
 	/**

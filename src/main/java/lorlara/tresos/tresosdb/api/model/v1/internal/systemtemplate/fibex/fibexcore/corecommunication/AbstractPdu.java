@@ -205,7 +205,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	public void dbDelete() throws TresosDBException {

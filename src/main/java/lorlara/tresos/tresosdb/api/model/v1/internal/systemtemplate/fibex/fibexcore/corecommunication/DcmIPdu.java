@@ -618,7 +618,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage( true );
+    dbLoadARPackage( false );
   }
   
   /**

@@ -408,9 +408,9 @@ public class DynamicPart
    throws TresosDBException
    {
       // IPdu
-      dbLoadIPdu(true);
+      dbLoadIPdu(false);
       // MultiplexedIPdu
-      dbLoadMultiplexedIPdu(true);
+      dbLoadMultiplexedIPdu(false);
    }
 
 

@@ -521,8 +521,8 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPduToFrameMapping(true);
-		dbLoadARPackage(true);
+		dbLoadPduToFrameMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

@@ -410,7 +410,7 @@ public class FramePort
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadCommunicationConnector(true);
+		this.dbLoadCommunicationConnector(false);
 	}
 
 	/**

@@ -464,9 +464,9 @@ public class IPduGroup
 
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadContainedIPduGroups(true);
-      dbLoadIPdu(true);
-      dbLoadARPackage(true);
+      dbLoadContainedIPduGroups(false);
+      dbLoadIPdu(false);
+      dbLoadARPackage(false);
    }
 
    public void dbSave() throws TresosDBException

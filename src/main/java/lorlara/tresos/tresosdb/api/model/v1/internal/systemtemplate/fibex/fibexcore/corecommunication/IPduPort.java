@@ -449,7 +449,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	 * @throws TresosDBException on error
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCommunicationConnector(true);	}
+		dbLoadCommunicationConnector(false);	}
 	
 	/** 
 	 * Saves this object into the database - requires m_tresosDB to be set

@@ -416,17 +416,14 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 	}
 }
 
-/**
- * recurse = true makes each of the six relations reload even if its class-wide flag is set.
- */
 @Override
 public void dbLoadReferenced() throws TresosDBException {
-	dbLoadRequestControlledTiming(true);
-	dbLoadTransmissionModeDeclaration(true);
-	dbLoadCyclicTiming(true);
-	dbLoadEventControlledTiming(true);
-	dbLoadSignalIPdu(true);
-	dbLoadIPduTriggering(true);
+	dbLoadRequestControlledTiming(false);
+	dbLoadTransmissionModeDeclaration(false);
+	dbLoadCyclicTiming(false);
+	dbLoadEventControlledTiming(false);
+	dbLoadSignalIPdu(false);
+	dbLoadIPduTriggering(false);
 
 	}
 

@@ -411,12 +411,11 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Every reference kind is reloaded with recurse, which bypasses the per-type loaded flags.
-    dbLoadTimingRequirement(true);
-    dbLoadIPduPort(true);
-    dbLoadIPdu(true);
-    dbLoadPhysicalChannel(true);
-    dbLoadISignalTriggering(true);
+    dbLoadTimingRequirement(false);
+    dbLoadIPduPort(false);
+    dbLoadIPdu(false);
+    dbLoadPhysicalChannel(false);
+    dbLoadISignalTriggering(false);
   }
   
   /**

@@ -532,16 +532,11 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
   
   }
 
- /**
-  * Force the db object to load references
-  * 
-  * @throws TresosDBException
-  */
  public void dbLoadReferenced() throws TresosDBException
   {
-   dbLoadSystemSignal(true);
+   dbLoadSystemSignal(false);
    
-   dbLoadARPackage(true);
+   dbLoadARPackage(false);
    }
  
  /**

@@ -521,8 +521,8 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	 * on error
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSignal(true);
-		dbLoadSignalIPdu(true);
+		dbLoadSignal(false);
+		dbLoadSignalIPdu(false);
 	}
 
 

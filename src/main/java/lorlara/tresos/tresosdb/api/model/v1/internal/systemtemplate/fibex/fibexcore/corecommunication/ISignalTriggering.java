@@ -380,13 +380,11 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Every link is loaded with recurse set, so the class-wide loaded flags are ignored and all
-      // rows are read again.
-      dbLoadEventControlledTiming(true);
-      dbLoadSignal(true);
-      dbLoadCyclicTiming(true);
-      dbLoadISignalPort(true);
-      dbLoadPhysicalChannel(true);
+      dbLoadEventControlledTiming(false);
+      dbLoadSignal(false);
+      dbLoadCyclicTiming(false);
+      dbLoadISignalPort(false);
+      dbLoadPhysicalChannel(false);
    }
    /**
     * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave()

@@ -604,13 +604,11 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
 
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Loads the package reference and both part sets with recurse, which reloads parts even
-        // when they are already marked loaded.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
-        dbLoadDynamicPart(true);
+        dbLoadDynamicPart(false);
 
-        dbLoadStaticPart(true);
+        dbLoadStaticPart(false);
 
     }
 

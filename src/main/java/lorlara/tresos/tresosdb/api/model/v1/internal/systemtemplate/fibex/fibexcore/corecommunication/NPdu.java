@@ -454,8 +454,8 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadARPackage(true);
-      dbLoadFlexRayTpChannelOfPduPool(true);
+      dbLoadARPackage(false);
+      dbLoadFlexRayTpChannelOfPduPool(false);
    }
 
    /**

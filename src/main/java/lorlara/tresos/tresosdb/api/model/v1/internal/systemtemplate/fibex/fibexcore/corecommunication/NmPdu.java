@@ -559,7 +559,7 @@ public class NmPdu extends AbstractPdu
 	 * Loads the elements that are referenced by this instance.
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/*

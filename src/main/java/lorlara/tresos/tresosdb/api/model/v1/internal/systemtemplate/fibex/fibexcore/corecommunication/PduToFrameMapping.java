@@ -461,8 +461,8 @@ public class PduToFrameMapping extends AbstractIdentifiable
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadPdu(true); // 0 = pdu
-        dbLoadFrame(true); // 1 = frame
+        dbLoadPdu(false); // 0 = pdu
+        dbLoadFrame(false); // 1 = frame
     }
 
     /**

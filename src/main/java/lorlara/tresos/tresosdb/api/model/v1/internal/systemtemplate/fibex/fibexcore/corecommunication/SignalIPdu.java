@@ -451,10 +451,9 @@ public class SignalIPdu
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Package first, then timing, then mappings; each loader forces a reload by passing true.
-        dbLoadARPackage( true );
-        dbLoadIPduTimingSpecification( true );
-        dbLoadSignalToPduMapping( true );
+        dbLoadARPackage( false );
+        dbLoadIPduTimingSpecification( false );
+        dbLoadSignalToPduMapping( false );
     }
 
     @Override

@@ -396,7 +396,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCommunicationConnector(true);
+        dbLoadCommunicationConnector(false);
 	}
 
 	/**

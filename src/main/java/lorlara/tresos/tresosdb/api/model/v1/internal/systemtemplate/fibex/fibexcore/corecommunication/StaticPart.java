@@ -344,8 +344,8 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadIPdu( true );
-        dbLoadMultiplexedIPdu( true );
+        dbLoadIPdu( false );
+        dbLoadMultiplexedIPdu( false );
     }
 
     @Override

@@ -494,9 +494,9 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
-    dbLoadDataType(true);
-    dbLoadInitValue(true);
+    dbLoadARPackage(false);
+    dbLoadDataType(false);
+    dbLoadInitValue(false);
   }
 
   @Override

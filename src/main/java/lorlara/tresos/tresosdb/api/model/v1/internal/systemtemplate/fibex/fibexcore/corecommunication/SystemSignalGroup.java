@@ -488,8 +488,8 @@ public class SystemSignalGroup
   public void dbLoadReferenced()
   throws TresosDBException
   {
-		dbLoadARPackage(true);
-		dbLoadSystemSignal(true);
+		dbLoadARPackage(false);
+		dbLoadSystemSignal(false);
   }
 
   @Override

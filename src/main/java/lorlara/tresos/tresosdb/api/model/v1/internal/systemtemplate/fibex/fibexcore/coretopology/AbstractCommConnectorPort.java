@@ -292,7 +292,7 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadCommunicationConnector(true);
+      dbLoadCommunicationConnector(false);
    }
 
    @Override

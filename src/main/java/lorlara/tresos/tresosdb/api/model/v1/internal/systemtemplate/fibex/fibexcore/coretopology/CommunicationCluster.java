@@ -587,8 +587,8 @@ public class CommunicationCluster extends AbstractIdentifiable
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadPhysicalChannel(true);
-		dbLoadARPackage(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

@@ -519,10 +519,10 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadCommController(true);
-		dbLoadChannel(true);
-		dbLoadEcuCommPortInstance(true);
-		dbLoadEcuInstance(true);
+		dbLoadCommController(false);
+		dbLoadChannel(false);
+		dbLoadEcuCommPortInstance(false);
+		dbLoadEcuInstance(false);
 	}
 
 	/**

@@ -447,7 +447,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadEcuInstance(true); 
+		dbLoadEcuInstance(false); 
 	}
 	
 	@Override

@@ -490,10 +490,10 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	}
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadConnector(true);
-		dbLoadCommController(true);
-		dbLoadAssociatedIPduGroup(true);
-		dbLoadARPackage(true);
+		dbLoadConnector(false);
+		dbLoadCommController(false);
+		dbLoadAssociatedIPduGroup(false);
+		dbLoadARPackage(false);
 	}
 	private void dbLoadResponseAddresss() throws TresosDBException {
 		synchronized(this) {

@@ -616,13 +616,11 @@ public class PhysicalChannel
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // Each call passes true, which makes the loader query again even when the cache marks that
-        // role as loaded. The children are loaded before the parent.
-        dbLoadIPduTriggering(true);
-        dbLoadISignalTriggering(true);
-        dbLoadFrameTriggerings(true);
-        dbLoadTpChannel(true);
-        dbLoadCommunicationCluster(true);
+        dbLoadIPduTriggering(false);
+        dbLoadISignalTriggering(false);
+        dbLoadFrameTriggerings(false);
+        dbLoadTpChannel(false);
+        dbLoadCommunicationCluster(false);
     }
     /**
      * Method to save data to the TresosDB

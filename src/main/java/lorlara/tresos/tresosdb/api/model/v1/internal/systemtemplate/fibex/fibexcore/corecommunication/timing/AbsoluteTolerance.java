@@ -399,7 +399,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
      */
     @Override
    public void dbLoadReferenced() throws TresosDBException {
-        dbLoadTimeRangeType(true);
+        dbLoadTimeRangeType(false);
     }
 
     /**

@@ -252,7 +252,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     
-    dbLoadTimeRangeType(true);
+    dbLoadTimeRangeType(false);
     
   }
 

@@ -517,11 +517,11 @@ public class CyclicTiming extends AbstractARObject
    public void dbLoadReferenced()
       throws TresosDBException
    {
-      dbLoadRepeatingTime(true);
-      dbLoadStartingTime(true);
-      dbLoadIPduTiming(true);
-      dbLoadISignalTriggering(true);
-      dbLoadTransmissionModeFalseTiming(true);
+      dbLoadRepeatingTime(false);
+      dbLoadStartingTime(false);
+      dbLoadIPduTiming(false);
+      dbLoadISignalTriggering(false);
+      dbLoadTransmissionModeFalseTiming(false);
    }
 
 

@@ -355,13 +355,13 @@ public class EventControlledTiming extends AbstractARObject
 	public void dbLoadReferenced() throws TresosDBException
 	{
 
-		this.dbLoadDebounceTime(true);
+		this.dbLoadDebounceTime(false);
 
-		this.dbLoadIPduTiming(true);
+		this.dbLoadIPduTiming(false);
 
-		this.dbLoadISignalTriggering(true);
+		this.dbLoadISignalTriggering(false);
 
-		this.dbLoadTransmissionModeFalseTiming(true);
+		this.dbLoadTransmissionModeFalseTiming(false);
 
 	}
 	

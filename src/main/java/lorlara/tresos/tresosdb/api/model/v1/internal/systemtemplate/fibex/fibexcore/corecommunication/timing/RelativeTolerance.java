@@ -399,7 +399,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
      */
     @Override
    public void dbLoadReferenced() throws TresosDBException {
-        dbLoadTimeRangeType(true);
+        dbLoadTimeRangeType(false);
     }
 
     /**

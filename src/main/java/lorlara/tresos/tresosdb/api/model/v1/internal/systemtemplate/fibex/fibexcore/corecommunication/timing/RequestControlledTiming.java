@@ -486,19 +486,14 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		}
 	}
 
-	/**
-	 * load referenced objects and their personal references recursively.
-	 * @throws TresosDBException
-	 *             if loading the TresosDB elements from the database failed
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// load references to single value elements
-		dbLoadResponseTime(true);
+		dbLoadResponseTime(false);
 
 		// load references to non persistent elements
-		dbLoadIPduTiming(true);
+		dbLoadIPduTiming(false);
 
 	}
 

@@ -330,16 +330,13 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 		}
 	}
 	
-	/**
-	 * With recurse true, each loader queries again even when its loaded flag is set.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTolerance(true);
-		dbLoadCyclicTimingOfRepeatingTime(true);
-		dbLoadCyclicTimingOfStartingTime(true);
-		dbLoadEventControlledTiming(true);
-		dbLoadRequestControlledTiming(true);
+		dbLoadTolerance(false);
+		dbLoadCyclicTimingOfRepeatingTime(false);
+		dbLoadCyclicTimingOfStartingTime(false);
+		dbLoadEventControlledTiming(false);
+		dbLoadRequestControlledTiming(false);
 	}
 					
 	/**

@@ -239,21 +239,18 @@ public class TransmissionModeCondition extends AbstractARObject
         }
         return true;
     }
-    /**
-     * Forces all three reference slots to be reloaded, ignoring the loaded flags in the cache.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         {
-            dbLoadDataFilter(true);
+            dbLoadDataFilter(false);
         }
 
         {
-            dbLoadSignalInIPdu(true);
+            dbLoadSignalInIPdu(false);
         }
 
         {
-            dbLoadTransmissionModeDeclaration(true);
+            dbLoadTransmissionModeDeclaration(false);
         }
 
     }

@@ -347,9 +347,9 @@ public class TransmissionModeDeclaration extends AbstractARObject
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadTransmissionModeFalseTiming(true);
-    dbLoadTransmissionModeCondition(true);
-    dbLoadIPduTiming(true);
+    dbLoadTransmissionModeFalseTiming(false);
+    dbLoadTransmissionModeCondition(false);
+    dbLoadIPduTiming(false);
   }
 
   /**

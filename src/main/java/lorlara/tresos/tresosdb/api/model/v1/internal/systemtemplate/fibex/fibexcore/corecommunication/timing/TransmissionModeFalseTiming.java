@@ -293,10 +293,9 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	@Override
 	public void dbLoadReferenced()
 	throws TresosDBException {
-		// Loads all three links, forcing a reload of each.
-		dbLoadEventControlledTiming(true);
-		dbLoadCyclicTiming(true);
-		dbLoadTransmissionModeDeclaration(true);
+		dbLoadEventControlledTiming(false);
+		dbLoadCyclicTiming(false);
+		dbLoadTransmissionModeDeclaration(false);
 	}
 	
 	@Override
