@@ -143,6 +143,57 @@ public class TresosDBTest {
   }
 
   @Test
+  public void loadWithRecurseEndsWithTheRelationsOfNestedPackages() throws Exception {
+    File v1File = newFile("recurse-v1");
+    TresosDB db = TresosDB.newTresosDB(V1, v1File, TresosDB.Mode.CREATE);
+    lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR root1 =
+        (lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) db
+            .load(lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR.class);
+    lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage top1 =
+        V1.createARPackage("Top");
+    root1.addTopLevelPackage(top1);
+    lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage sub1 =
+        V1.createARPackage("Sub");
+    top1.addSubPackage(sub1);
+    sub1.addSubPackage(V1.createARPackage("Deep"));
+    sub1.addUnit(V1.createUnit("U"));
+    db.save(root1);
+    db.close();
+    db = TresosDB.newTresosDB(V1, v1File, TresosDB.Mode.OPEN);
+    top1 = ((lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) db
+        .load(lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR.class))
+        .getTopLevelPackages().get("Top");
+    assertSame(top1, db.load(top1, true));
+    sub1 = top1.getSubPackages().get("Sub");
+    assertEquals("[Deep]", sub1.getSubPackages().keySet().toString());
+    assertEquals("[U]", sub1.getUnits().keySet().toString());
+    db.close();
+
+    File v2File = newFile("recurse-v2");
+    db = TresosDB.newTresosDB(V2, v2File, TresosDB.Mode.CREATE);
+    IAUTOSAR root = (IAUTOSAR) db.load(IAUTOSAR.class);
+    IARPackage top = (IARPackage) V2.create(IARPackage.class, "Top");
+    root.addArPackage(top);
+    IARPackage sub = (IARPackage) V2.create(IARPackage.class, "Sub");
+    top.addArPackage(sub);
+    sub.addArPackage((IARPackage) V2.create(IARPackage.class, "Deep"));
+    IUnit unit = (IUnit) V2.create(IUnit.class, "U");
+    sub.addUnit(unit);
+    ICompuMethod method = (ICompuMethod) V2.create(ICompuMethod.class, "M");
+    sub.addCompuMethod(method);
+    method.setUnit(unit);
+    db.save(root);
+    db.close();
+    db = TresosDB.newTresosDB(V2, v2File, TresosDB.Mode.OPEN);
+    top = ((IAUTOSAR) db.load(IAUTOSAR.class)).getArPackages().get("Top");
+    assertSame(top, db.load(top, true));
+    sub = top.getArPackages().get("Sub");
+    assertEquals("[Deep]", sub.getArPackages().keySet().toString());
+    assertSame(sub.getUnits().get("U"), sub.getCompuMethods().get("M").getUnit());
+    db.close();
+  }
+
+  @Test
   public void memoryDatabaseIsSavedToAFile() throws Exception {
     File file = newFile("memory");
     TresosDB db = TresosDB.newTresosDB(V2);

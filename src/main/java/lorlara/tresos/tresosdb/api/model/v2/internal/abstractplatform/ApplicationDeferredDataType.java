@@ -518,8 +518,8 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadSwDataDefProps(true);
+        dbLoadARPackage(false);
+        dbLoadSwDataDefProps(false);
     }
 
     @Override

@@ -406,15 +406,11 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         }
     }
 
-    /**
-     * Commands and indications are loaded with recurse set, which forces a reload of both
-     * relations.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadCommand(true);
-        dbLoadIndication(true);
+        dbLoadARPackage(false);
+        dbLoadCommand(false);
+        dbLoadIndication(false);
     }
 
     @Override

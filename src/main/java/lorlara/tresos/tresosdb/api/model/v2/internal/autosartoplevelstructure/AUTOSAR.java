@@ -246,8 +246,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// true forces a reload even when children of this type are marked loaded.
-		dbLoadArPackage(true);
+		dbLoadArPackage(false);
 	}
 	
 	

@@ -465,13 +465,10 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
 	}
 	
     
-    /**
-     * Both associations are reloaded with recurse set.
-     */
     public void dbLoadReferenced() throws TresosDBException
 	{
-    	dbLoadContext(true);
-    	dbLoadDltEcu(true);
+    	dbLoadContext(false);
+    	dbLoadDltEcu(false);
 	}
 	
     /**

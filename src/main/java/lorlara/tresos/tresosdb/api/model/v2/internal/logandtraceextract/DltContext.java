@@ -405,8 +405,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadDltMessage(true);
-    dbLoadARPackage(true);
+    dbLoadDltMessage(false);
+    dbLoadARPackage(false);
   }
   
   /**

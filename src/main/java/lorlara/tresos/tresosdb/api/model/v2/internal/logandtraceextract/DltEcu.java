@@ -369,9 +369,8 @@ public class DltEcu extends AbstractIdentifiable
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse = true forces both links to be reloaded even if already marked loaded.
-    dbLoadApplication(true);
-    dbLoadARPackage(true);
+    dbLoadApplication(false);
+    dbLoadARPackage(false);
   }
 
   @Override

@@ -433,8 +433,8 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadDltMessage(true);
-		dbLoadARPackage(true);
+		dbLoadDltMessage(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -329,12 +329,9 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
     }
     
     
-    /**
-     * Passing true bypasses the loaded flags, so both links are read again from the database.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCompuMethod(true);
-        dbLoadDltMessage(true);
+        dbLoadCompuMethod(false);
+        dbLoadDltMessage(false);
     }
     
     /**

@@ -332,8 +332,7 @@ public abstract class AbstractIdsCommonElement extends AbstractIdentifiable
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loading the package with recurse=true also loads its referenced objects.
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/**

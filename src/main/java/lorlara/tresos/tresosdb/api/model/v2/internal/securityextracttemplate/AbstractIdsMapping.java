@@ -275,7 +275,7 @@ public abstract class AbstractIdsMapping
         throws TresosDBException
     {
         // Load parent
-        dbLoadARPackage( true);
+        dbLoadARPackage( false);
     }
 
 

@@ -238,11 +238,10 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 	/** @ignore */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads every reference and child list recursively, each through its own query.
-		dbLoadARPackage(true);
-		dbLoadFilterChain(true);
-		dbLoadIdsmInstance(true);
-		dbLoadMappedSecurityEvent(true);
+		dbLoadARPackage(false);
+		dbLoadFilterChain(false);
+		dbLoadIdsmInstance(false);
+		dbLoadMappedSecurityEvent(false);
 	}
 
 	/** @ignore */

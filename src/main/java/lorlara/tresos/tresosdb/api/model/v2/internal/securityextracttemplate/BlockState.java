@@ -370,7 +370,7 @@ public class BlockState
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		this.dbLoadIdsmInstance(true);
+		this.dbLoadIdsmInstance(false);
 	}
 
 	@Override

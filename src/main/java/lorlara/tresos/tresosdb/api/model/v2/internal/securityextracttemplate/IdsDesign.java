@@ -365,9 +365,8 @@ public class IdsDesign
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // With recurse, both loads run again even if they are flagged as loaded.
-        dbLoadElement( true );
-        dbLoadARPackage( true );
+        dbLoadElement( false );
+        dbLoadARPackage( false );
     }
 
     public void dbSave()

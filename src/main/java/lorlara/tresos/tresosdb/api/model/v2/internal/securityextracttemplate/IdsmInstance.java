@@ -701,15 +701,13 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true ignores the loaded flags, so every association is queried again. The parent
-		// package is loaded first.
-		dbLoadARPackage(true);
-		dbLoadRateLimitationFilter(true);
-		dbLoadTrafficLimitationFilter(true);
-		dbLoadEcuInstance(true);
-		dbLoadSignatureSupportCp(true);
-		dbLoadBlockState(true);
-		dbLoadSignatureSupportAp(true);
+		dbLoadARPackage(false);
+		dbLoadRateLimitationFilter(false);
+		dbLoadTrafficLimitationFilter(false);
+		dbLoadEcuInstance(false);
+		dbLoadSignatureSupportCp(false);
+		dbLoadBlockState(false);
+		dbLoadSignatureSupportAp(false);
 	}
 
 	/**

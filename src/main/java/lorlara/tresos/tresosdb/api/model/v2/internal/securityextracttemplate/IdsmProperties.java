@@ -579,12 +579,11 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads the package first, then both filter relations with recurse set.
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 
-		dbLoadTrafficLimitationFilter(true);
+		dbLoadTrafficLimitationFilter(false);
 
-		dbLoadRateLimitationFilter(true);
+		dbLoadRateLimitationFilter(false);
 	}
 
 	/***

@@ -416,7 +416,7 @@ public void dbSetTresosDB(TresosDB tresosDB)
 	}
 		
 	public void dbLoadReferenced() throws TresosDBException {
-				dbLoadIdsmProperties(true);
+				dbLoadIdsmProperties(false);
 
 	}
 	

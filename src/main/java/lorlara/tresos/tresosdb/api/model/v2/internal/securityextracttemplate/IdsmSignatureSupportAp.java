@@ -283,7 +283,7 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
     
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadIdsmInstance(true);
+        dbLoadIdsmInstance(false);
     }
 
     public void dbSave() throws TresosDBException

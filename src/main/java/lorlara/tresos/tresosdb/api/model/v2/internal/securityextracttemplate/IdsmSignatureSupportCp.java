@@ -298,9 +298,9 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
    @Override
    public void dbLoadReferenced() throws TresosDBException 
    {
-      dbLoadAuthentication(true);
-      dbLoadCryptoServiceKey(true);
-      dbLoadIdsmInstance(true);
+      dbLoadAuthentication(false);
+      dbLoadCryptoServiceKey(false);
+      dbLoadIdsmInstance(false);
    }
 
    /**

@@ -482,7 +482,7 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
     * Loads referenced objects
     **/
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadIdsmProperties(true);
+        dbLoadIdsmProperties(false);
     }
     
     public void dbSave() throws TresosDBException {

@@ -560,7 +560,7 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		
-		dbLoadSecurityEventFilterChain(true);
+		dbLoadSecurityEventFilterChain(false);
 	}
 	
 	// SAVE HANDLING

@@ -216,7 +216,7 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSecurityEventContextProps(true);
+        dbLoadSecurityEventContextProps(false);
     }
 
     /**

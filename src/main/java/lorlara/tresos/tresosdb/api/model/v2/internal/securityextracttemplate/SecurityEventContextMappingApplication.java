@@ -419,12 +419,10 @@ public class SecurityEventContextMappingApplication
    public void dbLoadReferenced()
       throws TresosDBException
    {
-      // Runs after the row is loaded when recursion is requested, pulling in the package, filter
-      // chain, IDSM instance and mapped security events.
-      dbLoadARPackage(true);
-      dbLoadFilterChain(true);
-      dbLoadIdsmInstance(true);
-      dbLoadMappedSecurityEvent(true);
+      dbLoadARPackage(false);
+      dbLoadFilterChain(false);
+      dbLoadIdsmInstance(false);
+      dbLoadMappedSecurityEvent(false);
    }
 
    public void dbSave()

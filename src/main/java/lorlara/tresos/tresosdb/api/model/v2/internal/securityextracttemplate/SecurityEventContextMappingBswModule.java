@@ -575,12 +575,10 @@ public class SecurityEventContextMappingBswModule
    @Override
 	public void dbLoadReferenced() throws TresosDBException
    {
-      // Loads the package, filter chain, IDSM instance and mapped events in that order, each with
-      // recursion.
-      dbLoadARPackage(true);
-      dbLoadFilterChain(true);
-              dbLoadIdsmInstance(true);
-              dbLoadMappedSecurityEvent(true);
+      dbLoadARPackage(false);
+      dbLoadFilterChain(false);
+              dbLoadIdsmInstance(false);
+              dbLoadMappedSecurityEvent(false);
    }
 
 	//-----------------------------------------------------------------------------------------------------------------

@@ -413,11 +413,11 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // References are loaded in this fixed order.
-        dbLoadARPackage(true);
-        dbLoadFilterChain(true);
-        dbLoadIdsmInstance(true);
-        dbLoadMappedSecurityEvent(true);
-        dbLoadCommConnector(true);
+        dbLoadARPackage(false);
+        dbLoadFilterChain(false);
+        dbLoadIdsmInstance(false);
+        dbLoadMappedSecurityEvent(false);
+        dbLoadCommConnector(false);
     }
 
     /**

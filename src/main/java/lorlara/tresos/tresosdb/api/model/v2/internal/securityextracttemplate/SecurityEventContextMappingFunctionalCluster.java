@@ -445,10 +445,10 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
    public void dbLoadReferenced() throws TresosDBException
    {
       // Loads the owning package first, then the references and the mapped events.
-      dbLoadARPackage(true);
-      dbLoadFilterChain(true);
-      dbLoadIdsmInstance(true);
-      dbLoadMappedSecurityEvent(true);
+      dbLoadARPackage(false);
+      dbLoadFilterChain(false);
+      dbLoadIdsmInstance(false);
+      dbLoadMappedSecurityEvent(false);
    }
 
    @Override

@@ -421,10 +421,9 @@ public class SecurityEventContextProps extends AbstractIdentifiable
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Reloads all three associations and ignores the loaded flags.
-    dbLoadContextData(true);
-    dbLoadSecurityEvent(true);
-    dbLoadSecurityEventContextMapping(true);
+    dbLoadContextData(false);
+    dbLoadSecurityEvent(false);
+    dbLoadSecurityEventContextMapping(false);
   }
 
   @Override

@@ -418,14 +418,9 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       return true;
    }
 
-   /**
-    * load all children recursively.
-    * 
-    * @throws lorlara.tresos.tresosdb.api.log.TresosDBException
-    */
    public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      this.dbLoadARPackage(true);
-      this.dbLoadEventSymbolName(true);
+      this.dbLoadARPackage(false);
+      this.dbLoadEventSymbolName(false);
    }
 
    /**

@@ -481,13 +481,11 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
    * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbLoadReferenced()
    */
   public void dbLoadReferenced() throws TresosDBException {
-    // The package is loaded before the four child roles. Each load is forced with recurse true, so
-    // cached role state is refreshed.
-    dbLoadARPackage(true);
-    dbLoadAggregation(true);
-    dbLoadThreshold(true);
-    dbLoadOneEveryN(true);
-    dbLoadState(true);
+    dbLoadARPackage(false);
+    dbLoadAggregation(false);
+    dbLoadThreshold(false);
+    dbLoadOneEveryN(false);
+    dbLoadState(false);
   }
 
   /**

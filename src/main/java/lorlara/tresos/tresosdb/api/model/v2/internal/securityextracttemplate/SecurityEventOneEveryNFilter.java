@@ -535,7 +535,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSecurityEventFilterChain(true);
+        dbLoadSecurityEventFilterChain(false);
     }
 
 

@@ -467,8 +467,8 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// loads all references
-		dbLoadBlockIfStateActiveCp(true);
-		dbLoadSecurityEventFilterChain(true);
+		dbLoadBlockIfStateActiveCp(false);
+		dbLoadSecurityEventFilterChain(false);
 	}
 
 	// saves this single SecurityEventStateFilter to the database 

@@ -405,7 +405,7 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSecurityEventFilterChain(true);
+		dbLoadSecurityEventFilterChain(false);
 	}
 
 	@Override

@@ -373,8 +373,8 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-			dbLoadClientServerOperation(true);
-			dbLoadClientIdDefinitionSet(true);
+			dbLoadClientServerOperation(false);
+			dbLoadClientIdDefinitionSet(false);
 	}
 	
 	@Override

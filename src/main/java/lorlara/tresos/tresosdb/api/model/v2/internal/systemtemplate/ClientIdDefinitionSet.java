@@ -461,9 +461,8 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
     @Override
     public void dbLoadReferenced() throws TresosDBException
         {
-        // recurse true bypasses the loaded flags and reads both relations again.
-        dbLoadClientIdDefinition(true);
-        dbLoadARPackage(true);
+        dbLoadClientIdDefinition(false);
+        dbLoadARPackage(false);
         }    
     @Override
     public void dbSave() throws TresosDBException

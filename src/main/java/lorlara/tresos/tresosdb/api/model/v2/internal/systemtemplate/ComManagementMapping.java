@@ -513,11 +513,10 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
      * References will be loaded from the database if not already loaded.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true ignores the loaded flags, so all four properties are queried again.
-        dbLoadComManagementGroup(true);
-        dbLoadPhysicalChannel(true);
-        dbLoadComManagementPortGroup(true);
-        dbLoadSystemMapping(true);
+        dbLoadComManagementGroup(false);
+        dbLoadPhysicalChannel(false);
+        dbLoadComManagementPortGroup(false);
+        dbLoadSystemMapping(false);
     }
 
     /**

@@ -440,10 +440,8 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
 
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Both relations load with recurse, so they are queried again even when already marked as
-        // loaded.
-        dbLoadParticipatingJ1939Cluster(true);
-        dbLoadSystem(true);
+        dbLoadParticipatingJ1939Cluster(false);
+        dbLoadSystem(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -452,16 +452,14 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each relation loads with recurse = true, which ignores the loaded flags and queries
-		// again.
-		dbLoadModeDeclarationGroupPrototype(true);
-		dbLoadVariableDataPrototype(true);
-		dbLoadCommunicationResource(true);
-		dbLoadClientServerOperation(true);
-		dbLoadParameterDataPrototype(true);
-		dbLoadTrigger(true);
-		dbLoadSystemMapping(true);
-		dbLoadCpSoftwareClusterMappingSet(true);
+		dbLoadModeDeclarationGroupPrototype(false);
+		dbLoadVariableDataPrototype(false);
+		dbLoadCommunicationResource(false);
+		dbLoadClientServerOperation(false);
+		dbLoadParameterDataPrototype(false);
+		dbLoadTrigger(false);
+		dbLoadSystemMapping(false);
+		dbLoadCpSoftwareClusterMappingSet(false);
 	}
 
 	@Override

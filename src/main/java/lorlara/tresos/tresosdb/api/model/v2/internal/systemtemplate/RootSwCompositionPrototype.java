@@ -415,10 +415,10 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCalibrationParameterValueSet(true);
-        dbLoadSoftwareComposition(true);
-        dbLoadSystem(true);
-        dbLoadFlatMap(true);
+        dbLoadCalibrationParameterValueSet(false);
+        dbLoadSoftwareComposition(false);
+        dbLoadSystem(false);
+        dbLoadFlatMap(false);
     }
     
     @Override

@@ -694,34 +694,34 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadMapping(true);
-    dbLoadRootSoftwareComposition(true);
-    dbLoadEcuInstance(true);
-    dbLoadARPackage(true);
-    dbLoadGateway(true);
-    dbLoadPdu(true);
-    dbLoadISignal(true);
-    dbLoadISignalGroup(true);
-    dbLoadISignalIPduGroup(true);
-    dbLoadPdurIPduGroup(true);
-    dbLoadFrame(true);
-    dbLoadCommunicationCluster(true);
-    dbLoadTpConfig(true);
-    dbLoadNmConfig(true);
-    dbLoadSoAdRoutingGroup(true);
-    dbLoadCouplingElement(true);
-    dbLoadClientIdDefinitionSet(true);
-    dbLoadGlobalTimeDomain(true);
-    dbLoadJ1939SharedAddressCluster(true);
-    dbLoadSecureCommunicationPropsSet(true);
-    dbLoadBusMirrorChannelMapping(true);
-    dbLoadConsumedProvidedServiceInstanceGroup(true);
-    dbLoadServiceInstanceCollectionSet(true);
-    dbLoadSocketConnectionIpduIdentifierSet(true);
-    dbLoadDltMessageCollectionSet(true);
-    dbLoadSwCluster(true);
-    dbLoadInterpolationRoutineMappingSet(true);
-    dbLoadEthernetWakeupSleepOnDatalineConfigSet(true);
+    dbLoadMapping(false);
+    dbLoadRootSoftwareComposition(false);
+    dbLoadEcuInstance(false);
+    dbLoadARPackage(false);
+    dbLoadGateway(false);
+    dbLoadPdu(false);
+    dbLoadISignal(false);
+    dbLoadISignalGroup(false);
+    dbLoadISignalIPduGroup(false);
+    dbLoadPdurIPduGroup(false);
+    dbLoadFrame(false);
+    dbLoadCommunicationCluster(false);
+    dbLoadTpConfig(false);
+    dbLoadNmConfig(false);
+    dbLoadSoAdRoutingGroup(false);
+    dbLoadCouplingElement(false);
+    dbLoadClientIdDefinitionSet(false);
+    dbLoadGlobalTimeDomain(false);
+    dbLoadJ1939SharedAddressCluster(false);
+    dbLoadSecureCommunicationPropsSet(false);
+    dbLoadBusMirrorChannelMapping(false);
+    dbLoadConsumedProvidedServiceInstanceGroup(false);
+    dbLoadServiceInstanceCollectionSet(false);
+    dbLoadSocketConnectionIpduIdentifierSet(false);
+    dbLoadDltMessageCollectionSet(false);
+    dbLoadSwCluster(false);
+    dbLoadInterpolationRoutineMappingSet(false);
+    dbLoadEthernetWakeupSleepOnDatalineConfigSet(false);
   }
 
   @Override

@@ -675,29 +675,27 @@ public class SystemMapping extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every association is loaded with recursion enabled, so one call pulls in the whole
-		// referenced tree.
-		dbLoadSwMapping(true);
-		dbLoadSystem(true);
-		dbLoadResourceEstimation(true);
-		dbLoadSignalPathConstraint(true);
-		dbLoadDataMapping(true);
-		dbLoadMappingConstraint(true);
-		dbLoadEcuResourceMapping(true);
-		dbLoadSwImplMapping(true);
-		dbLoadPncMapping(true);
-		dbLoadApplicationPartitionToEcuPartitionMapping(true);
-		dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping(true);
-		dbLoadSwcToApplicationPartitionMapping(true);
-		dbLoadCryptoServiceMapping(true);
-		dbLoadComManagementMapping(true);
-		dbLoadSoftwareClusterToResourceMapping(true);
-		dbLoadResourceToApplicationPartitionMapping(true);
-		dbLoadSwClusterMapping(true);
-		dbLoadPortElementToComResourceMapping(true);
-		dbLoadRteEventToOsTaskProxyMapping(true);
-		dbLoadRteEventSeparation(true);
-		dbLoadAppOsTaskProxyToEcuTaskProxyMapping(true);
+		dbLoadSwMapping(false);
+		dbLoadSystem(false);
+		dbLoadResourceEstimation(false);
+		dbLoadSignalPathConstraint(false);
+		dbLoadDataMapping(false);
+		dbLoadMappingConstraint(false);
+		dbLoadEcuResourceMapping(false);
+		dbLoadSwImplMapping(false);
+		dbLoadPncMapping(false);
+		dbLoadApplicationPartitionToEcuPartitionMapping(false);
+		dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping(false);
+		dbLoadSwcToApplicationPartitionMapping(false);
+		dbLoadCryptoServiceMapping(false);
+		dbLoadComManagementMapping(false);
+		dbLoadSoftwareClusterToResourceMapping(false);
+		dbLoadResourceToApplicationPartitionMapping(false);
+		dbLoadSwClusterMapping(false);
+		dbLoadPortElementToComResourceMapping(false);
+		dbLoadRteEventToOsTaskProxyMapping(false);
+		dbLoadRteEventSeparation(false);
+		dbLoadAppOsTaskProxyToEcuTaskProxyMapping(false);
 
 	}
 

@@ -213,10 +213,8 @@ implements IPersistentEntity, IBswDataReceptionPolicy, IConstants, IModelElement
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-	    // Recurse is true, so both associations are queried again even if their load flags are
-	    // set.
-	    dbLoadReceivedData(true);
-	    dbLoadBswInternalBehavior(true);
+	    dbLoadReceivedData(false);
+	    dbLoadBswInternalBehavior(false);
 	}
 
 	/******************************************************************************

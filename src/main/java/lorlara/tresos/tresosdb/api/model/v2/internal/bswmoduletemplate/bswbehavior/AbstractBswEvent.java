@@ -261,13 +261,11 @@ public abstract class AbstractBswEvent
 	 * Load all referenced elements
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each reference is loaded with recurse set, which reloads it even when it is already
-		// marked as loaded.
-		dbLoadActivationReasonRepresentation(true);
-		dbLoadStartsOnEvent(true);
-		dbLoadBswInternalBehavior(true);
-		dbLoadDisabledInMode(true);
-		dbLoadContextLimitation(true);
+		dbLoadActivationReasonRepresentation(false);
+		dbLoadStartsOnEvent(false);
+		dbLoadBswInternalBehavior(false);
+		dbLoadDisabledInMode(false);
+		dbLoadContextLimitation(false);
 	}
 
 	/**

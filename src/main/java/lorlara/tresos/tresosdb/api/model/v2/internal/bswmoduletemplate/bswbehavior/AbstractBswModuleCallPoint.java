@@ -250,8 +250,8 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
   }
   
   public void dbLoadReferenced() throws TresosDBException {
-    this.dbLoadContextLimitation(true);
-    this.dbLoadBswModuleEntity(true);
+    this.dbLoadContextLimitation(false);
+    this.dbLoadBswModuleEntity(false);
   }
   
   /**

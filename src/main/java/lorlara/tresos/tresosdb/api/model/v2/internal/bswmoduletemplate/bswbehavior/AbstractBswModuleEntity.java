@@ -341,27 +341,25 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Each loader runs with recurse set, so every relation is queried again even when already
-      // marked loaded, and the loaded targets load their own references.
-      dbLoadCanEnterExclusiveArea(true);
-      dbLoadRunsInsideExclusiveArea(true);
-      dbLoadSwAddrMethod(true);
-      dbLoadExclusiveAreaNestingOrder(true);
+      dbLoadCanEnterExclusiveArea(false);
+      dbLoadRunsInsideExclusiveArea(false);
+      dbLoadSwAddrMethod(false);
+      dbLoadExclusiveAreaNestingOrder(false);
       
-      dbLoadActivationReason(true);
-      dbLoadRunsInside(true);
-      dbLoadCanEnter(true);
-      dbLoadImplementedEntry(true);
-      dbLoadAccessedModeGroup(true);
-      dbLoadActivationPoint(true);
-      dbLoadManagedModeGroup(true);
-      dbLoadCalledEntry(true);
-      dbLoadBswInternalBehavior(true);
-      dbLoadIssuedTrigger(true);
-      dbLoadSchedulerNamePrefix(true);
-      dbLoadDataSendPoint(true);
-      dbLoadCallPoint(true);
-      dbLoadDataReceivePoint(true);
+      dbLoadActivationReason(false);
+      dbLoadRunsInside(false);
+      dbLoadCanEnter(false);
+      dbLoadImplementedEntry(false);
+      dbLoadAccessedModeGroup(false);
+      dbLoadActivationPoint(false);
+      dbLoadManagedModeGroup(false);
+      dbLoadCalledEntry(false);
+      dbLoadBswInternalBehavior(false);
+      dbLoadIssuedTrigger(false);
+      dbLoadSchedulerNamePrefix(false);
+      dbLoadDataSendPoint(false);
+      dbLoadCallPoint(false);
+      dbLoadDataReceivePoint(false);
    }
       
 

@@ -273,15 +273,15 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadActivationReasonRepresentation(true);
+		dbLoadActivationReasonRepresentation(false);
 			
-		dbLoadStartsOnEvent(true);
+		dbLoadStartsOnEvent(false);
 			
-		dbLoadBswInternalBehavior(true);
+		dbLoadBswInternalBehavior(false);
 
-		dbLoadDisabledInMode(true);
+		dbLoadDisabledInMode(false);
 
-		dbLoadContextLimitation(true);
+		dbLoadContextLimitation(false);
 	}
 
 	@Override

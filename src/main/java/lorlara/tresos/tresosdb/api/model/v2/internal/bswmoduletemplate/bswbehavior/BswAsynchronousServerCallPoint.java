@@ -605,11 +605,9 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 	public void dbLoadReferenced()
 			throws TresosDBException
 	{
-		// Every reference kind is reloaded with recurse set, which bypasses each loaded-once cache
-		// flag.
-		dbLoadContextLimitation(true);
-		dbLoadBswModuleEntity(true);
-		dbLoadCalledEntry(true);
+		dbLoadContextLimitation(false);
+		dbLoadBswModuleEntity(false);
+		dbLoadCalledEntry(false);
 	}
 
 	/**

@@ -434,11 +434,9 @@ public class BswAsynchronousServerCallResultPoint
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Loads all three references with recurse, forcing a reload even when the type is already
-        // marked loaded.
-        dbLoadContextLimitation(true);
-        dbLoadBswModuleEntity(true);
-        dbLoadAsynchronousServerCallPoint(true);
+        dbLoadContextLimitation(false);
+        dbLoadBswModuleEntity(false);
+        dbLoadAsynchronousServerCallPoint(false);
     }
 
     @Override

@@ -494,13 +494,12 @@ public class BswAsynchronousServerCallReturnsEvent
    public void dbLoadReferenced()
          throws TresosDBException
    {
-      // recurse true makes each load query again, even when the reference is marked loaded.
-      this.dbLoadActivationReasonRepresentation(true);
-      this.dbLoadStartsOnEvent(true);
-      this.dbLoadBswInternalBehavior(true);
-      this.dbLoadDisabledInMode(true);
-      this.dbLoadContextLimitation(true);
-      this.dbLoadEventSource(true);
+      this.dbLoadActivationReasonRepresentation(false);
+      this.dbLoadStartsOnEvent(false);
+      this.dbLoadBswInternalBehavior(false);
+      this.dbLoadDisabledInMode(false);
+      this.dbLoadContextLimitation(false);
+      this.dbLoadEventSource(false);
    }
 
 

@@ -602,11 +602,11 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadActivationReasonRepresentation(true);
-        dbLoadStartsOnEvent(true);
-        dbLoadBswInternalBehavior(true);
-        dbLoadDisabledInMode(true);
-        dbLoadContextLimitation(true);
+        dbLoadActivationReasonRepresentation(false);
+        dbLoadStartsOnEvent(false);
+        dbLoadBswInternalBehavior(false);
+        dbLoadDisabledInMode(false);
+        dbLoadContextLimitation(false);
     }
 
     /**

@@ -678,36 +678,26 @@ public class BswCalledEntity
          }
      }
 
-     /**
-      * Loads all references to other objects using its ID and the TresosDB object.
-      * All references loaded recursively are stored in cache and not loaded again.
-      *
-      * To load all references do either call <code>dbLoad()</code> first and than <code>dbLoadReferenced()</code>
-      * or call only <code>dbLoadReferenced()</code>, which will also load all non-reference (singly valued) attributes
-      * of the corresponding object.
-      */
      public void dbLoadReferenced() throws TresosDBException
      {
-            // Each reference role is loaded in turn. Already loaded objects come from the cache,
-            // so repeated calls do not reload them.
-            dbLoadCanEnterExclusiveArea( true );
-            dbLoadRunsInsideExclusiveArea( true );
-            dbLoadSwAddrMethod( true );
-            dbLoadExclusiveAreaNestingOrder( true );
-            dbLoadActivationReason( true );
-            dbLoadRunsInside( true );
-            dbLoadCanEnter( true );
-            dbLoadImplementedEntry( true );
-            dbLoadAccessedModeGroup( true );
-            dbLoadActivationPoint( true );
-            dbLoadManagedModeGroup( true );
-            dbLoadCalledEntry( true );
-            dbLoadBswInternalBehavior( true );
-            dbLoadIssuedTrigger( true );
-            dbLoadSchedulerNamePrefix( true );
-            dbLoadDataSendPoint( true );
-            dbLoadCallPoint( true );
-            dbLoadDataReceivePoint( true );
+            dbLoadCanEnterExclusiveArea( false );
+            dbLoadRunsInsideExclusiveArea( false );
+            dbLoadSwAddrMethod( false );
+            dbLoadExclusiveAreaNestingOrder( false );
+            dbLoadActivationReason( false );
+            dbLoadRunsInside( false );
+            dbLoadCanEnter( false );
+            dbLoadImplementedEntry( false );
+            dbLoadAccessedModeGroup( false );
+            dbLoadActivationPoint( false );
+            dbLoadManagedModeGroup( false );
+            dbLoadCalledEntry( false );
+            dbLoadBswInternalBehavior( false );
+            dbLoadIssuedTrigger( false );
+            dbLoadSchedulerNamePrefix( false );
+            dbLoadDataSendPoint( false );
+            dbLoadCallPoint( false );
+            dbLoadDataReceivePoint( false );
      }
 
 

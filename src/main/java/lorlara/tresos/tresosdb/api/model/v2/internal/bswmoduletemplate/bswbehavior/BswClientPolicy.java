@@ -342,9 +342,8 @@ public class BswClientPolicy
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Both references are reloaded with recurse=true, which bypasses the loaded marks.
-        dbLoadRequiredClientServerEntry(true);
-        dbLoadBswInternalBehavior(true);
+        dbLoadRequiredClientServerEntry(false);
+        dbLoadBswInternalBehavior(false);
     }
 
     @Override

@@ -458,14 +458,12 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Loads each association with recurse set, which bypasses the loaded flags and queries
-		// again.
-		dbLoadActivationReasonRepresentation(true);
-		dbLoadStartsOnEvent(true);
-		dbLoadBswInternalBehavior(true);
-		dbLoadDisabledInMode(true);
-		dbLoadContextLimitation(true);
-		dbLoadData(true);
+		dbLoadActivationReasonRepresentation(false);
+		dbLoadStartsOnEvent(false);
+		dbLoadBswInternalBehavior(false);
+		dbLoadDisabledInMode(false);
+		dbLoadContextLimitation(false);
+		dbLoadData(false);
 	}
 
 	@Override

@@ -408,11 +408,11 @@ public class BswDataSendPolicy
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		dbLoadProviedeData(true);
+		dbLoadProviedeData(false);
 
-		dbLoadBswInternalBehavior(true);
+		dbLoadBswInternalBehavior(false);
 
-		dbLoadProvidedData(true);
+		dbLoadProvidedData(false);
 
 	}
 	

@@ -533,19 +533,16 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
         return true;
     }
 
-    /**
-     * Loads or reloads all referenced entities of the entity from the database.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadContextLimitation(true);
+        dbLoadContextLimitation(false);
 
-        dbLoadBswModuleEntity(true);
+        dbLoadBswModuleEntity(false);
 
-        dbLoadCalledEntry(true);
+        dbLoadCalledEntry(false);
 
-        dbLoadCalledFromWithinExclusiveArea(true);
+        dbLoadCalledFromWithinExclusiveArea(false);
 
         
         

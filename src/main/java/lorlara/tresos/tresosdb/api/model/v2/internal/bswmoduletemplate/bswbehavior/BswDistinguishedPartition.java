@@ -561,8 +561,7 @@ public class BswDistinguishedPartition
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
     
-        // Forces a reload of the parent link even if this type is already marked as loaded.
-        dbLoadBswInternalBehavior(true);
+        dbLoadBswInternalBehavior(false);
 	    
 	}
     

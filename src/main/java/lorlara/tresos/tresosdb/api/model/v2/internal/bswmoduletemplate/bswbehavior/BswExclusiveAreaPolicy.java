@@ -480,9 +480,8 @@ public class BswExclusiveAreaPolicy
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    // recurse true bypasses the per-type loaded flags, so both queries run again.
-    dbLoadExclusiveArea(true);
-    dbLoadBswInternalBehavior(true);
+    dbLoadExclusiveArea(false);
+    dbLoadBswInternalBehavior(false);
   }
 
 

@@ -418,15 +418,15 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
    
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadActivationReasonRepresentation(true);
-      dbLoadStartsOnEvent(true);
-      dbLoadBswInternalBehavior(true);
+      dbLoadActivationReasonRepresentation(false);
+      dbLoadStartsOnEvent(false);
+      dbLoadBswInternalBehavior(false);
 
       // ExternalTriggerOccuredEvent.disabledInMode
-      dbLoadDisabledInMode(true);
+      dbLoadDisabledInMode(false);
 
-      dbLoadContextLimitation(true);
-      dbLoadTrigger(true);
+      dbLoadContextLimitation(false);
+      dbLoadTrigger(false);
    }
 
    @Override

@@ -704,35 +704,35 @@ public class BswInternalBehavior
     @Override
     public void dbLoadReferenced()
       throws TresosDBException {
-        dbLoadStaticMemory(true);
-        dbLoadExclusiveArea(true);
-        dbLoadConstantMemory(true);
-        dbLoadConstantValueMapping(true);
-        dbLoadDataTypeMapping(true);
-        dbLoadExclusiveAreaNestingOrder(true);
-        dbLoadModeReceiverPolicy(true);
-        dbLoadInternalTriggeringPoint(true);
-        dbLoadEntity(true);
-        dbLoadEvent(true);
-        dbLoadTriggerDirectImplementation(true);
-        dbLoadModeSenderPolicy(true);
-        dbLoadBswModuleDescription(true);
-        dbLoadPerInstanceParameter(true);
-        dbLoadServiceDependency(true);
-        dbLoadSchedulerNamePrefix(true);
-        dbLoadReceptionPolicy(true);
-        dbLoadDistinguishedPartition(true);
-        dbLoadInternalTriggeringPointPolicy(true);
-        dbLoadSendPolicy(true);
-        dbLoadParameterPolicy(true);
-        dbLoadReleasedTriggerPolicy(true);
-        dbLoadExclusiveAreaPolicy(true);
-        dbLoadClientPolicy(true);
-        dbLoadIncludedDataTypeSet(true);
-        dbLoadVariationPointProxy(true);
-        dbLoadBswPerInstanceMemoryPolicy(true);
-        dbLoadArTypedPerInstanceMemory(true);
-        dbLoadIncludedModeDeclarationGroupSet(true);
+        dbLoadStaticMemory(false);
+        dbLoadExclusiveArea(false);
+        dbLoadConstantMemory(false);
+        dbLoadConstantValueMapping(false);
+        dbLoadDataTypeMapping(false);
+        dbLoadExclusiveAreaNestingOrder(false);
+        dbLoadModeReceiverPolicy(false);
+        dbLoadInternalTriggeringPoint(false);
+        dbLoadEntity(false);
+        dbLoadEvent(false);
+        dbLoadTriggerDirectImplementation(false);
+        dbLoadModeSenderPolicy(false);
+        dbLoadBswModuleDescription(false);
+        dbLoadPerInstanceParameter(false);
+        dbLoadServiceDependency(false);
+        dbLoadSchedulerNamePrefix(false);
+        dbLoadReceptionPolicy(false);
+        dbLoadDistinguishedPartition(false);
+        dbLoadInternalTriggeringPointPolicy(false);
+        dbLoadSendPolicy(false);
+        dbLoadParameterPolicy(false);
+        dbLoadReleasedTriggerPolicy(false);
+        dbLoadExclusiveAreaPolicy(false);
+        dbLoadClientPolicy(false);
+        dbLoadIncludedDataTypeSet(false);
+        dbLoadVariationPointProxy(false);
+        dbLoadBswPerInstanceMemoryPolicy(false);
+        dbLoadArTypedPerInstanceMemory(false);
+        dbLoadIncludedModeDeclarationGroupSet(false);
     }
     @Override
     public void dbSave()

@@ -465,18 +465,18 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadActivationReasonRepresentation(true);
+        dbLoadActivationReasonRepresentation(false);
 
-        dbLoadStartsOnEvent(true);
+        dbLoadStartsOnEvent(false);
 
 
-        dbLoadBswInternalBehavior(true);
+        dbLoadBswInternalBehavior(false);
 
-        dbLoadDisabledInMode(true);
+        dbLoadDisabledInMode(false);
 
-        dbLoadContextLimitation(true);
+        dbLoadContextLimitation(false);
 
-        dbLoadEventSource(true);
+        dbLoadEventSource(false);
 
     }
     

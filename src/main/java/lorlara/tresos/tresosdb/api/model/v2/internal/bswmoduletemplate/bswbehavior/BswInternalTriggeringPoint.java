@@ -395,7 +395,7 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadBswInternalBehavior(true);
+        dbLoadBswInternalBehavior(false);
     }
 
 

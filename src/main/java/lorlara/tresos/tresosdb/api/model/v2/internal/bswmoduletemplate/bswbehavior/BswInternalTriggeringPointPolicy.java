@@ -424,10 +424,8 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
    * @see IPersistentEntity#dbLoadReferenced()
    */
   public void dbLoadReferenced() throws TresosDBException {
-    // Both references are loaded with recurse, so their queries run even when already flagged as
-    // loaded.
-    dbLoadBswInternalTriggeringPoint(true);
-    dbLoadBswInternalBehavior(true);
+    dbLoadBswInternalTriggeringPoint(false);
+    dbLoadBswInternalBehavior(false);
   }
 
   /**

@@ -553,24 +553,24 @@ public class BswInterruptEntity
 	{
 		// Loads every relation, including the four contained child lists, in the same order as the
 		// references-only save.
-		dbLoadCanEnterExclusiveArea(true);
-		dbLoadRunsInsideExclusiveArea(true);
-		dbLoadSwAddrMethod(true);
-		dbLoadExclusiveAreaNestingOrder(true);
-		dbLoadActivationReason(true);
-		dbLoadRunsInside(true);
-		dbLoadCanEnter(true);
-		dbLoadImplementedEntry(true);
-		dbLoadAccessedModeGroup(true);
-		dbLoadActivationPoint(true);
-		dbLoadManagedModeGroup(true);
-		dbLoadCalledEntry(true);
-		dbLoadBswInternalBehavior(true);
-		dbLoadIssuedTrigger(true);
-		dbLoadSchedulerNamePrefix(true);
-		dbLoadDataSendPoint(true);
-		dbLoadCallPoint(true);
-		dbLoadDataReceivePoint(true);
+		dbLoadCanEnterExclusiveArea(false);
+		dbLoadRunsInsideExclusiveArea(false);
+		dbLoadSwAddrMethod(false);
+		dbLoadExclusiveAreaNestingOrder(false);
+		dbLoadActivationReason(false);
+		dbLoadRunsInside(false);
+		dbLoadCanEnter(false);
+		dbLoadImplementedEntry(false);
+		dbLoadAccessedModeGroup(false);
+		dbLoadActivationPoint(false);
+		dbLoadManagedModeGroup(false);
+		dbLoadCalledEntry(false);
+		dbLoadBswInternalBehavior(false);
+		dbLoadIssuedTrigger(false);
+		dbLoadSchedulerNamePrefix(false);
+		dbLoadDataSendPoint(false);
+		dbLoadCallPoint(false);
+		dbLoadDataReceivePoint(false);
 	}
 
 	// Database Save Methods

@@ -486,12 +486,12 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadActivationReasonRepresentation( true );
-    dbLoadStartsOnEvent( true );
-    dbLoadBswInternalBehavior( true );
-    dbLoadDisabledInMode( true );
-    dbLoadContextLimitation( true );
-    dbLoadModeGroup( true );
+    dbLoadActivationReasonRepresentation( false );
+    dbLoadStartsOnEvent( false );
+    dbLoadBswInternalBehavior( false );
+    dbLoadDisabledInMode( false );
+    dbLoadContextLimitation( false );
+    dbLoadModeGroup( false );
   }
 
   @Override

@@ -335,10 +335,8 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true forces both association queries to run again, even if the cache marks them
-        // as loaded.
-        dbLoadRequiredModeGroup(true);
-        dbLoadBswInternalBehavior(true);
+        dbLoadRequiredModeGroup(false);
+        dbLoadBswInternalBehavior(false);
     }
 
     /**

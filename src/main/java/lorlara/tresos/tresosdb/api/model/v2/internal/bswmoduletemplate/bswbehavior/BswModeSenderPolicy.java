@@ -413,9 +413,9 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadAckRequest(true);
-		dbLoadProvidedModeGroup(true);
-		dbLoadBswInternalBehavior(true);
+		dbLoadAckRequest(false);
+		dbLoadProvidedModeGroup(false);
+		dbLoadBswInternalBehavior(false);
 
 	}
 

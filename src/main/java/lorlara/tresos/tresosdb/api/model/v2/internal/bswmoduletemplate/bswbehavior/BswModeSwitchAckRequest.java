@@ -295,7 +295,7 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadBswModeSenderPolicy(true);
+		dbLoadBswModeSenderPolicy(false);
 	}
 
 	@Override

@@ -620,17 +620,17 @@ public class BswModeSwitchEvent
   public void dbLoadReferenced()
     throws TresosDBException {
 
-    dbLoadActivationReasonRepresentation( true );
+    dbLoadActivationReasonRepresentation( false );
 
-    dbLoadStartsOnEvent( true );
+    dbLoadStartsOnEvent( false );
 
-    dbLoadBswInternalBehavior( true );
+    dbLoadBswInternalBehavior( false );
     
-    dbLoadDisabledInMode( true );
+    dbLoadDisabledInMode( false );
 
-    dbLoadContextLimitation( true );
+    dbLoadContextLimitation( false );
 
-    dbLoadMode( true );
+    dbLoadMode( false );
 
   }
 

@@ -482,17 +482,17 @@ public class BswModeSwitchedAckEvent
         throws TresosDBException
     {
 
-        dbLoadActivationReasonRepresentation(true);
+        dbLoadActivationReasonRepresentation(false);
 
-        dbLoadStartsOnEvent(true);
+        dbLoadStartsOnEvent(false);
 
-        dbLoadBswInternalBehavior(true);
+        dbLoadBswInternalBehavior(false);
 
-        dbLoadDisabledInMode(true);
+        dbLoadDisabledInMode(false);
 
-        dbLoadContextLimitation(true);
+        dbLoadContextLimitation(false);
 
-        dbLoadModeGroup(true);
+        dbLoadModeGroup(false);
     }
 
     /**

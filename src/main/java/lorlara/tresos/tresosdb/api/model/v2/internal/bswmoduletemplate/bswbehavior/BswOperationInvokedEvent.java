@@ -518,13 +518,12 @@ public class BswOperationInvokedEvent
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    // Passing true bypasses the per-type loaded flags, so every association is queried again.
-    dbLoadActivationReasonRepresentation(true);
-    dbLoadStartsOnEvent(true);
-    dbLoadBswInternalBehavior(true);
-    dbLoadDisabledInMode(true);
-    dbLoadContextLimitation(true);
-    dbLoadEntry(true);
+    dbLoadActivationReasonRepresentation(false);
+    dbLoadStartsOnEvent(false);
+    dbLoadBswInternalBehavior(false);
+    dbLoadDisabledInMode(false);
+    dbLoadContextLimitation(false);
+    dbLoadEntry(false);
   }
 
   @Override

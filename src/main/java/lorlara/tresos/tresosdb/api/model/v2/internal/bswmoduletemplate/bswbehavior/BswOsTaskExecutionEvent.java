@@ -409,15 +409,15 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
   @Override
   public void dbLoadReferenced() throws TresosDBException{ 
  
-    dbLoadActivationReasonRepresentation(true);
+    dbLoadActivationReasonRepresentation(false);
  
-    dbLoadStartsOnEvent(true);
+    dbLoadStartsOnEvent(false);
  
-    dbLoadBswInternalBehavior(true);
+    dbLoadBswInternalBehavior(false);
  
-    dbLoadDisabledInMode(true);
+    dbLoadDisabledInMode(false);
  
-    dbLoadContextLimitation(true);
+    dbLoadContextLimitation(false);
  
   }
 

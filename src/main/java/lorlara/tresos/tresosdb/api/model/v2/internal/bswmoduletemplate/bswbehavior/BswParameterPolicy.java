@@ -431,8 +431,8 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPerInstanceParameter(true);
-		dbLoadBswInternalBehavior(true);
+		dbLoadPerInstanceParameter(false);
+		dbLoadBswInternalBehavior(false);
 	}
 
 	/**

@@ -356,9 +356,9 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 	
-		dbLoadArTypedPerInstanceMemory(true);
+		dbLoadArTypedPerInstanceMemory(false);
 		
-		dbLoadBswInternalBehavior(true);
+		dbLoadBswInternalBehavior(false);
 	}
 	
 	@Override

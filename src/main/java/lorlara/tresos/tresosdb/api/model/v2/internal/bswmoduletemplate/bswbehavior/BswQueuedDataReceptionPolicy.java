@@ -534,8 +534,8 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadReceivedData(true);
-      dbLoadBswInternalBehavior(true);
+      dbLoadReceivedData(false);
+      dbLoadBswInternalBehavior(false);
    }
 
    /**

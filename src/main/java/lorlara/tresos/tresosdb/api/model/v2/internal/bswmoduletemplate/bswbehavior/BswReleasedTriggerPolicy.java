@@ -343,8 +343,8 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadBswInternalBehavior(true);
-		dbLoadReleasedTrigger(true);
+		dbLoadBswInternalBehavior(false);
+		dbLoadReleasedTrigger(false);
 	}
 
 	@Override

@@ -488,25 +488,24 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		// Called for each loaded entity when a class loader runs with recurse set.
-		dbLoadCanEnterExclusiveArea(true);
-		dbLoadRunsInsideExclusiveArea(true);
-		dbLoadSwAddrMethod(true);
-		dbLoadExclusiveAreaNestingOrder(true);
-		dbLoadActivationReason(true);
-		dbLoadRunsInside(true);
-		dbLoadCanEnter(true);
-		dbLoadImplementedEntry(true);
-		dbLoadAccessedModeGroup(true);
-		dbLoadActivationPoint(true);
-		dbLoadManagedModeGroup(true);
-		dbLoadCalledEntry(true);
-		dbLoadBswInternalBehavior(true);
-		dbLoadIssuedTrigger(true);
-		dbLoadSchedulerNamePrefix(true);
-		dbLoadDataSendPoint(true);
-		dbLoadCallPoint(true);
-		dbLoadDataReceivePoint(true);
+		dbLoadCanEnterExclusiveArea(false);
+		dbLoadRunsInsideExclusiveArea(false);
+		dbLoadSwAddrMethod(false);
+		dbLoadExclusiveAreaNestingOrder(false);
+		dbLoadActivationReason(false);
+		dbLoadRunsInside(false);
+		dbLoadCanEnter(false);
+		dbLoadImplementedEntry(false);
+		dbLoadAccessedModeGroup(false);
+		dbLoadActivationPoint(false);
+		dbLoadManagedModeGroup(false);
+		dbLoadCalledEntry(false);
+		dbLoadBswInternalBehavior(false);
+		dbLoadIssuedTrigger(false);
+		dbLoadSchedulerNamePrefix(false);
+		dbLoadDataSendPoint(false);
+		dbLoadCallPoint(false);
+		dbLoadDataReceivePoint(false);
 	}
 	
 	@Override

@@ -389,7 +389,7 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 	/** loads references of existing columns */
 	@Override
 	public void dbLoadReferenced( ) throws TresosDBException {
-		dbLoadBswInternalBehavior(true);
+		dbLoadBswInternalBehavior(false);
 	}
 	
 	@Override

@@ -328,19 +328,15 @@ public class BswServiceDependency
     }
   }
 
-  /**
-   * Loads every association with recurse set, so each loader ignores its loaded flag and reads
-   * again.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadAssignedEntryRole(true);
-    dbLoadServiceNeeds(true);
-    dbLoadAssignedData(true);
-    dbLoadBswInternalBehavior(true);
-    dbLoadSymbolicNameProps(true);
-    dbLoadIdent(true);
-    dbLoadAssignedDataType(true);
+    dbLoadAssignedEntryRole(false);
+    dbLoadServiceNeeds(false);
+    dbLoadAssignedData(false);
+    dbLoadBswInternalBehavior(false);
+    dbLoadSymbolicNameProps(false);
+    dbLoadIdent(false);
+    dbLoadAssignedDataType(false);
   }
 
   @Override

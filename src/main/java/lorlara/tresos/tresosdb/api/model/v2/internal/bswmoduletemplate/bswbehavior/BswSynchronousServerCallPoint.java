@@ -516,12 +516,10 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-    // Each load runs with recurse true, so the cached loaded marks are ignored and all four
-    // references are read again.
-    dbLoadContextLimitation(true);
-    dbLoadBswModuleEntity(true);
-    dbLoadCalledEntry(true);
-    dbLoadCalledFromWithinExclusiveArea(true);
+    dbLoadContextLimitation(false);
+    dbLoadBswModuleEntity(false);
+    dbLoadCalledEntry(false);
+    dbLoadCalledFromWithinExclusiveArea(false);
     
     }
 

@@ -413,15 +413,15 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadActivationReasonRepresentation(true);
+		dbLoadActivationReasonRepresentation(false);
 
-		dbLoadStartsOnEvent(true);
+		dbLoadStartsOnEvent(false);
 
-		dbLoadBswInternalBehavior(true);
+		dbLoadBswInternalBehavior(false);
 
-		dbLoadDisabledInMode(true);
+		dbLoadDisabledInMode(false);
 
-		dbLoadContextLimitation(true);
+		dbLoadContextLimitation(false);
 	}
 
 	@Override

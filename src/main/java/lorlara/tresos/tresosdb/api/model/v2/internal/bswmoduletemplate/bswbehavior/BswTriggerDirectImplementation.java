@@ -293,10 +293,8 @@ public class BswTriggerDirectImplementation extends AbstractARObject
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Passing true bypasses the loaded flags in the cache, so both links are read again from the
-    // database.
-    dbLoadBswInternalBehavior(true); /* cascaded loading of referenced BswInternalBehavior */
-    dbLoadMasteredTrigger(true); /* cascaded loading of referenced MasteredTrigger */
+    dbLoadBswInternalBehavior(false); /* cascaded loading of referenced BswInternalBehavior */
+    dbLoadMasteredTrigger(false); /* cascaded loading of referenced MasteredTrigger */
   }
 
   /**

@@ -459,18 +459,15 @@ public class BswVariableAccess extends AbstractReferrable implements
 
     }
 
-    /**
-     * Reloads all four relations regardless of the loaded flags of the type.
-     */
     public void dbLoadReferenced() throws TresosDBException {
 
-        dbLoadAccessedVariable(true);
+        dbLoadAccessedVariable(false);
 
-        dbLoadContextLimitation(true);
+        dbLoadContextLimitation(false);
 
-        dbLoadBswModuleEntityOfDataSendPoint(true);
+        dbLoadBswModuleEntityOfDataSendPoint(false);
 
-        dbLoadBswModuleEntityOfDataReceivePoint(true);
+        dbLoadBswModuleEntityOfDataReceivePoint(false);
 
     }
 

@@ -331,8 +331,8 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 	
-		dbLoadAssignedEntry(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadAssignedEntry(false);
+		dbLoadBswServiceDependency(false);
 	}
 	
 	/**

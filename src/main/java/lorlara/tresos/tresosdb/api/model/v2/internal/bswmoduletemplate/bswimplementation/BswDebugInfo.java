@@ -435,15 +435,12 @@ public class BswDebugInfo
 		}
 	}
 	
-	/**
-	 * Loads 0:n and 0:1 associations recursivly
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadLocalDebugData(true);
-		dbLoadParameterAccessedForDebug(true);
-		dbLoadVariableAccessedForDebug(true);
-		dbLoadBswImplementation(true);
+		dbLoadLocalDebugData(false);
+		dbLoadParameterAccessedForDebug(false);
+		dbLoadVariableAccessedForDebug(false);
+		dbLoadBswImplementation(false);
 	}
 	
 	

@@ -490,15 +490,15 @@ public class BswImplementation extends AbstractImplementation implements IPersis
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadCodeDescriptor(true);
-      dbLoadCompiler(true);
-      dbLoadLinker(true);
-      dbLoadARPackage(true);
-      dbLoadResourceConsumption(true);
-      dbLoadSwcBswMapping(true);
-      dbLoadMcSupport(true);
-      dbLoadDebugInfo(true);
-      dbLoadBehavior(true);
+      dbLoadCodeDescriptor(false);
+      dbLoadCompiler(false);
+      dbLoadLinker(false);
+      dbLoadARPackage(false);
+      dbLoadResourceConsumption(false);
+      dbLoadSwcBswMapping(false);
+      dbLoadMcSupport(false);
+      dbLoadDebugInfo(false);
+      dbLoadBehavior(false);
    }
 
    /**

@@ -283,15 +283,11 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
     }
   }
 
-  /**
-   * Passing true forces each association to be queried again, ignoring the class-wide loaded
-   * flags.
-   */
   public void dbLoadReferenced() throws TresosDBException {
     // load associations from other side
-    dbLoadTo(true);
-    dbLoadFrom(true);
-    dbLoadBswEntryRelationshipSet(true);
+    dbLoadTo(false);
+    dbLoadFrom(false);
+    dbLoadBswEntryRelationshipSet(false);
   }
 
   /*

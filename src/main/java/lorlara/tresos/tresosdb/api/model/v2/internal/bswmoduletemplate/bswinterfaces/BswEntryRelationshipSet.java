@@ -543,8 +543,8 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadBswEntryRelationship( true );
-		dbLoadARPackage( true );
+		dbLoadBswEntryRelationship( false );
+		dbLoadARPackage( false );
 	}
 	
 	@Override

@@ -343,9 +343,9 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadEncapsulatedEntry(true);
-    dbLoadBswModuleDescriptionOfRequiredClientServerEntry(true);
-    dbLoadBswModuleDescriptionOfProvidedClientServerEntry(true);
+    dbLoadEncapsulatedEntry(false);
+    dbLoadBswModuleDescriptionOfRequiredClientServerEntry(false);
+    dbLoadBswModuleDescriptionOfProvidedClientServerEntry(false);
   }
 
   @Override

@@ -598,13 +598,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each reference is loaded with recurse = true, which runs its query again even when it
-        // was loaded before.
-        dbLoadExpectedCallback(true);
-        dbLoadRequiredEntry(true);
-        dbLoadServiceItem(true);
-        dbLoadBswModuleDescription(true);
-        dbLoadTargetModuleRef(true);
+        dbLoadExpectedCallback(false);
+        dbLoadRequiredEntry(false);
+        dbLoadServiceItem(false);
+        dbLoadBswModuleDescription(false);
+        dbLoadTargetModuleRef(false);
     }
 
     @Override

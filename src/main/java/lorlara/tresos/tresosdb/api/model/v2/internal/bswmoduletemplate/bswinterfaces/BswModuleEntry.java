@@ -486,9 +486,9 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadArgument(true);
-		dbLoadReturnType(true);
+		dbLoadARPackage(false);
+		dbLoadArgument(false);
+		dbLoadReturnType(false);
 	}
 
 	@Override

@@ -465,21 +465,21 @@ public class BswModuleDescription extends AbstractIdentifiable
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRequiredModeGroup( true );
-		dbLoadOutgoingCallback( true );
-		dbLoadProvidedEntry( true );
-		dbLoadProvidedModeGroup( true );
-		dbLoadBswModuleDependency( true );
-		dbLoadInternalBehavior( true );
-		dbLoadARPackage( true );
-		dbLoadRequiredTrigger( true );
-		dbLoadReleasedTrigger( true );
-		dbLoadProvidedData( true );
-		dbLoadRequiredClientServerEntry( true );
-		dbLoadProvidedClientServerEntry( true );
-		dbLoadRequiredData( true );
-		dbLoadExpectedEntry( true );
-		dbLoadImplementedEntry( true );
+		dbLoadRequiredModeGroup( false );
+		dbLoadOutgoingCallback( false );
+		dbLoadProvidedEntry( false );
+		dbLoadProvidedModeGroup( false );
+		dbLoadBswModuleDependency( false );
+		dbLoadInternalBehavior( false );
+		dbLoadARPackage( false );
+		dbLoadRequiredTrigger( false );
+		dbLoadReleasedTrigger( false );
+		dbLoadProvidedData( false );
+		dbLoadRequiredClientServerEntry( false );
+		dbLoadProvidedClientServerEntry( false );
+		dbLoadRequiredData( false );
+		dbLoadExpectedEntry( false );
+		dbLoadImplementedEntry( false );
 	}
 
 	@Override

@@ -458,11 +458,9 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
      */
     @Override
     public void dbLoadReferenced () throws TresosDBException {
-        // Each load is forced with recurse, bypassing the loaded flags, and also loads the
-        // referenced entities of the fetched rows.
-        dbLoadSwGenericAxisParam(true);
-        dbLoadSwAxisType(true);
-        dbLoadSwAxisIndividual(true);
+        dbLoadSwGenericAxisParam(false);
+        dbLoadSwAxisType(false);
+        dbLoadSwAxisIndividual(false);
     }
 
     /**

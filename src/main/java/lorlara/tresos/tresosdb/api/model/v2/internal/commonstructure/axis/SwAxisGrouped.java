@@ -410,15 +410,12 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		}
 	}
 	
-	/**
-	 * recurse = true ignores the loaded marks and reloads every link.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwCalprmAxis(true);
-		dbLoadSharedAxisType(true);
-		dbLoadMcDataInstance(true);
-		dbLoadArParameter(true);
+		dbLoadSwCalprmAxis(false);
+		dbLoadSharedAxisType(false);
+		dbLoadMcDataInstance(false);
+		dbLoadArParameter(false);
 	}
 	
 	/**

@@ -617,16 +617,14 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true forces every reference to be read again, even if its loaded flag is already
-		// set.
-		dbLoadSwCalprmAxis(true);
-		dbLoadCompuMethod(true);
-		dbLoadDataConstr(true);
-		dbLoadInputVariableType(true);
-		dbLoadSwAxisGeneric(true);
-		dbLoadUnit(true);
-		dbLoadMcDataInstanceVar(true);
-		dbLoadAutosarVariable(true);
+		dbLoadSwCalprmAxis(false);
+		dbLoadCompuMethod(false);
+		dbLoadDataConstr(false);
+		dbLoadInputVariableType(false);
+		dbLoadSwAxisGeneric(false);
+		dbLoadUnit(false);
+		dbLoadMcDataInstanceVar(false);
+		dbLoadAutosarVariable(false);
 	}
 
 	/**

@@ -343,10 +343,8 @@ public class SwAxisType
    @Override
    public void dbLoadReferenced() throws TresosDBException 
    {
-      // Both relations are loaded with recurse, which forces a new query even when they were
-      // loaded before.
-      dbLoadSwGenericAxisParamType(/*recurse*/true);
-      dbLoadARPackage(/*recurse*/true);
+      dbLoadSwGenericAxisParamType(/*recurse*/false);
+      dbLoadARPackage(/*recurse*/false);
    }
    
    @Override

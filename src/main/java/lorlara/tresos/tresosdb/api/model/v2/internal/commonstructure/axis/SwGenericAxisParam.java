@@ -362,14 +362,11 @@ public class SwGenericAxisParam extends AbstractARObject
         return true;
     }
 
-    /**
-     * Reloads both links, bypassing the per-class loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadSwGenericAxisParamType(true);
-        dbLoadSwAxisGeneric(true);
+        dbLoadSwGenericAxisParamType(false);
+        dbLoadSwAxisGeneric(false);
     }
 
     /**

@@ -356,8 +356,8 @@ public class SwGenericAxisParamType
 	// @internal load referenced objects out of the database
 	@Override()
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadDataConstr(true);
-		this.dbLoadSwAxisType(true);
+		this.dbLoadDataConstr(false);
+		this.dbLoadSwAxisType(false);
 	}
 	
 	// @internal save into database

@@ -608,8 +608,7 @@ public class SwBaseType extends AbstractIdentifiable implements
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        // The package link is the only reference, and it is reloaded because recurse is true.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     @Override

@@ -365,7 +365,7 @@ extends AbstractARObject implements
     public void dbLoadReferenced() throws TresosDBException
 	{
         // Load all non-persistent classes referenced to this class instance 
-        dbLoadSwCalprmAxis(true);
+        dbLoadSwCalprmAxis(false);
 	}
 	
 	// IPersistentEntity

@@ -423,14 +423,10 @@ public class SwCalprmAxis extends AbstractARObject
         }
     }    
     
-    /**
-     * Loads all three relations with recurse set, which forces the queries even when already
-     * marked loaded.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwCalprmAxisTypeProps(true);
-        dbLoadBaseType(true);
-        dbLoadSwCalprmAxisSet(true);
+        dbLoadSwCalprmAxisTypeProps(false);
+        dbLoadBaseType(false);
+        dbLoadSwCalprmAxisSet(false);
     }
     
     public void dbSave() throws TresosDBException {

@@ -350,14 +350,11 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		return true;
 	}
 
-	/**
-	 * Reloads both the children and the owner from the database, bypassing the loaded flags.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwCalprmAxis(true);
-		dbLoadSwDataDefProps(true);
+		dbLoadSwCalprmAxis(false);
+		dbLoadSwDataDefProps(false);
 	}
 
 	@Override

@@ -438,12 +438,10 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse is true, so every association is re-read even when its loaded flag is already
-		// set.
-		dbLoadSwValuesPhys(true);
-		dbLoadUnit(true);
-		dbLoadSwArraysize(true);
-		dbLoadApplicationValueSpecification(true);
+		dbLoadSwValuesPhys(false);
+		dbLoadUnit(false);
+		dbLoadSwArraysize(false);
+		dbLoadApplicationValueSpecification(false);
 	}
 	
 	@Override

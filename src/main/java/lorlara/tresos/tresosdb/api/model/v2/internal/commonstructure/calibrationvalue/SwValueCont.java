@@ -365,10 +365,10 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwArraysize(true);
-        dbLoadUnit(true);
-        dbLoadSwValuesPhys(true);
-        dbLoadApplicationValueSpecification(true);
+        dbLoadSwArraysize(false);
+        dbLoadUnit(false);
+        dbLoadSwValuesPhys(false);
+        dbLoadApplicationValueSpecification(false);
     }
 
     @Override

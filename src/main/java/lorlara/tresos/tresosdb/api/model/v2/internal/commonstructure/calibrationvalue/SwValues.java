@@ -387,12 +387,10 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 	/** {@inheritDoc} */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-	    // recurse true forces each reference to be read again even when its class-wide loaded flag
-	    // is set.
-	    dbLoadVg(true);
-	    dbLoadVtf(true);
-	    dbLoadSwAxisCont(true);
-	    dbLoadSwValueCont(true);
+	    dbLoadVg(false);
+	    dbLoadVtf(false);
+	    dbLoadSwAxisCont(false);
+	    dbLoadSwValueCont(false);
 	}
 	
 	/** @internal Load v */

@@ -367,11 +367,10 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// recurse true makes each association be queried again, regardless of the loaded flags.
-		dbLoadVg(true);
-		dbLoadVtf(true);
-		dbLoadSwValues(true);
-		dbLoadValueGroup(true);
+		dbLoadVg(false);
+		dbLoadVtf(false);
+		dbLoadSwValues(false);
+		dbLoadValueGroup(false);
 	}
 
 	// V

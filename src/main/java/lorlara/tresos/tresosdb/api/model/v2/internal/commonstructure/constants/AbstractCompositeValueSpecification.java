@@ -377,53 +377,51 @@ public abstract class AbstractCompositeValueSpecification extends
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-			// Every parent reference is loaded with recurse true, which bypasses the per-type
-			// loaded flag and queries again. The order matches dbDelete and modelGetParent.
-			dbLoadVariableDataPrototype(true);
+			dbLoadVariableDataPrototype(false);
 		
-			dbLoadParameterDataPrototype(true);
+			dbLoadParameterDataPrototype(false);
 		
-			dbLoadNvRequireComSpec(true);
+			dbLoadNvRequireComSpec(false);
 		
-			dbLoadParameterProvideComSpec(true);
+			dbLoadParameterProvideComSpec(false);
 		
-			dbLoadParameterRequireComSpec(true);
+			dbLoadParameterRequireComSpec(false);
 		
-			dbLoadNonqueuedSenderComSpec(true);
+			dbLoadNonqueuedSenderComSpec(false);
 		
-			dbLoadPortDefinedArgumentValue(true);
+			dbLoadPortDefinedArgumentValue(false);
 		
-			dbLoadCalibrationParameterValueOfApplInitValue(true);
+			dbLoadCalibrationParameterValueOfApplInitValue(false);
 		
-			dbLoadCalibrationParameterValueOfImplInitValue(true);
+			dbLoadCalibrationParameterValueOfImplInitValue(false);
 		
-			dbLoadArrayValueSpecification(true);
+			dbLoadArrayValueSpecification(false);
 		
-			dbLoadConstantSpecification(true);
+			dbLoadConstantSpecification(false);
 		
-			dbLoadRecordValueSpecification(true);
+			dbLoadRecordValueSpecification(false);
 		
-			dbLoadSwDataDefProps(true);
+			dbLoadSwDataDefProps(false);
 		
-			dbLoadNvProvideComSpecOfRomBlockInitValue(true);
+			dbLoadNvProvideComSpecOfRomBlockInitValue(false);
 		
-			dbLoadNvProvideComSpecOfRamBlockInitValue(true);
+			dbLoadNvProvideComSpecOfRamBlockInitValue(false);
 		
-			dbLoadNonqueuedReceiverComSpecOfInitValue(true);
+			dbLoadNonqueuedReceiverComSpecOfInitValue(false);
 		
-			dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
+			dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
 		
-			dbLoadISignalOfTimeoutSubstitutionValue(true);
+			dbLoadISignalOfTimeoutSubstitutionValue(false);
 		
-			dbLoadISignalOfInitValue(true);
+			dbLoadISignalOfInitValue(false);
 		
-			dbLoadDiagnosticEnvDataCondition(true);
+			dbLoadDiagnosticEnvDataCondition(false);
 		
-			dbLoadCryptoServiceKey(true);
+			dbLoadCryptoServiceKey(false);
 		
-			dbLoadDiagnosticEnvDataElementCondition(true);
+			dbLoadDiagnosticEnvDataElementCondition(false);
 		
-			dbLoadCompositeRuleBasedValueSpecification(true);
+			dbLoadCompositeRuleBasedValueSpecification(false);
 		
 	}
 

@@ -271,33 +271,29 @@ public abstract class AbstractRuleBasedValueSpecification extends AbstractValueS
 
 
 
-  /**
-   * Loads each referencing parent role in the same fixed order used by dbDelete and
-   * modelGetParent. The true flag asks each role to load recursively.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadVariableDataPrototype(true);
-    dbLoadParameterDataPrototype(true);
-    dbLoadNvRequireComSpec(true);
-    dbLoadParameterProvideComSpec(true);
-    dbLoadParameterRequireComSpec(true);
-    dbLoadNonqueuedSenderComSpec(true);
-    dbLoadPortDefinedArgumentValue(true);
-    dbLoadCalibrationParameterValueOfApplInitValue(true);
-    dbLoadCalibrationParameterValueOfImplInitValue(true);
-    dbLoadArrayValueSpecification(true);
-    dbLoadConstantSpecification(true);
-    dbLoadRecordValueSpecification(true);
-    dbLoadSwDataDefProps(true);
-    dbLoadNvProvideComSpecOfRomBlockInitValue(true);
-    dbLoadNvProvideComSpecOfRamBlockInitValue(true);
-    dbLoadNonqueuedReceiverComSpecOfInitValue(true);
-    dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
-    dbLoadISignalOfTimeoutSubstitutionValue(true);
-    dbLoadISignalOfInitValue(true);
-    dbLoadDiagnosticEnvDataCondition(true);
-    dbLoadCryptoServiceKey(true);
-    dbLoadDiagnosticEnvDataElementCondition(true);
+    dbLoadVariableDataPrototype(false);
+    dbLoadParameterDataPrototype(false);
+    dbLoadNvRequireComSpec(false);
+    dbLoadParameterProvideComSpec(false);
+    dbLoadParameterRequireComSpec(false);
+    dbLoadNonqueuedSenderComSpec(false);
+    dbLoadPortDefinedArgumentValue(false);
+    dbLoadCalibrationParameterValueOfApplInitValue(false);
+    dbLoadCalibrationParameterValueOfImplInitValue(false);
+    dbLoadArrayValueSpecification(false);
+    dbLoadConstantSpecification(false);
+    dbLoadRecordValueSpecification(false);
+    dbLoadSwDataDefProps(false);
+    dbLoadNvProvideComSpecOfRomBlockInitValue(false);
+    dbLoadNvProvideComSpecOfRamBlockInitValue(false);
+    dbLoadNonqueuedReceiverComSpecOfInitValue(false);
+    dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
+    dbLoadISignalOfTimeoutSubstitutionValue(false);
+    dbLoadISignalOfInitValue(false);
+    dbLoadDiagnosticEnvDataCondition(false);
+    dbLoadCryptoServiceKey(false);
+    dbLoadDiagnosticEnvDataElementCondition(false);
   }
 
   

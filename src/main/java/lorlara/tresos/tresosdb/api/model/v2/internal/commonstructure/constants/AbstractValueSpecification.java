@@ -394,35 +394,30 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		}
 	}
 
-	/**
-	 * Loads the referenced objects recursively.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each load is called with true, so it bypasses the loaded flag and recurses into the
-		// objects it loads.
-		dbLoadVariableDataPrototype(true);
-		dbLoadParameterDataPrototype(true);
-		dbLoadNvRequireComSpec(true);
-		dbLoadParameterProvideComSpec(true);
-		dbLoadParameterRequireComSpec(true);
-		dbLoadNonqueuedSenderComSpec(true);
-		dbLoadPortDefinedArgumentValue(true);
-		dbLoadCalibrationParameterValueOfApplInitValue(true);
-		dbLoadCalibrationParameterValueOfImplInitValue(true);
-		dbLoadArrayValueSpecification(true);
-		dbLoadConstantSpecification(true);
-		dbLoadRecordValueSpecification(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadNvProvideComSpecOfRomBlockInitValue(true);
-		dbLoadNvProvideComSpecOfRamBlockInitValue(true);
-		dbLoadNonqueuedReceiverComSpecOfInitValue(true);
-		dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
-		dbLoadISignalOfTimeoutSubstitutionValue(true);
-		dbLoadISignalOfInitValue(true);
-		dbLoadDiagnosticEnvDataCondition(true);
-		dbLoadCryptoServiceKey(true);
-		dbLoadDiagnosticEnvDataElementCondition(true);
+		dbLoadVariableDataPrototype(false);
+		dbLoadParameterDataPrototype(false);
+		dbLoadNvRequireComSpec(false);
+		dbLoadParameterProvideComSpec(false);
+		dbLoadParameterRequireComSpec(false);
+		dbLoadNonqueuedSenderComSpec(false);
+		dbLoadPortDefinedArgumentValue(false);
+		dbLoadCalibrationParameterValueOfApplInitValue(false);
+		dbLoadCalibrationParameterValueOfImplInitValue(false);
+		dbLoadArrayValueSpecification(false);
+		dbLoadConstantSpecification(false);
+		dbLoadRecordValueSpecification(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadNvProvideComSpecOfRomBlockInitValue(false);
+		dbLoadNvProvideComSpecOfRamBlockInitValue(false);
+		dbLoadNonqueuedReceiverComSpecOfInitValue(false);
+		dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
+		dbLoadISignalOfTimeoutSubstitutionValue(false);
+		dbLoadISignalOfInitValue(false);
+		dbLoadDiagnosticEnvDataCondition(false);
+		dbLoadCryptoServiceKey(false);
+		dbLoadDiagnosticEnvDataElementCondition(false);
 	}
 
 	/**

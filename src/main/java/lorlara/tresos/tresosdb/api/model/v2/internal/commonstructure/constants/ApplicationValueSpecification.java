@@ -419,31 +419,31 @@ public class ApplicationValueSpecification
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadVariableDataPrototype(true);
-		dbLoadParameterDataPrototype(true);
-		dbLoadNvRequireComSpec(true);
-		dbLoadParameterProvideComSpec(true);
-		dbLoadParameterRequireComSpec(true);
-		dbLoadNonqueuedSenderComSpec(true);
-		dbLoadPortDefinedArgumentValue(true);
-		dbLoadCalibrationParameterValueOfApplInitValue(true);
-		dbLoadCalibrationParameterValueOfImplInitValue(true);
-		dbLoadArrayValueSpecification(true);
-		dbLoadConstantSpecification(true);
-		dbLoadRecordValueSpecification(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadNvProvideComSpecOfRomBlockInitValue(true);
-		dbLoadNvProvideComSpecOfRamBlockInitValue(true);
-		dbLoadNonqueuedReceiverComSpecOfInitValue(true);
-		dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
-		dbLoadISignalOfTimeoutSubstitutionValue(true);
-		dbLoadISignalOfInitValue(true);
-		dbLoadDiagnosticEnvDataCondition(true);
-		dbLoadCryptoServiceKey(true);
-		dbLoadDiagnosticEnvDataElementCondition(true);
-		dbLoadSwValueCont(true);
-		dbLoadSwAxisCont(true);
-		dbLoadCompositeRuleBasedValueSpecification(true);
+		dbLoadVariableDataPrototype(false);
+		dbLoadParameterDataPrototype(false);
+		dbLoadNvRequireComSpec(false);
+		dbLoadParameterProvideComSpec(false);
+		dbLoadParameterRequireComSpec(false);
+		dbLoadNonqueuedSenderComSpec(false);
+		dbLoadPortDefinedArgumentValue(false);
+		dbLoadCalibrationParameterValueOfApplInitValue(false);
+		dbLoadCalibrationParameterValueOfImplInitValue(false);
+		dbLoadArrayValueSpecification(false);
+		dbLoadConstantSpecification(false);
+		dbLoadRecordValueSpecification(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadNvProvideComSpecOfRomBlockInitValue(false);
+		dbLoadNvProvideComSpecOfRamBlockInitValue(false);
+		dbLoadNonqueuedReceiverComSpecOfInitValue(false);
+		dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
+		dbLoadISignalOfTimeoutSubstitutionValue(false);
+		dbLoadISignalOfInitValue(false);
+		dbLoadDiagnosticEnvDataCondition(false);
+		dbLoadCryptoServiceKey(false);
+		dbLoadDiagnosticEnvDataElementCondition(false);
+		dbLoadSwValueCont(false);
+		dbLoadSwAxisCont(false);
+		dbLoadCompositeRuleBasedValueSpecification(false);
 	}
 
 	@Override

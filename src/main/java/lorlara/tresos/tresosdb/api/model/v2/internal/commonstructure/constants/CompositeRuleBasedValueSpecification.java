@@ -540,33 +540,31 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	 * Load all references
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each loader runs with recurse true. For the three child groups, this rereads their rows
-		// even when the cache marks them as loaded.
-		dbLoadVariableDataPrototype(true);
-		dbLoadParameterDataPrototype(true);
-		dbLoadNvRequireComSpec(true);
-		dbLoadParameterProvideComSpec(true);
-		dbLoadParameterRequireComSpec(true);
-		dbLoadNonqueuedSenderComSpec(true);
-		dbLoadPortDefinedArgumentValue(true);
-		dbLoadCalibrationParameterValueOfApplInitValue(true);
-		dbLoadCalibrationParameterValueOfImplInitValue(true);
-		dbLoadArrayValueSpecification(true);
-		dbLoadConstantSpecification(true);
-		dbLoadRecordValueSpecification(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadNvProvideComSpecOfRomBlockInitValue(true);
-		dbLoadNvProvideComSpecOfRamBlockInitValue(true);
-		dbLoadNonqueuedReceiverComSpecOfInitValue(true);
-		dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
-		dbLoadISignalOfTimeoutSubstitutionValue(true);
-		dbLoadISignalOfInitValue(true);
-		dbLoadDiagnosticEnvDataCondition(true);
-		dbLoadCryptoServiceKey(true);
-		dbLoadDiagnosticEnvDataElementCondition(true);
-		dbLoadArgument(true);
-		dbLoadApplicationRuleBasedValueSpecification(true);
-		dbLoadApplicationValueSpecification(true);
+		dbLoadVariableDataPrototype(false);
+		dbLoadParameterDataPrototype(false);
+		dbLoadNvRequireComSpec(false);
+		dbLoadParameterProvideComSpec(false);
+		dbLoadParameterRequireComSpec(false);
+		dbLoadNonqueuedSenderComSpec(false);
+		dbLoadPortDefinedArgumentValue(false);
+		dbLoadCalibrationParameterValueOfApplInitValue(false);
+		dbLoadCalibrationParameterValueOfImplInitValue(false);
+		dbLoadArrayValueSpecification(false);
+		dbLoadConstantSpecification(false);
+		dbLoadRecordValueSpecification(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadNvProvideComSpecOfRomBlockInitValue(false);
+		dbLoadNvProvideComSpecOfRamBlockInitValue(false);
+		dbLoadNonqueuedReceiverComSpecOfInitValue(false);
+		dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
+		dbLoadISignalOfTimeoutSubstitutionValue(false);
+		dbLoadISignalOfInitValue(false);
+		dbLoadDiagnosticEnvDataCondition(false);
+		dbLoadCryptoServiceKey(false);
+		dbLoadDiagnosticEnvDataElementCondition(false);
+		dbLoadArgument(false);
+		dbLoadApplicationRuleBasedValueSpecification(false);
+		dbLoadApplicationValueSpecification(false);
 	}
 
 	public void dbSave() throws TresosDBException {

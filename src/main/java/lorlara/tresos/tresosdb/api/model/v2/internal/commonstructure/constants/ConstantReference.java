@@ -473,61 +473,57 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       }
    }
 
-   /**
-    * Every owner relation and the constant are reloaded with recurse set, so the per-type loaded
-    * flags are bypassed.
-    */
    @Override
    public void dbLoadReferenced()
    throws TresosDBException
    {
 
       // load common direct references
-      dbLoadVariableDataPrototype( true );
+      dbLoadVariableDataPrototype( false );
       // load common direct references
-      dbLoadParameterDataPrototype( true );
+      dbLoadParameterDataPrototype( false );
       // load common direct references
-      dbLoadNvRequireComSpec( true );
+      dbLoadNvRequireComSpec( false );
       // load common direct references
-      dbLoadParameterProvideComSpec( true );
+      dbLoadParameterProvideComSpec( false );
       // load common direct references
-      dbLoadParameterRequireComSpec( true );
+      dbLoadParameterRequireComSpec( false );
       // load common direct references
-      dbLoadNonqueuedSenderComSpec( true );
+      dbLoadNonqueuedSenderComSpec( false );
       // load common direct references
-      dbLoadPortDefinedArgumentValue( true );
+      dbLoadPortDefinedArgumentValue( false );
       // load common direct references
-      dbLoadCalibrationParameterValueOfApplInitValue( true );
+      dbLoadCalibrationParameterValueOfApplInitValue( false );
       // load common direct references
-      dbLoadCalibrationParameterValueOfImplInitValue( true );
+      dbLoadCalibrationParameterValueOfImplInitValue( false );
       // load common direct references
-      dbLoadArrayValueSpecification( true );
+      dbLoadArrayValueSpecification( false );
       // load common direct references
-      dbLoadConstantSpecification( true );
+      dbLoadConstantSpecification( false );
       // load common direct references
-      dbLoadRecordValueSpecification( true );
+      dbLoadRecordValueSpecification( false );
       // load common direct references
-      dbLoadSwDataDefProps( true );
+      dbLoadSwDataDefProps( false );
       // load common direct references
-      dbLoadNvProvideComSpecOfRomBlockInitValue( true );
+      dbLoadNvProvideComSpecOfRomBlockInitValue( false );
       // load common direct references
-      dbLoadNvProvideComSpecOfRamBlockInitValue( true );
+      dbLoadNvProvideComSpecOfRamBlockInitValue( false );
       // load common direct references
-      dbLoadNonqueuedReceiverComSpecOfInitValue( true );
+      dbLoadNonqueuedReceiverComSpecOfInitValue( false );
       // load common direct references
-      dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( true );
+      dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue( false );
       // load common direct references
-      dbLoadISignalOfTimeoutSubstitutionValue( true );
+      dbLoadISignalOfTimeoutSubstitutionValue( false );
       // load common direct references
-      dbLoadISignalOfInitValue( true );
+      dbLoadISignalOfInitValue( false );
       // load common direct references
-      dbLoadDiagnosticEnvDataCondition( true );
+      dbLoadDiagnosticEnvDataCondition( false );
       // load common direct references
-      dbLoadCryptoServiceKey( true );
+      dbLoadCryptoServiceKey( false );
       // load common direct references
-      dbLoadDiagnosticEnvDataElementCondition( true );
+      dbLoadDiagnosticEnvDataElementCondition( false );
       // load common direct references
-      dbLoadConstant( true );
+      dbLoadConstant( false );
 
    }
 

@@ -516,10 +516,8 @@ public class ConstantSpecification extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both relations are loaded with recurse true. This bypasses the loaded flags and loads
-		// their referenced entities as well.
-		dbLoadValueSpec(true);
-		dbLoadARPackage(true);
+		dbLoadValueSpec(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

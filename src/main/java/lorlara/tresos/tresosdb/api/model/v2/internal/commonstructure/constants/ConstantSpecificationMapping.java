@@ -276,11 +276,9 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// recurse true forces each reference to reload even when its slot is already marked
-		// loaded.
-		dbLoadApplConstant(true);
-		dbLoadImplConstant(true);
-		dbLoadConstantSpecificationMappingSet(true);
+		dbLoadApplConstant(false);
+		dbLoadImplConstant(false);
+		dbLoadConstantSpecificationMappingSet(false);
 	}
 
 	@Override

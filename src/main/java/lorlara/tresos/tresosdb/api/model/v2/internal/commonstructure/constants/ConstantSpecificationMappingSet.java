@@ -424,8 +424,8 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadMapping(true);
-        dbLoadARPackage(true);
+        dbLoadMapping(false);
+        dbLoadARPackage(false);
     }
 
     /**

@@ -381,9 +381,9 @@ public class NumericalOrText extends AbstractARObject
    }
 
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadRuleArguments(true);
-      dbLoadSwValues(true);
-      dbLoadValueGroup(true);
+      dbLoadRuleArguments(false);
+      dbLoadSwValues(false);
+      dbLoadValueGroup(false);
    }
 
    /**

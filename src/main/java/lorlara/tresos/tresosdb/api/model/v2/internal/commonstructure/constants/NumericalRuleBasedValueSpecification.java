@@ -496,30 +496,29 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each relation is reloaded with recurse = true, ignoring the type-wide loaded flags.
-        dbLoadVariableDataPrototype(true);
-        dbLoadParameterDataPrototype(true);
-        dbLoadNvRequireComSpec(true);
-        dbLoadParameterProvideComSpec(true);
-        dbLoadParameterRequireComSpec(true);
-        dbLoadNonqueuedSenderComSpec(true);
-        dbLoadPortDefinedArgumentValue(true);
-        dbLoadCalibrationParameterValueOfApplInitValue(true);
-        dbLoadCalibrationParameterValueOfImplInitValue(true);
-        dbLoadArrayValueSpecification(true);
-        dbLoadConstantSpecification(true);
-        dbLoadRecordValueSpecification(true);
-        dbLoadSwDataDefProps(true);
-        dbLoadNvProvideComSpecOfRomBlockInitValue(true);
-        dbLoadNvProvideComSpecOfRamBlockInitValue(true);
-        dbLoadNonqueuedReceiverComSpecOfInitValue(true);
-        dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
-        dbLoadISignalOfTimeoutSubstitutionValue(true);
-        dbLoadISignalOfInitValue(true);
-        dbLoadDiagnosticEnvDataCondition(true);
-        dbLoadCryptoServiceKey(true);
-        dbLoadDiagnosticEnvDataElementCondition(true);
-        dbLoadRuleBasedValues(true);
+        dbLoadVariableDataPrototype(false);
+        dbLoadParameterDataPrototype(false);
+        dbLoadNvRequireComSpec(false);
+        dbLoadParameterProvideComSpec(false);
+        dbLoadParameterRequireComSpec(false);
+        dbLoadNonqueuedSenderComSpec(false);
+        dbLoadPortDefinedArgumentValue(false);
+        dbLoadCalibrationParameterValueOfApplInitValue(false);
+        dbLoadCalibrationParameterValueOfImplInitValue(false);
+        dbLoadArrayValueSpecification(false);
+        dbLoadConstantSpecification(false);
+        dbLoadRecordValueSpecification(false);
+        dbLoadSwDataDefProps(false);
+        dbLoadNvProvideComSpecOfRomBlockInitValue(false);
+        dbLoadNvProvideComSpecOfRamBlockInitValue(false);
+        dbLoadNonqueuedReceiverComSpecOfInitValue(false);
+        dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
+        dbLoadISignalOfTimeoutSubstitutionValue(false);
+        dbLoadISignalOfInitValue(false);
+        dbLoadDiagnosticEnvDataCondition(false);
+        dbLoadCryptoServiceKey(false);
+        dbLoadDiagnosticEnvDataElementCondition(false);
+        dbLoadRuleBasedValues(false);
 
     }
 

@@ -577,49 +577,49 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		/* load referenced objects for access _VariableDataPrototype */
-		dbLoadVariableDataPrototype(true);
+		dbLoadVariableDataPrototype(false);
 		/* load referenced objects for access _ParameterDataPrototype */
-		dbLoadParameterDataPrototype(true);
+		dbLoadParameterDataPrototype(false);
 		/* load referenced objects for access _NvRequireComSpec */
-		dbLoadNvRequireComSpec(true);
+		dbLoadNvRequireComSpec(false);
 		/* load referenced objects for access _ParameterProvideComSpec */
-		dbLoadParameterProvideComSpec(true);
+		dbLoadParameterProvideComSpec(false);
 		/* load referenced objects for access _ParameterRequireComSpec */
-		dbLoadParameterRequireComSpec(true);
+		dbLoadParameterRequireComSpec(false);
 		/* load referenced objects for access _NonqueuedSenderComSpec */
-		dbLoadNonqueuedSenderComSpec(true);
+		dbLoadNonqueuedSenderComSpec(false);
 		/* load referenced objects for access _PortDefinedArgumentValue */
-		dbLoadPortDefinedArgumentValue(true);
+		dbLoadPortDefinedArgumentValue(false);
 		/* load referenced objects for access _CalibrationParameterValueOfApplInitValue */
-		dbLoadCalibrationParameterValueOfApplInitValue(true);
+		dbLoadCalibrationParameterValueOfApplInitValue(false);
 		/* load referenced objects for access _CalibrationParameterValueOfImplInitValue */
-		dbLoadCalibrationParameterValueOfImplInitValue(true);
+		dbLoadCalibrationParameterValueOfImplInitValue(false);
 		/* load referenced objects for access _ArrayValueSpecification */
-		dbLoadArrayValueSpecification(true);
+		dbLoadArrayValueSpecification(false);
 		/* load referenced objects for access _ConstantSpecification */
-		dbLoadConstantSpecification(true);
+		dbLoadConstantSpecification(false);
 		/* load referenced objects for access _RecordValueSpecification */
-		dbLoadRecordValueSpecification(true);
+		dbLoadRecordValueSpecification(false);
 		/* load referenced objects for access _SwDataDefProps */
-		dbLoadSwDataDefProps(true);
+		dbLoadSwDataDefProps(false);
 		/* load referenced objects for access _NvProvideComSpecOfRomBlockInitValue */
-		dbLoadNvProvideComSpecOfRomBlockInitValue(true);
+		dbLoadNvProvideComSpecOfRomBlockInitValue(false);
 		/* load referenced objects for access _NvProvideComSpecOfRamBlockInitValue */
-		dbLoadNvProvideComSpecOfRamBlockInitValue(true);
+		dbLoadNvProvideComSpecOfRamBlockInitValue(false);
 		/* load referenced objects for access _NonqueuedReceiverComSpecOfInitValue */
-		dbLoadNonqueuedReceiverComSpecOfInitValue(true);
+		dbLoadNonqueuedReceiverComSpecOfInitValue(false);
 		/* load referenced objects for access _NonqueuedReceiverComSpecOfTimeoutSubstitutionValue */
-		dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
+		dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
 		/* load referenced objects for access _ISignalOfTimeoutSubstitutionValue */
-		dbLoadISignalOfTimeoutSubstitutionValue(true);
+		dbLoadISignalOfTimeoutSubstitutionValue(false);
 		/* load referenced objects for access _ISignalOfInitValue */
-		dbLoadISignalOfInitValue(true);
+		dbLoadISignalOfInitValue(false);
 		/* load referenced objects for access _DiagnosticEnvDataCondition */
-		dbLoadDiagnosticEnvDataCondition(true);
+		dbLoadDiagnosticEnvDataCondition(false);
 		/* load referenced objects for access _CryptoServiceKey */
-		dbLoadCryptoServiceKey(true);
+		dbLoadCryptoServiceKey(false);
 		/* load referenced objects for access _DiagnosticEnvDataElementCondition */
-		dbLoadDiagnosticEnvDataElementCondition(true);
+		dbLoadDiagnosticEnvDataElementCondition(false);
 	}
 
 	/**

@@ -454,30 +454,30 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadVariableDataPrototype(true);
-		this.dbLoadParameterDataPrototype(true);
-		this.dbLoadNvRequireComSpec(true);
-		this.dbLoadParameterProvideComSpec(true);
-		this.dbLoadParameterRequireComSpec(true);
-		this.dbLoadNonqueuedSenderComSpec(true);
-		this.dbLoadPortDefinedArgumentValue(true);
-		this.dbLoadCalibrationParameterValueOfApplInitValue(true);
-		this.dbLoadCalibrationParameterValueOfImplInitValue(true);
-		this.dbLoadArrayValueSpecification(true);
-		this.dbLoadConstantSpecification(true);
-		this.dbLoadRecordValueSpecification(true);
-		this.dbLoadSwDataDefProps(true);
-		this.dbLoadNvProvideComSpecOfRomBlockInitValue(true);
-		this.dbLoadNvProvideComSpecOfRamBlockInitValue(true);
-		this.dbLoadNonqueuedReceiverComSpecOfInitValue(true);
-		this.dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
-		this.dbLoadISignalOfTimeoutSubstitutionValue(true);
-		this.dbLoadISignalOfInitValue(true);
-		this.dbLoadDiagnosticEnvDataCondition(true);
-		this.dbLoadCryptoServiceKey(true);
-		this.dbLoadDiagnosticEnvDataElementCondition(true);
-		this.dbLoadCompositeRuleBasedValueSpecification(true);
-		this.dbLoadField(true);
+		this.dbLoadVariableDataPrototype(false);
+		this.dbLoadParameterDataPrototype(false);
+		this.dbLoadNvRequireComSpec(false);
+		this.dbLoadParameterProvideComSpec(false);
+		this.dbLoadParameterRequireComSpec(false);
+		this.dbLoadNonqueuedSenderComSpec(false);
+		this.dbLoadPortDefinedArgumentValue(false);
+		this.dbLoadCalibrationParameterValueOfApplInitValue(false);
+		this.dbLoadCalibrationParameterValueOfImplInitValue(false);
+		this.dbLoadArrayValueSpecification(false);
+		this.dbLoadConstantSpecification(false);
+		this.dbLoadRecordValueSpecification(false);
+		this.dbLoadSwDataDefProps(false);
+		this.dbLoadNvProvideComSpecOfRomBlockInitValue(false);
+		this.dbLoadNvProvideComSpecOfRamBlockInitValue(false);
+		this.dbLoadNonqueuedReceiverComSpecOfInitValue(false);
+		this.dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
+		this.dbLoadISignalOfTimeoutSubstitutionValue(false);
+		this.dbLoadISignalOfInitValue(false);
+		this.dbLoadDiagnosticEnvDataCondition(false);
+		this.dbLoadCryptoServiceKey(false);
+		this.dbLoadDiagnosticEnvDataElementCondition(false);
+		this.dbLoadCompositeRuleBasedValueSpecification(false);
+		this.dbLoadField(false);
 	}
 
 	@Override

@@ -390,31 +390,30 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse=true makes every loader bypass its loaded flag and query again.
-    dbLoadVariableDataPrototype(true);
-    dbLoadParameterDataPrototype(true);
-    dbLoadNvRequireComSpec(true);
-    dbLoadParameterProvideComSpec(true);
-    dbLoadParameterRequireComSpec(true);
-    dbLoadNonqueuedSenderComSpec(true);
-    dbLoadPortDefinedArgumentValue(true);
-    dbLoadCalibrationParameterValueOfApplInitValue(true);
-    dbLoadCalibrationParameterValueOfImplInitValue(true);
-    dbLoadArrayValueSpecification(true);
-    dbLoadConstantSpecification(true);
-    dbLoadRecordValueSpecification(true);
-    dbLoadSwDataDefProps(true);
-    dbLoadNvProvideComSpecOfRomBlockInitValue(true);
-    dbLoadNvProvideComSpecOfRamBlockInitValue(true);
-    dbLoadNonqueuedReceiverComSpecOfInitValue(true);
-    dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
-    dbLoadISignalOfTimeoutSubstitutionValue(true);
-    dbLoadISignalOfInitValue(true);
-    dbLoadDiagnosticEnvDataCondition(true);
-    dbLoadCryptoServiceKey(true);
-    dbLoadDiagnosticEnvDataElementCondition(true);
-    dbLoadAutosarDataPrototype(true);
-    dbLoadApplicationCompositeElementDataPrototype(true);
+    dbLoadVariableDataPrototype(false);
+    dbLoadParameterDataPrototype(false);
+    dbLoadNvRequireComSpec(false);
+    dbLoadParameterProvideComSpec(false);
+    dbLoadParameterRequireComSpec(false);
+    dbLoadNonqueuedSenderComSpec(false);
+    dbLoadPortDefinedArgumentValue(false);
+    dbLoadCalibrationParameterValueOfApplInitValue(false);
+    dbLoadCalibrationParameterValueOfImplInitValue(false);
+    dbLoadArrayValueSpecification(false);
+    dbLoadConstantSpecification(false);
+    dbLoadRecordValueSpecification(false);
+    dbLoadSwDataDefProps(false);
+    dbLoadNvProvideComSpecOfRomBlockInitValue(false);
+    dbLoadNvProvideComSpecOfRamBlockInitValue(false);
+    dbLoadNonqueuedReceiverComSpecOfInitValue(false);
+    dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
+    dbLoadISignalOfTimeoutSubstitutionValue(false);
+    dbLoadISignalOfInitValue(false);
+    dbLoadDiagnosticEnvDataCondition(false);
+    dbLoadCryptoServiceKey(false);
+    dbLoadDiagnosticEnvDataElementCondition(false);
+    dbLoadAutosarDataPrototype(false);
+    dbLoadApplicationCompositeElementDataPrototype(false);
   }
 
   @Override

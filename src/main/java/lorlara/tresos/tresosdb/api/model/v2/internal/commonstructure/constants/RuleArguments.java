@@ -286,14 +286,11 @@ public class RuleArguments
 		return true;
 	}
 
-	/**
-	 * Reload entity from database.
-	 */
 	@Override
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		// Load references of this entity from database
-		dbLoadVtf(true);
-		dbLoadRuleBasedValueSpecification(true);
+		dbLoadVtf(false);
+		dbLoadRuleBasedValueSpecification(false);
 	}
 
 	/**

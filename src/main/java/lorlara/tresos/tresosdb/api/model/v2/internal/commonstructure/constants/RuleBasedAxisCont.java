@@ -397,10 +397,10 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadUnit(true);
-		dbLoadSwArraysize(true);
-		dbLoadRuleBasedValues(true);
-		dbLoadApplicationRuleBasedValueSpecification(true);
+		dbLoadUnit(false);
+		dbLoadSwArraysize(false);
+		dbLoadRuleBasedValues(false);
+		dbLoadApplicationRuleBasedValueSpecification(false);
 	}
 
 	@Override

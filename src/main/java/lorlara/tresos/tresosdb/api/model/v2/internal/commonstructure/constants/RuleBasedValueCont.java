@@ -384,11 +384,10 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 	 * {@inheritDoc}
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true bypasses the per-class loaded flags and reloads every association.
-		dbLoadSwArraysize(true);
-		dbLoadUnit(true);
-		dbLoadRuleBasedValues(true);
-		dbLoadApplicationRuleBasedValueSpecification(true);
+		dbLoadSwArraysize(false);
+		dbLoadUnit(false);
+		dbLoadRuleBasedValues(false);
+		dbLoadApplicationRuleBasedValueSpecification(false);
 	}
 
 	/**

@@ -426,12 +426,10 @@ public class RuleBasedValueSpecification extends AbstractARObject
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse=true forces every association to reload, even if the per-class flags say it is
-    // loaded.
-    dbLoadArguments(true);
-    dbLoadRuleBasedValueCont(true);
-    dbLoadRuleBasedAxisCont(true);
-    dbLoadNumericalRuleBasedValueSpecification(true);
+    dbLoadArguments(false);
+    dbLoadRuleBasedValueCont(false);
+    dbLoadRuleBasedAxisCont(false);
+    dbLoadNumericalRuleBasedValueSpecification(false);
   }
 
   @Override

@@ -480,34 +480,32 @@ public class TextValueSpecification
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // Every relation is reloaded with recurse set. This bypasses the per-type loaded flag and
-        // runs each query again.
-        dbLoadVariableDataPrototype(true);
-        dbLoadParameterDataPrototype(true);
-        dbLoadNvRequireComSpec(true);
-        dbLoadParameterProvideComSpec(true);
-        dbLoadParameterRequireComSpec(true);
-        dbLoadNonqueuedSenderComSpec(true);
-        dbLoadPortDefinedArgumentValue(true);
+        dbLoadVariableDataPrototype(false);
+        dbLoadParameterDataPrototype(false);
+        dbLoadNvRequireComSpec(false);
+        dbLoadParameterProvideComSpec(false);
+        dbLoadParameterRequireComSpec(false);
+        dbLoadNonqueuedSenderComSpec(false);
+        dbLoadPortDefinedArgumentValue(false);
         
-        dbLoadCalibrationParameterValueOfApplInitValue(true);
-        dbLoadCalibrationParameterValueOfImplInitValue(true);
+        dbLoadCalibrationParameterValueOfApplInitValue(false);
+        dbLoadCalibrationParameterValueOfImplInitValue(false);
         
-        dbLoadArrayValueSpecification(true);
-        dbLoadConstantSpecification(true);
-        dbLoadRecordValueSpecification(true);
+        dbLoadArrayValueSpecification(false);
+        dbLoadConstantSpecification(false);
+        dbLoadRecordValueSpecification(false);
         
-        dbLoadSwDataDefProps(true);
-        dbLoadNvProvideComSpecOfRomBlockInitValue(true);
-        dbLoadNvProvideComSpecOfRamBlockInitValue(true);
-        dbLoadNonqueuedReceiverComSpecOfInitValue(true);
-        dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(true);
-        dbLoadISignalOfTimeoutSubstitutionValue(true);
-        dbLoadISignalOfInitValue(true);
-        dbLoadDiagnosticEnvDataCondition(true);
-        dbLoadCryptoServiceKey(true);
-        dbLoadDiagnosticEnvDataElementCondition(true);
-        dbLoadMetaDataItem(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadNvProvideComSpecOfRomBlockInitValue(false);
+        dbLoadNvProvideComSpecOfRamBlockInitValue(false);
+        dbLoadNonqueuedReceiverComSpecOfInitValue(false);
+        dbLoadNonqueuedReceiverComSpecOfTimeoutSubstitutionValue(false);
+        dbLoadISignalOfTimeoutSubstitutionValue(false);
+        dbLoadISignalOfInitValue(false);
+        dbLoadDiagnosticEnvDataCondition(false);
+        dbLoadCryptoServiceKey(false);
+        dbLoadDiagnosticEnvDataElementCondition(false);
+        dbLoadMetaDataItem(false);
     }
 
     @Override

@@ -372,7 +372,7 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwDataDefProps(true);
+		dbLoadSwDataDefProps(false);
 	}
 
 	// Save

@@ -360,14 +360,11 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       return true;
    }
    
-   /**
-    * Passing true forces fresh queries for both links even when the cache flags are already set.
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadSwDataDependencyArgs(true);
-      dbLoadSwDataDefProps(true);
+      dbLoadSwDataDependencyArgs(false);
+      dbLoadSwDataDefProps(false);
    }
 
    @Override

@@ -299,13 +299,11 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		// Passing true forces each association to be read again, even if the cache marks it as
-		// loaded.
-		dbLoadMcDataInstanceVar(true);
-		dbLoadAutosarVariable(true);
-		dbLoadMcDataInstance(true);
-		dbLoadArParameter(true);
-		dbLoadSwDataDependency(true);
+		dbLoadMcDataInstanceVar(false);
+		dbLoadAutosarVariable(false);
+		dbLoadMcDataInstance(false);
+		dbLoadArParameter(false);
+		dbLoadSwDataDependency(false);
 		
 	}
 	

@@ -445,10 +445,9 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true makes each loader run its query again even when the cache marks it loaded.
-		dbLoadFunctionPointerSignature(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadSwDataDefProps0(true);
+		dbLoadFunctionPointerSignature(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadSwDataDefProps0(false);
 	}
 
 	

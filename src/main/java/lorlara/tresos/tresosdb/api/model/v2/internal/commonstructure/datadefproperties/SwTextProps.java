@@ -454,8 +454,8 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		
-		dbLoadBaseType(true);
-		dbLoadSwDataDefProps(true);
+		dbLoadBaseType(false);
+		dbLoadSwDataDefProps(false);
 		
 	}
 

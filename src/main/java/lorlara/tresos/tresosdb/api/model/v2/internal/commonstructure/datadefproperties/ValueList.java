@@ -376,11 +376,11 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		this.dbLoadRuleBasedAxisCont(true);
-		this.dbLoadRuleBasedValueCont(true);
-		this.dbLoadSwServiceArg(true);
-		this.dbLoadSwAxisCont(true);
-		this.dbLoadSwValueCont(true);
+		this.dbLoadRuleBasedAxisCont(false);
+		this.dbLoadRuleBasedValueCont(false);
+		this.dbLoadSwServiceArg(false);
+		this.dbLoadSwAxisCont(false);
+		this.dbLoadSwValueCont(false);
 	}
 	
 	// Loads v from ATR2_ValueList_V on first access; while m_vs is set nothing is queried. A list

@@ -392,16 +392,13 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		}
 	}
 	
-	/**
-	 * Reloads all five relations with recurse set, bypassing the loaded flags.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadNonqueuedReceiverComSpec(true);
-		dbLoadTransmissionModeCondition(true);
-		dbLoadISignalPort(true);
-		dbLoadSignalServiceTranslationElementProps(true);
-		dbLoadNonqueuedSenderComSpec(true);
+		dbLoadNonqueuedReceiverComSpec(false);
+		dbLoadTransmissionModeCondition(false);
+		dbLoadISignalPort(false);
+		dbLoadSignalServiceTranslationElementProps(false);
+		dbLoadNonqueuedSenderComSpec(false);
 	}
 	
 

@@ -407,12 +407,11 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException	{
-		// recurse is true here, so each relation is reloaded even if it is marked as loaded.
-		dbLoadEcuExtractReference(true);
-		dbLoadUpstreamReference(true);
-		dbLoadFlatMap(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadRtePluginProps(true);
+		dbLoadEcuExtractReference(false);
+		dbLoadUpstreamReference(false);
+		dbLoadFlatMap(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadRtePluginProps(false);
 	}
 
 	@Override

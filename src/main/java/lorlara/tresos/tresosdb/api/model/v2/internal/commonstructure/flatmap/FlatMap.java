@@ -501,8 +501,8 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadInstance(true);
-		dbLoadARPackage(true);
+		dbLoadInstance(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -354,7 +354,7 @@ public class RtePluginProps extends AbstractARObject
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadFlatInstanceDescriptor(true);
+        dbLoadFlatInstanceDescriptor(false);
     }
 
     @Override

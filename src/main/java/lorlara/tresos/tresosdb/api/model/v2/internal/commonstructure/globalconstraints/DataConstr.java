@@ -608,8 +608,8 @@ public  class DataConstr
    /** {@inheritDoc} */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadDataConstrRule(true);
-      dbLoadARPackage(true);
+      dbLoadDataConstrRule(false);
+      dbLoadARPackage(false);
    }
    
    /** {@inheritDoc} */

@@ -295,10 +295,10 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadInternalConstrs(true);
-        dbLoadPhysConstrs(true);
+        dbLoadInternalConstrs(false);
+        dbLoadPhysConstrs(false);
 
-        dbLoadDataConstr(true);
+        dbLoadDataConstr(false);
 
     }
 

@@ -343,8 +343,8 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadScaleConstr(true);
-		dbLoadDataConstrRule(true);
+		dbLoadScaleConstr(false);
+		dbLoadDataConstrRule(false);
 	}
 
 	/**

@@ -508,14 +508,11 @@ public class PhysConstrs extends AbstractARObject implements
         }
     }
 
-    /**
-     * recurse true bypasses the loaded marks and reads the unit, the children and the rule again.
-     */
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadUnit(true);
-        dbLoadScaleConstr(true);
-        dbLoadDataConstrRule(true);
+        dbLoadUnit(false);
+        dbLoadScaleConstr(false);
+        dbLoadDataConstrRule(false);
     }
 
     /**

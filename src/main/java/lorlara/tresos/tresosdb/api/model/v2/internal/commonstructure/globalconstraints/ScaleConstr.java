@@ -353,13 +353,10 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
         }
     }
 
-    /**
-     * Reloads both parent links, ignoring the loaded flags.
-     */
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadInternalConstrs(true);
-        dbLoadPhysConstrs(true);
+        dbLoadInternalConstrs(false);
+        dbLoadPhysConstrs(false);
     }
 
     public void dbSave() throws TresosDBException

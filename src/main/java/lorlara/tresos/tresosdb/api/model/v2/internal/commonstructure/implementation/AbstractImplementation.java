@@ -220,18 +220,14 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     }
   }
 
-  /**
-   * Every relation is loaded recursively, including the package and the mapping, which verify does
-   * not visit.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadCodeDescriptor(true);
-    dbLoadCompiler(true);
-    dbLoadLinker(true);
-    dbLoadARPackage(true);
-    dbLoadResourceConsumption(true);
-    dbLoadSwcBswMapping(true);
-    dbLoadMcSupport(true);
+    dbLoadCodeDescriptor(false);
+    dbLoadCompiler(false);
+    dbLoadLinker(false);
+    dbLoadARPackage(false);
+    dbLoadResourceConsumption(false);
+    dbLoadSwcBswMapping(false);
+    dbLoadMcSupport(false);
   }
 
   /**

@@ -398,14 +398,11 @@ public class Code
         }
     }
 
-    /**
-     * recurse true forces each association to reload.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        this.dbLoadImplementation(true);
-        this.dbLoadArtifactDescriptor(true);
-        this.dbLoadCallbackHeader(true);
+        this.dbLoadImplementation(false);
+        this.dbLoadArtifactDescriptor(false);
+        this.dbLoadCallbackHeader(false);
     }
 
     @Override

@@ -386,7 +386,7 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 		{
-		dbLoadImplementation(true);
+		dbLoadImplementation(false);
 		}
 		
 	// needed by the persistence layer

@@ -489,7 +489,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadImplementation(true);
+		dbLoadImplementation(false);
 	}
 	
 

@@ -446,16 +446,12 @@ implements
     }
   }
 
-  /**
-   * Loads the package link, data def props, sub-elements and symbol props in that order, each with
-   * recurse on.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
-    dbLoadSwDataDefProps(true);
-    dbLoadSubElement(true);
-    dbLoadSymbolProps(true);
+    dbLoadARPackage(false);
+    dbLoadSwDataDefProps(false);
+    dbLoadSubElement(false);
+    dbLoadSymbolProps(false);
   }
 
   @Override

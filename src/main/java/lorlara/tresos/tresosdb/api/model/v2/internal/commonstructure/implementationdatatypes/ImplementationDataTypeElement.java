@@ -519,13 +519,11 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each relation is reloaded with recurse true, which bypasses the loaded flags in the
-		// cache.
-		dbLoadSubElement(true);
-		dbLoadImplementationDataTypeElement(true);
-		dbLoadImplementationDataType(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadBswDebugInfo(true);
+		dbLoadSubElement(false);
+		dbLoadImplementationDataTypeElement(false);
+		dbLoadImplementationDataType(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadBswDebugInfo(false);
 		
 	}
 	

@@ -209,8 +209,7 @@ public abstract class AbstractEvent extends AbstractIdentifiable implements IPer
         }
     }
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true forces the reference to be reloaded even if it is already marked as loaded.
-        dbLoadActivationReasonRepresentation(true);
+        dbLoadActivationReasonRepresentation(false);
     }
     public void dbDelete() throws TresosDBException {
         if (!dbIsPersistent())

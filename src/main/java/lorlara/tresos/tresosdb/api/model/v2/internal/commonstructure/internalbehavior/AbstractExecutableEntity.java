@@ -253,13 +253,13 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadCanEnterExclusiveArea(true);
-		dbLoadRunsInsideExclusiveArea(true);
-		dbLoadSwAddrMethod(true);
-		dbLoadExclusiveAreaNestingOrder(true);
-		dbLoadActivationReason(true);
-		dbLoadRunsInside(true);
-		dbLoadCanEnter(true);
+		dbLoadCanEnterExclusiveArea(false);
+		dbLoadRunsInsideExclusiveArea(false);
+		dbLoadSwAddrMethod(false);
+		dbLoadExclusiveAreaNestingOrder(false);
+		dbLoadActivationReason(false);
+		dbLoadRunsInside(false);
+		dbLoadCanEnter(false);
 
 	}
 

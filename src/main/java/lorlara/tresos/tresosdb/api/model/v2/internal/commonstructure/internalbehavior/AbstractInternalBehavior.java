@@ -306,18 +306,14 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		}
 	}
 
-	/**
-	 * recurse true makes each loader drop an already-loaded collection and query again. It also
-	 * passes recursion on to the children's loaders.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadStaticMemory(true);
-		dbLoadExclusiveArea(true);
-		dbLoadConstantMemory(true);
-		dbLoadConstantValueMapping(true);
-		dbLoadDataTypeMapping(true);
-		dbLoadExclusiveAreaNestingOrder(true);
+		dbLoadStaticMemory(false);
+		dbLoadExclusiveArea(false);
+		dbLoadConstantMemory(false);
+		dbLoadConstantValueMapping(false);
+		dbLoadDataTypeMapping(false);
+		dbLoadExclusiveAreaNestingOrder(false);
 	}
 
 	/**

@@ -503,7 +503,7 @@ public class ExclusiveArea
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
 
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 	}
 
 	@Override

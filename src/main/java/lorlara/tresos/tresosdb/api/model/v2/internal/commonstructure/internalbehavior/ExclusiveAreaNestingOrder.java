@@ -522,8 +522,8 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadExclusiveArea(true);
-      dbLoadInternalBehavior(true);
+      dbLoadExclusiveArea(false);
+      dbLoadInternalBehavior(false);
    }
 
    /**

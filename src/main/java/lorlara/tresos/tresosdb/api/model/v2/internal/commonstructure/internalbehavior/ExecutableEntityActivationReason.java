@@ -478,14 +478,11 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 		return true;
 	}
 	
-	/**
-	 * recurse true forces the parent link to reload even when it is already marked loaded.
-	 */
 	public void dbLoadReferenced() 
 	throws TresosDBException 
 	{
 	
-			dbLoadExecutableEntity(true);
+			dbLoadExecutableEntity(false);
 				
 	}
 	

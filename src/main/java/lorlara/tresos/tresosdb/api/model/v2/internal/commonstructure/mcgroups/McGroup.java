@@ -417,16 +417,12 @@ public class McGroup extends
 		}
 	}
 	
-	/**
-	 * Loads each relationship with recurse set, so every slot is re-read even if it was already
-	 * marked loaded.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRefMeasurementSet(true);
-		dbLoadMcFunction(true);
-		dbLoadRefCalprmSet(true);
-		dbLoadSubGroup(true);
-		dbLoadARPackage(true);
+		dbLoadRefMeasurementSet(false);
+		dbLoadMcFunction(false);
+		dbLoadRefCalprmSet(false);
+		dbLoadSubGroup(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -304,19 +304,14 @@ public class McGroupDataRefSet extends AbstractARObject
     return true;
   }
 
-  /**
-   * Recursively load instances that are referenced by this table
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Recursive loading refills all four associations even if their slots are already marked
-    // loaded.
-    dbLoadFlatMapEntry(true);
-    dbLoadMcDataInstance(true);
+    dbLoadFlatMapEntry(false);
+    dbLoadMcDataInstance(false);
 
     // for composition/containment relationships
-    dbLoadMcGroupOfRefMeasurementSet(true);
-    dbLoadMcGroupOfRefCalprmSet(true);
+    dbLoadMcGroupOfRefMeasurementSet(false);
+    dbLoadMcGroupOfRefCalprmSet(false);
   }
 
   /**

@@ -230,15 +230,12 @@ public class ImplementationElementInParameterInstanceRef extends AbstractARObjec
 		return true;
 	}
 
-	/**
-	 * Forces a reload of all three references, ignoring the cache's loaded flags.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		{
-			dbLoadContext(true);
-			dbLoadMcDataInstance(true);
-			dbLoadTarget(true);
+			dbLoadContext(false);
+			dbLoadMcDataInstance(false);
+			dbLoadTarget(false);
 
 		}
 	}

@@ -273,11 +273,9 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // recurse true forces each relation to be queried again, even when the cache marks it as
-      // loaded.
-      dbLoadVariableAccess(true);
-      dbLoadRteEvent(true);
-      dbLoadMcDataInstance(true);
+      dbLoadVariableAccess(false);
+      dbLoadRteEvent(false);
+      dbLoadMcDataInstance(false);
    }
 
    @Override

@@ -469,21 +469,17 @@ public class McDataInstance extends AbstractIdentifiable
 		}
 	}
 
-	/**
-	 * Loads every relation with recurse set, which queries again even where the loaded flags are
-	 * already set.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadInstanceInMemory(true);
-		dbLoadFlatMapEntry(true);
-		dbLoadResultingProperties(true);
-		dbLoadSubElement(true);
-		dbLoadMcSupportDataOfMcParameterInstance(true);
-		dbLoadMcSupportDataOfMcVariableInstance(true);
-		dbLoadMcDataInstance(true);
-		dbLoadMcDataAssignment(true);
-		dbLoadMcDataAccessDetails(true);
-		dbLoadResultingRptSwPrototypingAccess(true);
+		dbLoadInstanceInMemory(false);
+		dbLoadFlatMapEntry(false);
+		dbLoadResultingProperties(false);
+		dbLoadSubElement(false);
+		dbLoadMcSupportDataOfMcParameterInstance(false);
+		dbLoadMcSupportDataOfMcVariableInstance(false);
+		dbLoadMcDataInstance(false);
+		dbLoadMcDataAssignment(false);
+		dbLoadMcDataAccessDetails(false);
+		dbLoadResultingRptSwPrototypingAccess(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -459,22 +459,18 @@ public class McFunction
         }
     }
 
-    /**
-     * recurse true bypasses every loaded flag, so each association is queried again even when it
-     * is cached.
-     */
     @Override
     public void dbLoadReferenced()
         throws TresosDBException {
 
-        dbLoadOutMeasurementSet(true);
-        dbLoadInMeasurementSet(true);
-        dbLoadDefCalprmSet(true);
-        dbLoadRefCalprmSet(true);
-        dbLoadLocMeasurementSet(true);
-        dbLoadOutMeasurmentSet(true);
-        dbLoadSubFunction(true);
-        dbLoadARPackage(true);
+        dbLoadOutMeasurementSet(false);
+        dbLoadInMeasurementSet(false);
+        dbLoadDefCalprmSet(false);
+        dbLoadRefCalprmSet(false);
+        dbLoadLocMeasurementSet(false);
+        dbLoadOutMeasurmentSet(false);
+        dbLoadSubFunction(false);
+        dbLoadARPackage(false);
     }
 
     @Override

@@ -249,20 +249,16 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 		return true;
 	}
 
-	/**
-	 * Loads all references of this object recursively.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true bypasses the loaded flags, so all eight associations are queried again.
-		dbLoadMcDataInstance(true);
-		dbLoadFlatMapEntry(true);
-		dbLoadMcFunctionOfOutMeasurementSet(true);
-		dbLoadMcFunctionOfInMeasurementSet(true);
-		dbLoadMcFunctionOfDefCalprmSet(true);
-		dbLoadMcFunctionOfRefCalprmSet(true);
-		dbLoadMcFunctionOfLocMeasurementSet(true);
-		dbLoadMcFunctionOfOutMeasurmentSet(true);
+		dbLoadMcDataInstance(false);
+		dbLoadFlatMapEntry(false);
+		dbLoadMcFunctionOfOutMeasurementSet(false);
+		dbLoadMcFunctionOfInMeasurementSet(false);
+		dbLoadMcFunctionOfDefCalprmSet(false);
+		dbLoadMcFunctionOfRefCalprmSet(false);
+		dbLoadMcFunctionOfLocMeasurementSet(false);
+		dbLoadMcFunctionOfOutMeasurmentSet(false);
 	}
 
 	/**

@@ -359,9 +359,9 @@ public class McParameterElementGroup extends AbstractARObject
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadRomLocation(true);
-        dbLoadRamLocation(true);
-        dbLoadMcSwEmulationMethodSupport(true);
+        dbLoadRomLocation(false);
+        dbLoadRamLocation(false);
+        dbLoadMcSwEmulationMethodSupport(false);
 
     }
 

@@ -276,12 +276,12 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-			dbLoadMcParameterInstance(true);
-			dbLoadEmulationSupport(true);
-			dbLoadMcVariableInstance(true);
-			dbLoadImplementation(true);
-			dbLoadMeasurableSystemConstantValues(true);
-			dbLoadRptSupportData(true);
+			dbLoadMcParameterInstance(false);
+			dbLoadEmulationSupport(false);
+			dbLoadMcVariableInstance(false);
+			dbLoadImplementation(false);
+			dbLoadMeasurableSystemConstantValues(false);
+			dbLoadRptSupportData(false);
 	}
 	
 	@Override

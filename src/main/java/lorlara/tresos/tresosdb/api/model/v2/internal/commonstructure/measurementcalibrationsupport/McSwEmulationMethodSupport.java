@@ -289,10 +289,10 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadElementGroup(true);
-		dbLoadBaseReference(true);
-		dbLoadReferenceTable(true);
-		dbLoadMcSupportData(true);
+		dbLoadElementGroup(false);
+		dbLoadBaseReference(false);
+		dbLoadReferenceTable(false);
+		dbLoadMcSupportData(false);
 		
 	}
 

@@ -329,13 +329,13 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadMcDataInstance(true);
-    dbLoadMcDataInstance0(true);
-    dbLoadExecutionContext(true);
-    dbLoadRptComponent(true);
-    dbLoadRptExecutableEntityOfRptWrite(true);
-    dbLoadRptExecutableEntityOfRptRead(true);
-    dbLoadRptExecutableEntityEvent(true);
+    dbLoadMcDataInstance(false);
+    dbLoadMcDataInstance0(false);
+    dbLoadExecutionContext(false);
+    dbLoadRptComponent(false);
+    dbLoadRptExecutableEntityOfRptWrite(false);
+    dbLoadRptExecutableEntityOfRptRead(false);
+    dbLoadRptExecutableEntityEvent(false);
   }
 
   /**

@@ -425,7 +425,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadModeDeclarationGroupOfModeDeclaration(true);
+    dbLoadModeDeclarationGroupOfModeDeclaration(false);
     
   }
   /**

@@ -440,12 +440,12 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInitialMode(true);
-		dbLoadModeDeclaration(true);
-		dbLoadARPackage(true);
-		dbLoadModeUserErrorBehavior(true);
-		dbLoadModeTransition(true);
-		dbLoadModeManagerErrorBehavior(true);
+		dbLoadInitialMode(false);
+		dbLoadModeDeclaration(false);
+		dbLoadARPackage(false);
+		dbLoadModeUserErrorBehavior(false);
+		dbLoadModeTransition(false);
+		dbLoadModeManagerErrorBehavior(false);
 	}
 
 	/**

@@ -559,12 +559,10 @@ public class ModeDeclarationGroupPrototype
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // Forces all four joins again with recurse set. The loaded groups, interfaces and module
-        // descriptions then also load their own references.
-        dbLoadType(true);
-        dbLoadModeSwitchInterface(true);
-        dbLoadBswModuleDescriptionOfRequiredModeGroup(true);
-        dbLoadBswModuleDescriptionOfProvidedModeGroup(true);
+        dbLoadType(false);
+        dbLoadModeSwitchInterface(false);
+        dbLoadBswModuleDescriptionOfRequiredModeGroup(false);
+        dbLoadBswModuleDescriptionOfProvidedModeGroup(false);
     }
 
     /**

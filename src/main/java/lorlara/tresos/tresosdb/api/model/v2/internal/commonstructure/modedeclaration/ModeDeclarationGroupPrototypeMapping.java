@@ -245,12 +245,10 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // With recurse = true, each class-wide join runs again even when it is already marked as
-        // loaded.
-        dbLoadFirstModeGroup(true);
-        dbLoadSecondModeGroup(true);
-        dbLoadModeInterfaceMapping(true);
-        dbLoadModeDeclarationMappingSet(true);
+        dbLoadFirstModeGroup(false);
+        dbLoadSecondModeGroup(false);
+        dbLoadModeInterfaceMapping(false);
+        dbLoadModeDeclarationMappingSet(false);
     }
 
     @Override

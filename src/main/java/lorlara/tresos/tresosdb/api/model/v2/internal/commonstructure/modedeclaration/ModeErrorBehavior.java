@@ -370,9 +370,9 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
   public void dbLoadReferenced()
   throws TresosDBException
   {
-    dbLoadDefaultMode(true);
-    dbLoadModeDeclarationGroupOfModeUserErrorBehavior(true);
-    dbLoadModeDeclarationGroupOfModeManagerErrorBehavior(true);
+    dbLoadDefaultMode(false);
+    dbLoadModeDeclarationGroupOfModeUserErrorBehavior(false);
+    dbLoadModeDeclarationGroupOfModeManagerErrorBehavior(false);
   }
 
   /**

@@ -248,9 +248,9 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
      * loads all directly referenced entities
      */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadModeGroup(true);
-        dbLoadDataTypeMappingSet(true);
-        dbLoadImplementationDataType(true);
+        dbLoadModeGroup(false);
+        dbLoadDataTypeMappingSet(false);
+        dbLoadImplementationDataType(false);
     }
 
 

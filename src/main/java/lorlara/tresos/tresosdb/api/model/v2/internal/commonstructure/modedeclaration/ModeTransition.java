@@ -469,10 +469,9 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 	
 	//! Loads the referenced class members from database and initializes this references.
 	public void dbLoadReferenced() throws TresosDBException {
-			// true bypasses the loaded flags and reloads all three links.
-			dbLoadExitedMode(true);
-			dbLoadEnteredMode(true);
-			dbLoadModeDeclarationGroup(true);
+			dbLoadExitedMode(false);
+			dbLoadEnteredMode(false);
+			dbLoadModeDeclarationGroup(false);
 	}
 	
 	//! Writes this class instance to database.

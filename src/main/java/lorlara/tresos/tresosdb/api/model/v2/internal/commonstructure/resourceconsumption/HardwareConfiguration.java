@@ -312,9 +312,9 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 	public void dbLoadReferenced() throws TresosDBException {
 	
 		// Load associations
-		dbLoadStackUsage(true);
-		dbLoadExecutionTime(true);
-		dbLoadHeapUsage(true);
+		dbLoadStackUsage(false);
+		dbLoadExecutionTime(false);
+		dbLoadHeapUsage(false);
 	}
 	
 	public void dbSave() throws TresosDBException {

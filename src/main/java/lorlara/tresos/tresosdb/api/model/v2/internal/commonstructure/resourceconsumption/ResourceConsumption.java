@@ -537,17 +537,15 @@ public class ResourceConsumption		extends AbstractIdentifiable
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		// recurse true reloads every reference even if it is flagged as loaded. Each load fills
-		// that reference for all cached ResourceConsumption instances, not only this one.
-		dbLoadImplementation(true);
-		dbLoadMemorySection(true);
-		dbLoadExecutionTime(true);
-		dbLoadHeapUsage(true);
-		dbLoadStackUsage(true);
-		dbLoadEcuResourceEstimationOfBswResourceEstimation(true);
-		dbLoadEcuResourceEstimationOfRteResourceEstimation(true);
-		dbLoadSectionNamePrefix(true);
-		dbLoadAccessCountSet(true);
+		dbLoadImplementation(false);
+		dbLoadMemorySection(false);
+		dbLoadExecutionTime(false);
+		dbLoadHeapUsage(false);
+		dbLoadStackUsage(false);
+		dbLoadEcuResourceEstimationOfBswResourceEstimation(false);
+		dbLoadEcuResourceEstimationOfRteResourceEstimation(false);
+		dbLoadSectionNamePrefix(false);
+		dbLoadAccessCountSet(false);
 	}
 	
 	

@@ -335,11 +335,9 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse true forces all three owner references to be queried again, even when the cache
-    // already marks them loaded.
-    dbLoadStackUsage(true);
-    dbLoadHeapUsage(true);
-    dbLoadExecutionTime(true);
+    dbLoadStackUsage(false);
+    dbLoadHeapUsage(false);
+    dbLoadExecutionTime(false);
   }
   
   @Override

@@ -314,8 +314,8 @@ public abstract class AbstractDiagEventDebounceAlgorithm extends AbstractIdentif
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     // Needs are loaded before props, the same order modelGetParent uses when choosing a parent.
-    this.dbLoadDiagnosticEventNeeds(true);
-    this.dbLoadDiagnosticDebounceAlgorithmProps(true);
+    this.dbLoadDiagnosticEventNeeds(false);
+    this.dbLoadDiagnosticDebounceAlgorithmProps(false);
   }
 
   /*

@@ -201,9 +201,9 @@ public abstract class AbstractDiagnosticCapabilityElement extends AbstractServic
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Load the referenced parent candidates.
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 
 
 

@@ -293,9 +293,9 @@ IDoIpServiceNeeds, IConstants, IModelElementNames
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSwcServiceDependency(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadBswServiceDependency(true);
+    dbLoadSwcServiceDependency(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadBswServiceDependency(false);
   }
 
   @Override

@@ -267,11 +267,9 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true bypasses the loaded flags, so all three links are read again from the
-        // database.
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     @Override

@@ -274,7 +274,7 @@ public abstract class AbstractTracedFailure
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-    	dbLoadErrorTracerNeeds(true);
+    	dbLoadErrorTracerNeeds(false);
     }
     
     //==============================================

@@ -484,9 +484,9 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
    public void dbLoadReferenced() throws TresosDBException
    {
       // Each of the three parent associations is loaded.
-      dbLoadSwcServiceDependency(true);
-      dbLoadBswModuleDependency(true);
-      dbLoadBswServiceDependency(true);
+      dbLoadSwcServiceDependency(false);
+      dbLoadBswModuleDependency(false);
+      dbLoadBswServiceDependency(false);
    }
 
    @Override

@@ -452,11 +452,11 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // SwcServiceDependency
-        dbLoadSwcServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
         // BswModuleDependency
-        dbLoadBswModuleDependency(true);
+        dbLoadBswModuleDependency(false);
         // BswServiceDependency
-        dbLoadBswServiceDependency(true);
+        dbLoadBswServiceDependency(false);
     }
 
     @Override

@@ -482,9 +482,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	/**

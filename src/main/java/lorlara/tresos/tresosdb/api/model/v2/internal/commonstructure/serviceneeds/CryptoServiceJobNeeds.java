@@ -426,10 +426,9 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {    
-        // The three parent associations are loaded, each with the flag set to true.
-        dbLoadSwcServiceDependency (true);
-        dbLoadBswModuleDependency (true);
-        dbLoadBswServiceDependency (true);
+        dbLoadSwcServiceDependency (false);
+        dbLoadBswModuleDependency (false);
+        dbLoadBswServiceDependency (false);
     }
 
     @Override

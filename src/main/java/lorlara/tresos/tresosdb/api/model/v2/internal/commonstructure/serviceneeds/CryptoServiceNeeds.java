@@ -526,9 +526,9 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
 
         // The class loaders call this only when recurse is set, and only after their result is
         // closed.
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
 
     }
 

@@ -628,7 +628,7 @@ public class DevelopmentError
 	public void dbLoadReferenced() 
 	throws TresosDBException
 	{
-		dbLoadErrorTracerNeeds(true);
+		dbLoadErrorTracerNeeds(false);
 	}
 
 	// ------ save entities

@@ -800,10 +800,8 @@ protected long m_counterBasedFdcThresholdStorageValue;
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Loads the DiagnosticEventNeeds and DiagnosticDebounceAlgorithmProps references, passing true
-    // to each.
-    dbLoadDiagnosticEventNeeds(true);
-    dbLoadDiagnosticDebounceAlgorithmProps(true);
+    dbLoadDiagnosticEventNeeds(false);
+    dbLoadDiagnosticDebounceAlgorithmProps(false);
   }
 
   /**

@@ -485,10 +485,10 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
   public void dbLoadReferenced() throws TresosDBException
   {
     // DiagnosticEventNeeds
-    dbLoadDiagnosticEventNeeds(true);
+    dbLoadDiagnosticEventNeeds(false);
 
     // DiagnosticDebounceAlgorithmProps
-    dbLoadDiagnosticDebounceAlgorithmProps(true);
+    dbLoadDiagnosticDebounceAlgorithmProps(false);
   }
 
   @Override

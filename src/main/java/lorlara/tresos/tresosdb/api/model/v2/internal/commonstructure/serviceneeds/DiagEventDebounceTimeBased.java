@@ -583,15 +583,10 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     }
   }
   
-  /**
-   * Refreshes all persistent referenced elements.
-   * 
-   * @throws TresosDBException Severe error occured while loading referenced elements.
-   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadDiagnosticEventNeeds(true);
-    dbLoadDiagnosticDebounceAlgorithmProps(true);
+    dbLoadDiagnosticEventNeeds(false);
+    dbLoadDiagnosticDebounceAlgorithmProps(false);
   }
   
   /**

@@ -420,9 +420,9 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     private void dbLoadAudiences() throws TresosDBException {

@@ -541,9 +541,9 @@ public class DiagnosticComponentNeeds
 	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 	
 	/**

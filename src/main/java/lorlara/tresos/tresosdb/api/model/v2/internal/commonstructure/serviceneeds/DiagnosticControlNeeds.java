@@ -488,9 +488,9 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// load referenced in
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 	
 	

@@ -807,9 +807,9 @@ public class DiagnosticEnableConditionNeeds
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	//--------------------------------------------------------------------------

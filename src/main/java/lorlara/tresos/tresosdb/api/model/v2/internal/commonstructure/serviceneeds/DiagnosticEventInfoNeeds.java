@@ -556,9 +556,9 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadSwcServiceDependency(true);
-      dbLoadBswModuleDependency(true);
-      dbLoadBswServiceDependency(true);
+      dbLoadSwcServiceDependency(false);
+      dbLoadBswModuleDependency(false);
+      dbLoadBswServiceDependency(false);
    }
 
    /**

@@ -534,9 +534,9 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 
 	}
 

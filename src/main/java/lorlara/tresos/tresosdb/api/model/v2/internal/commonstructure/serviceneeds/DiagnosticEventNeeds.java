@@ -505,19 +505,15 @@ public class DiagnosticEventNeeds
 		}
 	}
 
-	/**
-	 * Reloads every reference and the owned child with recurse set, bypassing the loaded flags in
-	 * the cache.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
-		dbLoadInhibitingFid(true);
-		dbLoadDiagEventDebounceAlgorithm(true);
-		dbLoadInhibitingSecondaryFid(true);
-		dbLoadDeferringFid(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
+		dbLoadInhibitingFid(false);
+		dbLoadDiagEventDebounceAlgorithm(false);
+		dbLoadInhibitingSecondaryFid(false);
+		dbLoadDeferringFid(false);
 	}
 
 	/**

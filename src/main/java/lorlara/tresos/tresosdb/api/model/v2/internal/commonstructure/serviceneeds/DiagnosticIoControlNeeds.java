@@ -506,12 +506,10 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true makes dbLoadCurrentValue query again even when its cache flag is already
-        // set.
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
-        dbLoadCurrentValue(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
+        dbLoadCurrentValue(false);
     }
 
     /**

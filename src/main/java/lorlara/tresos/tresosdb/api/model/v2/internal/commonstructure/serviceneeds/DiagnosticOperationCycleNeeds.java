@@ -505,9 +505,9 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 	
    private void dbLoadAudiences() throws TresosDBException

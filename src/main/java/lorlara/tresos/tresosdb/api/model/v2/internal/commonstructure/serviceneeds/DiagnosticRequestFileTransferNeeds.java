@@ -465,9 +465,9 @@ public class DiagnosticRequestFileTransferNeeds
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadSwcServiceDependency(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadBswServiceDependency(true);
+    dbLoadSwcServiceDependency(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadBswServiceDependency(false);
   }
   
 

@@ -626,9 +626,9 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// Loads the three links that modelGetParent checks, in the same order.
-		dbLoadSwcServiceDependency( true );
-		dbLoadBswModuleDependency( true );
-		dbLoadBswServiceDependency( true );
+		dbLoadSwcServiceDependency( false );
+		dbLoadBswModuleDependency( false );
+		dbLoadBswServiceDependency( false );
 	}
 
 	/**

@@ -575,15 +575,12 @@ public class DiagnosticStorageConditionNeeds
 		return true;
 	}
 
-	/**
-	 * Loads recursively all referenced content from the database.
-	 */
  	public void dbLoadReferenced() throws TresosDBException
 	{
  		// Load all reference values required by this instance.
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	/**

@@ -551,9 +551,9 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
     public void dbLoadReferenced() throws TresosDBException
     {
         // Loads the three dependency links that modelGetParent checks.
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     /**

@@ -411,9 +411,9 @@ public class DiagnosticsCommunicationSecurityNeeds extends AbstractDiagnosticCap
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	private void dbLoadAudiences() throws TresosDBException {

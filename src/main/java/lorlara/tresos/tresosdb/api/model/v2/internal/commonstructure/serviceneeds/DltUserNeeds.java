@@ -510,9 +510,9 @@ public class DltUserNeeds extends AbstractServiceNeeds implements IPersistentEnt
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	@Override

@@ -413,9 +413,9 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	@Override

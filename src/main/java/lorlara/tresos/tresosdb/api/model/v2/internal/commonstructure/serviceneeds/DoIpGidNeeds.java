@@ -471,9 +471,9 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     /**

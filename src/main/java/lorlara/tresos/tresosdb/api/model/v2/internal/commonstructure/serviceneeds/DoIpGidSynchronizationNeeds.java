@@ -367,9 +367,9 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// associations
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	@Override

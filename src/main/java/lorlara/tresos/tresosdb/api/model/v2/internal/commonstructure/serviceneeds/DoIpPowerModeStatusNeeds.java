@@ -694,9 +694,9 @@ public class DoIpPowerModeStatusNeeds
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadSwcServiceDependency(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadBswServiceDependency(true);
+    dbLoadSwcServiceDependency(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadBswServiceDependency(false);
   }
 
   /* (non-Javadoc)

@@ -469,10 +469,9 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // The argument true is passed to each of the three reference loads.
-      dbLoadSwcServiceDependency(true);
-      dbLoadBswModuleDependency(true);
-      dbLoadBswServiceDependency(true);
+      dbLoadSwcServiceDependency(false);
+      dbLoadBswModuleDependency(false);
+      dbLoadBswServiceDependency(false);
    }
 
    @Override

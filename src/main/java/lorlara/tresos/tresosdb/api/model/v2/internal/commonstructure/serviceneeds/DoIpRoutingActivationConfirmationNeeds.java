@@ -497,9 +497,9 @@ public class DoIpRoutingActivationConfirmationNeeds extends AbstractDoIpServiceN
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     @Override

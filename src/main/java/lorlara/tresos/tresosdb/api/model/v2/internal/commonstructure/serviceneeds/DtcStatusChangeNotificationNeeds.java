@@ -472,9 +472,9 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
  	 * Loads referenced entities
  	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcServiceDependency( true);
-		dbLoadBswModuleDependency( true);
-		dbLoadBswServiceDependency( true);
+		dbLoadSwcServiceDependency( false);
+		dbLoadBswModuleDependency( false);
+		dbLoadBswServiceDependency( false);
 	}
 
 	/**

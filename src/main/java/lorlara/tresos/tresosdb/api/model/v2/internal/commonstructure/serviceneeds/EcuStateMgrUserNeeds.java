@@ -460,9 +460,9 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     @Override

@@ -436,11 +436,10 @@ public class ErrorTracerNeeds extends AbstractServiceNeeds
 	@Override
 	public void dbLoadReferenced()
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		// Loads the three dependency owners and the traced failures, each with recurse set.
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
-		dbLoadTracedFailure(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
+		dbLoadTracedFailure(false);
 	}
 
 	// ////////////////////////////////////////////////////////////////////////////

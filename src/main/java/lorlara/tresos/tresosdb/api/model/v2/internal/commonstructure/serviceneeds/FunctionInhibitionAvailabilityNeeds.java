@@ -532,12 +532,11 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 	@Override
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		// Uses recurse true, which bypasses the per-type loaded flag and reloads each association.
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 
-		dbLoadControlledFid(true);
+		dbLoadControlledFid(false);
 	}
 
 	@Override

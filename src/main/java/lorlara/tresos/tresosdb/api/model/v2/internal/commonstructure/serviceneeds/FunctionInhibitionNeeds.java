@@ -405,9 +405,9 @@ public class FunctionInhibitionNeeds
    public void dbLoadReferenced() throws TresosDBException
    {
       // This loads all three dependency links, each with its own query.
-      dbLoadSwcServiceDependency(true);
-      dbLoadBswModuleDependency(true);
-      dbLoadBswServiceDependency(true);
+      dbLoadSwcServiceDependency(false);
+      dbLoadBswModuleDependency(false);
+      dbLoadBswServiceDependency(false);
    }
 
    /** This method add or updates this object in the DB. */

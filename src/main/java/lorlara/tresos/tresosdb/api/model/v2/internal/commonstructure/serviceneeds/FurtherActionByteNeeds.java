@@ -432,9 +432,9 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
   public void dbLoadReferenced() throws TresosDBException
   {
     // Loads the three owner references, which modelGetParent reads.
-    dbLoadSwcServiceDependency(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadBswServiceDependency(true);
+    dbLoadSwcServiceDependency(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadBswServiceDependency(false);
   }
 
   @Override

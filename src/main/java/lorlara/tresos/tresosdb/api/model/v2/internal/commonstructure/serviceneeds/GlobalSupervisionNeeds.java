@@ -779,9 +779,9 @@ public class GlobalSupervisionNeeds
     /**
      * Load all associations
      */
-    dbLoadSwcServiceDependency(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadBswServiceDependency(true);
+    dbLoadSwcServiceDependency(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadBswServiceDependency(false);
   }
 
   /**

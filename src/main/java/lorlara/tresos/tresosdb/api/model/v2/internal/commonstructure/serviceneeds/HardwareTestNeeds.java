@@ -400,9 +400,9 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
    // Loads the referenced entities from the database
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadSwcServiceDependency(true);
-      dbLoadBswModuleDependency(true);
-      dbLoadBswServiceDependency(true);
+      dbLoadSwcServiceDependency(false);
+      dbLoadBswModuleDependency(false);
+      dbLoadBswServiceDependency(false);
    }
 
    @Override

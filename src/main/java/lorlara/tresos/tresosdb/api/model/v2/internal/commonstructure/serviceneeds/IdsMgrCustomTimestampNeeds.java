@@ -458,9 +458,9 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 
 	@Override
 	public void dbLoadReferenced ( ) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbLoadSwcServiceDependency( true );
-		dbLoadBswModuleDependency( true );
-		dbLoadBswServiceDependency( true );
+		dbLoadSwcServiceDependency( false );
+		dbLoadBswModuleDependency( false );
+		dbLoadBswServiceDependency( false );
 	}
 
 	@Override

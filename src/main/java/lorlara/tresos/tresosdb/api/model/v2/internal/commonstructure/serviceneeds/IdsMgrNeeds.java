@@ -517,10 +517,9 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// All three dependency references are loaded, each with true passed on.
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	/**

@@ -543,9 +543,9 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
   public void dbLoadReferenced() throws TresosDBException
   {
     // Each parent link is loaded with its references too.
-    dbLoadSwcServiceDependency(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadBswServiceDependency(true);
+    dbLoadSwcServiceDependency(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadBswServiceDependency(false);
   }
 
 

@@ -616,9 +616,9 @@ public class J1939DcmDm19Support extends AbstractServiceNeeds implements IPersis
 	public void dbLoadReferenced ()
 	throws TresosDBException {
 		// The three associations are loaded in the same order in which modelGetParent checks them.
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 	
 	

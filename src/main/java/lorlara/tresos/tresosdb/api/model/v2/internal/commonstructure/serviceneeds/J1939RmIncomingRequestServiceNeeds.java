@@ -487,11 +487,9 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
     */
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Each dependency reference is loaded separately; the true flag is passed through to each
-      // loader.
-      dbLoadSwcServiceDependency( true );
-      dbLoadBswModuleDependency( true );
-      dbLoadBswServiceDependency( true );
+      dbLoadSwcServiceDependency( false );
+      dbLoadBswModuleDependency( false );
+      dbLoadBswServiceDependency( false );
    }
 
    /**

@@ -437,9 +437,9 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 	
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadSwcServiceDependency(true);
-		this.dbLoadBswModuleDependency(true);
-		this.dbLoadBswServiceDependency(true);
+		this.dbLoadSwcServiceDependency(false);
+		this.dbLoadBswModuleDependency(false);
+		this.dbLoadBswServiceDependency(false);
 	}
 
 	

@@ -695,20 +695,16 @@ public class NvBlockNeeds
 
   }
 
-  /**
-   * Loads the four possible parent links, each with recurse, so the query runs even when a link
-   * was loaded before.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
                                 // loading SwcServiceDependency
-                              dbLoadSwcServiceDependency(true);
+                              dbLoadSwcServiceDependency(false);
                                 // loading BswModuleDependency
-                              dbLoadBswModuleDependency(true);
+                              dbLoadBswModuleDependency(false);
                                 // loading BswServiceDependency
-                              dbLoadBswServiceDependency(true);
+                              dbLoadBswServiceDependency(false);
                                 // loading NvBlockDescriptor
-                              dbLoadNvBlockDescriptor(true);
+                              dbLoadNvBlockDescriptor(false);
 
   }
 

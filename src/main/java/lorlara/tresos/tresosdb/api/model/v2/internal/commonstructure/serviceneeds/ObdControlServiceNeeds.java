@@ -518,11 +518,11 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
     	
-		dbLoadSwcServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
     			
-		dbLoadBswModuleDependency(true);
+		dbLoadBswModuleDependency(false);
     			
-		dbLoadBswServiceDependency(true);
+		dbLoadBswServiceDependency(false);
     			
 	}
     		

@@ -446,9 +446,9 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 	
 	private void dbLoadAudiences() throws TresosDBException

@@ -562,13 +562,11 @@ public class ObdMonitorServiceNeeds
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Each reference load receives recurse = true, so its join runs even when the type is
-		// already marked loaded.
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
-		dbLoadApplicationDataType(true);
-		dbLoadEventNeeds(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
+		dbLoadApplicationDataType(false);
+		dbLoadEventNeeds(false);
 	}
 
 	// 1:n interface attribute 'diagnosticCapabilityElement_audience' of class 'Audience' of class 'DiagnosticCapabilityElement', helper

@@ -625,9 +625,9 @@ public class ObdPidServiceNeeds extends
 				public void dbLoadReferenced() throws TresosDBException{
 
 					/* load references */
-					dbLoadSwcServiceDependency(true);
-					dbLoadBswModuleDependency(true);
-					dbLoadBswServiceDependency(true);
+					dbLoadSwcServiceDependency(false);
+					dbLoadBswModuleDependency(false);
+					dbLoadBswServiceDependency(false);
 					
 				}				
 				

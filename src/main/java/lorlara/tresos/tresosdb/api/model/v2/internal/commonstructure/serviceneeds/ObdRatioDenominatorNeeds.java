@@ -470,9 +470,9 @@ public class ObdRatioDenominatorNeeds extends AbstractDiagnosticCapabilityElemen
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 
 	/**

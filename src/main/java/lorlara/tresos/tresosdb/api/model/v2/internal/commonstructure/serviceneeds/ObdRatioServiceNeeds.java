@@ -435,13 +435,13 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
-	dbLoadSwcServiceDependency(true);
-	dbLoadBswModuleDependency(true);
-	dbLoadBswServiceDependency(true);
+	dbLoadSwcServiceDependency(false);
+	dbLoadBswModuleDependency(false);
+	dbLoadBswServiceDependency(false);
 		//ASSOCIATIONS BEGIN
-		dbLoadUsedFid(true);
-		dbLoadRateBasedMonitoredEvent(true);
-		dbLoadUsedSecondaryFid(true);
+		dbLoadUsedFid(false);
+		dbLoadRateBasedMonitoredEvent(false);
+		dbLoadUsedSecondaryFid(false);
 
 		//ASSOCIATIONS END
 	}

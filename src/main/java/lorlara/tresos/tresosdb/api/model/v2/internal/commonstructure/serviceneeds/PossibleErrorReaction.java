@@ -514,7 +514,7 @@ public class PossibleErrorReaction
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadTransientFault(true);
+        dbLoadTransientFault(false);
     }
 
     @Override

@@ -442,7 +442,7 @@ public class RuntimeError extends AbstractTracedFailure
    public void dbLoadReferenced() throws TresosDBException
    {
       // load composition childs
-      dbLoadErrorTracerNeeds(true);
+      dbLoadErrorTracerNeeds(false);
    }
 
 

@@ -492,26 +492,23 @@ public class SecureOnBoardCommunicationNeeds
 		}
 	}
 
-	/**
-	 * Loads the three parent-side dependencies; the true argument is passed to each of them.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
 		//-------------------------------------
 		//dbLoadSwcServiceDependency
 		//-------------------------------------
-		dbLoadSwcServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
 
 		//-------------------------------------
 		//dbLoadBswModuleDependency
 		//-------------------------------------
-		dbLoadBswModuleDependency(true);
+		dbLoadBswModuleDependency(false);
 
 		//-------------------------------------
 		//dbLoadBswServiceDependency
 		//-------------------------------------
-		dbLoadBswServiceDependency(true);
+		dbLoadBswServiceDependency(false);
 
 	}
 

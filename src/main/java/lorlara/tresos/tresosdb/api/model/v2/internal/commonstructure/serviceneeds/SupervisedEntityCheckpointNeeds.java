@@ -470,9 +470,9 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
     public void dbLoadReferenced() throws TresosDBException {
         
         // Loads the three parent links of this object.
-        this.dbLoadSwcServiceDependency( true );
-        this.dbLoadBswModuleDependency( true );
-        this.dbLoadBswServiceDependency( true );
+        this.dbLoadSwcServiceDependency( false );
+        this.dbLoadBswModuleDependency( false );
+        this.dbLoadBswServiceDependency( false );
         
     }
     

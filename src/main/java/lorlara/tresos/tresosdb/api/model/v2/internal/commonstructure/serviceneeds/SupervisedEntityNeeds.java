@@ -540,10 +540,10 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
-		dbLoadCheckpoints(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
+		dbLoadCheckpoints(false);
 	}
 
 	public void dbSave() throws TresosDBException {

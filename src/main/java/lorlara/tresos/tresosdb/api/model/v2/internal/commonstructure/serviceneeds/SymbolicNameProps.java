@@ -526,9 +526,8 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
    */
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Forces a reload of both links, even if they were loaded before.
-    dbLoadSwcServiceDependency(true);
-    dbLoadBswServiceDependency(true);
+    dbLoadSwcServiceDependency(false);
+    dbLoadBswServiceDependency(false);
   }
   
   

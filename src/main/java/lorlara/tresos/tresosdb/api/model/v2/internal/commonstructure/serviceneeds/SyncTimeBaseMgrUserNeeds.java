@@ -448,9 +448,9 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
      * Loads the three references; the class loaders call this when recurse is set.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     public void dbSave() throws TresosDBException {

@@ -596,8 +596,8 @@ public class TransientFault
 	 * @throws TresosDBException
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadErrorTracerNeeds(true);
-		dbLoadPossibleErrorReaction(true);
+		dbLoadErrorTracerNeeds(false);
+		dbLoadPossibleErrorReaction(false);
 	}
 
 	public void dbSave()

@@ -484,9 +484,9 @@ public class V2xDataManagerNeeds extends AbstractServiceNeeds
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// Each dependency kind is loaded in the same order in which dbSave writes it.
-		dbLoadSwcServiceDependency(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadBswServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadBswServiceDependency(false);
 	}
 	
 	@Override

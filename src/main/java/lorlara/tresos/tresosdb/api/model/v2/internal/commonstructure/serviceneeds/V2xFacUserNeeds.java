@@ -652,10 +652,9 @@ public Class<? extends IEntity> getClassType()
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Reloads the three dependency references, each with the same flag.
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     /**

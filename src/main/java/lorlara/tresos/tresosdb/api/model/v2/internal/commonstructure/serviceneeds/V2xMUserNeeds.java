@@ -509,9 +509,9 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwcServiceDependency(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadBswServiceDependency(true);
+        dbLoadSwcServiceDependency(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadBswServiceDependency(false);
     }
 
     /**

@@ -488,9 +488,9 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
    /**{@inheritDoc}**/
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadSwcServiceDependency(true);
-      dbLoadBswModuleDependency(true);
-      dbLoadBswServiceDependency(true);
+      dbLoadSwcServiceDependency(false);
+      dbLoadBswModuleDependency(false);
+      dbLoadBswServiceDependency(false);
    }
    
    /**{@inheritDoc}**/

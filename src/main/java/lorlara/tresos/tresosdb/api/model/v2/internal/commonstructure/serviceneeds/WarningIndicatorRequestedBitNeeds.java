@@ -551,11 +551,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwcServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
 
-		dbLoadBswModuleDependency(true);
+		dbLoadBswModuleDependency(false);
 
-		dbLoadBswServiceDependency(true);
+		dbLoadBswServiceDependency(false);
 	}
 
 	/**

@@ -582,10 +582,10 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadSwDataDefProps(true);
-      dbLoadSwArraysize(true);
-      dbLoadBswModuleEntryOfArgument(true);
-      dbLoadBswModuleEntryOfReturnType(true);
+      dbLoadSwDataDefProps(false);
+      dbLoadSwArraysize(false);
+      dbLoadBswModuleEntryOfArgument(false);
+      dbLoadBswModuleEntryOfReturnType(false);
    }
    
    /**

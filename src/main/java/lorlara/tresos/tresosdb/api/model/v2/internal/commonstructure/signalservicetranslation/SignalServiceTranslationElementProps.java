@@ -530,9 +530,9 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadElement(true);
-		dbLoadFilter(true);
-		dbLoadSignalServiceTranslationEventProps(true);
+		dbLoadElement(false);
+		dbLoadFilter(false);
+		dbLoadSignalServiceTranslationEventProps(false);
 	}
 
 	@Override

@@ -513,15 +513,12 @@ public class SignalServiceTranslationEventProps
         }
     }
 
-    /**
-     * recurse true reloads all three links even when their slots are already marked loaded.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadElementProps(true);
-        dbLoadTranslationTarget(true);
-        dbLoadSignalServiceTranslationProps(true);
+        dbLoadElementProps(false);
+        dbLoadTranslationTarget(false);
+        dbLoadSignalServiceTranslationProps(false);
     }
 
     @Override

@@ -422,11 +422,11 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSignalServiceTranslationEventProps(true);
-		dbLoadControlPnc(true);
-		dbLoadControlProvidedEventGroup(true);
-		dbLoadControlConsumedEventGroup(true);
-		dbLoadSignalServiceTranslationPropsSet(true);
+		dbLoadSignalServiceTranslationEventProps(false);
+		dbLoadControlPnc(false);
+		dbLoadControlProvidedEventGroup(false);
+		dbLoadControlConsumedEventGroup(false);
+		dbLoadSignalServiceTranslationPropsSet(false);
 	}
 
 	@Override

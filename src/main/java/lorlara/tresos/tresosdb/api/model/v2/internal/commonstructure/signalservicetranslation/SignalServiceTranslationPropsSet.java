@@ -390,10 +390,8 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Children are loaded first, then the package. Both run with recurse, so each reloads even
-    // when its class-wide flag is set.
-    dbLoadSignalServiceTranslationProps(true);
-    dbLoadARPackage(true);
+    dbLoadSignalServiceTranslationProps(false);
+    dbLoadARPackage(false);
   }
   
   @Override

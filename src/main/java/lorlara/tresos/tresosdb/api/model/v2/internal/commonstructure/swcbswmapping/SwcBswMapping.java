@@ -467,19 +467,15 @@ public class SwcBswMapping extends AbstractIdentifiable
 		}
 	}
 
-	/**
-	 * Loads every association with recurse set, so slots already marked as loaded are queried
-	 * again.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwcBehavior(true);
-		dbLoadRunnableMapping(true);
-		dbLoadSynchronizedModeGroup(true);
-		dbLoadSynchronizedTrigger(true);
-		dbLoadARPackage(true);
-		dbLoadBswBehavior(true);
+		dbLoadSwcBehavior(false);
+		dbLoadRunnableMapping(false);
+		dbLoadSynchronizedModeGroup(false);
+		dbLoadSynchronizedTrigger(false);
+		dbLoadARPackage(false);
+		dbLoadBswBehavior(false);
 		
 	}
 

@@ -440,11 +440,9 @@ public class SwcBswRunnableMapping
   public void dbLoadReferenced() throws TresosDBException
   {
     // Load all single value references.
-    dbLoadSwcRunnable(true);
-    // Loading with recurse re-runs each join, even when the per-class loaded flags are already
-    // set.
-    dbLoadSwcBswMapping(true);
-    dbLoadBswEntity(true);
+    dbLoadSwcRunnable(false);
+    dbLoadSwcBswMapping(false);
+    dbLoadBswEntity(false);
   }
     
   /**

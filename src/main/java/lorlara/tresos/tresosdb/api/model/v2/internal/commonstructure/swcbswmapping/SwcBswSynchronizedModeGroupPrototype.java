@@ -261,9 +261,9 @@ public class SwcBswSynchronizedModeGroupPrototype
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-    	dbLoadBswModeGroup(true);
-    	dbLoadSwcBswMapping(true);
-    	dbLoadSwcModeGroup(true);
+    	dbLoadBswModeGroup(false);
+    	dbLoadSwcBswMapping(false);
+    	dbLoadSwcModeGroup(false);
     }
     
     @Override

@@ -315,10 +315,9 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
   public void dbLoadReferenced()
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    // Passing true bypasses the loaded flags and reloads all three links.
-    dbLoadSwcBswMapping(true);
-    dbLoadBswTrigger(true);
-    dbLoadSwcTrigger(true);
+    dbLoadSwcBswMapping(false);
+    dbLoadBswTrigger(false);
+    dbLoadSwcTrigger(false);
   }
 
   ///////////////////////////////////////////////////////////////////////////

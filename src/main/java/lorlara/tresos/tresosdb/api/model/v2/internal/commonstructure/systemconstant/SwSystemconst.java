@@ -323,13 +323,10 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
     }
   }
 
-  /**
-   * Reloads both references with recurse set. This bypasses the per-class loaded flags.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSwDataDefProps(true);
-    dbLoadARPackage(true);
+    dbLoadSwDataDefProps(false);
+    dbLoadARPackage(false);
   }
 
   /**

@@ -459,10 +459,10 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException 
 	{
-		dbLoadTriggerPeriod(true);
-		dbLoadTriggerInterface(true);
-		dbLoadBswModuleDescriptionOfRequiredTrigger(true);
-		dbLoadBswModuleDescriptionOfReleasedTrigger(true);
+		dbLoadTriggerPeriod(false);
+		dbLoadTriggerInterface(false);
+		dbLoadBswModuleDescriptionOfRequiredTrigger(false);
+		dbLoadBswModuleDescriptionOfReleasedTrigger(false);
 	}
 
 	@Override

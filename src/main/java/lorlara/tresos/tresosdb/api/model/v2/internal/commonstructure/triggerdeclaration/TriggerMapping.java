@@ -307,11 +307,9 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // The recursive flag forces each reference query to run even if its cache slot is already
-        // marked loaded.
-        dbLoadFirstTrigger(true);
-        dbLoadSecondTrigger(true);
-        dbLoadTriggerInterfaceMapping(true);
+        dbLoadFirstTrigger(false);
+        dbLoadSecondTrigger(false);
+        dbLoadTriggerInterfaceMapping(false);
     }
 
     /**

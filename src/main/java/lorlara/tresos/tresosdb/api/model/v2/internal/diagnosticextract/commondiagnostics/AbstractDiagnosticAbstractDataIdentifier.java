@@ -310,7 +310,7 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/**

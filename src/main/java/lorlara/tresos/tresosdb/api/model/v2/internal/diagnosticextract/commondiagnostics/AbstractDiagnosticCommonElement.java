@@ -237,7 +237,7 @@ public abstract class AbstractDiagnosticCommonElement
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	public void dbDelete() throws TresosDBException

@@ -372,8 +372,7 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	 */ 
 	public void dbLoadReferenced() throws TresosDBException 
 	{
-	    // Always reloads the access permission, whatever the type's loaded flag says.
-	    dbLoadAccessPermission(true);
+	    dbLoadAccessPermission(false);
 	}
 
 	/**

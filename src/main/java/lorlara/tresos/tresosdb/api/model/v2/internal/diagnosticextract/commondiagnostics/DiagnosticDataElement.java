@@ -460,9 +460,9 @@ public class DiagnosticDataElement extends AbstractIdentifiable
    
    
    public void dbLoadReferenced() throws TresosDBException {
-       dbLoadSwDataDefProps(true);
-       dbLoadDiagnosticParameter(true);
-       dbLoadDiagnosticParameterElement(true);
+       dbLoadSwDataDefProps(false);
+       dbLoadDiagnosticParameter(false);
+       dbLoadDiagnosticParameterElement(false);
    }
    
    

@@ -437,9 +437,9 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadDataElement(true);
-		dbLoadSupportInfoByte(true);
+		dbLoadARPackage(false);
+		dbLoadDataElement(false);
+		dbLoadSupportInfoByte(false);
 	}
 
 	@Override

@@ -449,7 +449,7 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
 

@@ -566,8 +566,8 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadARPackage( true );
-		dbLoadDataElement( true );
+		dbLoadARPackage( false );
+		dbLoadDataElement( false );
 	}
 	
 	/**

@@ -384,26 +384,22 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       }
    }
 
-   /**
-    * Reloads all thirteen links with recurse set, so the per-type loaded flags are ignored and
-    * each link query runs again.
-    */
    public void dbLoadReferenced()
       throws TresosDBException
    {
-      dbLoadDataElement(true);
-      dbLoadDiagnosticExtendedDataRecord(true);
-      dbLoadDiagnosticDataIdentifier(true);
-      dbLoadDiagnosticRequestRoutineResultsOfResponse(true);
-      dbLoadDiagnosticStartRoutineOfResponse(true);
-      dbLoadDiagnosticStartRoutineOfRequest(true);
-      dbLoadDiagnosticStopRoutineOfRequest(true);
-      dbLoadDiagnosticStopRoutineOfResponse(true);
-      dbLoadSupportInfo(true);
-      dbLoadDiagnosticInfoType(true);
-      dbLoadDiagnosticParameterIdentifier(true);
-      dbLoadDiagnosticRequestRoutineResultsOfRequest(true);
-      dbLoadIdent(true);
+      dbLoadDataElement(false);
+      dbLoadDiagnosticExtendedDataRecord(false);
+      dbLoadDiagnosticDataIdentifier(false);
+      dbLoadDiagnosticRequestRoutineResultsOfResponse(false);
+      dbLoadDiagnosticStartRoutineOfResponse(false);
+      dbLoadDiagnosticStartRoutineOfRequest(false);
+      dbLoadDiagnosticStopRoutineOfRequest(false);
+      dbLoadDiagnosticStopRoutineOfResponse(false);
+      dbLoadSupportInfo(false);
+      dbLoadDiagnosticInfoType(false);
+      dbLoadDiagnosticParameterIdentifier(false);
+      dbLoadDiagnosticRequestRoutineResultsOfRequest(false);
+      dbLoadIdent(false);
    }
 
    /**

@@ -378,10 +378,10 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSubElement(true);
-	   dbLoadDataElement(true);
-	   dbLoadDiagnosticParameterIdent(true);
-	   dbLoadDiagnosticParameterElement(true);
+		dbLoadSubElement(false);
+	   dbLoadDataElement(false);
+	   dbLoadDiagnosticParameterIdent(false);
+	   dbLoadDiagnosticParameterElement(false);
 	}
 	
 	@Override

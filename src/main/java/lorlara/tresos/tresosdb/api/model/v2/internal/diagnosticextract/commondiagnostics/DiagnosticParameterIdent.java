@@ -525,9 +525,8 @@ public class DiagnosticParameterIdent
 	public void
 	dbLoadReferenced() throws TresosDBException
 	{
-		// Both relations are reloaded with recurse, so referenced objects load too.
-		dbLoadSubElement(true);
-		dbLoadDiagnosticParameter(true);
+		dbLoadSubElement(false);
+		dbLoadDiagnosticParameter(false);
 	}
 
 	/** 

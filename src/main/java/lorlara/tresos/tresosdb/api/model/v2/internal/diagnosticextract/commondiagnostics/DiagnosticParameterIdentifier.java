@@ -447,10 +447,9 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// All referenced entries are loaded recursively, with the package first.
-		dbLoadARPackage(true);
-		{ dbLoadSupportInfoByte(true); }
-		{ dbLoadDataElement(true); }
+		dbLoadARPackage(false);
+		{ dbLoadSupportInfoByte(false); }
+		{ dbLoadDataElement(false); }
 	}
 
 	/** Sets all attributes and references.

@@ -376,7 +376,7 @@ public class DiagnosticParameterSupportInfo
    public void dbLoadReferenced() throws TresosDBException
    {
       
-      dbLoadDiagnosticParameter(true);
+      dbLoadDiagnosticParameter(false);
    }
    
    /** flush all changes to database. */

@@ -587,11 +587,10 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse = true forces each association to reload, including any that are already cached.
-		dbLoadAccessPermission(true);
-		dbLoadResponse(true);
-		dbLoadDiagnosticRoutine(true);
-		dbLoadRequest(true);
+		dbLoadAccessPermission(false);
+		dbLoadResponse(false);
+		dbLoadDiagnosticRoutine(false);
+		dbLoadRequest(false);
 	}
 
 	/**

@@ -444,12 +444,10 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // The parent package and all three children are loaded with recurse true, which forces their
-      // queries to run again.
-      dbLoadARPackage(true);
-      dbLoadRequestResult(true);
-      dbLoadStart(true);
-      dbLoadStop(true);
+      dbLoadARPackage(false);
+      dbLoadRequestResult(false);
+      dbLoadStart(false);
+      dbLoadStop(false);
    }
    
    /**

@@ -398,10 +398,10 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadAccessPermission(true);
-		dbLoadResponse(true);
-		dbLoadRequest(true);
-		dbLoadDiagnosticRoutine(true);
+		dbLoadAccessPermission(false);
+		dbLoadResponse(false);
+		dbLoadRequest(false);
+		dbLoadDiagnosticRoutine(false);
 	}
 
 	@Override

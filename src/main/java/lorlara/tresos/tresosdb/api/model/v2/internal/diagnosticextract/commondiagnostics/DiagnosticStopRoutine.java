@@ -514,16 +514,13 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     }
   }
 
-  /**
-   * Every relation is reloaded with recurse, so referenced objects load their own references too.
-   */
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadAccessPermission(true);
-    dbLoadRequest(true);
-    dbLoadResponse(true);
-    dbLoadDiagnosticRoutine(true);
+    dbLoadAccessPermission(false);
+    dbLoadRequest(false);
+    dbLoadResponse(false);
+    dbLoadDiagnosticRoutine(false);
   }
 
   public void dbSave()

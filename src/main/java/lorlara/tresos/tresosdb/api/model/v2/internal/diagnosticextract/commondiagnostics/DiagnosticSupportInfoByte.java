@@ -405,9 +405,8 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
     public void dbLoadReferenced() throws TresosDBException 
     {
 
-        // Passing true forces a reload even if the class-wide loaded flag is already set.
-        dbLoadDiagnosticDataIdentifier(true);
-        dbLoadDiagnosticParameterIdentifier(true);
+        dbLoadDiagnosticDataIdentifier(false);
+        dbLoadDiagnosticParameterIdentifier(false);
 
     }
 

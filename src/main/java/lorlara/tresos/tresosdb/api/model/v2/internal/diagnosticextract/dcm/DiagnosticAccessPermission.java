@@ -486,18 +486,14 @@ public class DiagnosticAccessPermission
     }
   }
     
-  /**
-   * Loads all references with recurse set. This forces the collections to reload and passes
-   * recursion on to the targets.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);
-    dbLoadSecurityLevel(true);
-    dbLoadDiagnosticSession(true);
-    dbLoadEnvironmentalCondition(true);
-    dbLoadAuthenticationRole(true);
+    dbLoadARPackage(false);
+    dbLoadSecurityLevel(false);
+    dbLoadDiagnosticSession(false);
+    dbLoadEnvironmentalCondition(false);
+    dbLoadAuthenticationRole(false);
   }
 
   @Override

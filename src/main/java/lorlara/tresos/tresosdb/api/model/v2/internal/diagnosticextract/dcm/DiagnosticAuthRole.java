@@ -460,7 +460,7 @@ public class DiagnosticAuthRole extends AbstractDiagnosticCommonElement
      * Loading references pulls in the owning AR package.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
  
     /**

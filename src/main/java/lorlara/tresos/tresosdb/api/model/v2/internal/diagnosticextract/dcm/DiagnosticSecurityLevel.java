@@ -560,7 +560,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
     
     /* (non-Javadoc)

@@ -400,7 +400,7 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        this.dbLoadARPackage( true );
+        this.dbLoadARPackage( false );
     }
 
     /**

@@ -452,8 +452,8 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDebounceAlgorithmProps(true);
-		dbLoadDiagnosticContributionSet(true);
+		dbLoadDebounceAlgorithmProps(false);
+		dbLoadDiagnosticContributionSet(false);
 	}
 	
 	@Override

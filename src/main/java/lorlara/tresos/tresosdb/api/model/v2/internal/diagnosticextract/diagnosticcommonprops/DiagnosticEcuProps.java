@@ -268,7 +268,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 
 	@Override
 	public void dbLoadReferenced()  throws TresosDBException {
-		dbLoadEcuInstance(true);
+		dbLoadEcuInstance(false);
 	}
 
 	@Override

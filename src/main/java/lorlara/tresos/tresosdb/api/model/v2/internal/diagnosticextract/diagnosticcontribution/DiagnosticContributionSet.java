@@ -394,12 +394,11 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     }
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Loads every relation recursively, in this fixed order.
-        dbLoadEcuInstance(true);
-        dbLoadCommonProperties(true);
-        dbLoadServiceTable(true);
-        dbLoadElement(true);
-        dbLoadARPackage(true);
+        dbLoadEcuInstance(false);
+        dbLoadCommonProperties(false);
+        dbLoadServiceTable(false);
+        dbLoadElement(false);
+        dbLoadARPackage(false);
     }
     // dbSave:
     @Override

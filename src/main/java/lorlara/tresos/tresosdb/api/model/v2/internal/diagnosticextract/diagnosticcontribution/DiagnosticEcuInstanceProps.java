@@ -529,9 +529,9 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
         
-        dbLoadEcuInstance(true);
+        dbLoadEcuInstance(false);
         
     }
     

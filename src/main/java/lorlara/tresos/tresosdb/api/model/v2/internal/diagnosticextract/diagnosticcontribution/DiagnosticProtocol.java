@@ -396,9 +396,9 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadServiceTable(true);
-		dbLoadDiagnosticConnection(true);
+		dbLoadARPackage(false);
+		dbLoadServiceTable(false);
+		dbLoadDiagnosticConnection(false);
 	}
 	
 	

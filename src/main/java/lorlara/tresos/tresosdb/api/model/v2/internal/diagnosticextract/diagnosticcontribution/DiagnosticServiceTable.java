@@ -502,12 +502,10 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Each kind of reference is reloaded with recurse set, which bypasses the per-type loaded
-      // flags.
-      dbLoadARPackage(true);
-      dbLoadEcuInstance(true);
-      dbLoadDiagnosticConnection(true);
-      dbLoadServiceInstance(true);
+      dbLoadARPackage(false);
+      dbLoadEcuInstance(false);
+      dbLoadDiagnosticConnection(false);
+      dbLoadServiceInstance(false);
    }
 
    /**

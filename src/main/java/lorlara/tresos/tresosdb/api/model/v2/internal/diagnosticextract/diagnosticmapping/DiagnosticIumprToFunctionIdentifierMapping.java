@@ -453,11 +453,11 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadProviderSoftwareCluster(true);
-        dbLoadRequesterSoftwareCluster(true);
-        dbLoadFunctionIdentifier(true);
-        dbLoadIumpr(true);
+        dbLoadARPackage(false);
+        dbLoadProviderSoftwareCluster(false);
+        dbLoadRequesterSoftwareCluster(false);
+        dbLoadFunctionIdentifier(false);
+        dbLoadIumpr(false);
     }
 
     @Override

@@ -487,7 +487,7 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
    public void dbLoadReferenced() throws TresosDBException
    {
       // The AR package is the only referenced entity loaded.
-      dbLoadARPackage(true);
+      dbLoadARPackage(false);
    }
    
    @Override

@@ -617,8 +617,8 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	@Override
     public void dbLoadReferenced () throws TresosDBException
 	{
-		dbLoadARPackage (true);
-		dbLoadGroupedAliasEvent (true);
+		dbLoadARPackage (false);
+		dbLoadGroupedAliasEvent (false);
     }
 
 	/// <summary>

@@ -517,12 +517,11 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse=true bypasses the loaded flags, so every association is queried again.
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadActualEvent(true);
-		dbLoadAliasEvent(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadActualEvent(false);
+		dbLoadAliasEvent(false);
 	}
 
 	@Override

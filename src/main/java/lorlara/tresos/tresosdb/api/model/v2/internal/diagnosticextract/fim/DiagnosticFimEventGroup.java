@@ -402,13 +402,10 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 			return true;
 		}
 	}
-	/**
-	 * recurse forces both reference sets to be reloaded, even if they were loaded before.
-	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadEvent(true);
+		dbLoadARPackage(false);
+		dbLoadEvent(false);
 	}
 	public void dbSave() throws TresosDBException
 	{

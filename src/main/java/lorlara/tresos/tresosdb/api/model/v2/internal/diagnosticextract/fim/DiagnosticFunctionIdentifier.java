@@ -513,7 +513,7 @@ public class DiagnosticFunctionIdentifier
 		// load parent if necessary
 		{
 			// Referenced loading covers only the ARPackage parent.
-			dbLoadARPackage(true);
+			dbLoadARPackage(false);
 		}
 	}
 

@@ -413,11 +413,9 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true forces each association to be queried again even when its type is already
-        // marked as loaded.
-        dbLoadARPackage(true);
-        dbLoadFunctionIdentifier(true);
-        dbLoadInhibitSource(true);
+        dbLoadARPackage(false);
+        dbLoadFunctionIdentifier(false);
+        dbLoadInhibitSource(false);
     }
 
     @Override

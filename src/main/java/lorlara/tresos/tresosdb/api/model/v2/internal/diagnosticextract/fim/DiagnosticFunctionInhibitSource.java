@@ -350,11 +350,9 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true forces each association to reload even if the class is already marked
-		// loaded.
-		dbLoadEventGroup(true);
-		dbLoadEvent(true);
-		dbLoadDiagnosticFunctionIdentifierInhibit(true);
+		dbLoadEventGroup(false);
+		dbLoadEvent(false);
+		dbLoadDiagnosticFunctionIdentifierInhibit(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -570,14 +570,12 @@ public class DiagnosticInhibitSourceEventMapping
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each reference is reloaded with recurse true, which ignores the per-type loaded flags
-        // and reads the links again.
-        dbLoadARPackage(true);
-        dbLoadProviderSoftwareCluster(true);
-        dbLoadRequesterSoftwareCluster(true);
-        dbLoadInhibitionSource(true);
-        dbLoadDiagnosticEvent(true);
-        dbLoadEventGroup(true);
+        dbLoadARPackage(false);
+        dbLoadProviderSoftwareCluster(false);
+        dbLoadRequesterSoftwareCluster(false);
+        dbLoadInhibitionSource(false);
+        dbLoadDiagnosticEvent(false);
+        dbLoadEventGroup(false);
 
     }
 

@@ -302,17 +302,15 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-	  // recurse = true forces every reference slot to be reloaded, even ones already marked
-	  // loaded. Each slot reloads the references of all instances of this class.
-	  dbLoadContextPort(true);
-	  dbLoadContextDataPrototype(true);
-	  dbLoadContextComponent(true);
-	  dbLoadContextRootComposition(true);
-	  dbLoadAutosarDataPrototype(true);
-	  dbLoadApplicationCompositeElementDataPrototype(true);
-	  dbLoadDiagnosticServiceDataMapping(true);
-	  dbLoadRootDataPrototype(true);
-	  dbLoadDiagnosticEnvDataElementCondition(true);
+	  dbLoadContextPort(false);
+	  dbLoadContextDataPrototype(false);
+	  dbLoadContextComponent(false);
+	  dbLoadContextRootComposition(false);
+	  dbLoadAutosarDataPrototype(false);
+	  dbLoadApplicationCompositeElementDataPrototype(false);
+	  dbLoadDiagnosticServiceDataMapping(false);
+	  dbLoadRootDataPrototype(false);
+	  dbLoadDiagnosticEnvDataElementCondition(false);
 	}
 
 	/**

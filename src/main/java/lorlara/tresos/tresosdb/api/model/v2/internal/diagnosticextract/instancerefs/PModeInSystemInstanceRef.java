@@ -258,17 +258,13 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		return true;
 	}
 
-	/**
-	 * recurse true bypasses the loaded flags, so every reference is queried again, and it is
-	 * passed on to the loaders of the target types.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTargetMode(true);
-		dbLoadContextModeDeclarationGroup(true);
-		dbLoadContextPPort(true);
-		dbLoadContextComponent(true);
-		dbLoadContextComposition(true);
-		dbLoadDiagnosticEnvSwcModeElement(true);
+		dbLoadTargetMode(false);
+		dbLoadContextModeDeclarationGroup(false);
+		dbLoadContextPPort(false);
+		dbLoadContextComponent(false);
+		dbLoadContextComposition(false);
+		dbLoadDiagnosticEnvSwcModeElement(false);
 	}
 	
 	/**

@@ -370,23 +370,18 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 		}
 	}
 
-	/**
-	 * load all referenced persistent entities (all recursively)
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// recurse true bypasses each per-type loaded flag. It reloads every reference and mapping
-		// parent and also recurses into the referenced entities.
-		dbLoadRootContext(true);
-		dbLoadTargetSwcServiceDependency(true);
-		dbLoadContextSwComponentPrototype(true);
-		dbLoadBase(true);
-		dbLoadDiagnosticEnableConditionPortMapping(true);
-		dbLoadDiagnosticEventPortMapping(true);
-		dbLoadDiagnosticOperationCyclePortMapping(true);
-		dbLoadDiagnosticStorageConditionPortMapping(true);
-		dbLoadDiagnosticServiceSwMapping(true);
+		dbLoadRootContext(false);
+		dbLoadTargetSwcServiceDependency(false);
+		dbLoadContextSwComponentPrototype(false);
+		dbLoadBase(false);
+		dbLoadDiagnosticEnableConditionPortMapping(false);
+		dbLoadDiagnosticEventPortMapping(false);
+		dbLoadDiagnosticOperationCyclePortMapping(false);
+		dbLoadDiagnosticStorageConditionPortMapping(false);
+		dbLoadDiagnosticServiceSwMapping(false);
 	}
 
 	/**********************************************************************************************************************************************************************************************************

@@ -329,21 +329,17 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     return true;
   }
   
-  /**
-   * Forces a reload of all ten reference slots (recurse = true bypasses the cache flags). The
-   * order matches the slot numbering used by the individual loaders.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadBase(true);
-    dbLoadTargetSwcServiceDependency(true);
-    dbLoadContextSwComponentPrototype(true);
-    dbLoadContextRootSwComposition(true);
-    dbLoadDiagnosticEnableConditionPortMapping(true);
-    dbLoadDiagnosticEventPortMapping(true);
-    dbLoadDiagnosticOperationCyclePortMapping(true);
-    dbLoadDiagnosticStorageConditionPortMapping(true);
-    dbLoadDiagnosticFimFunctionMapping(true);
-    dbLoadDiagnosticServiceSwMapping(true);
+    dbLoadBase(false);
+    dbLoadTargetSwcServiceDependency(false);
+    dbLoadContextSwComponentPrototype(false);
+    dbLoadContextRootSwComposition(false);
+    dbLoadDiagnosticEnableConditionPortMapping(false);
+    dbLoadDiagnosticEventPortMapping(false);
+    dbLoadDiagnosticOperationCyclePortMapping(false);
+    dbLoadDiagnosticStorageConditionPortMapping(false);
+    dbLoadDiagnosticFimFunctionMapping(false);
+    dbLoadDiagnosticServiceSwMapping(false);
   }
   
   /**

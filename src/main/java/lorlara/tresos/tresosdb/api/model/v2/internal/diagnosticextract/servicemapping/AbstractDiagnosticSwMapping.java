@@ -228,9 +228,9 @@ IModelElementNames {
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
-    dbLoadProviderSoftwareCluster(true);
-    dbLoadRequesterSoftwareCluster(true);
+    dbLoadARPackage(false);
+    dbLoadProviderSoftwareCluster(false);
+    dbLoadRequesterSoftwareCluster(false);
   }
 
   public void dbDelete() throws TresosDBException {

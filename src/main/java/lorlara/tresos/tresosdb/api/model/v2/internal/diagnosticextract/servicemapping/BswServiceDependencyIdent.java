@@ -369,8 +369,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
     * Loads all referenced objects from database.
     */
     public void dbLoadReferenced() throws TresosDBException {
-	    // recurse true bypasses the class-wide loaded flag and reloads the dependency links.
-	    dbLoadBswServiceDependency(true );
+	    dbLoadBswServiceDependency(false );
     }
 
     /**

@@ -392,10 +392,10 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
   /** load all referenced values from database */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
-    dbLoadProviderSoftwareCluster(true);
-    dbLoadRequesterSoftwareCluster(true);
-    dbLoadDataElement(true);
+    dbLoadARPackage(false);
+    dbLoadProviderSoftwareCluster(false);
+    dbLoadRequesterSoftwareCluster(false);
+    dbLoadDataElement(false);
   }
 
   /** save to database if not already saved, update if already saved */

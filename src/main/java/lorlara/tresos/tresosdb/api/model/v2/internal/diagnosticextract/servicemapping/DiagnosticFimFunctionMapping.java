@@ -555,15 +555,13 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each loader is called with recurse true, which reloads the property even if it is
-        // already marked as loaded.
-        dbLoadARPackage(true);
-        dbLoadProviderSoftwareCluster(true);
-        dbLoadRequesterSoftwareCluster(true);
-        dbLoadMappedBswServiceDependency(true);
-        dbLoadMappedFunction(true);
-        dbLoadMappedFlatSwcServiceDependency(true);
-        dbLoadMappedSwcServiceDependency(true);
+        dbLoadARPackage(false);
+        dbLoadProviderSoftwareCluster(false);
+        dbLoadRequesterSoftwareCluster(false);
+        dbLoadMappedBswServiceDependency(false);
+        dbLoadMappedFunction(false);
+        dbLoadMappedFlatSwcServiceDependency(false);
+        dbLoadMappedSwcServiceDependency(false);
     }
 
     /**

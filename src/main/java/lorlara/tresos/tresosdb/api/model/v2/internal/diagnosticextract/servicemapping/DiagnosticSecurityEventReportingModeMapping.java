@@ -393,13 +393,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Every association is loaded with recurse true, which bypasses each association's loaded
-		// flag.
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadDataElement(true);
-		dbLoadSecurityEvent(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadDataElement(false);
+		dbLoadSecurityEvent(false);
 	}
 
 	// ------ Database save ------

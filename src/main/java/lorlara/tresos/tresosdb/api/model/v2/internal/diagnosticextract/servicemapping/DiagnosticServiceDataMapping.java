@@ -717,15 +717,13 @@ public class DiagnosticServiceDataMapping
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// For the associations defined here, true bypasses the loaded flag in the cache, so each
-		// query runs again.
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadDiagnosticDataElement(true);
-		dbLoadMappedDataElement(true);
-		dbLoadParameterElementAccess(true);
-		dbLoadDiagnosticParameter(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadDiagnosticDataElement(false);
+		dbLoadMappedDataElement(false);
+		dbLoadParameterElementAccess(false);
+		dbLoadDiagnosticParameter(false);
 	}
 
 	/**

@@ -418,24 +418,20 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		}
 	}
 
-	/**
-	 * Loads every association with recurse set. This bypasses the loaded flags and rereads
-	 * associations that were already read.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadMappedFlatSwcServiceDependency(true);
-		dbLoadServiceInstance(true);
-		dbLoadMappedSwcServiceDependencyInSystem(true);
-		dbLoadMappedBswServiceDependency(true);
-		dbLoadDiagnosticDataElement(true);
-		dbLoadMappedSwcServiceDependency(true);
-		dbLoadParameterElementAccess(true);
-		dbLoadAccessedDataPrototype(true);
-		dbLoadDiagnosticParameter(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadMappedFlatSwcServiceDependency(false);
+		dbLoadServiceInstance(false);
+		dbLoadMappedSwcServiceDependencyInSystem(false);
+		dbLoadMappedBswServiceDependency(false);
+		dbLoadDiagnosticDataElement(false);
+		dbLoadMappedSwcServiceDependency(false);
+		dbLoadParameterElementAccess(false);
+		dbLoadAccessedDataPrototype(false);
+		dbLoadDiagnosticParameter(false);
 	}
 
 	/**

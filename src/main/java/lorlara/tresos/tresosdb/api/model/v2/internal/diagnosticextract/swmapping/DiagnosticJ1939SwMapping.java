@@ -548,12 +548,11 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each association is loaded one level deep with recurse set.
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadNode(true);
-		dbLoadSwComponentPrototype(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadNode(false);
+		dbLoadSwComponentPrototype(false);
 	}
 
 	/**

@@ -257,11 +257,9 @@ public abstract class AbstractAttributeValueVariationPoint extends AbstractSwSys
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Passing true forces each association to be reloaded, even if the cache already marks it as
-    // loaded.
-    dbLoadSysc(true);
-    dbLoadSyscString(true);
-    dbLoadVariationPointProxy(true);
+    dbLoadSysc(false);
+    dbLoadSyscString(false);
+    dbLoadVariationPointProxy(false);
   }
   
   /**

@@ -187,15 +187,11 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 		return null;
 	}
 
-	/**
-	 * Passing true forces both reference sets to be rebuilt from the database even when already
-	 * loaded.
-	 */
 	@Override
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		
-		dbLoadSysc(true);
-		dbLoadSyscString(true);		
+		dbLoadSysc(false);
+		dbLoadSyscString(false);		
 	}
 
 	

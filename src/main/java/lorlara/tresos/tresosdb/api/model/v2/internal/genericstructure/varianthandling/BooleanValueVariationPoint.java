@@ -452,9 +452,9 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSysc(true);
-    dbLoadSyscString(true);
-    dbLoadVariationPointProxy(true);
+    dbLoadSysc(false);
+    dbLoadSyscString(false);
+    dbLoadVariationPointProxy(false);
   }
 
   /**

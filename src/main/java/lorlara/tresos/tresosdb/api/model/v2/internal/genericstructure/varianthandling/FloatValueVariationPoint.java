@@ -410,9 +410,9 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-         this.dbLoadSysc(true);
-         this.dbLoadSyscString(true);
-         this.dbLoadVariationPointProxy(true);
+         this.dbLoadSysc(false);
+         this.dbLoadSyscString(false);
+         this.dbLoadVariationPointProxy(false);
   }
 
 

@@ -575,16 +575,12 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         }
     }
 
-    /**
-     * Loads the sysc and syscString references and the variation point proxy, passing true to
-     * each.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadSysc(true);
-        dbLoadSyscString(true);
-        dbLoadVariationPointProxy(true);
+        dbLoadSysc(false);
+        dbLoadSyscString(false);
+        dbLoadVariationPointProxy(false);
     }
 
     /**

@@ -373,9 +373,9 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 	 * Load referenced objects 
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSysc(true);
-		dbLoadSyscString(true);
-		dbLoadVariationPointProxy(true);
+		dbLoadSysc(false);
+		dbLoadSyscString(false);
+		dbLoadVariationPointProxy(false);
 	}
 
 	/**

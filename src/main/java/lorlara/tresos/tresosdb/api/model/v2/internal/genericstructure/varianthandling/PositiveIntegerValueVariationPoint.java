@@ -351,10 +351,9 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
    /** {@inheritDoc} */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // The true argument is passed to every reference loader.
-      dbLoadSysc(true);
-      dbLoadSyscString(true);
-      dbLoadVariationPointProxy(true);
+      dbLoadSysc(false);
+      dbLoadSyscString(false);
+      dbLoadVariationPointProxy(false);
    }
    /** {@inheritDoc} */
    @Override

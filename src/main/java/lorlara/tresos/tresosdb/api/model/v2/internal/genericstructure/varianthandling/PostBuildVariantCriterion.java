@@ -535,9 +535,8 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 	public void dbLoadReferenced ()
 		throws TresosDBException
 		{
-		// recurse = true forces both association queries even when the cache marks them as loaded.
-		dbLoadCompuMethod(true);
-		dbLoadARPackage(true);
+		dbLoadCompuMethod(false);
+		dbLoadARPackage(false);
 		}
 
 	// -------------------------------------------------------------------------

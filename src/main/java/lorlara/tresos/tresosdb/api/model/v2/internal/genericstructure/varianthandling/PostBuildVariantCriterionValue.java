@@ -308,10 +308,8 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true forces both relations to be queried again, even if the cache marks them as
-		// loaded.
-		dbLoadVariantCriterion(true);
-		dbLoadPostBuildVariantCriterionValueSet(true);
+		dbLoadVariantCriterion(false);
+		dbLoadPostBuildVariantCriterionValueSet(false);
 	}
 
 	@Override

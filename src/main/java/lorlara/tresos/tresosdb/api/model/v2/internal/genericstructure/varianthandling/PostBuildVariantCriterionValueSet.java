@@ -456,8 +456,8 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
-		dbLoadPostBuildVariantCriterionValue(true);
-		dbLoadARPackage(true);
+		dbLoadPostBuildVariantCriterionValue(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

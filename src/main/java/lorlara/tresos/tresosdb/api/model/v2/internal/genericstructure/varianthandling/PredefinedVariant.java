@@ -455,19 +455,13 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		}
 	}
 
-	/**
-	 * If this element is already persistent in the database, calling this method will reload all referenced objects
-	 * (reference properties) from the database by using SELECT.
-	 * 
-	 * @generated
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		//load references 
-		dbLoadIncludedVariant(true);
-		dbLoadSwSystemconstantValueSet(true);
-		dbLoadARPackage(true);
-		dbLoadPostBuildVariantCriterionValueSet(true);
+		dbLoadIncludedVariant(false);
+		dbLoadSwSystemconstantValueSet(false);
+		dbLoadARPackage(false);
+		dbLoadPostBuildVariantCriterionValueSet(false);
 	}
 
 	/**

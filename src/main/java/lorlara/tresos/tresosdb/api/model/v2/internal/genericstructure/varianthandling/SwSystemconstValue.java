@@ -260,8 +260,8 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 	
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwSystemconstantValueSet(true);
-		dbLoadSwSystemconst(true);
+		dbLoadSwSystemconstantValueSet(false);
+		dbLoadSwSystemconst(false);
 	}	
 	
 	

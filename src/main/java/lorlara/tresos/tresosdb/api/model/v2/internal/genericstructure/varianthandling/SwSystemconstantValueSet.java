@@ -450,9 +450,8 @@ public class SwSystemconstantValueSet extends
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Both relations are reloaded with recurse set.
-        dbLoadSwSystemconstantValue(true);
-        dbLoadARPackage(true);
+        dbLoadSwSystemconstantValue(false);
+        dbLoadARPackage(false);
     }
 
     @Override

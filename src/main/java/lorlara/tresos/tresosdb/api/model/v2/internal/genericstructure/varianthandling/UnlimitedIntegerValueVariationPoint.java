@@ -312,9 +312,9 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 	@SuppressWarnings("deprecation")
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSysc(true);
-		dbLoadSyscString(true);
-		dbLoadVariationPointProxy(true);
+		dbLoadSysc(false);
+		dbLoadSyscString(false);
+		dbLoadVariationPointProxy(false);
 	}
 	
 	@Override

@@ -179,7 +179,7 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadAbstractProvidedPortPrototype(true);
+		dbLoadAbstractProvidedPortPrototype(false);
 	}
 
 	@Override

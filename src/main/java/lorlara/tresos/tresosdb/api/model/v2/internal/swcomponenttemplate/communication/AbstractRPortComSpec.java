@@ -196,7 +196,7 @@ abstract public class AbstractRPortComSpec extends AbstractARObject implements I
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        this.dbLoadAbstractRequiredPortPrototype(true);
+        this.dbLoadAbstractRequiredPortPrototype(false);
 
 
     }

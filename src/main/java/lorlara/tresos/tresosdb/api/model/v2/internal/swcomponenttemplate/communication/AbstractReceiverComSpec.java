@@ -252,16 +252,14 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	 * @see IPersistentEntity#dbLoadReferenced()
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each reference and child is loaded with recurse set, which ignores the cache's loaded
-		// slots and reads from the database again.
-		dbLoadAbstractRequiredPortPrototype(true);
-		dbLoadDataElement(true);
-		dbLoadNetworkRepresentation(true);
-		dbLoadExternalReplacement(true);
-		dbLoadCompositeNetworkRepresentation(true);
-		dbLoadTransformationComSpecProps(true);
-		dbLoadReplaceWith(true);
-		dbLoadReceptionProps(true);
+		dbLoadAbstractRequiredPortPrototype(false);
+		dbLoadDataElement(false);
+		dbLoadNetworkRepresentation(false);
+		dbLoadExternalReplacement(false);
+		dbLoadCompositeNetworkRepresentation(false);
+		dbLoadTransformationComSpecProps(false);
+		dbLoadReplaceWith(false);
+		dbLoadReceptionProps(false);
 	}
 
 	/** 

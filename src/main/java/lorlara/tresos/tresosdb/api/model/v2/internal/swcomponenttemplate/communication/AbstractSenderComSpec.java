@@ -260,21 +260,17 @@ public void dbSetTresosDB(TresosDB tresosDB) {
     }
 
 
-		/**
-		 * Every loader is passed true, which forces a fresh query even when its per-type load flag
-		 * is already set.
-		 */
 		@Override
 		public void dbLoadReferenced() throws TresosDBException
 	{
-				dbLoadAbstractProvidedPortPrototype(true);
+				dbLoadAbstractProvidedPortPrototype(false);
 			  
-				dbLoadDataElement(true);
+				dbLoadDataElement(false);
 			  
-		dbLoadTransmissionAcknowledge(true);
-		dbLoadNetworkRepresentation(true);
-		dbLoadCompositeNetworkRepresentation(true);
-		dbLoadTransmissionProps(true);
+		dbLoadTransmissionAcknowledge(false);
+		dbLoadNetworkRepresentation(false);
+		dbLoadCompositeNetworkRepresentation(false);
+		dbLoadTransmissionProps(false);
   	}
 	
 

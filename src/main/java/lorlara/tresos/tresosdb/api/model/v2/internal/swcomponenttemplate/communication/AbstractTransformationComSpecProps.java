@@ -206,9 +206,9 @@ public abstract class AbstractTransformationComSpecProps extends lorlara.tresos.
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadServerComSpec(true);
-		dbLoadReceiverComSpec(true);
-		dbLoadClientComSpec(true);
+		dbLoadServerComSpec(false);
+		dbLoadReceiverComSpec(false);
+		dbLoadClientComSpec(false);
 	}
 
 	@Override

@@ -318,9 +318,9 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
   }
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadAbstractRequiredPortPrototype(true);
-    dbLoadOperation( true);
-    dbLoadTransformationComSpecProps(true);
+    dbLoadAbstractRequiredPortPrototype(false);
+    dbLoadOperation( false);
+    dbLoadTransformationComSpecProps(false);
   }
   /*##########################################################################
    * Save stuff

@@ -275,16 +275,12 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 
 	}
 
-	/**
-	 * recurse is true, which forces every relation to reload even when the cache marks it as
-	 * loaded.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadLeafElement(true);
-		dbLoadNetworkRepresentation(true);
-		dbLoadSenderComSpec(true);
-		dbLoadReceiverComSpec(true);
+		dbLoadLeafElement(false);
+		dbLoadNetworkRepresentation(false);
+		dbLoadSenderComSpec(false);
+		dbLoadReceiverComSpec(false);
 
 	}
 

@@ -388,9 +388,8 @@ public boolean dbLoad() throws TresosDBException
    @Override
 public void dbLoadReferenced() throws TresosDBException
    {
-      // The port prototype is loaded before the mode group, both with recursion.
-      dbLoadAbstractRequiredPortPrototype( true );
-      dbLoadModeGroup( true );
+      dbLoadAbstractRequiredPortPrototype( false );
+      dbLoadModeGroup( false );
    }
 
    @Override

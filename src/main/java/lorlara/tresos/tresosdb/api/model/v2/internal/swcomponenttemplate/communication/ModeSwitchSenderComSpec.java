@@ -320,9 +320,9 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadAbstractProvidedPortPrototype( true );
-        dbLoadModeSwitchedAck( true );
-        dbLoadModeGroup( true );
+        dbLoadAbstractProvidedPortPrototype( false );
+        dbLoadModeSwitchedAck( false );
+        dbLoadModeGroup( false );
         
     }
     

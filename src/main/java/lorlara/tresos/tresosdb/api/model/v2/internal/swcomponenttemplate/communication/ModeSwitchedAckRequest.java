@@ -375,8 +375,7 @@ public class ModeSwitchedAckRequest
 	public void dbLoadReferenced()
 			throws TresosDBException
 	{
-		// Forces the parent link to be reloaded even if it was already marked loaded.
-		dbLoadModeSwitchSenderComSpec( true );
+		dbLoadModeSwitchSenderComSpec( false );
 	}
 
 	public void dbSave()

@@ -555,19 +555,17 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// For the three relations defined in this class, recurse=true bypasses the loaded flag and
-		// reads the data again.
-		dbLoadAbstractRequiredPortPrototype(true);
-		dbLoadDataElement(true);
-		dbLoadNetworkRepresentation(true);
-		dbLoadExternalReplacement(true);
-		dbLoadCompositeNetworkRepresentation(true);
-		dbLoadTransformationComSpecProps(true);
-		dbLoadReplaceWith(true);
-		dbLoadReceptionProps(true);
-		dbLoadInitValue(true);
-		dbLoadFilter(true);
-		dbLoadTimeoutSubstitutionValue(true);
+		dbLoadAbstractRequiredPortPrototype(false);
+		dbLoadDataElement(false);
+		dbLoadNetworkRepresentation(false);
+		dbLoadExternalReplacement(false);
+		dbLoadCompositeNetworkRepresentation(false);
+		dbLoadTransformationComSpecProps(false);
+		dbLoadReplaceWith(false);
+		dbLoadReceptionProps(false);
+		dbLoadInitValue(false);
+		dbLoadFilter(false);
+		dbLoadTimeoutSubstitutionValue(false);
 	}
 
 	/* (non-Javadoc)

@@ -384,14 +384,14 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadAbstractProvidedPortPrototype(true);
-		dbLoadDataElement(true);
-		dbLoadTransmissionAcknowledge(true);
-		dbLoadNetworkRepresentation(true);
-		dbLoadCompositeNetworkRepresentation(true);
-		dbLoadTransmissionProps(true);
-		dbLoadInitValue(true);
-		dbLoadDataFilter(true);
+		dbLoadAbstractProvidedPortPrototype(false);
+		dbLoadDataElement(false);
+		dbLoadTransmissionAcknowledge(false);
+		dbLoadNetworkRepresentation(false);
+		dbLoadCompositeNetworkRepresentation(false);
+		dbLoadTransmissionProps(false);
+		dbLoadInitValue(false);
+		dbLoadDataFilter(false);
 	}
 
 	@Override

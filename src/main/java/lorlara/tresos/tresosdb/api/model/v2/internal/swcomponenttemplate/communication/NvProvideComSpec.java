@@ -360,11 +360,10 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse true makes each association query again even when the cache marks it as loaded.
-    dbLoadAbstractProvidedPortPrototype(true);
-    dbLoadVariable(true);
-    dbLoadRomBlockInitValue(true);
-    dbLoadRamBlockInitValue(true);
+    dbLoadAbstractProvidedPortPrototype(false);
+    dbLoadVariable(false);
+    dbLoadRomBlockInitValue(false);
+    dbLoadRamBlockInitValue(false);
   }
 
   //************************************************************************************************

@@ -385,10 +385,9 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Reloads all three associations and bypasses their loaded marks.
-        dbLoadAbstractRequiredPortPrototype(true);
-        dbLoadVariable(true);
-        dbLoadInitValue(true);
+        dbLoadAbstractRequiredPortPrototype(false);
+        dbLoadVariable(false);
+        dbLoadInitValue(false);
     }
 
     @Override

@@ -409,10 +409,9 @@ public class ParameterProvideComSpec
   public void dbLoadReferenced()
     throws TresosDBException
     {
-      // true forces each reload even when the type's loaded flag is already set.
-      dbLoadAbstractProvidedPortPrototype(true);  // arg true = load all
-      dbLoadInitValue(true);  // arg true = load all
-      dbLoadParameter(true);  // arg true = load all
+      dbLoadAbstractProvidedPortPrototype(false);  // arg true = load all
+      dbLoadInitValue(false);  // arg true = load all
+      dbLoadParameter(false);  // arg true = load all
     }
 
 

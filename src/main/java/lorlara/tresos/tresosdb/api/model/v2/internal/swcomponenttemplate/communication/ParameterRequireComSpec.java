@@ -274,9 +274,9 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadAbstractRequiredPortPrototype(true);
-		dbLoadParameter(true);
-		dbLoadInitValue(true);
+		dbLoadAbstractRequiredPortPrototype(false);
+		dbLoadParameter(false);
+		dbLoadInitValue(false);
 	}
 
 	/**

@@ -417,15 +417,14 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Called for each loaded entity when a class load runs with recurse set.
-    dbLoadAbstractRequiredPortPrototype(true);
-    dbLoadDataElement(true);
-    dbLoadNetworkRepresentation(true);
-    dbLoadExternalReplacement(true);
-    dbLoadCompositeNetworkRepresentation(true);
-    dbLoadTransformationComSpecProps(true);
-    dbLoadReplaceWith(true);
-    dbLoadReceptionProps(true);
+    dbLoadAbstractRequiredPortPrototype(false);
+    dbLoadDataElement(false);
+    dbLoadNetworkRepresentation(false);
+    dbLoadExternalReplacement(false);
+    dbLoadCompositeNetworkRepresentation(false);
+    dbLoadTransformationComSpecProps(false);
+    dbLoadReplaceWith(false);
+    dbLoadReceptionProps(false);
   }
   
   /**

@@ -338,12 +338,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Loads the parent prototype and the dataElement reference first, then the owned parts.
-		dbLoadAbstractProvidedPortPrototype(true);
-		dbLoadDataElement(true);
-		dbLoadTransmissionAcknowledge(true);
-		dbLoadNetworkRepresentation(true);
-		dbLoadCompositeNetworkRepresentation(true);
-		dbLoadTransmissionProps(true);
+		dbLoadAbstractProvidedPortPrototype(false);
+		dbLoadDataElement(false);
+		dbLoadTransmissionAcknowledge(false);
+		dbLoadNetworkRepresentation(false);
+		dbLoadCompositeNetworkRepresentation(false);
+		dbLoadTransmissionProps(false);
 	}
 
 	@Override

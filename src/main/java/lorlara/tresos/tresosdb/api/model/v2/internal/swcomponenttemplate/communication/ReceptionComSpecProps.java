@@ -235,8 +235,7 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 	}
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true reloads the links even when the type is flagged loaded.
-		dbLoadReceiverComSpec(true);
+		dbLoadReceiverComSpec(false);
 	}
 	@Override
 	public void dbSave() throws TresosDBException {

@@ -388,11 +388,9 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true forces each association to be read again, even if it is already marked as
-		// loaded.
-		dbLoadAbstractProvidedPortPrototype(true);
-		dbLoadOperation(true);
-		dbLoadTransformationComSpecProps(true);
+		dbLoadAbstractProvidedPortPrototype(false);
+		dbLoadOperation(false);
+		dbLoadTransformationComSpecProps(false);
 	}
 
 	public void dbSave() throws TresosDBException

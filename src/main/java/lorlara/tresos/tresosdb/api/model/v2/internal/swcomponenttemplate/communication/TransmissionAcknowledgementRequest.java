@@ -265,7 +265,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSenderComSpec(true);
+		dbLoadSenderComSpec(false);
 	}
 
 	public void dbSave() throws TresosDBException {

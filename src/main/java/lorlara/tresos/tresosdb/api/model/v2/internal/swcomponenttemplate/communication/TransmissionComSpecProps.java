@@ -430,7 +430,7 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		// Load all referenced objects
-		dbLoadSenderComSpec(true);
+		dbLoadSenderComSpec(false);
 	}
 
 	/**

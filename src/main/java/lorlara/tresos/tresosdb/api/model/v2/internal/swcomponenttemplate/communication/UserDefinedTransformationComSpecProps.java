@@ -311,10 +311,9 @@ public class UserDefinedTransformationComSpecProps
    */
   public void dbLoadReferenced() throws TresosDBException {
     // Multiple references (n:m or 1:n)
-    dbLoadServerComSpec(true);
-    // Each comspec is loaded with recursion on; the order is the same as in modelGetParent.
-    dbLoadReceiverComSpec(true);
-    dbLoadClientComSpec(true);
+    dbLoadServerComSpec(false);
+    dbLoadReceiverComSpec(false);
+    dbLoadClientComSpec(false);
   }
   
   

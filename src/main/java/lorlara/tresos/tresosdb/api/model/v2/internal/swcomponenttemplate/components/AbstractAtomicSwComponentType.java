@@ -266,14 +266,14 @@ private static IAtomicSwComponentType dbClassLoadCreateClassAbstractAtomicSwComp
 @Override
 public void dbLoadReferenced() throws TresosDBException {
     //-- generate code for dbLoadReferenced
-    dbLoadPortGroup(true);
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadConsistencyNeeds(true);
-    dbLoadUnitGroup(true);
-    dbLoadSwcMappingConstraint(true);
-    dbLoadInternalBehavior(true);
-    dbLoadSymbolProps(true);
+    dbLoadPortGroup(false);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadConsistencyNeeds(false);
+    dbLoadUnitGroup(false);
+    dbLoadSwcMappingConstraint(false);
+    dbLoadInternalBehavior(false);
+    dbLoadSymbolProps(false);
     //++ generate code for dbLoadReferenced
 }
 

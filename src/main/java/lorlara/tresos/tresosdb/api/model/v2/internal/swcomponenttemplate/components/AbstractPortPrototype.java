@@ -214,7 +214,7 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwComponentType(true);
+		dbLoadSwComponentType(false);
 	}
 
 	@Override

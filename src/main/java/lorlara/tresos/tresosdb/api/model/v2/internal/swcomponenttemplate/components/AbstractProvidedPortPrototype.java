@@ -290,8 +290,8 @@ public abstract class AbstractProvidedPortPrototype extends AbstractPortPrototyp
   public void dbLoadReferenced() throws TresosDBException {
     
     // The owner relation is loaded before the children.
-    dbLoadSwComponentType(true);
-    dbLoadProvidedComSpec(true);
+    dbLoadSwComponentType(false);
+    dbLoadProvidedComSpec(false);
   }
 
   /**

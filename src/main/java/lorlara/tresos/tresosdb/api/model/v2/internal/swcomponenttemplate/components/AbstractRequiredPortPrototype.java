@@ -319,10 +319,10 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// load parent reference: SwComponentType
-		dbLoadSwComponentType(true);
+		dbLoadSwComponentType(false);
 		
 		// load children reference: RequiredComSpecs
-		dbLoadRequiredComSpec(true);
+		dbLoadRequiredComSpec(false);
 		
 	}
 		

@@ -312,17 +312,13 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
     return null;
   }
 
-  /**
-   * Every relation is loaded with recurse true, so each collection is re-read and each loaded
-   * child loads its own relations.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadPortGroup(true);
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadConsistencyNeeds(true);
-    dbLoadUnitGroup(true);
-    dbLoadSwcMappingConstraint(true);
+    dbLoadPortGroup(false);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadConsistencyNeeds(false);
+    dbLoadUnitGroup(false);
+    dbLoadSwcMappingConstraint(false);
   }
 
   public void dbDelete() throws TresosDBException {

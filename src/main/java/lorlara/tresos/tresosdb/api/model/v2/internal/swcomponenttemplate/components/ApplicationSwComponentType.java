@@ -510,14 +510,14 @@ public class ApplicationSwComponentType
   /** Load all references of persistent ApplicationSwComponentType. */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadPortGroup(true);
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadConsistencyNeeds(true);
-    dbLoadUnitGroup(true);
-    dbLoadSwcMappingConstraint(true);
-    dbLoadInternalBehavior(true);
-    dbLoadSymbolProps(true);
+    dbLoadPortGroup(false);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadConsistencyNeeds(false);
+    dbLoadUnitGroup(false);
+    dbLoadSwcMappingConstraint(false);
+    dbLoadInternalBehavior(false);
+    dbLoadSymbolProps(false);
   }
 
   /** Save persistent entity to database. */

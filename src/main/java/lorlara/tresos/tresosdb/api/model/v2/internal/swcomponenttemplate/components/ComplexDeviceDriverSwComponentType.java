@@ -476,14 +476,14 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPortGroup(true);
-		dbLoadPort(true);
-		dbLoadARPackage(true);
-		dbLoadConsistencyNeeds(true);
-		dbLoadUnitGroup(true);
-		dbLoadSwcMappingConstraint(true);
-		dbLoadInternalBehavior(true);
-		dbLoadSymbolProps(true);
+		dbLoadPortGroup(false);
+		dbLoadPort(false);
+		dbLoadARPackage(false);
+		dbLoadConsistencyNeeds(false);
+		dbLoadUnitGroup(false);
+		dbLoadSwcMappingConstraint(false);
+		dbLoadInternalBehavior(false);
+		dbLoadSymbolProps(false);
 	}
 
 	@Override

@@ -452,14 +452,14 @@ import java.util.List;
 	@Override
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 
-		dbLoadPortGroup(true);
-		dbLoadPort(true);
-		dbLoadARPackage(true);
-		dbLoadConsistencyNeeds(true);
-		dbLoadUnitGroup(true);
-		dbLoadSwcMappingConstraint(true);
-		dbLoadInternalBehavior(true);
-		dbLoadSymbolProps(true);
+		dbLoadPortGroup(false);
+		dbLoadPort(false);
+		dbLoadARPackage(false);
+		dbLoadConsistencyNeeds(false);
+		dbLoadUnitGroup(false);
+		dbLoadSwcMappingConstraint(false);
+		dbLoadInternalBehavior(false);
+		dbLoadSymbolProps(false);
 	}
 
 	@Override

@@ -440,18 +440,16 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
    *
    */
   public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    // Each list and reference is reloaded with recurse set, so descriptor lists are queried again
-    // even if they are flagged as loaded.
-    dbLoadPortGroup(true);
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadConsistencyNeeds(true);
-    dbLoadUnitGroup(true);
-    dbLoadSwcMappingConstraint(true);
-    dbLoadInternalBehavior(true);
-    dbLoadSymbolProps(true);
-    dbLoadNvBlockDescriptor(true);
-    dbLoadBulkNvDataDescriptor(true);
+    dbLoadPortGroup(false);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadConsistencyNeeds(false);
+    dbLoadUnitGroup(false);
+    dbLoadSwcMappingConstraint(false);
+    dbLoadInternalBehavior(false);
+    dbLoadSymbolProps(false);
+    dbLoadNvBlockDescriptor(false);
+    dbLoadBulkNvDataDescriptor(false);
   }
   //----------
 

@@ -342,10 +342,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 	}
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads the owner, the com specs and the interface in this order, each with recursion.
-		dbLoadSwComponentType(true);
-		dbLoadProvidedComSpec(true);
-		dbLoadProvidedInterface(true);
+		dbLoadSwComponentType(false);
+		dbLoadProvidedComSpec(false);
+		dbLoadProvidedInterface(false);
 	}
 	@SuppressWarnings("boxing")
 	@Override

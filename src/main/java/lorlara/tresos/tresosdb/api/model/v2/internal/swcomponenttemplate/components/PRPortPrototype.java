@@ -435,10 +435,10 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwComponentType(true);
-		dbLoadProvidedRequiredInterface(true);
-		dbLoadRequiredComSpec(true);
-		dbLoadProvidedComSpec(true);
+		dbLoadSwComponentType(false);
+		dbLoadProvidedRequiredInterface(false);
+		dbLoadRequiredComSpec(false);
+		dbLoadProvidedComSpec(false);
 	}
 
 	@Override

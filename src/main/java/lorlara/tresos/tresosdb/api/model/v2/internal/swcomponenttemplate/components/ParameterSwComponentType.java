@@ -435,15 +435,15 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadPortGroup(true);
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadConsistencyNeeds(true);
-    dbLoadUnitGroup(true);
-    dbLoadSwcMappingConstraint(true);
-    dbLoadConstantMapping(true);
-    dbLoadInstantiationDataDefProps(true);
-    dbLoadDataTypeMapping(true);
+    dbLoadPortGroup(false);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadConsistencyNeeds(false);
+    dbLoadUnitGroup(false);
+    dbLoadSwcMappingConstraint(false);
+    dbLoadConstantMapping(false);
+    dbLoadInstantiationDataDefProps(false);
+    dbLoadDataTypeMapping(false);
   }
 
   @Override

@@ -565,17 +565,12 @@ public class PortGroup extends AbstractIdentifiable
         }
     }
     
-    /**
-     * Each association is loaded with recurse set, which reloads it even when the class-wide
-     * loaded flag is already set. outerPort, swComponentType and innerGroup use loaded slots 0, 1
-     * and 2.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadOuterPort(true);
-        dbLoadSwComponentType(true);
-        dbLoadInnerGroup(true);
+        dbLoadOuterPort(false);
+        dbLoadSwComponentType(false);
+        dbLoadInnerGroup(false);
     }
 
     /**

@@ -545,9 +545,9 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwComponentType(true);
-		dbLoadRequiredComSpec(true);
-		dbLoadRequiredInterface(true);
+		dbLoadSwComponentType(false);
+		dbLoadRequiredComSpec(false);
+		dbLoadRequiredInterface(false);
 	}
 
 	@Override

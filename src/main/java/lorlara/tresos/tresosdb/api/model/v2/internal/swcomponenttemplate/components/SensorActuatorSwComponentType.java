@@ -353,15 +353,14 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Each referenced relation is loaded in turn with recursion enabled.
-      dbLoadPortGroup(true);
-      dbLoadPort(true);
-      dbLoadARPackage(true);
-      dbLoadConsistencyNeeds(true);
-      dbLoadUnitGroup(true);
-      dbLoadSwcMappingConstraint(true);
-      dbLoadInternalBehavior(true);
-      dbLoadSymbolProps(true);
+      dbLoadPortGroup(false);
+      dbLoadPort(false);
+      dbLoadARPackage(false);
+      dbLoadConsistencyNeeds(false);
+      dbLoadUnitGroup(false);
+      dbLoadSwcMappingConstraint(false);
+      dbLoadInternalBehavior(false);
+      dbLoadSymbolProps(false);
    }
    @Override
    public void dbSave() throws TresosDBException {

@@ -481,28 +481,25 @@ public class ServiceProxySwComponentType
         return true;
      }
   }
-   /**
-    * Loads all eight relations, children and references alike, each with recursion on.
-    */
    public void dbLoadReferenced() throws TresosDBException
    {
       // load classes this class references to
 
-      dbLoadPortGroup(true);
+      dbLoadPortGroup(false);
 
-      dbLoadPort(true);
+      dbLoadPort(false);
 
-      dbLoadARPackage(true);
+      dbLoadARPackage(false);
 
-      dbLoadConsistencyNeeds(true);
+      dbLoadConsistencyNeeds(false);
 
-      dbLoadUnitGroup(true);
+      dbLoadUnitGroup(false);
 
-      dbLoadSwcMappingConstraint(true);
+      dbLoadSwcMappingConstraint(false);
 
-      dbLoadInternalBehavior(true);
+      dbLoadInternalBehavior(false);
 
-      dbLoadSymbolProps(true);
+      dbLoadSymbolProps(false);
 
    }
 

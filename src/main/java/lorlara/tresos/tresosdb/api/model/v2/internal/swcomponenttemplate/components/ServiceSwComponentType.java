@@ -406,16 +406,16 @@ public  class ServiceSwComponentType
 	public void dbLoadReferenced() throws TresosDBException {
 		// Children are loaded first, then the package and referenced targets, then the
 		// single-valued children.
-		dbLoadPortGroup(true);
-		dbLoadPort(true);
+		dbLoadPortGroup(false);
+		dbLoadPort(false);
 		
-		dbLoadARPackage(true);
-		dbLoadConsistencyNeeds(true);
-		dbLoadUnitGroup(true);
-		dbLoadSwcMappingConstraint(true);
+		dbLoadARPackage(false);
+		dbLoadConsistencyNeeds(false);
+		dbLoadUnitGroup(false);
+		dbLoadSwcMappingConstraint(false);
 		
-		dbLoadInternalBehavior(true);
-		dbLoadSymbolProps(true);
+		dbLoadInternalBehavior(false);
+		dbLoadSymbolProps(false);
 	}
 	
 	@Override

@@ -501,10 +501,9 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // recurse = true bypasses the loaded flags and reloads all three references.
-      dbLoadImplementationDataType(true);
-      dbLoadAtomicSwComponentType(true);
-      dbLoadSecurityEventDefinition(true);
+      dbLoadImplementationDataType(false);
+      dbLoadAtomicSwComponentType(false);
+      dbLoadSecurityEventDefinition(false);
    }
 
    @Override

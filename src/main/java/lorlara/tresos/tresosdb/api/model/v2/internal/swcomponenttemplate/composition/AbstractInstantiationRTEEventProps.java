@@ -218,9 +218,8 @@ public abstract class AbstractInstantiationRTEEventProps extends AbstractARObjec
     
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both relations are reloaded with recurse set, ignoring the loaded flags.
-		dbLoadRefinedEvent(true);
-		dbLoadCompositionSwComponentType(true);
+		dbLoadRefinedEvent(false);
+		dbLoadCompositionSwComponentType(false);
 	}
 			
 	

@@ -388,9 +388,8 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse=true makes both loads run again even if the type is already marked as loaded.
-    dbLoadMapping(true);
-    dbLoadCompositionSwComponentType(true);
+    dbLoadMapping(false);
+    dbLoadCompositionSwComponentType(false);
   }
 
 

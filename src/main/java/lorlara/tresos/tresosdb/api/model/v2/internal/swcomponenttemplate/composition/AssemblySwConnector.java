@@ -678,31 +678,15 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
         }
     }
 
-    /**
-     * This method recursively loads all references of this AssemblySwConnector.
-     *
-     * This method may report the following error types to TresosDB.
-     *
-     * <table>
-     * <tr><th>Type</th><th>Reason</th></tr>
-     * <tr><td>INTERNAL</td><td>Invalid argument or other internal error.</td></tr>
-     * <tr><td>DB_ERROR</td><td>Database operation failed.</td></tr>
-     * <tr><td>INVALID_TYPE</td><td>Not an instance of the requested type.</td></tr>
-     * </table>
-     *
-     * @return void
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
         // associations:  mapping, compositionSwComponentType, provider, requester
 
-		dbLoadMapping(true);
-		// Provider and requester are reloaded even when their type is already marked loaded,
-		// because true bypasses the loaded check.
-		dbLoadCompositionSwComponentType(true);
-		dbLoadProvider(true);
-		dbLoadRequester(true);
+		dbLoadMapping(false);
+		dbLoadCompositionSwComponentType(false);
+		dbLoadProvider(false);
+		dbLoadRequester(false);
     }
 
     /**

@@ -516,19 +516,17 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each association is loaded with recurse true. This forces the per-type queries to run
-        // again and also loads the targets' own references.
-        dbLoadPortGroup(true);
-        dbLoadPort(true);
-        dbLoadARPackage(true);
-        dbLoadConsistencyNeeds(true);
-        dbLoadUnitGroup(true);
-        dbLoadSwcMappingConstraint(true);
-        dbLoadConstantValueMapping(true);
-        dbLoadComponent(true);
-        dbLoadConnector(true);
-        dbLoadDataTypeMapping(true);
-        dbLoadInstantiationRTEEventProps(true);
+        dbLoadPortGroup(false);
+        dbLoadPort(false);
+        dbLoadARPackage(false);
+        dbLoadConsistencyNeeds(false);
+        dbLoadUnitGroup(false);
+        dbLoadSwcMappingConstraint(false);
+        dbLoadConstantValueMapping(false);
+        dbLoadComponent(false);
+        dbLoadConnector(false);
+        dbLoadDataTypeMapping(false);
+        dbLoadInstantiationRTEEventProps(false);
     }
 
     @Override

@@ -428,12 +428,10 @@ public  class DelegationSwConnector
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-  	  // Loads every reference and the inner port with recurse set, so the queries run even if the
-  	  // cache marks them loaded.
-  	  dbLoadMapping( true );
-		  dbLoadCompositionSwComponentType( true );
-		dbLoadOuterPort( true );
-		dbLoadInnerPort( true );
+  	  dbLoadMapping( false );
+		  dbLoadCompositionSwComponentType( false );
+		dbLoadOuterPort( false );
+		dbLoadInnerPort( false );
 	 }
 
 

@@ -348,8 +348,8 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadRefinedEvent(true);
-		dbLoadCompositionSwComponentType(true);
+		dbLoadRefinedEvent(false);
+		dbLoadCompositionSwComponentType(false);
 	}
 
 	@Override

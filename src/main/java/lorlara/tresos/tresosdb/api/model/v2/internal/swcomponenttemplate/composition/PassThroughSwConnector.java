@@ -465,15 +465,12 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		return true;
 	}
 
-	/**
-	 * Each reference is reloaded with recurse set, which bypasses the loaded flags in the cache.
-	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadMapping(true);
-		dbLoadCompositionSwComponentType(true);
-		dbLoadProvidedOuterPort(true);
-		dbLoadRequiredOuterPort(true);
+		dbLoadMapping(false);
+		dbLoadCompositionSwComponentType(false);
+		dbLoadProvidedOuterPort(false);
+		dbLoadRequiredOuterPort(false);
 	}
 
 	public void dbSave() throws TresosDBException

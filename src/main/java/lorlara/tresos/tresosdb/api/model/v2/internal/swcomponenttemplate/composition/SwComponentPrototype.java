@@ -504,8 +504,8 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadType(true);
-		dbLoadCompositionSwComponentType(true);
+		dbLoadType(false);
+		dbLoadCompositionSwComponentType(false);
 	}
 	
 	/**

@@ -524,7 +524,7 @@ public boolean dbLoad()
 public void dbLoadReferenced()
          throws TresosDBException
    {
-      dbLoadEndToEndProtection(true);
+      dbLoadEndToEndProtection(false);
    }
 
    /**

@@ -497,13 +497,13 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    public void dbLoadReferenced() throws TresosDBException {
       
       // Loads endToEndProfile
-      dbLoadEndToEndProfile(true);
+      dbLoadEndToEndProfile(false);
       // Loads endToEndProtectionSet
-      dbLoadEndToEndProtectionSet(true);
+      dbLoadEndToEndProtectionSet(false);
       // Loads endToEndProtectionVariablePrototype
-      dbLoadEndToEndProtectionVariablePrototype(true);
+      dbLoadEndToEndProtectionVariablePrototype(false);
       // Loads endToEndProtectionISignalIPdu
-      dbLoadEndToEndProtectionISignalIPdu(true);
+      dbLoadEndToEndProtectionISignalIPdu(false);
    }
    
    /**

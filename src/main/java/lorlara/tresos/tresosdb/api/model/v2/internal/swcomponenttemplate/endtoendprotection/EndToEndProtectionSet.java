@@ -388,8 +388,8 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadEndToEndProtection(true);
-		dbLoadARPackage(true);
+		dbLoadEndToEndProtection(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

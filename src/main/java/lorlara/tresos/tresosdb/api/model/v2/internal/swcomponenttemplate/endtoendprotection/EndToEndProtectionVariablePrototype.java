@@ -332,9 +332,9 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSender(/*recurse*/true);
-        dbLoadReceiver(/*recurse*/true);
-        dbLoadEndToEndProtection(/*recurse*/true);
+        dbLoadSender(/*recurse*/false);
+        dbLoadReceiver(/*recurse*/false);
+        dbLoadEndToEndProtection(/*recurse*/false);
     }
 
     /**

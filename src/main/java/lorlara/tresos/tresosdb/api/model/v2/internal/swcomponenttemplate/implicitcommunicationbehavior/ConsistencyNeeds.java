@@ -388,12 +388,11 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true makes each relation query again even when it is already loaded.
-        dbLoadDpgDoesNotRequireCoherency(true);
-        dbLoadRegDoesNotRequireStability(true);
-        dbLoadDpgRequiresCoherency(true);
-        dbLoadRegRequiresStability(true);
-        dbLoadSwComponentType(true);
+        dbLoadDpgDoesNotRequireCoherency(false);
+        dbLoadRegDoesNotRequireStability(false);
+        dbLoadDpgRequiresCoherency(false);
+        dbLoadRegRequiresStability(false);
+        dbLoadSwComponentType(false);
     }
 
 

@@ -633,22 +633,13 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		}
 	}
 	
-	/**
-	 * Loads referenced objects from database
-	 * <p>
-	 * {@link lorlara.tresos.tresosdb.api.model.IEntity#dbIsPersistent()} returns true
-	 * </p>
-	 * 
-	 * @throws TresosDBException
-	 *             thrown if the object cannot be loaded from database
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadImplicitDataAccess(true);
-		dbLoadDataPrototypeGroup(true);
-		dbLoadConsistencyNeedsOfDpgDoesNotRequireCoherency(true);
-		dbLoadConsistencyNeedsOfDpgRequiresCoherency(true);
+		dbLoadImplicitDataAccess(false);
+		dbLoadDataPrototypeGroup(false);
+		dbLoadConsistencyNeedsOfDpgDoesNotRequireCoherency(false);
+		dbLoadConsistencyNeedsOfDpgRequiresCoherency(false);
 	}
 	
 	//

@@ -480,16 +480,13 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
    }
 
 
-   /**
-    * Reads all four relations again, even if they were already loaded.
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadRunnableEntity(true);
-      dbLoadRunnableEntityGroup(true);
-      dbLoadConsistencyNeedsOfRegDoesNotRequireStability(true);
-      dbLoadConsistencyNeedsOfRegRequiresStability(true);
+      dbLoadRunnableEntity(false);
+      dbLoadRunnableEntityGroup(false);
+      dbLoadConsistencyNeedsOfRegDoesNotRequireStability(false);
+      dbLoadConsistencyNeedsOfRegRequiresStability(false);
    }
 
 

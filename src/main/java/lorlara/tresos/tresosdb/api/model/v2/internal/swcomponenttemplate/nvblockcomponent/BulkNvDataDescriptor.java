@@ -536,15 +536,15 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	throws TresosDBException
 	{
 		// Load all composite children
-		dbLoadNvBlockDataMapping(true);
+		dbLoadNvBlockDataMapping(false);
 
-		dbLoadBulkNvBlock(true);
+		dbLoadBulkNvBlock(false);
 
 
 
 
 		// Load all references
-		dbLoadNvBlockSwComponentType(true);
+		dbLoadNvBlockSwComponentType(false);
 
 	}
 

@@ -317,8 +317,8 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 
 	// dbClassLoad all referenced and composed entities
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwcModeSwitchEvent(true);
-		dbLoadNvBlockDescriptor(true);
+		dbLoadSwcModeSwitchEvent(false);
+		dbLoadNvBlockDescriptor(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -495,14 +495,12 @@ public class NvBlockDataMapping
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		// Passing true bypasses the loaded flags, so every relation is queried again. Each loader
-		// also refills the same relation on all other cached mappings.
-		dbLoadReadNvData(true);
-		dbLoadWrittenNvData(true);
-		dbLoadNvRamBlockElement(true);
-		dbLoadNvBlockDescriptor(true);
-		dbLoadWrittenReadNvData(true);
-		dbLoadBulkNvDataDescriptor(true);
+		dbLoadReadNvData(false);
+		dbLoadWrittenNvData(false);
+		dbLoadNvRamBlockElement(false);
+		dbLoadNvBlockDescriptor(false);
+		dbLoadWrittenReadNvData(false);
+		dbLoadBulkNvDataDescriptor(false);
 	}
 
 	/**

@@ -589,20 +589,19 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 	/** Retrieve instance and referenced from database. */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every role is loaded with recursion enabled, so the whole referenced graph is read.
-		dbLoadConstantValueMapping(true);
-		dbLoadDataTypeMapping(true);
-		dbLoadNvBlockNeeds(true);
-		dbLoadNvBlockDataMapping(true);
-		dbLoadInstantiationDataDefProps(true);
-		dbLoadRomBlock(true);
-		dbLoadRamBlock(true);
-		dbLoadClientServerPort(true);
-		dbLoadNvBlockSwComponentType(true);
-		dbLoadTimingEvent(true);
-		dbLoadModeSwitchEventTriggeredActivity(true);
-		dbLoadWritingStrategyRole(true);
-		dbLoadWritingStrategy(true);
+		dbLoadConstantValueMapping(false);
+		dbLoadDataTypeMapping(false);
+		dbLoadNvBlockNeeds(false);
+		dbLoadNvBlockDataMapping(false);
+		dbLoadInstantiationDataDefProps(false);
+		dbLoadRomBlock(false);
+		dbLoadRamBlock(false);
+		dbLoadClientServerPort(false);
+		dbLoadNvBlockSwComponentType(false);
+		dbLoadTimingEvent(false);
+		dbLoadModeSwitchEventTriggeredActivity(false);
+		dbLoadWritingStrategyRole(false);
+		dbLoadWritingStrategy(false);
 	}
 
 	/** Save instance to DB. */

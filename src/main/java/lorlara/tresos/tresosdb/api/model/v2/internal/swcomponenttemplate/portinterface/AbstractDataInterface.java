@@ -224,7 +224,7 @@ public abstract class AbstractDataInterface extends AbstractPortInterface implem
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // Loading referenced entities here means loading the owning ARPackage.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     @Override

@@ -385,7 +385,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable
      * Loads references from depending classes.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     /**

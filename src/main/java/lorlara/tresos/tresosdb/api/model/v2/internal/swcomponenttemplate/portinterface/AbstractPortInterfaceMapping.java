@@ -294,9 +294,7 @@ IPersistentEntity
 	
 	// ==== [dbLoadReferenced] ==============================================
 	public void dbLoadReferenced () throws TresosDBException {	
-		// Passing true forces the parent link to be reloaded even if the type is already marked
-		// loaded.
-		dbLoadPortInterfaceMappingSet(true);
+		dbLoadPortInterfaceMappingSet(false);
 	}
 	
 	// ==== [dbDelete] - AbstractPortInterfaceMapping ================================

@@ -232,10 +232,8 @@ public abstract class AbstractSubElementRef extends AbstractARObject implements 
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Both links are loaded with recurse set, which reloads them even when the cache marks them as
-    // loaded.
-    dbLoadSubElementMappingOfSecondElement(true);
-    dbLoadSubElementMappingOfFirstElement(true);
+    dbLoadSubElementMappingOfSecondElement(false);
+    dbLoadSubElementMappingOfFirstElement(false);
   }
   
   @Override

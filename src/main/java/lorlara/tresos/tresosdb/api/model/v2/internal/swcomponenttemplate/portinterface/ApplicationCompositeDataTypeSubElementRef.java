@@ -271,9 +271,9 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
    * The parents (both sub-element mappings) are loaded before the child element.
    */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSubElementMappingOfSecondElement(true);
-    dbLoadSubElementMappingOfFirstElement(true);
-    dbLoadApplicationCompositeElement(true);
+    dbLoadSubElementMappingOfSecondElement(false);
+    dbLoadSubElementMappingOfFirstElement(false);
+    dbLoadApplicationCompositeElement(false);
   }
 
   public void dbSave() throws TresosDBException {

@@ -479,7 +479,7 @@ public class ApplicationError extends AbstractIdentifiable
 			@Override
 			public void dbLoadReferenced() throws TresosDBException
 			{	
-				dbLoadClientServerInterface(true);	
+				dbLoadClientServerInterface(false);	
 			}
 						
 			//==================================================================================

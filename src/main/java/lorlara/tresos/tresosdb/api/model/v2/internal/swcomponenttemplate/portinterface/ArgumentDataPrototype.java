@@ -615,11 +615,10 @@ public class ArgumentDataPrototype
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true bypasses the per-type loaded flags, so every reference is queried again.
-        dbLoadType(true);
-        dbLoadSwDataDefProps(true);
-        dbLoadClientServerOperation(true);
-        dbLoadTypeBlueprint(true);
+        dbLoadType(false);
+        dbLoadSwDataDefProps(false);
+        dbLoadClientServerOperation(false);
+        dbLoadTypeBlueprint(false);
     }
 
     /**

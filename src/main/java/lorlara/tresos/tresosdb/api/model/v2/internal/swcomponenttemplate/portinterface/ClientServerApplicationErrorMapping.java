@@ -211,10 +211,9 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
   }
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse true bypasses the loaded marks and forces all three references to be reloaded.
-    dbLoadFirstApplicationError(true);
-    dbLoadSecondApplicationError(true);
-    dbLoadClientServerInterfaceMapping(true);
+    dbLoadFirstApplicationError(false);
+    dbLoadSecondApplicationError(false);
+    dbLoadClientServerInterfaceMapping(false);
 }
   @Override
   public void dbSave() throws TresosDBException {

@@ -522,11 +522,9 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 		@Override
 		public void dbLoadReferenced()
 		  throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-			// Loads the package first, then the operations, then the possible errors, each with
-			// recurse.
-			dbLoadARPackage(true);
-			dbLoadOperation(true);
-			dbLoadPossibleError(true);
+			dbLoadARPackage(false);
+			dbLoadOperation(false);
+			dbLoadPossibleError(false);
 		}
 
 		@Override

@@ -473,13 +473,11 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
  */
 @Override
 public void dbLoadReferenced() throws TresosDBException {
-	// The parent set is loaded first, then both child sets with recurse true, which forces them to
-	// be reloaded.
-	dbLoadPortInterfaceMappingSet(true);
+	dbLoadPortInterfaceMappingSet(false);
 
-	dbLoadOperationMapping(true);
+	dbLoadOperationMapping(false);
 
-	dbLoadErrorMapping(true);
+	dbLoadErrorMapping(false);
 
 }
 

@@ -327,10 +327,10 @@ public class ClientServerOperation
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPossibleError(true);
-		dbLoadArgument(true);
-		dbLoadClientServerInterface(true);
-		dbLoadApplicationInterface(true);
+		dbLoadPossibleError(false);
+		dbLoadArgument(false);
+		dbLoadClientServerInterface(false);
+		dbLoadApplicationInterface(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -276,12 +276,11 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
      */
     @Override
     public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        // Every link is reloaded with recurse true, which ignores the per-class loaded flags.
-        dbLoadSecondOperation(true);
-        dbLoadArgumentMapping(true);
-        dbLoadFirstOperation(true);
-        dbLoadClientServerInterfaceMapping(true);
-        dbLoadFirstToSecondDataTransformation(true);
+        dbLoadSecondOperation(false);
+        dbLoadArgumentMapping(false);
+        dbLoadFirstOperation(false);
+        dbLoadClientServerInterfaceMapping(false);
+        dbLoadFirstToSecondDataTransformation(false);
     }
 
     /**

@@ -274,16 +274,14 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true makes each relation reload even when the shared cache already marks it
-        // loaded.
-        dbLoadTextTableMapping(true);
-        dbLoadSecondDataPrototype(true);
-        dbLoadFirstDataPrototype(true);
-        dbLoadVariableAndParameterInterfaceMapping(true);
-        dbLoadClientServerOperationMapping(true);
-        dbLoadSubElementMapping(true);
-        dbLoadFirstToSecondDataTransformation(true);
-        dbLoadSecondToFirstDataTransformation(true);
+        dbLoadTextTableMapping(false);
+        dbLoadSecondDataPrototype(false);
+        dbLoadFirstDataPrototype(false);
+        dbLoadVariableAndParameterInterfaceMapping(false);
+        dbLoadClientServerOperationMapping(false);
+        dbLoadSubElementMapping(false);
+        dbLoadFirstToSecondDataTransformation(false);
+        dbLoadSecondToFirstDataTransformation(false);
 
     }
 

@@ -392,13 +392,10 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
      */
     public void dbLoadReferenced() throws TresosDBException
     {
-       // The mapping that holds this element as second or first element is loaded before its
-       // children. Passing true forces a fresh query even if the cache marks the relation as
-       // loaded.
-       dbLoadSubElementMappingOfSecondElement(true);
-       dbLoadSubElementMappingOfFirstElement(true);
-      dbLoadImplementationDataTypeElement(true);
-      dbLoadParameterImplementationDataTypeElement(true);
+       dbLoadSubElementMappingOfSecondElement(false);
+       dbLoadSubElementMappingOfFirstElement(false);
+      dbLoadImplementationDataTypeElement(false);
+      dbLoadParameterImplementationDataTypeElement(false);
     }
     
     /**

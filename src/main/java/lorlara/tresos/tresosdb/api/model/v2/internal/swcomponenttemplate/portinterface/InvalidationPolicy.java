@@ -393,8 +393,8 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
    * @throws TresosDBException if an error occured
    */
   public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbLoadDataElement(true);
-    dbLoadSenderReceiverInterface(true);
+    dbLoadDataElement(false);
+    dbLoadSenderReceiverInterface(false);
   }
 
   /**

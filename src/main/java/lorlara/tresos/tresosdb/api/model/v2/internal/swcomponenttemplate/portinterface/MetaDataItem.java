@@ -269,8 +269,8 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadMetaDataItemType(true); 
-		dbLoadMetaDataItemSet(true); 
+		dbLoadMetaDataItemType(false); 
+		dbLoadMetaDataItemSet(false); 
 	}
 
 	@Override

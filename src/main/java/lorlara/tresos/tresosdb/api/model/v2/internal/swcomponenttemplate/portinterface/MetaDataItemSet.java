@@ -347,11 +347,9 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
     @Override
 	public void dbLoadReferenced() throws TresosDBException
 	{		
-        // Each relation is loaded with recurse, which forces a fresh query even when the class is
-        // marked loaded.
-        dbLoadMetaDataItem(true);
-        dbLoadDataElement(true);
-        dbLoadSenderReceiverInterface(true);
+        dbLoadMetaDataItem(false);
+        dbLoadDataElement(false);
+        dbLoadSenderReceiverInterface(false);
         
 	}
     	

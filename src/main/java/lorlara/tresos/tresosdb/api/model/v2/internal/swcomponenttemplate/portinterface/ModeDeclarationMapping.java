@@ -397,9 +397,9 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadFirstMode(true);
-    dbLoadSecondMode(true);
-    dbLoadModeDeclarationMappingSet(true);
+    dbLoadFirstMode(false);
+    dbLoadSecondMode(false);
+    dbLoadModeDeclarationMappingSet(false);
   }
 
   @Override

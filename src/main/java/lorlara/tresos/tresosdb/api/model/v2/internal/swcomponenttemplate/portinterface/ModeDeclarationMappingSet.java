@@ -400,8 +400,8 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadModeDeclarationMapping(true);
-    dbLoadARPackage(true);
+    dbLoadModeDeclarationMapping(false);
+    dbLoadARPackage(false);
   }
 
 //-----------------------------------------------------------------------------

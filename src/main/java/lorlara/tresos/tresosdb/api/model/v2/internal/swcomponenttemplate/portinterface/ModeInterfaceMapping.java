@@ -375,11 +375,9 @@ public class ModeInterfaceMapping
       }
    }
 
-   // Both loads pass recurse = true, so they run even when the references are already marked as
-   // loaded.
    public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbLoadPortInterfaceMappingSet(true);
-      dbLoadModeMapping(true);
+      dbLoadPortInterfaceMappingSet(false);
+      dbLoadModeMapping(false);
    }
    
    public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {

@@ -405,8 +405,8 @@ public class ModeSwitchInterface extends AbstractPortInterface
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadModeGroup(true);
+		dbLoadARPackage(false);
+		dbLoadModeGroup(false);
 	}
 	
 	@Override

@@ -644,19 +644,12 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
         }
     }
     
-    /**
-     * <p>This method loads all contained or referenced objects
-     * of the current type in recursive mode. If only non-recursive 
-     * loading is needed, the data loading can be done more efficient
-     * by loading whole lists of objects at once.</p>
-     * 
-     */
     @Override
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        dbLoadARPackage(true);
-        dbLoadNvData(true);    
+        dbLoadARPackage(false);
+        dbLoadNvData(false);    
     }
     
     /** 

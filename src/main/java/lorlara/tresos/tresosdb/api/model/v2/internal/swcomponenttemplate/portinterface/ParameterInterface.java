@@ -497,10 +497,8 @@ public class ParameterInterface extends AbstractDataInterface
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true forces both relations to be reloaded from the database even if the cache
-		// marks them as loaded.
-		dbLoadARPackage(true);
-		dbLoadParameter(true);
+		dbLoadARPackage(false);
+		dbLoadParameter(false);
 	}
 
 	/** @see #dbSave(TresosDB, int) */

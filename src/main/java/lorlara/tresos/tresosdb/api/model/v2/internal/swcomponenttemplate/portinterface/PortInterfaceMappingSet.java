@@ -470,8 +470,8 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadPortInterfaceMapping(true);
-    dbLoadARPackage(true);
+    dbLoadPortInterfaceMapping(false);
+    dbLoadARPackage(false);
   }
   
   @Override

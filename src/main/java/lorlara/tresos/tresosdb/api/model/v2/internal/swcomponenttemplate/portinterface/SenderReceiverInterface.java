@@ -443,10 +443,10 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// The package reference is loaded before the children.
-		dbLoadARPackage( true);
-		dbLoadDataElement( true);
-		dbLoadInvalidationPolicy( true);
-		dbLoadMetaDataItemSet( true);
+		dbLoadARPackage( false);
+		dbLoadDataElement( false);
+		dbLoadInvalidationPolicy( false);
+		dbLoadMetaDataItemSet( false);
 	}
 
 	@Override

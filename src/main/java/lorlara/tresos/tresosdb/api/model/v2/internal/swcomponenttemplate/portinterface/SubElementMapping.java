@@ -332,16 +332,12 @@ public class SubElementMapping extends AbstractARObject
 		return true;
 	}
 	
-	/**
-	 * Loads all metadata references recursively.
-	 * @throws TresosDBException  
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		//load referenced elements
-		dbLoadSecondElement(true);
-		dbLoadTextTableMapping(true);
-		dbLoadFirstElement(true);
-		dbLoadDataPrototypeMapping(true);
+		dbLoadSecondElement(false);
+		dbLoadTextTableMapping(false);
+		dbLoadFirstElement(false);
+		dbLoadDataPrototypeMapping(false);
 	}
 	
 	/**

@@ -391,17 +391,15 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
     public void dbLoadReferenced()
         throws TresosDBException {
         // load all reference obects which has this class as foreign key
-        dbLoadValuePair(true);
-        // Each call passes recurse true, which runs the query even when the cache marks the link
-        // as loaded.
-        dbLoadDataPrototypeMapping(true);
-        dbLoadSubElementMapping(true);
-        dbLoadSenderRecArrayTypeMappingOfSenderToSignalTextTableMapping(true);
-        dbLoadSenderRecArrayTypeMappingOfSignalToReceiverTextTableMapping(true);
-        dbLoadSenderReceiverToSignalMappingOfSignalToReceiverTextTableMapping(true);
-        dbLoadSenderReceiverToSignalMappingOfSenderToSignalTextTableMapping(true);
-        dbLoadSenderRecRecordElementMappingOfSenderToSignalTextTableMapping(true);
-        dbLoadSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping(true);
+        dbLoadValuePair(false);
+        dbLoadDataPrototypeMapping(false);
+        dbLoadSubElementMapping(false);
+        dbLoadSenderRecArrayTypeMappingOfSenderToSignalTextTableMapping(false);
+        dbLoadSenderRecArrayTypeMappingOfSignalToReceiverTextTableMapping(false);
+        dbLoadSenderReceiverToSignalMappingOfSignalToReceiverTextTableMapping(false);
+        dbLoadSenderReceiverToSignalMappingOfSenderToSignalTextTableMapping(false);
+        dbLoadSenderRecRecordElementMappingOfSenderToSignalTextTableMapping(false);
+        dbLoadSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping(false);
     }
 
     /**

@@ -268,7 +268,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTextTableMapping(true);		
+		dbLoadTextTableMapping(false);		
 	}
 
 	@Override

@@ -489,9 +489,8 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // The ARPackage is loaded before the triggers, both recursively.
-        dbLoadARPackage(true);
-        dbLoadTrigger(true);
+        dbLoadARPackage(false);
+        dbLoadTrigger(false);
     }
     
     @Override

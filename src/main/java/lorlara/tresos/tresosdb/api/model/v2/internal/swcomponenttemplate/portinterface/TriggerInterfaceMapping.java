@@ -451,8 +451,8 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPortInterfaceMappingSet(true);
-		dbLoadTriggerMapping(true);
+		dbLoadPortInterfaceMappingSet(false);
+		dbLoadTriggerMapping(false);
 	}
 	@Override
 	public void dbSave() throws TresosDBException

@@ -408,8 +408,8 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// The parent is loaded before the children.
-		dbLoadPortInterfaceMappingSet(true);
-		dbLoadDataMapping(true);
+		dbLoadPortInterfaceMappingSet(false);
+		dbLoadDataMapping(false);
 	}
 
 	/**

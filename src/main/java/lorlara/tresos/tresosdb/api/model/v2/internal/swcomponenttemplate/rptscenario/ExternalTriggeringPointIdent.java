@@ -547,7 +547,7 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
     public void dbLoadReferenced() throws TresosDBException
     {
         
-        dbLoadExternalTriggeringPoint(true);
+        dbLoadExternalTriggeringPoint(false);
 
     }
     

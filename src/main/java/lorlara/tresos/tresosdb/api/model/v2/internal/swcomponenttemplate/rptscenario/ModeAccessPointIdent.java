@@ -607,7 +607,7 @@ public class ModeAccessPointIdent extends AbstractAccessPoint
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadModeAccessPoint(true);
+		dbLoadModeAccessPoint(false);
 	}
 
 	/**

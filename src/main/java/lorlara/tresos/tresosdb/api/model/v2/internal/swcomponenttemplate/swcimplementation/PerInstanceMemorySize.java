@@ -351,8 +351,8 @@ public class PerInstanceMemorySize extends AbstractARObject
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadPerInstanceMemory(true);
-    dbLoadSwcImplementation(true);
+    dbLoadPerInstanceMemory(false);
+    dbLoadSwcImplementation(false);
   }
 
   @Override

@@ -623,17 +623,15 @@ public class SwcImplementation extends AbstractImplementation
 	 * @throws TresosDBException
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each load passes recurse = true, which forces a reload even when the type is already
-		// marked loaded.
-		dbLoadCodeDescriptor(true);
-		dbLoadCompiler(true);
-		dbLoadLinker(true);
-		dbLoadARPackage(true);
-		dbLoadResourceConsumption(true);
-		dbLoadSwcBswMapping(true);
-		dbLoadMcSupport(true);
-		dbLoadPerInstanceMemorySize(true);
-		dbLoadBehavior(true);
+		dbLoadCodeDescriptor(false);
+		dbLoadCompiler(false);
+		dbLoadLinker(false);
+		dbLoadARPackage(false);
+		dbLoadResourceConsumption(false);
+		dbLoadSwcBswMapping(false);
+		dbLoadMcSupport(false);
+		dbLoadPerInstanceMemorySize(false);
+		dbLoadBehavior(false);
 	}
 
 	/**

@@ -671,32 +671,31 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	 * Lädt die Kinder des Objekts aus der TresosDB.
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads every reference, each with its recurse flag set to true.
-		dbLoadCanEnterExclusiveArea(true);
-		dbLoadRunsInsideExclusiveArea(true);
-		dbLoadSwAddrMethod(true);
-		dbLoadExclusiveAreaNestingOrder(true);
-		dbLoadActivationReason(true);
-		dbLoadRunsInside(true);
-		dbLoadCanEnter(true);
-		dbLoadDataReadAccess(true);
-		dbLoadDataSendPoint(true);
-		dbLoadWaitPoint(true);
-		dbLoadServerCallPoint(true);
-		dbLoadModeSwitchPoint(true);
-		dbLoadDataWriteAccess(true);
-		dbLoadTriggeredByEvent(true);
-		dbLoadReadLocalVariable(true);
-		dbLoadAsynchronousServerCallResultPoint(true);
-		dbLoadParameterAccess(true);
-		dbLoadExternalTriggeringPoint(true);
-		dbLoadDataReceivePointByValue(true);
-		dbLoadWrittenLocalVariable(true);
-		dbLoadModeAccessPoint(true);
-		dbLoadInternalTriggeringPoint(true);
-		dbLoadDataReceivePointByArgument(true);
-		dbLoadSwcInternalBehavior(true);
-		dbLoadArgument(true);
+		dbLoadCanEnterExclusiveArea(false);
+		dbLoadRunsInsideExclusiveArea(false);
+		dbLoadSwAddrMethod(false);
+		dbLoadExclusiveAreaNestingOrder(false);
+		dbLoadActivationReason(false);
+		dbLoadRunsInside(false);
+		dbLoadCanEnter(false);
+		dbLoadDataReadAccess(false);
+		dbLoadDataSendPoint(false);
+		dbLoadWaitPoint(false);
+		dbLoadServerCallPoint(false);
+		dbLoadModeSwitchPoint(false);
+		dbLoadDataWriteAccess(false);
+		dbLoadTriggeredByEvent(false);
+		dbLoadReadLocalVariable(false);
+		dbLoadAsynchronousServerCallResultPoint(false);
+		dbLoadParameterAccess(false);
+		dbLoadExternalTriggeringPoint(false);
+		dbLoadDataReceivePointByValue(false);
+		dbLoadWrittenLocalVariable(false);
+		dbLoadModeAccessPoint(false);
+		dbLoadInternalTriggeringPoint(false);
+		dbLoadDataReceivePointByArgument(false);
+		dbLoadSwcInternalBehavior(false);
+		dbLoadArgument(false);
 	}
 
 	public void dbSave() throws TresosDBException {

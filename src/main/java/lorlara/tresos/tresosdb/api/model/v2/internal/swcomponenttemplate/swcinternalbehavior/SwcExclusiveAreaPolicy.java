@@ -301,8 +301,8 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadExclusiveArea(true);
-        dbLoadSwcInternalBehavior(true);
+        dbLoadExclusiveArea(false);
+        dbLoadSwcInternalBehavior(false);
     }
 
     @Override

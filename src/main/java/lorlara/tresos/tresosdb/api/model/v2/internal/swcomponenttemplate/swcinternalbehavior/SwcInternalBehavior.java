@@ -605,34 +605,30 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		return true;
 	}
 
-	/**
-	 * Loads every referenced element with recursion enabled, one category after another in this
-	 * order.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadStaticMemory(true);
-		this.dbLoadExclusiveArea(true);
-		this.dbLoadConstantMemory(true);
-		this.dbLoadConstantValueMapping(true);
-		this.dbLoadDataTypeMapping(true);
-		this.dbLoadExclusiveAreaNestingOrder(true);
-		this.dbLoadExplicitInterRunnableVariable(true);
-		this.dbLoadPortAPIOption(true);
-		this.dbLoadInstantiationDataDefProps(true);
-		this.dbLoadRunnable(true);
-		this.dbLoadImplicitInterRunnableVariable(true);
-		this.dbLoadPerInstanceMemory(true);
-		this.dbLoadSharedParameter(true);
-		this.dbLoadIncludedDataTypeSet(true);
-		this.dbLoadServiceDependency(true);
-		this.dbLoadArTypedPerInstanceMemory(true);
-		this.dbLoadEvent(true);
-		this.dbLoadPerInstanceParameter(true);
-		this.dbLoadAtomicSwComponentType(true);
-		this.dbLoadImplementation(true);
-		this.dbLoadIncludedModeDeclarationGroupSet(true);
-		this.dbLoadVariationPointProxy(true);
-		this.dbLoadExclusiveAreaPolicy(true);
+		this.dbLoadStaticMemory(false);
+		this.dbLoadExclusiveArea(false);
+		this.dbLoadConstantMemory(false);
+		this.dbLoadConstantValueMapping(false);
+		this.dbLoadDataTypeMapping(false);
+		this.dbLoadExclusiveAreaNestingOrder(false);
+		this.dbLoadExplicitInterRunnableVariable(false);
+		this.dbLoadPortAPIOption(false);
+		this.dbLoadInstantiationDataDefProps(false);
+		this.dbLoadRunnable(false);
+		this.dbLoadImplicitInterRunnableVariable(false);
+		this.dbLoadPerInstanceMemory(false);
+		this.dbLoadSharedParameter(false);
+		this.dbLoadIncludedDataTypeSet(false);
+		this.dbLoadServiceDependency(false);
+		this.dbLoadArTypedPerInstanceMemory(false);
+		this.dbLoadEvent(false);
+		this.dbLoadPerInstanceParameter(false);
+		this.dbLoadAtomicSwComponentType(false);
+		this.dbLoadImplementation(false);
+		this.dbLoadIncludedModeDeclarationGroupSet(false);
+		this.dbLoadVariationPointProxy(false);
+		this.dbLoadExclusiveAreaPolicy(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -346,10 +346,10 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
    */
   @Override()
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadTargetPduTriggering(true);
-    dbLoadSourceChannel(true);
-    dbLoadTargetChannel(true);
-    dbLoadARPackage(true);
+    dbLoadTargetPduTriggering(false);
+    dbLoadSourceChannel(false);
+    dbLoadTargetChannel(false);
+    dbLoadARPackage(false);
   }
 
   /**

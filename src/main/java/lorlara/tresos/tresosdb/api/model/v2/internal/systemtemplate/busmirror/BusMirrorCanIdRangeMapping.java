@@ -317,7 +317,7 @@ public class BusMirrorCanIdRangeMapping
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		//load these references within one query to speed up!
-		dbLoadBusMirrorChannelMappingCan(true);
+		dbLoadBusMirrorChannelMappingCan(false);
 	}
 
 	@Override

@@ -325,8 +325,8 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
   
   public void dbLoadReferenced() throws TresosDBException {
 
-    dbLoadSouceCanId(true);
-    dbLoadBusMirrorChannelMappingCan(true);
+    dbLoadSouceCanId(false);
+    dbLoadBusMirrorChannelMappingCan(false);
   }
 
   public void dbSave() throws TresosDBException{

@@ -313,9 +313,9 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadChannel(true);
-		dbLoadBusMirrorChannelMappingOfSourceChannel(true);
-		dbLoadBusMirrorChannelMappingOfTargetChannel(true);
+		dbLoadChannel(false);
+		dbLoadBusMirrorChannelMappingOfSourceChannel(false);
+		dbLoadBusMirrorChannelMappingOfTargetChannel(false);
 	}
 
 	@Override

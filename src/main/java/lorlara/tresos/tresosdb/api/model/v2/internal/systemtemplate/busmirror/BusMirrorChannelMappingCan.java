@@ -559,14 +559,14 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
      */
     public void dbLoadReferenced() throws TresosDBException {
 
-        dbLoadTargetPduTriggering(true);
+        dbLoadTargetPduTriggering(false);
 
-        dbLoadSourceChannel(true);
-        dbLoadTargetChannel(true);
-        dbLoadARPackage(true);
-        dbLoadCanIdRangeMapping(true);
-        dbLoadCanIdToCanIdMapping(true);
-        dbLoadLinPidToCanIdMapping(true);
+        dbLoadSourceChannel(false);
+        dbLoadTargetChannel(false);
+        dbLoadARPackage(false);
+        dbLoadCanIdRangeMapping(false);
+        dbLoadCanIdToCanIdMapping(false);
+        dbLoadLinPidToCanIdMapping(false);
     }
 
     /**

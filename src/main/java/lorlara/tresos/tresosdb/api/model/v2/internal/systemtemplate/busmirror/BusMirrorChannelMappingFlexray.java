@@ -453,10 +453,10 @@ public class BusMirrorChannelMappingFlexray extends AbstractBusMirrorChannelMapp
 	public void dbLoadReferenced() throws TresosDBException 
 	{
 		/** load single references */
-		dbLoadTargetPduTriggering(true);
-		dbLoadSourceChannel(true);
-		dbLoadTargetChannel(true);
-		dbLoadARPackage(true);
+		dbLoadTargetPduTriggering(false);
+		dbLoadSourceChannel(false);
+		dbLoadTargetChannel(false);
+		dbLoadARPackage(false);
 	}
 	
 	/** entity writing */

@@ -461,11 +461,11 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 	{
 		// Referenced entities are loaded in this fixed order: the PDU triggerings, both channels,
 		// then the package.
-		dbLoadTargetPduTriggering(true);
+		dbLoadTargetPduTriggering(false);
 		
-		dbLoadSourceChannel(true);
-		dbLoadTargetChannel(true);
-		dbLoadARPackage(true);
+		dbLoadSourceChannel(false);
+		dbLoadTargetChannel(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

@@ -810,10 +810,10 @@ implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadTargetPduTriggering(/*deep=*/true);
-		dbLoadSourceChannel(/*deep=*/true);
-		dbLoadTargetChannel(/*deep=*/true);
-		dbLoadARPackage(/*deep=*/true);
+		dbLoadTargetPduTriggering(/*deep=*/false);
+		dbLoadSourceChannel(/*deep=*/false);
+		dbLoadTargetChannel(/*deep=*/false);
+		dbLoadARPackage(/*deep=*/false);
 	}
 
 	@Override

@@ -369,8 +369,8 @@ m_dbLoop = false;
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-			dbLoadSourceLinPid(true);
-			dbLoadBusMirrorChannelMappingCan(true);
+			dbLoadSourceLinPid(false);
+			dbLoadBusMirrorChannelMappingCan(false);
 	}
 
 	/**

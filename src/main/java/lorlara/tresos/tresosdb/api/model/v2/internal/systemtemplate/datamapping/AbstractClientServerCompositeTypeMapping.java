@@ -178,11 +178,10 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     // CHECKSTYLE:OFF
     public void dbLoadReferenced() throws TresosDBException {
     // CHECKSTYLE:ON
-        dbLoadArgument(true);
-        // Passing true bypasses the loaded flags and forces each reference to be loaded again.
-        dbLoadClientServerArrayElementMapping(true);
-        dbLoadClientServerRecordElementMapping(true);
-        dbLoadClientServerToSignalGroupMapping(true);
+        dbLoadArgument(false);
+        dbLoadClientServerArrayElementMapping(false);
+        dbLoadClientServerRecordElementMapping(false);
+        dbLoadClientServerToSignalGroupMapping(false);
     }
 
     public void dbDelete() throws TresosDBException {

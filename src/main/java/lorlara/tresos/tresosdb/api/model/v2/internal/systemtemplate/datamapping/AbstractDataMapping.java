@@ -299,13 +299,10 @@ public abstract class AbstractDataMapping
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// load referenced elements
-		dbLoadSystemMapping( true );
-		// Order of the relation loads: system mapping, event groups, service instances, then event
-		// handlers. Each loads with recurse true, so referenced entities load their own references
-		// too.
-		dbLoadEventGroup( true );
-		dbLoadServiceInstance( true );
-		dbLoadEventHandler( true );
+		dbLoadSystemMapping( false );
+		dbLoadEventGroup( false );
+		dbLoadServiceInstance( false );
+		dbLoadEventHandler( false );
 	}
 
 	/**

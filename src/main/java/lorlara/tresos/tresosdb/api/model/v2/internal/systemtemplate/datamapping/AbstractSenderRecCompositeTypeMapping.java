@@ -188,14 +188,11 @@ private static ISenderRecCompositeTypeMapping
     return null;
   }
 }
-/**
- * Forces a reload of all four links regardless of their loaded flags.
- */
 public void dbLoadReferenced() throws TresosDBException {
-  dbLoadSenderRecArrayElementMapping(true);
-  dbLoadSenderReceiverToSignalGroupMapping(true);
-  dbLoadSenderRecRecordElementMapping(true);
-  dbLoadSenderReceiverCompositeElementToSignalMapping(true);
+  dbLoadSenderRecArrayElementMapping(false);
+  dbLoadSenderReceiverToSignalGroupMapping(false);
+  dbLoadSenderRecRecordElementMapping(false);
+  dbLoadSenderReceiverCompositeElementToSignalMapping(false);
 }
 public void dbDelete() throws TresosDBException {
   // Entities that were never stored, or were already deleted, have no row to remove.

@@ -325,14 +325,11 @@ public class ApplicationErrorMapping extends AbstractARObject
         return true;
     }
 
-    /**
-     * recurse true reloads both links even if they are already marked as loaded.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadSystemSignal(true);
-        dbLoadClientServerToSignalGroupMapping(true);
+        dbLoadSystemSignal(false);
+        dbLoadClientServerToSignalGroupMapping(false);
         
     }
 

@@ -282,11 +282,9 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    @Override
    public void dbLoadReferenced() throws TresosDBException {
    
-      // Loads both associations with recurse set, which ignores the cache's loaded flags and runs
-      // the queries again.
-      dbLoadSystemSignal(true);
+      dbLoadSystemSignal(false);
 
-      dbLoadClientServerToSignalGroupMapping(true);
+      dbLoadClientServerToSignalGroupMapping(false);
    }
 
    @Override

@@ -268,12 +268,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each association is loaded with recurse set, which bypasses the loaded marks and queries
-        // again.
-        dbLoadComplexTypeMapping(true);
-        dbLoadIndexedArrayElement(true);
-        dbLoadClientServerArrayTypeMapping(true);
-        dbLoadSystemSignal(true); 
+        dbLoadComplexTypeMapping(false);
+        dbLoadIndexedArrayElement(false);
+        dbLoadClientServerArrayTypeMapping(false);
+        dbLoadSystemSignal(false); 
     }
 
     @Override

@@ -250,11 +250,11 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadArgument(true);
-    dbLoadClientServerArrayElementMapping(true);
-    dbLoadClientServerRecordElementMapping(true);
-    dbLoadClientServerToSignalGroupMapping(true);
-    dbLoadArrayElementMapping(true);
+    dbLoadArgument(false);
+    dbLoadClientServerArrayElementMapping(false);
+    dbLoadClientServerRecordElementMapping(false);
+    dbLoadClientServerToSignalGroupMapping(false);
+    dbLoadArrayElementMapping(false);
   }
 
   @Override

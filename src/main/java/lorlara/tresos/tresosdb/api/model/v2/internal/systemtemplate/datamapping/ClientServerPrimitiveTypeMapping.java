@@ -257,15 +257,11 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		return true;
 	}
 	
-	/**
-	 * Forces a reload of all three references for every instance of this class, whatever the
-	 * loaded flags say.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		// Load all attached references
-	 	dbLoadArgument(true);
-		dbLoadSystemSignal(true);
-		dbLoadClientServerToSignalGroupMapping(true);
+	 	dbLoadArgument(false);
+		dbLoadSystemSignal(false);
+		dbLoadClientServerToSignalGroupMapping(false);
 	}
 	
 	public void dbSave() throws TresosDBException {

@@ -228,15 +228,12 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		return true;
 	}
 
-	/**
-	 * Forces a reload of every relation, including relations already marked as loaded.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadComplexTypeMapping(true);
-		dbLoadClientServerRecordTypeMapping(true);
-		dbLoadSystemSignal(true);
-		dbLoadApplicationRecordElement(true);
-		dbLoadImplementationRecordElement(true);
+		dbLoadComplexTypeMapping(false);
+		dbLoadClientServerRecordTypeMapping(false);
+		dbLoadSystemSignal(false);
+		dbLoadApplicationRecordElement(false);
+		dbLoadImplementationRecordElement(false);
 	}
 
 	/**

@@ -350,12 +350,11 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each relation is loaded with recurse set, so cached sets are dropped and read again.
-		dbLoadArgument(true);
-		dbLoadClientServerArrayElementMapping(true);
-		dbLoadClientServerRecordElementMapping(true);
-		dbLoadClientServerToSignalGroupMapping(true);
-		dbLoadRecordElementMapping(true);
+		dbLoadArgument(false);
+		dbLoadClientServerArrayElementMapping(false);
+		dbLoadClientServerRecordElementMapping(false);
+		dbLoadClientServerToSignalGroupMapping(false);
+		dbLoadRecordElementMapping(false);
 		
 	}
 	

@@ -545,21 +545,19 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
     */
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Passing recurse=true to every loader bypasses the per-type loaded flags and queries each
-      // relation again.
-      dbLoadSystemMapping(true);
-      dbLoadEventGroup(true);
-      dbLoadServiceInstance(true);
-      dbLoadEventHandler(true);
-      dbLoadCompositeTypeMapping(true);
-      dbLoadClientID(true);
-      dbLoadPrimitiveTypeMapping(true);
-      dbLoadResponseGroup(true);
-      dbLoadRequestGroup(true);
-      dbLoadEmptySignal(true);
-      dbLoadApplicationError(true);
-      dbLoadSequenceCounter(true);
-      dbLoadMappedOperation(true);
+      dbLoadSystemMapping(false);
+      dbLoadEventGroup(false);
+      dbLoadServiceInstance(false);
+      dbLoadEventHandler(false);
+      dbLoadCompositeTypeMapping(false);
+      dbLoadClientID(false);
+      dbLoadPrimitiveTypeMapping(false);
+      dbLoadResponseGroup(false);
+      dbLoadRequestGroup(false);
+      dbLoadEmptySignal(false);
+      dbLoadApplicationError(false);
+      dbLoadSequenceCounter(false);
+      dbLoadMappedOperation(false);
    }
 
    /* (non-Javadoc)

@@ -490,16 +490,14 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Each loader is called with recurse true, so it ignores the per-type loaded flag and queries
-    // again.
-    dbLoadSystemMapping(true);
-    dbLoadEventGroup(true);
-    dbLoadServiceInstance(true);
-    dbLoadEventHandler(true);
-    dbLoadSerializer(true);
-    dbLoadReturnSignal(true);
-    dbLoadCallSignal(true);
-    dbLoadClientServerOperation(true);
+    dbLoadSystemMapping(false);
+    dbLoadEventGroup(false);
+    dbLoadServiceInstance(false);
+    dbLoadEventHandler(false);
+    dbLoadSerializer(false);
+    dbLoadReturnSignal(false);
+    dbLoadCallSignal(false);
+    dbLoadClientServerOperation(false);
   }
 
   /**

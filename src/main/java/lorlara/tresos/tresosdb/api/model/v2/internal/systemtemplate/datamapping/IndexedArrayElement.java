@@ -348,11 +348,10 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 
 	/**  {@inheritDoc} */
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true reloads all four associations and ignores the per-class loaded flags.
-		dbLoadClientServerArrayElementMapping(true);
-		dbLoadSenderRecArrayElementMapping(true);
-		dbLoadApplicationArrayElement(true);
-		dbLoadImplementationArrayElement(true);
+		dbLoadClientServerArrayElementMapping(false);
+		dbLoadSenderRecArrayElementMapping(false);
+		dbLoadApplicationArrayElement(false);
+		dbLoadImplementationArrayElement(false);
 	}
 
 	/** {@inheritDoc} */

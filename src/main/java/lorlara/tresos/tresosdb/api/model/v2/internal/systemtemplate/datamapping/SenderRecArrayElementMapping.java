@@ -339,12 +339,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Passing true forces a fresh select for all four associations, even if the cache already
-    // marks them as loaded.
-    dbLoadIndexedArrayElement(true);
-    dbLoadComplexTypeMapping(true);
-    dbLoadSenderRecArrayTypeMapping(true);
-    dbLoadSystemSignal(true);
+    dbLoadIndexedArrayElement(false);
+    dbLoadComplexTypeMapping(false);
+    dbLoadSenderRecArrayTypeMapping(false);
+    dbLoadSystemSignal(false);
   }
 
   // </editor-fold>

@@ -332,15 +332,13 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
      * @exception TresosDBException If a database problem occours.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // Each relation is reloaded with recurse set, which also loads the referenced entities'
-        // own relations.
-        dbLoadSenderRecArrayElementMapping(true);
-        dbLoadSenderReceiverToSignalGroupMapping(true);
-        dbLoadSenderRecRecordElementMapping(true);
-        dbLoadSenderReceiverCompositeElementToSignalMapping(true);
-        dbLoadArrayElementMapping(true);
-        dbLoadSenderToSignalTextTableMapping(true);
-        dbLoadSignalToReceiverTextTableMapping(true);
+        dbLoadSenderRecArrayElementMapping(false);
+        dbLoadSenderReceiverToSignalGroupMapping(false);
+        dbLoadSenderRecRecordElementMapping(false);
+        dbLoadSenderReceiverCompositeElementToSignalMapping(false);
+        dbLoadArrayElementMapping(false);
+        dbLoadSenderToSignalTextTableMapping(false);
+        dbLoadSignalToReceiverTextTableMapping(false);
     }
     /**
      * Save the state of the object to its database if the object is persistent.

@@ -282,25 +282,22 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       return true;
    }
    
-   /**
-    * Forces a fresh load of every relation, ignoring the loaded flags.
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadComplexTypeMapping(true);
+      dbLoadComplexTypeMapping(false);
       
-      dbLoadSenderRecRecordTypeMapping(true);
+      dbLoadSenderRecRecordTypeMapping(false);
       
-      dbLoadSystemSignal(true);
+      dbLoadSystemSignal(false);
       
-      dbLoadImplementationRecordElement(true);
+      dbLoadImplementationRecordElement(false);
       
-      dbLoadApplicationRecordElement(true);
+      dbLoadApplicationRecordElement(false);
       
-      dbLoadSenderToSignalTextTableMapping(true);
+      dbLoadSenderToSignalTextTableMapping(false);
       
-      dbLoadSignalToReceiverTextTableMapping(true);
+      dbLoadSignalToReceiverTextTableMapping(false);
       
    }
    

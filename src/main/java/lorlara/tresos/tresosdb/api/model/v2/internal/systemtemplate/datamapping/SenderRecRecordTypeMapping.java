@@ -275,11 +275,11 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadSenderRecArrayElementMapping(true);
-    dbLoadSenderReceiverToSignalGroupMapping(true);
-    dbLoadSenderRecRecordElementMapping(true);
-    dbLoadSenderReceiverCompositeElementToSignalMapping(true);
-    dbLoadRecordElementMapping(true);
+    dbLoadSenderRecArrayElementMapping(false);
+    dbLoadSenderReceiverToSignalGroupMapping(false);
+    dbLoadSenderRecRecordElementMapping(false);
+    dbLoadSenderReceiverCompositeElementToSignalMapping(false);
+    dbLoadRecordElementMapping(false);
   }
   
   public void dbSave()

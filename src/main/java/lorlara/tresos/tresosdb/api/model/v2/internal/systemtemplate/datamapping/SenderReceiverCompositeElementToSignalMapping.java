@@ -306,14 +306,13 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
   
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSystemMapping(true);
-    dbLoadEventGroup(true);
-    dbLoadServiceInstance(true);
-    dbLoadEventHandler(true);
-    dbLoadTypeMapping(true);
-    dbLoadSystemSignal(true);
-    // Each association shown here reloads when recurse is true, bypassing its cache flag.
-    dbLoadDataElement(true);
+    dbLoadSystemMapping(false);
+    dbLoadEventGroup(false);
+    dbLoadServiceInstance(false);
+    dbLoadEventHandler(false);
+    dbLoadTypeMapping(false);
+    dbLoadSystemSignal(false);
+    dbLoadDataElement(false);
   }
 
   public void dbSave() throws TresosDBException

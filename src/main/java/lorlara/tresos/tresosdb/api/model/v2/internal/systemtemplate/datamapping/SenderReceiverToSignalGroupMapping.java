@@ -354,26 +354,22 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     return true;
   }
 
-  /**
-   * Every call passes recurse=true, which bypasses the per-type loaded flags and reruns each
-   * query.
-   */
   public void dbLoadReferenced() throws TresosDBException {
     
     
-      dbLoadSystemMapping(true);
+      dbLoadSystemMapping(false);
     
-      dbLoadEventGroup(true);
+      dbLoadEventGroup(false);
     
-      dbLoadServiceInstance(true);
+      dbLoadServiceInstance(false);
     
-      dbLoadEventHandler(true);
+      dbLoadEventHandler(false);
     
-      dbLoadTypeMapping(true);
+      dbLoadTypeMapping(false);
     
-      dbLoadSignalGroup(true);
+      dbLoadSignalGroup(false);
     
-      dbLoadDataElement(true);
+      dbLoadDataElement(false);
     
   }
 

@@ -354,20 +354,17 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 		return true;
 	}
 
-	/**
-	 * Forces a reload of every association, in this fixed order, bypassing the loaded flags.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadSystemMapping(true);
-		dbLoadEventGroup(true);
-		dbLoadServiceInstance(true);
-		dbLoadEventHandler(true);
-		dbLoadDataElement(true);
-		dbLoadSystemSignal(true);
-		dbLoadSignalToReceiverTextTableMapping(true);
-		dbLoadSenderToSignalTextTableMapping(true);
+		dbLoadSystemMapping(false);
+		dbLoadEventGroup(false);
+		dbLoadServiceInstance(false);
+		dbLoadEventHandler(false);
+		dbLoadDataElement(false);
+		dbLoadSystemSignal(false);
+		dbLoadSignalToReceiverTextTableMapping(false);
+		dbLoadSenderToSignalTextTableMapping(false);
 
 	}
 

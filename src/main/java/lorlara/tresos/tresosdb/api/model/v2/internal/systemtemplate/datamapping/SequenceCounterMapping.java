@@ -336,10 +336,9 @@ public class SequenceCounterMapping extends AbstractARObject
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse true makes both reference queries run again.
-    dbLoadSystemSignal(true);
+    dbLoadSystemSignal(false);
 
-    dbLoadClientServerToSignalGroupMapping(true);
+    dbLoadClientServerToSignalGroupMapping(false);
   }
 
   @Override

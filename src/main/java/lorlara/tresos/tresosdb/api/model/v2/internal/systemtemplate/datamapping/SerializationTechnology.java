@@ -407,8 +407,7 @@ public class SerializationTechnology extends AbstractIdentifiable
 
    public void dbLoadReferenced()  throws TresosDBException
    {
-     // Forces the package link to be reloaded for every entity of this class.
-     dbLoadARPackage(true);
+     dbLoadARPackage(false);
    }
 
    @Override

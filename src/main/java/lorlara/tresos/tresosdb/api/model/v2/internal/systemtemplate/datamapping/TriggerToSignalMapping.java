@@ -359,13 +359,12 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Every reference is loaded with recurse set, so the slot flags do not skip it.
-        dbLoadSystemMapping(true);
-        dbLoadEventGroup(true);
-        dbLoadServiceInstance(true);
-        dbLoadEventHandler(true);
-        dbLoadSystemSignal(true);
-        dbLoadTrigger(true);
+        dbLoadSystemMapping(false);
+        dbLoadEventGroup(false);
+        dbLoadServiceInstance(false);
+        dbLoadEventHandler(false);
+        dbLoadSystemSignal(false);
+        dbLoadTrigger(false);
     }
 
     @Override

@@ -192,7 +192,7 @@ public abstract class AbstractTpConnection extends AbstractARObject implements I
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadIdent(true);
+		dbLoadIdent(false);
 	}
 
 	@Override

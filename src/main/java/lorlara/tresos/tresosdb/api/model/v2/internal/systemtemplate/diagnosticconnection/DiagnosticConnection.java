@@ -569,17 +569,15 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   public void dbLoadReferenced() 
     throws TresosDBException
   {
-    // Each association loads with recurse true. It re-queries even when its cache slot is already
-    // marked, and it asks the class loaders to load the referenced entities as well.
-    dbLoadFunctionalRequest(true);
-    dbLoadResponseOnEvent(true);
-    dbLoadPhysicalRequest(true);
+    dbLoadFunctionalRequest(false);
+    dbLoadResponseOnEvent(false);
+    dbLoadPhysicalRequest(false);
     
-    dbLoadPeriodicResponseUudt(true);
+    dbLoadPeriodicResponseUudt(false);
     
-    dbLoadResponse(true);
+    dbLoadResponse(false);
     
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
     
   } // dbLoadReferenced
   

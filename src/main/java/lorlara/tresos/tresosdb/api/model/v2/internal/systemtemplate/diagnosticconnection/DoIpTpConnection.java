@@ -321,13 +321,11 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Each reference is loaded with recurse set, which ignores the loaded markers and queries
-		// again.
-		dbLoadIdent( true );
-		dbLoadTpSdu( true );
-		dbLoadDoIpTargetAddress( true );
-		dbLoadDoIpSourceAddress( true );
-		dbLoadDoIpTpConfig( true );
+		dbLoadIdent( false );
+		dbLoadTpSdu( false );
+		dbLoadDoIpTargetAddress( false );
+		dbLoadDoIpSourceAddress( false );
+		dbLoadDoIpTpConfig( false );
 	}
 	/**
 	 * Save this object.

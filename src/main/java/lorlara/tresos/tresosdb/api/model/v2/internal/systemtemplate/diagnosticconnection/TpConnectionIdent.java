@@ -345,10 +345,8 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // With recurse set to true, both links are reloaded even when they are already marked as
-      // loaded.
-      dbLoadSocketConnection(true);
-      dbLoadTpConnection(true);
+      dbLoadSocketConnection(false);
+      dbLoadTpConnection(false);
    }
 
    // ----------------------------------------

@@ -439,16 +439,11 @@ public class DltArgument extends AbstractIdentifiable
     }
   }
 
-  /**
-   * This method will recursively load all references and aggregations object names, but not the java objects themselves.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    // With recurse true, all four relations are read again even if they are already flagged as
-    // loaded.
-    dbLoadDltArgumentEntry( true );
-    dbLoadNetworkRepresentation( true );
-    dbLoadDltArgument( true );
-    dbLoadDltMessage( true );
+    dbLoadDltArgumentEntry( false );
+    dbLoadNetworkRepresentation( false );
+    dbLoadDltArgument( false );
+    dbLoadDltMessage( false );
   }
 
   /*

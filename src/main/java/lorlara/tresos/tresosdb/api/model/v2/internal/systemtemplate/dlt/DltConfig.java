@@ -299,9 +299,9 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    public void dbLoadReferenced() throws TresosDBException {
       // Loading order is children first, then parent link, then reference. Each call loads its
       // part for all DltConfig entities at once.
-      dbLoadDltLogChannel(true);
-      dbLoadEcuInstance(true);
-      dbLoadDltEcu(true);
+      dbLoadDltLogChannel(false);
+      dbLoadEcuInstance(false);
+      dbLoadDltEcu(false);
    }
 
    @Override

@@ -666,11 +666,11 @@ public class DltLogChannel
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadDltMessage( true );
-		dbLoadRxPduTriggering( true );
-		dbLoadTxPduTriggering( true );
-		dbLoadDltConfig( true );
-		dbLoadApplicationContext( true );
+		dbLoadDltMessage( false );
+		dbLoadRxPduTriggering( false );
+		dbLoadTxPduTriggering( false );
+		dbLoadDltConfig( false );
+		dbLoadApplicationContext( false );
 	}
 	
 	@Override

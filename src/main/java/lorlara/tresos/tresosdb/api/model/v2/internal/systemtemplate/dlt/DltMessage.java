@@ -510,11 +510,10 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
      * Loads all children and associations of this entity.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true reruns all four bulk loads even when their loaded flags are set.
-        dbLoadDltArgument(true);
-        dbLoadDltMessageCollectionSet(true);
-        dbLoadLogAndTraceMessageCollectionSet(true);
-        dbLoadPrivacyLevel(true);
+        dbLoadDltArgument(false);
+        dbLoadDltMessageCollectionSet(false);
+        dbLoadLogAndTraceMessageCollectionSet(false);
+        dbLoadPrivacyLevel(false);
     }
 
     /**

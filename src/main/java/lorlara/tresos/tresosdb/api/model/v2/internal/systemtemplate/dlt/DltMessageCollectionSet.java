@@ -481,9 +481,9 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadDltMessage(true);
+		dbLoadDltMessage(false);
 		
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 

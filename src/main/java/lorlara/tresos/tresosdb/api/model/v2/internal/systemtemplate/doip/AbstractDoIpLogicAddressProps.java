@@ -315,9 +315,7 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing recurse = true bypasses the loaded flag and also loads what the referenced
-        // entities reference.
-        dbLoadDoIpLogicAddress(true);
+        dbLoadDoIpLogicAddress(false);
     }
 
     @Override

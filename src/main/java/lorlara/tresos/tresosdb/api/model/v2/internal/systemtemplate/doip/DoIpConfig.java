@@ -254,11 +254,9 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// no single attributes to be retrieved
-		dbLoadLogicAddress(true);
-		// Each reference loader is forced with recurse true. This bypasses the per-type loaded
-		// flag and reloads the reference data.
-		dbLoadDoipInterface(true);
-		dbLoadEcuInstance(true);
+		dbLoadLogicAddress(false);
+		dbLoadDoipInterface(false);
+		dbLoadEcuInstance(false);
 	}
 
 	@Override

@@ -504,11 +504,11 @@ public class DoIpInterface
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		dbLoadDoipChannelCollection(true);
-		dbLoadSocketConnection(true);
-		dbLoadDoipConnection(true);
-		dbLoadDoIpConfig(true);
-		dbLoadDoIpRoutingActivation(true);
+		dbLoadDoipChannelCollection(false);
+		dbLoadSocketConnection(false);
+		dbLoadDoipConnection(false);
+		dbLoadDoIpConfig(false);
+		dbLoadDoIpRoutingActivation(false);
 	}
 
 	public void dbSave()

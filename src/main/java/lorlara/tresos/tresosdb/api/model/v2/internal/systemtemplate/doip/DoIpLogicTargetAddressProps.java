@@ -377,7 +377,7 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDoIpLogicAddress(true);
+		dbLoadDoIpLogicAddress(false);
 	}
 	
 	@Override

@@ -657,10 +657,8 @@ public class DoIpLogicTesterAddressProps
   public void dbLoadReferenced()
      throws TresosDBException
   {
-    // Loads both reference sets with recursion, which forces a fresh query even when they were
-    // loaded before.
-    this.dbLoadDoIpLogicAddress(true);
-    this.dbLoadDoIpTesterRoutingActivation(true);
+    this.dbLoadDoIpLogicAddress(false);
+    this.dbLoadDoIpTesterRoutingActivation(false);
   }
   
   /**

@@ -380,8 +380,8 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
   }
 
   @Override public void dbLoadReferenced() throws TresosDBException {
-    dbLoadDoIpTargetAddress(true);
-    dbLoadDoIpInterface(true);
+    dbLoadDoIpTargetAddress(false);
+    dbLoadDoIpInterface(false);
   }
 
   @Override public void dbSave() throws TresosDBException {

@@ -293,8 +293,8 @@ public class CommunicationControllerMapping extends AbstractARObject
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCommunicationController(true);
-        dbLoadECUMapping(true);
+        dbLoadCommunicationController(false);
+        dbLoadECUMapping(false);
     }
 
     @Override

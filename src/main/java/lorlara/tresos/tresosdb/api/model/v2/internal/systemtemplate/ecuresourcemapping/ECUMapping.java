@@ -417,12 +417,10 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Passing true forces all four relations to reload, even when their type-wide load flags are
-      // already set.
-      dbLoadHwPortMapping(true);
-      dbLoadCommControllerMapping(true);
-      dbLoadEcuInstance(true);
-      dbLoadSystemMapping(true);
+      dbLoadHwPortMapping(false);
+      dbLoadCommControllerMapping(false);
+      dbLoadEcuInstance(false);
+      dbLoadSystemMapping(false);
    }
    
    //

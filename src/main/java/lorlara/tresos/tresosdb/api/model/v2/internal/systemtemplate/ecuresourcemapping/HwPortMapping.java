@@ -283,8 +283,8 @@ public class HwPortMapping extends AbstractARObject implements IPersistentEntity
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCommunicationConnector(true);
-		dbLoadECUMapping(true);
+		dbLoadCommunicationConnector(false);
+		dbLoadECUMapping(false);
 	}
 
 	// -------------------------------------------------------------------------

@@ -272,9 +272,9 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadISignalIPdu(true);
-    dbLoadISignalGroup(true);
-    dbLoadEndToEndProtection(true);
+    dbLoadISignalIPdu(false);
+    dbLoadISignalGroup(false);
+    dbLoadEndToEndProtection(false);
   }
 
   public void dbSave() throws TresosDBException {

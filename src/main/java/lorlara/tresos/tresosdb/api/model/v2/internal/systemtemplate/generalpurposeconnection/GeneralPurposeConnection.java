@@ -385,8 +385,8 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    }
    
    public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      dbLoadPduTriggering(true);
-      dbLoadARPackage(true);
+      dbLoadPduTriggering(false);
+      dbLoadARPackage(false);
    }
    
    public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {

@@ -269,16 +269,11 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 		return null;
 	}
 
-	/**
-	 * Loads referenced entities from database recurse. Implements {@link IPersistentEntity#dbLoadReferenced()}
-	 * @throws TresosDBException Throws TresosDBException if there are any database problems.
-	 */	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException 
 	{
-		// Both domain links are reloaded, ignoring their loaded flags.
-		dbLoadGlobalTimeDomainOfGlobalTimeDomainProps(true);
-		dbLoadGlobalTimeDomainOfGlobalTimeDomainProperty(true);
+		dbLoadGlobalTimeDomainOfGlobalTimeDomainProps(false);
+		dbLoadGlobalTimeDomainOfGlobalTimeDomainProperty(false);
 	}
 	
 	/**

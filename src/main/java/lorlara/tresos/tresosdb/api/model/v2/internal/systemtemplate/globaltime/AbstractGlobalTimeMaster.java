@@ -300,11 +300,9 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
   /******************************************************************/
   
   public void dbLoadReferenced() throws TresosDBException {
-    // Each link is loaded with recurse, which forces a fresh query even when the loaded flags are
-    // already set.
-    dbLoadCommunicationConnector(true);
-    dbLoadGlobalTimeDomainOfGlobalTimeMaster(true);
-    dbLoadGlobalTimeDomainOfMaster(true);
+    dbLoadCommunicationConnector(false);
+    dbLoadGlobalTimeDomainOfGlobalTimeMaster(false);
+    dbLoadGlobalTimeDomainOfMaster(false);
   }
 
   /**

@@ -358,8 +358,8 @@ public abstract class AbstractGlobalTimeSlave extends AbstractIdentifiable imple
    */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadCommunicationConnector(true);
-      dbLoadGlobalTimeDomain(true);
+    dbLoadCommunicationConnector(false);
+      dbLoadGlobalTimeDomain(false);
   }
   
   /**

@@ -453,9 +453,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // recurse = true forces the association query to run even if the type was already marked
-        // loaded.
-        dbLoadGlobalTimeDomain(true);
+        dbLoadGlobalTimeDomain(false);
     }
 
     /**

@@ -661,28 +661,25 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     }
   }
 
-  /**
-   * Every reference is loaded recursively, so a full subtree is read in one call.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadGateway(true);
-    dbLoadSubDomain(true);
-    dbLoadSlave(true);
-    dbLoadGlobalTimePdu(true);
-    dbLoadCommunicationCluster(true);
-    dbLoadARPackage(true);
-    dbLoadOffsetTimeDomain(true);
-    dbLoadGlobalTimePduTriggering(true);
-    dbLoadGlobalTimeDomainProperty(true);
-    dbLoadGlobalTimeMaster(true);
-    dbLoadPduTriggering(true);
-    dbLoadGlobalTimeSubDomain(true);
-    dbLoadGlobalTimeCorrectionProps(true);
-    dbLoadGlobalTimeDomainProps(true);
-    dbLoadMaster(true);
-    dbLoadNetworkSegmentId(true);
+    dbLoadGateway(false);
+    dbLoadSubDomain(false);
+    dbLoadSlave(false);
+    dbLoadGlobalTimePdu(false);
+    dbLoadCommunicationCluster(false);
+    dbLoadARPackage(false);
+    dbLoadOffsetTimeDomain(false);
+    dbLoadGlobalTimePduTriggering(false);
+    dbLoadGlobalTimeDomainProperty(false);
+    dbLoadGlobalTimeMaster(false);
+    dbLoadPduTriggering(false);
+    dbLoadGlobalTimeSubDomain(false);
+    dbLoadGlobalTimeCorrectionProps(false);
+    dbLoadGlobalTimeDomainProps(false);
+    dbLoadMaster(false);
+    dbLoadNetworkSegmentId(false);
   }
 
   @Override

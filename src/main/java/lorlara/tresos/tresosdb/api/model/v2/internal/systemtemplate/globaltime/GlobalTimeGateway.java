@@ -353,15 +353,12 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         }
     }
 
-    /**
-     * Forces a reload of all four associations, ignoring the loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadMaster(true);
-        dbLoadHost(true);
-        dbLoadSlave(true);
-        dbLoadGlobalTimeDomain(true);
+        dbLoadMaster(false);
+        dbLoadHost(false);
+        dbLoadSlave(false);
+        dbLoadGlobalTimeDomain(false);
     }
 
     /**

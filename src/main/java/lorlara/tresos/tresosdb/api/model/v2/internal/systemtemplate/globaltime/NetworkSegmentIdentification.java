@@ -361,7 +361,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadGlobalTimeDomain(true);
+		dbLoadGlobalTimeDomain(false);
 	}
 
 	@Override

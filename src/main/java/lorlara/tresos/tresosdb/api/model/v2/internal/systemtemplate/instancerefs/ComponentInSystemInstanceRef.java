@@ -320,17 +320,17 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// The order here matches the slot numbers 0 to 10 used by the individual load methods.
-		dbLoadContextComponent(true);
-		dbLoadTargetComponent(true);
-		dbLoadContextComposition(true);
-		dbLoadSwcToEcuMapping(true);
-		dbLoadComponentClustering(true);
-		dbLoadComponentSeparation(true);
-		dbLoadSwcToEcuMappingConstraint(true);
-		dbLoadSwcToImplMapping(true);
-		dbLoadJ1939ControllerApplication(true);
-		dbLoadSwcToApplicationPartitionMapping(true);
-		dbLoadSwComponentPrototypeAssignment(true);
+		dbLoadContextComponent(false);
+		dbLoadTargetComponent(false);
+		dbLoadContextComposition(false);
+		dbLoadSwcToEcuMapping(false);
+		dbLoadComponentClustering(false);
+		dbLoadComponentSeparation(false);
+		dbLoadSwcToEcuMappingConstraint(false);
+		dbLoadSwcToImplMapping(false);
+		dbLoadJ1939ControllerApplication(false);
+		dbLoadSwcToApplicationPartitionMapping(false);
+		dbLoadSwComponentPrototypeAssignment(false);
 	}
 	
 	@Override

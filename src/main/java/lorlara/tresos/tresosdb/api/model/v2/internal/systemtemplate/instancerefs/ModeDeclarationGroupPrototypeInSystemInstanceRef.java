@@ -362,11 +362,11 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 @Override
 public void dbLoadReferenced() throws TresosDBException
 {
-    dbLoadTargetModeDeclarationGroupPrototype(true);
-    dbLoadContextComposition(true);
-    dbLoadContextPort(true);
-    dbLoadContextComponent(true);
-    dbLoadPortElementToCommunicationResourceMapping(true);
+    dbLoadTargetModeDeclarationGroupPrototype(false);
+    dbLoadContextComposition(false);
+    dbLoadContextPort(false);
+    dbLoadContextComponent(false);
+    dbLoadPortElementToCommunicationResourceMapping(false);
 }
 
 /**

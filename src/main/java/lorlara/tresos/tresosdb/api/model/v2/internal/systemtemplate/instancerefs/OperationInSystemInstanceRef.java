@@ -408,17 +408,15 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Every reference is loaded with recursion, which forces a fresh query for each slot even when
-    // the cache has it marked as loaded.
-    dbLoadTargetOperation(true);
-    dbLoadContextComponent(true);
-    dbLoadContextPort(true);
-    dbLoadContextComposition(true);
-    dbLoadClientServerToSignalGroupMapping(true);
-    dbLoadSwcToSwcOperationArguments(true);
-    dbLoadClientServerToSignalMapping(true);
-    dbLoadClientIdDefinition(true);
-    dbLoadPortElementToCommunicationResourceMapping(true);
+    dbLoadTargetOperation(false);
+    dbLoadContextComponent(false);
+    dbLoadContextPort(false);
+    dbLoadContextComposition(false);
+    dbLoadClientServerToSignalGroupMapping(false);
+    dbLoadSwcToSwcOperationArguments(false);
+    dbLoadClientServerToSignalMapping(false);
+    dbLoadClientIdDefinition(false);
+    dbLoadPortElementToCommunicationResourceMapping(false);
   }
 
   /**

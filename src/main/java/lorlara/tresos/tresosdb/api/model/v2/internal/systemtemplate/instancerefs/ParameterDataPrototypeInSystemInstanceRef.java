@@ -242,12 +242,11 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Each association reloads with recurse true, which bypasses the per-class load flags.
-      dbLoadTargetParameterDataPrototype(true);
-      dbLoadContextPort(true);
-      dbLoadContextComposition(true);
-      dbLoadContextComponent(true);
-      dbLoadPortElementToCommunicationResourceMapping(true);
+      dbLoadTargetParameterDataPrototype(false);
+      dbLoadContextPort(false);
+      dbLoadContextComposition(false);
+      dbLoadContextComponent(false);
+      dbLoadPortElementToCommunicationResourceMapping(false);
    }
 
 

@@ -393,12 +393,11 @@ public class PortGroupInSystemInstanceRef
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // recurse true forces every reference to reload, even when its loaded slot is set.
-        dbLoadContextComposition(true);
-        dbLoadContextComponent(true);
-        dbLoadTarget(true);
-        dbLoadPncMapping(true);
-        dbLoadComManagementMapping(true);
+        dbLoadContextComposition(false);
+        dbLoadContextComponent(false);
+        dbLoadTarget(false);
+        dbLoadPncMapping(false);
+        dbLoadComManagementMapping(false);
     }
 
     @Override

@@ -261,19 +261,15 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     return true;
   }
 
-  /**
-   * Forces every reference slot to reload with recurse set, ignoring the loaded flags, in this
-   * order.
-   */
   public void dbLoadReferenced()
    throws TresosDBException
   {
-    dbLoadContextComposition(true);
-    dbLoadTargetTrigger(true);
-    dbLoadContextComponent(true);
-    dbLoadContextPort(true);
-    dbLoadTriggerToSignalMapping(true);
-    dbLoadPortElementToCommunicationResourceMapping(true);
+    dbLoadContextComposition(false);
+    dbLoadTargetTrigger(false);
+    dbLoadContextComponent(false);
+    dbLoadContextPort(false);
+    dbLoadTriggerToSignalMapping(false);
+    dbLoadPortElementToCommunicationResourceMapping(false);
   }
 
   public void dbSave()

@@ -305,20 +305,18 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse true makes every association query again even when its load flag is set. Each of the
-    // twelve loads fills all cached instances, not only this one.
-    dbLoadContextComponent(true);
-    dbLoadContextPort(true);
-    dbLoadTargetDataPrototype(true);
-    dbLoadContextComposition(true);
-    dbLoadEndToEndProtectionVariablePrototypeOfSender(true);
-    dbLoadEndToEndProtectionVariablePrototypeOfReceiver(true);
-    dbLoadSenderReceiverToSignalGroupMapping(true);
-    dbLoadSenderReceiverToSignalMapping(true);
-    dbLoadSwcToSwcSignal(true);
-    dbLoadSenderReceiverCompositeElementToSignalMapping(true);
-    dbLoadSignalServiceTranslationEventProps(true);
-    dbLoadPortElementToCommunicationResourceMapping(true);
+    dbLoadContextComponent(false);
+    dbLoadContextPort(false);
+    dbLoadTargetDataPrototype(false);
+    dbLoadContextComposition(false);
+    dbLoadEndToEndProtectionVariablePrototypeOfSender(false);
+    dbLoadEndToEndProtectionVariablePrototypeOfReceiver(false);
+    dbLoadSenderReceiverToSignalGroupMapping(false);
+    dbLoadSenderReceiverToSignalMapping(false);
+    dbLoadSwcToSwcSignal(false);
+    dbLoadSenderReceiverCompositeElementToSignalMapping(false);
+    dbLoadSignalServiceTranslationEventProps(false);
+    dbLoadPortElementToCommunicationResourceMapping(false);
 
   }
 

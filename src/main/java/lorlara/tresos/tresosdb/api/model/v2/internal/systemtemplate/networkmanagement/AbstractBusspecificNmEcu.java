@@ -214,8 +214,8 @@ public abstract class AbstractBusspecificNmEcu extends AbstractARObject implemen
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadNmEcu(true);
-		dbLoadNmEcuOfBusDependentNmEcu(true);
+		dbLoadNmEcu(false);
+		dbLoadNmEcuOfBusDependentNmEcu(false);
 	}
 
 	@Override

@@ -458,11 +458,9 @@ public abstract class AbstractNmCluster
    {
       // load references used to connect this object in the object tree
       // and all referenced elements also.
-      dbLoadCommunicationCluster(true);
-      // Each load runs with recurse set to true and therefore repeats its query even if the data
-      // were loaded before.
-      dbLoadNmNode(true);
-      dbLoadNmConfig(true);
+      dbLoadCommunicationCluster(false);
+      dbLoadNmNode(false);
+      dbLoadNmConfig(false);
    }
    
     /**

@@ -183,7 +183,7 @@ public abstract class AbstractNmClusterCoupling extends AbstractARObject impleme
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadNmConfig(true);
+		dbLoadNmConfig(false);
 	}
 
 	@Override

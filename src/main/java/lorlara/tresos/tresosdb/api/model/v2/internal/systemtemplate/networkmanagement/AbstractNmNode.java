@@ -291,12 +291,11 @@ implements
 	@Override
 	public void dbLoadReferenced()
 		throws TresosDBException {
-		// The five references are loaded in this fixed order, each with recurse set.
-		dbLoadNmIfEcu(true);
-		dbLoadTxNmPdu(true);
-		dbLoadRxNmPdu(true);
-		dbLoadController(true);
-		dbLoadNmCluster(true);
+		dbLoadNmIfEcu(false);
+		dbLoadTxNmPdu(false);
+		dbLoadRxNmPdu(false);
+		dbLoadController(false);
+		dbLoadNmCluster(false);
 	}
 	
 	@Override

@@ -898,14 +898,14 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
      */
     public void dbLoadReferenced() throws TresosDBException {
         /* Referenced persistent objects */
-        dbLoadCommunicationCluster(true);
+        dbLoadCommunicationCluster(false);
 
         // References are resolved in order: the communication cluster first, then the NmNode
         // children, then the NmConfig.
-        dbLoadNmNode(true);
+        dbLoadNmNode(false);
 
         /* Referenced derived objects */
-        dbLoadNmConfig(true);
+        dbLoadNmConfig(false);
     }
 
     /**

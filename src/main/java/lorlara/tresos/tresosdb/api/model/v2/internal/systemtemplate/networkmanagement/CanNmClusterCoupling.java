@@ -296,8 +296,8 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadNmConfig(true);
-    dbLoadCoupledCluster(true);
+    dbLoadNmConfig(false);
+    dbLoadCoupledCluster(false);
   }
 
   @Override

@@ -343,8 +343,8 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 	 * @throws TresosDBException Thrown if for example multiple entries in the database are found.
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadNmEcu(true);
-		dbLoadNmEcuOfBusDependentNmEcu(true);
+		dbLoadNmEcu(false);
+		dbLoadNmEcuOfBusDependentNmEcu(false);
 		
 	}
 

@@ -559,15 +559,13 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         
-        dbLoadNmIfEcu(true);
-        dbLoadTxNmPdu(true);
-        dbLoadRxNmPdu(true);
-        dbLoadController(true);
-        dbLoadNmCluster(true);
+        dbLoadNmIfEcu(false);
+        dbLoadTxNmPdu(false);
+        dbLoadRxNmPdu(false);
+        dbLoadController(false);
+        dbLoadNmCluster(false);
     
-        // recurse forces a new range config query even when that relation is already marked
-        // loaded.
-        dbLoadNmRangeConfig(true);
+        dbLoadNmRangeConfig(false);
 
     }
 

@@ -385,9 +385,7 @@ public class CanNmRangeConfig extends AbstractARObject
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Forces the node reference to be reloaded from the database even when the type is already
-        // marked loaded.
-        dbLoadCanNmNode(true);
+        dbLoadCanNmNode(false);
     }
 
 

@@ -732,9 +732,9 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 	public void dbLoadReferenced() throws TresosDBException {
     // Called by the class loaders when recurse is set. It loads the communication cluster, then
     // the nodes, then the config.
-    dbLoadCommunicationCluster(true);
-    dbLoadNmNode(true);
-    dbLoadNmConfig(true);
+    dbLoadCommunicationCluster(false);
+    dbLoadNmNode(false);
+    dbLoadNmConfig(false);
 	}
 
   /**

@@ -415,8 +415,8 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // load collections
-        dbLoadNmConfig(true); 
-        dbLoadCoupledCluster(true); 
+        dbLoadNmConfig(false); 
+        dbLoadCoupledCluster(false); 
 
     }
 

@@ -393,9 +393,9 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
     @Override
 	public void dbLoadReferenced() throws TresosDBException {
         // load the NmEcu (NmEcus) role
-        dbLoadNmEcu(true);
+        dbLoadNmEcu(false);
         // load the nmEcu (nmEcus) role
-        dbLoadNmEcuOfBusDependentNmEcu(true);
+        dbLoadNmEcuOfBusDependentNmEcu(false);
 	}
     
     /* -------------------------------------------------- */

@@ -561,11 +561,11 @@ public class FlexrayNmNode
       throws TresosDBException
    {	  
       // Load references
-      dbLoadNmIfEcu(true);
-      dbLoadTxNmPdu(true);
-      dbLoadRxNmPdu(true);
-      dbLoadController(true);
-      dbLoadNmCluster(true);
+      dbLoadNmIfEcu(false);
+      dbLoadTxNmPdu(false);
+      dbLoadRxNmPdu(false);
+      dbLoadController(false);
+      dbLoadNmCluster(false);
    }
 
    @Override

@@ -466,9 +466,9 @@ public class J1939NmCluster
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadCommunicationCluster(true);
-    dbLoadNmNode(true);
-    dbLoadNmConfig(true);
+    dbLoadCommunicationCluster(false);
+    dbLoadNmNode(false);
+    dbLoadNmConfig(false);
   }
   
   public void dbSave()

@@ -305,8 +305,8 @@ public class J1939NmEcu
     public void dbLoadReferenced() throws TresosDBException {
 
         // Both links to the owning ECU are loaded, because either may hold the parent.
-        dbLoadNmEcu(true);
-        dbLoadNmEcuOfBusDependentNmEcu(true);
+        dbLoadNmEcu(false);
+        dbLoadNmEcuOfBusDependentNmEcu(false);
     }
 
     @Override

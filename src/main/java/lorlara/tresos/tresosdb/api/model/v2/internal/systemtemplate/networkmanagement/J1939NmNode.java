@@ -533,14 +533,12 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Every reference is loaded with recurse true, which forces a fresh query even when its type
-      // is already flagged as loaded.
-      dbLoadNmIfEcu(true);
-      dbLoadTxNmPdu(true);
-      dbLoadRxNmPdu(true);
-      dbLoadController(true);
-      dbLoadNmCluster(true);
-      dbLoadNodeName(true);
+      dbLoadNmIfEcu(false);
+      dbLoadTxNmPdu(false);
+      dbLoadRxNmPdu(false);
+      dbLoadController(false);
+      dbLoadNmCluster(false);
+      dbLoadNodeName(false);
    }
 
    //---------------------------------------------------------------------------------------

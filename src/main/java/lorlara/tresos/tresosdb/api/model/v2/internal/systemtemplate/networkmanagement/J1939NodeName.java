@@ -356,7 +356,7 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 	@Override
 	public void dbLoadReferenced()
 	throws TresosDBException {
-		dbLoadJ1939NmNode(true);
+		dbLoadJ1939NmNode(false);
 	}
 	
 	@Override

@@ -587,9 +587,9 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadCommunicationCluster(true);
-    dbLoadNmNode(true);
-    dbLoadNmConfig(true);
+    dbLoadCommunicationCluster(false);
+    dbLoadNmNode(false);
+    dbLoadNmConfig(false);
   }
 
   @Override

@@ -485,17 +485,12 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         } // synchronized
     }
 
-    /**
-     * Loads all referenced entities recursively.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each relation is reloaded with recurse set, so every child collection and the parent are
-        // queried again.
-        dbLoadNmIfEcu(true);
-        dbLoadNmCluster(true);
-        dbLoadNmClusterCoupling(true);
-        dbLoadARPackage(true);
+        dbLoadNmIfEcu(false);
+        dbLoadNmCluster(false);
+        dbLoadNmClusterCoupling(false);
+        dbLoadARPackage(false);
     }
     
     /**

@@ -325,12 +325,9 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 		return true;
 	}
 
-	/**
-	 * This reads the node links and the ECU link again, with recurse set.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadNmNode(true);
-		dbLoadNmEcu(true);
+		dbLoadNmNode(false);
+		dbLoadNmEcu(false);
 	}
 
 	public void dbSave() throws TresosDBException {

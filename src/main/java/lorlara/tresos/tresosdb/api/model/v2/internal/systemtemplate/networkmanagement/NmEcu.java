@@ -469,13 +469,11 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each association is reloaded with recurse true, so it is read from the database even if
-        // its slot is marked as loaded.
-        dbLoadEcuInstance(true);
-        dbLoadBusSpecificNmEcu(true);
-        dbLoadNmCoordinator(true);
-        dbLoadNmConfig(true);
-        dbLoadBusDependentNmEcu(true);
+        dbLoadEcuInstance(false);
+        dbLoadBusSpecificNmEcu(false);
+        dbLoadNmCoordinator(false);
+        dbLoadNmConfig(false);
+        dbLoadBusDependentNmEcu(false);
     }
 
     @Override

@@ -551,13 +551,12 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// dbLoadVlan(true) queries again even when vlan is already marked as loaded.
-		dbLoadCommunicationCluster(true);
-		dbLoadNmNode(true);
-		dbLoadNmConfig(true);
+		dbLoadCommunicationCluster(false);
+		dbLoadNmNode(false);
+		dbLoadNmConfig(false);
 
 
-		dbLoadVlan(true);
+		dbLoadVlan(false);
 	}	
 
 

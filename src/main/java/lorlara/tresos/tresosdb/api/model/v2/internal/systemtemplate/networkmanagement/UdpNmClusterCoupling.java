@@ -312,8 +312,8 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadNmConfig(true);
-    dbLoadCoupledCluster(true);
+    dbLoadNmConfig(false);
+    dbLoadCoupledCluster(false);
   }
 
   /**

@@ -337,8 +337,8 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
 
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadNmEcu(true);
-    dbLoadNmEcuOfBusDependentNmEcu(true);
+    dbLoadNmEcu(false);
+    dbLoadNmEcuOfBusDependentNmEcu(false);
   }
 
 

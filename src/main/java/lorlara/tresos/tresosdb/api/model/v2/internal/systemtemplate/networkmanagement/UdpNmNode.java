@@ -517,11 +517,11 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-	dbLoadNmIfEcu(true);
-	dbLoadTxNmPdu(true);
-	dbLoadRxNmPdu(true);
-	dbLoadController(true);	
-        dbLoadNmCluster(true);
+	dbLoadNmIfEcu(false);
+	dbLoadTxNmPdu(false);
+	dbLoadRxNmPdu(false);
+	dbLoadController(false);	
+        dbLoadNmCluster(false);
 		}
     
 	@Override

@@ -414,16 +414,16 @@ public class PncMapping
      * @throws TresosDBException
      */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadVfc(true);
-        dbLoadWakeupFrame(true);
-        dbLoadPncGroup(true);
-        dbLoadSystemMapping(true);
-        dbLoadIdent(true);
-        dbLoadPhysicalChannel(true);
-        dbLoadPncPdurGroup(true);
-        dbLoadPncConsumedProvidedServiceInstanceGroup(true);
-        dbLoadDynamicPncMappingPduGroup(true);
-        dbLoadRelevantForDynamicPncMapping(true);
+        dbLoadVfc(false);
+        dbLoadWakeupFrame(false);
+        dbLoadPncGroup(false);
+        dbLoadSystemMapping(false);
+        dbLoadIdent(false);
+        dbLoadPhysicalChannel(false);
+        dbLoadPncPdurGroup(false);
+        dbLoadPncConsumedProvidedServiceInstanceGroup(false);
+        dbLoadDynamicPncMappingPduGroup(false);
+        dbLoadRelevantForDynamicPncMapping(false);
     }
 
     /**

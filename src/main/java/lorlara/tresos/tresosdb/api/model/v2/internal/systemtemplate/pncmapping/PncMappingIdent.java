@@ -368,7 +368,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPncMapping( true );
+		dbLoadPncMapping( false );
 	}
 
 	/**

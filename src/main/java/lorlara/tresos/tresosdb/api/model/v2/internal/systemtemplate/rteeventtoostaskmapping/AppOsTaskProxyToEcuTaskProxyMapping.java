@@ -404,9 +404,9 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 
 	public void dbLoadReferenced () throws TresosDBException
 	{
-		dbLoadEcuTaskProxy (true);
-		dbLoadAppTaskProxy (true);
-		dbLoadSystemMapping (true);
+		dbLoadEcuTaskProxy (false);
+		dbLoadAppTaskProxy (false);
+		dbLoadSystemMapping (false);
 	}
 
 	

@@ -452,7 +452,7 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/**

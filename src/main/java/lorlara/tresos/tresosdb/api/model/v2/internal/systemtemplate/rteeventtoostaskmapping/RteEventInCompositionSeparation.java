@@ -373,8 +373,8 @@ public class RteEventInCompositionSeparation
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadRteEvent(true);
-        dbLoadSwComponentMappingConstraints(true);
+        dbLoadRteEvent(false);
+        dbLoadSwComponentMappingConstraints(false);
     }
 
     @Override

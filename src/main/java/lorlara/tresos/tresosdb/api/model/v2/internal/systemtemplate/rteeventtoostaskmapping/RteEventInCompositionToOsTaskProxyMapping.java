@@ -396,11 +396,9 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse = true forces all three links to be read again, even when they are marked
-        // loaded.
-        dbLoadOsTaskProxy(true);
-        dbLoadRteEvent(true);
-        dbLoadSwComponentMappingConstraints(true);
+        dbLoadOsTaskProxy(false);
+        dbLoadRteEvent(false);
+        dbLoadSwComponentMappingConstraints(false);
     }
 
     @Override

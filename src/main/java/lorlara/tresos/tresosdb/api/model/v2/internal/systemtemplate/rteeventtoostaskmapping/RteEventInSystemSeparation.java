@@ -426,8 +426,8 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
 
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadRteEvent( true );
-        dbLoadSystemMapping( true );
+        dbLoadRteEvent( false );
+        dbLoadSystemMapping( false );
     }
 
     public void dbSave() throws TresosDBException

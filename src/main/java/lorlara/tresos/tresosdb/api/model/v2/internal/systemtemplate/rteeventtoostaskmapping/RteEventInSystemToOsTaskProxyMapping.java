@@ -379,10 +379,9 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each association is reloaded with recurse set, which bypasses the per-type loaded flags.
-        dbLoadOsTaskProxy(true);
-        dbLoadRteEvent(true);
-        dbLoadSystemMapping(true);
+        dbLoadOsTaskProxy(false);
+        dbLoadRteEvent(false);
+        dbLoadSystemMapping(false);
     }
 
     @Override

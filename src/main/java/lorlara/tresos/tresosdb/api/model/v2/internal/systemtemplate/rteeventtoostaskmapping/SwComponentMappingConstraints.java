@@ -478,10 +478,10 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// References
-		dbLoadRteEventToOsTaskProxyMapping(true);
-		dbLoadSwcToApplicationPartitionMapping(true);
-		dbLoadRteEventSeparation(true);
-		dbLoadARPackage(true);
+		dbLoadRteEventToOsTaskProxyMapping(false);
+		dbLoadSwcToApplicationPartitionMapping(false);
+		dbLoadRteEventSeparation(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

@@ -309,7 +309,7 @@ public abstract class AbstractCryptoServiceMapping extends AbstractIdentifiable 
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSystemMapping(true);
+    dbLoadSystemMapping(false);
   }
 
   /**

@@ -455,7 +455,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
     public void dbLoadReferenced()
     throws TresosDBException
     {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 	}
 
 	public void dbSave()

@@ -545,8 +545,8 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-    	            dbLoadNextHigherCertificate(true);
-            dbLoadARPackage(true);
+    	            dbLoadNextHigherCertificate(false);
+            dbLoadARPackage(false);
 	    	    
 	}
 

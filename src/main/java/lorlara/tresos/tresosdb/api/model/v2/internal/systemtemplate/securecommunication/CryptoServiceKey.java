@@ -479,8 +479,8 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDevelopmentValue(true);
-		dbLoadARPackage(true);
+		dbLoadDevelopmentValue(false);
+		dbLoadARPackage(false);
 	}
 
 	/*

@@ -538,7 +538,7 @@ public class CryptoServicePrimitive
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
 
   @Override

@@ -430,7 +430,7 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
   public void dbLoadReferenced() throws TresosDBException
   {
     // load composition
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
 
   @Override

@@ -524,7 +524,7 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/**

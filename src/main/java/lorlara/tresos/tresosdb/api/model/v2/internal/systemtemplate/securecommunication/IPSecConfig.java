@@ -243,10 +243,9 @@ public class IPSecConfig
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Loads props, rules and endpoint recursively, bypassing the cache's loaded flags.
-        dbLoadIpSecConfigProps(true);
-        dbLoadIpSecRule(true);
-        dbLoadNetworkEndpoint(true);
+        dbLoadIpSecConfigProps(false);
+        dbLoadIpSecRule(false);
+        dbLoadNetworkEndpoint(false);
     }
     
     @Override

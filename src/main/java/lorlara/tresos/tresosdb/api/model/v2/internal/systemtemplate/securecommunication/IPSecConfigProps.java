@@ -399,7 +399,7 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -866,12 +866,11 @@ public class IPSecRule extends AbstractIdentifiable
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // all = true queries each reference again, even when its slot is already loaded.
-        dbLoadRemoteIpAddress(true);
-        dbLoadIPSecConfig(true);
-        dbLoadPreSharedKey(true);
-        dbLoadRemoteCertificate(true);
-        dbLoadLocalCertificate(true);
+        dbLoadRemoteIpAddress(false);
+        dbLoadIPSecConfig(false);
+        dbLoadPreSharedKey(false);
+        dbLoadRemoteCertificate(false);
+        dbLoadLocalCertificate(false);
     }
 
     /**

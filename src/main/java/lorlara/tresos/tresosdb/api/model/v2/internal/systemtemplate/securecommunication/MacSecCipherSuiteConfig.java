@@ -345,7 +345,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
   }
   
   public void dbLoadReferenced() throws TresosDBException {    
-    dbLoadMacSecCryptoAlgoConfig(true);
+    dbLoadMacSecCryptoAlgoConfig(false);
     
   }
   

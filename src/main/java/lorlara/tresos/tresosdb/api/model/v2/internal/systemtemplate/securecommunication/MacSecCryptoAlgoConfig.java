@@ -307,13 +307,10 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
         }
 	}
 	
-	/**
-	 * recurse is true for both, so links already marked loaded are queried again.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCipherSuiteConfig(true);
-		dbLoadMacSecKayParticipant(true);
+		dbLoadCipherSuiteConfig(false);
+		dbLoadMacSecKayParticipant(false);
 	}
     
     @Override

@@ -402,7 +402,7 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 	 * loads all referenced elements from the database                    ***
 	 **********************************************************************/
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 	
 	private void dbLoadBypassVlans() throws TresosDBException {

@@ -477,10 +477,10 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
     public void dbLoadReferenced() throws TresosDBException
     {
         // Load references
-        dbLoadSak(true);
-        dbLoadCkn(true);
-        dbLoadCryptoAlgoConfig(true);
-        dbLoadMacSecParticipantSet(true);
+        dbLoadSak(false);
+        dbLoadCkn(false);
+        dbLoadCryptoAlgoConfig(false);
+        dbLoadMacSecParticipantSet(false);
     }
 
     //#pragma mark - Database Handling: Save Methods

@@ -392,9 +392,9 @@ public class MacSecLocalKayProps
 	//
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadGlobalKayProps(true);
-		dbLoadMkaParticipant(true);
-		dbLoadMacSecProps(true);
+		dbLoadGlobalKayProps(false);
+		dbLoadMkaParticipant(false);
+		dbLoadMacSecProps(false);
 	}
 
 	//

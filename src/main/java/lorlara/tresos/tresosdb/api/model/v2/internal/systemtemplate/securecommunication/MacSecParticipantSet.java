@@ -588,10 +588,9 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true forces each association to be read again even when its loaded flag is set.
-        dbLoadEthernetCluster(true);
-        dbLoadMkaParticipant(true);
-        dbLoadARPackage(true);
+        dbLoadEthernetCluster(false);
+        dbLoadMkaParticipant(false);
+        dbLoadARPackage(false);
     }
 
     /**

@@ -402,9 +402,8 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true bypasses the loaded flags and re-reads both links from the database.
-		dbLoadMacSecKayConfig(true);
-		dbLoadCouplingPort(true);
+		dbLoadMacSecKayConfig(false);
+		dbLoadCouplingPort(false);
 	}
 	
 	/**Methods for CLASS Saving to the database*/

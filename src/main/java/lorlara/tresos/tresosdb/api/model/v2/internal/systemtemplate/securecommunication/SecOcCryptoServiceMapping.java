@@ -361,10 +361,10 @@ public class SecOcCryptoServiceMapping
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSystemMapping(true);
-		dbLoadCryptoServiceKey(true);
-		dbLoadAuthentication(true);
-		dbLoadCryptoServiceQueue(true);
+		dbLoadSystemMapping(false);
+		dbLoadCryptoServiceKey(false);
+		dbLoadAuthentication(false);
+		dbLoadCryptoServiceQueue(false);
 	}
 
 	@Override

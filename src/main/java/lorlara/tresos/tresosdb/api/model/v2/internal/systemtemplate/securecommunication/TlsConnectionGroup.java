@@ -401,8 +401,8 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 	@Override
 	public void dbLoadReferenced() throws TresosDBException 
 	{
-		dbLoadTlsConnection(true);
-		dbLoadARPackage(true);
+		dbLoadTlsConnection(false);
+		dbLoadARPackage(false);
 	}
 	
 	@Override

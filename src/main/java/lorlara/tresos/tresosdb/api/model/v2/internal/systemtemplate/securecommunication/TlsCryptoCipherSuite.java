@@ -688,18 +688,18 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     */
    public void dbLoadReferenced() throws TresosDBException
    {
-      this.dbLoadKeyExchange(true);
-      this.dbLoadCertificate(true);
-      this.dbLoadPreSharedKey(true);
-      this.dbLoadAuthentication(true);
-      this.dbLoadEncryption(true);
-      this.dbLoadTlsCryptoServiceMapping(true);
-      this.dbLoadPskIdentity(true);
-      this.dbLoadProps(true);
-      this.dbLoadRemoteCertificate(true);
-      this.dbLoadEllipticCurve(true);
-      this.dbLoadSignatureScheme(true);
-      this.dbLoadKeyExchangeAuthentication(true);
+      this.dbLoadKeyExchange(false);
+      this.dbLoadCertificate(false);
+      this.dbLoadPreSharedKey(false);
+      this.dbLoadAuthentication(false);
+      this.dbLoadEncryption(false);
+      this.dbLoadTlsCryptoServiceMapping(false);
+      this.dbLoadPskIdentity(false);
+      this.dbLoadProps(false);
+      this.dbLoadRemoteCertificate(false);
+      this.dbLoadEllipticCurve(false);
+      this.dbLoadSignatureScheme(false);
+      this.dbLoadKeyExchangeAuthentication(false);
    }
    /**
     * Saves the object into the database, if it has a TresosDB instance and a

@@ -599,7 +599,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load single objects
-		dbLoadTlsCryptoCipherSuite(true);
+		dbLoadTlsCryptoCipherSuite(false);
 	}
 
 	/***************************************************************************

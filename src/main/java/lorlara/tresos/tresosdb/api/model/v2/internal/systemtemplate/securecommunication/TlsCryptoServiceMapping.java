@@ -446,11 +446,9 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passes recurse true, so keyExchange links and cipher suites are queried again even if
-		// the cache marks them as loaded.
-		dbLoadSystemMapping(true);
-		dbLoadKeyExchange(true);
-		dbLoadTlsCipherSuite(true);
+		dbLoadSystemMapping(false);
+		dbLoadKeyExchange(false);
+		dbLoadTlsCipherSuite(false);
 	}
 	
 	/**

@@ -368,8 +368,8 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPreSharedKey(true);
-		dbLoadTlsCryptoCipherSuite(true);
+		dbLoadPreSharedKey(false);
+		dbLoadTlsCryptoCipherSuite(false);
 
 	}
 

@@ -253,7 +253,7 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSystemMapping(true);
+        dbLoadSystemMapping(false);
     }
     
     /*

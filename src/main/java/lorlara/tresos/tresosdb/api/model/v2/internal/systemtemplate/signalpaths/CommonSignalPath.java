@@ -373,9 +373,9 @@ public class CommonSignalPath
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadSystemMapping( true);
-        dbLoadOperation( true);
-        dbLoadSignal( true);
+        dbLoadSystemMapping( false);
+        dbLoadOperation( false);
+        dbLoadSignal( false);
     }
 
     /**

@@ -270,11 +270,10 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse true forces each association to be read again even if the cache marks it loaded.
-    dbLoadSystemMapping(true);
-    dbLoadPhysicalChannel(true);
-    dbLoadOperation(true);
-    dbLoadSignal(true);
+    dbLoadSystemMapping(false);
+    dbLoadPhysicalChannel(false);
+    dbLoadOperation(false);
+    dbLoadSignal(false);
   }
 
   public void dbSave() throws TresosDBException

@@ -407,12 +407,10 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     @Override
     public void dbLoadReferenced() throws
             TresosDBException {
-        // Each relation is read with recurse set, so the children and referenced channels of every
-        // path are loaded as well.
-        dbLoadSystemMapping(true);
-        this.dbLoadSignal(true);
-        this.dbLoadPhysicalChannel(true);
-        this.dbLoadOperation(true);
+        dbLoadSystemMapping(false);
+        this.dbLoadSignal(false);
+        this.dbLoadPhysicalChannel(false);
+        this.dbLoadOperation(false);
     }
 
 

@@ -341,9 +341,9 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	 * Loads all referenced entities of the SeparateSignalPath class
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSystemMapping(true);
-		dbLoadSignal(true);
-		dbLoadOperation(true);
+		dbLoadSystemMapping(false);
+		dbLoadSignal(false);
+		dbLoadOperation(false);
 	}
 	
 	/**

@@ -336,11 +336,11 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    this.dbLoadOperation( true);
-    this.dbLoadCommonSignalPath( true);
-    this.dbLoadForbiddenSignalPath( true);
-    this.dbLoadPermissibleSignalPath( true);
-    this.dbLoadSeparateSignalPath( true);
+    this.dbLoadOperation( false);
+    this.dbLoadCommonSignalPath( false);
+    this.dbLoadForbiddenSignalPath( false);
+    this.dbLoadPermissibleSignalPath( false);
+    this.dbLoadSeparateSignalPath( false);
   }
 
   /** Save single values in the given object to the database and all child elements */

@@ -309,13 +309,11 @@ public  class SwcToSwcSignal
 	 *   Calls the dbLoad function of all attributes and containment associations.
 	 */
 	public void dbLoadReferenced () throws TresosDBException {
-		// Loads every association of this object with recurse set, which forces a fresh query even
-		// if the cache marks the association as loaded.
-		dbLoadDataElement(true);
-    	dbLoadCommonSignalPath(true);
-    	dbLoadForbiddenSignalPath(true);
-    	dbLoadPermissibleSignalPath(true);
-    	dbLoadSeparateSignalPath(true);
+		dbLoadDataElement(false);
+    	dbLoadCommonSignalPath(false);
+    	dbLoadForbiddenSignalPath(false);
+    	dbLoadPermissibleSignalPath(false);
+    	dbLoadSeparateSignalPath(false);
     }
 
 	/**

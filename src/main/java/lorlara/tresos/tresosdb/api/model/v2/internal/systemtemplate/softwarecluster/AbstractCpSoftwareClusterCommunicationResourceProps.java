@@ -240,8 +240,7 @@ public abstract class AbstractCpSoftwareClusterCommunicationResourceProps
   public void dbLoadReferenced()
       throws TresosDBException
   {
-    // Forces a reload of the parent link even if the relation is already marked loaded.
-    dbLoadCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(true);
+    dbLoadCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(false);
   }
 
   @Override

@@ -352,8 +352,8 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadDependentResource(true);
-      dbLoadCpSoftwareClusterResourcePool(true);
+      dbLoadDependentResource(false);
+      dbLoadCpSoftwareClusterResourcePool(false);
    }
 
    /**

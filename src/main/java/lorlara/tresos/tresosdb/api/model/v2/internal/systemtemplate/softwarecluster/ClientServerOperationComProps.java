@@ -353,7 +353,7 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
   public void dbLoadReferenced() throws TresosDBException
   {
 
-    dbLoadCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(true);
+    dbLoadCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(false);
 
   }
 

@@ -438,10 +438,9 @@ public class CpSoftwareCluster
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		// Each relation is re-read recursively, in the order assignments, compositions, package.
-		dbLoadSwComponentAssignment(true);
-		dbLoadSwComposition(true);
-		dbLoadARPackage(true);
+		dbLoadSwComponentAssignment(false);
+		dbLoadSwComposition(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

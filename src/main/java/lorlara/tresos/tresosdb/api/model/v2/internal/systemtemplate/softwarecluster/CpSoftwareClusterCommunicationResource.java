@@ -517,12 +517,10 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 	 * @throws TresosDBException
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each association is loaded with recurse set, so the query runs even if the loaded flag
-		// is already set.
-		dbLoadDependentResource(true);
-		dbLoadCpSoftwareClusterResourcePool(true);
-		dbLoadComProps(true);
-		dbLoadCommunicationResourceProps(true);
+		dbLoadDependentResource(false);
+		dbLoadCpSoftwareClusterResourcePool(false);
+		dbLoadComProps(false);
+		dbLoadCommunicationResourceProps(false);
 
 	}
 

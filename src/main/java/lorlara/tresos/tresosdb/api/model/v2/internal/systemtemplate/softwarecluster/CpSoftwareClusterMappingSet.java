@@ -382,16 +382,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         }
     }
 
-    /**
-     * Each relation is reloaded with recurse true, so children and the package are read again from
-     * the database and the children load their own relations.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadPortElementToComResourceMapping(true);
-        dbLoadSwcToApplicationPartitionMapping(true);
-        dbLoadResourceToApplicationPartitionMapping(true);
-        dbLoadSoftwareClusterToResourceMapping(true);
-        dbLoadARPackage(true);
+        dbLoadPortElementToComResourceMapping(false);
+        dbLoadSwcToApplicationPartitionMapping(false);
+        dbLoadResourceToApplicationPartitionMapping(false);
+        dbLoadSoftwareClusterToResourceMapping(false);
+        dbLoadARPackage(false);
     }
 
     public void dbSave() throws TresosDBException {

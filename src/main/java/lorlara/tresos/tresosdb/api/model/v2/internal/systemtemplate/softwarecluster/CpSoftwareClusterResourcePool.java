@@ -349,9 +349,9 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    this.dbLoadEcuScope(true);
-    this.dbLoadResource(true);
-    this.dbLoadARPackage(true);
+    this.dbLoadEcuScope(false);
+    this.dbLoadResource(false);
+    this.dbLoadARPackage(false);
   }
   
   @Override

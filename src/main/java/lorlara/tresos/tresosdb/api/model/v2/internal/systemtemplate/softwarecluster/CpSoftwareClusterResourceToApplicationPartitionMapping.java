@@ -404,11 +404,10 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // All four references are reloaded with recurse set, so cached load flags are ignored.
-    dbLoadApplicationPartition(true);
-    dbLoadResource(true);
-    dbLoadSystemMapping(true);
-    dbLoadCpSoftwareClusterMappingSet(true);
+    dbLoadApplicationPartition(false);
+    dbLoadResource(false);
+    dbLoadSystemMapping(false);
+    dbLoadCpSoftwareClusterMappingSet(false);
   }
 
   // --------------------------------------------------------------

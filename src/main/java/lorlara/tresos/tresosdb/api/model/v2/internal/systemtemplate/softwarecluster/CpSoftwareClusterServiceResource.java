@@ -430,8 +430,8 @@ public class CpSoftwareClusterServiceResource
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadDependentResource(true);
-    dbLoadCpSoftwareClusterResourcePool(true);
+    dbLoadDependentResource(false);
+    dbLoadCpSoftwareClusterResourcePool(false);
     dbLoadResourceNeeds();
   }
 

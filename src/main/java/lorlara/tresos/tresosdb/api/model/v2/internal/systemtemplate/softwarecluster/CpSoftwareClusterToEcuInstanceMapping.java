@@ -474,15 +474,12 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		}
 	}
 
-	/**
-	 * Reloads all three reference kinds, ignoring the loaded marks in the cache.
-	 */
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadSwCluster(true);
-		dbLoadEcuInstance(true);
-		dbLoadSystemMapping(true);
+		dbLoadSwCluster(false);
+		dbLoadEcuInstance(false);
+		dbLoadSystemMapping(false);
 	}
 
 	public void dbSave()

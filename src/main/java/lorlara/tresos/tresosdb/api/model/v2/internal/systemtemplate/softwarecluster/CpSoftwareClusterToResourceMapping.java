@@ -428,13 +428,11 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
 
     public void dbLoadReferenced() throws TresosDBException
     {
-        // recurse = true makes each association reload even when its slot is already marked as
-        // loaded.
-        this.dbLoadProvider(true);		
-        this.dbLoadRequester(true);		
-        this.dbLoadServiceResource(true);		
-        this.dbLoadSystemMapping(true);		
-        this.dbLoadCpSoftwareClusterMappingSet(true);
+        this.dbLoadProvider(false);		
+        this.dbLoadRequester(false);		
+        this.dbLoadServiceResource(false);		
+        this.dbLoadSystemMapping(false);		
+        this.dbLoadCpSoftwareClusterMappingSet(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -373,9 +373,9 @@ public class DataComProps
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(true);
+		dbLoadCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(false);
 
-		dbLoadCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(true);
+		dbLoadCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -277,8 +277,8 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
     public void dbLoadReferenced() throws TresosDBException {
 
         // Both calls fill the link of every cached dependency of this class, not only this one.
-        dbLoadResource(true);
-        dbLoadCpSoftwareClusterResource(true);
+        dbLoadResource(false);
+        dbLoadCpSoftwareClusterResource(false);
     }
 
     @Override

@@ -196,8 +196,8 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
     }
 
     @Override
-    public void dbLoadReferenced() throws TresosDBException {        dbLoadSwComponent(true);
-        dbLoadCpSoftwareCluster(true);
+    public void dbLoadReferenced() throws TresosDBException {        dbLoadSwComponent(false);
+        dbLoadCpSoftwareCluster(false);
     }
 
     @Override

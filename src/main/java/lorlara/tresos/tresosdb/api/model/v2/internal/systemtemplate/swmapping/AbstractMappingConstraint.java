@@ -226,7 +226,7 @@ IConstants, IModelElementNames
 			throws TresosDBException
 	{
 		// load references
-		dbLoadSystemMapping(true);
+		dbLoadSystemMapping(false);
 
 	}
 	@Override

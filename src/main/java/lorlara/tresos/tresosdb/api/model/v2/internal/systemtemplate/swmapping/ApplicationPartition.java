@@ -419,7 +419,7 @@ public class ApplicationPartition extends
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/** Save instance to database

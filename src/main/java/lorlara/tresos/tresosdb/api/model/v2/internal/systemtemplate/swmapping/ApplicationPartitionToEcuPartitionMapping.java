@@ -351,11 +351,9 @@ public class ApplicationPartitionToEcuPartitionMapping
 	@Override
 	public void dbLoadReferenced()
 			throws TresosDBException {
-		// recurse = true forces all three relations to be loaded again, ignoring the class-wide
-		// load flags.
-		dbLoadApplicationPartition(true);
-		dbLoadEcuPartition(true);
-		dbLoadSystemMapping(true);
+		dbLoadApplicationPartition(false);
+		dbLoadEcuPartition(false);
+		dbLoadSystemMapping(false);
 	}
 	
 	@Override

@@ -470,9 +470,8 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Loads the system mapping and the children with recursion.
-    dbLoadSystemMapping(true);
-    dbLoadClusteredComponent(true);
+    dbLoadSystemMapping(false);
+    dbLoadClusteredComponent(false);
   }
 
   @Override

@@ -359,8 +359,8 @@ public class ComponentSeparation extends AbstractMappingConstraint
      */
     public void dbLoadReferenced() throws TresosDBException {
         // collections
-        dbLoadSystemMapping(true);
-        dbLoadSeparatedComponent(true);
+        dbLoadSystemMapping(false);
+        dbLoadSeparatedComponent(false);
     }
 
     /**

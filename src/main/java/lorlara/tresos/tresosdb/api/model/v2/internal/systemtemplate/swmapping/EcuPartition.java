@@ -361,7 +361,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	/// <inheritdoc/>
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadEcuInstance(true);
+		dbLoadEcuInstance(false);
 	}
 
 	/// <inheritdoc/>

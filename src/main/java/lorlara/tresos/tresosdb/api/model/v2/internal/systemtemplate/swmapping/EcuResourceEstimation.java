@@ -315,17 +315,14 @@ public class EcuResourceEstimation
 	}
 
 
-	/**
-	 * recurse is true, so all five associations reload regardless of their loaded flags.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwCompToEcuMapping(true);
-		dbLoadBswResourceEstimation(true);
-		dbLoadRteResourceEstimation(true);
-		dbLoadEcuInstance(true);
-		dbLoadSystemMapping(true);
+		dbLoadSwCompToEcuMapping(false);
+		dbLoadBswResourceEstimation(false);
+		dbLoadRteResourceEstimation(false);
+		dbLoadEcuInstance(false);
+		dbLoadSystemMapping(false);
 	}
 
 

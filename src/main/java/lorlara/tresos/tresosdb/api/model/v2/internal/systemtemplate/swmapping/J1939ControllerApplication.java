@@ -471,8 +471,8 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadSwComponentPrototype(true);
-		dbLoadARPackage(true);
+		dbLoadSwComponentPrototype(false);
+		dbLoadARPackage(false);
 
 	}
 

@@ -250,11 +250,9 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
      * @throws TresosDBException if a database error occurred
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true bypasses the cache's loaded markers, so all three references are queried
-        // again.
-        dbLoadJ1939ControllerApplication(true);
-        dbLoadJ1939NmNode(true);
-        dbLoadSystemMapping(true);
+        dbLoadJ1939ControllerApplication(false);
+        dbLoadJ1939NmNode(false);
+        dbLoadSystemMapping(false);
     }
     
     /**

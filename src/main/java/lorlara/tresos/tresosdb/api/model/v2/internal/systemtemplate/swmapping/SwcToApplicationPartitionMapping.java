@@ -428,18 +428,15 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     return true;
   }
   
-  /**
-   * Reloads every association with recurse true, bypassing the loaded flags.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException 
   {
-    dbLoadSwComponentPrototype(true);
-    dbLoadApplicationPartition(true);
+    dbLoadSwComponentPrototype(false);
+    dbLoadApplicationPartition(false);
 
-    dbLoadSystemMapping(true);
-    dbLoadCpSoftwareClusterMappingSet(true);
-    dbLoadSwComponentMappingConstraints(true);
+    dbLoadSystemMapping(false);
+    dbLoadCpSoftwareClusterMappingSet(false);
+    dbLoadSwComponentMappingConstraints(false);
 
   }
   

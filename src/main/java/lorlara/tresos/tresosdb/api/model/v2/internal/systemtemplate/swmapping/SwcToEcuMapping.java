@@ -682,11 +682,10 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Each association is reloaded even if already cached.
-      dbLoadEcuInstance(true);
-      dbLoadComponent(true);
-      dbLoadSystemMapping(true);
-      dbLoadPartition(true);
+      dbLoadEcuInstance(false);
+      dbLoadComponent(false);
+      dbLoadSystemMapping(false);
+      dbLoadPartition(false);
    }
 
    // --------------------------------------------------------------------------

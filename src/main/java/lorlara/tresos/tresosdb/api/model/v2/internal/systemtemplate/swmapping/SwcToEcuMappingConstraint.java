@@ -293,9 +293,9 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSystemMapping(true);
-    dbLoadEcuInstance(true);
-    dbLoadComponent(true);
+    dbLoadSystemMapping(false);
+    dbLoadEcuInstance(false);
+    dbLoadComponent(false);
   }
 
   @Override

@@ -554,12 +554,10 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 	 * {@inheritDoc}
 	 */
   public void dbLoadReferenced() throws TresosDBException {
-    // All three association loads run recursively, so each one queries the database even if it is
-    // already marked as loaded.
-    dbLoadComponent(true);
-    dbLoadComponentImplementation(true);
+    dbLoadComponent(false);
+    dbLoadComponentImplementation(false);
 
-    dbLoadSystemMapping(true);
+    dbLoadSystemMapping(false);
 
   }
   

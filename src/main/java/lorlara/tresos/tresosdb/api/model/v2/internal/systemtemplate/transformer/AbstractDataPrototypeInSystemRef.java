@@ -171,7 +171,7 @@ IDataPrototypeInSystemRef, IConstants, IModelElementNames {
   }
   
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadDataPrototypeTransformationProps(true);
+    dbLoadDataPrototypeTransformationProps(false);
   }
   
   public void dbDelete() throws TresosDBException {

@@ -206,14 +206,10 @@ public abstract  class AbstractDataPrototypeReference
     }
   }
   
-  /**
-   * Forces a reload of all three reference roles, because recurse=true bypasses the per-role
-   * loaded flags.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSignalServiceTranslationElementProps(true);
-    dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(true);
-    dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(true);
+    dbLoadSignalServiceTranslationElementProps(false);
+    dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(false);
+    dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(false);
   }
   
   public void dbDelete() throws TresosDBException {

@@ -172,7 +172,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadTransformationTechnology(true);
+    dbLoadTransformationTechnology(false);
   }
 
   @Override

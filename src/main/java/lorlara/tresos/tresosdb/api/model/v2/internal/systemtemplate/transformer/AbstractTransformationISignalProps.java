@@ -235,14 +235,11 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 		}	
 	}
 	
-	/**
-	 * Reloads all four references with recurse set, bypassing their loaded flags.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTransformer(true);
-		dbLoadISignal(true);
-		dbLoadISignalGroup(true);
-		dbLoadDataPrototypeTransformationProps(true);
+		dbLoadTransformer(false);
+		dbLoadISignal(false);
+		dbLoadISignalGroup(false);
+		dbLoadDataPrototypeTransformationProps(false);
 	}
 	
 	/**

@@ -424,7 +424,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadTransformationPropsSet(true);
+        dbLoadTransformationPropsSet(false);
     }
 
     @Override

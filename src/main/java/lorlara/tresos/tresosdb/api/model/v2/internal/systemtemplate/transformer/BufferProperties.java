@@ -225,8 +225,8 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
     }
     
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadBufferComputation(true);
-        dbLoadTransformationTechnology(true);
+        dbLoadBufferComputation(false);
+        dbLoadTransformationTechnology(false);
     }
     
     /**

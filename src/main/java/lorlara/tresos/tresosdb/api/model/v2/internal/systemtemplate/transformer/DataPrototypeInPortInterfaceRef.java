@@ -518,23 +518,20 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		return true;
 	}
 
-	/**
-	 * Loads the three container relations and the three child relations, each with recurse set.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSignalServiceTranslationElementProps(true);
+		dbLoadSignalServiceTranslationElementProps(false);
 		
-		dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(true);
+		dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(false);
 		
-		dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(true);
+		dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(false);
 		
-		dbLoadDataPrototype(true);
+		dbLoadDataPrototype(false);
 		
-		dbLoadDataPrototypeInSenderReceiverInterface(true);
+		dbLoadDataPrototypeInSenderReceiverInterface(false);
 		
-		dbLoadDataPrototypeInClientServerInterface(true);
+		dbLoadDataPrototypeInClientServerInterface(false);
 	}
 
 	@Override

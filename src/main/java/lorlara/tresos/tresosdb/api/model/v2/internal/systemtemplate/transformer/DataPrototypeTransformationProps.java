@@ -260,12 +260,12 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
   @Override
   public void dbLoadReferenced() throws TresosDBException {
 
-    dbLoadNetworkRepresentationProps(true);
-    dbLoadTransformationProps(true);
-    dbLoadDataPrototypeRef(true);
-    dbLoadTransformationISignalProps(true);
-    dbLoadDataProtototypeInPortInterfaceRef(true);
-    dbLoadDataPrototypeInPortInterfaceRef(true);
+    dbLoadNetworkRepresentationProps(false);
+    dbLoadTransformationProps(false);
+    dbLoadDataPrototypeRef(false);
+    dbLoadTransformationISignalProps(false);
+    dbLoadDataProtototypeInPortInterfaceRef(false);
+    dbLoadDataPrototypeInPortInterfaceRef(false);
   }
 
   @Override

@@ -284,8 +284,8 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 
 @Override
 public void dbLoadReferenced() throws TresosDBException {
-	dbLoadDataPrototypeTransformationProps(true);
-	dbLoadDataPrototype(true);
+	dbLoadDataPrototypeTransformationProps(false);
+	dbLoadDataPrototype(false);
 }
 
 @Override

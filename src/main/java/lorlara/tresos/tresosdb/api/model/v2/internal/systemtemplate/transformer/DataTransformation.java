@@ -413,8 +413,8 @@ public Class<?> dbGetType() {
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTransformerChain(true);
-		dbLoadDataTransformationSet(true);
+		dbLoadTransformerChain(false);
+		dbLoadDataTransformationSet(false);
 	}
 
 	@Override

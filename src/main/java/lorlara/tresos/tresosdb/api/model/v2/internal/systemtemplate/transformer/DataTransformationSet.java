@@ -403,9 +403,9 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadDataTransformation(true);
-        dbLoadTransformationTechnology(true);
-        dbLoadARPackage(true);
+        dbLoadDataTransformation(false);
+        dbLoadTransformationTechnology(false);
+        dbLoadARPackage(false);
     }
 
     public void dbSave() throws TresosDBException {

@@ -457,7 +457,7 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -487,19 +487,15 @@ public class EndToEndTransformationComSpecProps
         return true;
     }
 
-    /**
-     * The profile reference is reloaded with recurse set, which bypasses the cache's loaded flag
-     * for this type.
-     */
     @Override
     public void dbLoadReferenced()
             throws TresosDBException
     {
-        dbLoadServerComSpec(true);
-        dbLoadReceiverComSpec(true);
-        dbLoadClientComSpec(true);
+        dbLoadServerComSpec(false);
+        dbLoadReceiverComSpec(false);
+        dbLoadClientComSpec(false);
 
-        dbLoadE2eProfileCompatibilityProps(true);
+        dbLoadE2eProfileCompatibilityProps(false);
     }
 
     @Override

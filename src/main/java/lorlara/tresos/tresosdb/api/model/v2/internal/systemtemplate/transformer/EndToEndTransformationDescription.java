@@ -769,8 +769,8 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
      */
     public void dbLoadReferenced ( ) throws TresosDBException
     {
-        dbLoadTransformationTechnology ( true );
-        dbLoadE2eProfileCompatibilityProps ( true );
+        dbLoadTransformationTechnology ( false );
+        dbLoadE2eProfileCompatibilityProps ( false );
     }
     
 

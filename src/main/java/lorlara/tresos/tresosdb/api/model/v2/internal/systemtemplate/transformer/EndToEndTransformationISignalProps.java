@@ -436,10 +436,10 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadTransformer(true);
-      dbLoadISignal(true);
-      dbLoadISignalGroup(true);
-      dbLoadDataPrototypeTransformationProps(true);
+      dbLoadTransformer(false);
+      dbLoadISignal(false);
+      dbLoadISignalGroup(false);
+      dbLoadDataPrototypeTransformationProps(false);
    }
 
    /**

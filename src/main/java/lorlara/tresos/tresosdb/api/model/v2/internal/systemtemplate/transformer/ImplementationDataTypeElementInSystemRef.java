@@ -470,27 +470,23 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     }
   }
 
-  /**
-   * Every reference is reloaded with recurse set, ignoring the cache marks. The class load calls
-   * this for each instance when its recurse flag is true.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
     // load contained elements and referenced set not tree structured
-    dbLoadDataPrototypeTransformationProps(true);
+    dbLoadDataPrototypeTransformationProps(false);
     // load single valued referenced set
-    dbLoadContextPortPrototype(true);
+    dbLoadContextPortPrototype(false);
     // load single valued referenced set
-    dbLoadBase(true);
+    dbLoadBase(false);
     // load end-points of n:m referenced set
-    dbLoadContextSwcPrototype(true);
+    dbLoadContextSwcPrototype(false);
     // load single valued referenced set
-    dbLoadRootDataPrototype(true);
+    dbLoadRootDataPrototype(false);
     // load single valued referenced set
-    dbLoadTargetImplementationDataTypeElement(true);
+    dbLoadTargetImplementationDataTypeElement(false);
     // load end-points of n:m referenced set
-    dbLoadContextImplementationDataElement(true);
+    dbLoadContextImplementationDataElement(false);
   }
   
 

@@ -444,7 +444,7 @@ public class SOMEIPTransformationDescription
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadTransformationTechnology(true);
+      dbLoadTransformationTechnology(false);
    }
 
    /**

@@ -512,20 +512,18 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
    @Override
    public void dbLoadReferenced() throws TresosDBException {
 
-      // Every relation is loaded recursively, so the referenced entities pull in their own
-      // references too.
-      dbLoadTransformer(true);
+      dbLoadTransformer(false);
       // load iSignal
-      dbLoadISignal(true);
+      dbLoadISignal(false);
       // load iSignalGroup
-      dbLoadISignalGroup(true);
-      dbLoadDataPrototypeTransformationProps(true);
+      dbLoadISignalGroup(false);
+      dbLoadDataPrototypeTransformationProps(false);
       // load all referenced TlvDataId
-      dbLoadTlvDataId(true);
+      dbLoadTlvDataId(false);
       // load all referenced TlvDataId0
-      dbLoadTlvDataId0(true);
+      dbLoadTlvDataId0(false);
       // load all referenced TlvDataIdDefinition
-      dbLoadTlvDataIdDefinition(true);
+      dbLoadTlvDataIdDefinition(false);
    }
 
    @Override

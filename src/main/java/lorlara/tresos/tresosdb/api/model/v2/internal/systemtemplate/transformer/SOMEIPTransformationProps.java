@@ -626,7 +626,7 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadTransformationPropsSet(true);
+    dbLoadTransformationPropsSet(false);
 
   }
 

@@ -397,8 +397,8 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadTransformationProps(true);
-        dbLoadARPackage(true);
+        dbLoadTransformationProps(false);
+        dbLoadARPackage(false);
     }
 
     public void dbSave() throws TresosDBException {

@@ -482,10 +482,9 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
    
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // recurse true bypasses the loaded flags, so all three relations are read again.
-      dbLoadBufferProperties(true);
-      dbLoadTransformationDescription(true);
-      dbLoadDataTransformationSet(true);
+      dbLoadBufferProperties(false);
+      dbLoadTransformationDescription(false);
+      dbLoadDataTransformationSet(false);
    }
    
    @Override

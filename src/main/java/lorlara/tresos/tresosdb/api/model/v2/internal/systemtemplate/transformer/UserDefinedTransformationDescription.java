@@ -215,7 +215,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTransformationTechnology(true);
+		dbLoadTransformationTechnology(false);
 	}
 
 	public void dbSave() throws TresosDBException {

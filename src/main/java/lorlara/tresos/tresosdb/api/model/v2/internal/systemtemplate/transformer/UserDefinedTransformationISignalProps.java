@@ -360,10 +360,10 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadTransformer( true );
-    dbLoadISignal( true );
-    dbLoadISignalGroup( true );
-    dbLoadDataPrototypeTransformationProps( true );
+    dbLoadTransformer( false );
+    dbLoadISignal( false );
+    dbLoadISignalGroup( false );
+    dbLoadDataPrototypeTransformationProps( false );
   }
 
   @Override

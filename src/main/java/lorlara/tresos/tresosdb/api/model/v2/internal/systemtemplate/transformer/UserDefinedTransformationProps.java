@@ -371,7 +371,7 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 	@Override
 	public void dbLoadReferenced () throws TresosDBException{
 		// load one to many aggregations
-		dbLoadTransformationPropsSet(true);
+		dbLoadTransformationPropsSet(false);
 	}
 	
 	@Override

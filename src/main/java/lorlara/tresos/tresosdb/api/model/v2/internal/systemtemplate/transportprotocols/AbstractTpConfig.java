@@ -258,9 +258,8 @@ public abstract class AbstractTpConfig extends AbstractIdentifiable
 	 */
 	public void dbLoadReferenced() throws TresosDBException 
     {
-		// Passing true forces a reload even if the type is already marked loaded.
-		dbLoadCommunicationCluster(true);
-		dbLoadARPackage(true);
+		dbLoadCommunicationCluster(false);
+		dbLoadARPackage(false);
     }
 
 	/**

@@ -542,7 +542,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// Reference 'canTpConfig'
-		dbLoadCanTpConfig(true);
+		dbLoadCanTpConfig(false);
 	}
 
 	@Override

@@ -411,11 +411,8 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         }
     }
 
-    /**
-     * Loads all data from the database that is reachable from this object (recursive!).
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCanTpConfig(true);
+        dbLoadCanTpConfig(false);
     }
 
     /**

@@ -526,15 +526,13 @@ public class CanTpConfig extends AbstractTpConfig
 	 * are loaded. 
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each call passes recurse true, which reloads the children even when the shared load flag
-		// is already set.
-		dbLoadCommunicationCluster(true);
-		dbLoadARPackage(true);
-		dbLoadTpNode(true);
-		dbLoadTpAddress(true);
-		dbLoadTpConnection(true);
-		dbLoadTpEcu(true);
-		dbLoadTpChannel(true);
+		dbLoadCommunicationCluster(false);
+		dbLoadARPackage(false);
+		dbLoadTpNode(false);
+		dbLoadTpAddress(false);
+		dbLoadTpConnection(false);
+		dbLoadTpEcu(false);
+		dbLoadTpChannel(false);
 	}
 	
 	/**

@@ -460,25 +460,18 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     }
     
     
-    /**
-     * Recursively loads child objects associated via references with this instance.
-     * @throws TresosDBException if loading of children fails
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
                 
-                    // Every reference and the parent are loaded with recurse set. This forces a
-                    // reload of each one, and loaded targets then load their own references in
-                    // turn.
-                    dbLoadIdent(true);
-                    dbLoadDataPdu(true);
-                    dbLoadFlowControlPdu(true);
-                    dbLoadTpSdu(true);
-                    dbLoadCanTpChannel(true);
-                    dbLoadMulticast(true);
-                    dbLoadReceiver(true);
-                    dbLoadTransmitter(true);
-                    dbLoadCanTpConfig(true);
+                    dbLoadIdent(false);
+                    dbLoadDataPdu(false);
+                    dbLoadFlowControlPdu(false);
+                    dbLoadTpSdu(false);
+                    dbLoadCanTpChannel(false);
+                    dbLoadMulticast(false);
+                    dbLoadReceiver(false);
+                    dbLoadTransmitter(false);
+                    dbLoadCanTpConfig(false);
             }
     
     

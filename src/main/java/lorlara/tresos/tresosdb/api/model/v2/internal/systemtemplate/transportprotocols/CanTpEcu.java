@@ -336,8 +336,8 @@ public class CanTpEcu extends AbstractARObject
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadEcuInstance(true);
-		dbLoadCanTpConfig(true);
+		dbLoadEcuInstance(false);
+		dbLoadCanTpConfig(false);
 	}
 
 	@Override

@@ -402,9 +402,9 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
 
     public /*override*/ void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadConnector(true);
-        dbLoadTpAddress(true);
-        dbLoadCanTpConfig(true);
+        dbLoadConnector(false);
+        dbLoadTpAddress(false);
+        dbLoadCanTpConfig(false);
     }
 
     public void dbSave() throws TresosDBException

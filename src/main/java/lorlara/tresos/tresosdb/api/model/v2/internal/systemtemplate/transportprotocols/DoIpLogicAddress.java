@@ -402,15 +402,11 @@ public class DoIpLogicAddress extends AbstractIdentifiable implements IPersisten
         return true;
     }
 
-    /**
-     * Passing true bypasses the per-relation loaded flags, so all three relations are queried
-     * again.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadDoIpTpConfig(true);
-        dbLoadDoIpConfig(true);
-        dbLoadDoIpLogicAddressProps(true);
+        dbLoadDoIpTpConfig(false);
+        dbLoadDoIpConfig(false);
+        dbLoadDoIpLogicAddressProps(false);
     }
 
     /**

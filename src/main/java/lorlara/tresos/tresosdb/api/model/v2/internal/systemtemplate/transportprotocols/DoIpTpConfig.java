@@ -588,12 +588,10 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
     @Override
     public void dbLoadReferenced()
            throws TresosDBException {
-        // recurse true makes each list reload from the database even when it is already flagged
-        // loaded.
-        dbLoadCommunicationCluster(true);
-        dbLoadARPackage(true);
-        dbLoadDoIpLogicAddress(true);
-        dbLoadTpConnection(true);
+        dbLoadCommunicationCluster(false);
+        dbLoadARPackage(false);
+        dbLoadDoIpLogicAddress(false);
+        dbLoadTpConnection(false);
     }
 
  

@@ -622,9 +622,9 @@ public class EthTpConfig extends AbstractTpConfig
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadCommunicationCluster(true);
-    dbLoadARPackage(true);
-    dbLoadTpConnection(true);
+    dbLoadCommunicationCluster(false);
+    dbLoadARPackage(false);
+    dbLoadTpConnection(false);
   }
 
   /**

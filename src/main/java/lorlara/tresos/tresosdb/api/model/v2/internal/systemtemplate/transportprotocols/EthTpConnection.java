@@ -438,10 +438,9 @@ public class EthTpConnection
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // recurse = true ignores the class-wide loaded flags and queries each relation again.
-        dbLoadIdent(true);
-        dbLoadTpSdu(true);
-        dbLoadEthTpConfig(true);
+        dbLoadIdent(false);
+        dbLoadTpSdu(false);
+        dbLoadEthTpConfig(false);
     }
     
     /**

@@ -475,17 +475,13 @@ public class FlexrayArTpChannel extends AbstractARObject
         }
     }
 
-    /**
-     * Reloads every relation with recurse set, which bypasses the per-class loaded flags and reads
-     * the links from the database again.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        this.dbLoadFlowControlPdu(true);
-        this.dbLoadPduPool(true);
-        this.dbLoadTpConnection(true);
-        this.dbLoadFlexrayArTpConfig(true);
-        this.dbLoadNPdu(true);
+        this.dbLoadFlowControlPdu(false);
+        this.dbLoadPduPool(false);
+        this.dbLoadTpConnection(false);
+        this.dbLoadFlexrayArTpConfig(false);
+        this.dbLoadNPdu(false);
     }
 
     @Override

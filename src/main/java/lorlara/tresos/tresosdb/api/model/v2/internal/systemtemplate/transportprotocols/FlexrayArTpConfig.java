@@ -376,13 +376,11 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
   // IPersistentEntity
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // All references and children load recursively. The communication cluster and the package come
-    // first.
-    this.dbLoadCommunicationCluster(true);
-    this.dbLoadARPackage(true);
-    this.dbLoadTpAddress(true);
-    this.dbLoadTpChannel(true);
-    this.dbLoadTpNode(true);
+    this.dbLoadCommunicationCluster(false);
+    this.dbLoadARPackage(false);
+    this.dbLoadTpAddress(false);
+    this.dbLoadTpChannel(false);
+    this.dbLoadTpNode(false);
   }
 
   // IPersistentEntity

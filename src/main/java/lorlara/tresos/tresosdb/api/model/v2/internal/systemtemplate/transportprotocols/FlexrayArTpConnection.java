@@ -392,30 +392,26 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		}
 	}
 
-	/**
-	 * Passing true to each loader bypasses the loaded flags and refreshes every reference,
-	 * starting with the ident.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadIdent(true);
+		dbLoadIdent(false);
 
-		dbLoadMulticast(true);
+		dbLoadMulticast(false);
 
-		dbLoadReversedTpSdu(true);
+		dbLoadReversedTpSdu(false);
 
-		dbLoadSource(true);
+		dbLoadSource(false);
 
-		dbLoadDirectTpSdu(true);
+		dbLoadDirectTpSdu(false);
 
-		dbLoadTarget(true);
+		dbLoadTarget(false);
 
-		dbLoadTransmitPdu(true);
+		dbLoadTransmitPdu(false);
 
-		dbLoadFlowControlPdu(true);
+		dbLoadFlowControlPdu(false);
 
-		dbLoadFlexrayArTpChannel(true);
+		dbLoadFlexrayArTpChannel(false);
 
 	}
 

@@ -323,15 +323,11 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		}
 	}
 
-	/**
-	 * Passing true bypasses the per-type loaded flags, so all three relations are reloaded from
-	 * the database.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadConnector(true);
-		dbLoadTpAddress(true);
-		dbLoadFlexrayArTpConfig(true);
+		dbLoadConnector(false);
+		dbLoadTpAddress(false);
+		dbLoadFlexrayArTpConfig(false);
 	}
 
 	/**

@@ -547,22 +547,17 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         }
     }
     
-    /**
-     * Loads references first (communicationCluster, then the ARPackage) and then each child
-     * relation. Every call passes recurse true, so each relation is read again even if it was
-     * already marked loaded.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadCommunicationCluster(true);
-        dbLoadARPackage(true);
-        dbLoadTpAddress(true);
-        dbLoadTpConnection(true);
-        dbLoadTpConnectionControl(true);
-        dbLoadTpNode(true);
-        dbLoadPduPool(true);
-        dbLoadTpEcu(true);
+        dbLoadCommunicationCluster(false);
+        dbLoadARPackage(false);
+        dbLoadTpAddress(false);
+        dbLoadTpConnection(false);
+        dbLoadTpConnectionControl(false);
+        dbLoadTpNode(false);
+        dbLoadPduPool(false);
+        dbLoadTpEcu(false);
     }
     
     /**

@@ -463,26 +463,24 @@ public class FlexrayTpConnection extends
         @Override
         public void dbLoadReferenced() throws TresosDBException {
 
-            // With recurse set to true, every reference reloads even when the cache already flags
-            // it as loaded.
-            dbLoadIdent(true);
+            dbLoadIdent(false);
 
-            dbLoadTxPduPool(true);
+            dbLoadTxPduPool(false);
 
-            dbLoadReversedTpSdu(true);
+            dbLoadReversedTpSdu(false);
 
-            dbLoadMulticast(true);
+            dbLoadMulticast(false);
 
-            dbLoadReceiver(true);
+            dbLoadReceiver(false);
 
-            dbLoadDirectTpSdu(true);
+            dbLoadDirectTpSdu(false);
 
-            dbLoadTpConnectionControl(true);
+            dbLoadTpConnectionControl(false);
 
-            dbLoadRxPduPool(true);
+            dbLoadRxPduPool(false);
 
-            dbLoadTransmitter(true);
-            dbLoadFlexrayTpConfig(true);
+            dbLoadTransmitter(false);
+            dbLoadFlexrayTpConfig(false);
         }
 
         @Override

@@ -592,7 +592,7 @@ public class FlexrayTpConnectionControl
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadFlexrayTpConfig(true);
+    dbLoadFlexrayTpConfig(false);
   }
 
   @Override

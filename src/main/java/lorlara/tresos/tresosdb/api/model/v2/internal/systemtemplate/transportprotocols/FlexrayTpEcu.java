@@ -401,9 +401,8 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Both references are loaded recursively.
-		dbLoadEcuInstance( true );
-		dbLoadFlexrayTpConfig( true );
+		dbLoadEcuInstance( false );
+		dbLoadFlexrayTpConfig( false );
 	}
 	
 	/**

@@ -505,9 +505,9 @@ public class FlexrayTpNode extends AbstractIdentifiable
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadTpAddress(true);
-        dbLoadConnector(true);
-        dbLoadFlexrayTpConfig(true);
+        dbLoadTpAddress(false);
+        dbLoadConnector(false);
+        dbLoadFlexrayTpConfig(false);
     }
 
     /** Saving the class instance to the database.

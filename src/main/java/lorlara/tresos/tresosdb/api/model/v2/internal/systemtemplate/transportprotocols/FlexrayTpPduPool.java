@@ -326,8 +326,8 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadNPdu(true);
-		dbLoadFlexrayTpConfig(true);
+		dbLoadNPdu(false);
+		dbLoadFlexrayTpConfig(false);
 	}
 
 	@Override

@@ -584,13 +584,11 @@ public class J1939TpConfig
         //
         // Load references
         //
-        dbLoadCommunicationCluster(true);
-        // Loads the cluster reference, the package and then the three child kinds, in this order,
-        // all with recursion. A child load with recursion discards and rebuilds its collection.
-        dbLoadARPackage(true);
-        dbLoadTpNode(true);
-        dbLoadTpAddress(true);
-        dbLoadTpConnection(true);
+        dbLoadCommunicationCluster(false);
+        dbLoadARPackage(false);
+        dbLoadTpNode(false);
+        dbLoadTpAddress(false);
+        dbLoadTpConnection(false);
     }
 
 

@@ -389,17 +389,15 @@ return IJ1939TpConnection.class;
         }
     }
     public void dbLoadReferenced() throws TresosDBException {
-    		// Each reference kind is loaded with recurse, so each query runs again even when the
-    		// type is flagged as loaded.
-    		dbLoadIdent(true);
-    		dbLoadDirectPdu(true);
-    		dbLoadReceiver(true);
-    		dbLoadTransmitter(true);
-    		dbLoadFlowControlPdu(true);
-    		dbLoadDataPdu(true);
-    		dbLoadTpSdu(true);
-    		dbLoadJ1939TpConfig(true);
-    		dbLoadTpPg(true);
+    		dbLoadIdent(false);
+    		dbLoadDirectPdu(false);
+    		dbLoadReceiver(false);
+    		dbLoadTransmitter(false);
+    		dbLoadFlowControlPdu(false);
+    		dbLoadDataPdu(false);
+    		dbLoadTpSdu(false);
+    		dbLoadJ1939TpConfig(false);
+    		dbLoadTpPg(false);
     }
     
     public void dbSave() throws TresosDBException {

@@ -557,9 +557,9 @@ public class J1939TpNode
             throws TresosDBException
     {
         // Load the associations to load the referenced objects
-        dbLoadConnector(true);
-        dbLoadTpAddress(true);
-        dbLoadJ1939TpConfig(true);
+        dbLoadConnector(false);
+        dbLoadTpAddress(false);
+        dbLoadJ1939TpConfig(false);
     }
 
     /**

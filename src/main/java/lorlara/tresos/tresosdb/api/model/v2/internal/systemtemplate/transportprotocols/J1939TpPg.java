@@ -350,12 +350,10 @@ public class J1939TpPg extends AbstractARObject
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // recurse true bypasses the loaded flags of the cache, so every reference is queried
-        // again.
-        dbLoadTpSdu(true);
-        dbLoadDirectPdu(true);
-        dbLoadJ1939TpConnection(true);
-        dbLoadSdu(true);
+        dbLoadTpSdu(false);
+        dbLoadDirectPdu(false);
+        dbLoadJ1939TpConnection(false);
+        dbLoadSdu(false);
     }
     /* forPersistencyLayer */
     @Override

@@ -416,12 +416,12 @@ public class LinTpConfig
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCommunicationCluster(true);
-        dbLoadARPackage(true);
+        dbLoadCommunicationCluster(false);
+        dbLoadARPackage(false);
 
-        dbLoadTpNode(true);
-        dbLoadTpAddress(true);
-        dbLoadTpConnection(true);
+        dbLoadTpNode(false);
+        dbLoadTpAddress(false);
+        dbLoadTpConnection(false);
     }
 
     @Override

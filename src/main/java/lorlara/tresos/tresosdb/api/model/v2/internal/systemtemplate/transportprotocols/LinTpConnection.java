@@ -446,15 +446,14 @@ public class LinTpConnection
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Forces a reload of every reference, bypassing the per-reference loaded flags.
-    dbLoadIdent(true);
-    dbLoadTransmitter(true);
-    dbLoadMulticast(true);
-    dbLoadFlowControl(true);
-    dbLoadLinTpNSdu(true);
-    dbLoadReceiver(true);
-    dbLoadDataPdu(true);
-    dbLoadLinTpConfig(true);
+    dbLoadIdent(false);
+    dbLoadTransmitter(false);
+    dbLoadMulticast(false);
+    dbLoadFlowControl(false);
+    dbLoadLinTpNSdu(false);
+    dbLoadReceiver(false);
+    dbLoadDataPdu(false);
+    dbLoadLinTpConfig(false);
   }
 
   @Override

@@ -319,9 +319,9 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		m_customAttributes = null; return true; } }
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadConnector(true);
-		dbLoadTpAddress(true);
-		dbLoadLinTpConfig(true);
+		dbLoadConnector(false);
+		dbLoadTpAddress(false);
+		dbLoadLinTpConfig(false);
 	}
 	
 	public void dbSave() throws TresosDBException {

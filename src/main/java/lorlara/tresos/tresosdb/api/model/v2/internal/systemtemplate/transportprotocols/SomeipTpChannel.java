@@ -575,7 +575,7 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadSomeipTpConfig(true);
+        dbLoadSomeipTpConfig(false);
     }
 
     /**

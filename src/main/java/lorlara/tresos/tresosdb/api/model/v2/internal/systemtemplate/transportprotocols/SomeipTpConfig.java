@@ -507,10 +507,10 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadCommunicationCluster(true);				// load reference ICommunicationCluster
-		dbLoadARPackage(true);
-		dbLoadTpConnection(true);						// load children of ISomeipTpConnection recursive
-		dbLoadTpChannel(true);							// load child ISomeipTpChannel recursive
+		dbLoadCommunicationCluster(false);				// load reference ICommunicationCluster
+		dbLoadARPackage(false);
+		dbLoadTpConnection(false);						// load children of ISomeipTpConnection recursive
+		dbLoadTpChannel(false);							// load child ISomeipTpChannel recursive
 	}
 
 	@Override

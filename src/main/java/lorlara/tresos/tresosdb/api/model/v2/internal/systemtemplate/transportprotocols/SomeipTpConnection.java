@@ -423,10 +423,10 @@ public class SomeipTpConnection extends AbstractARObject
   public void dbLoadReferenced(
   ) throws TresosDBException {
 
-    dbLoadTransportPdu(true);
-    dbLoadTpSdu(true);
-    dbLoadSomeipTpConfig(true);
-    dbLoadTpChannel(true);
+    dbLoadTransportPdu(false);
+    dbLoadTpSdu(false);
+    dbLoadSomeipTpConfig(false);
+    dbLoadTpChannel(false);
   }
 
   /**

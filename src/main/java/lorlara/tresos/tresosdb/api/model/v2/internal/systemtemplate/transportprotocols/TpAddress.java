@@ -370,9 +370,7 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true re-queries each parent link even when it is already flagged as loaded. It
-		// also loads what the found parents refer to.
-		boolean isDBRecurse = true;
+		boolean isDBRecurse = false;
 		
 		dbLoadFlexrayTpConfig( isDBRecurse );
 		dbLoadJ1939TpConfig( isDBRecurse );

@@ -377,11 +377,11 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadTlvRecordElement(true);
-        dbLoadTlvArgument(true);
-        dbLoadTlvDataIdDefinitionSet(true);
-        dbLoadSOMEIPTransformationISignalProps(true);
-        dbLoadTlvImplementationDataTypeElement(true);
+        dbLoadTlvRecordElement(false);
+        dbLoadTlvArgument(false);
+        dbLoadTlvDataIdDefinitionSet(false);
+        dbLoadSOMEIPTransformationISignalProps(false);
+        dbLoadTlvImplementationDataTypeElement(false);
 
     }
 

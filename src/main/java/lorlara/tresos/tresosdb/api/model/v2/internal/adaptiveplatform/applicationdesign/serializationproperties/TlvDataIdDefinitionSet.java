@@ -452,8 +452,8 @@ public class TlvDataIdDefinitionSet
      */
     public void dbLoadReferenced() throws TresosDBException {
         // call children
-        dbLoadTlvDataIdDefinition(true);
-        dbLoadARPackage(true);
+        dbLoadTlvDataIdDefinition(false);
+        dbLoadARPackage(false);
     }
 
     /**

@@ -271,16 +271,13 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 		return true;
 	}
 
-	/**
-	 * Always reloads all five links, bypassing the per-class loaded flags.
-	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadTargetMode(true);
-		dbLoadContextModeDeclarationGroup(true);
-		dbLoadBswEvent(true);
-		dbLoadBswModeSwitchEventOfMode(true);
-		dbLoadDiagnosticEnvBswModeElement(true);
+		dbLoadTargetMode(false);
+		dbLoadContextModeDeclarationGroup(false);
+		dbLoadBswEvent(false);
+		dbLoadBswModeSwitchEventOfMode(false);
+		dbLoadDiagnosticEnvBswModeElement(false);
 	}
 
 	/**

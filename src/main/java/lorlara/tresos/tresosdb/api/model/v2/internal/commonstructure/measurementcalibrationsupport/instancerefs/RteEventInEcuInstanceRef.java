@@ -333,12 +333,10 @@ public class RteEventInEcuInstanceRef
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse=true forces all four associations to reload even when their loaded flags are
-        // already set.
-        dbLoadContextAtomicComponent(true);
-        dbLoadContextRootComposition(true);
-        dbLoadTargetRteEvent(true);
-        dbLoadMcDataAccessDetails(true);
+        dbLoadContextAtomicComponent(false);
+        dbLoadContextRootComposition(false);
+        dbLoadTargetRteEvent(false);
+        dbLoadMcDataAccessDetails(false);
     }
 
     @Override

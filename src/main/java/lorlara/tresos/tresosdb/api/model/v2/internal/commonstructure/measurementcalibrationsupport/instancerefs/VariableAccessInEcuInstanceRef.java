@@ -264,18 +264,12 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		return true;
 	}
 
-	/**
-	 * Load referenced objects (recursively).
-	 * @throws TresosDBException 
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every association is reloaded with recurse true, which bypasses the per-class loaded
-		// flags and queries all four joins again.
-		dbLoadTargetVariableAccess(true);
-		dbLoadContextAtomicComponent(true);
-		dbLoadContextRootComposition(true);
-		dbLoadMcDataAccessDetails(true);
+		dbLoadTargetVariableAccess(false);
+		dbLoadContextAtomicComponent(false);
+		dbLoadContextRootComposition(false);
+		dbLoadMcDataAccessDetails(false);
 	}
 
 	/**

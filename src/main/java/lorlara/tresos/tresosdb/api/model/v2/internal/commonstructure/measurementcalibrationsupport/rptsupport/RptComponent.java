@@ -396,11 +396,9 @@ public class RptComponent extends AbstractIdentifiable
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Children and parent are all loaded with recurse set, which rebuilds their collections even
-      // if the type was already loaded.
-      dbLoadMcDataAssignment(true);
-      dbLoadRptExecutableEntity(true);
-      dbLoadRptSupportData(true);
+      dbLoadMcDataAssignment(false);
+      dbLoadRptExecutableEntity(false);
+      dbLoadRptSupportData(false);
    }
 
    /**

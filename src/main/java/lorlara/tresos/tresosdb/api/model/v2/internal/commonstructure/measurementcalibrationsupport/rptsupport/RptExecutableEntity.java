@@ -640,15 +640,13 @@ public class RptExecutableEntity
 	TresosDBException
 
 	{
-			// Passing true makes each link load run again even when its slot is already marked as
-			// loaded for the class.
-			this.dbLoadRptWrite(true);
+			this.dbLoadRptWrite(false);
 
-			this.dbLoadRptRead(true);
+			this.dbLoadRptRead(false);
 
-			this.dbLoadRptExecutableEntityEvent(true);
+			this.dbLoadRptExecutableEntityEvent(false);
 
-			this.dbLoadRptComponent(true);
+			this.dbLoadRptComponent(false);
 	}
 
 	/**

@@ -449,11 +449,11 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadMcDataAssignment( true );
-		dbLoadRptServicePointPost( true );
-		dbLoadRptServicePointPre( true );
-		dbLoadExecutionContext( true );
-		dbLoadRptExecutableEntity( true );
+		dbLoadMcDataAssignment( false );
+		dbLoadRptServicePointPost( false );
+		dbLoadRptServicePointPre( false );
+		dbLoadExecutionContext( false );
+		dbLoadRptExecutableEntity( false );
 	}
 
 	@Override

@@ -422,7 +422,7 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadRptSupportData( true );
+		dbLoadRptSupportData( false );
 	}
 
 	@Override

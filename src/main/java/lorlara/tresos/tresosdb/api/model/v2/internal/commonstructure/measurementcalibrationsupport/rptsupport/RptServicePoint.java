@@ -462,7 +462,7 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadRptSupportData(true);
+        dbLoadRptSupportData(false);
     }
     
     /**

@@ -248,14 +248,11 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         return true;
     }
 
-    /**
-     * Forces a recursive reload of all four relations.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadRptComponent(true);
-        dbLoadExecutionContext(true);
-        dbLoadRptServicePoint(true);
-        dbLoadMcSupportData(true);
+        dbLoadRptComponent(false);
+        dbLoadExecutionContext(false);
+        dbLoadRptServicePoint(false);
+        dbLoadMcSupportData(false);
     }
 
     public void dbSave() throws TresosDBException {

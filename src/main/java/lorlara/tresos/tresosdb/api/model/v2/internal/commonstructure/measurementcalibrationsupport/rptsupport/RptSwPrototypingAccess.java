@@ -333,8 +333,7 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Forces a reload of the link even if the type is marked loaded.
-        dbLoadMcDataInstance(true);
+        dbLoadMcDataInstance(false);
     }
 
     /**

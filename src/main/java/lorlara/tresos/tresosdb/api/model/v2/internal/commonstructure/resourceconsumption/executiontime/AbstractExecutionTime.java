@@ -379,16 +379,13 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         }
     }
 
-    /**
-     * Forces every link to be read again from the database, ignoring the loaded slots.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadExecutableEntity(true);
-        dbLoadHardwareConfiguration(true);
-        dbLoadMemorySectionLocation(true);
-        dbLoadSoftwareContext(true);
-        dbLoadExclusiveArea(true);
-        dbLoadResourceConsumption(true);
+        dbLoadExecutableEntity(false);
+        dbLoadHardwareConfiguration(false);
+        dbLoadMemorySectionLocation(false);
+        dbLoadSoftwareContext(false);
+        dbLoadExclusiveArea(false);
+        dbLoadResourceConsumption(false);
     }
 
     public void dbDelete() throws TresosDBException {

@@ -414,14 +414,14 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadExecutableEntity(true);
-		dbLoadHardwareConfiguration(true);
-		dbLoadMemorySectionLocation(true);
-		dbLoadSoftwareContext(true);
-		dbLoadExclusiveArea(true);
-		dbLoadResourceConsumption(true);
-		dbLoadBestCaseExecutionTime(true);
-		dbLoadWorstCaseExecutionTime(true);
+		dbLoadExecutableEntity(false);
+		dbLoadHardwareConfiguration(false);
+		dbLoadMemorySectionLocation(false);
+		dbLoadSoftwareContext(false);
+		dbLoadExclusiveArea(false);
+		dbLoadResourceConsumption(false);
+		dbLoadBestCaseExecutionTime(false);
+		dbLoadWorstCaseExecutionTime(false);
 	}
 
 	@Override

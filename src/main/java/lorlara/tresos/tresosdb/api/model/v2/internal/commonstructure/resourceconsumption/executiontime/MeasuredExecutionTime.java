@@ -499,17 +499,15 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Loads every relation with recurse true, which re-queries even relations already marked
-		// as loaded.
-		dbLoadExecutableEntity(true);
-		dbLoadHardwareConfiguration(true);
-		dbLoadMemorySectionLocation(true);
-		dbLoadSoftwareContext(true);
-		dbLoadExclusiveArea(true);
-		dbLoadResourceConsumption(true);
-		dbLoadNominalExecutionTime(true);
-		dbLoadMinimumExecutionTime(true);
-		dbLoadMaximumExecutionTime(true);
+		dbLoadExecutableEntity(false);
+		dbLoadHardwareConfiguration(false);
+		dbLoadMemorySectionLocation(false);
+		dbLoadSoftwareContext(false);
+		dbLoadExclusiveArea(false);
+		dbLoadResourceConsumption(false);
+		dbLoadNominalExecutionTime(false);
+		dbLoadMinimumExecutionTime(false);
+		dbLoadMaximumExecutionTime(false);
 	}
 
 	@Override

@@ -247,8 +247,8 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSoftwareMemorySection(true);
-		dbLoadExecutionTime(true);
+		dbLoadSoftwareMemorySection(false);
+		dbLoadExecutionTime(false);
 	}
 
 	/**

@@ -511,13 +511,13 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadExecutableEntity( true );
-    dbLoadHardwareConfiguration( true );
-    dbLoadMemorySectionLocation( true );
-    dbLoadSoftwareContext( true );
-    dbLoadExclusiveArea( true );
-    dbLoadResourceConsumption( true );
-    dbLoadEstimatedExecutionTime( true );
+    dbLoadExecutableEntity( false );
+    dbLoadHardwareConfiguration( false );
+    dbLoadMemorySectionLocation( false );
+    dbLoadSoftwareContext( false );
+    dbLoadExclusiveArea( false );
+    dbLoadResourceConsumption( false );
+    dbLoadEstimatedExecutionTime( false );
   }
 
   @Override

@@ -439,15 +439,15 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadExecutableEntity( true );
-         dbLoadHardwareConfiguration( true );
-         dbLoadMemorySectionLocation( true );
-         dbLoadSoftwareContext( true );
-         dbLoadExclusiveArea( true );
-         dbLoadResourceConsumption( true );
-         dbLoadMaximumExecutionTime( true );
-         dbLoadNominalExecutionTime( true );
-         dbLoadMinimumExecutionTime( true );
+        dbLoadExecutableEntity( false );
+         dbLoadHardwareConfiguration( false );
+         dbLoadMemorySectionLocation( false );
+         dbLoadSoftwareContext( false );
+         dbLoadExclusiveArea( false );
+         dbLoadResourceConsumption( false );
+         dbLoadMaximumExecutionTime( false );
+         dbLoadNominalExecutionTime( false );
+         dbLoadMinimumExecutionTime( false );
     }
 
     @Override

@@ -254,14 +254,10 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
 
   // non-static fields/methods
 
-  /**
-   * load all references recursively
-   * @throws TresosDBException
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSoftwareContext(true);
-    dbLoadResourceConsumption(true);
-    dbLoadHardwareConfiguration(true);
+    dbLoadSoftwareContext(false);
+    dbLoadResourceConsumption(false);
+    dbLoadHardwareConfiguration(false);
   }
 
   /**

@@ -562,9 +562,9 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSoftwareContext(true);
-		dbLoadResourceConsumption(true);
-		dbLoadHardwareConfiguration(true);
+		dbLoadSoftwareContext(false);
+		dbLoadResourceConsumption(false);
+		dbLoadHardwareConfiguration(false);
 	}
 
 	@Override

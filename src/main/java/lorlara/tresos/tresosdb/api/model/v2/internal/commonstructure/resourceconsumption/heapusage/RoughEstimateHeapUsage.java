@@ -452,9 +452,9 @@ public class RoughEstimateHeapUsage
 	@Override
 	public void dbLoadReferenced() throws TresosDBException 
 	{
-		dbLoadSoftwareContext(true);
-		dbLoadResourceConsumption(true);
-		dbLoadHardwareConfiguration(true);
+		dbLoadSoftwareContext(false);
+		dbLoadResourceConsumption(false);
+		dbLoadHardwareConfiguration(false);
 	}
 	
 	@Override

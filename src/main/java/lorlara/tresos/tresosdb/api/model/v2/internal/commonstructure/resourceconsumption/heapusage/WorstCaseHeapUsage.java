@@ -410,10 +410,9 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Each association is loaded with recursion enabled, so whole subtrees are read.
-		dbLoadSoftwareContext(true);
-		dbLoadResourceConsumption(true);
-		dbLoadHardwareConfiguration(true);
+		dbLoadSoftwareContext(false);
+		dbLoadResourceConsumption(false);
+		dbLoadHardwareConfiguration(false);
 	}
 
 	@Override

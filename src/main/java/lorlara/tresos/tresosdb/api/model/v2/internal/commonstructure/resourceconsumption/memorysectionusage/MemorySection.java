@@ -453,12 +453,10 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing recurse as true bypasses the per-class loaded flags, so each relation is read
-		// again.
-		dbLoadResourceConsumption(true);
-		dbLoadSwAddrmethod(true);
-		dbLoadPrefix(true);
-		dbLoadExecutableEntity(true);
+		dbLoadResourceConsumption(false);
+		dbLoadSwAddrmethod(false);
+		dbLoadPrefix(false);
+		dbLoadExecutableEntity(false);
 	}
 	
 	private void dbLoadOptions() throws TresosDBException {

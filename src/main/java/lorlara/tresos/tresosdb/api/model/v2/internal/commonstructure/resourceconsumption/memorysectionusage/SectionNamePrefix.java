@@ -374,7 +374,7 @@ public class SectionNamePrefix
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadResourceConsumption(true);
+        dbLoadResourceConsumption(false);
     }
 
     public void dbSave() throws TresosDBException {

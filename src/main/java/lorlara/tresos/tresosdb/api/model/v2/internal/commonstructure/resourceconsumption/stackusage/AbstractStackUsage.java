@@ -385,12 +385,10 @@ public abstract class AbstractStackUsage
     * @see IPersistentEntity#dbLoadReferenced()
     */
    public void dbLoadReferenced() throws TresosDBException {
-      // Owned children come first, then the referenced executable entity, then the parent. Passing
-      // recurse=true forces each query even when its loaded flag is set.
-      dbLoadSoftwareContext(true);
-      dbLoadHardwareConfiguration(true);
-      dbLoadExecutableEntity(true);
-      dbLoadResourceConsumption(true);
+      dbLoadSoftwareContext(false);
+      dbLoadHardwareConfiguration(false);
+      dbLoadExecutableEntity(false);
+      dbLoadResourceConsumption(false);
    }
 
    /**

@@ -513,11 +513,10 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// All four links are loaded with recursion, as the class loaders do when recurse is true.
-		dbLoadSoftwareContext(true);
-		dbLoadHardwareConfiguration(true);
-		dbLoadExecutableEntity(true);
-		dbLoadResourceConsumption(true);
+		dbLoadSoftwareContext(false);
+		dbLoadHardwareConfiguration(false);
+		dbLoadExecutableEntity(false);
+		dbLoadResourceConsumption(false);
 	}
 
 	@Override

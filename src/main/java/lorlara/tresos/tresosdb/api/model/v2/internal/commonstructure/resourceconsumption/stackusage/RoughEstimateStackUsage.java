@@ -355,14 +355,12 @@ protected RoughEstimateStackUsage()
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-        // Each relation is loaded with recursion, so referenced entities load their own references
-        // too.
-        dbLoadSoftwareContext(true);
-    dbLoadHardwareConfiguration(true);
+        dbLoadSoftwareContext(false);
+    dbLoadHardwareConfiguration(false);
     
-        dbLoadExecutableEntity(true);
+        dbLoadExecutableEntity(false);
   
-    dbLoadResourceConsumption(true);
+    dbLoadResourceConsumption(false);
   }
   
   /** store the current state of this instance to the database */

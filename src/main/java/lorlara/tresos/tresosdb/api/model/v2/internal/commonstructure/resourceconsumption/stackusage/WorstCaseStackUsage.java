@@ -393,10 +393,10 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSoftwareContext(true);
-        dbLoadHardwareConfiguration(true);
-        dbLoadExecutableEntity(true);
-        dbLoadResourceConsumption(true);
+        dbLoadSoftwareContext(false);
+        dbLoadHardwareConfiguration(false);
+        dbLoadExecutableEntity(false);
+        dbLoadResourceConsumption(false);
     }
 
     @Override

@@ -425,10 +425,10 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
       // The parent formula is loaded before the three children.
-      dbLoadDiagnosticEnvConditionFormula(true);
-      dbLoadSwDataDefProps(true);
-      dbLoadDataPrototype(true);
-      dbLoadCompareValue(true);
+      dbLoadDiagnosticEnvConditionFormula(false);
+      dbLoadSwDataDefProps(false);
+      dbLoadDataPrototype(false);
+      dbLoadCompareValue(false);
    }
 
    /**

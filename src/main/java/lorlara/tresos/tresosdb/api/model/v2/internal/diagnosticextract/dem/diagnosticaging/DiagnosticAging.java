@@ -544,8 +544,8 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);
-    dbLoadAgingCycle(true);
+    dbLoadARPackage(false);
+    dbLoadAgingCycle(false);
   }
 
   /**

@@ -340,7 +340,7 @@ public abstract class AbstractDiagnosticCondition extends AbstractDiagnosticComm
    * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbLoadReferenced()
    */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
 
   /**

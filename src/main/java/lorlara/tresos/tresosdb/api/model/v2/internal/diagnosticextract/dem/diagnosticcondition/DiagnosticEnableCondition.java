@@ -400,7 +400,7 @@ public class DiagnosticEnableCondition
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // The ARPackage reference is the only referenced entity loaded.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     @Override

@@ -426,7 +426,7 @@ public class DiagnosticStorageCondition extends AbstractDiagnosticCondition
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
   
   public void dbSave()

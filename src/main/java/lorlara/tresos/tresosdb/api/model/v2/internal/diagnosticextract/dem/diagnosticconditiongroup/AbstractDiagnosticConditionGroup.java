@@ -45,7 +45,7 @@ public abstract class AbstractDiagnosticConditionGroup extends lorlara.tresos.tr
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 	
 	public static LinkedHashSet<IDiagnosticConditionGroup> dbClassLoadAbstractDiagnosticConditionGroup(final TresosDB tresosDB, final boolean recurse) throws TresosDBException {

@@ -487,8 +487,8 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
    */
   public void dbLoadReferenced() throws TresosDBException {
     
-    dbLoadARPackage(true);
-    dbLoadEnableCondition(true);
+    dbLoadARPackage(false);
+    dbLoadEnableCondition(false);
     
   }
   /**

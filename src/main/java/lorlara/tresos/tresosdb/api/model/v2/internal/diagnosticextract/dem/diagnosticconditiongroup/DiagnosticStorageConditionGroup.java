@@ -503,9 +503,8 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Both loads are recursive, so the referenced entities also load their own references.
-        dbLoadARPackage(true);
-        dbLoadStorageCondition(true);
+        dbLoadARPackage(false);
+        dbLoadStorageCondition(false);
     }
 
     /**

@@ -487,9 +487,9 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadDebounceAlgorithm(true);
+		dbLoadDebounceAlgorithm(false);
 
-		dbLoadDiagnosticCommonProps(true);
+		dbLoadDiagnosticCommonProps(false);
 	}
 	
 	

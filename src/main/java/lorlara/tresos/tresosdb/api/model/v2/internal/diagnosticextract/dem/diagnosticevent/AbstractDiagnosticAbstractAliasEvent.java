@@ -297,7 +297,7 @@ public abstract class AbstractDiagnosticAbstractAliasEvent extends AbstractDiagn
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
     /**
      * Deletes this entity from the database.

@@ -453,11 +453,9 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true reloads all three reference kinds for every DiagnosticConnectedIndicator,
-		// even if they were loaded before.
-		dbLoadIndicator(true);
-		dbLoadHealingCycle(true);
-		dbLoadDiagnosticEvent(true);
+		dbLoadIndicator(false);
+		dbLoadHealingCycle(false);
+		dbLoadDiagnosticEvent(false);
 	}
 
 	@Override

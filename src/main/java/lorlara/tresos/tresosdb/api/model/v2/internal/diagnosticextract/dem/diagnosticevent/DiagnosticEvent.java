@@ -538,15 +538,12 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         }
     }
 
-    /**
-     * Loads the package and the connected indicators, both recursively.
-     */
     @SuppressWarnings("deprecation")
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        dbLoadARPackage(true);
-        dbLoadConnectedIndicator(true);
+        dbLoadARPackage(false);
+        dbLoadConnectedIndicator(false);
     }
 
     /**

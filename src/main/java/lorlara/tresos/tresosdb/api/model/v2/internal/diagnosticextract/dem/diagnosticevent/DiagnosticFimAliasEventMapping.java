@@ -485,13 +485,11 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 	 */	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each reference is loaded with recurse=true, which bypasses the per-type "already loaded"
-		// flag and runs the query again.
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadActualEvent(true);
-		dbLoadAliasEvent(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadActualEvent(false);
+		dbLoadAliasEvent(false);
 	}
 
 	/** 

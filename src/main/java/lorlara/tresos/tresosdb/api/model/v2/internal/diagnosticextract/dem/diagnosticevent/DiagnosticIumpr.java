@@ -442,9 +442,8 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   public void
   dbLoadReferenced() throws TresosDBException
   {
-    // Both loads are forced, so they bypass the loaded-once flag.
-    dbLoadARPackage(true);
-    dbLoadEvent(true);
+    dbLoadARPackage(false);
+    dbLoadEvent(false);
   }
 
 

@@ -434,14 +434,10 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		}
 	}
 	
-	/**
-	* Reload all referenced objects of this entity
-	* @throws TresosDBException if called on non-persistent objects
-	**/
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadIumpr(true);
+		dbLoadARPackage(false);
+		dbLoadIumpr(false);
 	}
 	
 	/**

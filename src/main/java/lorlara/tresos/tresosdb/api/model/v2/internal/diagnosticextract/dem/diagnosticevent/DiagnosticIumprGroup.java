@@ -443,9 +443,9 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 	@Override
 	public void dbLoadReferenced()  throws TresosDBException
 	{
-		dbLoadARPackage( true );
-		dbLoadIumpr( true );
-		dbLoadIumprGroupIdentifier( true );
+		dbLoadARPackage( false );
+		dbLoadIumpr( false );
+		dbLoadIumprGroupIdentifier( false );
 	}
 	
 	

@@ -355,7 +355,7 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 	public void dbLoadReferenced() throws TresosDBException
 		{
 		// load associations
-		dbLoadDiagnosticIumprGroup(true);
+		dbLoadDiagnosticIumprGroup(false);
 		}
 	
 	@Override

@@ -512,8 +512,8 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadRecordElement(true);
+		dbLoadARPackage(false);
+		dbLoadRecordElement(false);
 				
 	}
 

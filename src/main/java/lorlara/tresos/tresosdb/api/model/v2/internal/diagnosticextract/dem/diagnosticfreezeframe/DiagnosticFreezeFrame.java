@@ -517,7 +517,7 @@ implements
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }    
 
     @Override

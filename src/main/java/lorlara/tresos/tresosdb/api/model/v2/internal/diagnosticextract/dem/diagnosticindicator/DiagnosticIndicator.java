@@ -503,7 +503,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// single reference arPackage
-		dbLoadARPackage(true);		
+		dbLoadARPackage(false);		
 	}
 
 	@Override

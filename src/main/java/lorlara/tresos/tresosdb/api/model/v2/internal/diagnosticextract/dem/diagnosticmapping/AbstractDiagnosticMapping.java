@@ -305,16 +305,12 @@ public abstract class AbstractDiagnosticMapping
         }
     }
 
-    /**
-     * recurse=true bypasses the per-type loaded markers, so all three references are queried
-     * again.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage( true );
-        dbLoadProviderSoftwareCluster( true );
-        dbLoadRequesterSoftwareCluster( true );
+        dbLoadARPackage( false );
+        dbLoadProviderSoftwareCluster( false );
+        dbLoadRequesterSoftwareCluster( false );
     }
 
     /**

@@ -455,15 +455,13 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
 
     public void dbLoadReferenced() throws TresosDBException {
         //load associations and aggregations
-        dbLoadARPackage(true);
-        // Every association and aggregate is reloaded with recurse set, bypassing the per-type
-        // loaded flags.
-        dbLoadProviderSoftwareCluster(true);
-        dbLoadRequesterSoftwareCluster(true);
-        dbLoadSwcServiceDependency(true);
-        dbLoadSwcFlatServiceDependency(true);
-        dbLoadEnableCondition(true);
-        dbLoadSwcServiceDependencyInSystem(true);
+        dbLoadARPackage(false);
+        dbLoadProviderSoftwareCluster(false);
+        dbLoadRequesterSoftwareCluster(false);
+        dbLoadSwcServiceDependency(false);
+        dbLoadSwcFlatServiceDependency(false);
+        dbLoadEnableCondition(false);
+        dbLoadSwcServiceDependencyInSystem(false);
     }
 
     public void dbSave() throws TresosDBException {

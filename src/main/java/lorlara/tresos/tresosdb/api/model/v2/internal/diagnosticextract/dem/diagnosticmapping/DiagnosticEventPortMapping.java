@@ -471,16 +471,14 @@ public class DiagnosticEventPortMapping
   @Override
   public void dbLoadReferenced() throws TresosDBException
    {
-    // Every role is reloaded with recurse, which ignores the loaded flags and refreshes the
-    // targets of all mappings.
-    dbLoadARPackage(true);
-    dbLoadProviderSoftwareCluster(true);
-    dbLoadRequesterSoftwareCluster(true);
-    dbLoadBswServiceDependency(true);    
-    dbLoadSwcFlatServiceDependency(true);    
-    dbLoadSwcServiceDependencyInSystem(true);    
-    dbLoadSwcServiceDependency(true);    
-    dbLoadDiagnosticEvent(true);  
+    dbLoadARPackage(false);
+    dbLoadProviderSoftwareCluster(false);
+    dbLoadRequesterSoftwareCluster(false);
+    dbLoadBswServiceDependency(false);    
+    dbLoadSwcFlatServiceDependency(false);    
+    dbLoadSwcServiceDependencyInSystem(false);    
+    dbLoadSwcServiceDependency(false);    
+    dbLoadDiagnosticEvent(false);  
   }
 
   /** Write persistent values to database.

@@ -563,12 +563,11 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse=true bypasses the loaded marks, so every reference is queried again.
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadDebounceAlgorithm(true);
-		dbLoadDiagnosticEvent(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadDebounceAlgorithm(false);
+		dbLoadDiagnosticEvent(false);
 	}
 
 	/**

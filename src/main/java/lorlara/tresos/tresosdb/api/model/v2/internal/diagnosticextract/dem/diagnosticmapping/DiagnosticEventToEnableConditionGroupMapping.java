@@ -536,13 +536,11 @@ public class DiagnosticEventToEnableConditionGroupMapping
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-    	// Passing true forces each association to reload even when the cache already marks it as
-    	// loaded.
-    	dbLoadARPackage( true );
-    	dbLoadProviderSoftwareCluster( true );
-    	dbLoadRequesterSoftwareCluster( true );
-    	dbLoadEnableConditionGroup( true );
-    	dbLoadDiagnosticEvent( true );
+    	dbLoadARPackage( false );
+    	dbLoadProviderSoftwareCluster( false );
+    	dbLoadRequesterSoftwareCluster( false );
+    	dbLoadEnableConditionGroup( false );
+    	dbLoadDiagnosticEvent( false );
     }
        
 

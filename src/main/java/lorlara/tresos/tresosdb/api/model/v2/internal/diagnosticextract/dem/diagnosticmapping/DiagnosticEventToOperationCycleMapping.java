@@ -508,13 +508,11 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-                    // recurse set to true forces each association to be reloaded, even when its
-                    // type-wide loaded flag is already set.
-                    dbLoadARPackage(true);
-                    dbLoadProviderSoftwareCluster(true);
-                    dbLoadRequesterSoftwareCluster(true);
-                    dbLoadOperationCycle(true);
-                    dbLoadDiagnosticEvent(true);
+                    dbLoadARPackage(false);
+                    dbLoadProviderSoftwareCluster(false);
+                    dbLoadRequesterSoftwareCluster(false);
+                    dbLoadOperationCycle(false);
+                    dbLoadDiagnosticEvent(false);
     }
     
     

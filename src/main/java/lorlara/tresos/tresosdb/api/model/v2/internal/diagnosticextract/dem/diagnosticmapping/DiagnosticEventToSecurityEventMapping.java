@@ -649,15 +649,15 @@ public class DiagnosticEventToSecurityEventMapping
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-              dbLoadARPackage(true);
+              dbLoadARPackage(false);
 
-              dbLoadProviderSoftwareCluster(true);
+              dbLoadProviderSoftwareCluster(false);
 
-              dbLoadRequesterSoftwareCluster(true);
+              dbLoadRequesterSoftwareCluster(false);
 
-              dbLoadSecurityEventProps(true);
+              dbLoadSecurityEventProps(false);
 
-              dbLoadDiagnosticEvent(true);
+              dbLoadDiagnosticEvent(false);
 
     }
 

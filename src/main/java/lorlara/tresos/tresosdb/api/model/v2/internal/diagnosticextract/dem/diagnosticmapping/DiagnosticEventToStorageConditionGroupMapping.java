@@ -444,12 +444,11 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 	/** Load all referenced objects */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true forces every reference to reload, even when its load marker is already set.
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadDiagnosticEvent(true);
-		dbLoadStorageConditionGroup(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadDiagnosticEvent(false);
+		dbLoadStorageConditionGroup(false);
 	}
 
 	/** Save this object and all referenced objects */

@@ -507,13 +507,11 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Each loader is called with recurse set, so it queries even if its link was already marked
-      // loaded.
-      dbLoadARPackage(true);
-      dbLoadProviderSoftwareCluster(true);
-      dbLoadRequesterSoftwareCluster(true);
-      dbLoadTroubleCodeUds(true);
-      dbLoadDiagnosticEvent(true);
+      dbLoadARPackage(false);
+      dbLoadProviderSoftwareCluster(false);
+      dbLoadRequesterSoftwareCluster(false);
+      dbLoadTroubleCodeUds(false);
+      dbLoadDiagnosticEvent(false);
    }
 
    /**

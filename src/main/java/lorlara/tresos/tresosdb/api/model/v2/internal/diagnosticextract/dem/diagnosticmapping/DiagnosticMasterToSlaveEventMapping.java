@@ -420,18 +420,17 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		
-		// Each reference is loaded with recurse true, which bypasses the loaded markers.
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 		
-		dbLoadProviderSoftwareCluster(true);
+		dbLoadProviderSoftwareCluster(false);
 		
-		dbLoadRequesterSoftwareCluster(true);
+		dbLoadRequesterSoftwareCluster(false);
 		
-		dbLoadMasterEvent(true);
+		dbLoadMasterEvent(false);
 		
-		dbLoadSlaveEvent(true);
+		dbLoadSlaveEvent(false);
 		
-		dbLoadDiagnosticMasterToSlaveEventMappingSet(true);
+		dbLoadDiagnosticMasterToSlaveEventMappingSet(false);
 		
 		
 	}

@@ -367,8 +367,8 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadMasterToSlaveEventMapping(true);
-		dbLoadARPackage(true);
+		dbLoadMasterToSlaveEventMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

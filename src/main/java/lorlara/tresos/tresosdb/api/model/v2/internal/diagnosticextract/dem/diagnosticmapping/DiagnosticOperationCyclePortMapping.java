@@ -463,17 +463,15 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
  */
 @Override
 public void dbLoadReferenced() throws TresosDBException {
-  dbLoadARPackage(true);
-  dbLoadProviderSoftwareCluster(true);
-  dbLoadRequesterSoftwareCluster(true);
-  dbLoadOperationCycle(true);
-  // Plain references are loaded before the cascaded children. Passing true reloads even when a
-  // reference is already marked as loaded.
-  dbLoadSwcFlatServiceDependency(true);
+  dbLoadARPackage(false);
+  dbLoadProviderSoftwareCluster(false);
+  dbLoadRequesterSoftwareCluster(false);
+  dbLoadOperationCycle(false);
+  dbLoadSwcFlatServiceDependency(false);
   
   // single references with cascaded behavior
-  dbLoadSwcServiceDependencyInSystem(true);
-  dbLoadSwcServiceDependency(true);
+  dbLoadSwcServiceDependencyInSystem(false);
+  dbLoadSwcServiceDependency(false);
 }
 
 /**

@@ -447,18 +447,15 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
     return true;
   }
 
-  /**
-   * recurse = true forces every reference to be reloaded even if it is already marked as loaded.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
-    dbLoadProviderSoftwareCluster(true);
-    dbLoadRequesterSoftwareCluster(true);
-    dbLoadSwcFlatServiceDependency(true);
-    dbLoadSwcServiceDependencyInSystem(true);
-    dbLoadDiagnosticStorageCondition(true);
-    dbLoadSwcServiceDependency(true);
+    dbLoadARPackage(false);
+    dbLoadProviderSoftwareCluster(false);
+    dbLoadRequesterSoftwareCluster(false);
+    dbLoadSwcFlatServiceDependency(false);
+    dbLoadSwcServiceDependencyInSystem(false);
+    dbLoadDiagnosticStorageCondition(false);
+    dbLoadSwcServiceDependency(false);
   }
 
   /**

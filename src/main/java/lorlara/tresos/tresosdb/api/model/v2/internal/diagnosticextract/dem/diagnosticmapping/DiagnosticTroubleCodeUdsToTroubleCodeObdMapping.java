@@ -352,20 +352,16 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
     }
   }
   
-  /**
-   * Loads the containing package and all four references, each with recurse, so each is queried
-   * again even when already marked loaded.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     // Load containing Identifiable
-    dbLoadARPackage( true );
+    dbLoadARPackage( false );
     
     // Load referenced entities if not already loaded
-    dbLoadProviderSoftwareCluster( true );
-    dbLoadRequesterSoftwareCluster( true );
-    dbLoadTroubleCodeUds( true );
-    dbLoadTroubleCodeObd( true );
+    dbLoadProviderSoftwareCluster( false );
+    dbLoadRequesterSoftwareCluster( false );
+    dbLoadTroubleCodeUds( false );
+    dbLoadTroubleCodeObd( false );
   }
   
   @Override

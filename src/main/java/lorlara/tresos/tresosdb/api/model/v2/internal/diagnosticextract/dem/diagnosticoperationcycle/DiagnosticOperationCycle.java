@@ -487,7 +487,7 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		throws TresosDBException
 	{
 
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 
 	}
 

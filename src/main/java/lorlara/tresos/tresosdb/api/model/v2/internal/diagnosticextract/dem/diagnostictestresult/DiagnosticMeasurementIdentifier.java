@@ -542,7 +542,7 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
     
     /**

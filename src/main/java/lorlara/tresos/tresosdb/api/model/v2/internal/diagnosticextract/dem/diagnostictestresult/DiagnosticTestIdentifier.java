@@ -308,8 +308,7 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Reloads the link even if the cache already flags it as loaded.
-    dbLoadDiagnosticTestResult(true);
+    dbLoadDiagnosticTestResult(false);
   }
 
   @Override

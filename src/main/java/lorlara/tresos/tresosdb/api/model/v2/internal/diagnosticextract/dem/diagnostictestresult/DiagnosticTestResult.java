@@ -525,17 +525,15 @@ public class DiagnosticTestResult
 		@Override
 		public void dbLoadReferenced() throws TresosDBException 
 		{
-					// Every call passes recurse true, which bypasses the loaded flags and reloads
-					// each reference for all objects of this type. The package comes first.
-					dbLoadARPackage(true);
+					dbLoadARPackage(false);
 					
-					dbLoadTestIdentifier(true);
+					dbLoadTestIdentifier(false);
 					
-					dbLoadEvent(true);
+					dbLoadEvent(false);
 					
-					dbLoadMonitoredIdentifier(true);
+					dbLoadMonitoredIdentifier(false);
 					
-					dbLoadDiagnosticEvent(true);
+					dbLoadDiagnosticEvent(false);
 					
 		}
 

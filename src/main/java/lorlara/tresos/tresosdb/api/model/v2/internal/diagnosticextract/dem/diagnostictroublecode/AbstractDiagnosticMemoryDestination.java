@@ -273,7 +273,7 @@ public abstract class AbstractDiagnosticMemoryDestination extends AbstractDiagno
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Only the ARPackage reference is loaded for this type.
-		dbLoadARPackage(true);;
+		dbLoadARPackage(false);;
 	}
 
 	@Override

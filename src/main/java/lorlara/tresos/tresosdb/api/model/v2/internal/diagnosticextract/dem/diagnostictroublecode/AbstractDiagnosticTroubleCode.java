@@ -293,7 +293,7 @@ private static IDiagnosticTroubleCode dbClassLoadCreateClassAbstractDiagnosticTr
     public void dbLoadReferenced() throws TresosDBException 
     {
         // Loads the owning package, the only reference this level holds.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
     
     @Override

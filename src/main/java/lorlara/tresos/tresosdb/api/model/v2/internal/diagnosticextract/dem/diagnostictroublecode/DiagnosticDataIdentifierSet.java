@@ -481,8 +481,8 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-          dbLoadARPackage(true);
-              dbLoadDataIdentifier(true);
+          dbLoadARPackage(false);
+              dbLoadDataIdentifier(false);
       }
 
 

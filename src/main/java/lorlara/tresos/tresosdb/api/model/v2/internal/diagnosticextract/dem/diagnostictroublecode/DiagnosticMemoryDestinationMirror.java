@@ -677,7 +677,7 @@ public class DiagnosticMemoryDestinationMirror
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
   
   /**

@@ -576,7 +576,7 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
 		// load reference ARPackage
-		dbLoadARPackage( true );
+		dbLoadARPackage( false );
 	}
 	
 	@Override

@@ -544,10 +544,8 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Both links are loaded with recurse set, so the role is reloaded even when it is already
-        // marked loaded.
-        dbLoadARPackage(true);
-        dbLoadAuthenticationRole(true);
+        dbLoadARPackage(false);
+        dbLoadAuthenticationRole(false);
     }
 
     @Override

@@ -361,8 +361,8 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadDtc(true);
+		dbLoadARPackage(false);
+		dbLoadDtc(false);
 	}
 
 	@Override

@@ -473,12 +473,10 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 	@Override
 	public void dbLoadReferenced() throws TresosDBException 
 	{
-		// recurse true bypasses the per-type loaded flags, so all four references are queried
-		// again.
-		dbLoadARPackage(true);
-		dbLoadSpn(true);
-		dbLoadDtcProps(true);
-		dbLoadNode(true);
+		dbLoadARPackage(false);
+		dbLoadSpn(false);
+		dbLoadDtcProps(false);
+		dbLoadNode(false);
 	}
 
 	@Override

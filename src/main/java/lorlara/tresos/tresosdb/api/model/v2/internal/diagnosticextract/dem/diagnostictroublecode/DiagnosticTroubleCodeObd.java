@@ -519,9 +519,9 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
     public void dbLoadReferenced() throws TresosDBException {
         // References are loaded in the same order they are saved: package, dtcProps, then the
         // event readiness group.
-        dbLoadARPackage(true);
-        dbLoadDtcProps(true);
-        dbLoadEventReadinessGroup(true);
+        dbLoadARPackage(false);
+        dbLoadDtcProps(false);
+        dbLoadEventReadinessGroup(false);
     }
     @Override
     public void dbSave() throws TresosDBException {

@@ -394,17 +394,17 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadMemoryDestination(true);
-		dbLoadExtendedDataRecord(true);
-		dbLoadFreezeFrame(true);
-		dbLoadAging(true);
-		dbLoadFreezeFrameContent(true);
-		dbLoadFreezeFrameContentWwhObd(true);
-		dbLoadSnapshotRecordContent(true);
-		dbLoadLegislatedFreezeFrameContentWwhObd(true);
-		dbLoadDiagnosticMemory(true);
-		dbLoadLegislatedFreezeFrameContentUdsObd(true);
+		dbLoadARPackage(false);
+		dbLoadMemoryDestination(false);
+		dbLoadExtendedDataRecord(false);
+		dbLoadFreezeFrame(false);
+		dbLoadAging(false);
+		dbLoadFreezeFrameContent(false);
+		dbLoadFreezeFrameContentWwhObd(false);
+		dbLoadSnapshotRecordContent(false);
+		dbLoadLegislatedFreezeFrameContentWwhObd(false);
+		dbLoadDiagnosticMemory(false);
+		dbLoadLegislatedFreezeFrameContentUdsObd(false);
 	}
 
 	@Override

@@ -452,8 +452,8 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadDtcProps(true);
+        dbLoadARPackage(false);
+        dbLoadDtcProps(false);
     }
 
     @Override

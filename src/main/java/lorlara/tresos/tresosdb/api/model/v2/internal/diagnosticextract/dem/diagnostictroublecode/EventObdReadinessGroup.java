@@ -317,7 +317,7 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadDiagnosticTroubleCodeObd(true);
+      dbLoadDiagnosticTroubleCodeObd(false);
    }
 
    @Override

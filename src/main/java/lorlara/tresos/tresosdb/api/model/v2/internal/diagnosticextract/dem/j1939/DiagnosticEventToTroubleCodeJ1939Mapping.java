@@ -347,11 +347,11 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 	}
 	@Override
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadTroubleCodeJ1939(true);
-		dbLoadDiagnosticEvent(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadTroubleCodeJ1939(false);
+		dbLoadDiagnosticEvent(false);
 	}
 
 	@Override

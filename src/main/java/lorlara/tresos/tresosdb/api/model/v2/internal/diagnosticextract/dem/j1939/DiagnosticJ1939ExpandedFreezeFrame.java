@@ -391,11 +391,9 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Loads the package, node and spn references of all entities of this type, with recurse
-        // set.
-        dbLoadARPackage(true);
-        dbLoadNode(true);
-        dbLoadSpn(true);
+        dbLoadARPackage(false);
+        dbLoadNode(false);
+        dbLoadSpn(false);
     }
 
     @Override

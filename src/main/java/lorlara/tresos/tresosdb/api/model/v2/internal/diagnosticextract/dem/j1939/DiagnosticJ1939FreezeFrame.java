@@ -508,11 +508,9 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Parent package, spns and node are loaded with recurse, which reloads them even when the
-		// cache flags are set.
-		dbLoadARPackage(true);
-		dbLoadSpn(true);
-		dbLoadNode(true);
+		dbLoadARPackage(false);
+		dbLoadSpn(false);
+		dbLoadNode(false);
 	}
 
 	@Override

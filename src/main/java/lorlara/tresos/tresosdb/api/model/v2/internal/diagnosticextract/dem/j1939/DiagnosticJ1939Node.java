@@ -650,10 +650,8 @@ public class DiagnosticJ1939Node
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        // Both references are loaded with recurse set, so nmNode is reloaded even when its type is
-        // already marked loaded.
-        dbLoadNmNode(true);
+        dbLoadARPackage(false);
+        dbLoadNmNode(false);
         // we have no childs
     }
 

@@ -407,7 +407,7 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 
     public void dbLoadReferenced() throws TresosDBException {
 
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
     
     public void dbSave() throws TresosDBException {

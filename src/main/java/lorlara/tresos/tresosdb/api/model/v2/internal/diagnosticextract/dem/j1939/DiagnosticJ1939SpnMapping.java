@@ -557,14 +557,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Every reference is loaded with recursion, which reruns each join even when it is marked
-		// loaded.
-		dbLoadARPackage(true);
-		dbLoadProviderSoftwareCluster(true);
-		dbLoadRequesterSoftwareCluster(true);
-		dbLoadSendingNode(true);
-		dbLoadSpn(true);
-		dbLoadSystemSignal(true);
+		dbLoadARPackage(false);
+		dbLoadProviderSoftwareCluster(false);
+		dbLoadRequesterSoftwareCluster(false);
+		dbLoadSendingNode(false);
+		dbLoadSpn(false);
+		dbLoadSystemSignal(false);
 
 	}
 

@@ -440,13 +440,11 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
 	
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Every reference is loaded with recurse true, which reloads it even if it is already marked
-    // loaded.
-    this.dbLoadARPackage(true);
-    this.dbLoadProviderSoftwareCluster(true);
-    this.dbLoadRequesterSoftwareCluster(true);
-    this.dbLoadDiagnosticDataElement(true);
-    this.dbLoadCpSoftwareClusterResource(true);
+    this.dbLoadARPackage(false);
+    this.dbLoadProviderSoftwareCluster(false);
+    this.dbLoadRequesterSoftwareCluster(false);
+    this.dbLoadDiagnosticDataElement(false);
+    this.dbLoadCpSoftwareClusterResource(false);
   }
 	
   public void dbSave() throws TresosDBException {

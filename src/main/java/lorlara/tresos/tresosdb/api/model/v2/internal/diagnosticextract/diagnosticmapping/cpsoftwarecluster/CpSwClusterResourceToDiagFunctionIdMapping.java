@@ -624,13 +624,11 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    // Passing true forces each reference to be reloaded, even when its type is already marked as
-    // loaded.
-    dbLoadARPackage(true);
-    dbLoadProviderSoftwareCluster(true);
-    dbLoadRequesterSoftwareCluster(true);
-    dbLoadFunctionIdentifier(true);
-    dbLoadCpSoftwareClusterResource(true);
+    dbLoadARPackage(false);
+    dbLoadProviderSoftwareCluster(false);
+    dbLoadRequesterSoftwareCluster(false);
+    dbLoadFunctionIdentifier(false);
+    dbLoadCpSoftwareClusterResource(false);
   }
 
   @Override

@@ -603,13 +603,11 @@ public class CpSwClusterToDiagEventMapping
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Each association is loaded with recurse true, so the loaded flags in the cache are
-		// ignored and every one is queried again.
-		dbLoadARPackage( true );
-		dbLoadProviderSoftwareCluster( true );
-		dbLoadRequesterSoftwareCluster( true );
-		dbLoadDiagnosticEvent( true );
-		dbLoadCpSoftwareClusterResource( true );
+		dbLoadARPackage( false );
+		dbLoadProviderSoftwareCluster( false );
+		dbLoadRequesterSoftwareCluster( false );
+		dbLoadDiagnosticEvent( false );
+		dbLoadCpSoftwareClusterResource( false );
 	}
 	
 	@Override

@@ -364,12 +364,11 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        // Each association is reloaded with recurse set, which bypasses the loaded marks.
-        dbLoadARPackage(true);
-        dbLoadProviderSoftwareCluster(true);
-        dbLoadRequesterSoftwareCluster(true);
-        dbLoadRoutineSubfunction(true);
-        dbLoadCpSoftwareClusterResource(true);
+        dbLoadARPackage(false);
+        dbLoadProviderSoftwareCluster(false);
+        dbLoadRequesterSoftwareCluster(false);
+        dbLoadRoutineSubfunction(false);
+        dbLoadCpSoftwareClusterResource(false);
     }
 
     @Override

@@ -241,15 +241,12 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		return true;
 	}
 
-	/**
-	 * Loads all four reference kinds with recurse, which forces fresh queries.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadContextElement(true);
-		dbLoadTargetElement(true);
-		dbLoadDiagnosticServiceDataMapping(true);
-		dbLoadDiagnosticServiceSwMapping(true);
+		dbLoadContextElement(false);
+		dbLoadTargetElement(false);
+		dbLoadDiagnosticServiceDataMapping(false);
+		dbLoadDiagnosticServiceSwMapping(false);
 	}
 
 	@Override

@@ -310,13 +310,10 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
       }
    }
 
-   /**
-    * Forces a reload of all three reference kinds.
-    */
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadPackage(true);
-      dbLoadARPackage(true);
-      dbLoadGlobalInPackage(true);
+      dbLoadPackage(false);
+      dbLoadARPackage(false);
+      dbLoadGlobalInPackage(false);
       
    }
    

@@ -305,7 +305,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCode(true);
+		dbLoadCode(false);
 	}
 
 	private void dbLoadRevisionLabels() throws TresosDBException {

@@ -380,10 +380,9 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true makes each load run its query even when the loaded flag is already set.
-		dbLoadSdClientConfig(true);
-		dbLoadSdServerConfig(true);
-		dbLoadAbstractServiceInstance(true);
+		dbLoadSdClientConfig(false);
+		dbLoadSdServerConfig(false);
+		dbLoadAbstractServiceInstance(false);
 	}
 	
 	public void dbSave() throws TresosDBException

@@ -353,23 +353,19 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         }
     }
 
-    /**
-     * Forces a fresh query for all eleven links, because recurse true ignores the loaded flags.
-     * recurse is also passed on to the partner loaders.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwDataDefProps(true);
-        dbLoadTrigger(true);
-        dbLoadAnalyzedExecutionTimeOfBestCaseExecutionTime(true);
-        dbLoadAnalyzedExecutionTimeOfWorstCaseExecutionTime(true);
-        dbLoadMeasuredExecutionTimeOfNominalExecutionTime(true);
-        dbLoadMeasuredExecutionTimeOfMinimumExecutionTime(true);
-        dbLoadMeasuredExecutionTimeOfMaximumExecutionTime(true);
-        dbLoadRoughEstimateOfExecutionTime(true);
-        dbLoadSimulatedExecutionTimeOfMaximumExecutionTime(true);
-        dbLoadSimulatedExecutionTimeOfNominalExecutionTime(true);
-        dbLoadSimulatedExecutionTimeOfMinimumExecutionTime(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadTrigger(false);
+        dbLoadAnalyzedExecutionTimeOfBestCaseExecutionTime(false);
+        dbLoadAnalyzedExecutionTimeOfWorstCaseExecutionTime(false);
+        dbLoadMeasuredExecutionTimeOfNominalExecutionTime(false);
+        dbLoadMeasuredExecutionTimeOfMinimumExecutionTime(false);
+        dbLoadMeasuredExecutionTimeOfMaximumExecutionTime(false);
+        dbLoadRoughEstimateOfExecutionTime(false);
+        dbLoadSimulatedExecutionTimeOfMaximumExecutionTime(false);
+        dbLoadSimulatedExecutionTimeOfNominalExecutionTime(false);
+        dbLoadSimulatedExecutionTimeOfMinimumExecutionTime(false);
     }
 
     @Override

@@ -220,7 +220,7 @@ public abstract class AbstractModeGroupInAtomicSwcInstanceRef extends AbstractAR
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadModeAccessPoint( true );
+        dbLoadModeAccessPoint( false );
     }
 
     @Override

@@ -252,9 +252,9 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
   public void dbLoadReferenced() throws TresosDBException
   {
     // load referencing attributes
-    dbLoadContext(true);
-    dbLoadTarget(true);
-    dbLoadPortGroup(true);
+    dbLoadContext(false);
+    dbLoadTarget(false);
+    dbLoadPortGroup(false);
   }
 
   @Override

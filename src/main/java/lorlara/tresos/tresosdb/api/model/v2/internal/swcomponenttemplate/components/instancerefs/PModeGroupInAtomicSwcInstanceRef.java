@@ -265,14 +265,12 @@ public boolean dbLoad() throws TresosDBException {
 
   @Override
 public void dbLoadReferenced() throws TresosDBException {
-    // Every reference, including owner links, is reloaded with recurse set, so the cached
-    // per-class slots are bypassed.
-    dbLoadModeAccessPoint(true);
-    dbLoadContextPPort(true);
-    dbLoadTargetModeGroup(true);
-    dbLoadModeSwitchPoint(true);
-    dbLoadSwcBswSynchronizedModeGroupPrototype(true);
-    dbLoadSwcModeManagerErrorEvent(true);
+    dbLoadModeAccessPoint(false);
+    dbLoadContextPPort(false);
+    dbLoadTargetModeGroup(false);
+    dbLoadModeSwitchPoint(false);
+    dbLoadSwcBswSynchronizedModeGroupPrototype(false);
+    dbLoadSwcModeManagerErrorEvent(false);
   }
 
   @Override

@@ -265,16 +265,12 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
         return true;
     }
 
-    /**
-     * recurse true bypasses the class-wide loaded flags, so all four links are reread from the
-     * database.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadContextPPort(true);
-        dbLoadTargetProvidedOperation(true);
-        dbLoadOperationInvokedEvent(true);
-        dbLoadTransformerHardErrorEvent(true);
+        dbLoadContextPPort(false);
+        dbLoadTargetProvidedOperation(false);
+        dbLoadOperationInvokedEvent(false);
+        dbLoadTransformerHardErrorEvent(false);
     }
 
     @Override

@@ -249,12 +249,11 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	@Override
 	public void dbLoadReferenced () throws TresosDBException
 	{
-		// Passing true reloads each link even when its loaded flag is already set.
-		dbLoadContextPPort( true );
-		dbLoadSwcBswSynchronizedTrigger( true );
-		dbLoadExternalTriggeringPoint( true );
-		dbLoadTargetTrigger( true );
-		dbLoadTransformerHardErrorEvent( true );
+		dbLoadContextPPort( false );
+		dbLoadSwcBswSynchronizedTrigger( false );
+		dbLoadExternalTriggeringPoint( false );
+		dbLoadTargetTrigger( false );
+		dbLoadTransformerHardErrorEvent( false );
 	}
 	
 	@Override

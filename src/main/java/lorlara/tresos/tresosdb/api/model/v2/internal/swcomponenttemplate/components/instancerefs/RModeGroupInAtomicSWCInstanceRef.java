@@ -265,10 +265,9 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
   public void dbLoadReferenced()  throws TresosDBException
   {
     // references
-    dbLoadModeAccessPoint(true);
-    // recurse true bypasses the per-type loaded flags and reloads each reference.
-    dbLoadContextRPort(true);
-    dbLoadTargetModeGroup(true);
+    dbLoadModeAccessPoint(false);
+    dbLoadContextRPort(false);
+    dbLoadTargetModeGroup(false);
   }
 
   @Override

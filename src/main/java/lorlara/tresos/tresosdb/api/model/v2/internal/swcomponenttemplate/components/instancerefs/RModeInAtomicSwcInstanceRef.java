@@ -361,13 +361,11 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 	@Override
 	public void dbLoadReferenced( ) throws TresosDBException
 	{
-		// All five links are loaded with recurse true. This bypasses the loaded marks and makes
-		// each class load recurse into its targets as well.
-		dbLoadContextModeDeclarationGroupPrototype( true );
-		dbLoadContextPort( true );
-		dbLoadTargetModeDeclaration( true );
-		dbLoadRTEEvent( true );
-		dbLoadSwcModeSwitchEventOfMode( true );
+		dbLoadContextModeDeclarationGroupPrototype( false );
+		dbLoadContextPort( false );
+		dbLoadTargetModeDeclaration( false );
+		dbLoadRTEEvent( false );
+		dbLoadSwcModeSwitchEventOfMode( false );
 	}
 
 	//*******************************

@@ -302,16 +302,12 @@ public class ROperationInAtomicSwcInstanceRef
     }
     
     
-    /**
-     * Passing true bypasses the loaded flags in the cache, so all three references are queried
-     * again.
-     */
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        dbLoadTargetRequiredOperation(true);
-        dbLoadContextRPort(true);
-        dbLoadServerCallPoint(true);
+        dbLoadTargetRequiredOperation(false);
+        dbLoadContextRPort(false);
+        dbLoadServerCallPoint(false);
     }
     
     

@@ -289,11 +289,10 @@ public class RTriggerInAtomicSwcInstanceRef
   
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse true makes every reference query run again, even for slots already marked loaded.
-    dbLoadContextRPort(true);
-    dbLoadExternalTriggerOccurredEvent(true);
-    dbLoadTargetTrigger(true);
-    dbLoadTransformerHardErrorEvent(true);
+    dbLoadContextRPort(false);
+    dbLoadExternalTriggerOccurredEvent(false);
+    dbLoadTargetTrigger(false);
+    dbLoadTransformerHardErrorEvent(false);
   }
   
   public void dbSave() throws TresosDBException

@@ -218,10 +218,10 @@ public class RVariableInAtomicSwcInstanceRef
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadContextRPort(true);
-        dbLoadTargetDataElement(true);
-        dbLoadDataReceivedEvent(true);
-        dbLoadDataReceiveErrorEvent(true);
+        dbLoadContextRPort(false);
+        dbLoadTargetDataElement(false);
+        dbLoadDataReceivedEvent(false);
+        dbLoadDataReceiveErrorEvent(false);
     }
 
     @Override

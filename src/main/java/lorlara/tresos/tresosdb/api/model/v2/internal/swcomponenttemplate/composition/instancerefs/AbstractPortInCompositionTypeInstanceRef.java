@@ -229,7 +229,7 @@ public abstract class AbstractPortInCompositionTypeInstanceRef extends AbstractA
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadDelegationSwConnector(true);
+		dbLoadDelegationSwConnector(false);
 	}
 
 	@Override

@@ -255,10 +255,9 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// All three associations are reloaded with recurse set, which bypasses their loaded flags.
-		dbLoadTargetComponent(true);
-		dbLoadContextComponent(true);
-		dbLoadDiagnosticJ1939SwMapping(true);
+		dbLoadTargetComponent(false);
+		dbLoadContextComponent(false);
+		dbLoadDiagnosticJ1939SwMapping(false);
 	}
 
 	/**

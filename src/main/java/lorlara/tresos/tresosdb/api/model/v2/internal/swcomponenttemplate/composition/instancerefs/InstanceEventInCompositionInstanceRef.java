@@ -343,11 +343,9 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        // true forces every association to reload even when the class-wide loaded flag is already
-        // set.
-        dbLoadContextComponentPrototype(true);
-        dbLoadTargetEvent(true);
-        dbLoadInstantiationRTEEventProps(true);
+        dbLoadContextComponentPrototype(false);
+        dbLoadTargetEvent(false);
+        dbLoadInstantiationRTEEventProps(false);
     }
 
     /**

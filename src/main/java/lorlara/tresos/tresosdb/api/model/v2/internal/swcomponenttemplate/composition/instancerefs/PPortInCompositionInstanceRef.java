@@ -358,10 +358,10 @@ public class PPortInCompositionInstanceRef
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-    	dbLoadDelegationSwConnector( true );
-    	dbLoadTargetPPort( true );
-    	dbLoadContextComponent( true );
-    	dbLoadAssemblySwConnector( true );
+    	dbLoadDelegationSwConnector( false );
+    	dbLoadTargetPPort( false );
+    	dbLoadContextComponent( false );
+    	dbLoadAssemblySwConnector( false );
     }
     
     /**

@@ -321,10 +321,10 @@ public class RPortInCompositionInstanceRef
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadDelegationSwConnector(true);
-        dbLoadContextComponent(true);
-        dbLoadTargetRPort(true);
-        dbLoadAssemblySwConnector(true);
+        dbLoadDelegationSwConnector(false);
+        dbLoadContextComponent(false);
+        dbLoadTargetRPort(false);
+        dbLoadAssemblySwConnector(false);
     }
 
     @Override

@@ -265,10 +265,10 @@ public class Compu
 	/** Load all references */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCompuDefaultValue(true);
-		dbLoadCompuScale(true);
-		dbLoadCompuMethodOfCompuPhysToInternal(true);
-		dbLoadCompuMethodOfCompuInternalToPhys(true);
+		dbLoadCompuDefaultValue(false);
+		dbLoadCompuScale(false);
+		dbLoadCompuMethodOfCompuPhysToInternal(false);
+		dbLoadCompuMethodOfCompuInternalToPhys(false);
 	}
 
 

@@ -299,9 +299,9 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCompu(true);
-        dbLoadCompuScale(true);
-        dbLoadCompuScaleOfCompuConst(true);
+        dbLoadCompu(false);
+        dbLoadCompuScale(false);
+        dbLoadCompuScaleOfCompuConst(false);
     }
 
     @Override

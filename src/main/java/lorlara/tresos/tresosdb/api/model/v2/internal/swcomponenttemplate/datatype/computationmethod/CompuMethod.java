@@ -573,11 +573,10 @@ IModelElementNames
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
-		// recurse true bypasses the loaded flags, so each relation is queried again.
-		dbLoadUnit(true);
-		dbLoadCompuPhysToInternal(true);
-		dbLoadCompuInternalToPhys(true);
-		dbLoadARPackage(true);
+		dbLoadUnit(false);
+		dbLoadCompuPhysToInternal(false);
+		dbLoadCompuInternalToPhys(false);
+		dbLoadARPackage(false);
 	}
 
 

@@ -265,8 +265,8 @@ public class CompuNominatorDenominator
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCompuRationalCoeffsOfCompuNumerator(true);
-		dbLoadCompuRationalCoeffsOfCompuDenominator(true);
+		dbLoadCompuRationalCoeffsOfCompuNumerator(false);
+		dbLoadCompuRationalCoeffsOfCompuDenominator(false);
 	}
 	
 	

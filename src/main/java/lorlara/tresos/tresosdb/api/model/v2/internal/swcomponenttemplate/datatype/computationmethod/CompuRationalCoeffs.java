@@ -248,11 +248,9 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Passing true bypasses the per-class loaded flags, so all three relations are queried
-        // again.
-        dbLoadCompuNumerator(true);
-        dbLoadCompuDenominator(true);
-        dbLoadCompuScale(true);
+        dbLoadCompuNumerator(false);
+        dbLoadCompuDenominator(false);
+        dbLoadCompuScale(false);
     }
 
     @Override

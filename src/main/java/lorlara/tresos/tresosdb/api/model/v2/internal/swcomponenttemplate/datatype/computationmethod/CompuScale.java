@@ -542,13 +542,11 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     public void dbLoadReferenced()
     throws TresosDBException
     {
-        // All five slots are loaded with recurse, so each query runs again even when its slot is
-        // already marked loaded.
-        dbLoadCompuInverseValue(true);
-        dbLoadCompuConst(true);
-        dbLoadCompuRationalCoeffs(true);
-        dbLoadCompu(true);
-        dbLoadBufferProperties(true);
+        dbLoadCompuInverseValue(false);
+        dbLoadCompuConst(false);
+        dbLoadCompuRationalCoeffs(false);
+        dbLoadCompu(false);
+        dbLoadBufferProperties(false);
     }
 
     @Override

@@ -299,8 +299,8 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadType(true);
-        dbLoadSwDataDefProps(true);
+        dbLoadType(false);
+        dbLoadSwDataDefProps(false);
     }
     
     @Override

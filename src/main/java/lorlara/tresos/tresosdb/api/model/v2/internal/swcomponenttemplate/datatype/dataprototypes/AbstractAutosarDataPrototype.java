@@ -295,11 +295,10 @@ implements   lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity
   @Override
   public void dbLoadReferenced()
   throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    // recurse true reloads both attributes even if they are already marked as loaded.
-    dbLoadType( true );
+    dbLoadType( false );
 
 
-    dbLoadSwDataDefProps( true );
+    dbLoadSwDataDefProps( false );
   }
 
   /**

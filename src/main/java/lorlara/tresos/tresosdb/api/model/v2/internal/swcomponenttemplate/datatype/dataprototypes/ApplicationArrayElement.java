@@ -553,16 +553,13 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
     }
   }
   
-  /**
-   * Forces a reload of all four relations regardless of their loaded markers.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadType(true);
-    dbLoadSwDataDefProps(true);
-    dbLoadApplicationArrayDataType(true);
-    dbLoadIndexDataType(true);
+    dbLoadType(false);
+    dbLoadSwDataDefProps(false);
+    dbLoadApplicationArrayDataType(false);
+    dbLoadIndexDataType(false);
   }
 
   /*

@@ -515,9 +515,9 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
    @Override
    public void dbLoadReferenced() throws TresosDBException {
       // Loads the type reference, the SwDataDefProps child and the parent link, in that order.
-      dbLoadType(true);
-      dbLoadSwDataDefProps(true);
-      dbLoadApplicationRecordDataType(true);
+      dbLoadType(false);
+      dbLoadSwDataDefProps(false);
+      dbLoadApplicationRecordDataType(false);
    }
 
    @Override

@@ -596,38 +596,33 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 		}
 	}
 
-	/**
-	 * Loads the children of the class from the Data Base into memory recursively.
-	 * 
-	 * @throws TresosDBException if an error occurred
-	 */
 	public void  dbLoadReferenced() throws TresosDBException {
 		// type
-		dbLoadType(true);
+		dbLoadType(false);
 
 		// swDataDefProps
-		dbLoadSwDataDefProps(true);
+		dbLoadSwDataDefProps(false);
 
 		// initValue
-		dbLoadInitValue(true);
+		dbLoadInitValue(false);
 
 		// parameterInterface
-		dbLoadParameterInterface(true);
+		dbLoadParameterInterface(false);
 
 		// swcInternalBehaviorOfSharedParameter
-		dbLoadSwcInternalBehaviorOfSharedParameter(true);
+		dbLoadSwcInternalBehaviorOfSharedParameter(false);
 
 		// swcInternalBehaviorOfPerInstanceParameter
-		dbLoadSwcInternalBehaviorOfPerInstanceParameter(true);
+		dbLoadSwcInternalBehaviorOfPerInstanceParameter(false);
 
 		// nvBlockDescriptor
-		dbLoadNvBlockDescriptor(true);
+		dbLoadNvBlockDescriptor(false);
 
 		// internalBehavior
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 
 		// bswInternalBehaviorOfPerInstanceParameter
-		dbLoadBswInternalBehaviorOfPerInstanceParameter(true);
+		dbLoadBswInternalBehaviorOfPerInstanceParameter(false);
 
 	}
 

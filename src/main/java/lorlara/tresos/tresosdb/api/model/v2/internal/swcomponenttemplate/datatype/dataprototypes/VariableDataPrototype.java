@@ -444,31 +444,23 @@ public class VariableDataPrototype
         }
     }
 
-    /**
-     * Each relation loader keeps its own loaded-flag slot: 0 init value, 1 NvDataInterface, 2
-     * SenderReceiverInterface, 3 to 5 the explicit, implicit and per-instance-memory
-     * SwcInternalBehavior roles, 6 NvBlockDescriptor, 7 InternalBehavior, 8 and 9
-     * BswModuleDescription provided and required data, 10 BswInternalBehavior, 11
-     * BulkNvDataDescriptor, 12 ApplicationInterface. Passing true reloads a relation even when its
-     * slot is already set. A new relation needs a slot of its own.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadType(true);
-        dbLoadSwDataDefProps(true);
-        dbLoadInitValue(true);
-        dbLoadNvDataInterface(true);
-        dbLoadSenderReceiverInterface(true);
-        dbLoadSwcInternalBehaviorOfExplicitInterRunnableVariable(true);
-        dbLoadSwcInternalBehaviorOfImplicitInterRunnableVariable(true);
-        dbLoadSwcInternalBehaviorOfArTypedPerInstanceMemory(true);
-        dbLoadNvBlockDescriptor(true);
-        dbLoadInternalBehavior(true);
-        dbLoadBswModuleDescriptionOfProvidedData(true);
-        dbLoadBswModuleDescriptionOfRequiredData(true);
-        dbLoadBswInternalBehaviorOfArTypedPerInstanceMemory(true);
-        dbLoadBulkNvDataDescriptor(true);
-        dbLoadApplicationInterface(true);
+        dbLoadType(false);
+        dbLoadSwDataDefProps(false);
+        dbLoadInitValue(false);
+        dbLoadNvDataInterface(false);
+        dbLoadSenderReceiverInterface(false);
+        dbLoadSwcInternalBehaviorOfExplicitInterRunnableVariable(false);
+        dbLoadSwcInternalBehaviorOfImplicitInterRunnableVariable(false);
+        dbLoadSwcInternalBehaviorOfArTypedPerInstanceMemory(false);
+        dbLoadNvBlockDescriptor(false);
+        dbLoadInternalBehavior(false);
+        dbLoadBswModuleDescriptionOfProvidedData(false);
+        dbLoadBswModuleDescriptionOfRequiredData(false);
+        dbLoadBswInternalBehaviorOfArTypedPerInstanceMemory(false);
+        dbLoadBulkNvDataDescriptor(false);
+        dbLoadApplicationInterface(false);
     }
 
     @Override

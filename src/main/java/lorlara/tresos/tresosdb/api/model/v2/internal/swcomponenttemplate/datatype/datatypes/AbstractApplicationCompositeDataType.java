@@ -206,8 +206,8 @@ public abstract class AbstractApplicationCompositeDataType extends AbstractAppli
   
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);
-    dbLoadSwDataDefProps(true);
+    dbLoadARPackage(false);
+    dbLoadSwDataDefProps(false);
   }
   
   public void dbDelete() throws TresosDBException

@@ -330,8 +330,8 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 	public void dbLoadReferenced() throws TresosDBException 
 	{
         	// The package is loaded before the data definition properties.
-        	dbLoadARPackage(true);
-        	dbLoadSwDataDefProps(true);
+        	dbLoadARPackage(false);
+        	dbLoadSwDataDefProps(false);
 	}
 
 	@Override

@@ -482,8 +482,8 @@ public abstract class AbstractAutosarDataType
 	throws TresosDBException
 	{
 		// delegate to attributes
-		dbLoadARPackage( true );
-		dbLoadSwDataDefProps( true );
+		dbLoadARPackage( false );
+		dbLoadSwDataDefProps( false );
 	}
 
 

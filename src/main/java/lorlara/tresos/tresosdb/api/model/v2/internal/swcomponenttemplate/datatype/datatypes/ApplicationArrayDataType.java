@@ -566,10 +566,9 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse is true, so each reference is reloaded even if its type is marked as loaded.
-    dbLoadARPackage(true);
-    dbLoadSwDataDefProps(true);
-    dbLoadElement(true);
+    dbLoadARPackage(false);
+    dbLoadSwDataDefProps(false);
+    dbLoadElement(false);
   }
 
   @Override

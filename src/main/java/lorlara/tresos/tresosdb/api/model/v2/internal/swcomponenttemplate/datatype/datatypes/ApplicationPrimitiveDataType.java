@@ -369,8 +369,8 @@ public class ApplicationPrimitiveDataType
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadARPackage(true);
-		this.dbLoadSwDataDefProps(true);
+		this.dbLoadARPackage(false);
+		this.dbLoadSwDataDefProps(false);
 	}
 	
 

@@ -472,10 +472,10 @@ public class ApplicationRecordDataType
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Load all referenced class instances
-		dbLoadARPackage(true);
-		dbLoadSwDataDefProps(true);
+		dbLoadARPackage(false);
+		dbLoadSwDataDefProps(false);
 
-		dbLoadElement(true);
+		dbLoadElement(false);
 	}
 
 	/**

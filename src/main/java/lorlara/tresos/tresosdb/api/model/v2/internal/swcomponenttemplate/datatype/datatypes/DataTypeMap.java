@@ -259,9 +259,9 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadApplicationDataType( true );
-		dbLoadDataTypeMappingSet( true );
-		dbLoadImplementationDataType( true );
+		dbLoadApplicationDataType( false );
+		dbLoadDataTypeMappingSet( false );
+		dbLoadImplementationDataType( false );
 	}
 
 	/*

@@ -360,9 +360,9 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDataTypeMap(true);
-		dbLoadModeRequestTypeMap(true);
-		dbLoadARPackage(true);
+		dbLoadDataTypeMap(false);
+		dbLoadModeRequestTypeMap(false);
+		dbLoadARPackage(false);
 	}
 	
 	@Override

@@ -344,8 +344,8 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwRecordLayoutGroup(true);
-		dbLoadARPackage(true);
+		dbLoadSwRecordLayoutGroup(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

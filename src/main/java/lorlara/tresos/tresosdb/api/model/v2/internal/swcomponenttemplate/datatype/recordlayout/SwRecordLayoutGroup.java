@@ -393,20 +393,18 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		// recurse=true makes each loader query again even when the class-wide loaded flag is set,
-		// and passes recursion on to the entities it loads.
-		dbLoadSwGenericAxisParamType(true);
+		dbLoadSwGenericAxisParamType(false);
 
-		dbLoadSwRecordLayoutV(true);
+		dbLoadSwRecordLayoutV(false);
 
-		dbLoadSwRecordLayout(true);
+		dbLoadSwRecordLayout(false);
 
-		dbLoadSwRecordLayoutGroup(true);
+		dbLoadSwRecordLayoutGroup(false);
 
 
-		dbLoadSwRecordLayout0(true);
+		dbLoadSwRecordLayout0(false);
 
-		dbLoadSwRecordLayoutGroup0(true);
+		dbLoadSwRecordLayoutGroup0(false);
 
 	}
 

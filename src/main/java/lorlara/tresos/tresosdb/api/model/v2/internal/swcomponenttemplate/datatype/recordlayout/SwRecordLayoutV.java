@@ -303,13 +303,10 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     } 
   }
 
-  /**
-   * recurse true bypasses the loaded flags and reloads every reference.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-  dbLoadBaseType(true);
-  dbLoadSwGenericAxisParamType(true);
-  dbLoadSwRecordLayoutGroup(true); }
+  dbLoadBaseType(false);
+  dbLoadSwGenericAxisParamType(false);
+  dbLoadSwRecordLayoutGroup(false); }
 
   public void dbSave() throws TresosDBException {
     // Without a database or an id there is no row to update. Setters on a detached entity

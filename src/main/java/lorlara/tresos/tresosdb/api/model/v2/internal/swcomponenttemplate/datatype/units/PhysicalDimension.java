@@ -641,7 +641,7 @@ public class PhysicalDimension
     public void dbLoadReferenced()
                                   throws TresosDBException
     {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     @Override

@@ -308,9 +308,9 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
 
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadFirstPhysicalDimension(true);
-    dbLoadSecondPhysicalDimension(true);
-    dbLoadPhysicalDimensionMappingSet(true);
+    dbLoadFirstPhysicalDimension(false);
+    dbLoadSecondPhysicalDimension(false);
+    dbLoadPhysicalDimensionMappingSet(false);
   }
 
   /**

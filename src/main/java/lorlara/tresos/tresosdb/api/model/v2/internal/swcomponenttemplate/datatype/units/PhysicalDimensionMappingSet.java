@@ -346,8 +346,8 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-	dbLoadPhysicalDimensionMapping(true);
-	dbLoadARPackage(true);
+	dbLoadPhysicalDimensionMapping(false);
+	dbLoadARPackage(false);
 
     }
 

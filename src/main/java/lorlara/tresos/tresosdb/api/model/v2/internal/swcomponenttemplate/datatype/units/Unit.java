@@ -406,8 +406,8 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPhysicalDimension(true);
-		dbLoadARPackage(true);
+		dbLoadPhysicalDimension(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

@@ -498,10 +498,8 @@ public class UnitGroup extends AbstractIdentifiable
    public void dbLoadReferenced() throws TresosDBException
    {
       // Load referenced entities of referenced associations
-      dbLoadUnit(true);
-      // With recurse set, the links and the parent are queried again even if they were loaded
-      // before.
-      dbLoadARPackage(true);
+      dbLoadUnit(false);
+      dbLoadARPackage(false);
    }
 
    /**

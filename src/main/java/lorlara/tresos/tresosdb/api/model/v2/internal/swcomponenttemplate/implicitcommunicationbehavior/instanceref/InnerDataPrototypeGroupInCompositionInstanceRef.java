@@ -224,9 +224,9 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadTargetDataPrototypeGroup(true);
-    dbLoadContextSwComponentPrototype(true);
-    dbLoadDataPrototypeGroup(true);
+    dbLoadTargetDataPrototypeGroup(false);
+    dbLoadContextSwComponentPrototype(false);
+    dbLoadDataPrototypeGroup(false);
   }
 
   public void dbSave() throws TresosDBException {

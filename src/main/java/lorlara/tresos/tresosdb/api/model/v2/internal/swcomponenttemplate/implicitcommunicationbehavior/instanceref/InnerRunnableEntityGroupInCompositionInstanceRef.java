@@ -266,15 +266,12 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
   return true;
 }
 
-/**
- * recurse true forces each link to be reloaded even when its cache slot is already marked loaded.
- */
 @Override
 public void dbLoadReferenced() throws TresosDBException {
-  dbLoadTargetRunnableEntityGroup(true);
-  dbLoadContextSwComponentPrototype(true);
+  dbLoadTargetRunnableEntityGroup(false);
+  dbLoadContextSwComponentPrototype(false);
   
-  dbLoadRunnableEntityGroup(true);
+  dbLoadRunnableEntityGroup(false);
 }
 
 @Override

@@ -293,10 +293,9 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true bypasses the per-class loaded flags and queries again.
-		dbLoadTargetRunnableEntity(true);
-		dbLoadContextSwComponentPrototype(true);
-		dbLoadRunnableEntityGroup(true);
+		dbLoadTargetRunnableEntity(false);
+		dbLoadContextSwComponentPrototype(false);
+		dbLoadRunnableEntityGroup(false);
 	}
 
 	// Save the current entity to its previously associated TresosDB.

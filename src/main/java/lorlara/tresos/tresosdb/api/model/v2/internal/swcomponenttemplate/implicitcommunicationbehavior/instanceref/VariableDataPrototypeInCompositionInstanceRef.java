@@ -246,12 +246,10 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse = true forces each reference kind to be queried again even when it is already
-        // marked loaded.
-        dbLoadTargetVariableDataPrototype(true);
-        dbLoadContextSwComponentPrototype(true);
-        dbLoadContextPortPrototype(true);
-        dbLoadDataPrototypeGroup(true);
+        dbLoadTargetVariableDataPrototype(false);
+        dbLoadContextSwComponentPrototype(false);
+        dbLoadContextPortPrototype(false);
+        dbLoadDataPrototypeGroup(false);
     }
     
     @Override

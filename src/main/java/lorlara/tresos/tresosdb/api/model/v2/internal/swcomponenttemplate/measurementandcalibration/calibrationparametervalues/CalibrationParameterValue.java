@@ -233,16 +233,12 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         return true;
     }
 
-    /**
-     * All four associations are reloaded with recurse set, which bypasses the per-class loaded
-     * flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadApplInitValue(true);
-        dbLoadImplInitValue(true);
-        dbLoadCalibrationParameterValueSet(true);
-        dbLoadInitializedParameter(true);
+        dbLoadApplInitValue(false);
+        dbLoadImplInitValue(false);
+        dbLoadCalibrationParameterValueSet(false);
+        dbLoadInitializedParameter(false);
     }
 
     @Override

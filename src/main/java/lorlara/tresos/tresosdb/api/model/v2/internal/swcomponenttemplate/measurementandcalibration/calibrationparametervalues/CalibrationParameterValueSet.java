@@ -453,9 +453,8 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Children are loaded first, then the package. Both use recurse true, which reloads them.
-        this.dbLoadCalibrationParameterValue(true);
-        this.dbLoadARPackage(true);
+        this.dbLoadCalibrationParameterValue(false);
+        this.dbLoadARPackage(false);
     }
 
     @Override

@@ -407,9 +407,8 @@ public class InterpolationRoutine
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true bypasses the per-type loaded flags, so both links are queried again.
-		dbLoadInterpolationRoutineMapping(true);
-		dbLoadInterpolationRoutine(true);
+		dbLoadInterpolationRoutineMapping(false);
+		dbLoadInterpolationRoutine(false);
 	}
 
 	@Override

@@ -347,11 +347,9 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
     @Override
     public void dbLoadReferenced()throws TresosDBException
     {
-            // recurse is true for all three relations, which forces each of them to be queried
-            // again even if its loaded flag is already set.
-            dbLoadInterpolationRoutine(true);
-                    dbLoadInterpolationRoutineMappingSet(true);
-                    dbLoadSwRecordLayout(true);
+            dbLoadInterpolationRoutine(false);
+                    dbLoadInterpolationRoutineMappingSet(false);
+                    dbLoadSwRecordLayout(false);
 
     }
 

@@ -438,9 +438,8 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both associations are read with recurse, so their components load as well.
-		dbLoadInterpolationRoutineMapping(true);
-		dbLoadARPackage(true);
+		dbLoadInterpolationRoutineMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

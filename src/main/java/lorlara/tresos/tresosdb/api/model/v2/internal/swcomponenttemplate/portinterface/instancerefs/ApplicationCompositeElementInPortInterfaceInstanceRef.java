@@ -283,16 +283,15 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 	public void dbLoadReferenced() throws TresosDBException
 	{
 
-		// recurse true makes each association query again even when its load mark is set.
-		dbLoadContextDataPrototype(true);
+		dbLoadContextDataPrototype(false);
 		
-		dbLoadRootDataPrototype(true);
+		dbLoadRootDataPrototype(false);
 		
-		dbLoadTargetDataPrototype(true);
+		dbLoadTargetDataPrototype(false);
 		
-		dbLoadApplicationCompositeDataTypeSubElementRef(true);
+		dbLoadApplicationCompositeDataTypeSubElementRef(false);
 		
-		dbLoadCompositeNetworkRepresentation(true);
+		dbLoadCompositeNetworkRepresentation(false);
 		
 
 	}

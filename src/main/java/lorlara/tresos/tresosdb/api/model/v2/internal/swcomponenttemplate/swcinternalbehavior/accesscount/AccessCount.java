@@ -538,10 +538,8 @@ public class AccessCount extends AbstractARObject
 	public void dbLoadReferenced() throws TresosDBException
 	{ 
 	
-		// Passing true bypasses the per-class loaded flags and forces both associations to be read
-		// again.
-		dbLoadAccessPoint( true );
-		dbLoadAccessCountSet( true );
+		dbLoadAccessPoint( false );
+		dbLoadAccessCountSet( false );
 	}
 	
 	// Attribute names

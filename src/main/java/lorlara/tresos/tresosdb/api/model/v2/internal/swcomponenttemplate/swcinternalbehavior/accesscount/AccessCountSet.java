@@ -394,8 +394,8 @@ public class AccessCountSet extends AbstractARObject implements
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadAccessCount(true);
-		dbLoadResourceConsumption(true);
+		dbLoadAccessCount(false);
+		dbLoadResourceConsumption(false);
 	}
 
 	@Override

@@ -305,13 +305,11 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Every call passes recurse true, which bypasses the per-type loaded flags and rereads all
-        // five references.
-        dbLoadRootParameterDataPrototype(true);
-        dbLoadPortPrototype(true);
-        dbLoadImplementationDataTypeSubElementRef(true);
-        dbLoadTargetDataPrototype(true);
-        dbLoadContextDataPrototype(true);
+        dbLoadRootParameterDataPrototype(false);
+        dbLoadPortPrototype(false);
+        dbLoadImplementationDataTypeSubElementRef(false);
+        dbLoadTargetDataPrototype(false);
+        dbLoadContextDataPrototype(false);
     }
 
     /* save */

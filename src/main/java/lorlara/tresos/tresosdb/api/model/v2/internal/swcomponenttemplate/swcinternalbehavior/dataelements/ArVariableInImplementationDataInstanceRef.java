@@ -362,14 +362,12 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse = true makes each loader run its query even when the class-wide cache slot is
-        // already marked loaded.
-        dbLoadPortPrototype(true);
-        dbLoadRootVariableDataPrototype(true);
-        dbLoadAutosarVariableRef(true);
-        dbLoadImplementationDataTypeSubElementRef(true);
-        dbLoadTargetDataPrototype(true);
-        dbLoadContextDataPrototype(true);
+        dbLoadPortPrototype(false);
+        dbLoadRootVariableDataPrototype(false);
+        dbLoadAutosarVariableRef(false);
+        dbLoadImplementationDataTypeSubElementRef(false);
+        dbLoadTargetDataPrototype(false);
+        dbLoadContextDataPrototype(false);
     }
 
     @Override

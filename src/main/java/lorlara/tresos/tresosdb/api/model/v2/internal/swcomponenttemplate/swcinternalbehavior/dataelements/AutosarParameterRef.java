@@ -397,16 +397,14 @@ public class AutosarParameterRef
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // recurse true forces all eight queries, even for slots already marked loaded, and lets
-        // the class loaders load referenced entities too.
-        dbLoadAutosarParameter(true);
-        dbLoadParameterAccess(true);
-        dbLoadInstantiationDataDefProps(true);
-        dbLoadRoleBasedDataAssignment(true);
-        dbLoadApplicationCompositeElementDataPrototype(true);
-        dbLoadAutosarDataPrototype(true);
-        dbLoadSwDataDependencyArgs(true);
-        dbLoadSwAxisGrouped(true);
+        dbLoadAutosarParameter(false);
+        dbLoadParameterAccess(false);
+        dbLoadInstantiationDataDefProps(false);
+        dbLoadRoleBasedDataAssignment(false);
+        dbLoadApplicationCompositeElementDataPrototype(false);
+        dbLoadAutosarDataPrototype(false);
+        dbLoadSwDataDependencyArgs(false);
+        dbLoadSwAxisGrouped(false);
     }
     
     /**

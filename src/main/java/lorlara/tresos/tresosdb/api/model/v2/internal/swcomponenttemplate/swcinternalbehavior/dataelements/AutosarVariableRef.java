@@ -478,21 +478,19 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Every association is reloaded with recurse set. This ignores the loaded flags and
-      // refreshes owners, children and the reference alike.
-      dbLoadAutosarVariable( true );
-      dbLoadLocalVariable( true );
-      dbLoadAutosarVariableInImplDatatype( true );
-      dbLoadVariableAccess( true );
-      dbLoadInstantiationDataDefProps( true );
-      dbLoadRoleBasedDataAssignment( true );
-      dbLoadNvBlockDataMappingOfReadNvData( true );
-      dbLoadNvBlockDataMappingOfWrittenNvData( true );
-      dbLoadNvBlockDataMappingOfNvRamBlockElement( true );
-      dbLoadNvBlockDataMappingOfWrittenReadNvData( true );
-      dbLoadSwAxisIndividual( true );
-      dbLoadSwDataDependencyArgs( true );
-      dbLoadSwDataDefProps( true );
+      dbLoadAutosarVariable( false );
+      dbLoadLocalVariable( false );
+      dbLoadAutosarVariableInImplDatatype( false );
+      dbLoadVariableAccess( false );
+      dbLoadInstantiationDataDefProps( false );
+      dbLoadRoleBasedDataAssignment( false );
+      dbLoadNvBlockDataMappingOfReadNvData( false );
+      dbLoadNvBlockDataMappingOfWrittenNvData( false );
+      dbLoadNvBlockDataMappingOfNvRamBlockElement( false );
+      dbLoadNvBlockDataMappingOfWrittenReadNvData( false );
+      dbLoadSwAxisIndividual( false );
+      dbLoadSwDataDependencyArgs( false );
+      dbLoadSwDataDefProps( false );
    }
 
 

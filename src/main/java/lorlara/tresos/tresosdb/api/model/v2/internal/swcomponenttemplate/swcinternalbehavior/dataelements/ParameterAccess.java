@@ -507,15 +507,12 @@ public class ParameterAccess extends AbstractAccessPoint
     }
   }
 
-  /**
-   * Loads all referenced objects (non-recursive)
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadAccessedParameter(true);
-    dbLoadRunnableEntity(true);
-    dbLoadSwDataDefProps(true);
+    dbLoadAccessedParameter(false);
+    dbLoadRunnableEntity(false);
+    dbLoadSwDataDefProps(false);
   }
 
   /**

@@ -523,23 +523,23 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 	public void dbLoadReferenced() throws TresosDBException {
 		
 		// AccessedVariable: Load referenced object
-		dbLoadAccessedVariable(true);
+		dbLoadAccessedVariable(false);
 		// RunnableEntityOfReadLocalVariable: Load referenced object
-		dbLoadRunnableEntityOfReadLocalVariable(true);
+		dbLoadRunnableEntityOfReadLocalVariable(false);
 		// RunnableEntityOfDataReceivePointByValue: Load referenced object
-		dbLoadRunnableEntityOfDataReceivePointByValue(true);
+		dbLoadRunnableEntityOfDataReceivePointByValue(false);
 		// RunnableEntityOfWrittenLocalVariable: Load referenced object
-		dbLoadRunnableEntityOfWrittenLocalVariable(true);
+		dbLoadRunnableEntityOfWrittenLocalVariable(false);
 		// RunnableEntityOfDataWriteAccess: Load referenced object
-		dbLoadRunnableEntityOfDataWriteAccess(true);
+		dbLoadRunnableEntityOfDataWriteAccess(false);
 		// RunnableEntityOfDataReadAccess: Load referenced object
-		dbLoadRunnableEntityOfDataReadAccess(true);
+		dbLoadRunnableEntityOfDataReadAccess(false);
 		// RunnableEntityOfDataReceivePointByArgument: Load referenced object
-		dbLoadRunnableEntityOfDataReceivePointByArgument(true);
+		dbLoadRunnableEntityOfDataReceivePointByArgument(false);
 		// RunnableEntityOfDataSendPoint: Load referenced object
-		dbLoadRunnableEntityOfDataSendPoint(true);
+		dbLoadRunnableEntityOfDataSendPoint(false);
 		// ReceiverComSpec: Load referenced object
-		dbLoadReceiverComSpec(true);
+		dbLoadReceiverComSpec(false);
 	}
 
 	/** {@inheritDoc} */

@@ -340,11 +340,9 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each reference kind is reloaded with recurse set, which also re-queries rows already
-        // marked loaded.
-        dbLoadDataType(true /* recursive*/);
-        dbLoadSwcInternalBehavior(true /* recursive*/);
-        dbLoadBswInternalBehavior(true /* recursive*/);
+        dbLoadDataType(false /* recursive*/);
+        dbLoadSwcInternalBehavior(false /* recursive*/);
+        dbLoadBswInternalBehavior(false /* recursive*/);
     }
 
 

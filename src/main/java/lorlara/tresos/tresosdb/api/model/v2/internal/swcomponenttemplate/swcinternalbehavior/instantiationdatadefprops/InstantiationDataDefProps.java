@@ -268,13 +268,12 @@ public class InstantiationDataDefProps extends AbstractARObject
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true bypasses the per-type loaded flags, so every association is queried again.
-		dbLoadParameterInstance(true);
-dbLoadVariableInstance(true);
-dbLoadParameterSwComponentType(true);
-dbLoadSwcInternalBehavior(true);
-dbLoadNvBlockDescriptor(true);
-dbLoadSwDataDefProps(true);
+		dbLoadParameterInstance(false);
+dbLoadVariableInstance(false);
+dbLoadParameterSwComponentType(false);
+dbLoadSwcInternalBehavior(false);
+dbLoadNvBlockDescriptor(false);
+dbLoadSwDataDefProps(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -305,9 +305,9 @@ public class IncludedModeDeclarationGroupSet
 
   public void dbLoadReferenced()
       throws TresosDBException {
-    dbLoadModeDeclarationGroup(true);
-    dbLoadSwcInternalBehavior(true);
-    dbLoadBswInternalBehavior(true);
+    dbLoadModeDeclarationGroup(false);
+    dbLoadSwcInternalBehavior(false);
+    dbLoadBswInternalBehavior(false);
   }
 
   public void dbSave()

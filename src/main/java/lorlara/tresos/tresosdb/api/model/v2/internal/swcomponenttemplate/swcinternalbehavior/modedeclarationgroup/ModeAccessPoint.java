@@ -241,9 +241,9 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRunnableEntity(true);
-		dbLoadModeGroup(true);
-		dbLoadIdent(true);
+		dbLoadRunnableEntity(false);
+		dbLoadModeGroup(false);
+		dbLoadIdent(false);
 	}
 
 	/**

@@ -472,9 +472,8 @@ public class ModeSwitchPoint extends AbstractAccessPoint
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // true bypasses the per-type loaded flags and forces both links to be read again.
-        dbLoadRunnableEntity(true);
-        dbLoadModeGroup(true);
+        dbLoadRunnableEntity(false);
+        dbLoadModeGroup(false);
     }
 
     @Override

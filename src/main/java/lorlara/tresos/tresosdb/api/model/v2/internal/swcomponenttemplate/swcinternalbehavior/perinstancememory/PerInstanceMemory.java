@@ -473,8 +473,8 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwcInternalBehavior(true);
-        dbLoadSwDataDefProps(true);
+        dbLoadSwcInternalBehavior(false);
+        dbLoadSwDataDefProps(false);
     }
 
     @Override

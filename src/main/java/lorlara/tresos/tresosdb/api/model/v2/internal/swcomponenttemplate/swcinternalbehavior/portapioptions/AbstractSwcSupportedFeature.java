@@ -245,7 +245,7 @@ public static LinkedHashSet<ISwcSupportedFeature> dbClassLoadAbstractSwcSupporte
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
-		dbLoadPortAPIOption(true);
+		dbLoadPortAPIOption(false);
 	}
 
 	/**

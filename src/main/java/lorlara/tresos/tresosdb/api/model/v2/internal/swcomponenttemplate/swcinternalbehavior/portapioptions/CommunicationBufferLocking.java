@@ -373,7 +373,7 @@ public class CommunicationBufferLocking
 
 	/** Load database references and objects of class */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPortAPIOption(true);
+		dbLoadPortAPIOption(false);
 	}
 
 	/** Save database object */

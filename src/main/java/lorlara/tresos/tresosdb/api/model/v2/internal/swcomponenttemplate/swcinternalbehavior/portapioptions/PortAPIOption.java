@@ -294,10 +294,10 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
    	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPort(true);
-		dbLoadPortArgValue(true);
-		dbLoadSwcInternalBehavior(true);
-		dbLoadSupportedFeature(true);
+		dbLoadPort(false);
+		dbLoadPortArgValue(false);
+		dbLoadSwcInternalBehavior(false);
+		dbLoadSupportedFeature(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -300,11 +300,9 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each call passes recurse true, which reloads the relation for all instances even when it
-		// is marked loaded.
-		dbLoadValueType(true);
-		dbLoadValue(true);
-		dbLoadPortAPIOption(true);
+		dbLoadValueType(false);
+		dbLoadValue(false);
+		dbLoadPortAPIOption(false);
 	}
 	
 	/**

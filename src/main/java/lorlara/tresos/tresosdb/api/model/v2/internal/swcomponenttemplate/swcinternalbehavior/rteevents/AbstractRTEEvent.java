@@ -301,18 +301,13 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 		return null;
 	}
 
-	/**
-	 * Load all referenced entities, recursively
-	 *
-	 * @throws TresosDBException
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadActivationReasonRepresentation(true);
-		dbLoadStartOnEvent(true);
-		dbLoadSwcInternalBehavior(true);
-		dbLoadDisabledMode(true);
+		dbLoadActivationReasonRepresentation(false);
+		dbLoadStartOnEvent(false);
+		dbLoadSwcInternalBehavior(false);
+		dbLoadDisabledMode(false);
 	}
 
 	/**

@@ -449,11 +449,11 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadActivationReasonRepresentation(true);
-    dbLoadStartOnEvent(true);
-    dbLoadSwcInternalBehavior(true);
-    dbLoadDisabledMode(true);
-    dbLoadEventSource(true);
+    dbLoadActivationReasonRepresentation(false);
+    dbLoadStartOnEvent(false);
+    dbLoadSwcInternalBehavior(false);
+    dbLoadDisabledMode(false);
+    dbLoadEventSource(false);
   }
 
   /**

@@ -460,10 +460,10 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadActivationReasonRepresentation(true);
-		dbLoadStartOnEvent(true);
-		dbLoadSwcInternalBehavior(true);
-		dbLoadDisabledMode(true);
+		dbLoadActivationReasonRepresentation(false);
+		dbLoadStartOnEvent(false);
+		dbLoadSwcInternalBehavior(false);
+		dbLoadDisabledMode(false);
 	}
 
 	@Override

@@ -381,13 +381,11 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each association is reloaded with recurse=true, which bypasses the loaded flag of the
-		// cache.
-		dbLoadActivationReasonRepresentation(true);
-		dbLoadStartOnEvent(true);
-		dbLoadSwcInternalBehavior(true);
-		dbLoadDisabledMode(true);
-		dbLoadData(true);
+		dbLoadActivationReasonRepresentation(false);
+		dbLoadStartOnEvent(false);
+		dbLoadSwcInternalBehavior(false);
+		dbLoadDisabledMode(false);
+		dbLoadData(false);
 	}
 	
 	public void dbSave() throws TresosDBException {

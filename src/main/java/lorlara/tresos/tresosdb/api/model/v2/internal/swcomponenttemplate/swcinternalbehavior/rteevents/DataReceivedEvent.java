@@ -520,12 +520,11 @@ public class DataReceivedEvent extends AbstractRTEEvent
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Every association of this event is loaded with recursion.
-    dbLoadActivationReasonRepresentation(true);
-    dbLoadStartOnEvent(true);
-    dbLoadSwcInternalBehavior(true);
-    dbLoadDisabledMode(true);
-    dbLoadData(true);
+    dbLoadActivationReasonRepresentation(false);
+    dbLoadStartOnEvent(false);
+    dbLoadSwcInternalBehavior(false);
+    dbLoadDisabledMode(false);
+    dbLoadData(false);
   }
 
   @Override

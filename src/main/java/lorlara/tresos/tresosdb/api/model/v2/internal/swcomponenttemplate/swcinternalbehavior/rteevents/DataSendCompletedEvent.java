@@ -450,15 +450,12 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 	}
 
 
-	/**
-	 * recurse = true makes each reference reload even if its type is already marked as loaded.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadActivationReasonRepresentation(true);		
-		dbLoadStartOnEvent(true);		
-		dbLoadSwcInternalBehavior(true);		
-		dbLoadDisabledMode(true);		
-		dbLoadEventSource(true);
+		dbLoadActivationReasonRepresentation(false);		
+		dbLoadStartOnEvent(false);		
+		dbLoadSwcInternalBehavior(false);		
+		dbLoadDisabledMode(false);		
+		dbLoadEventSource(false);
 	}
 	
 	public void dbSave() throws TresosDBException {

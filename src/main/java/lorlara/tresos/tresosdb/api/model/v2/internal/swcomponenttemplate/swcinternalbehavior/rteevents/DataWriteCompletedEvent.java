@@ -428,11 +428,11 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadActivationReasonRepresentation(true);
-        dbLoadStartOnEvent(true);
-        dbLoadSwcInternalBehavior(true);
-        dbLoadDisabledMode(true);
-        dbLoadEventSource(true);
+        dbLoadActivationReasonRepresentation(false);
+        dbLoadStartOnEvent(false);
+        dbLoadSwcInternalBehavior(false);
+        dbLoadDisabledMode(false);
+        dbLoadEventSource(false);
     }
 
     /**

@@ -497,17 +497,13 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         }
     }
     
-    /**
-     * Loads every reference and child link of this event. Each call bypasses the loaded mark
-     * because recurse is true.
-     */
     public void dbLoadReferenced()
             throws TresosDBException {
-        dbLoadActivationReasonRepresentation(true);
-        dbLoadStartOnEvent(true);
-        dbLoadSwcInternalBehavior(true);
-        dbLoadDisabledMode(true);
-        dbLoadTrigger(true);
+        dbLoadActivationReasonRepresentation(false);
+        dbLoadStartOnEvent(false);
+        dbLoadSwcInternalBehavior(false);
+        dbLoadDisabledMode(false);
+        dbLoadTrigger(false);
     }
     
     public void dbSave()

@@ -535,10 +535,10 @@ public class InitEvent
     public void dbLoadReferenced() throws TresosDBException
     {
         
-                dbLoadActivationReasonRepresentation(true);
-                dbLoadStartOnEvent(true);
-                dbLoadSwcInternalBehavior(true);
-                dbLoadDisabledMode(true);
+                dbLoadActivationReasonRepresentation(false);
+                dbLoadStartOnEvent(false);
+                dbLoadSwcInternalBehavior(false);
+                dbLoadDisabledMode(false);
     }
     @Override
     public void dbSave() throws TresosDBException

@@ -583,12 +583,11 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Each reference is loaded with recurse true, which reloads even types already marked loaded.
-    dbLoadActivationReasonRepresentation(true);
-    dbLoadStartOnEvent(true);
-    dbLoadSwcInternalBehavior(true);
-    dbLoadDisabledMode(true);
-    dbLoadEventSource(true);
+    dbLoadActivationReasonRepresentation(false);
+    dbLoadStartOnEvent(false);
+    dbLoadSwcInternalBehavior(false);
+    dbLoadDisabledMode(false);
+    dbLoadEventSource(false);
   }
   /*********************************************************************************************************/
   /**

@@ -383,12 +383,11 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Loads each reference with recurse set, so each cached load flag is bypassed.
-    dbLoadActivationReasonRepresentation(true);
-    dbLoadStartOnEvent(true);
-    dbLoadSwcInternalBehavior(true);
-    dbLoadDisabledMode(true);
-    dbLoadEventSource(true);
+    dbLoadActivationReasonRepresentation(false);
+    dbLoadStartOnEvent(false);
+    dbLoadSwcInternalBehavior(false);
+    dbLoadDisabledMode(false);
+    dbLoadEventSource(false);
   }
 
   @Override

@@ -636,12 +636,11 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true queries again even when the data is already loaded.
-		dbLoadActivationReasonRepresentation(true);
-		dbLoadStartOnEvent(true);
-		dbLoadSwcInternalBehavior(true);					
-		dbLoadDisabledMode(true);
-		dbLoadOperation(true);
+		dbLoadActivationReasonRepresentation(false);
+		dbLoadStartOnEvent(false);
+		dbLoadSwcInternalBehavior(false);					
+		dbLoadDisabledMode(false);
+		dbLoadOperation(false);
 		
 	}
 

@@ -613,10 +613,10 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 	public void dbLoadReferenced() throws TresosDBException {
 		// Referenced elements are loaded in a fixed order: activation reason, start-on-event
 		// runnable, internal behavior, disabled modes.
-		dbLoadActivationReasonRepresentation(true);
-		dbLoadStartOnEvent(true);
-		dbLoadSwcInternalBehavior(true);
-		dbLoadDisabledMode(true);
+		dbLoadActivationReasonRepresentation(false);
+		dbLoadStartOnEvent(false);
+		dbLoadSwcInternalBehavior(false);
+		dbLoadDisabledMode(false);
 	}
 
 	// --- OsTaskExecutionEvent dbSave() ---

@@ -460,13 +460,11 @@ implements
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // All references and children are loaded with recursion, which bypasses the per-type
-        // loaded flags.
-        dbLoadActivationReasonRepresentation(true);
-        dbLoadStartOnEvent(true);
-        dbLoadSwcInternalBehavior(true);
-        dbLoadDisabledMode(true);
-        dbLoadModeGroup(true);
+        dbLoadActivationReasonRepresentation(false);
+        dbLoadStartOnEvent(false);
+        dbLoadSwcInternalBehavior(false);
+        dbLoadDisabledMode(false);
+        dbLoadModeGroup(false);
     }
 
     @Override

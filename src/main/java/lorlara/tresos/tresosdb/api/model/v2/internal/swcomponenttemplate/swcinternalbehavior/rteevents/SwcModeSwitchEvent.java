@@ -422,13 +422,11 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each load is called with recurse set; for modes, this rebuilds the list from the
-        // database.
-        dbLoadActivationReasonRepresentation(true);
-        dbLoadStartOnEvent(true);
-        dbLoadSwcInternalBehavior(true);
-        dbLoadDisabledMode(true);
-        dbLoadMode(true);
+        dbLoadActivationReasonRepresentation(false);
+        dbLoadStartOnEvent(false);
+        dbLoadSwcInternalBehavior(false);
+        dbLoadDisabledMode(false);
+        dbLoadMode(false);
     }
 
     @Override

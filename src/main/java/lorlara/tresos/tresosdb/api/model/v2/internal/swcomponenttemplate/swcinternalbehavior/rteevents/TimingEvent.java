@@ -419,10 +419,10 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
   }
 
   public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbLoadActivationReasonRepresentation(true);
-    dbLoadStartOnEvent(true);
-    dbLoadSwcInternalBehavior(true);
-    dbLoadDisabledMode(true);
+    dbLoadActivationReasonRepresentation(false);
+    dbLoadStartOnEvent(false);
+    dbLoadSwcInternalBehavior(false);
+    dbLoadDisabledMode(false);
   }
 
   public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {

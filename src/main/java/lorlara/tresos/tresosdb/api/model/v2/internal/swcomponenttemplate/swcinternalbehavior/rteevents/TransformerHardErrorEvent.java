@@ -479,19 +479,14 @@ stmnt = accessor.createPreparedStatement("TransformerHardErrorEvent_selectClassS
 	}
 }
 	
-	/**
-	* Recursively updates all associations and aggregations of this object.
-	* @throws TresosDBException 		**/
 @Override	public void dbLoadReferenced() throws TresosDBException {
-				// Loads every association and aggregation of this entity with recurse set, so each
-				// one is queried again even when the cache marks it as loaded.
-				dbLoadActivationReasonRepresentation(true);
-					dbLoadStartOnEvent(true);
-					dbLoadSwcInternalBehavior(true);
-					dbLoadDisabledMode(true);
-						dbLoadTrigger(true);
-						dbLoadOperation(true);
-						dbLoadRequiredTrigger(true);
+				dbLoadActivationReasonRepresentation(false);
+					dbLoadStartOnEvent(false);
+					dbLoadSwcInternalBehavior(false);
+					dbLoadDisabledMode(false);
+						dbLoadTrigger(false);
+						dbLoadOperation(false);
+						dbLoadRequiredTrigger(false);
 				
 			}
 	

@@ -456,16 +456,11 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       return true;
    }
 
-   /**
-    * Recursively load all referenced persistent objects
-    * @throws TresosDBException
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Reloads both references of the class, bypassing the loaded flags.
-      dbLoadTrigger(true);
-      dbLoadRunnableEntity(true);
+      dbLoadTrigger(false);
+      dbLoadRunnableEntity(false);
    }
 
    /**

@@ -295,7 +295,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IRunnabl
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRunnableEntity(true);
+		dbLoadRunnableEntity(false);
 	}
 
 	@Override

@@ -248,8 +248,8 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRunnableEntity(true);
-		dbLoadOperation(true);
+		dbLoadRunnableEntity(false);
+		dbLoadOperation(false);
 	}
 
 	public void dbDelete() throws TresosDBException {

@@ -437,9 +437,8 @@ public class AsynchronousServerCallPoint extends
 	@Override
 	public void dbLoadReferenced() 
 		throws TresosDBException {
-		// Loads both references recursively, runnable entity first.
-		dbLoadRunnableEntity(true);		
-		dbLoadOperation(true);
+		dbLoadRunnableEntity(false);		
+		dbLoadOperation(false);
 	}
 
 	@Override

@@ -455,8 +455,8 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// make sure that all referenced entities are loaded
-		dbLoadAsynchronousServerCallPoint(true);
-		dbLoadRunnableEntity(true);
+		dbLoadAsynchronousServerCallPoint(false);
+		dbLoadRunnableEntity(false);
 	}
 	
 	@Override

@@ -392,9 +392,9 @@ public boolean dbLoad() throws TresosDBException {
     }
     @Override
 	public void dbLoadReferenced() throws TresosDBException {
-        dbLoadRunnableEntity(true);
-        dbLoadOperation(true);
-        dbLoadCalledFromWithinExclusiveArea(true);
+        dbLoadRunnableEntity(false);
+        dbLoadOperation(false);
+        dbLoadCalledFromWithinExclusiveArea(false);
     }
     @Override
 public void dbSave() throws TresosDBException {

@@ -359,15 +359,13 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
   
   /** Loads all referenced child entities. */
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse=true bypasses the per-class loaded flags, so all seven associations are queried
-    // again even if already loaded.
-    dbLoadUsedDataElement(true);
-    dbLoadUsedParameterElement(true);
-    dbLoadUsedPim(true);
-    dbLoadSwcServiceDependency(true);
-    dbLoadBswServiceDependency(true);
-    dbLoadNvBlockDescriptorOfWritingStrategyRole(true);
-    dbLoadNvBlockDescriptorOfWritingStrategy(true);
+    dbLoadUsedDataElement(false);
+    dbLoadUsedParameterElement(false);
+    dbLoadUsedPim(false);
+    dbLoadSwcServiceDependency(false);
+    dbLoadBswServiceDependency(false);
+    dbLoadNvBlockDescriptorOfWritingStrategyRole(false);
+    dbLoadNvBlockDescriptorOfWritingStrategy(false);
   }
   
   /** Saves the instance to the database and references TresosDB if already set. */

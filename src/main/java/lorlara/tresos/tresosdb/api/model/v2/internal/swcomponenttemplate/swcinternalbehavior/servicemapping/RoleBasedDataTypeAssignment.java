@@ -318,13 +318,13 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		
 
 		// reference usedImplementationDataType
-		dbLoadUsedImplementationDataType(true);
+		dbLoadUsedImplementationDataType(false);
 
 		// reference swcServiceDependency
-		dbLoadSwcServiceDependency(true);
+		dbLoadSwcServiceDependency(false);
 
 		// reference bswServiceDependency
-		dbLoadBswServiceDependency(true);
+		dbLoadBswServiceDependency(false);
 
 		
 	}

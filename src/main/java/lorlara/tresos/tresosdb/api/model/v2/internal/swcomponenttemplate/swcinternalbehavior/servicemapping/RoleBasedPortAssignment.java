@@ -355,9 +355,9 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadPortPrototype(true);
-    dbLoadSwcServiceDependency(true);
-    dbLoadNvBlockDescriptor(true);
+    dbLoadPortPrototype(false);
+    dbLoadSwcServiceDependency(false);
+    dbLoadNvBlockDescriptor(false);
   }
 
   @Override

@@ -507,15 +507,13 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Reloads all seven relations with recurse set, which the loaders pass on when loading the
-      // children.
-      dbLoadServiceNeeds(true);
-      dbLoadAssignedData(true);
-      dbLoadRepresentedPortGroup(true);
-      dbLoadAssignedPort(true);
-      dbLoadSwcInternalBehavior(true);
-      dbLoadSymbolicNameProps(true);
-      dbLoadAssignedDataType(true);
+      dbLoadServiceNeeds(false);
+      dbLoadAssignedData(false);
+      dbLoadRepresentedPortGroup(false);
+      dbLoadAssignedPort(false);
+      dbLoadSwcInternalBehavior(false);
+      dbLoadSymbolicNameProps(false);
+      dbLoadAssignedDataType(false);
    }
    
    @Override

@@ -408,10 +408,9 @@ public class ExternalTriggeringPoint extends AbstractARObject
    public void dbLoadReferenced()
       throws TresosDBException
    {
-      // Loads all three associations with recurse=true, which ignores the loaded flags.
-      dbLoadRunnableEntity( true );
-      dbLoadIdent( true );
-      dbLoadTrigger( true );
+      dbLoadRunnableEntity( false );
+      dbLoadIdent( false );
+      dbLoadTrigger( false );
    }
 
    @Override

@@ -545,7 +545,7 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadRunnableEntity(true);
+		dbLoadRunnableEntity(false);
 	}
 	
 	@Override

@@ -481,13 +481,11 @@ public class VariationPointProxy extends AbstractIdentifiable
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Every relation is loaded with recurse=true, which runs its query again even when the
-        // cache already marks it as loaded.
-        dbLoadSwcInternalBehavior(true);
-        dbLoadValueAccess(true);
-        dbLoadImplementationDataType(true);
-        dbLoadBswInternalBehavior(true);
-        dbLoadPostBuildValueAccess(true);
+        dbLoadSwcInternalBehavior(false);
+        dbLoadValueAccess(false);
+        dbLoadImplementationDataType(false);
+        dbLoadBswInternalBehavior(false);
+        dbLoadPostBuildValueAccess(false);
     }
     
     

@@ -527,9 +527,9 @@ public class UserDefinedCluster
     @Override
     public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbLoadPhysicalChannel(true);
+        dbLoadPhysicalChannel(false);
 
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
     }
     

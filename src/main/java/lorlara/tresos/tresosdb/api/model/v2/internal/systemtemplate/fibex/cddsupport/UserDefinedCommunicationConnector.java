@@ -508,9 +508,9 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
     @Override
     public void dbLoadReferenced () throws TresosDBException
     {
-        dbLoadCommController (true);
-        dbLoadEcuCommPortInstance (true);
-        dbLoadEcuInstance (true);
+        dbLoadCommController (false);
+        dbLoadEcuCommPortInstance (false);
+        dbLoadEcuInstance (false);
     }
 
     /**

@@ -340,7 +340,7 @@ public class UserDefinedCommunicationController extends AbstractCommunicationCon
   
   public void dbLoadReferenced() throws TresosDBException {
     // Loading referenced entities here means loading the ECU instance.
-    dbLoadEcuInstance(true);
+    dbLoadEcuInstance(false);
     
   }
   

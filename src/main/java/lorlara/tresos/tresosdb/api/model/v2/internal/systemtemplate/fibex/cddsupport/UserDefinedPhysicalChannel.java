@@ -419,12 +419,12 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Each related kind is loaded in turn, with its own references loaded as well.
-		dbLoadISignalTriggering(true);
-		dbLoadCommunicationCluster(true);
-		dbLoadCommConnector(true);
-		dbLoadFrameTriggering(true);
-		dbLoadPduTriggering(true);
-		dbLoadManagedPhysicalChannel(true);
+		dbLoadISignalTriggering(false);
+		dbLoadCommunicationCluster(false);
+		dbLoadCommConnector(false);
+		dbLoadFrameTriggering(false);
+		dbLoadPduTriggering(false);
+		dbLoadManagedPhysicalChannel(false);
 	}
 
 	@SuppressWarnings("fallthrough")

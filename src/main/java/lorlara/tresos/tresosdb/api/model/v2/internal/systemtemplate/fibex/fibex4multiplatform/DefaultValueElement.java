@@ -410,7 +410,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPduMappingDefaultValue(true);	
+		dbLoadPduMappingDefaultValue(false);	
 	}	
 	
 	/**

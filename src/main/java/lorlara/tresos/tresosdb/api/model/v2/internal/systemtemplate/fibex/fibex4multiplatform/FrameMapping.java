@@ -263,9 +263,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadTargetFrame( true );
-      dbLoadSourceFrame( true );
-      dbLoadGateway( true );
+      dbLoadTargetFrame( false );
+      dbLoadSourceFrame( false );
+      dbLoadGateway( false );
    }
 
    @Override

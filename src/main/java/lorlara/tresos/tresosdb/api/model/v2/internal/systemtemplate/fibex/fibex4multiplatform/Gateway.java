@@ -454,12 +454,11 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each relation is queried again with recurse set, which bypasses the loaded flags.
-		dbLoadEcu(true);
-		dbLoadFrameMapping(true);
-		dbLoadSignalMapping(true);
-		dbLoadIPduMapping(true);
-		dbLoadARPackage(true);
+		dbLoadEcu(false);
+		dbLoadFrameMapping(false);
+		dbLoadSignalMapping(false);
+		dbLoadIPduMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	/* (non-Javadoc)

@@ -441,9 +441,9 @@ public class IPduMapping
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadSourceIPdu(true);
-      dbLoadTargetIPdu(true);
-      dbLoadGateway(true);
+      dbLoadSourceIPdu(false);
+      dbLoadTargetIPdu(false);
+      dbLoadGateway(false);
    }
 
    /**

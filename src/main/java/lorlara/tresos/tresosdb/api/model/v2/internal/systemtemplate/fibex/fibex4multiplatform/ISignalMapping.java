@@ -219,14 +219,11 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     return true;
   }
 
-  /**
-   * Forces a reload of all three reference slots, bypassing the per-type loaded flags.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSourceSignal(true);
-    dbLoadTargetSignal(true);
-    dbLoadGateway(true);
+    dbLoadSourceSignal(false);
+    dbLoadTargetSignal(false);
+    dbLoadGateway(false);
   }
 
   @Override

@@ -339,10 +339,8 @@ public class  PduMappingDefaultValue
     {
         // Load References
         
-        dbLoadDefaultValueElement(true);
-        // Both loads use recurse = true, so they query again even when the class-wide flags are
-        // already set.
-        dbLoadTargetIPduRef(true);
+        dbLoadDefaultValueElement(false);
+        dbLoadTargetIPduRef(false);
     }
     
     /**

@@ -246,11 +246,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse is true, so all three associations are queried again even if they are marked as
-		// loaded.
-		dbLoadTargetIPdu(true);
-		dbLoadDefaultValue(true);
-		dbLoadIPduMapping(true);
+		dbLoadTargetIPdu(false);
+		dbLoadDefaultValue(false);
+		dbLoadIPduMapping(false);
 	}
 
 	public void dbSave() throws TresosDBException {

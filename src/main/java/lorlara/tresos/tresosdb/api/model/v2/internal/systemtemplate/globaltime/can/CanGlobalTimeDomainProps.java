@@ -328,8 +328,8 @@ public class CanGlobalTimeDomainProps
 	public void dbLoadReferenced() throws TresosDBException 
 	{
         // Loads both parent relations, which together are the only references this entity has.
-        dbLoadGlobalTimeDomainOfGlobalTimeDomainProps(true);
-        dbLoadGlobalTimeDomainOfGlobalTimeDomainProperty(true);
+        dbLoadGlobalTimeDomainOfGlobalTimeDomainProps(false);
+        dbLoadGlobalTimeDomainOfGlobalTimeDomainProperty(false);
     }
     
     private void dbLoadFupDataIDLists() throws TresosDBException

@@ -454,9 +454,9 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
 
   public void dbLoadReferenced()  throws TresosDBException {
     // also load referenced entities
-    dbLoadCommunicationConnector(true);
-    dbLoadGlobalTimeDomainOfGlobalTimeMaster(true);
-    dbLoadGlobalTimeDomainOfMaster(true);
+    dbLoadCommunicationConnector(false);
+    dbLoadGlobalTimeDomainOfGlobalTimeMaster(false);
+    dbLoadGlobalTimeDomainOfMaster(false);
   }
 
   /**

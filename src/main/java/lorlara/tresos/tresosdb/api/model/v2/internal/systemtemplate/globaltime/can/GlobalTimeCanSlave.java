@@ -666,9 +666,9 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
   public void dbLoadReferenced() throws TresosDBException 
   {
   	/* Attribute communicationConnector of type ICommunicationConnector*/
-    dbLoadCommunicationConnector(true);
+    dbLoadCommunicationConnector(false);
   	/* Attribute globalTimeDomain of type IGlobalTimeDomain*/
-    dbLoadGlobalTimeDomain(true);
+    dbLoadGlobalTimeDomain(false);
   }
   
   /*

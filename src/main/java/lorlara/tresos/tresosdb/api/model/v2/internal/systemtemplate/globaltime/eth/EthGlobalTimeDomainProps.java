@@ -372,10 +372,10 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadGlobalTimeDomainOfGlobalTimeDomainProps(true);
-        dbLoadGlobalTimeDomainOfGlobalTimeDomainProperty(true);
-        dbLoadManagedCouplingPort(true);
-        dbLoadCrcFlags(true);
+        dbLoadGlobalTimeDomainOfGlobalTimeDomainProps(false);
+        dbLoadGlobalTimeDomainOfGlobalTimeDomainProperty(false);
+        dbLoadManagedCouplingPort(false);
+        dbLoadCrcFlags(false);
     }
     
     

@@ -334,9 +334,8 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true bypasses the loaded flags and runs both join queries again.
-        dbLoadCouplingPort(true);
-        dbLoadEthGlobalTimeDomainProps(true);
+        dbLoadCouplingPort(false);
+        dbLoadEthGlobalTimeDomainProps(false);
     }
 
     @Override

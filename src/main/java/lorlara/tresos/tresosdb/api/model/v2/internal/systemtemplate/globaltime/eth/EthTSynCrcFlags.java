@@ -378,7 +378,7 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadEthGlobalTimeDomainProps(true);
+		dbLoadEthGlobalTimeDomainProps(false);
 	}
 
 	public void dbSave() throws TresosDBException {

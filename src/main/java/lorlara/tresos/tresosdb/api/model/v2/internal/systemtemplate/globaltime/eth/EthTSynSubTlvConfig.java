@@ -355,7 +355,7 @@ public class EthTSynSubTlvConfig extends AbstractARObject
   * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbLoadReferenced()
   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadGlobalTimeEthMaster(true); // 1:1
+    dbLoadGlobalTimeEthMaster(false); // 1:1
   }
 
   /* (non-Javadoc)

@@ -431,10 +431,10 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCommunicationConnector(true);
-        dbLoadGlobalTimeDomainOfGlobalTimeMaster(true);
-        dbLoadGlobalTimeDomainOfMaster(true);
-        dbLoadSubTlvConfig(true);
+        dbLoadCommunicationConnector(false);
+        dbLoadGlobalTimeDomainOfGlobalTimeMaster(false);
+        dbLoadGlobalTimeDomainOfMaster(false);
+        dbLoadSubTlvConfig(false);
     }
 
     @Override

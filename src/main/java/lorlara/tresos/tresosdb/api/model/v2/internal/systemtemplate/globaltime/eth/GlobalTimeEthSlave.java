@@ -470,10 +470,10 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // load reference communicationConnector
-        dbLoadCommunicationConnector(true);
+        dbLoadCommunicationConnector(false);
 
         // load reference globalTimeDomain
-        dbLoadGlobalTimeDomain(true);
+        dbLoadGlobalTimeDomain(false);
     }
 
     /** write unsaved changes to database */

@@ -310,9 +310,8 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 	 */
 	@Override
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		// Both parent links are loaded with recursion.
-		dbLoadGlobalTimeDomainOfGlobalTimeDomainProps(true);
-		dbLoadGlobalTimeDomainOfGlobalTimeDomainProperty(true);
+		dbLoadGlobalTimeDomainOfGlobalTimeDomainProps(false);
+		dbLoadGlobalTimeDomainOfGlobalTimeDomainProperty(false);
 	}
 
 	/**

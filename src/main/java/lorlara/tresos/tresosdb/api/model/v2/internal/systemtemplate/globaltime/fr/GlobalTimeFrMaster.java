@@ -560,10 +560,9 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
    //-------------------------------------------------------------------------------------
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      // Each reference is loaded with recursion enabled.
-      dbLoadCommunicationConnector(true);
-      dbLoadGlobalTimeDomainOfGlobalTimeMaster(true);
-      dbLoadGlobalTimeDomainOfMaster(true);
+      dbLoadCommunicationConnector(false);
+      dbLoadGlobalTimeDomainOfGlobalTimeMaster(false);
+      dbLoadGlobalTimeDomainOfMaster(false);
    }
 
    /********************************* dbSave ********************************************/

@@ -544,8 +544,8 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadCommunicationConnector(true);
-        dbLoadGlobalTimeDomain(true);
+        dbLoadCommunicationConnector(false);
+        dbLoadGlobalTimeDomain(false);
     }
 
     @Override

@@ -635,16 +635,12 @@ public class UserDefinedGlobalTimeMaster
       return true;
    }
 
-   /**
-    * Load all referenced objects (e.g. children, references, ...) recursively.
-    * Also load referenced objects of referenced objects.
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadCommunicationConnector( true );  
-      dbLoadGlobalTimeDomainOfGlobalTimeMaster( true );  
-      dbLoadGlobalTimeDomainOfMaster( true );  
+      dbLoadCommunicationConnector( false );  
+      dbLoadGlobalTimeDomainOfGlobalTimeMaster( false );  
+      dbLoadGlobalTimeDomainOfMaster( false );  
    }
 
    /**

@@ -412,8 +412,8 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     // Both single references are loaded, and the connector comes first.
-    dbLoadCommunicationConnector(true);
-    dbLoadGlobalTimeDomain(true);
+    dbLoadCommunicationConnector(false);
+    dbLoadGlobalTimeDomain(false);
   }
 
   @Override

@@ -262,12 +262,10 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true bypasses the class-wide loaded flags and reloads all four references from
-        // the database.
-        dbLoadTargetRteEvent(true);
-        dbLoadContextSwComponent(true);
-        dbLoadRteEventInCompositionSeparation(true);
-        dbLoadRteEventInCompositionToOsTaskProxyMapping(true);
+        dbLoadTargetRteEvent(false);
+        dbLoadContextSwComponent(false);
+        dbLoadRteEventInCompositionSeparation(false);
+        dbLoadRteEventInCompositionToOsTaskProxyMapping(false);
     }
 
     @Override

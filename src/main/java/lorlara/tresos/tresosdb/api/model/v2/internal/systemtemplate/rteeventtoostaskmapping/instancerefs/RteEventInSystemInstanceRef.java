@@ -326,11 +326,11 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// This order matches the loaded-flag slots 0 to 4 in the cache.
-		dbLoadContextRootComposition(true);
-		dbLoadContextSwComponent(true);
-		dbLoadTargetRteEvent(true);
-		dbLoadRteEventInSystemSeparation(true);
-		dbLoadRteEventInSystemToOsTaskProxyMapping(true);
+		dbLoadContextRootComposition(false);
+		dbLoadContextSwComponent(false);
+		dbLoadTargetRteEvent(false);
+		dbLoadRteEventInSystemSeparation(false);
+		dbLoadRteEventInSystemToOsTaskProxyMapping(false);
 	}
 	
 	@Override

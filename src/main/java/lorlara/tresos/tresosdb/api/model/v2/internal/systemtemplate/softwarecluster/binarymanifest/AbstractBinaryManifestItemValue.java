@@ -192,9 +192,8 @@ public abstract class AbstractBinaryManifestItemValue extends AbstractARObject
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads with recurse true bypass the loaded flags and reread both back references.
-		dbLoadBinaryManifestItemOfValue(true);
-		dbLoadBinaryManifestItemOfDefaultValue(true);
+		dbLoadBinaryManifestItemOfValue(false);
+		dbLoadBinaryManifestItemOfDefaultValue(false);
 	}
 
 	/*

@@ -277,16 +277,12 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
       }
    }
 
-   /**
-    * Forces a fresh load of all three kinds of related data, including references of the loaded
-    * entities.
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadResource(true);
-      dbLoadItem(true);
-      dbLoadResourceDefinition(true);
+      dbLoadResource(false);
+      dbLoadItem(false);
+      dbLoadResourceDefinition(false);
    }
 
    /**

@@ -425,11 +425,11 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadValue(true);
-      dbLoadDefaultValue(true);
-      dbLoadAuxiliaryField(true);
-      dbLoadBinaryManifestItem(true);
-      dbLoadBinaryManifestResource(true);
+      dbLoadValue(false);
+      dbLoadDefaultValue(false);
+      dbLoadAuxiliaryField(false);
+      dbLoadBinaryManifestItem(false);
+      dbLoadBinaryManifestResource(false);
    }
 
    @Override

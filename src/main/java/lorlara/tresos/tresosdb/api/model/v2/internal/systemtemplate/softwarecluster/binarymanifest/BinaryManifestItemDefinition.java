@@ -390,9 +390,9 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadAuxiliaryFieldDefinition(true);
-      dbLoadBinaryManifestItemDefinition(true);
-      dbLoadBinaryManifestResourceDefinition(true);
+      dbLoadAuxiliaryFieldDefinition(false);
+      dbLoadBinaryManifestItemDefinition(false);
+      dbLoadBinaryManifestResourceDefinition(false);
    }
 
    @Override

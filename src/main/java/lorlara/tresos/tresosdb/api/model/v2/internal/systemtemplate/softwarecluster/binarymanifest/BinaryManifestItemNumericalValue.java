@@ -375,8 +375,8 @@ public class BinaryManifestItemNumericalValue extends AbstractBinaryManifestItem
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadBinaryManifestItemOfValue(true);
-		dbLoadBinaryManifestItemOfDefaultValue(true);
+		dbLoadBinaryManifestItemOfValue(false);
+		dbLoadBinaryManifestItemOfDefaultValue(false);
 	}
 
 	@Override

@@ -393,8 +393,8 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadBinaryManifestItemOfValue(true);
-        dbLoadBinaryManifestItemOfDefaultValue(true);
+        dbLoadBinaryManifestItemOfValue(false);
+        dbLoadBinaryManifestItemOfDefaultValue(false);
     }
 
     @Override

@@ -550,9 +550,7 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
 
     public void dbLoadReferenced() throws TresosDBException
     {
-        // recurse is true, so the parent links are reloaded even if the cache marks them as
-        // loaded.
-        dbLoadCpSoftwareClusterBinaryManifestDescriptor(true);
+        dbLoadCpSoftwareClusterBinaryManifestDescriptor(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -519,11 +519,10 @@ public class BinaryManifestProvideResource
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // All four associations are reloaded with recurse set, so their cached state is refreshed.
-        dbLoadResource(true);
-        dbLoadItem(true);
-        dbLoadResourceDefinition(true);
-        dbLoadCpSoftwareClusterBinaryManifestDescriptor(true);
+        dbLoadResource(false);
+        dbLoadItem(false);
+        dbLoadResourceDefinition(false);
+        dbLoadCpSoftwareClusterBinaryManifestDescriptor(false);
     }
     @Override
     public void dbSave() throws TresosDBException

@@ -560,10 +560,10 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 	{
 		// References are loaded in a fixed order: resource, items, resource definition, then
 		// parent.
-		dbLoadResource(true);
-		dbLoadItem(true);
-		dbLoadResourceDefinition(true);
-		dbLoadCpSoftwareClusterBinaryManifestDescriptor(true);
+		dbLoadResource(false);
+		dbLoadItem(false);
+		dbLoadResourceDefinition(false);
+		dbLoadCpSoftwareClusterBinaryManifestDescriptor(false);
 	}
 	
 	/**

@@ -370,8 +370,8 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadItemDefinition(true);
-        dbLoadCpSoftwareClusterBinaryManifestDescriptor(true);
+        dbLoadItemDefinition(false);
+        dbLoadCpSoftwareClusterBinaryManifestDescriptor(false);
     }
 
     @Override

@@ -404,17 +404,13 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       }
    }
    
-   /**
-    * Reloads every relation with recurse set. This bypasses the loaded flags and loads the related
-    * entities' references too.
-    */
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadResourceDefinition( true );
-      dbLoadRequireResource( true );
-      dbLoadCpSoftwareCluster( true );
-      dbLoadMetaDataField( true );
-      dbLoadProvideResource( true );
-      dbLoadARPackage( true );
+      dbLoadResourceDefinition( false );
+      dbLoadRequireResource( false );
+      dbLoadCpSoftwareCluster( false );
+      dbLoadMetaDataField( false );
+      dbLoadProvideResource( false );
+      dbLoadARPackage( false );
    }
    
    /**

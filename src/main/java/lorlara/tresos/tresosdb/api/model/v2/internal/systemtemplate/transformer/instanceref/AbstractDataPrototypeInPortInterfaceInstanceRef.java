@@ -239,7 +239,7 @@ public abstract class AbstractDataPrototypeInPortInterfaceInstanceRef extends Ab
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(true);
+		dbLoadDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(false);
 	}
 	
 	@Override

@@ -324,16 +324,14 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Every reference is loaded with recurse true, which rereads it even when the cache already
-      // marks it loaded.
-      dbLoadContextComponent(true);
-      dbLoadContextComposition(true);
-      dbLoadContextPort(true);
-      dbLoadContextDataPrototype(true);
-      dbLoadRootDataPrototype(true);
-      dbLoadAutosarDataPrototype(true);
-      dbLoadApplicationCompositeElementDataPrototype(true);
-      dbLoadDataPrototypeWithApplicationDataTypeInSystemRef(true);
+      dbLoadContextComponent(false);
+      dbLoadContextComposition(false);
+      dbLoadContextPort(false);
+      dbLoadContextDataPrototype(false);
+      dbLoadRootDataPrototype(false);
+      dbLoadAutosarDataPrototype(false);
+      dbLoadApplicationCompositeElementDataPrototype(false);
+      dbLoadDataPrototypeWithApplicationDataTypeInSystemRef(false);
    }
 
    //--------------------------------------------------------------------------

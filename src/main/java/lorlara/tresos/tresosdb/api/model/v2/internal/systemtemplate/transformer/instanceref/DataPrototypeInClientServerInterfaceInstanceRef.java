@@ -365,12 +365,12 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(true);
-        dbLoadContextDataPrototypeInCs(true);
-        dbLoadRootDataPrototypeInCs(true);
-        dbLoadApplicationCompositeElementDataPrototype(true);
-        dbLoadAutosarDataPrototype(true);
-        dbLoadDiagnosticServiceSwMapping(true);
+        dbLoadDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(false);
+        dbLoadContextDataPrototypeInCs(false);
+        dbLoadRootDataPrototypeInCs(false);
+        dbLoadApplicationCompositeElementDataPrototype(false);
+        dbLoadAutosarDataPrototype(false);
+        dbLoadDiagnosticServiceSwMapping(false);
     }
 
     /* (non java-doc)

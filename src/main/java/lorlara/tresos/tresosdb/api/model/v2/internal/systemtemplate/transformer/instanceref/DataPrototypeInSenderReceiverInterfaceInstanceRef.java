@@ -364,12 +364,12 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(true);
-        dbLoadContextDataPrototypeInSr(true);
-        dbLoadRootDataPrototypeInSr(true);
-        dbLoadApplicationCompositeElementDataPrototype(true);
-        dbLoadAutosarDataPrototype(true);
-        dbLoadDataPrototypeInPortInterfaceRef(true);
+        dbLoadDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef(false);
+        dbLoadContextDataPrototypeInSr(false);
+        dbLoadRootDataPrototypeInSr(false);
+        dbLoadApplicationCompositeElementDataPrototype(false);
+        dbLoadAutosarDataPrototype(false);
+        dbLoadDataPrototypeInPortInterfaceRef(false);
     }
 
     /* (non java-doc)

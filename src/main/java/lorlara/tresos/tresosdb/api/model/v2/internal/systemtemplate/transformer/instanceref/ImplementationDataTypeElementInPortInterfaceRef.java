@@ -495,12 +495,12 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSignalServiceTranslationElementProps(true);
-		dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(true);
-		dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(true);
-		dbLoadRootDataPrototype(true);
-		dbLoadTargetImplementationDataTypeElement(true);
-		dbLoadContextImplementationDataElement(true);
+		dbLoadSignalServiceTranslationElementProps(false);
+		dbLoadDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef(false);
+		dbLoadDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef(false);
+		dbLoadRootDataPrototype(false);
+		dbLoadTargetImplementationDataTypeElement(false);
+		dbLoadContextImplementationDataElement(false);
 	}
 
 	@Override

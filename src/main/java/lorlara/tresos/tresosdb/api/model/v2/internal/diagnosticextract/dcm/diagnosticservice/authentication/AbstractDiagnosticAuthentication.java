@@ -194,9 +194,9 @@ private static IDiagnosticAuthentication dbClassLoadCreateClassAbstractDiagnosti
 }
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadAuthenticationClass(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadAuthenticationClass(false);
 	}
 	/**
 	 * dbIsPersistent turns false once m_tresosDB and m_dbId are cleared at the end, so a repeated

@@ -522,14 +522,10 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         return true;
     }
 
-    /**
-     * Refreshes the attributes and references of the object from the database.
-     * @throws TresosDBException Thrown if an error occurs.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
     }
 
     /**

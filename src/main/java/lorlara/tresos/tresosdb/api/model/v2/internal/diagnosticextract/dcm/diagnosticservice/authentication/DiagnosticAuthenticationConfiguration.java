@@ -533,11 +533,11 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 
 		// The ARPackage is loaded along with both references because it is the parent that
 		// modelGetParent returns.
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 
-		dbLoadAccessPermission(true);
+		dbLoadAccessPermission(false);
 
-		dbLoadAuthenticationClass(true);
+		dbLoadAuthenticationClass(false);
 
 	}
 

@@ -691,9 +691,9 @@ public class DiagnosticDeAuthentication
    public void dbLoadReferenced()
       throws TresosDBException
    {
-      dbLoadARPackage( true );
-      dbLoadAccessPermission( true );
-      dbLoadAuthenticationClass( true );
+      dbLoadARPackage( false );
+      dbLoadAccessPermission( false );
+      dbLoadAuthenticationClass( false );
    }
 
    @Override

@@ -347,9 +347,9 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
    * The package reference is loaded first, then the two model references.
    */
   public void dbLoadReferenced() throws TresosDBException{
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
-    dbLoadAuthenticationClass(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
+    dbLoadAuthenticationClass(false);
   }
 
 

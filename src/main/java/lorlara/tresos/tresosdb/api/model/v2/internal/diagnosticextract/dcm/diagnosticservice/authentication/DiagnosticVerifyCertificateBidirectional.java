@@ -523,9 +523,9 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadAuthenticationClass(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadAuthenticationClass(false);
 	}
 
 	@Override

@@ -498,10 +498,10 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // load single references
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
         // Loads the package parent first, then the two single-valued references.
-        dbLoadAccessPermission(true);
-        dbLoadAuthenticationClass(true);
+        dbLoadAccessPermission(false);
+        dbLoadAuthenticationClass(false);
     }
 
     /**

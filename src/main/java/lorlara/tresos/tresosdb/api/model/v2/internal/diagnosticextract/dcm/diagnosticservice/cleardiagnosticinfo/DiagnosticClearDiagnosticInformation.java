@@ -469,17 +469,13 @@ public class DiagnosticClearDiagnosticInformation extends
         }
     }
 
-    /**
-     * Each reference is loaded with recurse set to true, which bypasses the loaded marker and
-     * queries again.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
-        dbLoadAccessPermission(true);
+        dbLoadAccessPermission(false);
 
-        dbLoadClearDiagnosticInformationClass(true);
+        dbLoadClearDiagnosticInformationClass(false);
 
     }
 

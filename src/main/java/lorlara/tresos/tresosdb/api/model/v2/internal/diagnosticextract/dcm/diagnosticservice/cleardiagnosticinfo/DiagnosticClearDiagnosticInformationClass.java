@@ -540,9 +540,8 @@ public class DiagnosticClearDiagnosticInformationClass
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Loads the package and access permission references with their flag set to true.
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
     }
     
     //------------------------------------------------------------------------

@@ -273,9 +273,8 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
    
    /** {@inheritDoc} */
    public void dbLoadReferenced() throws TresosDBException {
-      // Both loads run with recurse set, which bypasses the loaded mark and reloads.
-      dbLoadARPackage(true);
-      dbLoadAccessPermission(true);
+      dbLoadARPackage(false);
+      dbLoadAccessPermission(false);
   }
    
    

@@ -322,9 +322,8 @@ public abstract class AbstractDiagnosticServiceInstance
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// deep is true, so both references are read again even if already marked loaded.
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 
 	@Override

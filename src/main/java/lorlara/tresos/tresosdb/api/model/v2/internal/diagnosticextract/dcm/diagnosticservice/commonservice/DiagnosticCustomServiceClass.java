@@ -507,8 +507,8 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
 	}
 
 	@Override

@@ -522,9 +522,9 @@ public class DiagnosticComControl
   	
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
-        dbLoadComControlClass(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
+        dbLoadComControlClass(false);
     }
        
     public void dbSave() throws TresosDBException

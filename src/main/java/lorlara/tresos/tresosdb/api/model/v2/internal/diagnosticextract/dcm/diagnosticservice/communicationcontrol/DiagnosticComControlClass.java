@@ -588,13 +588,11 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
     * @throws TresosDBException
     */    
    public void dbLoadReferenced() throws TresosDBException {
-      // Runs with recurse true, so each relation is fetched again even when it is already flagged
-      // loaded.
-      dbLoadARPackage(true);
-      dbLoadAccessPermission(true);
-      dbLoadSubNodeChannel(true);
-      dbLoadSpecificChannel(true);
-      dbLoadAllChannels(true);
+      dbLoadARPackage(false);
+      dbLoadAccessPermission(false);
+      dbLoadSubNodeChannel(false);
+      dbLoadSpecificChannel(false);
+      dbLoadAllChannels(false);
    }
 
 

@@ -295,13 +295,10 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
       return true;
     }
   }
-  /**
-   * recurse true skips the loaded flags in the cache, so both references are queried again.
-   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSpecificChannel(true);
-    dbLoadDiagnosticComControlClass(true);
+    dbLoadSpecificChannel(false);
+    dbLoadDiagnosticComControlClass(false);
   }
   /**
    * A detached entity (no TresosDB or a negative ID) is left untouched. A persistent one saves its

@@ -372,9 +372,9 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSubNodeChannel(true);
+		dbLoadSubNodeChannel(false);
 		// load the parent element as well
-		dbLoadDiagnosticComControlClass(true);
+		dbLoadDiagnosticComControlClass(false);
 	}
 	/**
 	 * saves all attributes of a persistent object to the TresosDB database.

@@ -469,9 +469,9 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
-    dbLoadDtcSettingClass(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
+    dbLoadDtcSettingClass(false);
   }
 
   @Override

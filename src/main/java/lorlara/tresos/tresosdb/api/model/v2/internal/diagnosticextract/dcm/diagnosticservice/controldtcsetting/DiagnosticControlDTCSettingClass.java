@@ -517,8 +517,8 @@ public class DiagnosticControlDTCSettingClass
     @SuppressWarnings("deprecation")
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
     }
     
     @Override

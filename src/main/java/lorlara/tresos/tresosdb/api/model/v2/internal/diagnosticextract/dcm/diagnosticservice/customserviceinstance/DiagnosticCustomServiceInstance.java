@@ -471,10 +471,9 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Reloads all three references, forcing the queries even if they are marked loaded.
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadCustomServiceClass(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadCustomServiceClass(false);
 	}
 
 	/**

@@ -285,9 +285,9 @@ public abstract class AbstractDiagnosticDataByIdentifier extends AbstractDiagnos
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
-    dbLoadDataIdentifier(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
+    dbLoadDataIdentifier(false);
   }
 
   /**

@@ -434,11 +434,10 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-      // For readClass, recurse forces the join query even when this type is already marked loaded.
-      dbLoadARPackage(true);
-      dbLoadAccessPermission(true);
-      dbLoadDataIdentifier(true);
-      dbLoadReadClass(true);
+      dbLoadARPackage(false);
+      dbLoadAccessPermission(false);
+      dbLoadDataIdentifier(false);
+      dbLoadReadClass(false);
     }
     
     /**

@@ -465,8 +465,8 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
     }
     
     //-------------------------------------

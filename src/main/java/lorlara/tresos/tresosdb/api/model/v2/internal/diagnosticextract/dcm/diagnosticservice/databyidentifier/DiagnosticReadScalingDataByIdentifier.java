@@ -383,11 +383,10 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
 
   @Override
   public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    // Each reference is reloaded with recurse true, so the per-type loaded mark is ignored.
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
-    dbLoadDataIdentifier(true);
-    dbLoadReadScalingDataClass(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
+    dbLoadDataIdentifier(false);
+    dbLoadReadScalingDataClass(false);
   }
 
   @Override

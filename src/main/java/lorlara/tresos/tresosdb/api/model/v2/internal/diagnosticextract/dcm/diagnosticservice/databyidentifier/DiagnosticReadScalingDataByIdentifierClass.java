@@ -395,8 +395,8 @@ public class DiagnosticReadScalingDataByIdentifierClass
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 	
 	/**

@@ -353,12 +353,10 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Each reference is loaded with recurse true, which forces a fresh query past the loaded-type
-    // check.
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
-    dbLoadDataIdentifier(true);
-    dbLoadWriteClass(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
+    dbLoadDataIdentifier(false);
+    dbLoadWriteClass(false);
   }
   
   @Override

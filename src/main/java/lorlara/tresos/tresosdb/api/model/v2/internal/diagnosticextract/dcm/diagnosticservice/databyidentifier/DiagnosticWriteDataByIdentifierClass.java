@@ -416,9 +416,9 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load parent association
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 		// load single refs
-		dbLoadAccessPermission(true);
+		dbLoadAccessPermission(false);
 	}
 
 	@Override

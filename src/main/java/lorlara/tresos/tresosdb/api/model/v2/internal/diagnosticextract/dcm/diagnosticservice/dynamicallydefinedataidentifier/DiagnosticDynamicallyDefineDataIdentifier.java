@@ -478,11 +478,11 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 	/** {@inheritDoc} */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 
-		dbLoadDataIdentifier(true);
-		dbLoadDynamicallyDefineDataIdentifierClass(true);
+		dbLoadDataIdentifier(false);
+		dbLoadDynamicallyDefineDataIdentifierClass(false);
 	}
 
 	/** {@inheritDoc} */

@@ -548,8 +548,8 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
     @Override
     public void dbLoadReferenced()
     throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
     }
 
 

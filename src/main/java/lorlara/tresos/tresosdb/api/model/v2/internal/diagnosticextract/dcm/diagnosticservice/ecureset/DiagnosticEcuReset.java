@@ -519,11 +519,9 @@ public class DiagnosticEcuReset
     public void dbLoadReferenced()
 		throws
 			TresosDBException {
-        // Passing true forces each reference to be reloaded even if its type is already marked as
-        // loaded.
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
-        dbLoadEcuResetClass(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
+        dbLoadEcuResetClass(false);
     }
 
     public void dbSave()

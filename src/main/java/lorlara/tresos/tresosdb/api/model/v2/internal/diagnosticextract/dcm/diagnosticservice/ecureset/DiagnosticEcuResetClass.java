@@ -497,8 +497,8 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 	
 	@Override

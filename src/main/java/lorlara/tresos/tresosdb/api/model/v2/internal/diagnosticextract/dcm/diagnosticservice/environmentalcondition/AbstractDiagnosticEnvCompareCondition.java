@@ -243,8 +243,7 @@ public abstract class AbstractDiagnosticEnvCompareCondition extends AbstractDiag
     @Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		// Loads the owning formula, passing true.
-		dbLoadDiagnosticEnvConditionFormula( true);
+		dbLoadDiagnosticEnvConditionFormula( false);
 
 	}
     @Override

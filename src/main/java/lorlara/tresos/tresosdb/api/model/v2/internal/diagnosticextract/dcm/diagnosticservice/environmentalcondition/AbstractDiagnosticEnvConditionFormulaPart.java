@@ -366,17 +366,10 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
 
    // ---------------------------------------------------------------------------
 
-   /**
-    *  Loads all single valued class, composition, aggregation, and association 
-    *  references of this entity. The references are forced to be loaded 
-    *  immediately. This does not include child entities.
-    *  This method is used for internal purposes only and must not be used
-    *  by an API user.
-    */
    public void dbLoadReferenced()
       throws TresosDBException
    {
-      dbLoadDiagnosticEnvConditionFormula(true);
+      dbLoadDiagnosticEnvConditionFormula(false);
    }
 
    // ---------------------------------------------------------------------------

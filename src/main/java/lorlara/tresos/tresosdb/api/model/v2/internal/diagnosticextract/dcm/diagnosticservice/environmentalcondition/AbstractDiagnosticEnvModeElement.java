@@ -218,8 +218,7 @@ public abstract class AbstractDiagnosticEnvModeElement extends AbstractReferrabl
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// The parent link is always reloaded here, even when it is already marked loaded.
-		dbLoadDiagnosticEnvironmentalCondition(true);
+		dbLoadDiagnosticEnvironmentalCondition(false);
 	}
 	
 	@Override

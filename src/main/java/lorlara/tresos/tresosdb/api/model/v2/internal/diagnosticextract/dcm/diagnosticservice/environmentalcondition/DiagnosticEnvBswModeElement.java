@@ -432,8 +432,8 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadDiagnosticEnvironmentalCondition( true );
-        dbLoadMode( true );
+        dbLoadDiagnosticEnvironmentalCondition( false );
+        dbLoadMode( false );
     }
 
 

@@ -424,15 +424,12 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
     }
 
     
-    /**
-     * Loads all three associations with recurse set, which reruns the bulk queries.
-     */
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        dbLoadDiagnosticEnvConditionFormula(true);
-        dbLoadPart(true);
-        dbLoadDiagnosticEnvironmentalCondition(true);
+        dbLoadDiagnosticEnvConditionFormula(false);
+        dbLoadPart(false);
+        dbLoadDiagnosticEnvironmentalCondition(false);
     }
     
     /**

@@ -372,11 +372,11 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDiagnosticEnvConditionFormula(true);
+		dbLoadDiagnosticEnvConditionFormula(false);
 					
-		dbLoadCompareValue(true);
+		dbLoadCompareValue(false);
 					
-		dbLoadDataElement(true);
+		dbLoadDataElement(false);
 					}
 		
 	@Override

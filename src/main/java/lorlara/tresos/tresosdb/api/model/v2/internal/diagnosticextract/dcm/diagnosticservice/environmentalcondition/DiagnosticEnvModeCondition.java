@@ -381,8 +381,8 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
   public void dbLoadReferenced() throws TresosDBException
   {
 
-    dbLoadDiagnosticEnvConditionFormula(true);
-    dbLoadModeElement(true);
+    dbLoadDiagnosticEnvConditionFormula(false);
+    dbLoadModeElement(false);
   }
 
   @Override

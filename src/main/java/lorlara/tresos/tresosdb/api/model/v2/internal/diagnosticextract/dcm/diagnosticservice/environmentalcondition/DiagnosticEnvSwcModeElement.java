@@ -509,11 +509,9 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        // Both the parent condition and the mode are reloaded recursively, bypassing the per-type
-        // loaded flag.
-        dbLoadDiagnosticEnvironmentalCondition(true);
+        dbLoadDiagnosticEnvironmentalCondition(false);
 
-        dbLoadMode(true);
+        dbLoadMode(false);
     }
 
     /*

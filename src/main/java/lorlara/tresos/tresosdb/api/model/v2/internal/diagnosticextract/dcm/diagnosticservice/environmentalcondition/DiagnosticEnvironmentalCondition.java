@@ -482,10 +482,10 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // load references
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
         // load associations
-        dbLoadFormula(true);
-        dbLoadModeElement(true);
+        dbLoadFormula(false);
+        dbLoadModeElement(false);
     }
 
     /**

@@ -293,12 +293,9 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
        return true;
    }
 
-   /**
-    * Both references are reloaded from the database, including for other cached bits of this type.
-    */
    public void dbLoadReferenced() throws TresosDBException {
-	    dbLoadControlledDataElement(true);
-	    dbLoadDiagnosticIOControl(true);
+	    dbLoadControlledDataElement(false);
+	    dbLoadDiagnosticIOControl(false);
    }
 
    /**

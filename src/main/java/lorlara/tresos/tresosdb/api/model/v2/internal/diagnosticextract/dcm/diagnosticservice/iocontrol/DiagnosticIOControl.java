@@ -469,13 +469,11 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Loads every link of this entity. Passing true forces a reload even where the cache flag
-		// is already set.
-		dbLoadARPackage( true );
-		dbLoadAccessPermission( true );
-		dbLoadDataIdentifier( true );
-		dbLoadIoControlClass( true );
-		dbLoadControlEnableMaskBit( true );
+		dbLoadARPackage( false );
+		dbLoadAccessPermission( false );
+		dbLoadDataIdentifier( false );
+		dbLoadIoControlClass( false );
+		dbLoadControlEnableMaskBit( false );
 	}
 
 	/**

@@ -639,8 +639,8 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
  */
 public void dbLoadReferenced() throws TresosDBException
 {
-  this.dbLoadARPackage(true);
-  this.dbLoadAccessPermission(true);
+  this.dbLoadARPackage(false);
+  this.dbLoadAccessPermission(false);
 }
 
 public void dbSave() throws TresosDBException

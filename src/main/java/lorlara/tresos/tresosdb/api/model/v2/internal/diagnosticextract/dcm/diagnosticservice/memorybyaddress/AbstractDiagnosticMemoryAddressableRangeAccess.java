@@ -358,16 +358,12 @@ public abstract class AbstractDiagnosticMemoryAddressableRangeAccess extends
 
 
 
-    /**
-     * Each reference kind is loaded with recurse set, which forces the n:m references to be read
-     * again from the database.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
-        dbLoadMemoryRange(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
+        dbLoadMemoryRange(false);
     }
 
     /**

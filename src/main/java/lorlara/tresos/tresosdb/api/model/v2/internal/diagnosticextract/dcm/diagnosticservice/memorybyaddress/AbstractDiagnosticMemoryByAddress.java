@@ -216,8 +216,8 @@ public abstract class AbstractDiagnosticMemoryByAddress extends AbstractDiagnost
 	}
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 	
 	public void dbDelete() throws TresosDBException {

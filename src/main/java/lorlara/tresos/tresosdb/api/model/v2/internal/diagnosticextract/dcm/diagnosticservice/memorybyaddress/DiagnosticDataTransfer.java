@@ -696,13 +696,13 @@ public class DiagnosticDataTransfer
         throws TresosDBException
     {
         // ARPackage
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
                 
         // accessPermission
-        dbLoadAccessPermission(true);
+        dbLoadAccessPermission(false);
                 
         // dataTransferClass
-        dbLoadDataTransferClass(true);
+        dbLoadDataTransferClass(false);
                 
     }
 

@@ -490,10 +490,10 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
     public void dbLoadReferenced() throws TresosDBException
     {
         // load AUTOSAR elements
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
         // load AUTOSAR references
-        dbLoadAccessPermission(true);
+        dbLoadAccessPermission(false);
     }
 
     

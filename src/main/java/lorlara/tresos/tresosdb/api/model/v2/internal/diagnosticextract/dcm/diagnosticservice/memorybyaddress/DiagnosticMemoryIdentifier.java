@@ -665,8 +665,8 @@ public class DiagnosticMemoryIdentifier
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
     }
 
     /**

@@ -388,12 +388,10 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 	public void dbLoadReferenced() throws TresosDBException {
 		//SINGLE_ASSOCIATIONS:aRPackage-ONE,accessPermission-ONE,memoryRange-ZERO_MANY,readClass-ONE
 
-		this.dbLoadARPackage(true); //ARRoot
-		// Each association is loaded with recurse set, which forces a fresh query even when it is
-		// already marked loaded.
-		this.dbLoadAccessPermission(true);
-		this.dbLoadMemoryRange(true);
-		this.dbLoadReadClass(true);
+		this.dbLoadARPackage(false); //ARRoot
+		this.dbLoadAccessPermission(false);
+		this.dbLoadMemoryRange(false);
+		this.dbLoadReadClass(false);
 	}
 
 	@Override

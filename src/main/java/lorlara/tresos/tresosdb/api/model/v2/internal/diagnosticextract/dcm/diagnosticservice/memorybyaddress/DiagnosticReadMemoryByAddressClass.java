@@ -534,8 +534,8 @@ public class DiagnosticReadMemoryByAddressClass extends
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Loads the package first, then the access permission.
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 
 	@Override

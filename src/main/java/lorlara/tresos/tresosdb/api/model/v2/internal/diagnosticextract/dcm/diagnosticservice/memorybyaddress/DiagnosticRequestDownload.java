@@ -594,10 +594,10 @@ public class DiagnosticRequestDownload extends
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadMemoryRange(true);
-		dbLoadRequestDownloadClass(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadMemoryRange(false);
+		dbLoadRequestDownloadClass(false);
 	}
 
 	/**

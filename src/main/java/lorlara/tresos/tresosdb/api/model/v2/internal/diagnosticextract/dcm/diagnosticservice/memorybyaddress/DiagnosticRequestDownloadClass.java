@@ -467,8 +467,8 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 
 	/**

@@ -491,12 +491,10 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
     *   one reference is not persistent
     */
    public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-      // dbLoadRequestUploadClass(true) ignores its loaded flag and loads the referenced classes
-      // recursively.
-      dbLoadARPackage(true);
-      dbLoadAccessPermission(true);
-      dbLoadMemoryRange(true);
-      dbLoadRequestUploadClass(true);
+      dbLoadARPackage(false);
+      dbLoadAccessPermission(false);
+      dbLoadMemoryRange(false);
+      dbLoadRequestUploadClass(false);
    }
    
    /**

@@ -511,8 +511,8 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     */
   public void dbLoadReferenced() throws TresosDBException {
     // Load referenced objects
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
   }
 
   /** Saves the DiagnosticRequestUploadClass with all associations, if it is already persistent. */

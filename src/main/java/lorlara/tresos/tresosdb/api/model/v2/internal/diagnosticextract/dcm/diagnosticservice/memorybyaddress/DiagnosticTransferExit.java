@@ -472,10 +472,9 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
     @Override
     public void dbLoadReferenced()
             throws TresosDBException {
-        // Each load is forced with recurse set, so it queries even when already marked as loaded.
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
-        dbLoadTransferExitClass(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
+        dbLoadTransferExitClass(false);
     }
 
     @Override

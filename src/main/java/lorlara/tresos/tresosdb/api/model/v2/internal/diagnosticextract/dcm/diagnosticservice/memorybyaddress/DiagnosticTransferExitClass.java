@@ -389,8 +389,8 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 	}
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage( true );
-		dbLoadAccessPermission( true );
+		dbLoadARPackage( false );
+		dbLoadAccessPermission( false );
 	}
 	
 	/**

@@ -368,16 +368,12 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		}
 	}
 
-	/**
-	 * All four reference groups are loaded with recurse set, so each query runs even if the cache
-	 * already marks the type as loaded.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadMemoryRange(true);
-		dbLoadWriteClass(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadMemoryRange(false);
+		dbLoadWriteClass(false);
 	}
 
 	/* dbSave */

@@ -523,10 +523,10 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
     public void dbLoadReferenced() throws TresosDBException
     {        
         // reference
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
         // reference
-        dbLoadAccessPermission(true);
+        dbLoadAccessPermission(false);
 		
     }
 

@@ -302,7 +302,7 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDiagnosticReadDataByPeriodicIDClass(true);
+		dbLoadDiagnosticReadDataByPeriodicIDClass(false);
 		
 	}
 	

@@ -624,10 +624,10 @@ public class DiagnosticReadDataByPeriodicID
 		/**************************************************************************
 		 * referenced load
 		 */
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadReadDataClass(true);
-		dbLoadDataIdentifier(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadReadDataClass(false);
+		dbLoadDataIdentifier(false);
 	}
 
 	

@@ -602,13 +602,13 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     // load bidirectional many to one reference for ARPackage
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
 
     // load directed one to one reference for AccessPermission
-    dbLoadAccessPermission(true);
+    dbLoadAccessPermission(false);
 
     // load directed one to many reference for PeriodicRate
-    dbLoadPeriodicRate(true);
+    dbLoadPeriodicRate(false);
   }
 
   /**

@@ -518,11 +518,9 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loading with recurse set reloads each association even if the cache already marks it
-		// loaded.
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadReadDTCInformationClass(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadReadDTCInformationClass(false);
 	}
 
 	/**

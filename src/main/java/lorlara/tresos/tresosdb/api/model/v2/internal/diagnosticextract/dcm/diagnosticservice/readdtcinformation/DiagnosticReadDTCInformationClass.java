@@ -512,8 +512,8 @@ public class DiagnosticReadDTCInformationClass
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 
 	/**

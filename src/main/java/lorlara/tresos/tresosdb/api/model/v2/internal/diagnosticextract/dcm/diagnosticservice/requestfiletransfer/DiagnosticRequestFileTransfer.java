@@ -421,13 +421,13 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		// Load REFERENCES role(s)
 	
 		
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 		
 		
-		dbLoadAccessPermission(true);
+		dbLoadAccessPermission(false);
 		
 		
-		dbLoadRequestFileTransferClass(true);
+		dbLoadRequestFileTransferClass(false);
 		
 	}
 	

@@ -497,9 +497,8 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // The package is loaded before the access permission, both recursively.
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
   }
 
   // #######################################################

@@ -186,7 +186,7 @@ public abstract class AbstractDiagnosticResponseOnEventTrigger
 	}
 
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbLoadDiagnosticResponseOnEvent(true);
+		dbLoadDiagnosticResponseOnEvent(false);
 	}
 
 	/**

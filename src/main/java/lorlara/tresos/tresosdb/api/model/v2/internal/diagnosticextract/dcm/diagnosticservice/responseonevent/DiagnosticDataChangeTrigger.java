@@ -326,8 +326,8 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
     }
     
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadDiagnosticResponseOnEvent(true);
-        dbLoadDataIdentifier(true);
+        dbLoadDiagnosticResponseOnEvent(false);
+        dbLoadDataIdentifier(false);
     }
     
     public void dbSave() throws TresosDBException {

@@ -117,7 +117,7 @@ public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBE
   // After a successful load the cached custom attributes are discarded.
   m_customAttributes=null;return true;}}
 @Override
-public void dbLoadReferenced() throws TresosDBException {dbLoadDiagnosticResponseOnEvent(true);}
+public void dbLoadReferenced() throws TresosDBException {dbLoadDiagnosticResponseOnEvent(false);}
 @Override
 public void dbSave() throws TresosDBException {if((m_tresosDB!=null)&&(m_dbId>=0)){dbSave(null,3);}}
 @Override

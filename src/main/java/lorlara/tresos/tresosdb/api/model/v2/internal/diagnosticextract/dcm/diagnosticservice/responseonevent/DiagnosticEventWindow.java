@@ -372,7 +372,7 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load all attributes and associations of this element to the database cache
-        dbLoadDiagnosticResponseOnEvent(true);
+        dbLoadDiagnosticResponseOnEvent(false);
     }
 
 	// Doc inherited from base class

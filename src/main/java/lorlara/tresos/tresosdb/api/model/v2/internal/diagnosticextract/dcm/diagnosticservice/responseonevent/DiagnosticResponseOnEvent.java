@@ -512,13 +512,11 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 	public void dbLoadReferenced() throws TresosDBException
 	{
 
-		// Each association is loaded with recurse, which forces a reload even when it is already
-		// flagged as loaded for this type.
-		this.dbLoadARPackage(true);
-		this.dbLoadAccessPermission(true);
-		this.dbLoadResponseOnEventClass(true);
-		this.dbLoadEvent(true);
-		this.dbLoadEventWindow(true);
+		this.dbLoadARPackage(false);
+		this.dbLoadAccessPermission(false);
+		this.dbLoadResponseOnEventClass(false);
+		this.dbLoadEvent(false);
+		this.dbLoadEventWindow(false);
 	}
 	
 	

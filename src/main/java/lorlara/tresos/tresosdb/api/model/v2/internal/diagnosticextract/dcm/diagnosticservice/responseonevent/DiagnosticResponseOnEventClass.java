@@ -664,8 +664,8 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
    @Override
    public void dbLoadReferenced() throws TresosDBException {
          
-      dbLoadARPackage(true);
-      dbLoadAccessPermission(true);
+      dbLoadARPackage(false);
+      dbLoadAccessPermission(false);
    }
 
    

@@ -419,14 +419,11 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		}
 	}
 
-	/**
-	 * Each reference is reloaded with recurse set, so the cached "loaded" flags are ignored.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadRoutine(true);
-		dbLoadRoutineControlClass(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadRoutine(false);
+		dbLoadRoutineControlClass(false);
 	}
 
 	public void dbSave() throws TresosDBException {

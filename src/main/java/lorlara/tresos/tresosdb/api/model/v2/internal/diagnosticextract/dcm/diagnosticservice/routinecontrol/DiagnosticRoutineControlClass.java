@@ -571,8 +571,8 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 	public void dbLoadReferenced() throws TresosDBException
 	{
 
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 
 	@Override

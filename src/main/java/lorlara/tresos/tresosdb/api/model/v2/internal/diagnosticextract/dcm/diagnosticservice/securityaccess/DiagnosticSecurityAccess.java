@@ -462,15 +462,13 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
     
-        // recurse true bypasses the loaded-slot check in each reference loader, so every reference
-        // query runs again.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
         
-        dbLoadAccessPermission(true);
+        dbLoadAccessPermission(false);
         
-        dbLoadSecurityAccessClass(true);
+        dbLoadSecurityAccessClass(false);
         
-        dbLoadSecurityLevel(true);
+        dbLoadSecurityLevel(false);
         
     }
     /**

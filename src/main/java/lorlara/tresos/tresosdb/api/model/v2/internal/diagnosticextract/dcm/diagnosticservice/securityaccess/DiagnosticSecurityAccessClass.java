@@ -620,8 +620,8 @@ public class DiagnosticSecurityAccessClass // NOSONAR too complex
    public void dbLoadReferenced() throws TresosDBException
    { // NOSONAR complexity
       // The parent package is loaded before the access permission.
-      dbLoadARPackage(true);
-      dbLoadAccessPermission(true);
+      dbLoadARPackage(false);
+      dbLoadAccessPermission(false);
    }
    
    /**

@@ -465,18 +465,12 @@ public class DiagnosticSessionControl
 		return true;
     }
     
-    /**
-     * This method loads all not loaded object recursivly which the object has a reference at from the database.
-     * 
-     * @throws TresosDBException on error
-     */
     @Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true bypasses the loaded flags of the cache and queries each reference again.
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadSessionControlClass(true);
-		dbLoadDiagnosticSession(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadSessionControlClass(false);
+		dbLoadDiagnosticSession(false);
     }
     
     /**

@@ -539,8 +539,8 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	*/
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-	dbLoadARPackage(true);
-	dbLoadAccessPermission(true);
+	dbLoadARPackage(false);
+	dbLoadAccessPermission(false);
 	}
 	
 	/**

@@ -542,20 +542,17 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		return true;
 	}
 
-	/** INTERNAL use only by this and {@link DatabaseAccessor}! Load all referenced values into references from database for this class.
-	 * Depending on given recurse the references are loaded. */
 	@Override
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		// Each call forces a reload, because recurse bypasses the loaded flags.
-		dbLoadARPackage(true/* recurse */);
+		dbLoadARPackage(false/* recurse */);
 
-		dbLoadAccessPermission(true/* recurse */);
+		dbLoadAccessPermission(false/* recurse */);
 
-		dbLoadRequestCurrentPowertrainDiagnosticDataClass(true/* recurse */);
+		dbLoadRequestCurrentPowertrainDiagnosticDataClass(false/* recurse */);
 
-		dbLoadPid(true/* recurse */);
+		dbLoadPid(false/* recurse */);
 
 	}
 

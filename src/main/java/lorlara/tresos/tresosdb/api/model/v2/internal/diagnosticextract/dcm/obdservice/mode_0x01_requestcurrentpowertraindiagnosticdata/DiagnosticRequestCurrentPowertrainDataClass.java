@@ -509,9 +509,9 @@ public class DiagnosticRequestCurrentPowertrainDataClass  extends AbstractDiagno
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 		
-		dbLoadAccessPermission(true);
+		dbLoadAccessPermission(false);
 		
 	}	
 	

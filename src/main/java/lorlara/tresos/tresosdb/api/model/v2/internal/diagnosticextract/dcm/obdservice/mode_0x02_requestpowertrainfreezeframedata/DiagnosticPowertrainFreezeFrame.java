@@ -434,9 +434,9 @@ public class DiagnosticPowertrainFreezeFrame
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
     
-    dbLoadPid(true);
+    dbLoadPid(false);
   }
   
   public void dbSave()

@@ -489,13 +489,13 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load referenced via 'ARPackage=ARPackage'
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 		// load referenced via 'AccessPermission=DiagnosticAccessPermission'
-		dbLoadAccessPermission(true);
+		dbLoadAccessPermission(false);
 		// load referenced via 'FreezeFrame=DiagnosticPowertrainFreezeFrame'
-		dbLoadFreezeFrame(true);
+		dbLoadFreezeFrame(false);
 		// load referenced via 'RequestPowertrainFreezeFrameData=DiagnosticRequestPowertrainFreezeFrameDataClass'
-		dbLoadRequestPowertrainFreezeFrameData(true);
+		dbLoadRequestPowertrainFreezeFrameData(false);
 	}
 	
 	@Override

@@ -511,9 +511,8 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Both single references are loaded with the recursive flag set.
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
   }
 
   /**

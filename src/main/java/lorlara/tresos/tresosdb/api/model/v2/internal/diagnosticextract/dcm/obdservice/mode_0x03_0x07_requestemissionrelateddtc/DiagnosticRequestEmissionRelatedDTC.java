@@ -498,10 +498,9 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // true bypasses the loaded marks, so each association is queried again.
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
-    dbLoadRequestEmissionRelatedDtcClass(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
+    dbLoadRequestEmissionRelatedDtcClass(false);
   }
 
   /**

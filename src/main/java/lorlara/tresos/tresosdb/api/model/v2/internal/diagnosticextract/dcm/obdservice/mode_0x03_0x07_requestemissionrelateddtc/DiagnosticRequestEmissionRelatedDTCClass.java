@@ -407,8 +407,8 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
   }
   
   /**

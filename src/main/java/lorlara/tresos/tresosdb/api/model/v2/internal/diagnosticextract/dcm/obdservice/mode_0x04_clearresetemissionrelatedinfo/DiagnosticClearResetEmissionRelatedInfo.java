@@ -411,15 +411,11 @@ public class DiagnosticClearResetEmissionRelatedInfo extends AbstractDiagnosticS
 		return true;
 	}
 	
-	/**
-	 * Loads the package, the access permission and the info class reference, each with recurse
-	 * set.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-dbLoadAccessPermission(true);
-dbLoadClearResetEmissionRelatedDiagnosticInfoClass(true);
+		dbLoadARPackage(false);
+dbLoadAccessPermission(false);
+dbLoadClearResetEmissionRelatedDiagnosticInfoClass(false);
 	}
 	
 	@Override

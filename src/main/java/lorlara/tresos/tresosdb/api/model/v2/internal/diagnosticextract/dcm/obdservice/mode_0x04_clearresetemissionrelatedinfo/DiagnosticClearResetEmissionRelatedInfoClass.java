@@ -472,8 +472,8 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
  
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
   }
  
   

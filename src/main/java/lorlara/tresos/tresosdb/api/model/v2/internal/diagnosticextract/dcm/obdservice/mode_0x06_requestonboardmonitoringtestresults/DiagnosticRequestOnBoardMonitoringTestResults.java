@@ -565,13 +565,11 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
     // load all referenced objects
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each reference loads with recurse true, which bypasses the per-type loaded flags and
-        // queries again.
-        dbLoadARPackage(true);
-        dbLoadAccessPermission(true);
-        dbLoadRequestOnBoardMonitoringTestResultsClass(true);
-        dbLoadTestResult(true);
-        dbLoadDiagnosticTestResult(true);
+        dbLoadARPackage(false);
+        dbLoadAccessPermission(false);
+        dbLoadRequestOnBoardMonitoringTestResultsClass(false);
+        dbLoadTestResult(false);
+        dbLoadDiagnosticTestResult(false);
     }
 
     /**

@@ -392,8 +392,8 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 	}
 
 	@Override

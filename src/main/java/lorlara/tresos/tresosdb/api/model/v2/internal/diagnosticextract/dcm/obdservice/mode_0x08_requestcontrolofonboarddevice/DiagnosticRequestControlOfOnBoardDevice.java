@@ -368,11 +368,10 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 	}
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Passing true reloads each reference even when its loaded flag is set.
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadRequestControlOfOnBoardDeviceClass(true);
-		dbLoadTestId(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadRequestControlOfOnBoardDeviceClass(false);
+		dbLoadTestId(false);
 	}
 	@Override
 	public void dbSave() throws TresosDBException {

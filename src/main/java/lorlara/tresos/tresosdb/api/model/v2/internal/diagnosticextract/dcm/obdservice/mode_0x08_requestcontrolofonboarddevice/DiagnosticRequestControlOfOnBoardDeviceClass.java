@@ -445,8 +445,8 @@ public class DiagnosticRequestControlOfOnBoardDeviceClass
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
 
 	}
 

@@ -384,7 +384,7 @@ public class DiagnosticTestRoutineIdentifier extends AbstractDiagnosticCommonEle
                      } 
                 } 
 
-public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(true); } 
+public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false); } 
 // save object to database 
        public void dbSave() throws TresosDBException { if( m_tresosDB == null || m_dbId < 0)return; dbSave(null, 3); } 
 

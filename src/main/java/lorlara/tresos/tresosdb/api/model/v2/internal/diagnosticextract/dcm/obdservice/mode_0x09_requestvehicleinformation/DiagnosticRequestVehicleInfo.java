@@ -372,12 +372,10 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
 	@Override
 	public void dbLoadReferenced()
 	throws TresosDBException {
-		// Each referenced entity is loaded with recurse true, so the query runs even if the
-		// reference was marked as loaded before.
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadInfoType(true);
-		dbLoadRequestVehicleInformationClass(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadInfoType(false);
+		dbLoadRequestVehicleInformationClass(false);
 	}
 
 	

@@ -466,8 +466,8 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);
-    dbLoadAccessPermission(true);
+    dbLoadARPackage(false);
+    dbLoadAccessPermission(false);
   }
 
   // save class to DB

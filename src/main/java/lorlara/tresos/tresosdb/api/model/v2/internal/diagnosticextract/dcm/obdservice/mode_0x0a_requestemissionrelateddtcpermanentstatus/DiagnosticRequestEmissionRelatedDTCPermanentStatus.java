@@ -436,15 +436,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		}
 	}
 
-	/**
-	 * Loads the parent package and both references, each with recurse set so their cached state is
-	 * refreshed.
-	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadAccessPermission(true);
-		dbLoadRequestEmissionRelatedDtcClassPermanentStatus(true);
+		dbLoadARPackage(false);
+		dbLoadAccessPermission(false);
+		dbLoadRequestEmissionRelatedDtcClassPermanentStatus(false);
 	}
 
 	/**

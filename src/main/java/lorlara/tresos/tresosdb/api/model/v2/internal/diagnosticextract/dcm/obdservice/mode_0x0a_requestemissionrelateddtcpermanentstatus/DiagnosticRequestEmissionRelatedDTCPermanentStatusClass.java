@@ -582,9 +582,9 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
     public void dbLoadReferenced() throws TresosDBException
       {
       // Only load the embedded items
-      dbLoadARPackage(true);
+      dbLoadARPackage(false);
       // Referenced objects are loaded after the row itself, never during dbLoad.
-      dbLoadAccessPermission(true);
+      dbLoadAccessPermission(false);
       }
    
       

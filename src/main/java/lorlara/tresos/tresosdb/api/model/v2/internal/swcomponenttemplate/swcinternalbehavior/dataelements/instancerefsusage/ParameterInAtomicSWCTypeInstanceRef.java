@@ -416,15 +416,13 @@ public class ParameterInAtomicSWCTypeInstanceRef
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Each loader is called with recurse true, which bypasses its loaded flag and runs its query
-      // again.
-      dbLoadContextDataPrototype(true);
-      dbLoadPortPrototype(true);
-      dbLoadAutosarParameterRef(true);
-      dbLoadTargetApplicationCompositeElementDataPrototype(true);
-      dbLoadTargetAutosarDataPrototype(true);
-      dbLoadRootApplicationCompositeElementDataPrototype(true);
-      dbLoadRootAutosarDataPrototype(true);
+      dbLoadContextDataPrototype(false);
+      dbLoadPortPrototype(false);
+      dbLoadAutosarParameterRef(false);
+      dbLoadTargetApplicationCompositeElementDataPrototype(false);
+      dbLoadTargetAutosarDataPrototype(false);
+      dbLoadRootApplicationCompositeElementDataPrototype(false);
+      dbLoadRootAutosarDataPrototype(false);
    }
 
    /**

@@ -370,19 +370,15 @@ public class VariableInAtomicSWCTypeInstanceRef
 
 	}
 
-	/**
-	 * recurse = true forces each of the six associations to be read again, whatever their loaded
-	 * slots say.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadRootVariableDataPrototype(true);
-		dbLoadContextDataPrototype(true);
-		dbLoadPortPrototype(true);
-		dbLoadAutosarDataPrototype(true);
-		dbLoadApplicationCompositeElementDataPrototype(true);
-		dbLoadAutosarVariableRef(true);
+		dbLoadRootVariableDataPrototype(false);
+		dbLoadContextDataPrototype(false);
+		dbLoadPortPrototype(false);
+		dbLoadAutosarDataPrototype(false);
+		dbLoadApplicationCompositeElementDataPrototype(false);
+		dbLoadAutosarVariableRef(false);
 	}
 
 	/**

@@ -447,9 +447,9 @@ public class CanFrame extends AbstractFrame
   public void dbLoadReferenced() throws TresosDBException
   {
     // Lists.
-    this.dbLoadPduToFrameMapping(true);
+    this.dbLoadPduToFrameMapping(false);
     // Associations.
-    this.dbLoadARPackage(true);
+    this.dbLoadARPackage(false);
   }
 
   /** Saves the object to the TresosDB it is attached to, if it is persistent. */

@@ -644,16 +644,15 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		/* load references */
-		dbLoadFrame(true);
-		dbLoadFramePort(true);
-		dbLoadPhysicalChannel(true);
-		dbLoadPduTriggering(true);
+		dbLoadFrame(false);
+		dbLoadFramePort(false);
+		dbLoadPhysicalChannel(false);
+		dbLoadPduTriggering(false);
 
 		/* load child elements */
-		dbLoadAbsolutelyScheduledTiming(true);
-		// Passing true reloads each child association even when the type is marked as loaded.
-		dbLoadRxIdentifierRange(true);
-		dbLoadCanXlFrameTriggeringProps(true);
+		dbLoadAbsolutelyScheduledTiming(false);
+		dbLoadRxIdentifierRange(false);
+		dbLoadCanXlFrameTriggeringProps(false);
 	}
 
 	/**

@@ -280,7 +280,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 
 @Override
 public void dbLoadReferenced() throws TresosDBException {
-    dbLoadCanFrameTriggering(true);
+    dbLoadCanFrameTriggering(false);
 }
 
 @Override

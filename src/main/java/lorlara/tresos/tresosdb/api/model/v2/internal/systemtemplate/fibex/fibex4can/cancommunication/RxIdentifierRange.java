@@ -323,7 +323,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 
    @Override
    public void dbLoadReferenced () throws TresosDBException {
-      dbLoadCanFrameTriggering (true);
+      dbLoadCanFrameTriggering (false);
    }
    
    @Override

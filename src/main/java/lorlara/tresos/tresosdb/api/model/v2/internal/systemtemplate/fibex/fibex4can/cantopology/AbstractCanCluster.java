@@ -289,11 +289,9 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
     */
    public void dbLoadReferenced() throws TresosDBException
    {
-        // Every link is reloaded with recurse, which ignores the loaded marks and reads from the
-        // database again.
-        dbLoadPhysicalChannel(true);
-        dbLoadARPackage(true);            
-      	dbLoadBusOffRecovery(true);
+        dbLoadPhysicalChannel(false);
+        dbLoadARPackage(false);            
+      	dbLoadBusOffRecovery(false);
    }
 
 

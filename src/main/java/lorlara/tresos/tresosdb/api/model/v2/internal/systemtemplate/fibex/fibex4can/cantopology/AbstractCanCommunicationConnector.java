@@ -333,10 +333,9 @@ public abstract class AbstractCanCommunicationConnector extends AbstractCommunic
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each referenced object is loaded with recursion enabled.
-        this.dbLoadCommController(true);
-        this.dbLoadEcuCommPortInstance(true);
-        this.dbLoadEcuInstance(true);
+        this.dbLoadCommController(false);
+        this.dbLoadEcuCommPortInstance(false);
+        this.dbLoadEcuInstance(false);
     }
 
     @SuppressWarnings({ "resource" })

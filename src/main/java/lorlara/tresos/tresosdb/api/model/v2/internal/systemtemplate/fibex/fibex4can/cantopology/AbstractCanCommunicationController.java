@@ -279,8 +279,8 @@ public abstract class AbstractCanCommunicationController extends AbstractCommuni
 
 	public  void dbLoadReferenced() throws TresosDBException 
 	{
-		dbLoadEcuInstance(true);
-		dbLoadCanControllerAttributes(true);
+		dbLoadEcuInstance(false);
+		dbLoadCanControllerAttributes(false);
 
 		return;
 	}

@@ -366,17 +366,15 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 	 * @throws TresosDBException
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each load passes true, so the query runs even when the type is already marked loaded.
-		// The loaded children then load their own references as well.
-		dbLoadAbstractCanCommunicationController(true);
+		dbLoadAbstractCanCommunicationController(false);
 		
-		dbLoadCanControllerFdAttributes(true);
+		dbLoadCanControllerFdAttributes(false);
 		
-		dbLoadCanControllerFdRequirements(true);
+		dbLoadCanControllerFdRequirements(false);
 		
-		dbLoadCanControllerXlRequirements(true);
+		dbLoadCanControllerXlRequirements(false);
 		
-		dbLoadCanControllerXlAttributes(true);
+		dbLoadCanControllerXlAttributes(false);
 		
 	
 	}

@@ -287,13 +287,12 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Every reference is loaded recursively, in this fixed order.
-    dbLoadISignalTriggering(true);
-    dbLoadCommunicationCluster(true);
-    dbLoadCommConnector(true);
-    dbLoadFrameTriggering(true);
-    dbLoadPduTriggering(true);
-    dbLoadManagedPhysicalChannel(true);
+    dbLoadISignalTriggering(false);
+    dbLoadCommunicationCluster(false);
+    dbLoadCommConnector(false);
+    dbLoadFrameTriggering(false);
+    dbLoadPduTriggering(false);
+    dbLoadManagedPhysicalChannel(false);
   }
 
   /**

@@ -364,8 +364,7 @@ public class CanClusterBusOffRecovery extends AbstractARObject
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse forces the cluster join query even when the type is already marked loaded.
-    dbLoadAbstractCanCluster(true);
+    dbLoadAbstractCanCluster(false);
   }
 
   @Override

@@ -501,8 +501,8 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadEcuInstance(true);
-		dbLoadCanControllerAttributes(true);
+		dbLoadEcuInstance(false);
+		dbLoadCanControllerAttributes(false);
 	}
 	
 	/**

@@ -436,11 +436,11 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadAbstractCanCommunicationController( true );
-    dbLoadCanControllerFdAttributes( true );
-    dbLoadCanControllerFdRequirements( true );
-    dbLoadCanControllerXlRequirements( true );
-    dbLoadCanControllerXlAttributes( true );
+    dbLoadAbstractCanCommunicationController( false );
+    dbLoadCanControllerFdAttributes( false );
+    dbLoadCanControllerFdRequirements( false );
+    dbLoadCanControllerXlRequirements( false );
+    dbLoadCanControllerXlAttributes( false );
   }
 
   @Override

@@ -368,11 +368,11 @@ public class CanControllerConfigurationRequirements
     public void dbLoadReferenced() throws TresosDBException
     {
         // Loads the controller relation and then the four child relations.
-        dbLoadAbstractCanCommunicationController(true);
-        dbLoadCanControllerFdAttributes(true);
-        dbLoadCanControllerFdRequirements(true);
-        dbLoadCanControllerXlRequirements(true);
-        dbLoadCanControllerXlAttributes(true);
+        dbLoadAbstractCanCommunicationController(false);
+        dbLoadCanControllerFdAttributes(false);
+        dbLoadCanControllerFdRequirements(false);
+        dbLoadCanControllerXlRequirements(false);
+        dbLoadCanControllerXlAttributes(false);
     }
 
     @Override

@@ -394,7 +394,7 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadAbstractCanCommunicationControllerAttributes(true);
+		dbLoadAbstractCanCommunicationControllerAttributes(false);
 	}
 	
 	@Override

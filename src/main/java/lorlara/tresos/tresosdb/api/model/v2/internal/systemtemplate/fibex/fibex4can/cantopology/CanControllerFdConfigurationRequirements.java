@@ -463,8 +463,7 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse = true bypasses the loaded flag and re-queries the owner links.
-        dbLoadAbstractCanCommunicationControllerAttributes(true);
+        dbLoadAbstractCanCommunicationControllerAttributes(false);
     }
 
     /**

@@ -528,7 +528,7 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadAbstractCanCommunicationControllerAttributes(true);
+		dbLoadAbstractCanCommunicationControllerAttributes(false);
 	}
 
 	public void dbSave() throws TresosDBException

@@ -392,7 +392,7 @@ public class CanControllerXlConfigurationRequirements
   public void dbLoadReferenced() throws TresosDBException {
 
     // association abstractCanCommunicationControllerAttributes
-    dbLoadAbstractCanCommunicationControllerAttributes(true);
+    dbLoadAbstractCanCommunicationControllerAttributes(false);
   }
 
   @Override

@@ -723,9 +723,9 @@ public class J1939Cluster extends AbstractCanCluster
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-	    dbLoadPhysicalChannel(true);
-	    dbLoadARPackage(true);
-	    dbLoadBusOffRecovery(true);
+	    dbLoadPhysicalChannel(false);
+	    dbLoadARPackage(false);
+	    dbLoadBusOffRecovery(false);
 	}
 
 	/* (non-Javadoc)

@@ -261,8 +261,8 @@ public abstract class AbstractEthernetFrame extends AbstractFrame
     // --------------------------------- class load referenced ----------------------------------------------
     
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadPduToFrameMapping(true);
-        dbLoadARPackage(true);
+        dbLoadPduToFrameMapping(false);
+        dbLoadARPackage(false);
     }    
     
     // ---------------------------------------- delete ------------------------------------------------

@@ -449,9 +449,9 @@ public class EthernetFrame extends AbstractFrame
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// Mappings are loaded before the package.
-		dbLoadPduToFrameMapping(true);
+		dbLoadPduToFrameMapping(false);
 	
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	// method dbSave

@@ -651,10 +651,10 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 	@Override
     public void dbLoadReferenced() throws TresosDBException
 	{
-	   	dbLoadFrame(true);
-		dbLoadFramePort(true);
-		dbLoadPhysicalChannel(true);
-		dbLoadPduTriggering(true);
+	   	dbLoadFrame(false);
+		dbLoadFramePort(false);
+		dbLoadPhysicalChannel(false);
+		dbLoadPduTriggering(false);
 	}
 
 	/**

@@ -379,8 +379,8 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadPduToFrameMapping(true);
-        dbLoadARPackage(true);
+        dbLoadPduToFrameMapping(false);
+        dbLoadARPackage(false);
     }
 
     /**

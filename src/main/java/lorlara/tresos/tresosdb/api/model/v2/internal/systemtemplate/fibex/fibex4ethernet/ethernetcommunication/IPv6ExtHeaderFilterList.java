@@ -337,8 +337,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse forces the join query to run even when the cache marks it as done.
-		dbLoadIPv6ExtHeaderFilterSet(true);
+		dbLoadIPv6ExtHeaderFilterSet(false);
 	}
 
 	private void dbLoadAllowedIPv6ExtHeaders() throws TresosDBException {

@@ -399,14 +399,10 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         }
     }
 
-    /**
-     * Children are loaded before the parent, both with recurse, which forces a fresh query even if
-     * the cache marks them loaded.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadExtHeaderFilterList(true);
+        dbLoadExtHeaderFilterList(false);
         
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
         
     }
 

@@ -516,8 +516,8 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
 
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadPduToFrameMapping(true);
-      dbLoadARPackage(true);
+      dbLoadPduToFrameMapping(false);
+      dbLoadARPackage(false);
    }
 
    public void dbSave() throws TresosDBException

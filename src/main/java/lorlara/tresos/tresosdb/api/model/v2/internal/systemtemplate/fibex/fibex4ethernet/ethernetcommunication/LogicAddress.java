@@ -464,7 +464,7 @@ public class LogicAddress extends AbstractIdentifiable
 	@Override
     public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSoAdConfig( true );
+		dbLoadSoAdConfig( false );
 	}
 
 	@Override

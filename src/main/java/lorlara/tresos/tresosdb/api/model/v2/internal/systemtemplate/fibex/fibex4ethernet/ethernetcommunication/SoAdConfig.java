@@ -285,17 +285,14 @@ public class SoAdConfig
 	}
 
 	
-	/**
-	 * Passes recurse as true, so all five relations reload regardless of their loaded flags.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSocketAddress(true);
-		dbLoadLogicAddress(true);
-		dbLoadConnectionBundle(true);
-		dbLoadConnection(true);
-		dbLoadEthernetPhysicalChannel(true);
+		dbLoadSocketAddress(false);
+		dbLoadLogicAddress(false);
+		dbLoadConnectionBundle(false);
+		dbLoadConnection(false);
+		dbLoadEthernetPhysicalChannel(false);
 	}
 
 	/**

@@ -443,7 +443,7 @@ implements IPersistentEntity,
    @Override
    public void dbLoadReferenced() throws TresosDBException // NOSONAR
    {
-      dbLoadARPackage(true);
+      dbLoadARPackage(false);
    }
 
    @Override

@@ -532,15 +532,13 @@ public class SocketAddress
     @Override
     public void dbLoadReferenced() 
        throws TresosDBException {
-       // Each association is reloaded with recurse true. This ignores the loaded flags and reloads
-       // nested associations as well.
-       dbLoadStaticSocketConnection(true);       
-       dbLoadApplicationEndpoint(true);       
-       dbLoadAllowedIPv6ExtHeaders(true);       
-       dbLoadAllowedTcpOptions(true);       
-       dbLoadConnector(true);       
-       dbLoadMulticastConnector(true);       
-       dbLoadSoAdConfig(true);       
+       dbLoadStaticSocketConnection(false);       
+       dbLoadApplicationEndpoint(false);       
+       dbLoadAllowedIPv6ExtHeaders(false);       
+       dbLoadAllowedTcpOptions(false);       
+       dbLoadConnector(false);       
+       dbLoadMulticastConnector(false);       
+       dbLoadSoAdConfig(false);       
     }
 
     /**

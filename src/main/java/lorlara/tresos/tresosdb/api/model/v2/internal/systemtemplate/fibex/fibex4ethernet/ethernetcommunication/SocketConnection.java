@@ -360,18 +360,18 @@ import java.util.Map;
     }
     // Load all referenced objects
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadAllowedIPv6ExtHeaders(true);
-        dbLoadNPdu(true);
-        dbLoadRemotePort(true);
-        dbLoadDoIpSourceAddress(true);
-        dbLoadLocalPort(true);
-        dbLoadClientPort(true);
-        dbLoadPdu(true);
-        dbLoadAllowedTcpOptions(true);
-        dbLoadIdent(true);
-        dbLoadDoIpTargetAddress(true);
-        dbLoadSoAdConfig(true);
-        dbLoadSocketConnectionBundle(true);
+        dbLoadAllowedIPv6ExtHeaders(false);
+        dbLoadNPdu(false);
+        dbLoadRemotePort(false);
+        dbLoadDoIpSourceAddress(false);
+        dbLoadLocalPort(false);
+        dbLoadClientPort(false);
+        dbLoadPdu(false);
+        dbLoadAllowedTcpOptions(false);
+        dbLoadIdent(false);
+        dbLoadDoIpTargetAddress(false);
+        dbLoadSoAdConfig(false);
+        dbLoadSocketConnectionBundle(false);
     }
     // Save this object
     public void dbSave() throws TresosDBException {

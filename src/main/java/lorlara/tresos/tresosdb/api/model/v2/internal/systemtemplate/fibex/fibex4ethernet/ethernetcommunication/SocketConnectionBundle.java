@@ -487,12 +487,10 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each relation is loaded with recurse, which re-reads it even when its class-wide slot is
-        // marked loaded.
-        dbLoadPdu(true);
-        dbLoadServerPort(true);
-        dbLoadBundledConnection(true);
-        dbLoadSoAdConfig(true);
+        dbLoadPdu(false);
+        dbLoadServerPort(false);
+        dbLoadBundledConnection(false);
+        dbLoadSoAdConfig(false);
     }
 
     /**

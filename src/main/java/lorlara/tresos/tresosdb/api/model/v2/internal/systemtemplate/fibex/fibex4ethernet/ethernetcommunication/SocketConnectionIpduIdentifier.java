@@ -430,13 +430,11 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
      * The object must be persistent.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // Each relation is loaded with recurse, which bypasses the class-wide loaded flags and
-        // queries again.
-        dbLoadPduTriggering(true);
-        dbLoadRoutingGroup(true);
-        dbLoadPdu(true);
-        dbLoadSocketConnection(true);
-        dbLoadSocketConnectionBundle(true);
+        dbLoadPduTriggering(false);
+        dbLoadRoutingGroup(false);
+        dbLoadPdu(false);
+        dbLoadSocketConnection(false);
+        dbLoadSocketConnectionBundle(false);
     }
 
     /**

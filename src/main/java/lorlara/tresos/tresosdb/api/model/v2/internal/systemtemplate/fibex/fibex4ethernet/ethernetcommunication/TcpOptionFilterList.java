@@ -338,8 +338,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        // true forces the association query to run even if this type was already marked as loaded.
-        dbLoadTcpOptionFilterSet(true);
+        dbLoadTcpOptionFilterSet(false);
 
     }
 

@@ -383,9 +383,9 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadTcpOptionFilterList(true);
+        dbLoadTcpOptionFilterList(false);
 
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     @Override

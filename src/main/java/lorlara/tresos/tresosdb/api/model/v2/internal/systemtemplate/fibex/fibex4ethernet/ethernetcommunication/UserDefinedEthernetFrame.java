@@ -496,8 +496,8 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPduToFrameMapping(true);
-		dbLoadARPackage(true);
+		dbLoadPduToFrameMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

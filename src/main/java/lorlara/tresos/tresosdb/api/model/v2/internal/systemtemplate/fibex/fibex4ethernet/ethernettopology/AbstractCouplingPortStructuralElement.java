@@ -347,8 +347,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true ignores the loaded flag and always reruns the association query.
-        dbLoadCouplingPortDetails(true);
+        dbLoadCouplingPortDetails(false);
     }
     
     // -------------------------------------------------------------------------------------------------

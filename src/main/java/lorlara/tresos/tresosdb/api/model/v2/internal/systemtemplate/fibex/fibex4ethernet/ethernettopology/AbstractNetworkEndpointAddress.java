@@ -233,7 +233,7 @@ public abstract class AbstractNetworkEndpointAddress extends AbstractARObject
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadNetworkEndpoint(true);
+    dbLoadNetworkEndpoint(false);
   }
 
   public void dbDelete() throws TresosDBException {

@@ -313,17 +313,12 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 		return null;
 	}
 	
-	/**
-	 * Recursively load all references from the database.
-	 * @throws TresosDBException
-	 */
 	public void dbLoadReferenced()
 		throws TresosDBException {
-		// With recurse true, each relation is reloaded even when it is already marked loaded.
-		dbLoadMethodActivationRoutingGroup(true);
-		dbLoadCapabilityRecord(true);
-		dbLoadRoutingGroup(true);
-		dbLoadServiceInstanceCollectionSet(true);
+		dbLoadMethodActivationRoutingGroup(false);
+		dbLoadCapabilityRecord(false);
+		dbLoadRoutingGroup(false);
+		dbLoadServiceInstanceCollectionSet(false);
 	}
 
 	/**

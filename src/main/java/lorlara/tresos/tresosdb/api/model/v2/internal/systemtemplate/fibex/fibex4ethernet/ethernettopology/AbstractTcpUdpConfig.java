@@ -154,8 +154,8 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
 	
 	@Override
     public void dbLoadReferenced() throws TresosDBException{
-		dbLoadApplicationEndpoint(true);
-		dbLoadRtpTp(true);
+		dbLoadApplicationEndpoint(false);
+		dbLoadRtpTp(false);
     }
     
     @Override

@@ -252,9 +252,7 @@ public abstract class AbstractTransportProtocolConfiguration extends AbstractARO
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// recurse true makes the type-wide endpoint query run again even when the type is marked
-		// loaded.
-		dbLoadApplicationEndpoint(true);
+		dbLoadApplicationEndpoint(false);
 	}
 	
 	@Override

@@ -467,24 +467,23 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		// recurse true reloads every relation even if the cache already marks it as loaded.
-		this.dbLoadRemotingTechnology(true);
+		this.dbLoadRemotingTechnology(false);
 		
-		this.dbLoadProvidedServiceInstance(true);
+		this.dbLoadProvidedServiceInstance(false);
 		
-		this.dbLoadDiscoveryTechnology(true);
+		this.dbLoadDiscoveryTechnology(false);
 		
-		this.dbLoadTpConfiguration(true);
+		this.dbLoadTpConfiguration(false);
 		
-		this.dbLoadConsumedServiceInstance(true);
+		this.dbLoadConsumedServiceInstance(false);
 		
-		this.dbLoadSocketAddress(true);
+		this.dbLoadSocketAddress(false);
 		
-		this.dbLoadSerializationTechnology(true);
+		this.dbLoadSerializationTechnology(false);
 		
-		this.dbLoadNetworkEndpoint(true);
+		this.dbLoadNetworkEndpoint(false);
 		
-		this.dbLoadTlsCryptoMapping(true);
+		this.dbLoadTlsCryptoMapping(false);
 		
 	}
 	

@@ -631,15 +631,13 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     @Override
     public void dbLoadReferenced() throws TresosDBException {
     
-        // Each loader is called with recurse set, which reruns its class-wide query even when the
-        // loaded flag is already set.
-        dbLoadSdClientTimerConfig(true);
-        dbLoadPduActivationRoutingGroup(true);
-        dbLoadRoutingGroup(true);
-        dbLoadEventMulticastAddress(true);
-        dbLoadApplicationEndpoint(true);
-        dbLoadSdClientConfig(true);
-        dbLoadConsumedServiceInstance(true);
+        dbLoadSdClientTimerConfig(false);
+        dbLoadPduActivationRoutingGroup(false);
+        dbLoadRoutingGroup(false);
+        dbLoadEventMulticastAddress(false);
+        dbLoadApplicationEndpoint(false);
+        dbLoadSdClientConfig(false);
+        dbLoadConsumedServiceInstance(false);
 
     }
 

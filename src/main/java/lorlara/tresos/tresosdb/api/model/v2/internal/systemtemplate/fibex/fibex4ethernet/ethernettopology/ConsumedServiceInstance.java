@@ -574,20 +574,19 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each referenced element is loaded with its flag set to true.
-        dbLoadMethodActivationRoutingGroup(true);
-        dbLoadCapabilityRecord(true);
-        dbLoadRoutingGroup(true);
-        dbLoadServiceInstanceCollectionSet(true);
-        dbLoadRemoteUnicastAddress(true);
-        dbLoadSdClientTimerConfig(true);
-        dbLoadConsumedEventGroup(true);
-        dbLoadLocalUnicastAddress(true);
-        dbLoadProvidedServiceInstance(true);
-        dbLoadSdClientConfig(true);
-        dbLoadApplicationEndpoint(true);
-        dbLoadEventMulticastSubscriptionAddress(true);
-        dbLoadBlocklistedVersion(true);
+        dbLoadMethodActivationRoutingGroup(false);
+        dbLoadCapabilityRecord(false);
+        dbLoadRoutingGroup(false);
+        dbLoadServiceInstanceCollectionSet(false);
+        dbLoadRemoteUnicastAddress(false);
+        dbLoadSdClientTimerConfig(false);
+        dbLoadConsumedEventGroup(false);
+        dbLoadLocalUnicastAddress(false);
+        dbLoadProvidedServiceInstance(false);
+        dbLoadSdClientConfig(false);
+        dbLoadApplicationEndpoint(false);
+        dbLoadEventMulticastSubscriptionAddress(false);
+        dbLoadBlocklistedVersion(false);
     }
 
 

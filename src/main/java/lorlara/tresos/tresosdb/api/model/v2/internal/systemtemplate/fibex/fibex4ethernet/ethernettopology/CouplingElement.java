@@ -388,10 +388,10 @@ public class CouplingElement
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-               dbLoadEcuInstance(true);
-               dbLoadCouplingPort(true);
-               dbLoadCommunicationCluster(true);
-         dbLoadARPackage(true);
+               dbLoadEcuInstance(false);
+               dbLoadCouplingPort(false);
+               dbLoadCommunicationCluster(false);
+         dbLoadARPackage(false);
    }
    @Override
    public void dbSave() throws TresosDBException

@@ -613,17 +613,17 @@ public class CouplingPort
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadMacMulticastAddress(/*recurse*/true);
-		dbLoadVlanMembership(/*recurse*/true);
-		dbLoadDefaultVlan(/*recurse*/true);
-		dbLoadCouplingElement(/*recurse*/true);
-		dbLoadEthernetCommunicationController(/*recurse*/true);
-		dbLoadVlanModifier(/*recurse*/true);
-		dbLoadCouplingPortDetails(/*recurse*/true);
-		dbLoadPncMapping(/*recurse*/true);
-		dbLoadWakeupSleepOnDatalineConfig(/*recurse*/true);
-    dbLoadPlcaProps(/*recurse*/true);
-    dbLoadMacSecProps(/*recurse*/true);
+		dbLoadMacMulticastAddress(/*recurse*/false);
+		dbLoadVlanMembership(/*recurse*/false);
+		dbLoadDefaultVlan(/*recurse*/false);
+		dbLoadCouplingElement(/*recurse*/false);
+		dbLoadEthernetCommunicationController(/*recurse*/false);
+		dbLoadVlanModifier(/*recurse*/false);
+		dbLoadCouplingPortDetails(/*recurse*/false);
+		dbLoadPncMapping(/*recurse*/false);
+		dbLoadWakeupSleepOnDatalineConfig(/*recurse*/false);
+    dbLoadPlcaProps(/*recurse*/false);
+    dbLoadMacSecProps(/*recurse*/false);
 	}
 	
 	@Override

@@ -367,13 +367,13 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSecondPort(true);
+		dbLoadSecondPort(false);
 
-		dbLoadFirstPort(true);
+		dbLoadFirstPort(false);
 
-		dbLoadEthernetCluster(true);
+		dbLoadEthernetCluster(false);
 
-		dbLoadNodePort(true);
+		dbLoadNodePort(false);
 	}
 
 	/**

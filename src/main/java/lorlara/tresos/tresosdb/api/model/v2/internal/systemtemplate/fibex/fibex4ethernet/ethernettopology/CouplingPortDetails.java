@@ -297,15 +297,13 @@ public class CouplingPortDetails extends AbstractARObject
 	public void dbLoadReferenced()
 		throws TresosDBException {
 		
-		// Each association is loaded with recurse true, so it is queried again even when its
-		// class-wide flag is already set.
-		dbLoadCouplingPortStructuralElement(true);
-		dbLoadEthernetPriorityRegeneration(true);
-		dbLoadLastEgressScheduler(true);
-		dbLoadEthernetTrafficClassAssignment(true);
-		dbLoadCouplingPort(true);
-		dbLoadRatePolicy(true);
-		dbLoadGlobalTimeProps(true);
+		dbLoadCouplingPortStructuralElement(false);
+		dbLoadEthernetPriorityRegeneration(false);
+		dbLoadLastEgressScheduler(false);
+		dbLoadEthernetTrafficClassAssignment(false);
+		dbLoadCouplingPort(false);
+		dbLoadRatePolicy(false);
+		dbLoadGlobalTimeProps(false);
 	}
 
 	/**

@@ -504,7 +504,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
    /** Loads referenced classes */
    public void dbLoadReferenced() throws TresosDBException {
 
-      dbLoadCouplingPortDetails(true);
+      dbLoadCouplingPortDetails(false);
 
    }
    

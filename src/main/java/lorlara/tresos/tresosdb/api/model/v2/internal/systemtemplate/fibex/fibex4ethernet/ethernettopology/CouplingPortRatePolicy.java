@@ -425,14 +425,11 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		}
 	}
 
-	/**
-	 * Forces a reload of both kinds of reference for the whole type.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadVLan(true);
-		dbLoadCouplingPortDetails(true);
+		dbLoadVLan(false);
+		dbLoadCouplingPortDetails(false);
 	}
 
 	@Override

@@ -404,12 +404,9 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
       }
    }
 
-   /**
-    * recurse true forces both references to be read again from the database.
-    */
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadCouplingPortDetails(true);
-      dbLoadPredecessor(true);
+      dbLoadCouplingPortDetails(false);
+      dbLoadPredecessor(false);
    }
 
    /**

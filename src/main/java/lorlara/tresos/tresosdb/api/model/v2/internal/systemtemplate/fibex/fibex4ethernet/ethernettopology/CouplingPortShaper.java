@@ -494,9 +494,9 @@ protected long m_idleSlope;
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		dbLoadCouplingPortDetails(true);
+		dbLoadCouplingPortDetails(false);
 
-		dbLoadPredecessorFifo(true);
+		dbLoadPredecessorFifo(false);
 
 	}
 

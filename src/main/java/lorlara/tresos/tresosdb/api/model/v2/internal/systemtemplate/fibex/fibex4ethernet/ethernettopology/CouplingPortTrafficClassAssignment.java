@@ -403,7 +403,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCouplingPortDetails(true);
+		dbLoadCouplingPortDetails(false);
 	}
 
 	/**

@@ -255,14 +255,11 @@ public class DhcpServerConfiguration
         return true;
     }
 
-    /**
-     * recursive true bypasses the loaded flags, so all four relations are read again.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadIpv4DhcpServerConfiguration(true);
-        dbLoadIpv6DhcpServerConfiguration(true);
-        dbLoadInfrastructureServices(true);
-        dbLoadVlanMembership(true);
+        dbLoadIpv4DhcpServerConfiguration(false);
+        dbLoadIpv6DhcpServerConfiguration(false);
+        dbLoadInfrastructureServices(false);
+        dbLoadVlanMembership(false);
     }
 
     /**

@@ -448,7 +448,7 @@ public class Dhcpv6Props
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadIpv6Props(true);
+		dbLoadIpv6Props(false);
 	}
 
 	public void dbSave()

@@ -375,7 +375,7 @@ public class DiscoveryTechnology
       */
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadApplicationEndpoint(true);
+        dbLoadApplicationEndpoint(false);
     }
 
     /**

@@ -472,7 +472,7 @@ public class DoIpEntity
     public void dbLoadReferenced()
 	    throws TresosDBException
 	{
-		dbLoadInfrastructureServices(true);
+		dbLoadInfrastructureServices(false);
 	}
 
 	/**

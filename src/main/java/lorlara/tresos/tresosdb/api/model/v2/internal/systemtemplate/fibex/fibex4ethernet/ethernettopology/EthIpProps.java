@@ -498,10 +498,10 @@ public class EthIpProps extends AbstractIdentifiable implements IPersistentEntit
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadIpv4Props(true);
-        dbLoadIpv6Props(true);
+        dbLoadIpv4Props(false);
+        dbLoadIpv6Props(false);
 
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     @Override

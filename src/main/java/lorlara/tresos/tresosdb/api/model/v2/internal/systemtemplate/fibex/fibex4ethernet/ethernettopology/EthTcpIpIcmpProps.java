@@ -424,11 +424,9 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // The children and the package are each loaded with recurse set, which bypasses the
-        // per-relation loaded flag.
-        dbLoadIcmpV6Props(true);
-        dbLoadIcmpV4Props(true);
-        dbLoadARPackage(true);
+        dbLoadIcmpV6Props(false);
+        dbLoadIcmpV4Props(false);
+        dbLoadARPackage(false);
     }
 
     @Override

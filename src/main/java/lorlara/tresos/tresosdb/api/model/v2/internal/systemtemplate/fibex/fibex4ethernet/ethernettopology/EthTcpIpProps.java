@@ -359,14 +359,11 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 		}
 	}
 
-	/**
-	 * Reloads tcpProps, udpProps and the package even when their loaded flags are already set.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-			dbLoadTcpProps(true);
-			dbLoadUdpProps(true);
-			dbLoadARPackage(true);
+			dbLoadTcpProps(false);
+			dbLoadUdpProps(false);
+			dbLoadARPackage(false);
 	}
 
 	@Override

@@ -711,12 +711,10 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// recurse is true, so both relations of this class are reloaded even when the cache
-		// already marks them loaded.
-		dbLoadPhysicalChannel(true);
-		dbLoadARPackage(true);
-		dbLoadMacMulticastGroup(true);
-		dbLoadCouplingPortConnection(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadARPackage(false);
+		dbLoadMacMulticastGroup(false);
+		dbLoadCouplingPortConnection(false);
 	}
 
 	/**

@@ -617,13 +617,11 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
     */
    public void dbLoadReferenced() throws TresosDBException {
       
-      // For network endpoints and EthIpProps, recurse = true forces a fresh query even when the
-      // type is already marked as loaded.
-      this.dbLoadCommController(true);
-      this.dbLoadEcuCommPortInstance(true);
-      this.dbLoadEcuInstance(true);
-      this.dbLoadNetworkEndpoint(true);
-      this.dbLoadEthIpProps(true);
+      this.dbLoadCommController(false);
+      this.dbLoadEcuCommPortInstance(false);
+      this.dbLoadEcuInstance(false);
+      this.dbLoadNetworkEndpoint(false);
+      this.dbLoadEthIpProps(false);
    
    }
    

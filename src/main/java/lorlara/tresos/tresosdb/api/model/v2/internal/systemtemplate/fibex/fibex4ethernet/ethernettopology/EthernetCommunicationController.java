@@ -514,11 +514,9 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-    	// The ecu instance, the coupling ports and then canXlConfig are loaded, each with recurse,
-    	// so their own references are loaded as well.
-    	dbLoadEcuInstance(true);
-    	dbLoadCouplingPort(true);
-    	dbLoadCanXlConfig(true);
+    	dbLoadEcuInstance(false);
+    	dbLoadCouplingPort(false);
+    	dbLoadCanXlConfig(false);
 	}
 
     /**

@@ -455,39 +455,35 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
   }
 
   
-  /**
-   * Each relation is loaded with recurse set, which forces a reload even when it is already
-   * flagged as loaded.
-   */
   @Override
   public void dbLoadReferenced () throws TresosDBException {
     
 
-      dbLoadISignalTriggering(true);
+      dbLoadISignalTriggering(false);
 
     
-      dbLoadCommunicationCluster(true);
+      dbLoadCommunicationCluster(false);
 
     
-      dbLoadCommConnector(true);
+      dbLoadCommConnector(false);
 
     
-      dbLoadFrameTriggering(true);
+      dbLoadFrameTriggering(false);
 
     
-      dbLoadPduTriggering(true);
+      dbLoadPduTriggering(false);
 
     
-      dbLoadManagedPhysicalChannel(true);
+      dbLoadManagedPhysicalChannel(false);
 
     
-      dbLoadSoAdConfig(true);
+      dbLoadSoAdConfig(false);
 
     
-      dbLoadVlan(true);
+      dbLoadVlan(false);
 
     
-      dbLoadNetworkEndpoint(true);
+      dbLoadNetworkEndpoint(false);
 
   }
       

@@ -576,7 +576,7 @@ public class EthernetPriorityRegeneration
    throws TresosDBException
    {
 
-		dbLoadCouplingPortDetails( true );// 0..1 arraysize=0..1
+		dbLoadCouplingPortDetails( false );// 0..1 arraysize=0..1
 
 
 

@@ -587,9 +587,7 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse true forces the parent links to be queried again even if the cache marks them
-    // loaded.
-    dbLoadEthernetWakeupSleepOnDatalineConfigSet(true);
+    dbLoadEthernetWakeupSleepOnDatalineConfigSet(false);
   }
 
 

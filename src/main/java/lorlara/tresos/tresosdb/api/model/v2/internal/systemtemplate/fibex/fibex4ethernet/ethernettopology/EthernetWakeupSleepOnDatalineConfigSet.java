@@ -343,8 +343,8 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadEthernetWakeupSleepOnDatalineConfig( true );
-    dbLoadARPackage( true );
+    dbLoadEthernetWakeupSleepOnDatalineConfig( false );
+    dbLoadARPackage( false );
   }
 
   public void dbSave() throws TresosDBException {

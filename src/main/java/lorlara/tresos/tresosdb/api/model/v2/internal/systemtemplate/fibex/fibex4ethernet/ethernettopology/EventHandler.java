@@ -407,20 +407,16 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		}
 	}
 
-	/**
-	 * Every relation is loaded with recurse set, which forces a reload even if its slot is already
-	 * marked loaded.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadConsumedEventGroup(true);
-		dbLoadSdServerEgTimingConfig(true);
-		dbLoadPduActivationRoutingGroup(true);
-		dbLoadSdServerConfig(true);
-		dbLoadApplicationEndpoint(true);
-		dbLoadRoutingGroup(true);
-		dbLoadEventMulticastAddress(true);
-		dbLoadProvidedServiceInstance(true);
+		dbLoadConsumedEventGroup(false);
+		dbLoadSdServerEgTimingConfig(false);
+		dbLoadPduActivationRoutingGroup(false);
+		dbLoadSdServerConfig(false);
+		dbLoadApplicationEndpoint(false);
+		dbLoadRoutingGroup(false);
+		dbLoadEventMulticastAddress(false);
+		dbLoadProvidedServiceInstance(false);
 	}
 
 	@Override

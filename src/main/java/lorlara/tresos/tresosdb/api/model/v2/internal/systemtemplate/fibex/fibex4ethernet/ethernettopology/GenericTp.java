@@ -327,7 +327,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	 */	 
 	@Override
 	public void dbLoadReferenced( ) throws TresosDBException {
-		this.dbLoadApplicationEndpoint( true );
+		this.dbLoadApplicationEndpoint( false );
 	}
 		
 	@Override

@@ -320,7 +320,7 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
  
 	public void dbLoadReferenced() throws TresosDBException
   {
-    	dbLoadCouplingPortDetails(true);
+    	dbLoadCouplingPortDetails(false);
   }
   
   public void dbSave() throws TresosDBException    

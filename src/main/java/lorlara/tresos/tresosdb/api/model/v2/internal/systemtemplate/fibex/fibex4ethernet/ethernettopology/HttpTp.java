@@ -518,8 +518,8 @@ public class HttpTp
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadApplicationEndpoint(true);
-		dbLoadTcpTpConfig(true);
+		dbLoadApplicationEndpoint(false);
+		dbLoadTcpTpConfig(false);
 
 	}
 

@@ -429,7 +429,7 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
 
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadApplicationEndpoint(   true );
+    dbLoadApplicationEndpoint(   false );
   }
 
   public void dbSave() throws TresosDBException

@@ -320,11 +320,10 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // recurse true reloads all four relations, bypassing the loaded flags.
-        dbLoadDhcpServerConfiguration(true);
-        dbLoadDoIpEntity(true);
-        dbLoadTimeSynchronization(true);
-        dbLoadNetworkEndpoint(true);
+        dbLoadDhcpServerConfiguration(false);
+        dbLoadDoIpEntity(false);
+        dbLoadTimeSynchronization(false);
+        dbLoadNetworkEndpoint(false);
     }
 
     @Override

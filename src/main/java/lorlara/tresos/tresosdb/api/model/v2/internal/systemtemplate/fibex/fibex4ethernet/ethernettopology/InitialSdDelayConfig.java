@@ -461,12 +461,10 @@ public class InitialSdDelayConfig
    @Override public void dbLoadReferenced() 
       throws TresosDBException
       {
-      // recurse = true bypasses the per-link loaded flags, so all four parent links are queried
-      // again.
-      dbLoadSomeipSdClientServiceInstanceConfig(true);
-      dbLoadSomeipSdServerServiceInstanceConfig(true);
-      dbLoadSdClientConfig(true);
-      dbLoadSdServerConfig(true);
+      dbLoadSomeipSdClientServiceInstanceConfig(false);
+      dbLoadSomeipSdServerServiceInstanceConfig(false);
+      dbLoadSdClientConfig(false);
+      dbLoadSdServerConfig(false);
       
       }
    

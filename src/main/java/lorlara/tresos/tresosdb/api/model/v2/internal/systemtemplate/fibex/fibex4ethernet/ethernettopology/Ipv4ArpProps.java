@@ -307,7 +307,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadIpv4Props(true);
+    dbLoadIpv4Props(false);
   }
 
   public void dbSave() throws TresosDBException {

@@ -359,7 +359,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadIpv4Props(true);
+        dbLoadIpv4Props(false);
     }
 	
     /**

@@ -408,7 +408,7 @@ public class Ipv4Configuration extends lorlara.tresos.tresosdb.api.model.v2.inte
 	public void dbLoadReferenced()
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		this.dbLoadNetworkEndpoint(true);
+		this.dbLoadNetworkEndpoint(false);
 	}
 
 	/**

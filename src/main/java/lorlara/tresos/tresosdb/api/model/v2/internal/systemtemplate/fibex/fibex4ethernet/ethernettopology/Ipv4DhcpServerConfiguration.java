@@ -409,9 +409,7 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
      * @throws TresosDBException If an unexpected event occurs.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse=true makes the association load run again even when the class-wide flag says it
-        // has already been loaded.
-        dbLoadDhcpServerConfiguration(true);
+        dbLoadDhcpServerConfiguration(false);
     }
 
     /**

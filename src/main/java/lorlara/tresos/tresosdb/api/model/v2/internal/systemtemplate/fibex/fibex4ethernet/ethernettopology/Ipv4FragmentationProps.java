@@ -322,7 +322,7 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 	
 	@SuppressWarnings("unchecked")
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadIpv4Props(true);
+		dbLoadIpv4Props(false);
 	}
 	
 	// storer methods

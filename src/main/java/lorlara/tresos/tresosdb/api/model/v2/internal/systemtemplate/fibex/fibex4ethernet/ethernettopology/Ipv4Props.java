@@ -248,10 +248,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadArpProps(true);
-		dbLoadAutoIpProps(true);
-		dbLoadFragmentationProps(true);
-		dbLoadEthIpProps(true);
+		dbLoadArpProps(false);
+		dbLoadAutoIpProps(false);
+		dbLoadFragmentationProps(false);
+		dbLoadEthIpProps(false);
 	}
 
 	@Override

@@ -485,7 +485,7 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadNetworkEndpoint(true);
+        dbLoadNetworkEndpoint(false);
     }
 
     /**

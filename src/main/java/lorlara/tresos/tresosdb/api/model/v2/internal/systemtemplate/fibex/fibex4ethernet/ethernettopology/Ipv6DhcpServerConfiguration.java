@@ -296,7 +296,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 }
 @Override
 public void dbLoadReferenced() throws TresosDBException {
-		dbLoadDhcpServerConfiguration(true);
+		dbLoadDhcpServerConfiguration(false);
 }
 
 /**

@@ -332,7 +332,7 @@ public class Ipv6FragmentationProps extends AbstractARObject
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadIpv6Props(true);
+		dbLoadIpv6Props(false);
 	}
 
 	@Override

@@ -471,7 +471,7 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadIpv6Props(true);
+		dbLoadIpv6Props(false);
 	}
 
 	@Override

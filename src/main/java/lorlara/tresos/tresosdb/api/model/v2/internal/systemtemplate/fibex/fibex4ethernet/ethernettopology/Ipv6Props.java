@@ -237,15 +237,12 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         return true;
     }
 
-    /**
-     * Loads all four links with recurse set, so linked entities load theirs too.
-     */
     public void dbLoadReferenced()
     throws TresosDBException {
-        this.dbLoadDhcpProps(true);
-        this.dbLoadNdpProps(true);
-        this.dbLoadFragmentationProps(true);
-        this.dbLoadEthIpProps(true);
+        this.dbLoadDhcpProps(false);
+        this.dbLoadNdpProps(false);
+        this.dbLoadFragmentationProps(false);
+        this.dbLoadEthIpProps(false);
     }
 
     /**

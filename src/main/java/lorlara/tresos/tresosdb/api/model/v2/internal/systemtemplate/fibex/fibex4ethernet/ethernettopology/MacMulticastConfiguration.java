@@ -338,8 +338,8 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadNetworkEndpoint(true);
-    dbLoadMacMulticastGroup(true);
+    dbLoadNetworkEndpoint(false);
+    dbLoadMacMulticastGroup(false);
   }
 
   /**

@@ -388,8 +388,7 @@ public class MacMulticastGroup extends AbstractIdentifiable
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		// recurse set to true reloads the cluster reference even if it was marked loaded.
-		dbLoadEthernetCluster(true);
+		dbLoadEthernetCluster(false);
 	}
 
 	@Override

@@ -460,15 +460,12 @@ public class NetworkEndpoint extends AbstractIdentifiable
     }
 
 
-    /**
-     * Reloads all four references with recurse, which bypasses the class-wide loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadNetworkEndpointAddress(true);
-        dbLoadInfrastructureServices(true);
-        dbLoadEthernetPhysicalChannel(true);
-        dbLoadIpSecConfig(true);
+        dbLoadNetworkEndpointAddress(false);
+        dbLoadInfrastructureServices(false);
+        dbLoadEthernetPhysicalChannel(false);
+        dbLoadIpSecConfig(false);
     }
 
 

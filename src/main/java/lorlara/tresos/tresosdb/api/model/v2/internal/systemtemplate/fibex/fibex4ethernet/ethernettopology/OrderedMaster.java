@@ -436,8 +436,8 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadTimeSyncServer(true);
-		dbLoadTimeSyncClientConfiguration(true);
+		dbLoadTimeSyncServer(false);
+		dbLoadTimeSyncClientConfiguration(false);
 	}
 	
 	@Override

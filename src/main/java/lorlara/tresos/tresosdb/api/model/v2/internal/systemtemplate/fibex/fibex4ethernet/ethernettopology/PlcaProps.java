@@ -377,7 +377,7 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
   public void dbLoadReferenced() throws TresosDBException {      
     // load all referenced objects
 
-    dbLoadCouplingPort(true);
+    dbLoadCouplingPort(false);
   }  
 
   @Override

@@ -560,19 +560,17 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every relation is loaded with recurse=true. This refreshes collection relations and
-		// single-valued relations even when they are already marked loaded.
-		dbLoadMethodActivationRoutingGroup(true);
-		dbLoadCapabilityRecord(true);
-		dbLoadRoutingGroup(true);
-		dbLoadServiceInstanceCollectionSet(true);
-		dbLoadEventHandler(true);
-		dbLoadSdServerTimerConfig(true);
-		dbLoadLocalUnicastAddress(true);
-		dbLoadSdServerConfig(true);
-		dbLoadRemoteUnicastAddress(true);
-		dbLoadApplicationEndpoint(true);
-		dbLoadRemoteMulticastSubscriptionAddress(true);
+		dbLoadMethodActivationRoutingGroup(false);
+		dbLoadCapabilityRecord(false);
+		dbLoadRoutingGroup(false);
+		dbLoadServiceInstanceCollectionSet(false);
+		dbLoadEventHandler(false);
+		dbLoadSdServerTimerConfig(false);
+		dbLoadLocalUnicastAddress(false);
+		dbLoadSdServerConfig(false);
+		dbLoadRemoteUnicastAddress(false);
+		dbLoadApplicationEndpoint(false);
+		dbLoadRemoteMulticastSubscriptionAddress(false);
 	}
 
 	/**

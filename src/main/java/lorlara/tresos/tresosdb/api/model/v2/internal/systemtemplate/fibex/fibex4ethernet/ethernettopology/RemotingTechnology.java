@@ -355,7 +355,7 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadApplicationEndpoint(true);
+		dbLoadApplicationEndpoint(false);
 	}
 
 	@Override

@@ -357,13 +357,11 @@ public class RequestResponseDelay extends AbstractARObject
   public void dbLoadReferenced()
       throws TresosDBException {
   
-    // Each relation is reloaded with recurse set, which runs the query even when the loaded flag
-    // is already set.
-    dbLoadSomeipSdClientEventGroupTimingConfig(true);
-    dbLoadSomeipSdServerEventGroupTimingConfig(true);
-    dbLoadSomeipSdServerServiceInstanceConfig(true);
-    dbLoadSdClientConfig(true);
-    dbLoadSdServerConfig(true);
+    dbLoadSomeipSdClientEventGroupTimingConfig(false);
+    dbLoadSomeipSdServerEventGroupTimingConfig(false);
+    dbLoadSomeipSdServerServiceInstanceConfig(false);
+    dbLoadSdClientConfig(false);
+    dbLoadSdServerConfig(false);
   }
   
   public void dbSave()

@@ -413,9 +413,9 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 	public void dbLoadReferenced() throws TresosDBException
 	{
 
-		dbLoadApplicationEndpoint( true );
+		dbLoadApplicationEndpoint( false );
 
-		dbLoadTcpUdpConfig( true );
+		dbLoadTcpUdpConfig( false );
 
 	}
 

@@ -387,17 +387,13 @@ public class SdClientConfig
 	}
 
 
-	/**
-	 * With recurse true, each relation reloads even if its slot is already marked loaded. The two
-	 * parents are loaded last.
-	 */
 	public void	dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadRequestResponseDelay(true);
-		dbLoadCapabilityRecord(true);
-		dbLoadInitialFindBehavior(true);
-		dbLoadConsumedEventGroup(true);
-		dbLoadConsumedServiceInstance(true);
+		dbLoadRequestResponseDelay(false);
+		dbLoadCapabilityRecord(false);
+		dbLoadInitialFindBehavior(false);
+		dbLoadConsumedEventGroup(false);
+		dbLoadConsumedServiceInstance(false);
 	}
 
 

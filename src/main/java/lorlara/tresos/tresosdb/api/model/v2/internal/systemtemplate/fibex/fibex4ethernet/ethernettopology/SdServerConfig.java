@@ -440,22 +440,19 @@ public class SdServerConfig
         return true;
     }
 
-    /**
-     * Reloads all five associations with recurse set, which bypasses the class-wide loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
     	// capabilityRecord
-    	dbLoadCapabilityRecord(true);
+    	dbLoadCapabilityRecord(false);
     	// requestResponseDelay
-    	dbLoadRequestResponseDelay(true);
+    	dbLoadRequestResponseDelay(false);
     	// initialOfferBehavior
-    	dbLoadInitialOfferBehavior(true);
+    	dbLoadInitialOfferBehavior(false);
     	// providedServiceInstance
-    	dbLoadProvidedServiceInstance(true);
+    	dbLoadProvidedServiceInstance(false);
     	// eventHandler
-    	dbLoadEventHandler(true);
+    	dbLoadEventHandler(false);
     }
 
     @Override

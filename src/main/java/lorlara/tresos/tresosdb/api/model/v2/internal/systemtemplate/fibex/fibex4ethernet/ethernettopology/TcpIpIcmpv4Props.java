@@ -339,7 +339,7 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		
 		// There are no childs
 		
-		dbLoadEthTcpIpIcmpProps(true);
+		dbLoadEthTcpIpIcmpProps(false);
 		
 	}
 

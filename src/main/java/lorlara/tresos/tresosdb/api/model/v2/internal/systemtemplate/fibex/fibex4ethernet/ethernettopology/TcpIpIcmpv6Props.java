@@ -318,7 +318,7 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 	
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadEthTcpIpIcmpProps(true);
+		dbLoadEthTcpIpIcmpProps(false);
 	}
 	
 	public void dbSave() throws TresosDBException

@@ -624,7 +624,7 @@ public class TcpProps
    */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadEthTcpIpProps(true);
+    dbLoadEthTcpIpProps(false);
   }
 
   /*

@@ -452,12 +452,10 @@ public class TcpTp extends AbstractTcpUdpConfig
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    // Each referenced relation is loaded with recurse true, which bypasses the type-wide loaded
-    // flags.
-    dbLoadApplicationEndpoint(true);
-    dbLoadRtpTp(true);
-    dbLoadTcpTpPort(true);
-    dbLoadHttpTp(true);
+    dbLoadApplicationEndpoint(false);
+    dbLoadRtpTp(false);
+    dbLoadTcpTpPort(false);
+    dbLoadHttpTp(false);
   }
 
   /**

@@ -337,9 +337,9 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadOrderedMaster(/* recurse */ true);
+		dbLoadOrderedMaster(/* recurse */ false);
 
-		dbLoadTimeSynchronization(/* recurse */ true);
+		dbLoadTimeSynchronization(/* recurse */ false);
 	}
 	
 	@Override

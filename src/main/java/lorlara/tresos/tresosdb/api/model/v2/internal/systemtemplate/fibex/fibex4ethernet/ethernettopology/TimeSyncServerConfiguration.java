@@ -349,7 +349,7 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadTimeSynchronization(true);
+		dbLoadTimeSynchronization(false);
 	}
 
 	@Override

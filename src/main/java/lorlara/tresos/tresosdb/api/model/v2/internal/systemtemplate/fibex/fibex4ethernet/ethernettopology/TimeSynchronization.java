@@ -264,9 +264,9 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 	/** Loads all children and referenced objects. */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTimeSyncClient(true);
-		dbLoadTimeSyncServer(true);
-		dbLoadInfrastructureServices(true);
+		dbLoadTimeSyncClient(false);
+		dbLoadTimeSyncServer(false);
+		dbLoadInfrastructureServices(false);
 	}
 
 	@Override

@@ -471,9 +471,8 @@ public class TpPort
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // Forces both reference queries to run again, even if the cache marks them as done.
-        dbLoadTcpTp( true );
-        dbLoadUdpTp( true );
+        dbLoadTcpTp( false );
+        dbLoadUdpTp( false );
     }
 
     @Override

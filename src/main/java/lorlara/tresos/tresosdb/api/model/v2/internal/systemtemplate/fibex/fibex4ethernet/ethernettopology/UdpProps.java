@@ -275,7 +275,7 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadEthTcpIpProps(true);
+		dbLoadEthTcpIpProps(false);
 	}
 
 	@Override

@@ -284,10 +284,9 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 
     public void dbLoadReferenced() throws TresosDBException
     {
-		// Passing true bypasses the loaded flags so the references are read again.
-		dbLoadApplicationEndpoint(true);
-		dbLoadRtpTp(true);
-        dbLoadUdpTpPort(true);
+		dbLoadApplicationEndpoint(false);
+		dbLoadRtpTp(false);
+        dbLoadUdpTpPort(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -439,8 +439,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
   /** Retrieves all referenceable entities from the database. */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Recurse true forces the join query again even when the type is marked loaded.
-    dbLoadEthernetPhysicalChannel(true);
+    dbLoadEthernetPhysicalChannel(false);
   }
 
   /**

@@ -397,10 +397,9 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // recurse = true bypasses the loaded marks and reloads all three references.
-      dbLoadVlan(true);
-      dbLoadCouplingPort(true);
-      dbLoadDhcpAddressAssignment(true);
+      dbLoadVlan(false);
+      dbLoadCouplingPort(false);
+      dbLoadDhcpAddressAssignment(false);
    }
    
    /**

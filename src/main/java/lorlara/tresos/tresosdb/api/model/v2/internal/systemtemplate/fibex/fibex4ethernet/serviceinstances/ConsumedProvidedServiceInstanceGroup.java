@@ -392,10 +392,9 @@ public class ConsumedProvidedServiceInstanceGroup
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse = true makes each relation reload even when the class-wide load already ran.
-        dbLoadConsumedServiceInstance(true);
-        dbLoadProvidedServiceInstance(true);
-        dbLoadARPackage(true);
+        dbLoadConsumedServiceInstance(false);
+        dbLoadProvidedServiceInstance(false);
+        dbLoadARPackage(false);
     }
 
     @Override

@@ -408,11 +408,11 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadIPduIdentifierUdp(true);
-		dbLoadIPduIdentifierTcp(true);
-		dbLoadAbstractServiceInstance(true);
-		dbLoadConsumedEventGroup(true);
-		dbLoadEventHandler(true);
+		dbLoadIPduIdentifierUdp(false);
+		dbLoadIPduIdentifierTcp(false);
+		dbLoadAbstractServiceInstance(false);
+		dbLoadConsumedEventGroup(false);
+		dbLoadEventHandler(false);
 	}
 
 	/**

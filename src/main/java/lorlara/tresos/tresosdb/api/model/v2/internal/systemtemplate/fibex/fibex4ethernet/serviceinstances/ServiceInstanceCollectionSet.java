@@ -390,9 +390,9 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadServiceInstance(true);
+    dbLoadServiceInstance(false);
     // Loads the children first and then the parent package.
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
   
   /*******************************************************************************************

@@ -498,9 +498,8 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // recurse true bypasses the loaded flags, so both links are queried again.
-        dbLoadPduTriggering(true);
-        dbLoadSocketConnectionIpduIdentifierSet(true);
+        dbLoadPduTriggering(false);
+        dbLoadSocketConnectionIpduIdentifierSet(false);
     }
 
     /** @internal */

@@ -490,8 +490,8 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadIPduIdentifier(true);
-    dbLoadARPackage(true);
+    dbLoadIPduIdentifier(false);
+    dbLoadARPackage(false);
   }
 
   /**

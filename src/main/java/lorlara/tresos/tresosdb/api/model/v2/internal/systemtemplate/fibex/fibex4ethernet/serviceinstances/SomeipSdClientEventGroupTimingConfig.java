@@ -493,14 +493,11 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
       }
    }
 
-   /**
-    * Passing true reloads both links even when the class-wide loaded flags are already set.
-    */
    @Override
    public void dbLoadReferenced()
       throws TresosDBException {
-      dbLoadRequestResponseDelay(true);
-      dbLoadARPackage(true);
+      dbLoadRequestResponseDelay(false);
+      dbLoadARPackage(false);
    }
 
    @Override

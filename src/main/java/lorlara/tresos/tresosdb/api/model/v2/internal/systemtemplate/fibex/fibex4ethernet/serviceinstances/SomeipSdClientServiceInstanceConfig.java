@@ -356,9 +356,9 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadInitialFindBehavior(true);
+		dbLoadInitialFindBehavior(false);
 
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -465,9 +465,8 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Passing true bypasses the loaded flags in the cache and always queries again.
-      dbLoadRequestResponseDelay(true);
-      dbLoadARPackage(true);
+      dbLoadRequestResponseDelay(false);
+      dbLoadARPackage(false);
    }
 
    @Override

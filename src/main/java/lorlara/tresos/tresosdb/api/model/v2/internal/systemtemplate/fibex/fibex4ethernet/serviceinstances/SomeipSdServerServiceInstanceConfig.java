@@ -475,18 +475,15 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       }
    }
 
-   /**
-    * Recurse = true skips the per-type loaded flags, so all three links are queried again.
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
     // get the RequestResponseDelay reference
-      dbLoadRequestResponseDelay( true );
+      dbLoadRequestResponseDelay( false );
     // get the InitialOfferBehavior reference
-      dbLoadInitialOfferBehavior( true );
+      dbLoadInitialOfferBehavior( false );
     // get the ARPackage reference
-      dbLoadARPackage( true );
+      dbLoadARPackage( false );
    }
 
    /**

@@ -327,7 +327,7 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadConsumedServiceInstance(true);
+		dbLoadConsumedServiceInstance(false);
 	}
 	
 	@Override

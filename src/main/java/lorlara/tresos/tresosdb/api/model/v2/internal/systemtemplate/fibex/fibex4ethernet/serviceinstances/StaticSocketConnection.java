@@ -456,10 +456,10 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRemoteAddress(true);
-		dbLoadIPduIdentifier(true);
+		dbLoadRemoteAddress(false);
+		dbLoadIPduIdentifier(false);
 
-		dbLoadSocketAddress(true);
+		dbLoadSocketAddress(false);
 	}
 
 	public void dbSave() throws TresosDBException {

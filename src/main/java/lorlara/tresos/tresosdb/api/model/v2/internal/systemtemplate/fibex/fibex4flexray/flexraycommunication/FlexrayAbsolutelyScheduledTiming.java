@@ -233,8 +233,8 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCommunicationCycle(true);	
-		dbLoadFlexrayFrameTriggering(true);
+		dbLoadCommunicationCycle(false);	
+		dbLoadFlexrayFrameTriggering(false);
 	}
 
 

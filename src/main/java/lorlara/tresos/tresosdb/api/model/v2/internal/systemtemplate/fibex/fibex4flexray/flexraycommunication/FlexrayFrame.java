@@ -560,10 +560,10 @@ implements IPersistentEntity,
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {		
 		
-		dbLoadPduToFrameMapping( true );
+		dbLoadPduToFrameMapping( false );
 			
 	
-		dbLoadARPackage( true );
+		dbLoadARPackage( false );
 	}
 	
 	/* (non-Javadoc)

@@ -493,11 +493,11 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadFrame(true);
-    dbLoadFramePort(true);
-    dbLoadPhysicalChannel(true);
-    dbLoadPduTriggering(true);
-    dbLoadAbsolutelyScheduledTiming(true);
+    dbLoadFrame(false);
+    dbLoadFramePort(false);
+    dbLoadPhysicalChannel(false);
+    dbLoadPduTriggering(false);
+    dbLoadAbsolutelyScheduledTiming(false);
   }
 
   @Override

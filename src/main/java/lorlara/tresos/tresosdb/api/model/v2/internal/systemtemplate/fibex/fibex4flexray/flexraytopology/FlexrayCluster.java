@@ -742,9 +742,8 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Physical channels are loaded before the ARPackage, each with true passed on.
-		dbLoadPhysicalChannel(true);
-		dbLoadARPackage(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadARPackage(false);
 	}
 
 	

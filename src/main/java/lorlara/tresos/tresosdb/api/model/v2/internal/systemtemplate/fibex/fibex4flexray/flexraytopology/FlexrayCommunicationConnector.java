@@ -520,11 +520,11 @@ public class FlexrayCommunicationConnector
     
     public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbLoadCommController(true);
+        dbLoadCommController(false);
         
-        dbLoadEcuCommPortInstance(true);
+        dbLoadEcuCommPortInstance(false);
         
-        dbLoadEcuInstance(true);
+        dbLoadEcuInstance(false);
     }
     
     /**

@@ -723,14 +723,11 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		}
 	}
 
-	/**
-	 * Loads the ECU instance and then the FIFO children, both recursively.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		this.dbLoadEcuInstance(true);
-		this.dbLoadFlexrayFifo(true);
+		this.dbLoadEcuInstance(false);
+		this.dbLoadFlexrayFifo(false);
 	}
 
 	/**

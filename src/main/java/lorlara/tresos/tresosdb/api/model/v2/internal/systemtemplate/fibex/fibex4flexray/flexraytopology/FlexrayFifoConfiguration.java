@@ -362,15 +362,11 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		}
 	}
 
-	/**
-	 * Loads channel, ranges and controller with recurse, which ignores the loaded flags and
-	 * queries again.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadChannel(true);
-		dbLoadFifoRange(true);
-		dbLoadFlexrayCommunicationController(true);
+		dbLoadChannel(false);
+		dbLoadFifoRange(false);
+		dbLoadFlexrayCommunicationController(false);
 	}
 
 	@Override

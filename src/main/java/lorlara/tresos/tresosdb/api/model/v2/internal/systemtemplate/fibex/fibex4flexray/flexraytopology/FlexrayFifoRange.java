@@ -344,14 +344,10 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         }
     }
 
-    /**
-     * Recursively calls dbLoad on all objects that are referenced by this entity.
-     * @throws TresosDBException
-     */
     public void dbLoadReferenced() throws TresosDBException {
 
         // Load the referenced FlexrayFifoConfiguration.
-        dbLoadFlexrayFifoConfiguration(true);
+        dbLoadFlexrayFifoConfiguration(false);
 
     }
 

@@ -292,7 +292,7 @@ public abstract class AbstractFreeFormatEntry extends AbstractScheduleTableEntry
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadLinScheduleTable(true);
+		dbLoadLinScheduleTable(false);
 	}
 
 	/**

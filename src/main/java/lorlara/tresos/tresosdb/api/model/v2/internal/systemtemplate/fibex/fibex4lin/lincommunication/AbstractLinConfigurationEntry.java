@@ -211,10 +211,9 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 	**/
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Each reference is reloaded with recursion, bypassing the per-type loaded markers.
-		dbLoadLinScheduleTable(true);
-		dbLoadAssignedController(true);
-		dbLoadAssignedLinSlaveConfig(true);
+		dbLoadLinScheduleTable(false);
+		dbLoadAssignedController(false);
+		dbLoadAssignedLinSlaveConfig(false);
 	}
 
 	/**

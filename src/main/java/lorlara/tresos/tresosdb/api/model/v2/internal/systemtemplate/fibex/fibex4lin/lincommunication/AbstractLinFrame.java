@@ -365,8 +365,8 @@ public abstract class AbstractLinFrame extends AbstractFrame
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// PDU mappings are loaded before the owning package.
-		dbLoadPduToFrameMapping(true);
-		dbLoadARPackage(true);
+		dbLoadPduToFrameMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -224,7 +224,7 @@ public abstract class AbstractScheduleTableEntry
     public void dbLoadReferenced() throws TresosDBException
     {
     	// Load linScheduleTable
-    	dbLoadLinScheduleTable(true);
+    	dbLoadLinScheduleTable(false);
     }
 
     public void dbDelete() throws TresosDBException

@@ -349,13 +349,9 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     } // synchronized
   }
   
-  /**
-   * Loads element members recursively.
-   * @throws TresosDBException
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadLinScheduleTable(true);
-    dbLoadFrameTriggering(true);
+    dbLoadLinScheduleTable(false);
+    dbLoadFrameTriggering(false);
   }
   
   /**

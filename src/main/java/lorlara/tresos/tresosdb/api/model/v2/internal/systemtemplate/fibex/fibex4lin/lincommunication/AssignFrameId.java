@@ -447,11 +447,10 @@ public class AssignFrameId
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Passing true reloads each reference even if its type is already marked as loaded.
-        dbLoadLinScheduleTable(true);
-        dbLoadAssignedController(true);
-        dbLoadAssignedLinSlaveConfig(true);
-        dbLoadAssignedFrameTriggering(true);
+        dbLoadLinScheduleTable(false);
+        dbLoadAssignedController(false);
+        dbLoadAssignedLinSlaveConfig(false);
+        dbLoadAssignedFrameTriggering(false);
     }
 
     // IPersistentEntity

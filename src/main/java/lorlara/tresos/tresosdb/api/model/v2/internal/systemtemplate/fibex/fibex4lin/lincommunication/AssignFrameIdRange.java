@@ -428,10 +428,10 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadLinScheduleTable(true);
-    dbLoadAssignedController(true);
-    dbLoadAssignedLinSlaveConfig(true);
-    dbLoadFramePid(true);
+    dbLoadLinScheduleTable(false);
+    dbLoadAssignedController(false);
+    dbLoadAssignedLinSlaveConfig(false);
+    dbLoadFramePid(false);
   }
   
   @Override

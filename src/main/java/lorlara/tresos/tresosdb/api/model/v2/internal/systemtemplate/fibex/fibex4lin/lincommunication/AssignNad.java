@@ -401,9 +401,9 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadLinScheduleTable(true);
-        dbLoadAssignedController(true);
-        dbLoadAssignedLinSlaveConfig(true);
+        dbLoadLinScheduleTable(false);
+        dbLoadAssignedController(false);
+        dbLoadAssignedLinSlaveConfig(false);
     }
 
     /**

@@ -429,9 +429,9 @@ public class ConditionalChangeNad extends lorlara.tresos.tresosdb.api.model.v2.i
   public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     // Loads the owning schedule table and both single-valued references.
-    dbLoadLinScheduleTable(true);
-dbLoadAssignedController(true);
-dbLoadAssignedLinSlaveConfig(true);
+    dbLoadLinScheduleTable(false);
+dbLoadAssignedController(false);
+dbLoadAssignedLinSlaveConfig(false);
 
   }
 

@@ -301,9 +301,9 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
-		dbLoadLinScheduleTable(true);
-		dbLoadAssignedController(true);
-		dbLoadAssignedLinSlaveConfig(true);
+		dbLoadLinScheduleTable(false);
+		dbLoadAssignedController(false);
+		dbLoadAssignedLinSlaveConfig(false);
 	}
 	
 	

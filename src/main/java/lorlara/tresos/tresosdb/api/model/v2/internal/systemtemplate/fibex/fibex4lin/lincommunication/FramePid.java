@@ -331,7 +331,7 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadAssignFrameIdRange(true);
+      dbLoadAssignFrameIdRange(false);
    }
 
    /**

@@ -644,7 +644,7 @@ public
           ()
           throws TresosDBException
         {
-          dbLoadLinScheduleTable (true);
+          dbLoadLinScheduleTable (false);
         }
 
         private

@@ -281,10 +281,10 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 	}
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadFrameTriggering(true);
-		dbLoadLinSlave(true);
-		dbLoadLinSlaveConfig(true);
-		dbLoadResponseError(true);
+		dbLoadFrameTriggering(false);
+		dbLoadLinSlave(false);
+		dbLoadLinSlaveConfig(false);
+		dbLoadResponseError(false);
 	}
 	@Override
 	public void dbSave() throws TresosDBException {

@@ -382,10 +382,10 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadPduToFrameMapping(true);
-        dbLoadARPackage(true);
-        dbLoadLinUnconditionalFrame(true);
-        dbLoadCollisionResolvingSchedule(true);
+        dbLoadPduToFrameMapping(false);
+        dbLoadARPackage(false);
+        dbLoadLinUnconditionalFrame(false);
+        dbLoadCollisionResolvingSchedule(false);
     }
     
     /**

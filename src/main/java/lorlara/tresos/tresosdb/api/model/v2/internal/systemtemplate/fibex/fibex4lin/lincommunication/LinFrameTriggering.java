@@ -460,11 +460,10 @@ public class LinFrameTriggering
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Every association is loaded, which also recurses into the entities it reaches.
-		dbLoadFrame(true);
-		dbLoadFramePort(true);
-		dbLoadPhysicalChannel(true);
-		dbLoadPduTriggering(true);
+		dbLoadFrame(false);
+		dbLoadFramePort(false);
+		dbLoadPhysicalChannel(false);
+		dbLoadPduTriggering(false);
 	}
 
 	@Override

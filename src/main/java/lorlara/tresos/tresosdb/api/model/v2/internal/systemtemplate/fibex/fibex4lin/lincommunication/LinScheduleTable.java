@@ -561,10 +561,8 @@ public class LinScheduleTable
      */
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Entries are loaded before the channel, both with recursion, so every referenced object
-        // is read again.
-        dbLoadTableEntry( true);
-        dbLoadLinPhysicalChannel( true);
+        dbLoadTableEntry( false);
+        dbLoadLinPhysicalChannel( false);
     }
 
     /* (non-Javadoc)

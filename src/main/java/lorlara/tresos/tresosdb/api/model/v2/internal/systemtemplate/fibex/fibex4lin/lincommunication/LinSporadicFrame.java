@@ -575,13 +575,11 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
     {
 
 
-        // Child mappings, the parent package and the substituted frames are each loaded
-        // recursively.
-        dbLoadPduToFrameMapping( true );
+        dbLoadPduToFrameMapping( false );
 
-        dbLoadARPackage( true );
+        dbLoadARPackage( false );
 
-        dbLoadSubstitutedFrame( true );
+        dbLoadSubstitutedFrame( false );
     }
 
     // @see IPersistentEntity#dbSave()

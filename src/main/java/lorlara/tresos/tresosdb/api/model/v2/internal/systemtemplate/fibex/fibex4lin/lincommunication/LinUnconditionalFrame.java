@@ -464,8 +464,8 @@ public class LinUnconditionalFrame extends
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Loads the aggregated PDU mappings and the owning package.
-		dbLoadPduToFrameMapping(true);
-		dbLoadARPackage(true);
+		dbLoadPduToFrameMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	/*

@@ -436,9 +436,9 @@ public class SaveConfigurationEntry
    public void dbLoadReferenced()
            throws TresosDBException
    {
-      dbLoadLinScheduleTable(true);
-      dbLoadAssignedController(true);
-      dbLoadAssignedLinSlaveConfig(true);
+      dbLoadLinScheduleTable(false);
+      dbLoadAssignedController(false);
+      dbLoadAssignedLinSlaveConfig(false);
    }
 
    @Override

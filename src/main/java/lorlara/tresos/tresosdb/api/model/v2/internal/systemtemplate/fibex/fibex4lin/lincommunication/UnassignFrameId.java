@@ -348,12 +348,10 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
   @Override   
   public void dbLoadReferenced() throws TresosDBException // @ee_pattern@
   { 
-    // recurse = true forces each reference to be reloaded even if its type is already marked
-    // loaded.
-    dbLoadLinScheduleTable(true); 
-    dbLoadAssignedController(true); 
-    dbLoadAssignedLinSlaveConfig(true); 
-    dbLoadUnassignedFrameTriggering(true); 
+    dbLoadLinScheduleTable(false); 
+    dbLoadAssignedController(false); 
+    dbLoadAssignedLinSlaveConfig(false); 
+    dbLoadUnassignedFrameTriggering(false); 
   } 
 
   @Override

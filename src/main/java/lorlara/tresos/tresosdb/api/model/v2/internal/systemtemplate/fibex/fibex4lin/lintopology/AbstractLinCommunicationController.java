@@ -365,7 +365,7 @@ public abstract class AbstractLinCommunicationController extends AbstractCommuni
      */
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadEcuInstance(true);
+        dbLoadEcuInstance(false);
     }
 
 

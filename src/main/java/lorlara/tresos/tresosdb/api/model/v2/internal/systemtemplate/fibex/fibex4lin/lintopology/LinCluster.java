@@ -492,8 +492,8 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // Physical channels are loaded before the owning package.
-        dbLoadPhysicalChannel(true);
-        dbLoadARPackage(true);
+        dbLoadPhysicalChannel(false);
+        dbLoadARPackage(false);
     }
 
 

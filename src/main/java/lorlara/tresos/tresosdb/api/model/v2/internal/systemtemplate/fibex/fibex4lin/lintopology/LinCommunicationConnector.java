@@ -509,11 +509,11 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCommController(true);
-		dbLoadEcuCommPortInstance(true);
-		dbLoadEcuInstance(true);
-		dbLoadLinConfigurableFrame(true);
-		dbLoadLinOrderedConfigurableFrame(true);
+		dbLoadCommController(false);
+		dbLoadEcuCommPortInstance(false);
+		dbLoadEcuInstance(false);
+		dbLoadLinConfigurableFrame(false);
+		dbLoadLinOrderedConfigurableFrame(false);
 	}
 
 		

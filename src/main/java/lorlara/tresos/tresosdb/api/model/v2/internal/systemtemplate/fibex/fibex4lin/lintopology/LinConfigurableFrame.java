@@ -329,14 +329,11 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 
 	}
 
-	/**
-	 * Loads all three links and forces a reload even if the cache already marks them as loaded.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadFrame(true);
-		this.dbLoadLinCommunicationConnector(true);
-		this.dbLoadLinSlaveConfig(true);
+		this.dbLoadFrame(false);
+		this.dbLoadLinCommunicationConnector(false);
+		this.dbLoadLinSlaveConfig(false);
 
 	}
 

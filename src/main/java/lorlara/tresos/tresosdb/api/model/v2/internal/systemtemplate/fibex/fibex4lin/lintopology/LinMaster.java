@@ -690,9 +690,8 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
      */
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Both load with recurse set, so a set loaded earlier is rebuilt.
-        dbLoadEcuInstance(true);
-        dbLoadLinSlave(true);
+        dbLoadEcuInstance(false);
+        dbLoadLinSlave(false);
 
     }
 

@@ -381,11 +381,9 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // recurse set to true bypasses the class-wide loaded flags, so all three references are read
-      // again.
-      dbLoadFrame(true);
-      dbLoadLinCommunicationConnector(true);
-      dbLoadLinSlaveConfig(true);
+      dbLoadFrame(false);
+      dbLoadLinCommunicationConnector(false);
+      dbLoadLinSlaveConfig(false);
    }
 
    @Override

@@ -409,14 +409,13 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every association is loaded with recurse set to true.
-		dbLoadISignalTriggering(true);
-		dbLoadCommunicationCluster(true);
-		dbLoadCommConnector(true);
-		dbLoadFrameTriggering(true);
-		dbLoadPduTriggering(true);
-		dbLoadManagedPhysicalChannel(true);
-		dbLoadScheduleTable(true);
+		dbLoadISignalTriggering(false);
+		dbLoadCommunicationCluster(false);
+		dbLoadCommConnector(false);
+		dbLoadFrameTriggering(false);
+		dbLoadPduTriggering(false);
+		dbLoadManagedPhysicalChannel(false);
+		dbLoadScheduleTable(false);
 	}
 	
 	/**

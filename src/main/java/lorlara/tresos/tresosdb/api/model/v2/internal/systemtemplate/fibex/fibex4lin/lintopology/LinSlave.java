@@ -520,9 +520,8 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
    @Override
    public void dbLoadReferenced( ) throws TresosDBException {
-      // recurse true forces both links to be loaded again even when their types are marked loaded.
-      dbLoadEcuInstance( true );
-      dbLoadLinErrorResponse( true );
+      dbLoadEcuInstance( false );
+      dbLoadLinErrorResponse( false );
    }
 
    @Override

@@ -409,19 +409,16 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	/**
-	 * recurse true makes every relation query run again, even when its loaded flag is already set.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
 		// load references to other objects
-		dbLoadLinSlaveEcu(true);
-		dbLoadLinMaster(true);
-		dbLoadIdent(true);
-		dbLoadLinErrorResponse(true);
-		dbLoadLinOrderedConfigurableFrame(true);
-		dbLoadLinConfigurableFrame(true);
+		dbLoadLinSlaveEcu(false);
+		dbLoadLinMaster(false);
+		dbLoadIdent(false);
+		dbLoadLinErrorResponse(false);
+		dbLoadLinOrderedConfigurableFrame(false);
+		dbLoadLinConfigurableFrame(false);
 	}
 
 	// ------------------------------------------------------------------------

@@ -448,7 +448,7 @@ public class LinSlaveConfigIdent extends
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {            
-    dbLoadLinSlaveConfig(true); 
+    dbLoadLinSlaveConfig(false); 
   }
   
   

@@ -276,8 +276,8 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
       * Load referenced tuples from database
       */
       public void dbLoadReferenced() throws TresosDBException {
-            dbLoadCommunicationCycle(true);
-            dbLoadCanFrameTriggering(true);
+            dbLoadCommunicationCycle(false);
+            dbLoadCanFrameTriggering(false);
       }
 
       /** 

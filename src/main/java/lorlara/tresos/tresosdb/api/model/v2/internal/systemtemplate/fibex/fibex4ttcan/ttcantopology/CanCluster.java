@@ -459,9 +459,9 @@ public class CanCluster
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		// The class loaders call this when recurse is set, after all rows are read.
-		dbLoadPhysicalChannel( true );
-        dbLoadARPackage( true );
-        dbLoadBusOffRecovery( true );
+		dbLoadPhysicalChannel( false );
+        dbLoadARPackage( false );
+        dbLoadBusOffRecovery( false );
 	}
 	
 	////////////////// END dbLoad

@@ -693,13 +693,13 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Communication controller
-		dbLoadCommController(true);
+		dbLoadCommController(false);
 
 		// Communication connector port instances
-		dbLoadEcuCommPortInstance(true);
+		dbLoadEcuCommPortInstance(false);
 
 		// ECU instance
-		dbLoadEcuInstance(true);
+		dbLoadEcuInstance(false);
 
 	}
 

@@ -445,12 +445,12 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadISignalTriggering(true);
-		dbLoadCommunicationCluster(true);
-		dbLoadCommConnector(true);
-		dbLoadFrameTriggering(true);
-		dbLoadPduTriggering(true);
-		dbLoadManagedPhysicalChannel(true);
+		dbLoadISignalTriggering(false);
+		dbLoadCommunicationCluster(false);
+		dbLoadCommConnector(false);
+		dbLoadFrameTriggering(false);
+		dbLoadPduTriggering(false);
+		dbLoadManagedPhysicalChannel(false);
 	}
 
 	/**

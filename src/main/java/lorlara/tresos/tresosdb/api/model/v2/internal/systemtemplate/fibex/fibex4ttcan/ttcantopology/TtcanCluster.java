@@ -565,9 +565,9 @@ public class TtcanCluster extends AbstractCanCluster
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPhysicalChannel(true);
-		dbLoadARPackage(true);
-		dbLoadBusOffRecovery(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadARPackage(false);
+		dbLoadBusOffRecovery(false);
 	}
 
 	public void dbSave() throws TresosDBException

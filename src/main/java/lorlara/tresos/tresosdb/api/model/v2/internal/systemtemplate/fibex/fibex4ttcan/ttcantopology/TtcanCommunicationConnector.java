@@ -507,9 +507,9 @@ public class TtcanCommunicationConnector
 	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadCommController(true);
-		dbLoadEcuCommPortInstance(true);
-		dbLoadEcuInstance(true);
+		dbLoadCommController(false);
+		dbLoadEcuCommPortInstance(false);
+		dbLoadEcuInstance(false);
 	}
 	
 	private void dbLoadPncFilterArrayMasks() throws TresosDBException

@@ -576,8 +576,8 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadEcuInstance(true);
-		dbLoadCanControllerAttributes(true);
+		dbLoadEcuInstance(false);
+		dbLoadCanControllerAttributes(false);
 	}
 
 	/**

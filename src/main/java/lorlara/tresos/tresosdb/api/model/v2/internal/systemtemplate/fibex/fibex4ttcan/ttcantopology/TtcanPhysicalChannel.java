@@ -482,12 +482,12 @@ public class TtcanPhysicalChannel
 	@Override
 	public void dbLoadReferenced()
 			throws TresosDBException {
-		dbLoadISignalTriggering(true);
-		dbLoadCommunicationCluster(true);
-		dbLoadCommConnector(true);
-		dbLoadFrameTriggering(true);
-		dbLoadPduTriggering(true);
-		dbLoadManagedPhysicalChannel(true);
+		dbLoadISignalTriggering(false);
+		dbLoadCommunicationCluster(false);
+		dbLoadCommConnector(false);
+		dbLoadFrameTriggering(false);
+		dbLoadPduTriggering(false);
+		dbLoadManagedPhysicalChannel(false);
 	}
 
 	// --- Writing of TtcanPhysicalChannel

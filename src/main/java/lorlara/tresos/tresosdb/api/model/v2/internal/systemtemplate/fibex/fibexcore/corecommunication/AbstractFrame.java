@@ -229,8 +229,8 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPduToFrameMapping(true);
-		dbLoadARPackage(true);
+		dbLoadPduToFrameMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

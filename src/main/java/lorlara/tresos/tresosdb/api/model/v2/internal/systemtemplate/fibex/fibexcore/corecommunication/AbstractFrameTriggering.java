@@ -285,12 +285,10 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Every reference is loaded with recurse set, so each link is read again and the
-		// referenced entities load their own references.
-		dbLoadFrame(true);
-		dbLoadFramePort(true);
-		dbLoadPhysicalChannel(true);
-		dbLoadPduTriggering(true);
+		dbLoadFrame(false);
+		dbLoadFramePort(false);
+		dbLoadPhysicalChannel(false);
+		dbLoadPduTriggering(false);
 	}
 
 	@Override

@@ -231,8 +231,8 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadContainedIPduProps(true);
+		dbLoadARPackage(false);
+		dbLoadContainedIPduProps(false);
 	}
 	
 	@Override

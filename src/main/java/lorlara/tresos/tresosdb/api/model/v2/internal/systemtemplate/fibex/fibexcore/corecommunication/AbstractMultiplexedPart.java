@@ -249,8 +249,7 @@ public abstract class AbstractMultiplexedPart extends AbstractARObject implement
    * @throws TresosDBException error on loading the persistent objects
    */
   public void dbLoadReferenced() throws TresosDBException {
-    // true forces a reload even when the base type is already marked as loaded.
-    dbLoadSegmentPosition(true);
+    dbLoadSegmentPosition(false);
   }
 
   /**

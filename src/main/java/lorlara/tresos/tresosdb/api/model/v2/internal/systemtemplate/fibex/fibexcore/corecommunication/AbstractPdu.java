@@ -328,8 +328,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
    public void dbLoadReferenced()
       throws TresosDBException
    {
-      // Passing true bypasses the loaded flag and reloads the package link.
-      dbLoadARPackage(true);
+      dbLoadARPackage(false);
    }
 
    public void dbDelete()

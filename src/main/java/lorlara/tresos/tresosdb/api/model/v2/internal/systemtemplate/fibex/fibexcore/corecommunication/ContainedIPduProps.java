@@ -433,11 +433,9 @@ public class ContainedIPduProps extends AbstractARObject
 	 */
 	public void dbLoadReferenced() 
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		// Each reference is reloaded with recurse true, which ignores the loaded flags and queries
-		// again.
-		dbLoadIPdu( true);
-		dbLoadContainedPduTriggering( true);
-		dbLoadContainerIPduOfContainedIPduTriggeringProps( true);
+		dbLoadIPdu( false);
+		dbLoadContainedPduTriggering( false);
+		dbLoadContainerIPduOfContainedIPduTriggeringProps( false);
 	}
 
 	/**

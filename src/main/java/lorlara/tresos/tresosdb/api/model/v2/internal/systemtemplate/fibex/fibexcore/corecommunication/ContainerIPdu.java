@@ -680,12 +680,10 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads every association of this entity with recurse set, so the related entities load
-		// their own references too.
-		dbLoadARPackage(true);
-		dbLoadContainedIPduProps(true);
-		dbLoadContainedPduTriggering(true);
-		dbLoadContainedIPduTriggeringProps(true);
+		dbLoadARPackage(false);
+		dbLoadContainedIPduProps(false);
+		dbLoadContainedPduTriggering(false);
+		dbLoadContainedIPduTriggeringProps(false);
 	}
 
 	/**

@@ -476,8 +476,8 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadContainedIPduProps(true);
+		dbLoadARPackage(false);
+		dbLoadContainedIPduProps(false);
 	}
 
 	@Override

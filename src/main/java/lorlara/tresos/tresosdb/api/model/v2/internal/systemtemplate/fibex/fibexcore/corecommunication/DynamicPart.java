@@ -284,9 +284,9 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSegmentPosition(true);
-    dbLoadMultiplexedIPdu(true);
-    dbLoadDynamicPartAlternative(true);
+    dbLoadSegmentPosition(false);
+    dbLoadMultiplexedIPdu(false);
+    dbLoadDynamicPartAlternative(false);
   }
 
   /**

@@ -379,11 +379,9 @@ public class DynamicPartAlternative extends AbstractARObject
 	public void dbLoadReferenced()
         throws TresosDBException
     { 
-		// Both references are reloaded with recurse true, which bypasses the per-type loaded
-		// flags.
-		dbLoadIPdu(true);                
+		dbLoadIPdu(false);                
 
-		dbLoadDynamicPart(true);                
+		dbLoadDynamicPart(false);                
 
 		
     }

@@ -489,7 +489,7 @@ public class FramePort extends AbstractCommConnectorPort implements
    */
   public void dbLoadReferenced() throws TresosDBException {
     // The communication connector is the only referenced object loaded.
-    dbLoadCommunicationConnector(true);
+    dbLoadCommunicationConnector(false);
   }
   
   /** Save all values to the database.

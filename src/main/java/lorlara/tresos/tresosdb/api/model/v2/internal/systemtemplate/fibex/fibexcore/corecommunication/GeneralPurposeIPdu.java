@@ -378,8 +378,8 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
     }
 
     public void dbLoadReferenced() throws TresosDBException{
-        dbLoadARPackage(true);
-        dbLoadContainedIPduProps(true);
+        dbLoadARPackage(false);
+        dbLoadContainedIPduProps(false);
     }
 
     /**

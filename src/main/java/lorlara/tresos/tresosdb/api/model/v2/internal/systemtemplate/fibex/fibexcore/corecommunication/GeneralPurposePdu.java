@@ -494,7 +494,7 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 @Override
 public void dbLoadReferenced() throws TresosDBException
 {
-	dbLoadARPackage(true);
+	dbLoadARPackage(false);
 }
 
 /**

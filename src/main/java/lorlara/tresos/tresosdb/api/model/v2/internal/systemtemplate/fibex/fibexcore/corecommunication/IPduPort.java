@@ -490,7 +490,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCommunicationConnector(true);
+		dbLoadCommunicationConnector(false);
 	}
 
 	@Override

@@ -266,9 +266,9 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load object references
-		dbLoadTransmissionModeDeclaration(true);
+		dbLoadTransmissionModeDeclaration(false);
 		// load reverse object references
-		dbLoadISignalIPdu(true);
+		dbLoadISignalIPdu(false);
 	}
 
 	@Override

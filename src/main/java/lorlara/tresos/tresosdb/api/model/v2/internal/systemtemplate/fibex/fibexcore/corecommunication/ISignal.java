@@ -654,14 +654,14 @@ public class ISignal extends AbstractIdentifiable
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSystemSignal(true);
-        dbLoadARPackage(true);
-        dbLoadInitValue(true);
-        dbLoadNetworkRepresentationProps(true);
-        dbLoadISignalProps(true);
-        dbLoadTransformationISignalProps(true);
-        dbLoadDataTransformation(true);
-        dbLoadTimeoutSubstitutionValue(true);
+        dbLoadSystemSignal(false);
+        dbLoadARPackage(false);
+        dbLoadInitValue(false);
+        dbLoadNetworkRepresentationProps(false);
+        dbLoadISignalProps(false);
+        dbLoadTransformationISignalProps(false);
+        dbLoadDataTransformation(false);
+        dbLoadTimeoutSubstitutionValue(false);
     }
 
     /**

@@ -371,11 +371,11 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSystemSignalGroup(true);
-		dbLoadISignal(true);
-		dbLoadARPackage(true);
-		dbLoadComBasedSignalGroupTransformation(true);
-		dbLoadTransformationISignalProps(true);
+		dbLoadSystemSignalGroup(false);
+		dbLoadISignal(false);
+		dbLoadARPackage(false);
+		dbLoadComBasedSignalGroupTransformation(false);
+		dbLoadTransformationISignalProps(false);
 	}
 
 	@Override

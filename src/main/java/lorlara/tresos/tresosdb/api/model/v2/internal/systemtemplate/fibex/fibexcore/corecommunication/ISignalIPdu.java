@@ -677,14 +677,12 @@ implements  IPersistentEntity,
      */
     public void dbLoadReferenced () throws TresosDBException
     {
-        // Each call passes recurse true. That ignores the per-type loaded flags and reloads every
-        // relation from the database.
-        dbLoadARPackage(true);
-        dbLoadContainedIPduProps(true);
-        dbLoadPduReplication(true);
-        dbLoadIPduTimingSpecification(true);
-        dbLoadPduCounter(true);
-        dbLoadISignalToPduMapping(true);
+        dbLoadARPackage(false);
+        dbLoadContainedIPduProps(false);
+        dbLoadPduReplication(false);
+        dbLoadIPduTimingSpecification(false);
+        dbLoadPduCounter(false);
+        dbLoadISignalToPduMapping(false);
     }
 
     

@@ -413,12 +413,10 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse is passed on to each loader, which hands it to the loaders of the referenced
-    // classes.
-    dbLoadISignalIPdu(true);
-    dbLoadContainedISignalIPduGroup(true);
-    dbLoadARPackage(true);
-    dbLoadNmPdu(true);
+    dbLoadISignalIPdu(false);
+    dbLoadContainedISignalIPduGroup(false);
+    dbLoadARPackage(false);
+    dbLoadNmPdu(false);
   }
 
   /**

@@ -760,8 +760,8 @@ public class ISignalPort
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadCommunicationConnector(true);
-        dbLoadDataFilter(true);
+        dbLoadCommunicationConnector(false);
+        dbLoadDataFilter(false);
     }
     
     /** Implementation of model interface method. */

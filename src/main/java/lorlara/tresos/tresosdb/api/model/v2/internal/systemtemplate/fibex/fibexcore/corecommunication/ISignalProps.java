@@ -445,7 +445,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadISignal(true);
+    dbLoadISignal(false);
   }
 
   /**

@@ -441,15 +441,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       }
    }
 
-   /**
-    * Forces a reload of all four references, ignoring the loaded slots.
-    */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadISignal(true);
-      dbLoadISignalGroup(true);
-      dbLoadISignalIPdu(true);
-      dbLoadNmPdu(true);
+      dbLoadISignal(false);
+      dbLoadISignalGroup(false);
+      dbLoadISignalIPdu(false);
+      dbLoadNmPdu(false);
    }
 
    @Override

@@ -351,10 +351,10 @@ public class ISignalTriggering
   }
   
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadISignalPort( true );
-    dbLoadPhysicalChannel( true );
-    dbLoadISignal( true );
-    dbLoadISignalGroup( true );
+    dbLoadISignalPort( false );
+    dbLoadPhysicalChannel( false );
+    dbLoadISignal( false );
+    dbLoadISignalGroup( false );
   }
   
   public void dbSave() throws TresosDBException {

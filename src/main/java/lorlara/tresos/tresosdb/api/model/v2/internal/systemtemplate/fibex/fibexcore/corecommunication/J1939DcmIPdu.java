@@ -541,10 +541,8 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // The owning ARPackage and the contained IPdu props are loaded; recurse=true is passed to
-        // both.
-        dbLoadARPackage(true);
-        dbLoadContainedIPduProps(true);
+        dbLoadARPackage(false);
+        dbLoadContainedIPduProps(false);
     }
 
     /**

@@ -453,11 +453,10 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing recurse as true bypasses the loaded flags, so every link is read again.
-        dbLoadARPackage(true);
-        dbLoadContainedIPduProps(true);
-        dbLoadDynamicPart(true);
-        dbLoadStaticPart(true);
+        dbLoadARPackage(false);
+        dbLoadContainedIPduProps(false);
+        dbLoadDynamicPart(false);
+        dbLoadStaticPart(false);
     }
 
     @Override

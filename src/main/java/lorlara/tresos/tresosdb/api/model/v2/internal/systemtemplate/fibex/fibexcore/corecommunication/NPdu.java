@@ -730,10 +730,9 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      */
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each load passes recurse true, which for the channel bypasses the per-type loaded flag.
-        dbLoadARPackage(true);
-        dbLoadContainedIPduProps(true);
-        dbLoadFlexrayArTpChannelOfPduPool(true);
+        dbLoadARPackage(false);
+        dbLoadContainedIPduProps(false);
+        dbLoadFlexrayArTpChannelOfPduPool(false);
     }
 
     /** 

@@ -448,8 +448,8 @@ public class PduToFrameMapping extends AbstractIdentifiable
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadPdu(true); 
-    dbLoadFrame(true); 
+    dbLoadPdu(false); 
+    dbLoadFrame(false); 
   }
   
   @Override

@@ -461,18 +461,14 @@ public class PduTriggering extends AbstractIdentifiable implements
 		}
 	}
 
-	/**
-	 * Loads every association with recurse set, which reloads each one even when the class is
-	 * marked as loaded.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadISignalTriggering(true);
-		dbLoadIPdu(true);
-		dbLoadIPduPort(true);
-		dbLoadPhysicalChannel(true);
-		dbLoadTriggerIPduSendCondition(true);
-		dbLoadSecOcCryptoMapping(true);
+		dbLoadISignalTriggering(false);
+		dbLoadIPdu(false);
+		dbLoadIPduPort(false);
+		dbLoadPhysicalChannel(false);
+		dbLoadTriggerIPduSendCondition(false);
+		dbLoadSecOcCryptoMapping(false);
 	}
 
 	@Override

@@ -490,8 +490,8 @@ public class PdurIPduGroup
     // Method to load referenced objects
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadIPdu(true);
-        dbLoadARPackage(true);
+        dbLoadIPdu(false);
+        dbLoadARPackage(false);
     }
 
     // Save object

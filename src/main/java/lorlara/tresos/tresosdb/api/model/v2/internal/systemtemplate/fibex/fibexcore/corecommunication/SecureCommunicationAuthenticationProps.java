@@ -379,12 +379,9 @@ private long m_validMask = 0L;
 	}
 
 
-	/**
-	 * Forces a reload of the parent link, even if it is already marked as loaded.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSecureCommunicationPropsSet(true); 
+		dbLoadSecureCommunicationPropsSet(false); 
 	}
 
 

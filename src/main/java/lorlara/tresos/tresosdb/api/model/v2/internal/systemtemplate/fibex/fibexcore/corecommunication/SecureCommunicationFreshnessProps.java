@@ -377,7 +377,7 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSecureCommunicationPropsSet(true);
+		dbLoadSecureCommunicationPropsSet(false);
 	}
 	
 	@Override

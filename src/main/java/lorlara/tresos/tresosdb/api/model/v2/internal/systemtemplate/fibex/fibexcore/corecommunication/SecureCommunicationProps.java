@@ -454,7 +454,7 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSecuredIPdu(true);
+        dbLoadSecuredIPdu(false);
     }
 
     @Override

@@ -555,20 +555,12 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		}
 	}
 
-	/**
-	 * Loads all child objects and the parent reference of this entity recursively. This entity must be already loaded.
-	 * 
-	 * @exception TresosDBException
-	 *                if error
-	 */
 	@Override
 	public void dbLoadReferenced()	throws TresosDBException
 	{
-		// Recursive loading always queries again and replaces this instance's child lists and
-		// parent.
-		dbLoadAuthenticationProps(true);
-		dbLoadFreshnessProps(true);
-		dbLoadARPackage(true);
+		dbLoadAuthenticationProps(false);
+		dbLoadFreshnessProps(false);
+		dbLoadARPackage(false);
 	}
 	
 	// ---------- data access operations

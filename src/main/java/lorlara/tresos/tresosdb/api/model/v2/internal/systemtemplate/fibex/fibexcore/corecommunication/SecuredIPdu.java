@@ -657,13 +657,12 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Passing true makes each load bypass its loaded flag and reload.
-        dbLoadARPackage(true);
-        dbLoadContainedIPduProps(true);
-		dbLoadSecureCommunicationProps(true);
-		dbLoadPayload(true);
-		dbLoadFreshnessProps(true);
-		dbLoadAuthenticationProps(true);
+        dbLoadARPackage(false);
+        dbLoadContainedIPduProps(false);
+		dbLoadSecureCommunicationProps(false);
+		dbLoadPayload(false);
+		dbLoadFreshnessProps(false);
+		dbLoadAuthenticationProps(false);
     }
 
     

@@ -256,7 +256,7 @@ protected ByteOrderEnum m_segmentByteOrder;
 		}
 	}
 	public void dbLoadReferenced() throws TresosDBException {
-			dbLoadMultiplexedPart(true);
+			dbLoadMultiplexedPart(false);
 	}
 	public void dbSave() throws TresosDBException {
 		// Does nothing for an object that has no database or no row yet. This is why the setters

@@ -302,7 +302,7 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 	@Override
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbLoadISignalIPdu(true);
+		dbLoadISignalIPdu(false);
 	}
 
 	@Override

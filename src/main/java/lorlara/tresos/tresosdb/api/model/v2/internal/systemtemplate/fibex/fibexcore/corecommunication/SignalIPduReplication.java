@@ -357,9 +357,8 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		// recurse = true forces both reference kinds to reload even if already loaded.
-		dbLoadReplicaPdus(true);			
-		dbLoadISignalIPdu(true);			
+		dbLoadReplicaPdus(false);			
+		dbLoadISignalIPdu(false);			
 	}
 
 	@Override

@@ -272,15 +272,12 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
 
 
 
-    /**
-     * Loads the segment positions, the owner and the iPdu reference, each with recurse true.
-     */
     public void dbLoadReferenced() throws TresosDBException
     {
         // wrap calls to associated objects
-        dbLoadSegmentPosition(true);
-        dbLoadMultiplexedIPdu(true);
-        dbLoadIPdu(true);
+        dbLoadSegmentPosition(false);
+        dbLoadMultiplexedIPdu(false);
+        dbLoadIPdu(false);
     }
 
     /**

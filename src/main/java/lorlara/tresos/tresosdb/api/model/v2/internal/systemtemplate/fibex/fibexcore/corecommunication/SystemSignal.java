@@ -349,8 +349,8 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadARPackage(true);
-        dbLoadPhysicalProps(true);
+        dbLoadARPackage(false);
+        dbLoadPhysicalProps(false);
     }
 
     @Override

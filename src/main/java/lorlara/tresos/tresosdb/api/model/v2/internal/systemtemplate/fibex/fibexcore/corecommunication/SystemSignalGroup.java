@@ -355,10 +355,9 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        // Forces a reload of all three references with recursion, ignoring the loaded flags.
-        dbLoadSystemSignal(true);
-        dbLoadARPackage(true);
-        dbLoadTransformingSystemSignal(true);
+        dbLoadSystemSignal(false);
+        dbLoadARPackage(false);
+        dbLoadTransformingSystemSignal(false);
     }
 
     //---------- dbSave SystemSignalGroup -------------------------------------------------

@@ -612,9 +612,9 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
     @Override
 public void dbLoadReferenced()  throws TresosDBException 
 {
-            dbLoadARPackage(true);	
+            dbLoadARPackage(false);	
 
-            dbLoadContainedIPduProps(true);	
+            dbLoadContainedIPduProps(false);	
 	
 }
     /**

@@ -474,7 +474,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
             // ARPackage arPackage
 
             // assign referenced objects
-            dbLoadARPackage(true);
+            dbLoadARPackage(false);
         }
     }
 

@@ -609,8 +609,8 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
   public void dbLoadReferenced() throws TresosDBException
   {
     // Loading referenced objects loads the package and the contained properties.
-    dbLoadARPackage(true);
-    dbLoadContainedIPduProps(true);
+    dbLoadARPackage(false);
+    dbLoadContainedIPduProps(false);
     
   }
   

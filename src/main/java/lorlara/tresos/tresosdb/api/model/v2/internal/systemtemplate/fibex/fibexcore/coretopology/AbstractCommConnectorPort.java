@@ -327,8 +327,7 @@ public abstract class AbstractCommConnectorPort
     public void dbLoadReferenced()
 		throws TresosDBException
     {
-		// true forces the connector join to run again even if it is marked as loaded.
-		dbLoadCommunicationConnector(true);
+		dbLoadCommunicationConnector(false);
 	}
 	
     /**

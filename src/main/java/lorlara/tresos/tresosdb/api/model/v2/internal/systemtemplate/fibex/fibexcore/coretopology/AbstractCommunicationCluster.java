@@ -287,8 +287,8 @@ ICommunicationCluster, IConstants, IModelElementNames
     public void dbLoadReferenced()
     throws TresosDBException
     {
-        this.dbLoadPhysicalChannel(true);
-        this.dbLoadARPackage(true);
+        this.dbLoadPhysicalChannel(false);
+        this.dbLoadARPackage(false);
     }
 
     /* @see IPersistentEntity#dbDelete() */

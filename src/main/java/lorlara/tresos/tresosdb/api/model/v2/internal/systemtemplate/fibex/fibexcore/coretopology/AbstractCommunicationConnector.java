@@ -246,13 +246,10 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 		return null;
 	}
 
-	/**
-	 * Passing true bypasses each reference's loaded flag and queries again.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCommController(true);
-		dbLoadEcuCommPortInstance(true);
-		dbLoadEcuInstance(true);
+		dbLoadCommController(false);
+		dbLoadEcuCommPortInstance(false);
+		dbLoadEcuInstance(false);
 	}
 
 	/**

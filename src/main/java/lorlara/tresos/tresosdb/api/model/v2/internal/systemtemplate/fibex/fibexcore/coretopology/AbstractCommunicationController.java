@@ -246,7 +246,7 @@ public abstract class AbstractCommunicationController extends AbstractIdentifiab
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadEcuInstance(true);
+        dbLoadEcuInstance(false);
     }
 
     @Override

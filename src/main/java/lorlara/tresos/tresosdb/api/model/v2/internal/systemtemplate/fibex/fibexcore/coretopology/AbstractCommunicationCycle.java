@@ -222,14 +222,10 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject implem
       }
    }
 
-   /**
-    * Loading with recurse set forces both queries again, even if they are already flagged as
-    * loaded.
-    */
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadTtcanAbsolutelyScheduledTiming(true);
-      dbLoadFlexrayAbsolutelyScheduledTiming(true);
+      dbLoadTtcanAbsolutelyScheduledTiming(false);
+      dbLoadFlexrayAbsolutelyScheduledTiming(false);
    }
 
    public void dbDelete() throws TresosDBException

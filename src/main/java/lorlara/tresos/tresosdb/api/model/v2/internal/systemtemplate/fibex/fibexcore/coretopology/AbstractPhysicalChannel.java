@@ -348,14 +348,12 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     dbLoadReferenced()
     throws TresosDBException
   {
-    // Loads every relation with recurse set, which queries again even relations already flagged as
-    // loaded.
-    dbLoadISignalTriggering( true);
-    dbLoadCommunicationCluster( true);
-    dbLoadCommConnector( true);
-    dbLoadFrameTriggering( true);
-    dbLoadPduTriggering( true);
-    dbLoadManagedPhysicalChannel( true);
+    dbLoadISignalTriggering( false);
+    dbLoadCommunicationCluster( false);
+    dbLoadCommConnector( false);
+    dbLoadFrameTriggering( false);
+    dbLoadPduTriggering( false);
+    dbLoadManagedPhysicalChannel( false);
   }
 
   /**

@@ -341,7 +341,7 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Load the EcuInstance referencing this ClientIdRange
-		dbLoadEcuInstance(true);
+		dbLoadEcuInstance(false);
 	}
 
 	@Override

@@ -372,8 +372,8 @@ private long m_validMask = 0;
   public void dbLoadReferenced() throws TresosDBException {
     
   
-     dbLoadTtcanAbsolutelyScheduledTiming(true);
-     dbLoadFlexrayAbsolutelyScheduledTiming(true);
+     dbLoadTtcanAbsolutelyScheduledTiming(false);
+     dbLoadFlexrayAbsolutelyScheduledTiming(false);
   }
 
   /**

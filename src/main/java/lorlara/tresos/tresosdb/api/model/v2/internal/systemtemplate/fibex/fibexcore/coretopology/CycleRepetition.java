@@ -401,8 +401,8 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 	public void dbLoadReferenced() throws TresosDBException
 	{
 
-		dbLoadTtcanAbsolutelyScheduledTiming(true);
-		dbLoadFlexrayAbsolutelyScheduledTiming(true);
+		dbLoadTtcanAbsolutelyScheduledTiming(false);
+		dbLoadFlexrayAbsolutelyScheduledTiming(false);
 
 	}
 

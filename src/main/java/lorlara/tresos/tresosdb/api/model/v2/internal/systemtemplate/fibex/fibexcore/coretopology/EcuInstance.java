@@ -509,23 +509,23 @@ public class EcuInstance extends AbstractIdentifiable
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadPartition(true);
-        dbLoadARPackage(true);
-        dbLoadTpAddress(true);
-        dbLoadCommController(true);
-        dbLoadConnector(true);
-        dbLoadAssociatedComIPduGroup(true);
-        dbLoadCanTpAddress(true);
-        dbLoadAssociatedPdurIPduGroup(true);
-        dbLoadDiagnosticProps(true);
-        dbLoadClientIdRange(true);
-        dbLoadDltConfig(true);
-        dbLoadEcuInstanceProps(true);
-        dbLoadAssociatedConsumedProvidedServiceInstanceGroup(true);
-        dbLoadDoIpConfig(true);
-        dbLoadTcpIpProps(true);
-        dbLoadTcpIpIcmpProps(true);
-        dbLoadEcuTaskProxy(true);
+        dbLoadPartition(false);
+        dbLoadARPackage(false);
+        dbLoadTpAddress(false);
+        dbLoadCommController(false);
+        dbLoadConnector(false);
+        dbLoadAssociatedComIPduGroup(false);
+        dbLoadCanTpAddress(false);
+        dbLoadAssociatedPdurIPduGroup(false);
+        dbLoadDiagnosticProps(false);
+        dbLoadClientIdRange(false);
+        dbLoadDltConfig(false);
+        dbLoadEcuInstanceProps(false);
+        dbLoadAssociatedConsumedProvidedServiceInstanceGroup(false);
+        dbLoadDoIpConfig(false);
+        dbLoadTcpIpProps(false);
+        dbLoadTcpIpIcmpProps(false);
+        dbLoadEcuTaskProxy(false);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         }
     }
     public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-        dbLoadEcuInstance(true);
+        dbLoadEcuInstance(false);
     }
     public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
         // A detached or non-persistent entity is never written. On such an object the setters

@@ -396,7 +396,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbLoadReferenced()
     */
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadTimeRangeType(/* recurse */true);
+      dbLoadTimeRangeType(/* recurse */false);
    }
 
    /**

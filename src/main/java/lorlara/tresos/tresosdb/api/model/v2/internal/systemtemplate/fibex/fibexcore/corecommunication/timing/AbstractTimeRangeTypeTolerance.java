@@ -202,12 +202,9 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
         }
     }
 
-    /**
-     * Passes true to force a fresh query that bypasses the loaded flag.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadTimeRangeType(true);
+        dbLoadTimeRangeType(false);
     }
 
     /**

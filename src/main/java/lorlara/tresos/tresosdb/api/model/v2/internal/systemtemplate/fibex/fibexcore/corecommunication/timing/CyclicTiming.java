@@ -254,14 +254,11 @@ public class CyclicTiming extends AbstractARObject
     return true;
   }
 
-  /**
-   * recurse true forces each relation to reload even if its class-wide flag is already set.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadTimePeriod(true);
-    dbLoadTimeOffset(true);
-    dbLoadTransmissionModeTiming(true);
+    dbLoadTimePeriod(false);
+    dbLoadTimeOffset(false);
+    dbLoadTransmissionModeTiming(false);
   }
 
   @Override

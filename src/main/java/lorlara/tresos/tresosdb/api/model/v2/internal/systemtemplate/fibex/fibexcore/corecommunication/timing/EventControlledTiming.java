@@ -386,14 +386,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     }
   }
 
-  /**
-   * Loads the repetitionPeriod and transmissionModeTiming references recursively from the database.
-   * @throws TresosDBException if loading the references fails
-   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadRepetitionPeriod(true);
-    dbLoadTransmissionModeTiming(true);
+    dbLoadRepetitionPeriod(false);
+    dbLoadTransmissionModeTiming(false);
   }
 
   /**

@@ -279,9 +279,9 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadModeDeclaration(true);
-		dbLoadTransmissionModeDeclarationOfModeDrivenFalseCondition(true);
-		dbLoadTransmissionModeDeclarationOfModeDrivenTrueCondition(true);
+		dbLoadModeDeclaration(false);
+		dbLoadTransmissionModeDeclarationOfModeDrivenFalseCondition(false);
+		dbLoadTransmissionModeDeclarationOfModeDrivenTrueCondition(false);
 	}
 
 	/**

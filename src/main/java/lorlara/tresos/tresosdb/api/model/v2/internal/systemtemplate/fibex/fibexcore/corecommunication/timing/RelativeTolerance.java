@@ -391,7 +391,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadTimeRangeType(true);
+      dbLoadTimeRangeType(false);
    }
 
    /**

@@ -389,10 +389,10 @@ public class TimeRangeType
 		dbLoadReferenced()
 						throws TresosDBException
 	{
-		dbLoadTolerance(true);
-		dbLoadEventControlledTiming(true);
-		dbLoadCyclicTimingOfTimePeriod(true);
-		dbLoadCyclicTimingOfTimeOffset(true);
+		dbLoadTolerance(false);
+		dbLoadEventControlledTiming(false);
+		dbLoadCyclicTimingOfTimePeriod(false);
+		dbLoadCyclicTimingOfTimeOffset(false);
 	}
 
 	@Override

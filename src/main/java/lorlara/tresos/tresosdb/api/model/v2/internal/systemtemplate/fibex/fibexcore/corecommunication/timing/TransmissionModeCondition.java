@@ -230,9 +230,9 @@ public class TransmissionModeCondition
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTransmissionModeDeclaration(true);
-		dbLoadISignalInIPdu(true);
-		dbLoadDataFilter(true);
+		dbLoadTransmissionModeDeclaration(false);
+		dbLoadISignalInIPdu(false);
+		dbLoadDataFilter(false);
 	}
 	
 	@Override

@@ -346,13 +346,12 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		
-		// recurse true makes every relation query again, ignoring the class-wide loaded flags.
-		dbLoadTransmissionModeCondition(true);
-		dbLoadIPduTiming(true);
-		dbLoadTransmissionModeFalseTiming(true);
-		dbLoadTransmissionModeTrueTiming(true);
-		dbLoadModeDrivenFalseCondition(true);
-		dbLoadModeDrivenTrueCondition(true);
+		dbLoadTransmissionModeCondition(false);
+		dbLoadIPduTiming(false);
+		dbLoadTransmissionModeFalseTiming(false);
+		dbLoadTransmissionModeTrueTiming(false);
+		dbLoadModeDrivenFalseCondition(false);
+		dbLoadModeDrivenTrueCondition(false);
 		
 
 	}

@@ -374,11 +374,10 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Recurse true bypasses the cache flags and reloads all four links from the database.
-        dbLoadEventControlledTiming(true);
-        dbLoadCyclicTiming(true);
-        dbLoadTransmissionModeDeclarationOfTransmissionModeFalseTiming(true);
-        dbLoadTransmissionModeDeclarationOfTransmissionModeTrueTiming(true);
+        dbLoadEventControlledTiming(false);
+        dbLoadCyclicTiming(false);
+        dbLoadTransmissionModeDeclarationOfTransmissionModeFalseTiming(false);
+        dbLoadTransmissionModeDeclarationOfTransmissionModeTrueTiming(false);
     }
     
     /**

@@ -302,10 +302,8 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 	@SuppressWarnings({ "unused", "null" })
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both relations are reloaded with recurse, so cached flags do not stop the reload of the
-		// PduTriggering.
-		dbLoadModeDeclaration(true);
-		dbLoadPduTriggering(true);
+		dbLoadModeDeclaration(false);
+		dbLoadPduTriggering(false);
 	}
 
 	// -------------------------------------------------------------------------
