@@ -454,9 +454,8 @@ public class SoftwareComposition
 
   /** {@inheritDoc} */
   public void dbLoadReferenced() throws TresosDBException {
-    // Both relations are reloaded even if the cache marks them as loaded.
-    dbLoadSoftwareComposition(true);
-    dbLoadSystem(true);
+    dbLoadSoftwareComposition(false);
+    dbLoadSystem(false);
   }
 
   /** {@inheritDoc} */

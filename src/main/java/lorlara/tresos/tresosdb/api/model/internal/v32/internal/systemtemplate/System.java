@@ -725,17 +725,17 @@ public class System
           throws TresosDBException
     {
     //	Load single references
-    dbLoadSoftwareComposition(true);
-    dbLoadMapping(true);
-    dbLoadGateway(true);
-    dbLoadPdu(true);
-    dbLoadISignal(true);
-    dbLoadFrame(true);
-    dbLoadIPduGroup(true);
-    dbLoadPdurIPduGroup(true);
-    dbLoadCommunicationCluster(true);
-    dbLoadEcuInstance(true);
-    dbLoadARPackage(true);
+    dbLoadSoftwareComposition(false);
+    dbLoadMapping(false);
+    dbLoadGateway(false);
+    dbLoadPdu(false);
+    dbLoadISignal(false);
+    dbLoadFrame(false);
+    dbLoadIPduGroup(false);
+    dbLoadPdurIPduGroup(false);
+    dbLoadCommunicationCluster(false);
+    dbLoadEcuInstance(false);
+    dbLoadARPackage(false);
     
     }
 

@@ -423,20 +423,16 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		}
 	}
 	
-	/**
-	 * recurse = true makes every relation query again even if its class-wide loaded flag is
-	 * already set. The system link is loaded last.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadEcuResourceMapping(true);
-		dbLoadPncMapping(true);
-		dbLoadSignalPathConstraint(true);
-		dbLoadSwMapping(true);
-		dbLoadSwImplMapping(true);
-		dbLoadDataMapping(true);
-		dbLoadResourceEstimation(true);
-		dbLoadMappingConstraint(true);
-		dbLoadSystem(true);
+		dbLoadEcuResourceMapping(false);
+		dbLoadPncMapping(false);
+		dbLoadSignalPathConstraint(false);
+		dbLoadSwMapping(false);
+		dbLoadSwImplMapping(false);
+		dbLoadDataMapping(false);
+		dbLoadResourceEstimation(false);
+		dbLoadMappingConstraint(false);
+		dbLoadSystem(false);
 	}
 	
 	/**

@@ -213,8 +213,8 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    this.dbLoadStartsOnEvent(true);
-    this.dbLoadBswBehavior(true);
+    this.dbLoadStartsOnEvent(false);
+    this.dbLoadBswBehavior(false);
   }
 
   public void dbDelete() throws TresosDBException {

@@ -498,17 +498,13 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         }
     }
 
-    /**
-     * Every role is loaded with recurse, so collections are rebuilt and the module and package
-     * queried even if already loaded.
-     */
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadEntity(true);
-        dbLoadExclusiveArea(true);
-        dbLoadModule(true);
-        dbLoadEvent(true);
-        dbLoadARPackage(true);
+        dbLoadEntity(false);
+        dbLoadExclusiveArea(false);
+        dbLoadModule(false);
+        dbLoadEvent(false);
+        dbLoadARPackage(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -438,8 +438,8 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		dbLoadStartsOnEvent(true);
-		dbLoadBswBehavior(true);
+		dbLoadStartsOnEvent(false);
+		dbLoadBswBehavior(false);
 	}
 
 	@Override

@@ -500,12 +500,12 @@ public class BswInterruptEntity
     public void dbLoadReferenced()
             throws TresosDBException
     {
-        dbLoadCancellationPoint(true);
-        dbLoadImplementedEntry(true);
-        dbLoadActivationPoint(true);
-        dbLoadCanEnterExclusiveArea(true);
-        dbLoadCalledEntry(true);
-        dbLoadBswBehavior(true);
+        dbLoadCancellationPoint(false);
+        dbLoadImplementedEntry(false);
+        dbLoadActivationPoint(false);
+        dbLoadCanEnterExclusiveArea(false);
+        dbLoadCalledEntry(false);
+        dbLoadBswBehavior(false);
     }
     
     @Override

@@ -598,17 +598,17 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadCancellationPoint(true);
+		dbLoadCancellationPoint(false);
 
-		dbLoadImplementedEntry(true);
+		dbLoadImplementedEntry(false);
 
-		dbLoadActivationPoint(true);
+		dbLoadActivationPoint(false);
 
-		dbLoadCanEnterExclusiveArea(true);
+		dbLoadCanEnterExclusiveArea(false);
 
-		dbLoadCalledEntry(true);
+		dbLoadCalledEntry(false);
 
-		dbLoadBswBehavior(true);
+		dbLoadBswBehavior(false);
 	}
 
 	@Override

@@ -515,12 +515,12 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
    public void dbLoadReferenced() throws TresosDBException
    {
       // The parent link is loaded last, in the same order as saving.
-      dbLoadCancellationPoint(true);
-      dbLoadImplementedEntry(true);
-      dbLoadActivationPoint(true);
-      dbLoadCanEnterExclusiveArea(true);
-      dbLoadCalledEntry(true);
-      dbLoadBswBehavior(true); // parent
+      dbLoadCancellationPoint(false);
+      dbLoadImplementedEntry(false);
+      dbLoadActivationPoint(false);
+      dbLoadCanEnterExclusiveArea(false);
+      dbLoadCalledEntry(false);
+      dbLoadBswBehavior(false); // parent
    }
    
    @Override

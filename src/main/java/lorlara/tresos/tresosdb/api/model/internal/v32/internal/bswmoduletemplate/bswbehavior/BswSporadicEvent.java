@@ -381,8 +381,8 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadStartsOnEvent(true);
-    dbLoadBswBehavior(true);
+    dbLoadStartsOnEvent(false);
+    dbLoadBswBehavior(false);
   }
 
   public void dbSave()

@@ -644,10 +644,9 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadCodeDescriptor(true);
-		// With true, dbLoadBehavior ignores its loaded flag and queries again.
-		dbLoadBehavior(true);
+		dbLoadARPackage(false);
+		dbLoadCodeDescriptor(false);
+		dbLoadBehavior(false);
 	}
 
 	@Override

@@ -403,10 +403,10 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadServiceItem(true);
-		dbLoadRequiredEntry(true);
-		dbLoadExpectedCallback(true);
-		dbLoadBswModuleDescription(true);
+		dbLoadServiceItem(false);
+		dbLoadRequiredEntry(false);
+		dbLoadExpectedCallback(false);
+		dbLoadBswModuleDescription(false);
 	}
 
 

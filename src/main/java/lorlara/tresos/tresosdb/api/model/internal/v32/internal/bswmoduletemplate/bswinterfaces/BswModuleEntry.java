@@ -546,11 +546,11 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// Loads the ARPackage and each containment from the database.
-		dbLoadARPackage(true);
-		dbLoadSwServiceProps(true);
-		dbLoadSwServiceArg(true);
-		dbLoadSwServiceAccessedElementSet(true);
-		dbLoadSwServiceReturn(true);
+		dbLoadARPackage(false);
+		dbLoadSwServiceProps(false);
+		dbLoadSwServiceArg(false);
+		dbLoadSwServiceAccessedElementSet(false);
+		dbLoadSwServiceReturn(false);
 	}
 	
 	@Override

@@ -460,13 +460,13 @@ public class BswModuleDescription extends AbstractIdentifiable
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // Loading order: the two reference sets, then the children, then the parent package.
-        dbLoadOutgoingCallback(true);
-        dbLoadProvidedEntry(true);
+        dbLoadOutgoingCallback(false);
+        dbLoadProvidedEntry(false);
 
         // Children
-        dbLoadBswModuleDependency(true);
+        dbLoadBswModuleDependency(false);
 
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
     }
 
     /**

@@ -445,7 +445,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/*

@@ -370,9 +370,9 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// referenced containments
-		dbLoadSwRecordLayoutGroup( true );
+		dbLoadSwRecordLayoutGroup( false );
 		// referenced associations
-		dbLoadARPackage( true );
+		dbLoadARPackage( false );
 	}
 
 	@Override

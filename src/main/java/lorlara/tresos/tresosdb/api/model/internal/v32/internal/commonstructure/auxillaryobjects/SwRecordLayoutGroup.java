@@ -351,13 +351,11 @@ public class SwRecordLayoutGroup
   }
 
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse = true makes every link kind query again even if its class slot is already marked
-    // loaded.
-    dbLoadSwRecordLayoutGroup(true);
-    dbLoadSwRecordLayoutGroup0(true);
-    dbLoadSwRecordLayoutV(true);
-    dbLoadSwRecordLayout(true);
-    dbLoadSwRecordLayout0(true);
+    dbLoadSwRecordLayoutGroup(false);
+    dbLoadSwRecordLayoutGroup0(false);
+    dbLoadSwRecordLayoutV(false);
+    dbLoadSwRecordLayout(false);
+    dbLoadSwRecordLayout0(false);
   }
 
   /**

@@ -445,9 +445,9 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 @Override
 public void dbLoadReferenced() throws TresosDBException
 {
-	dbLoadBaseType(true);
-	dbLoadSwRecordLayout(true);
-	dbLoadSwRecordLayoutGroup(true);
+	dbLoadBaseType(false);
+	dbLoadSwRecordLayout(false);
+	dbLoadSwRecordLayoutGroup(false);
 }
 
 /**

@@ -530,11 +530,9 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Loads the package first, then the ByteOrder. Both use recurse true, which rereads them
-        // even when the cache marks them as loaded.
-        this.dbLoadARPackage(true);
+        this.dbLoadARPackage(false);
 
-        this.dbLoadByteOrder(true);
+        this.dbLoadByteOrder(false);
     }
 
     /**

@@ -299,7 +299,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 	
 	public void dbLoadReferenced() throws TresosDBException {
 		 
-		dbLoadSwBaseType(true);
+		dbLoadSwBaseType(false);
 	}
 	
 	public void dbSave() throws TresosDBException {

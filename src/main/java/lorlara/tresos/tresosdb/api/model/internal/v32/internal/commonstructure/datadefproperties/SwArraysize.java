@@ -264,9 +264,9 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 	 * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbLoadReferenced()
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadVf(true);
-		dbLoadSwDataDefProps(true);
-		dbLoadSwServiceArg(true);
+		dbLoadVf(false);
+		dbLoadSwDataDefProps(false);
+		dbLoadSwServiceArg(false);
 	}
 	
 	

@@ -441,29 +441,29 @@ public class SwDataDefProps
 	 */
 	@Override public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInvalidValue(true);
-		dbLoadUnit(true);
-		dbLoadSwAddrMethod(true);
-		dbLoadBaseType(true);
-		dbLoadCompuMethod(true);
-		dbLoadArgumentPrototype(true);
-		dbLoadDataElementPrototype(true);
-		dbLoadCalprmElementPrototype(true);
-		dbLoadValueSpecification(true);
-		dbLoadArrayElement(true);
-		dbLoadPrimitiveType(true);
-		dbLoadRecordElement(true);
-		dbLoadInterRunnableVariable(true);
-		dbLoadDataConstr(true);
-		dbLoadSwValueBlockSize(true);
-		dbLoadSwPointer(true);
-		dbLoadSwRecordLayout(true);
-		dbLoadSwHostVariable(true);
-		dbLoadSwDataDependency(true);
-		dbLoadSwTextProps(true);
-		dbLoadSwPointer0(true);
-		dbLoadSwServiceArg(true);
-		dbLoadNvBlockDataPrototype(true);
+		dbLoadInvalidValue(false);
+		dbLoadUnit(false);
+		dbLoadSwAddrMethod(false);
+		dbLoadBaseType(false);
+		dbLoadCompuMethod(false);
+		dbLoadArgumentPrototype(false);
+		dbLoadDataElementPrototype(false);
+		dbLoadCalprmElementPrototype(false);
+		dbLoadValueSpecification(false);
+		dbLoadArrayElement(false);
+		dbLoadPrimitiveType(false);
+		dbLoadRecordElement(false);
+		dbLoadInterRunnableVariable(false);
+		dbLoadDataConstr(false);
+		dbLoadSwValueBlockSize(false);
+		dbLoadSwPointer(false);
+		dbLoadSwRecordLayout(false);
+		dbLoadSwHostVariable(false);
+		dbLoadSwDataDependency(false);
+		dbLoadSwTextProps(false);
+		dbLoadSwPointer0(false);
+		dbLoadSwServiceArg(false);
+		dbLoadNvBlockDataPrototype(false);
 	}
 	
 	

@@ -240,9 +240,8 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both relations are reloaded with recurse true, which bypasses the loaded flags.
-		dbLoadSwDataDependencyArgs(true);
-		dbLoadSwDataDefProps(true);
+		dbLoadSwDataDependencyArgs(false);
+		dbLoadSwDataDefProps(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -278,7 +278,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        dbLoadSwDataDependency(true);
+        dbLoadSwDataDependency(false);
     }
 
     /**

@@ -349,11 +349,9 @@ public class SwPointer
      * @throws TresosDBException 
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true bypasses the loaded flags, so both links are queried again even if they
-        // were loaded before.
-        dbLoadSwDataDefProps(true);
+        dbLoadSwDataDefProps(false);
                             
-        dbLoadSwDataDefProps0(true);
+        dbLoadSwDataDefProps0(false);
                             
     }
 

@@ -378,17 +378,14 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     }
   }
 
-  /**
-   * recurse=true bypasses the class-wide loaded flags, so both associations are queried again.
-   */
   public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     
     
-      dbLoadSwMaxTextSize(true);
+      dbLoadSwMaxTextSize(false);
       
           
     
-      dbLoadSwDataDefProps(true);
+      dbLoadSwDataDefProps(false);
       
           
     

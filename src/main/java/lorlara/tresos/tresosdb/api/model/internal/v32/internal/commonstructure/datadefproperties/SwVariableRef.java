@@ -233,8 +233,7 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Forces the association query to run even if the class is already marked as loaded.
-        dbLoadSwDataDefProps(true);
+        dbLoadSwDataDefProps(false);
     }
 
     @Override

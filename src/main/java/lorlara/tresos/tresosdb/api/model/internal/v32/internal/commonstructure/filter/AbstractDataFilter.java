@@ -195,9 +195,9 @@ public abstract class AbstractDataFilter extends AbstractARObject implements IPe
   
   
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadReceiverComSpec(true);
-    dbLoadSignalPort(true);
-    dbLoadTransmissionModeCondition(true);
+    dbLoadReceiverComSpec(false);
+    dbLoadSignalPort(false);
+    dbLoadTransmissionModeCondition(false);
   }
 
 

@@ -385,11 +385,9 @@ public class Always extends AbstractDataFilter
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// These three are the parent-side references that modelGetParent consults, and each is
-		// loaded with recursion enabled.
-		dbLoadReceiverComSpec(true);
-		dbLoadSignalPort(true);
-		dbLoadTransmissionModeCondition(true);
+		dbLoadReceiverComSpec(false);
+		dbLoadSignalPort(false);
+		dbLoadTransmissionModeCondition(false);
 	}
 
 	/**

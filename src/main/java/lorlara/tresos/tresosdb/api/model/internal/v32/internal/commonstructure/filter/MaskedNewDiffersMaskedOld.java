@@ -299,14 +299,10 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 		return true;
 	}
 
-	/**
-	 * Recurse to all referenced and attached reference owning entities (recursively) and (re)load them.
-	 * @generated
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadReceiverComSpec( true );
-		dbLoadSignalPort( true );
-		dbLoadTransmissionModeCondition( true );
+		dbLoadReceiverComSpec( false );
+		dbLoadSignalPort( false );
+		dbLoadTransmissionModeCondition( false );
 	}
 
 	/** @see IPersistentEntity#dbSave() */

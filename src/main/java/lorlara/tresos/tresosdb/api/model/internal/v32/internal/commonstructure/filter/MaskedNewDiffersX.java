@@ -302,9 +302,9 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
    }
 
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadReceiverComSpec(true);
-      dbLoadSignalPort(true);
-      dbLoadTransmissionModeCondition(true);
+      dbLoadReceiverComSpec(false);
+      dbLoadSignalPort(false);
+      dbLoadTransmissionModeCondition(false);
    }
 
    public void dbSave() throws TresosDBException {

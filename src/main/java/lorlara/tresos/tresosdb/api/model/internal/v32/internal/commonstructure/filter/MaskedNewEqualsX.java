@@ -416,9 +416,9 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadReceiverComSpec(true);
-        dbLoadSignalPort(true);
-        dbLoadTransmissionModeCondition(true);
+        dbLoadReceiverComSpec(false);
+        dbLoadSignalPort(false);
+        dbLoadTransmissionModeCondition(false);
     }
 
     @Override

@@ -313,9 +313,9 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-	dbLoadReceiverComSpec(true);
-	dbLoadSignalPort(true);
-	dbLoadTransmissionModeCondition(true);
+	dbLoadReceiverComSpec(false);
+	dbLoadSignalPort(false);
+	dbLoadTransmissionModeCondition(false);
 	}
 	
 	@Override

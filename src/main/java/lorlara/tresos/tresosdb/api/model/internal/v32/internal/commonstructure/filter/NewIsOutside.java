@@ -359,9 +359,9 @@ public class NewIsOutside
     public void dbLoadReferenced() throws TresosDBException {
         // Loads the links to the three possible parents. It is called after the row itself has
         // been loaded.
-        dbLoadReceiverComSpec(true);
-        dbLoadSignalPort(true);
-        dbLoadTransmissionModeCondition(true);
+        dbLoadReceiverComSpec(false);
+        dbLoadSignalPort(false);
+        dbLoadTransmissionModeCondition(false);
     }
 
     public void dbSave() throws TresosDBException {

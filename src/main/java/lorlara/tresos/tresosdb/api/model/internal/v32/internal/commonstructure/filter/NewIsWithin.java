@@ -280,9 +280,9 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadReceiverComSpec(true);
-        dbLoadSignalPort(true);
-        dbLoadTransmissionModeCondition(true);
+        dbLoadReceiverComSpec(false);
+        dbLoadSignalPort(false);
+        dbLoadTransmissionModeCondition(false);
     }
     
     @Override

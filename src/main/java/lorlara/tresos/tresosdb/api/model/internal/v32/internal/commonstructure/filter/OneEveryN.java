@@ -296,9 +296,9 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
   }
   
   public void dbLoadReferenced() throws TresosDBException {
-    this.dbLoadReceiverComSpec(true);
-    this.dbLoadSignalPort(true);
-    this.dbLoadTransmissionModeCondition(true);
+    this.dbLoadReceiverComSpec(false);
+    this.dbLoadSignalPort(false);
+    this.dbLoadTransmissionModeCondition(false);
   }
   
   public void dbSave() throws TresosDBException {

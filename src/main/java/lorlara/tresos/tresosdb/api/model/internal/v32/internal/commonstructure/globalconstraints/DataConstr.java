@@ -457,8 +457,8 @@ implements
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadDataConstrRule(true);
-    dbLoadARPackage(true);
+    dbLoadDataConstrRule(false);
+    dbLoadARPackage(false);
   }
   
   @Override

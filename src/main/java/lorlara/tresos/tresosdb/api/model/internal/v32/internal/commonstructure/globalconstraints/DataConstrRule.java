@@ -389,11 +389,9 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
     */
    public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      // With recurse true, all three links are queried again even if they are already marked
-      // loaded.
-      dbLoadInternalConstrs(true);
-      dbLoadPhysConstrs(true);
-      dbLoadDataConstr(true);
+      dbLoadInternalConstrs(false);
+      dbLoadPhysConstrs(false);
+      dbLoadDataConstr(false);
    }
 
    public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException

@@ -406,7 +406,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadDataConstrRule(true);
+		dbLoadDataConstrRule(false);
 	}
 	
 	public void dbSave() throws TresosDBException

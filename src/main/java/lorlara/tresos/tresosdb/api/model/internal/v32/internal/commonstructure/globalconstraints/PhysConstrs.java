@@ -418,8 +418,8 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load all references
-		dbLoadDataConstrRule(true);
-		dbLoadUnit(true);
+		dbLoadDataConstrRule(false);
+		dbLoadUnit(false);
 		
 	}
 	

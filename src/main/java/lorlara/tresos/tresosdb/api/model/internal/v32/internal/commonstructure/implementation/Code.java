@@ -338,7 +338,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
 
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadImplementation(true);
+      dbLoadImplementation(false);
    }
 
    @Override

@@ -412,8 +412,8 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// The package is loaded before the code descriptors.
-		dbLoadARPackage(/*recursively*/true);
-		dbLoadCodeDescriptor(/*recursively*/true);
+		dbLoadARPackage(/*recursively*/false);
+		dbLoadCodeDescriptor(/*recursively*/false);
 	}
 
 	@Override

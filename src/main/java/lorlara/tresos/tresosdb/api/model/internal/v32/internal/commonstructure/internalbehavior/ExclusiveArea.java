@@ -508,8 +508,8 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadInternalBehavior(true);
-    dbLoadBswBehavior(true);
+    dbLoadInternalBehavior(false);
+    dbLoadBswBehavior(false);
   }
 
   /**

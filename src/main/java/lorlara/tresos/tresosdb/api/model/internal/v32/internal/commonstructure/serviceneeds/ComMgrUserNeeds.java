@@ -461,8 +461,8 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// Loads both entities that modelGetParent can return.
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
 	}
 
 	@Override

@@ -521,8 +521,8 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	 * @throws TresosDBException if any error occurs
 	 */
 	public void dbLoadReferenced() throws TresosDBException {   
-		dbLoadInternalBehavior(true); 
-		dbLoadBswModuleDependency(true); 
+		dbLoadInternalBehavior(false); 
+		dbLoadBswModuleDependency(false); 
 	}
 	
 	// /////////////////////////////////////////////////////////////////////////// 

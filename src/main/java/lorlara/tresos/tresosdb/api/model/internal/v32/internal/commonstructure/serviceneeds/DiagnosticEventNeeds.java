@@ -571,13 +571,10 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         }
     }
 
-    /**
-     * Recursively load all composite relations
-     */
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadInternalBehavior(true);
-        dbLoadBswModuleDependency(true);
+        dbLoadInternalBehavior(false);
+        dbLoadBswModuleDependency(false);
     }
 
     /**

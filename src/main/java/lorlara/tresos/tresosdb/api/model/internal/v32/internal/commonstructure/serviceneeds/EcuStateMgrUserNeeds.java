@@ -543,9 +543,9 @@ public class EcuStateMgrUserNeeds
     public void dbLoadReferenced() throws TresosDBException
     {
         
-        dbLoadInternalBehavior(true);
+        dbLoadInternalBehavior(false);
         
-        dbLoadBswModuleDependency(true);
+        dbLoadBswModuleDependency(false);
         
         
         

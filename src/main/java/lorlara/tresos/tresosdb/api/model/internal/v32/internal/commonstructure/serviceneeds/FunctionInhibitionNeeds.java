@@ -397,8 +397,8 @@ public class FunctionInhibitionNeeds
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
 	}
 
 	//------------------------------------------------------------------------------

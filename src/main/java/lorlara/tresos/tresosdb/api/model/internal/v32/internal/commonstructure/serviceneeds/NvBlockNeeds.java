@@ -572,10 +572,9 @@ public class NvBlockNeeds
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // Every owner reference is loaded with recurse true.
-      dbLoadInternalBehavior(true);
-      dbLoadBswModuleDependency(true);
-      dbLoadNvBlockDescriptor(true);
+      dbLoadInternalBehavior(false);
+      dbLoadBswModuleDependency(false);
+      dbLoadNvBlockDescriptor(false);
    }
 
    @Override

@@ -498,8 +498,8 @@ public class ObdControlServiceNeeds extends ServiceNeeds
     public void dbLoadReferenced() throws TresosDBException
     {
         // load referenced IDS //
-        dbLoadInternalBehavior(true);
-        dbLoadBswModuleDependency(true);
+        dbLoadInternalBehavior(false);
+        dbLoadBswModuleDependency(false);
     }
 
     /**

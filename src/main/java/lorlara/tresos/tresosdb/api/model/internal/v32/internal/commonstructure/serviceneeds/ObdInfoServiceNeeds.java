@@ -520,9 +520,8 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	/** Loads referenced tables. */ 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-			// Referenced entities are loaded recursively.
-			dbLoadInternalBehavior( true );
-			dbLoadBswModuleDependency( true );
+			dbLoadInternalBehavior( false );
+			dbLoadBswModuleDependency( false );
 	}
 
 

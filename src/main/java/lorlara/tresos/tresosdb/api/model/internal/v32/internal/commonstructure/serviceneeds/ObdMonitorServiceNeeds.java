@@ -475,8 +475,8 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
      * The references are loaded through the same two relations that modelGetParent consults.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadInternalBehavior(true);
-        dbLoadBswModuleDependency(true);
+        dbLoadInternalBehavior(false);
+        dbLoadBswModuleDependency(false);
     }
 
     public void dbSave() throws TresosDBException {

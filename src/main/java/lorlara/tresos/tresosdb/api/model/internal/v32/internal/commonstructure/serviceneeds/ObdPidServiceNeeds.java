@@ -588,9 +588,9 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 		
-		dbLoadBswModuleDependency(true);
+		dbLoadBswModuleDependency(false);
 		
 	}
 	

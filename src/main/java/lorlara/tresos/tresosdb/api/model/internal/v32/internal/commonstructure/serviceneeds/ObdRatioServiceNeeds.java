@@ -522,10 +522,10 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadInternalBehavior(true);
-        dbLoadBswModuleDependency(true);
-        dbLoadUsedFid(true);
-        dbLoadRateBasedMonitoredEvent(true);
+        dbLoadInternalBehavior(false);
+        dbLoadBswModuleDependency(false);
+        dbLoadUsedFid(false);
+        dbLoadRateBasedMonitoredEvent(false);
     }
 
     /**

@@ -597,9 +597,8 @@ public class ServiceNeeds extends AbstractIdentifiable
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    // Passing true forces both relations to reload even if already marked loaded.
-    dbLoadInternalBehavior(true);
-    dbLoadBswModuleDependency(true);
+    dbLoadInternalBehavior(false);
+    dbLoadBswModuleDependency(false);
     
   }
 

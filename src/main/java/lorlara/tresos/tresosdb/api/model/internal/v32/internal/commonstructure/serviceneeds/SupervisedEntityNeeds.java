@@ -511,8 +511,8 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
 	}
 
 	@Override

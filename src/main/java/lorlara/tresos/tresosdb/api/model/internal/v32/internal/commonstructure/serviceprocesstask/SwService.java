@@ -529,13 +529,11 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Each relation is reloaded with recurse, which passes recurse on to the children's class
-    // loaders.
-    dbLoadARPackage(true);
-    dbLoadSwServiceProps(true);
-    dbLoadSwServiceArg(true);
-    dbLoadSwServiceAccessedElementSet(true);
-    dbLoadSwServiceReturn(true);
+    dbLoadARPackage(false);
+    dbLoadSwServiceProps(false);
+    dbLoadSwServiceArg(false);
+    dbLoadSwServiceAccessedElementSet(false);
+    dbLoadSwServiceReturn(false);
   }
   
   @Override

@@ -263,7 +263,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
    
    public void dbLoadReferenced() throws TresosDBException {
       
-      dbLoadSwService(true);
+      dbLoadSwService(false);
       
    }
 

@@ -485,16 +485,12 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     }
   }
 
-  /**
-   * Passes recurse true to all four relations, which bypasses the loaded flags and rereads each
-   * one from the database.
-   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSwDataDefProps(true);
-    dbLoadSwServiceOfSwServiceArg(true);
-    dbLoadSwServiceOfSwServiceReturn(true);
-    dbLoadSwArraysize(true);
+    dbLoadSwDataDefProps(false);
+    dbLoadSwServiceOfSwServiceArg(false);
+    dbLoadSwServiceOfSwServiceReturn(false);
+    dbLoadSwArraysize(false);
   }
 
   /**

@@ -322,7 +322,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSwService(true);
+		dbLoadSwService(false);
 	}
 
 	public void dbSave() throws TresosDBException

@@ -233,8 +233,7 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
    * Loads all references of this object from the database.
    */
   public void dbLoadReferenced() throws TresosDBException {
-    // recurse is true, so the join query runs even if the references were already loaded.
-    dbLoadPPortPrototype(true);
+    dbLoadPPortPrototype(false);
   }
 
   /**

@@ -226,7 +226,7 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRPortPrototype(true);
+		dbLoadRPortPrototype(false);
 	}
 
 	/////////////////////////////////////////////////////////////////

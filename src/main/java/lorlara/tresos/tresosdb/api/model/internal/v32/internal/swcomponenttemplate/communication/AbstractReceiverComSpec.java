@@ -273,12 +273,12 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 	public void dbLoadReferenced() throws TresosDBException {
 		// load composition references
 
-		dbLoadRPortPrototype(true);
+		dbLoadRPortPrototype(false);
 
 		// load association references
-		dbLoadDataElement(true);
+		dbLoadDataElement(false);
 
-		dbLoadFilter(true);
+		dbLoadFilter(false);
 	}
 
 	//*******************************************************************************

@@ -244,17 +244,14 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 		}
 	}
 
-	/**
-	 * Passing true reloads every association even when the cache marks it as loaded.
-	 */
 	public void dbLoadReferenced() 
                  throws TresosDBException {
 
-		dbLoadPPortPrototype(true);
+		dbLoadPPortPrototype(false);
 
-		dbLoadTransmissionAcknowledge(true);
+		dbLoadTransmissionAcknowledge(false);
 
-		dbLoadDataElement(true);
+		dbLoadDataElement(false);
 
 	}
 

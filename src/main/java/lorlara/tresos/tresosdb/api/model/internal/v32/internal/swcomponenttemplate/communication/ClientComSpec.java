@@ -264,8 +264,8 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRPortPrototype(true);
-		dbLoadOperation(true);
+		dbLoadRPortPrototype(false);
+		dbLoadOperation(false);
 
 
 	}

@@ -411,17 +411,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     }
   }
 
-  /**
-   * Passing true forces the referenced objects to be re-read even if the cache marks them as
-   * loaded.
-   */
   @Override
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadPPortPrototype(true);
-    dbLoadModeSwitchedAck(true);
-    dbLoadModeGroup(true);
+    dbLoadPPortPrototype(false);
+    dbLoadModeSwitchedAck(false);
+    dbLoadModeGroup(false);
   }
 
   /**

@@ -360,7 +360,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadModeSwitchComSpec(true);
+        dbLoadModeSwitchComSpec(false);
     }
     
     @Override

@@ -290,15 +290,13 @@ public class NvProvideComSpec extends AbstractPPortComSpec
    {
      
       
-     // recurse = true forces each reference to be queried again, ignoring the per-type loaded
-     // slots.
-     dbLoadPPortPrototype(true);
+     dbLoadPPortPrototype(false);
      
-     dbLoadRamBlockInitValue(true);
+     dbLoadRamBlockInitValue(false);
      
-     dbLoadNvDataElement(true);
+     dbLoadNvDataElement(false);
      
-     dbLoadRomBlockInitValue(true);
+     dbLoadRomBlockInitValue(false);
      
    }
    

@@ -271,11 +271,9 @@ public class NvRequireComSpec
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each role is loaded with recurse set. This bypasses the loaded mark in the cache and
-        // rereads the role even when it was read before.
-        dbLoadRPortPrototype(true);
-        dbLoadNvDataElement(true);
-        dbLoadInitValue(true);
+        dbLoadRPortPrototype(false);
+        dbLoadNvDataElement(false);
+        dbLoadInitValue(false);
     }
 
     @Override

@@ -295,10 +295,9 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		 
-		// Forces a reload of all three references, ignoring the loaded-flags in the cache.
-		this.dbLoadPPortPrototype(true);
-		this.dbLoadInitValue(true);
-		this.dbLoadParameter(true);
+		this.dbLoadPPortPrototype(false);
+		this.dbLoadInitValue(false);
+		this.dbLoadParameter(false);
 	}
 
 	/**

@@ -237,11 +237,9 @@ public class ParameterRequireComSpec
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Reloads the port prototype, initValue and parameter. recurse = true bypasses the loaded
-		// flags.
-		this.dbLoadRPortPrototype(true);
-		this.dbLoadInitValue(true);
-		this.dbLoadParameter(true);
+		this.dbLoadRPortPrototype(false);
+		this.dbLoadInitValue(false);
+		this.dbLoadParameter(false);
 	}
 
 	/** {@inheritDoc} */

@@ -296,9 +296,9 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadRPortPrototype(true);
-    dbLoadDataElement(true);
-    dbLoadFilter(true);
+    dbLoadRPortPrototype(false);
+    dbLoadDataElement(false);
+    dbLoadFilter(false);
   }
 
   @Override

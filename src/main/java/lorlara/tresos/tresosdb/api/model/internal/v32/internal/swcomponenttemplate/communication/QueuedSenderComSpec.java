@@ -423,9 +423,9 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	@Override
 	@SuppressWarnings("deprecation")
 	public void dbLoadReferenced() throws TresosDBException {
-        dbLoadPPortPrototype(true);
-        dbLoadTransmissionAcknowledge(true);
-        dbLoadDataElement(true);
+        dbLoadPPortPrototype(false);
+        dbLoadTransmissionAcknowledge(false);
+        dbLoadDataElement(false);
 	}
 
 	/**

@@ -322,8 +322,8 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPPortPrototype(true);
-		dbLoadOperation(true);
+		dbLoadPPortPrototype(false);
+		dbLoadOperation(false);
 	}
 
 	@Override

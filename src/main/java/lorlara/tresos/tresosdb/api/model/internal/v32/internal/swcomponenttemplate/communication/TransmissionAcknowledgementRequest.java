@@ -310,7 +310,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSenderComSpec(true);
+        dbLoadSenderComSpec(false);
     }
 
     public void dbSave() throws TresosDBException {

@@ -418,16 +418,12 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		}
 	}
 		
-	/**
-	 * The four loaders run with recurse set, so each reloads even if its data is already marked
-	 * loaded.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRPortPrototype(true);
-		dbLoadDataElement(true);
-		dbLoadFilter(true);
+		dbLoadRPortPrototype(false);
+		dbLoadDataElement(false);
+		dbLoadFilter(false);
 			
-		dbLoadInitValue(true);
+		dbLoadInitValue(false);
 	}
 	
 	public void dbSave() throws TresosDBException {

@@ -364,12 +364,10 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-      // Each reference is loaded with recurse true, so the cached "loaded" mark is bypassed and
-      // the query always runs.
-      dbLoadPPortPrototype(true);
-      dbLoadTransmissionAcknowledge(true);
-      dbLoadDataElement(true);
-      dbLoadInitValue(true);
+      dbLoadPPortPrototype(false);
+      dbLoadTransmissionAcknowledge(false);
+      dbLoadDataElement(false);
+      dbLoadInitValue(false);
 	}
 
 	

@@ -305,17 +305,15 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 	public void dbLoadReferenced() throws TresosDBException {
 
 		// ASSOCIATIONS
-		dbLoadPortGroup(true);
-		dbLoadPort(true);
-		// Each association and collection is reloaded with recurse set, so data they reference is
-		// loaded too.
-		dbLoadARPackage(true);
+		dbLoadPortGroup(false);
+		dbLoadPort(false);
+		dbLoadARPackage(false);
 
 		// COLLECTIONS
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 
 		// COLLECTIONS GENERALIZATIONS
-		dbLoadSymbolProps(true);
+		dbLoadSymbolProps(false);
 	}
 
 	/**

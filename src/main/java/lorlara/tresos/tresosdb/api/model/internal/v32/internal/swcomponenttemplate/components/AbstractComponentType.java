@@ -275,9 +275,9 @@ public abstract class AbstractComponentType extends
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPortGroup(true);
-		dbLoadPort(true);
-		dbLoadARPackage(true);
+		dbLoadPortGroup(false);
+		dbLoadPort(false);
+		dbLoadARPackage(false);
 	}
 
 	// delete

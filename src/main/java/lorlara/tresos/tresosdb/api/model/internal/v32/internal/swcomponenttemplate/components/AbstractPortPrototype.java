@@ -263,7 +263,7 @@ public abstract class AbstractPortPrototype
   }
 
   @Override public void dbLoadReferenced() throws TresosDBException {
-    dbLoadComponentType(true);
+    dbLoadComponentType(false);
   }
 
   @Override public void dbDelete() throws TresosDBException {

@@ -599,11 +599,11 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
   {
     // Loads the contained port groups, ports and symbol props, the ARPackage and the internal
     // behaviors.
-    dbLoadPortGroup(true);
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadInternalBehavior(true);
-    dbLoadSymbolProps(true);
+    dbLoadPortGroup(false);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadInternalBehavior(false);
+    dbLoadSymbolProps(false);
   }
 
   /**

@@ -511,12 +511,12 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// load containtments
-		dbLoadPortGroup( true );
+		dbLoadPortGroup( false );
 
-		dbLoadPort( true );
+		dbLoadPort( false );
 
 		// load references
-		dbLoadARPackage( true );
+		dbLoadARPackage( false );
 
 	}
 

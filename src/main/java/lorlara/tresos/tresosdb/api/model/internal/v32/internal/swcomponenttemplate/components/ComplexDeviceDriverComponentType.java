@@ -449,17 +449,13 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		
 	}
 	
-	/**
-	 * Each relation is loaded with recursion, which forces relations already marked as loaded to
-	 * be read again.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPortGroup(true);
-		dbLoadPort(true);
-		dbLoadARPackage(true);
-		dbLoadInternalBehavior(true);
-		dbLoadSymbolProps(true);
-		dbLoadBswModuleDescription(true);
+		dbLoadPortGroup(false);
+		dbLoadPort(false);
+		dbLoadARPackage(false);
+		dbLoadInternalBehavior(false);
+		dbLoadSymbolProps(false);
+		dbLoadBswModuleDescription(false);
 	}
 	/**
 	 * Does nothing for an entity that was never saved or is detached. A first save needs

@@ -499,19 +499,15 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         }
     }
 
-    /**
-     * Every reference and child collection is loaded with recurse, so referenced elements load
-     * their own references too.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // invoke all load methods
-        dbLoadPortGroup(true);
-        dbLoadPort(true);
-        dbLoadARPackage(true);
-        dbLoadInternalBehavior(true);
-        dbLoadSymbolProps(true);
-        dbLoadBswModuleDescription(true);
+        dbLoadPortGroup(false);
+        dbLoadPort(false);
+        dbLoadARPackage(false);
+        dbLoadInternalBehavior(false);
+        dbLoadSymbolProps(false);
+        dbLoadBswModuleDescription(false);
 
     }
 

@@ -404,14 +404,12 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadPortGroup(true);
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadInternalBehavior(true);
-    dbLoadSymbolProps(true);
-    // With recurse set, the descriptor map is rebuilt from the database even when it is already
-    // marked loaded.
-    dbLoadNvBlockDescriptor(true);
+    dbLoadPortGroup(false);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadInternalBehavior(false);
+    dbLoadSymbolProps(false);
+    dbLoadNvBlockDescriptor(false);
   }
   
   @Override

@@ -471,11 +471,9 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each reference is loaded with recurse, which reloads it even when the cache marks it as
-		// loaded.
-		dbLoadComponentType(true);
-		dbLoadProvidedInterface(true);
-		dbLoadProvidedComSpec(true);
+		dbLoadComponentType(false);
+		dbLoadProvidedInterface(false);
+		dbLoadProvidedComSpec(false);
 	}
 
 	@Override

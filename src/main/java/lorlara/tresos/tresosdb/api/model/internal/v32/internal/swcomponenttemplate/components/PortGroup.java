@@ -407,9 +407,9 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadInnerGroup(true);
-        dbLoadOuterPort(true);
-        dbLoadComponentType(true);
+        dbLoadInnerGroup(false);
+        dbLoadOuterPort(false);
+        dbLoadComponentType(false);
     }
     
     @Override

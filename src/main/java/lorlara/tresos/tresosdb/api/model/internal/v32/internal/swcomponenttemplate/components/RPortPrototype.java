@@ -409,9 +409,9 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadComponentType(true);
-		dbLoadRequiredComSpec(true);
-		dbLoadRequiredInterface(true);
+		dbLoadComponentType(false);
+		dbLoadRequiredComSpec(false);
+		dbLoadRequiredInterface(false);
 	}
     
 	@Override

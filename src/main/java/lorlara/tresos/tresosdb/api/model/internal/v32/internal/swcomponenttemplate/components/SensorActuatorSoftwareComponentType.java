@@ -455,12 +455,12 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load child objects
-		dbLoadPortGroup(true);
-		dbLoadPort(true);
+		dbLoadPortGroup(false);
+		dbLoadPort(false);
 		// load single-value objects from other tables
-		dbLoadARPackage(true);
-		dbLoadInternalBehavior(true);
-		dbLoadSymbolProps(true);
+		dbLoadARPackage(false);
+		dbLoadInternalBehavior(false);
+		dbLoadSymbolProps(false);
 	}
 
 	/* -------------------------------------------------------------------------------------------- *

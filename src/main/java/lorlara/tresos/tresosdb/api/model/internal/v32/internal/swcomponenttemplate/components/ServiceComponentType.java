@@ -417,22 +417,22 @@ implements
 	public void dbLoadReferenced() throws TresosDBException {
 
 		// portGroup
-		dbLoadPortGroup(true);
+		dbLoadPortGroup(false);
 		
 		// port
-		dbLoadPort(true);
+		dbLoadPort(false);
 		
 		// arPackage
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 		
 		// internalBehavior
-		dbLoadInternalBehavior(true);
+		dbLoadInternalBehavior(false);
 		
 		// symbolProps
-		dbLoadSymbolProps(true);
+		dbLoadSymbolProps(false);
 		
 		// bswModuleDescription
-		dbLoadBswModuleDescription(true);
+		dbLoadBswModuleDescription(false);
 	}
 
 	/**

@@ -374,7 +374,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadAtomicSoftwareComponentType(true);
+		dbLoadAtomicSoftwareComponentType(false);
 	}
 
 	@Override

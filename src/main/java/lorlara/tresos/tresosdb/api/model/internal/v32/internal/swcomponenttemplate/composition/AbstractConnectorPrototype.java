@@ -214,7 +214,7 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable
 
 	@Override
   public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCompositionType(true);
+		dbLoadCompositionType(false);
 	}
 
 	////////////////////////////////////////////////////////////////////////////////

@@ -463,14 +463,11 @@ public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBE
   }
 }
 
-/**
- * recurse true forces fresh loads even when the type is already flagged as loaded.
- */
 public void dbLoadReferenced() throws TresosDBException
 {
-  dbLoadCompositionType(true);
-  dbLoadProvider(true);
-  dbLoadRequester(true);
+  dbLoadCompositionType(false);
+  dbLoadProvider(false);
+  dbLoadRequester(false);
 }
 
 public void dbSave() throws TresosDBException

@@ -441,9 +441,8 @@ public class ComponentPrototype extends AbstractIdentifiable
 	/** {@inheritDoc} */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse is true, so both references are reloaded even when the cache marks them loaded.
-		dbLoadType(true);
-		dbLoadCompositionType(true);
+		dbLoadType(false);
+		dbLoadCompositionType(false);
 	}
 
 	/**

@@ -409,11 +409,11 @@ public class CompositionType extends AbstractComponentType implements IPersisten
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadPortGroup(true);
-    dbLoadPort(true);
-    dbLoadARPackage(true);
-    dbLoadComponent(true);
-    dbLoadConnector(true);
+    dbLoadPortGroup(false);
+    dbLoadPort(false);
+    dbLoadARPackage(false);
+    dbLoadComponent(false);
+    dbLoadConnector(false);
   }
 
   /* (non-Javadoc)

@@ -462,15 +462,11 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 
 
 
-	/**
-	 * Loads with recurse set, so the cache's loaded marks are ignored and each reference is read
-	 * again.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadCompositionType( true);
-		dbLoadOuterPort( true);
-		dbLoadInnerPort( true);
+		dbLoadCompositionType( false);
+		dbLoadOuterPort( false);
+		dbLoadInnerPort( false);
 	}
 
 

@@ -651,12 +651,10 @@ public class ServiceConnectorPrototype extends AbstractConnectorPrototype
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      // recurse true bypasses the loaded flags, so every association is queried again and its
-      // entities load their own references.
-      dbLoadCompositionType(true);
-dbLoadApplicationPort(true);
-dbLoadServicePort(true);
-dbLoadEcuSwComposition(true);
+      dbLoadCompositionType(false);
+dbLoadApplicationPort(false);
+dbLoadServicePort(false);
+dbLoadEcuSwComposition(false);
       
    }
 

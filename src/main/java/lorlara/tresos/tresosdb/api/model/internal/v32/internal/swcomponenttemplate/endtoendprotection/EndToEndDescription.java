@@ -319,7 +319,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadEndToEndProtection(true);
+    dbLoadEndToEndProtection(false);
   }
 
   private void dbLoadDataIds() throws TresosDBException {

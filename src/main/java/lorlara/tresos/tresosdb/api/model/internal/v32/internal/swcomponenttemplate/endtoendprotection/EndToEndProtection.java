@@ -423,17 +423,14 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         }
     }
 
-    /**
-     * recurse true reloads every association even when its slot is already marked loaded.
-     */
     public void dbLoadReferenced() throws TresosDBException {
 
         // load association references
 
-        dbLoadEndToEndProtectionDataElementPrototype(true);
-        dbLoadEndToEndProtectionISignalIPdu(true);
-        dbLoadEndToEndProfile(true);
-        dbLoadEndToEndProtectionSet(true);
+        dbLoadEndToEndProtectionDataElementPrototype(false);
+        dbLoadEndToEndProtectionISignalIPdu(false);
+        dbLoadEndToEndProfile(false);
+        dbLoadEndToEndProtectionSet(false);
     }
 
     public void dbSave() throws TresosDBException {

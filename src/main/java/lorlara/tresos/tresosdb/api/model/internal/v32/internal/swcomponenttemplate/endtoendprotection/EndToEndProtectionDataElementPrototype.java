@@ -306,11 +306,9 @@ public class EndToEndProtectionDataElementPrototype extends
      */
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each association is reloaded in full. Only the receiver and sender rows are read from
-        // the data element table.
-        dbLoadReceiver(true);
-        dbLoadSender(true);
-        dbLoadEndToEndProtection(true);
+        dbLoadReceiver(false);
+        dbLoadSender(false);
+        dbLoadEndToEndProtection(false);
     }
 
     /*

@@ -243,17 +243,13 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     return true;
   }
   
-  /**
-   * Forces every reference to be reloaded by passing recurse as true, even when the cache flags
-   * are already set.
-   */
   @Override
   public void dbLoadReferenced () throws TresosDBException {
-    dbLoadTargetDataPrototype(true);
-    dbLoadPortPrototype(true);
-    dbLoadComponentPrototype(true);
-    dbLoadEndToEndProtectionDataElementPrototypeOfReceiver(true);
-    dbLoadEndToEndProtectionDataElementPrototypeOfSender(true);
+    dbLoadTargetDataPrototype(false);
+    dbLoadPortPrototype(false);
+    dbLoadComponentPrototype(false);
+    dbLoadEndToEndProtectionDataElementPrototypeOfReceiver(false);
+    dbLoadEndToEndProtectionDataElementPrototypeOfSender(false);
   }
   
   @Override

@@ -414,9 +414,8 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Both relations are reloaded with recurse, which ignores the loaded flags.
-		dbLoadEndToEndProtection(true);
-		dbLoadARPackage(true);
+		dbLoadEndToEndProtection(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

@@ -386,7 +386,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        this.dbLoadModeDeclarationGroupOfModeDeclaration(true); 
+        this.dbLoadModeDeclarationGroupOfModeDeclaration(false); 
     }
 
     /** 

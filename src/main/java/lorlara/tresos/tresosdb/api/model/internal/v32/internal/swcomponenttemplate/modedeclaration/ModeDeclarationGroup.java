@@ -369,9 +369,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadInitialMode(true);
-		dbLoadModeDeclaration(true);
-		dbLoadARPackage(true);
+		dbLoadInitialMode(false);
+		dbLoadModeDeclaration(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

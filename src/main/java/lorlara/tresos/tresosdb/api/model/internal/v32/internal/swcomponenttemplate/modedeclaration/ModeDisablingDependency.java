@@ -215,8 +215,8 @@ public class ModeDisablingDependency extends AbstractARObject
   /** @see IPersistentEntity#dbLoadReferenced */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadDependentOnMode(true);
-    dbLoadRTEEvent(true);
+    dbLoadDependentOnMode(false);
+    dbLoadRTEEvent(false);
   }
 
   @Override

@@ -237,11 +237,10 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 	@Override
 	public void dbLoadReferenced () throws TresosDBException
 	{
-		// recurse = true bypasses the loaded flags and reloads all four references.
-		dbLoadNvRamBlockElementRef(true);
-		dbLoadNvBlockDescriptor(true);
-		dbLoadReadNvData(true);
-		dbLoadWrittenNvData(true);
+		dbLoadNvRamBlockElementRef(false);
+		dbLoadNvBlockDescriptor(false);
+		dbLoadReadNvData(false);
+		dbLoadWrittenNvData(false);
 	}
 
 	@Override

@@ -421,16 +421,13 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
 
     }
 
-    /**
-     * Forces a reload of all three associations, ignoring the loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
 
-        dbLoadNvBlockDescriptor(true);
+        dbLoadNvBlockDescriptor(false);
 
     }
 

@@ -438,16 +438,14 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      * Internal method. Loads all referenced entities associated to this entity.
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true makes every property query again, even when its slot is already flagged as
-        // loaded.
-        dbLoadRomBlock(true);
-        dbLoadNvBlockDataMapping(true);
-        dbLoadRomBlockInitValue(true);
-        dbLoadClientServerPort(true);
-        dbLoadNvBlockNeeds(true);
-        dbLoadRamBlockInitValue(true);
-        dbLoadRamBlock(true);
-        dbLoadNvBlockSwComponentType(true);
+        dbLoadRomBlock(false);
+        dbLoadNvBlockDataMapping(false);
+        dbLoadRomBlockInitValue(false);
+        dbLoadClientServerPort(false);
+        dbLoadNvBlockNeeds(false);
+        dbLoadRamBlockInitValue(false);
+        dbLoadRamBlock(false);
+        dbLoadNvBlockSwComponentType(false);
     }
 
     /**

@@ -362,17 +362,15 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
-		// Each load runs with recurse true, which bypasses the cache's loaded flags, so every
-		// reference is queried again.
-		dbLoadArgumentPrototype(true);
-		dbLoadDataElementPrototype(true);
-		dbLoadCalprmElementPrototype(true);
-		dbLoadValueSpecification(true);
-		dbLoadArrayElement(true);
-		dbLoadRecordElement(true);
-		dbLoadInterRunnableVariable(true);
-		dbLoadNvBlockDataPrototype(true);
-		dbLoadNvBlockDataMapping(true);
+		dbLoadArgumentPrototype(false);
+		dbLoadDataElementPrototype(false);
+		dbLoadCalprmElementPrototype(false);
+		dbLoadValueSpecification(false);
+		dbLoadArrayElement(false);
+		dbLoadRecordElement(false);
+		dbLoadInterRunnableVariable(false);
+		dbLoadNvBlockDataPrototype(false);
+		dbLoadNvBlockDataMapping(false);
 	}
 
 	//---------------------------------------------------

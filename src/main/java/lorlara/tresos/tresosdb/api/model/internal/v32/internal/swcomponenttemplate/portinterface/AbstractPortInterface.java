@@ -245,7 +245,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	public void dbDelete() throws TresosDBException {

@@ -378,7 +378,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    @Override
    public void dbLoadReferenced () throws TresosDBException {
    
-      dbLoadClientServerInterface(true);
+      dbLoadClientServerInterface(false);
    }
 
    @Override

@@ -485,11 +485,10 @@ public class ArgumentPrototype extends AbstractIdentifiable
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		// recurse true ignores the cache flags and reloads each reference.
-		dbLoadSwDataDefProps(true);
-		dbLoadType(true);
+		dbLoadSwDataDefProps(false);
+		dbLoadType(false);
 
-		dbLoadOperationPrototype(true);
+		dbLoadOperationPrototype(false);
 
 	}
 

@@ -548,11 +548,9 @@ public class ClientServerInterface extends AbstractPortInterface
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each child role is reloaded recursively. Any in-memory maps for already loaded roles are
-        // replaced.
-        dbLoadARPackage(true);
-        dbLoadOperation(true);
-        dbLoadPossibleError(true);
+        dbLoadARPackage(false);
+        dbLoadOperation(false);
+        dbLoadPossibleError(false);
     }
 
     /**

@@ -432,13 +432,13 @@ public class DataElementPrototype
 	public void dbLoadReferenced() throws TresosDBException
 	{
 
-		dbLoadSwDataDefProps(true);
+		dbLoadSwDataDefProps(false);
 
-		dbLoadType(true);
+		dbLoadType(false);
 
-		dbLoadSenderReceiverInterface(true);
+		dbLoadSenderReceiverInterface(false);
 
-		dbLoadNvDataInterface(true);
+		dbLoadNvDataInterface(false);
 	}
 
 	@Override

@@ -363,8 +363,8 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        this.dbLoadType(true);
-        this.dbLoadSenderReceiverInterface(true);
+        this.dbLoadType(false);
+        this.dbLoadSenderReceiverInterface(false);
     }
 
     @Override

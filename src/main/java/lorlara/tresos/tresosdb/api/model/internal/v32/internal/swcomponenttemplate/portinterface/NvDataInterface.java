@@ -381,8 +381,8 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 	}
 		
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadNvData(true);
+		dbLoadARPackage(false);
+		dbLoadNvData(false);
 	}
 
 	public void dbSave() throws TresosDBException {

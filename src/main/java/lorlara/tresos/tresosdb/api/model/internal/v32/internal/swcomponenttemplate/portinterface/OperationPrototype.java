@@ -500,9 +500,9 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
     public void dbLoadReferenced() throws TresosDBException
     {
         // References are loaded before arguments, and the parent is loaded last.
-        dbLoadPossibleError(true);
-        dbLoadArgument(true);
-        dbLoadClientServerInterface(true);
+        dbLoadPossibleError(false);
+        dbLoadArgument(false);
+        dbLoadClientServerInterface(false);
     }
     
     @Override

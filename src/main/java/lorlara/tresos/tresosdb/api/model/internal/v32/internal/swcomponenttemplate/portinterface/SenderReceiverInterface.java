@@ -549,7 +549,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);    dbLoadModeGroup(true);    dbLoadDataElement(true);  }
+    dbLoadARPackage(false);    dbLoadModeGroup(false);    dbLoadDataElement(false);  }
 
   /**
    * {@inheritDoc}

@@ -500,16 +500,13 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         }
     }
 
-    /**
-     * Forces a reload of all four relations, since recurse=true bypasses the loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadComponent(true);
-        dbLoadConnector(true);
-        dbLoadEcuExtract(true);
-        dbLoadARPackage(true);
+        dbLoadComponent(false);
+        dbLoadConnector(false);
+        dbLoadEcuExtract(false);
+        dbLoadARPackage(false);
     }
 
     /**

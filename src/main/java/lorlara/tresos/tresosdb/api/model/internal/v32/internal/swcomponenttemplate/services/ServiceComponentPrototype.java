@@ -386,8 +386,8 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadServiceComponent(true);
-		dbLoadEcuSwComposition(true);
+		dbLoadServiceComponent(false);
+		dbLoadEcuSwComposition(false);
 	}
 
 	@Override

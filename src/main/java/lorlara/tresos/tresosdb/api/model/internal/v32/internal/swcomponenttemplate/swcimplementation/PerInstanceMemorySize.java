@@ -280,9 +280,8 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Both associations are read again with recurse set, even if already marked loaded.
-		dbLoadPerInstanceMemory(true);
-		dbLoadSwcImplementation(true);
+		dbLoadPerInstanceMemory(false);
+		dbLoadSwcImplementation(false);
 	}
 
 	@Override

@@ -820,11 +820,10 @@ public boolean dbLoad(
 public void dbLoadReferenced()
    throws TresosDBException
 {
-   // Everything is loaded with recurse set, so each load also reaches into the referenced objects.
-   dbLoadARPackage(true);
-   dbLoadCodeDescriptor(true);
-   dbLoadPerInstanceMemorySize(true);
-   dbLoadBehavior(true);
+   dbLoadARPackage(false);
+   dbLoadCodeDescriptor(false);
+   dbLoadPerInstanceMemorySize(false);
+   dbLoadBehavior(false);
 }
 
 /**

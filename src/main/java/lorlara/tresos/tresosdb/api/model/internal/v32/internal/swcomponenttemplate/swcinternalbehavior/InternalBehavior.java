@@ -872,21 +872,19 @@ public class InternalBehavior
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each reference relation is loaded with recurse set to true, so the whole reachable graph
-        // is loaded. The entity cache stops loops.
-        dbLoadServiceNeeds(true);        
-        dbLoadPerInstanceCalprm(true);        
-        dbLoadInterRunnableVariable(true);        
-        dbLoadExclusiveArea(true);        
-        dbLoadEvent(true);        
-        dbLoadComponent(true);        
-        dbLoadRunnable(true);        
-        dbLoadPortAPIOption(true);        
-        dbLoadSharedCalprm(true);        
-        dbLoadInitValue(true);        
-        dbLoadPerInstanceMemory(true);        
-        dbLoadARPackage(true);        
-        dbLoadImplementation(true);        
+        dbLoadServiceNeeds(false);        
+        dbLoadPerInstanceCalprm(false);        
+        dbLoadInterRunnableVariable(false);        
+        dbLoadExclusiveArea(false);        
+        dbLoadEvent(false);        
+        dbLoadComponent(false);        
+        dbLoadRunnable(false);        
+        dbLoadPortAPIOption(false);        
+        dbLoadSharedCalprm(false);        
+        dbLoadInitValue(false);        
+        dbLoadPerInstanceMemory(false);        
+        dbLoadARPackage(false);        
+        dbLoadImplementation(false);        
     }
 
     /**

@@ -761,24 +761,24 @@ public class RunnableEntity
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        dbLoadSharedCalprmAccess(true);
-        dbLoadWrittenVariable(true);
-        dbLoadCanEnterExclusiveArea(true);
-        dbLoadCalprmAccess(true);
-        dbLoadRunsInsideExclusiveArea(true);
-        dbLoadModeSwitchPoint(true);
-        dbLoadDataWriteAccess(true);
-        dbLoadWaitPoint(true);
-        dbLoadDataReadAccess(true);
-        dbLoadReadVariable(true);
-        dbLoadBswEntity(true);
-        dbLoadPerInstanceCalprmAccess(true);
-        dbLoadDataReceivePoint(true);
-        dbLoadServerCallPoint(true);
-        dbLoadDataSendPoint(true);
-        dbLoadInternalBehavior(true);
-        dbLoadTriggeredByEvent(true);
-        dbLoadArgument(true);
+        dbLoadSharedCalprmAccess(false);
+        dbLoadWrittenVariable(false);
+        dbLoadCanEnterExclusiveArea(false);
+        dbLoadCalprmAccess(false);
+        dbLoadRunsInsideExclusiveArea(false);
+        dbLoadModeSwitchPoint(false);
+        dbLoadDataWriteAccess(false);
+        dbLoadWaitPoint(false);
+        dbLoadDataReadAccess(false);
+        dbLoadReadVariable(false);
+        dbLoadBswEntity(false);
+        dbLoadPerInstanceCalprmAccess(false);
+        dbLoadDataReceivePoint(false);
+        dbLoadServerCallPoint(false);
+        dbLoadDataSendPoint(false);
+        dbLoadInternalBehavior(false);
+        dbLoadTriggeredByEvent(false);
+        dbLoadArgument(false);
     }
 
     @Override

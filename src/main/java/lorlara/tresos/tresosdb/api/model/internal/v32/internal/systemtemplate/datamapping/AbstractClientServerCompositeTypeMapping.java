@@ -199,14 +199,11 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     }
   }
   
-  /**
-   * Passing true makes each slot query again, ignoring the loaded flags.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadArgument(true);
-    dbLoadClientServerArrayElementMapping(true);
-    dbLoadClientServerRecordElementMapping(true);
-    dbLoadClientServerToSignalGroupMapping(true);
+    dbLoadArgument(false);
+    dbLoadClientServerArrayElementMapping(false);
+    dbLoadClientServerRecordElementMapping(false);
+    dbLoadClientServerToSignalGroupMapping(false);
   }
   
   /**

@@ -294,8 +294,7 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
     public void dbLoadReferenced()
     throws TresosDBException
     {
-        // recurse true bypasses the loaded flag and reloads referenced system mappings too.
-        dbLoadSystemMapping(true);
+        dbLoadSystemMapping(false);
     }
     
     /** This method deletes this model element from the database.

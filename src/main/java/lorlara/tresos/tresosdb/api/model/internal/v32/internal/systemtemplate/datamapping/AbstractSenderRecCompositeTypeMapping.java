@@ -186,9 +186,9 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
   
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSenderRecArrayElementMapping(true);
-    dbLoadSenderReceiverToSignalGroupMapping(true);
-    dbLoadSenderRecRecordElementMapping(true);
+    dbLoadSenderRecArrayElementMapping(false);
+    dbLoadSenderReceiverToSignalGroupMapping(false);
+    dbLoadSenderRecRecordElementMapping(false);
   }
   
   @Override

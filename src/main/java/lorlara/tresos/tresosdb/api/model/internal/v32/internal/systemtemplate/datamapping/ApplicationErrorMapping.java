@@ -326,8 +326,8 @@ public class ApplicationErrorMapping
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 	
-			dbLoadSystemSignal(true);
-			dbLoadClientServerToSignalGroupMapping(true);
+			dbLoadSystemSignal(false);
+			dbLoadClientServerToSignalGroupMapping(false);
 	}
 
 	/**

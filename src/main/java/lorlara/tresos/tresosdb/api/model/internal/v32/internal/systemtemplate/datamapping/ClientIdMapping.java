@@ -250,14 +250,13 @@ public class ClientIdMapping
         return true;
     }
 
-    // recurse true forces both joins to run again even if the cache marks them loaded.
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
 
-        dbLoadSystemSignal( true );
+        dbLoadSystemSignal( false );
 
-        dbLoadClientServerToSignalGroupMapping( true );
+        dbLoadClientServerToSignalGroupMapping( false );
 
     }
 

@@ -237,12 +237,10 @@ public class ClientServerArrayElementMapping
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse true bypasses the per-class loaded flags, so every link is queried again even if it
-    // was loaded before.
-    dbLoadComplexTypeMapping(true);
-    dbLoadSignal(true);
-    dbLoadIndexedArrayElement(true);
-    dbLoadClientServerArrayTypeMapping(true);
+    dbLoadComplexTypeMapping(false);
+    dbLoadSignal(false);
+    dbLoadIndexedArrayElement(false);
+    dbLoadClientServerArrayTypeMapping(false);
   }
   
   @Override

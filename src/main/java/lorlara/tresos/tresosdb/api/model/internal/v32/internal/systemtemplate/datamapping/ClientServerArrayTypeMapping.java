@@ -287,13 +287,11 @@ public class ClientServerArrayTypeMapping
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Each referenced relation is loaded recursively in turn. Relations that are already loaded
-    // return at once.
-    dbLoadArgument(true);
-    dbLoadClientServerArrayElementMapping(true);
-    dbLoadClientServerRecordElementMapping(true);
-    dbLoadClientServerToSignalGroupMapping(true);
-    dbLoadArrayElementMapping(true);
+    dbLoadArgument(false);
+    dbLoadClientServerArrayElementMapping(false);
+    dbLoadClientServerRecordElementMapping(false);
+    dbLoadClientServerToSignalGroupMapping(false);
+    dbLoadArrayElementMapping(false);
   }
 
   /**

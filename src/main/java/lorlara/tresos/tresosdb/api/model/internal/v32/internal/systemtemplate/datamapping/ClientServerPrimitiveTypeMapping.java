@@ -356,9 +356,9 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		// * call direct references load methods
-		dbLoadSystemSignal(true);
-		dbLoadArgument(true);
-		dbLoadClientServerToSignalGroupMapping(true);
+		dbLoadSystemSignal(false);
+		dbLoadArgument(false);
+		dbLoadClientServerToSignalGroupMapping(false);
 	}
 
 	/**

@@ -291,16 +291,12 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         return true;
     }
 
-    /**
-     * recurse set to true forces each link to be read again, even when the cache flags mark it as
-     * loaded.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadComplexTypeMapping(true);
-        dbLoadSignal(true);
-        dbLoadRecordElement(true);
-        dbLoadClientServerRecordTypeMapping(true);
+        dbLoadComplexTypeMapping(false);
+        dbLoadSignal(false);
+        dbLoadRecordElement(false);
+        dbLoadClientServerRecordTypeMapping(false);
     }
 
     /**

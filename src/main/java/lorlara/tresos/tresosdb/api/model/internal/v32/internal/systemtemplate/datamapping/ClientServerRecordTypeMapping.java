@@ -378,12 +378,11 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Loads every association recursively, including those declared in the superclass.
-        dbLoadArgument(true);
-        dbLoadClientServerArrayElementMapping(true);
-        dbLoadClientServerRecordElementMapping(true);
-        dbLoadClientServerToSignalGroupMapping(true);
-        dbLoadRecordElementMapping(true);
+        dbLoadArgument(false);
+        dbLoadClientServerArrayElementMapping(false);
+        dbLoadClientServerRecordElementMapping(false);
+        dbLoadClientServerToSignalGroupMapping(false);
+        dbLoadRecordElementMapping(false);
     }
 
     @Override

@@ -407,25 +407,25 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSystemMapping(true);
-        dbLoadResponseGroup(true);
+        dbLoadSystemMapping(false);
+        dbLoadResponseGroup(false);
         // contained objects
-        dbLoadClientID(true);
-        dbLoadRequestGroup(true);
+        dbLoadClientID(false);
+        dbLoadRequestGroup(false);
         // contained objects
-        dbLoadEmptySignal(true);
+        dbLoadEmptySignal(false);
         // contained objects
-        dbLoadApplicationError(true);
+        dbLoadApplicationError(false);
         // contained objects
-        dbLoadCompositeTypeMapping(true);
+        dbLoadCompositeTypeMapping(false);
         // contained objects
-        dbLoadPrimitiveTypeMapping(true);
+        dbLoadPrimitiveTypeMapping(false);
         // contained objects
-        dbLoadSequenceCounter(true);
-        dbLoadOperation(true);
-        dbLoadPortPrototype(true);
-        dbLoadComponentPrototype(true);
-        dbLoadCompositionPrototype(true);
+        dbLoadSequenceCounter(false);
+        dbLoadOperation(false);
+        dbLoadPortPrototype(false);
+        dbLoadComponentPrototype(false);
+        dbLoadCompositionPrototype(false);
     }
 
     /**

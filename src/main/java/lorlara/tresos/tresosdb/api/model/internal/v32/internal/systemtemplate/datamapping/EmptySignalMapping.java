@@ -207,8 +207,8 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSystemSignal(true);
-		dbLoadClientServerToSignalGroupMapping(true);
+		dbLoadSystemSignal(false);
+		dbLoadClientServerToSignalGroupMapping(false);
 	}	
 
 	@Override

@@ -352,16 +352,12 @@ public class IndexedArrayElement extends AbstractARObject
 		}
 	}
 	
-	/**
-	 * Refreshes all three references, forcing the join queries even when the loaded flags are
-	 * already set.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadArrayElement(true);
-		dbLoadClientServerArrayElementMapping(true);
-		dbLoadSenderRecArrayElementMapping(true);
+		dbLoadArrayElement(false);
+		dbLoadClientServerArrayElementMapping(false);
+		dbLoadSenderRecArrayElementMapping(false);
 	}
 
 	@Override

@@ -279,10 +279,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 
 	public void dbLoadReferenced()
 		throws TresosDBException {
-		dbLoadComplexTypeMapping(true);
-		dbLoadIndexedArrayElement(true);
-		dbLoadSignal(true);
-		dbLoadSenderRecArrayTypeMapping(true);
+		dbLoadComplexTypeMapping(false);
+		dbLoadIndexedArrayElement(false);
+		dbLoadSignal(false);
+		dbLoadSenderRecArrayTypeMapping(false);
 	}
 
 	/**

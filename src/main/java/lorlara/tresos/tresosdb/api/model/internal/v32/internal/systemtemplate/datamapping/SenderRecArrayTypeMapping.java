@@ -312,14 +312,13 @@ public class SenderRecArrayTypeMapping
    @Override
    public void dbLoadReferenced() throws TresosDBException {
 
-      // Each relation is loaded recursively in this fixed order.
-      dbLoadSenderRecArrayElementMapping(true);
+      dbLoadSenderRecArrayElementMapping(false);
 
-      dbLoadSenderReceiverToSignalGroupMapping(true);
+      dbLoadSenderReceiverToSignalGroupMapping(false);
 
-      dbLoadSenderRecRecordElementMapping(true);
+      dbLoadSenderRecRecordElementMapping(false);
 
-      dbLoadArrayElementMapping(true);
+      dbLoadArrayElementMapping(false);
    }
 
    @Override

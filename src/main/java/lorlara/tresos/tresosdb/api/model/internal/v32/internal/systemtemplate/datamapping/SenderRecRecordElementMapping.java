@@ -270,11 +270,11 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     // own attributes
-    dbLoadRecordElement(true);
-    dbLoadComplexTypeMapping(true);
-    dbLoadSignal(true);
+    dbLoadRecordElement(false);
+    dbLoadComplexTypeMapping(false);
+    dbLoadSignal(false);
     // refering attributes (only for one sided relations)
-    dbLoadSenderRecRecordTypeMapping(true);
+    dbLoadSenderRecRecordTypeMapping(false);
   }
 
   @Override

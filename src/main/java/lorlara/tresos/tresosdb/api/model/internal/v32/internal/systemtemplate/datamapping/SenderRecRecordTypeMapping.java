@@ -426,10 +426,10 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     public void dbLoadReferenced() throws TresosDBException
     {
         // Load Containment references
-        dbLoadSenderRecArrayElementMapping(true);
-        dbLoadSenderReceiverToSignalGroupMapping(true);
-        dbLoadSenderRecRecordElementMapping(true);
-        dbLoadRecordElementMapping(true);
+        dbLoadSenderRecArrayElementMapping(false);
+        dbLoadSenderReceiverToSignalGroupMapping(false);
+        dbLoadSenderRecRecordElementMapping(false);
+        dbLoadRecordElementMapping(false);
     }
 
     /**

@@ -356,20 +356,16 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		return true;
 	}
 
-	/**
-	 * Every association is loaded with recurse true. This queries again even when the cache marks
-	 * the association as loaded.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// Load all referenced data
-		dbLoadSystemMapping(true);
-		dbLoadTypeMapping(true);
-		dbLoadSignalGroup(true);
-		dbLoadDataElement(true);
-		dbLoadComponentPrototype(true);
-		dbLoadPortPrototype(true);
-		dbLoadSoftwareComposition(true);
+		dbLoadSystemMapping(false);
+		dbLoadTypeMapping(false);
+		dbLoadSignalGroup(false);
+		dbLoadDataElement(false);
+		dbLoadComponentPrototype(false);
+		dbLoadPortPrototype(false);
+		dbLoadSoftwareComposition(false);
 	}
 
 	@Override

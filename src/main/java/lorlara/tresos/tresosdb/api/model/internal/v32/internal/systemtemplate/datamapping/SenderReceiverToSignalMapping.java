@@ -316,14 +316,12 @@ public class SenderReceiverToSignalMapping
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    // Every reference is reloaded with recurse set, so loaded flags are ignored and recurse is
-    // passed on to the loader of each target type.
-    dbLoadSystemMapping(true);
-    dbLoadSignal(true);
-    dbLoadDataElement(true);
-    dbLoadComponentPrototype(true);
-    dbLoadPortPrototype(true);
-    dbLoadSoftwareComposition(true);
+    dbLoadSystemMapping(false);
+    dbLoadSignal(false);
+    dbLoadDataElement(false);
+    dbLoadComponentPrototype(false);
+    dbLoadPortPrototype(false);
+    dbLoadSoftwareComposition(false);
   }
 
   /**

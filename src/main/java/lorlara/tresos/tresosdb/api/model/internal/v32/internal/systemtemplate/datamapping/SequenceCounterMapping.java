@@ -272,8 +272,8 @@ public class SequenceCounterMapping extends AbstractARObject
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSystemSignal(true);
-		dbLoadClientServerToSignalGroupMapping(true);
+		dbLoadSystemSignal(false);
+		dbLoadClientServerToSignalGroupMapping(false);
 	}
 
     @Override

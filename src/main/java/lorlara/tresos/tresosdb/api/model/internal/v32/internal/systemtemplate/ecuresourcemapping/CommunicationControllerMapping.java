@@ -268,9 +268,8 @@ public class CommunicationControllerMapping
   public void dbLoadReferenced()
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    // recurse=true reloads both associations even if their class-wide loaded flag is already set.
-    dbLoadCommunicationController(true);
-    dbLoadECUMapping(true);
+    dbLoadCommunicationController(false);
+    dbLoadECUMapping(false);
   }
 
   // persistence

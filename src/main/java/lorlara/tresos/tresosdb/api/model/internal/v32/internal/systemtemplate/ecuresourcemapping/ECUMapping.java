@@ -413,16 +413,12 @@ public class ECUMapping extends AbstractIdentifiable
         }
     }
 
-    /**
-     * All four links are loaded with recurse set, which forces fresh queries even where the class
-     * is marked loaded.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCommControllerMapping(true);
-        dbLoadPortMapping(true);
-        dbLoadEcuInstance(true);
-        dbLoadSystemMapping(true);
+        dbLoadCommControllerMapping(false);
+        dbLoadPortMapping(false);
+        dbLoadEcuInstance(false);
+        dbLoadSystemMapping(false);
     }
 
     @Override

@@ -207,8 +207,8 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCommunicationConnector(true);
-		dbLoadECUMapping(true);
+		dbLoadCommunicationConnector(false);
+		dbLoadECUMapping(false);
 	}
 	
 	// dbSave - save this object to database (no recursive saves)

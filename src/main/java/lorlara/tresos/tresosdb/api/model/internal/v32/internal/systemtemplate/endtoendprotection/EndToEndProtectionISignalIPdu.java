@@ -339,9 +339,9 @@ public boolean dbLoad() throws TresosDBException
 	@Override
 public void dbLoadReferenced() throws TresosDBException {
 		// Referenced entities as well as containment references.
-		dbLoadISignalIPdu(true);
-		dbLoadISignalGroup(true);
-		dbLoadEndToEndProtection(true);
+		dbLoadISignalIPdu(false);
+		dbLoadISignalGroup(false);
+		dbLoadEndToEndProtection(false);
 	}
 
 	/**

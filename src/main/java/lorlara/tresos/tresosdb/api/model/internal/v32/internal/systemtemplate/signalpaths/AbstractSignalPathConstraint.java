@@ -193,7 +193,7 @@ public abstract class AbstractSignalPathConstraint extends AbstractARObject impl
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// load referenced objects
-		dbLoadSystemMapping(true);
+		dbLoadSystemMapping(false);
 	}
 	
 	@Override

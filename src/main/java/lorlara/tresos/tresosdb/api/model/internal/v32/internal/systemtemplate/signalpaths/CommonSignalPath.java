@@ -273,17 +273,14 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     return true;
   }
   
-  /**
-   * Loads the system mapping and both containments with recurse.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
 
     //general references
-    dbLoadSystemMapping(true);
+    dbLoadSystemMapping(false);
     //containments
-    dbLoadOperation(true);
-    dbLoadSignal(true);
+    dbLoadOperation(false);
+    dbLoadSignal(false);
   }
   
   @Override

@@ -321,14 +321,12 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		// Every association is loaded with recurse set, so the referenced entities themselves are
-		// loaded too.
-		dbLoadSystemMapping(true);
+		dbLoadSystemMapping(false);
 
 
-		dbLoadSignal(true);
-		dbLoadOperation(true);
-		dbLoadPhysicalChannel(true);
+		dbLoadSignal(false);
+		dbLoadOperation(false);
+		dbLoadPhysicalChannel(false);
 	}
 
 	/**

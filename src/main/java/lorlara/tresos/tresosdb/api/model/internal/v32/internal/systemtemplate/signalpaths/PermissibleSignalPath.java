@@ -318,16 +318,12 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     return true;
   }
 
-  /**
-   * Each relation is loaded with recurse set, which discards a set already in memory and reads it
-   * again.
-   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSystemMapping(true);
-    dbLoadSignal(true);
-    dbLoadPhysicalChannel(true);
-    dbLoadOperation(true);
+    dbLoadSystemMapping(false);
+    dbLoadSignal(false);
+    dbLoadPhysicalChannel(false);
+    dbLoadOperation(false);
   }
 
   public void dbSave() throws TresosDBException

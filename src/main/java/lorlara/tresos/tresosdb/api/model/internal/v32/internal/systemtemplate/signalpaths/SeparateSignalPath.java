@@ -322,18 +322,14 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       return true;
    }
 
-   /**
-    * Loads SystemMapping, then signals, then operations, each with recurse set, so already-loaded
-    * associations are queried again.
-    */
    public void dbLoadReferenced() throws TresosDBException
    {
       // Lazy fetching of SystemMapping
-      dbLoadSystemMapping(true);
+      dbLoadSystemMapping(false);
       // Lazy fetching of contained SwcToSwcSignal   
-      dbLoadSignal(true);
+      dbLoadSignal(false);
       // Lazy fetching of contained SwcToSwcOperationArguments   
-      dbLoadOperation(true);
+      dbLoadOperation(false);
    }
    
    /**

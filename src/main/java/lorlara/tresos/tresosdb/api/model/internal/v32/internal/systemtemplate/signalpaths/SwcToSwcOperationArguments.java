@@ -365,17 +365,13 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
        }
      }   
    
-     /**
-      * Passing true makes every association loader query again, even if the class-wide loaded flag
-      * is already set.
-      */
      public void dbLoadReferenced() throws TresosDBException
     {
-      dbLoadOperation(true);
-      dbLoadCommonSignalPath(true);
-      dbLoadForbiddenSignalPath(true);
-      dbLoadPermissibleSignalPath(true);
-      dbLoadSeparateSignalPath(true);
+      dbLoadOperation(false);
+      dbLoadCommonSignalPath(false);
+      dbLoadForbiddenSignalPath(false);
+      dbLoadPermissibleSignalPath(false);
+      dbLoadSeparateSignalPath(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -294,17 +294,14 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		return true;
 	}
 	
-	/**
-	 * Each reference kind is reloaded with recurse true, in this fixed order.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadDataElement( true );
-		dbLoadCommonSignalPath( true );
-		dbLoadForbiddenSignalPath( true );
-		dbLoadPermissibleSignalPath( true );
-		dbLoadSeparateSignalPath( true );
+		dbLoadDataElement( false );
+		dbLoadCommonSignalPath( false );
+		dbLoadForbiddenSignalPath( false );
+		dbLoadPermissibleSignalPath( false );
+		dbLoadSeparateSignalPath( false );
 	}
 	
 	/**

@@ -286,7 +286,7 @@ public abstract class AbstractMappingConstraint extends AbstractARObject impleme
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSystemMapping(true);
+		dbLoadSystemMapping(false);
 	}
 	
 	@Override

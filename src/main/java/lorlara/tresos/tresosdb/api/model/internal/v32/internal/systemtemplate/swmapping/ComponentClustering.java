@@ -246,8 +246,8 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSystemMapping(true);
-        dbLoadClusteredComponent(true);
+        dbLoadSystemMapping(false);
+        dbLoadClusteredComponent(false);
     }
 
     @Override

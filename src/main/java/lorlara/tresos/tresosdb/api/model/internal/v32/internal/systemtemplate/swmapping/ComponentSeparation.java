@@ -273,9 +273,9 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSystemMapping(true);
+		dbLoadSystemMapping(false);
 		
-		dbLoadSeparatedComponent(true);
+		dbLoadSeparatedComponent(false);
 	}
 	
 	@Override

@@ -272,10 +272,9 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// load referenced children (recursively)
-		dbLoadSwCompToEcuMapping(/*recurse*/true);
-		dbLoadEcuInstance(/*recurse*/true);
-		dbLoadSystemMapping(/*recurse*/true);
+		dbLoadSwCompToEcuMapping(/*recurse*/false);
+		dbLoadEcuInstance(/*recurse*/false);
+		dbLoadSystemMapping(/*recurse*/false);
 	}
 
 	// -----------------------------------------------------------------------

@@ -425,11 +425,11 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		/* load references */
-		dbLoadWakeupFrame(true);
+		dbLoadWakeupFrame(false);
 		/* load containments */
-		dbLoadVfc(true);
-		dbLoadPncGroup(true);
-		dbLoadSystemMapping(true);
+		dbLoadVfc(false);
+		dbLoadPncGroup(false);
+		dbLoadSystemMapping(false);
 	}
 
 	/* save to database */

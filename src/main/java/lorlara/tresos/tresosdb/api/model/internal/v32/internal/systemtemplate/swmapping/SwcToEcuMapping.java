@@ -477,10 +477,9 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Each link is loaded with recursion, so the referenced objects are loaded in full.
-        dbLoadComponent(true);
-        dbLoadEcuInstance(true);
-        dbLoadSystemMapping(true);
+        dbLoadComponent(false);
+        dbLoadEcuInstance(false);
+        dbLoadSystemMapping(false);
     }
 
     /**

@@ -311,9 +311,9 @@ synchronized(accessor) {
  * Load referenced entities.
  */
 public void dbLoadReferenced() throws TresosDBException{
-	dbLoadSystemMapping(true);
-	dbLoadComponent(true);
-	dbLoadEcuInstance(true);
+	dbLoadSystemMapping(false);
+	dbLoadComponent(false);
+	dbLoadEcuInstance(false);
 }
 /**
  * Save entity to persistent store.

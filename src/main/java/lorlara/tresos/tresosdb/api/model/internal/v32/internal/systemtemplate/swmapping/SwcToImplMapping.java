@@ -438,9 +438,9 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		this.dbLoadComponent(true);
-		this.dbLoadSystemMapping(true);
-		this.dbLoadComponentImplementation(true);
+		this.dbLoadComponent(false);
+		this.dbLoadSystemMapping(false);
+		this.dbLoadComponentImplementation(false);
 	}
 
 	@Override

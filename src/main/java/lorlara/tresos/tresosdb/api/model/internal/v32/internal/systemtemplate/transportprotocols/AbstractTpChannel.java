@@ -254,7 +254,7 @@ public abstract class AbstractTpChannel
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadPhysicalChannel(true);
+        dbLoadPhysicalChannel(false);
     }
 
     /**

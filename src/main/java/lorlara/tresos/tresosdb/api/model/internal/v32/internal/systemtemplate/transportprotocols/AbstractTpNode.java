@@ -321,9 +321,9 @@ public abstract class AbstractTpNode
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadConnector(true);
-		dbLoadTpAddress(true);
-		dbLoadPhysicalChannel(true);
+		dbLoadConnector(false);
+		dbLoadTpAddress(false);
+		dbLoadPhysicalChannel(false);
 	}
 
 	//////////////////////////////////////////////////////////////////////////

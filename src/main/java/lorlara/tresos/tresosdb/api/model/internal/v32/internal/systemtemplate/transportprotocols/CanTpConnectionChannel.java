@@ -591,15 +591,13 @@ public class CanTpConnectionChannel extends
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true forces each reference to be reloaded even when the cache already marks it
-        // as loaded.
-        dbLoadPhysicalChannel(true);
-        dbLoadDataPdu(true);
-        dbLoadFlowControlPdu(true);
-        dbLoadMulticast(true);
-        dbLoadTpSdu(true);
-        dbLoadTarget(true);
-        dbLoadSource(true);
+        dbLoadPhysicalChannel(false);
+        dbLoadDataPdu(false);
+        dbLoadFlowControlPdu(false);
+        dbLoadMulticast(false);
+        dbLoadTpSdu(false);
+        dbLoadTarget(false);
+        dbLoadSource(false);
     }
 
     /**

@@ -449,13 +449,13 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 	public void dbLoadReferenced() throws TresosDBException
 	{
 			//reference connector
-			dbLoadConnector(true);
+			dbLoadConnector(false);
 			
 			//reference tpAddress
-			dbLoadTpAddress(true);
+			dbLoadTpAddress(false);
 			
 			//reference physicalChannel
-			dbLoadPhysicalChannel(true);	
+			dbLoadPhysicalChannel(false);	
 	}
 	
 	@Override

@@ -400,15 +400,14 @@ public class FlexRayTpConnection extends
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-    // Each association is reloaded with recurse set, so cached loaded flags are ignored.
-    dbLoadMulticast(true);
-    dbLoadFlowControlPdu(true);
-    dbLoadTransmitPdu(true);
-    dbLoadReversedTpSdu(true);
-    dbLoadTarget(true);
-    dbLoadDirectTpSdu(true);
-    dbLoadSource(true);
-    dbLoadFlexrayTpChannel(true);
+    dbLoadMulticast(false);
+    dbLoadFlowControlPdu(false);
+    dbLoadTransmitPdu(false);
+    dbLoadReversedTpSdu(false);
+    dbLoadTarget(false);
+    dbLoadDirectTpSdu(false);
+    dbLoadSource(false);
+    dbLoadFlexrayTpChannel(false);
 	}
 
 	/* (non-Javadoc)

@@ -323,20 +323,16 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         }
     }
 
-    /**
-     * Reloads every reference with recurse, which bypasses the loaded marks. The physical channel
-     * is loaded first.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadPhysicalChannel(true);
-        dbLoadReversedTpSdu(true);
-        dbLoadTransmitter(true);
-        dbLoadReceiver(true);
-        dbLoadRxPduPool(true);
-        dbLoadDirectTpSdu(true);
-        dbLoadTpConnectionControl(true);
-        dbLoadMulticast(true);
-        dbLoadTxPduPool(true);
+        dbLoadPhysicalChannel(false);
+        dbLoadReversedTpSdu(false);
+        dbLoadTransmitter(false);
+        dbLoadReceiver(false);
+        dbLoadRxPduPool(false);
+        dbLoadDirectTpSdu(false);
+        dbLoadTpConnectionControl(false);
+        dbLoadMulticast(false);
+        dbLoadTxPduPool(false);
     }
 
     /**

@@ -700,9 +700,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Always loads the parent channel with recurse set, which reruns the query even when the
-		// class is already marked loaded.
-		dbLoadFlexrayPhysicalChannel(true);
+		dbLoadFlexrayPhysicalChannel(false);
 	}
 
 	/**

@@ -278,12 +278,9 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     }
   }
   
-  /**
-   * Forces a reload of both references, skipping the cache's already-loaded marks.
-   */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadEcuInstance(true);
-    dbLoadFlexrayPhysicalChannel(true);
+    dbLoadEcuInstance(false);
+    dbLoadFlexrayPhysicalChannel(false);
   }
   
   public void dbSave() throws TresosDBException {

@@ -597,10 +597,9 @@ public class FlexrayIsoTpNode
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    // Each reference is loaded with its flag set to true.
-    dbLoadConnector(true);
-    dbLoadTpAddress(true);
-    dbLoadPhysicalChannel(true);
+    dbLoadConnector(false);
+    dbLoadTpAddress(false);
+    dbLoadPhysicalChannel(false);
   }
   
   /**

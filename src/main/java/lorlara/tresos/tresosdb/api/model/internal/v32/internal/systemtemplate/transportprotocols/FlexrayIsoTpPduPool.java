@@ -390,8 +390,8 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadNPdu(true);		
-		dbLoadFlexrayPhysicalChannel(true);		
+		dbLoadNPdu(false);		
+		dbLoadFlexrayPhysicalChannel(false);		
 	}
 
 	/**

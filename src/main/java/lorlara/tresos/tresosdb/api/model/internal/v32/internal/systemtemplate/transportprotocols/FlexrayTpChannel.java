@@ -814,18 +814,14 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 		}
 	}
 	
-	/**
-	 * recurse true forces every relation to be read again, even when its loaded flag is already
-	 * set.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPhysicalChannel(true);
-		dbLoadTpConnection(true);
-		dbLoadFlowControlPdu(true);
-		dbLoadPduPool(true);
-		dbLoadNPdu(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadTpConnection(false);
+		dbLoadFlowControlPdu(false);
+		dbLoadPduPool(false);
+		dbLoadNPdu(false);
 	}
 
 

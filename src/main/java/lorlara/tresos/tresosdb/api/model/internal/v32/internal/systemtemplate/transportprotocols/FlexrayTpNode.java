@@ -547,9 +547,9 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadConnector(true);
-		dbLoadTpAddress(true);
-		dbLoadPhysicalChannel(true);
+		dbLoadConnector(false);
+		dbLoadTpAddress(false);
+		dbLoadPhysicalChannel(false);
 
 	}
 

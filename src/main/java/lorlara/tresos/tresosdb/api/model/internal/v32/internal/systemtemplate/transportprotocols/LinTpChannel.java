@@ -392,15 +392,13 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    // Each reference is reloaded with recurse set, which ignores the per-reference loaded flags in
-    // the cache.
-    dbLoadPhysicalChannel(true);
-    dbLoadSource(true);
-    dbLoadFlowControl(true);
-    dbLoadLinTpNSdu(true);
-    dbLoadMulticast(true);
-    dbLoadTarget(true);
-    dbLoadDataPdu(true);
+    dbLoadPhysicalChannel(false);
+    dbLoadSource(false);
+    dbLoadFlowControl(false);
+    dbLoadLinTpNSdu(false);
+    dbLoadMulticast(false);
+    dbLoadTarget(false);
+    dbLoadDataPdu(false);
   }
   
   public void dbSave()

@@ -406,9 +406,9 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadConnector(true);
-        dbLoadTpAddress(true);
-        dbLoadPhysicalChannel(true);
+        dbLoadConnector(false);
+        dbLoadTpAddress(false);
+        dbLoadPhysicalChannel(false);
     }
 
     @Override

@@ -412,7 +412,7 @@ public class TpAddress
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPhysicalChannel(true);
+		dbLoadPhysicalChannel(false);
 	}
 	
 	@Override

@@ -259,7 +259,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
      */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-        dbLoadTopLevelPackage(true);
+        dbLoadTopLevelPackage(false);
 	}
 
 	/**

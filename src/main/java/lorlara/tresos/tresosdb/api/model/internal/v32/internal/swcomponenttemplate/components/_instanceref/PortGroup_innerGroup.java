@@ -251,10 +251,9 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	}
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true reloads each reference even if the class is already marked as loaded.
-		dbLoadComponentPrototype(true);
-		dbLoadPortGroup(true);
-		dbLoadPortGroup0(true);
+		dbLoadComponentPrototype(false);
+		dbLoadPortGroup(false);
+		dbLoadPortGroup0(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -386,9 +386,9 @@ public class AssemblyConnectorPrototype_provider extends
 	public void dbLoadReferenced() throws TresosDBException {
 
 		// load references
-		dbLoadComponentPrototype(true);
-		dbLoadPPortPrototype(true);
-		dbLoadAssemblyConnectorPrototype(true);
+		dbLoadComponentPrototype(false);
+		dbLoadPPortPrototype(false);
+		dbLoadAssemblyConnectorPrototype(false);
 
 	}
 

@@ -323,11 +323,9 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true forces all three references to be queried again, whatever their class-wide
-		// loaded flags say.
-		dbLoadComponentPrototype( true );
-		dbLoadRPortPrototype( true );
-		dbLoadAssemblyConnectorPrototype( true );
+		dbLoadComponentPrototype( false );
+		dbLoadRPortPrototype( false );
+		dbLoadAssemblyConnectorPrototype( false );
 	}
 
 	@Override

@@ -224,9 +224,9 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPortPrototype(true);
-		dbLoadComponentPrototype(true);
-		dbLoadDelegationConnectorPrototype(true);
+		dbLoadPortPrototype(false);
+		dbLoadComponentPrototype(false);
+		dbLoadDelegationConnectorPrototype(false);
 	}
 
 	@Override

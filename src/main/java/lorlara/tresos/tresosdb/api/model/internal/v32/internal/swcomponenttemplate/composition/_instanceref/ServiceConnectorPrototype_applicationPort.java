@@ -276,12 +276,10 @@ public class ServiceConnectorPrototype_applicationPort
 	// dbLoadReferenced()
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true bypasses the loaded flags, so all four references are reread from the
-		// database.
-		dbLoadPortPrototype(true);
-		dbLoadSoftwareComposition(true);
-		dbLoadComponentPrototype(true);
-		dbLoadServiceConnectorPrototype(true);
+		dbLoadPortPrototype(false);
+		dbLoadSoftwareComposition(false);
+		dbLoadComponentPrototype(false);
+		dbLoadServiceConnectorPrototype(false);
 	}
 
 	// dbSave()

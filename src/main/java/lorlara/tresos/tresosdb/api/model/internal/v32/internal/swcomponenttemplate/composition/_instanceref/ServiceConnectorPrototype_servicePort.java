@@ -239,9 +239,9 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPortPrototype(true);
-		dbLoadServiceComponentPrototype(true);
-		dbLoadServiceConnectorPrototype(true);
+		dbLoadPortPrototype(false);
+		dbLoadServiceComponentPrototype(false);
+		dbLoadServiceConnectorPrototype(false);
 	}
 	
 	/**

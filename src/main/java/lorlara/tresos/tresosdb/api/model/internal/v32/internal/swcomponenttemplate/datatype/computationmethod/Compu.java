@@ -286,11 +286,10 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse=true reloads all four relations and ignores the cache's loaded flags.
-        dbLoadCompuDefaultValue(true);
-        dbLoadCompuScale(true);
-        dbLoadCompuMethodOfCompuInternalToPhys(true);
-        dbLoadCompuMethodOfCompuPhysToInternal(true);
+        dbLoadCompuDefaultValue(false);
+        dbLoadCompuScale(false);
+        dbLoadCompuMethodOfCompuInternalToPhys(false);
+        dbLoadCompuMethodOfCompuPhysToInternal(false);
     }    
     
     @Override

@@ -314,14 +314,11 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       }
    }
 
-   /**
-    * Forces a reload of all four links (recurse true), ignoring the cache's loaded flags.
-    */
    public void dbLoadReferenced() throws TresosDBException  {
-      dbLoadVf(true);
-      dbLoadCompu(true);
-      dbLoadCompuScale(true);
-      dbLoadCompuScaleOfCompuConst(true);
+      dbLoadVf(false);
+      dbLoadCompu(false);
+      dbLoadCompuScale(false);
+      dbLoadCompuScaleOfCompuConst(false);
    }
 
    public void dbSave() throws TresosDBException {

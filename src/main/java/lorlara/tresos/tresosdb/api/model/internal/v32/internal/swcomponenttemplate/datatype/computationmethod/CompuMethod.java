@@ -367,12 +367,10 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // recurse true forces each association to be reloaded even when the cache marks it as
-        // loaded.
-        dbLoadCompuInternalToPhys(true);
-        dbLoadUnit(true);
-        dbLoadCompuPhysToInternal(true);
-        dbLoadARPackage(true);
+        dbLoadCompuInternalToPhys(false);
+        dbLoadUnit(false);
+        dbLoadCompuPhysToInternal(false);
+        dbLoadARPackage(false);
     }
 
 

@@ -282,9 +282,9 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    public void dbLoadReferenced() 
          throws TresosDBException {
 
-      dbLoadVf(true);
-      dbLoadCompuRationalCoeffsOfCompuDenominator(true);
-      dbLoadCompuRationalCoeffsOfCompuNumerator(true);
+      dbLoadVf(false);
+      dbLoadCompuRationalCoeffsOfCompuDenominator(false);
+      dbLoadCompuRationalCoeffsOfCompuNumerator(false);
    }
 
    private void dbLoadVs()

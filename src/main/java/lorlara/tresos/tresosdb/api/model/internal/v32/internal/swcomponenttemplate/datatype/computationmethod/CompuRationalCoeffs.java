@@ -258,16 +258,12 @@ public class CompuRationalCoeffs extends AbstractARObject
     return true;
   }
   
-  /**
-   * Loading with recurse set ignores the per-class loaded flags and queries all three relations
-   * again.
-   */
   public void dbLoadReferenced() throws TresosDBException {
     // load referenced children
     
-    dbLoadCompuDenominator(true);
-    dbLoadCompuNumerator(true);
-    dbLoadCompuScale(true);
+    dbLoadCompuDenominator(false);
+    dbLoadCompuNumerator(false);
+    dbLoadCompuScale(false);
     
   }
 

@@ -405,10 +405,10 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     }
 
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCompuConst(true);
-        dbLoadCompuRationalCoeffs(true);
-        dbLoadCompu(true);
-        dbLoadCompuInverseValue(true);
+        dbLoadCompuConst(false);
+        dbLoadCompuRationalCoeffs(false);
+        dbLoadCompu(false);
+        dbLoadCompuInverseValue(false);
     }
 
     /**

@@ -256,18 +256,15 @@ public abstract class AbstractPrimitiveSpecification extends AbstractValueSpecif
     }
   }
 
-  /**
-   * recurse = true makes each load bypass its loaded flag.
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSwDataDefProps(true);
-    dbLoadType(true);
-    dbLoadArraySpecification(true);
-    dbLoadConstantSpecification(true);
-    dbLoadRecordSpecification(true);
-    dbLoadSwDataDefPropsOfInvalidValue(true);
-    dbLoadPortAPIOption(true);
+    dbLoadSwDataDefProps(false);
+    dbLoadType(false);
+    dbLoadArraySpecification(false);
+    dbLoadConstantSpecification(false);
+    dbLoadRecordSpecification(false);
+    dbLoadSwDataDefPropsOfInvalidValue(false);
+    dbLoadPortAPIOption(false);
   }
 
   @Override

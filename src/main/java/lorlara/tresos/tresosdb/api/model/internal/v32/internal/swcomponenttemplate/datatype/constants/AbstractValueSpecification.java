@@ -335,16 +335,13 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
     }
   }
   
-  /**
-   * recurse=true bypasses each link's loaded flag, so every link is queried again.
-   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSwDataDefProps(true);
-    dbLoadType(true);
-    dbLoadArraySpecification(true);
-    dbLoadConstantSpecification(true);
-    dbLoadRecordSpecification(true);
+    dbLoadSwDataDefProps(false);
+    dbLoadType(false);
+    dbLoadArraySpecification(false);
+    dbLoadConstantSpecification(false);
+    dbLoadRecordSpecification(false);
   }
   
   /**

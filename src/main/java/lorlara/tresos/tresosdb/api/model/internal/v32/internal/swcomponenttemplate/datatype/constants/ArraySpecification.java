@@ -565,14 +565,12 @@ public class ArraySpecification extends AbstractValueSpecification implements
    @Override
    public void dbLoadReferenced() throws TresosDBException 
    {
-       // Loads every association with recurse set, so the referenced entities load their own
-       // associations as well.
-       dbLoadSwDataDefProps(true);
-       dbLoadType(true);
-       dbLoadArraySpecification(true);
-       dbLoadConstantSpecification(true);
-       dbLoadRecordSpecification(true);
-       dbLoadElement(true);
+       dbLoadSwDataDefProps(false);
+       dbLoadType(false);
+       dbLoadArraySpecification(false);
+       dbLoadConstantSpecification(false);
+       dbLoadRecordSpecification(false);
+       dbLoadElement(false);
    }   
  
    /**

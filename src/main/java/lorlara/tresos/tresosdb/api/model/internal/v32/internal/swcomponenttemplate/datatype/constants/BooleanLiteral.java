@@ -613,17 +613,16 @@ public class BooleanLiteral
     }
   }
 
-  // database load recursive
   public void dbLoadReferenced() throws TresosDBException
   {
     // referenced objects
-    dbLoadSwDataDefProps(true);
-    dbLoadType(true);
-    dbLoadArraySpecification(true);
-    dbLoadConstantSpecification(true);
-    dbLoadRecordSpecification(true);
-    dbLoadSwDataDefPropsOfInvalidValue(true);
-    dbLoadPortAPIOption(true);
+    dbLoadSwDataDefProps(false);
+    dbLoadType(false);
+    dbLoadArraySpecification(false);
+    dbLoadConstantSpecification(false);
+    dbLoadRecordSpecification(false);
+    dbLoadSwDataDefPropsOfInvalidValue(false);
+    dbLoadPortAPIOption(false);
   }
 
   // save

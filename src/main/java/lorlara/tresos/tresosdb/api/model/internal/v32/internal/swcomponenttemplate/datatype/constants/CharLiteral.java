@@ -564,15 +564,15 @@ public class CharLiteral
     {
         // The load order matches the order used by dbSave and dbDelete: properties and type first,
         // then the containing references.
-        dbLoadSwDataDefProps( true );
-        dbLoadType( true );
+        dbLoadSwDataDefProps( false );
+        dbLoadType( false );
         
         // Containing references
-        dbLoadArraySpecification( true );
-        dbLoadConstantSpecification( true );
-        dbLoadRecordSpecification( true );
-        dbLoadSwDataDefPropsOfInvalidValue( true );
-        dbLoadPortAPIOption( true );
+        dbLoadArraySpecification( false );
+        dbLoadConstantSpecification( false );
+        dbLoadRecordSpecification( false );
+        dbLoadSwDataDefPropsOfInvalidValue( false );
+        dbLoadPortAPIOption( false );
     }
     
     /** {@inheritDoc} */

@@ -588,22 +588,15 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		}
 	}
 
-	/**
-	 * Load all references and containments. When newly loaded entities have further
-	 * references then loaded recursive.
-	 * @throws TresosDBException
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// For the constant relation, recurse true bypasses the loaded flag, so the relation is
-		// queried again.
-		dbLoadSwDataDefProps(true);
-		dbLoadType(true);
-		dbLoadArraySpecification(true);
-		dbLoadConstantSpecification(true);
-		dbLoadRecordSpecification(true);
-		dbLoadConstant(true);
+		dbLoadSwDataDefProps(false);
+		dbLoadType(false);
+		dbLoadArraySpecification(false);
+		dbLoadConstantSpecification(false);
+		dbLoadRecordSpecification(false);
+		dbLoadConstant(false);
 
 	}
 

@@ -457,9 +457,9 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        dbLoadValue(true);
+        dbLoadValue(false);
 
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
     }
 

@@ -530,13 +530,13 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSwDataDefProps(true);
-    dbLoadType(true);
-    dbLoadArraySpecification(true);
-    dbLoadConstantSpecification(true);
-    dbLoadRecordSpecification(true);
-    dbLoadSwDataDefPropsOfInvalidValue(true);
-    dbLoadPortAPIOption(true);
+    dbLoadSwDataDefProps(false);
+    dbLoadType(false);
+    dbLoadArraySpecification(false);
+    dbLoadConstantSpecification(false);
+    dbLoadRecordSpecification(false);
+    dbLoadSwDataDefPropsOfInvalidValue(false);
+    dbLoadPortAPIOption(false);
   }
 
   @Override

@@ -516,13 +516,13 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-			dbLoadSwDataDefProps(true);
-			dbLoadType(true);
-			dbLoadArraySpecification(true);
-			dbLoadConstantSpecification(true);
-			dbLoadRecordSpecification(true);
-			dbLoadSwDataDefPropsOfInvalidValue(true);
-			dbLoadPortAPIOption(true);
+			dbLoadSwDataDefProps(false);
+			dbLoadType(false);
+			dbLoadArraySpecification(false);
+			dbLoadConstantSpecification(false);
+			dbLoadRecordSpecification(false);
+			dbLoadSwDataDefPropsOfInvalidValue(false);
+			dbLoadPortAPIOption(false);
 	}
 
 	@Override

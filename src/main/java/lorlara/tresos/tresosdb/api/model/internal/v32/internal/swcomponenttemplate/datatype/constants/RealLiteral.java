@@ -442,17 +442,14 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
     }
 
 
-    /**
-     * Loads every reference of this entity. Each loader receives true.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadArraySpecification(true);
-        dbLoadConstantSpecification(true);
-        dbLoadRecordSpecification(true);
-        dbLoadSwDataDefPropsOfInvalidValue(true);
-        dbLoadPortAPIOption(true);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadArraySpecification(false);
+        dbLoadConstantSpecification(false);
+        dbLoadRecordSpecification(false);
+        dbLoadSwDataDefPropsOfInvalidValue(false);
+        dbLoadPortAPIOption(false);
                 
     }
     

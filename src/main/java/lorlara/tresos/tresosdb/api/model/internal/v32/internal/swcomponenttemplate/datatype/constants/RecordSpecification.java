@@ -626,19 +626,17 @@ public class RecordSpecification extends AbstractValueSpecification
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // Passing true reloads each relation even if it is already marked loaded. For elements, it
-    // also loads the children's own references.
-    dbLoadSwDataDefProps(true);
+    dbLoadSwDataDefProps(false);
 
-    dbLoadType(true);
+    dbLoadType(false);
 
-    dbLoadArraySpecification(true);
+    dbLoadArraySpecification(false);
 
-    dbLoadConstantSpecification(true);
+    dbLoadConstantSpecification(false);
 
-    dbLoadRecordSpecification(true);
+    dbLoadRecordSpecification(false);
 
-    dbLoadElement(true);
+    dbLoadElement(false);
   }
 
   @Override

@@ -350,8 +350,8 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
 
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadRangeOfUpperLimit(true);
-    dbLoadRangeOfLowerLimit(true);
+    dbLoadRangeOfUpperLimit(false);
+    dbLoadRangeOfLowerLimit(false);
   }
  
   public void dbSave() throws TresosDBException

@@ -216,7 +216,7 @@ public abstract class AbstractCompositeType extends AbstractDatatype implements 
   }
   
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
   
   public void dbDelete() throws TresosDBException {

@@ -352,7 +352,7 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
 
   @Override

@@ -514,11 +514,9 @@ public abstract class AbstractPrimitiveType extends AbstractDatatype
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Both loads pass recurse = true, which bypasses the loaded flags in the cache and queries
-        // again.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
-        dbLoadSwDataDefProps(true);
+        dbLoadSwDataDefProps(false);
     }
 
     /**

@@ -403,11 +403,10 @@ public abstract class AbstractRange
    @Override
    public void dbLoadReferenced()
          throws TresosDBException {
-      // Each load is forced (recurse true), bypassing the "already loaded" flag for every role.
-      dbLoadARPackage(true);
-      dbLoadSwDataDefProps(true);
-      dbLoadUpperLimit(true);
-      dbLoadLowerLimit(true);
+      dbLoadARPackage(false);
+      dbLoadSwDataDefProps(false);
+      dbLoadUpperLimit(false);
+      dbLoadLowerLimit(false);
    }
 
    /**

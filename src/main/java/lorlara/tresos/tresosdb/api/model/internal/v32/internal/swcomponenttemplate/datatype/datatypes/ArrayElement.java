@@ -436,14 +436,11 @@ public class ArrayElement
         return true;
     }
     
-    /**
-     * Reloads all three associations, ignoring the per-class loaded flags.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-    	dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadArrayType(true);
+    	dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadArrayType(false);
     }
     
     @Override

@@ -559,9 +559,9 @@ public class ArrayType
         throws TresosDBException
     {
         // load ref 'arPackage'
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
         //load ref 'element'
-        dbLoadElement(true);
+        dbLoadElement(false);
     }
 
     @Override

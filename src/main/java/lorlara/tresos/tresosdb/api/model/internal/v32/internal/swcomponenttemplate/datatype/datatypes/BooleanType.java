@@ -474,8 +474,8 @@ public class BooleanType extends AbstractPrimitiveType
   public void dbLoadReferenced() throws TresosDBException
   {
     // load referenced objects
-    dbLoadARPackage(true);
-    dbLoadSwDataDefProps(true);
+    dbLoadARPackage(false);
+    dbLoadSwDataDefProps(false);
   }
 
   @Override

@@ -637,9 +637,8 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
   @Override
   public void dbLoadReferenced()
   throws TresosDBException {
-    // Both relations are loaded with their flag set to true.
-    dbLoadARPackage(true);
-    dbLoadSwDataDefProps(true);
+    dbLoadARPackage(false);
+    dbLoadSwDataDefProps(false);
     return;
   }
   

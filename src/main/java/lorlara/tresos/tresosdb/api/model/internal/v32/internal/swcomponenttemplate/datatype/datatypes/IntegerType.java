@@ -461,10 +461,10 @@ The entity is not checked for integrity, especially the existant, the kind and c
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		this.dbLoadARPackage(true);
-		this.dbLoadSwDataDefProps(true);
-		this.dbLoadUpperLimit(true);
-		this.dbLoadLowerLimit(true);
+		this.dbLoadARPackage(false);
+		this.dbLoadSwDataDefProps(false);
+		this.dbLoadUpperLimit(false);
+		this.dbLoadLowerLimit(false);
 	}
 
 	@Override

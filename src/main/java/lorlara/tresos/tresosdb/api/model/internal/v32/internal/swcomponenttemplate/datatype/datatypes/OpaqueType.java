@@ -541,17 +541,11 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
   /* loading referenced objects                                                                                       */
   /*------------------------------------------------------------------------------------------------------------------*/
 
-  /**
-   * recursivly load all referenced classes in table order.
-   *
-   * @throws TresosDBException
-   * @generated
-   */
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadARPackage(true);
-    dbLoadSwDataDefProps(true);
+    dbLoadARPackage(false);
+    dbLoadSwDataDefProps(false);
   }
 
   /*------------------------------------------------------------------------------------------------------------------*/

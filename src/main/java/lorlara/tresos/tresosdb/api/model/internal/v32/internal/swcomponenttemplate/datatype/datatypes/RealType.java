@@ -417,10 +417,10 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     public void dbLoadReferenced() throws TresosDBException
     {
         // The package is loaded before the child entities.
-        dbLoadARPackage(true);
-        dbLoadSwDataDefProps(true);
-        dbLoadUpperLimit(true);
-        dbLoadLowerLimit(true);
+        dbLoadARPackage(false);
+        dbLoadSwDataDefProps(false);
+        dbLoadUpperLimit(false);
+        dbLoadLowerLimit(false);
     }
 
     @Override

@@ -336,9 +336,9 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		}
 	}
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSwDataDefProps(true);
-		dbLoadType(true);
-		dbLoadRecordType(true);
+		dbLoadSwDataDefProps(false);
+		dbLoadType(false);
+		dbLoadRecordType(false);
 	}
 	public void dbSave() throws TresosDBException {
 		// This is a no-op for an element that has no database or no ID yet.

@@ -692,9 +692,9 @@ public class RecordType extends AbstractCompositeType
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-      dbLoadARPackage(true);
+      dbLoadARPackage(false);
 
-      dbLoadElement(true);
+      dbLoadElement(false);
   }
 
   /**

@@ -611,8 +611,8 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 	public void dbLoadReferenced() throws TresosDBException
 	{
 	
-		dbLoadARPackage(true);
-		dbLoadSwDataDefProps(true);
+		dbLoadARPackage(false);
+		dbLoadSwDataDefProps(false);
 	}
 
 	/**

@@ -437,7 +437,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    
    public void dbLoadReferenced() throws TresosDBException {
       // load associations
-      dbLoadARPackage(true);
+      dbLoadARPackage(false);
    }
 
    

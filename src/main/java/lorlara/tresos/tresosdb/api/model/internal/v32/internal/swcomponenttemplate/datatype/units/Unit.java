@@ -681,8 +681,8 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadARPackage(true);
-		dbLoadPhysicalDimension(true);
+		dbLoadARPackage(false);
+		dbLoadPhysicalDimension(false);
 	}
 
 	/**

@@ -356,16 +356,12 @@ public class Vf extends AbstractARObject implements
         }
     }
 
-    /**
-     * Forces a reload of all four references. Each call reloads that link for every Vf, not only
-     * this one.
-     */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadSwArraysize(true);
-        dbLoadSwTextProps(true);
-        dbLoadCompuConst(true);
-        dbLoadCompuNominatorDenominator(true);
+        dbLoadSwArraysize(false);
+        dbLoadSwTextProps(false);
+        dbLoadCompuConst(false);
+        dbLoadCompuNominatorDenominator(false);
     }
 
     /**

@@ -409,8 +409,8 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 	 * {@inheritDoc}
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRunnableEntity(true);
-		dbLoadCalprmAccess(true);
+		dbLoadRunnableEntity(false);
+		dbLoadCalprmAccess(false);
 	}
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave()

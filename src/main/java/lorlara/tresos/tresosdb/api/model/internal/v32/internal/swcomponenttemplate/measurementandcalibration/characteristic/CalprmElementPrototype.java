@@ -493,12 +493,12 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
    * {@inheritDoc}
    */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadSwDataDefProps(true);
-    dbLoadType(true);
-    dbLoadCalprmInterface(true);
-    dbLoadInternalBehaviorOfPerInstanceCalprm(true);
-    dbLoadInternalBehaviorOfSharedCalprm(true);
-    dbLoadNvBlockDescriptor(true);
+    dbLoadSwDataDefProps(false);
+    dbLoadType(false);
+    dbLoadCalprmInterface(false);
+    dbLoadInternalBehaviorOfPerInstanceCalprm(false);
+    dbLoadInternalBehaviorOfSharedCalprm(false);
+    dbLoadNvBlockDescriptor(false);
   }
 
   /**

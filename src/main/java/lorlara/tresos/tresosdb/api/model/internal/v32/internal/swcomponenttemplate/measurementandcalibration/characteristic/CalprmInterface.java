@@ -350,8 +350,8 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadARPackage(true);
-		dbLoadCalprmElement(true);
+		dbLoadARPackage(false);
+		dbLoadCalprmElement(false);
 	}
 
 	@Override

@@ -290,11 +290,9 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 */
 	@Override
 	public void dbLoadReferenced()  throws TresosDBException {
-		// recurse true reloads every relation even if its loaded flag is set, and eagerly loads
-		// the entities found.
-		dbLoadDataPrototype(true);
-		dbLoadNvBlockDataMappingOfReadNvData(true);
-		dbLoadNvBlockDataMappingOfWrittenNvData(true);
+		dbLoadDataPrototype(false);
+		dbLoadNvBlockDataMappingOfReadNvData(false);
+		dbLoadNvBlockDataMappingOfWrittenNvData(false);
 	}
 	
 	/**

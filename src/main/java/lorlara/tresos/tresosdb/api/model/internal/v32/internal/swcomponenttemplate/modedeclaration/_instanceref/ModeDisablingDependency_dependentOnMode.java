@@ -224,10 +224,10 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRPortPrototype(true);
-		dbLoadModeDeclaration(true);
-		dbLoadModeDeclarationGroupPrototype(true);
-		dbLoadModeDisablingDependency(true);
+		dbLoadRPortPrototype(false);
+		dbLoadModeDeclaration(false);
+		dbLoadModeDeclarationGroupPrototype(false);
+		dbLoadModeDisablingDependency(false);
 		return;
 	}
 

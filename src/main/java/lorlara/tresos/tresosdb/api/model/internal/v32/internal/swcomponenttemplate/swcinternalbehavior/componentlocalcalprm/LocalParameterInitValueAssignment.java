@@ -212,9 +212,9 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadInitValue(true);
-    dbLoadParameter(true);
-    dbLoadInternalBehavior(true);
+    dbLoadInitValue(false);
+    dbLoadParameter(false);
+    dbLoadInternalBehavior(false);
   }
 
   // Save entity to database

@@ -396,10 +396,9 @@ public class DataReadAccess
   @Override
   public void dbLoadReferenced() throws TresosDBException {
 
-    // Each role is reloaded with recurse, ignoring the loaded flags.
-    dbLoadRunnableEntity(true);
-    dbLoadRPortPrototype(true);
-    dbLoadDataElementPrototype(true);
+    dbLoadRunnableEntity(false);
+    dbLoadRPortPrototype(false);
+    dbLoadDataElementPrototype(false);
   }
 
   @Override

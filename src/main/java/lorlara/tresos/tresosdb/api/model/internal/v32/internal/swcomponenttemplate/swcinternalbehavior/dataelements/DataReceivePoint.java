@@ -442,17 +442,13 @@ public class DataReceivePoint
 
 
 
-  /**
-   * Forces all three reference slots to reload, in this order, even if the cache marks them
-   * loaded.
-   */
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadRunnableEntity(true);
-    dbLoadDataElementPrototype(true);
+    dbLoadRunnableEntity(false);
+    dbLoadDataElementPrototype(false);
     
-    dbLoadRPortPrototype(true);
+    dbLoadRPortPrototype(false);
   }
   
 

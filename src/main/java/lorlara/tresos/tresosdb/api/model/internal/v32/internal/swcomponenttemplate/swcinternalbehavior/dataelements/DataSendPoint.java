@@ -405,10 +405,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
 
     // single referenced
 
-    dbLoadRunnableEntity(true);
-    // recurse true skips the loaded flag, so each of these references is read again.
-    dbLoadDataElementPrototype(true);
-    dbLoadPPortPrototype(true);
+    dbLoadRunnableEntity(false);
+    dbLoadDataElementPrototype(false);
+    dbLoadPPortPrototype(false);
   }
 
   /**

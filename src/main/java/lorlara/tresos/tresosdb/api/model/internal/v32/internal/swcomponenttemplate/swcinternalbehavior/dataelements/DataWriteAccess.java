@@ -438,11 +438,11 @@ public class DataWriteAccess
    * @generated
    */
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadRunnableEntity( true );
+    dbLoadRunnableEntity( false );
 
-    dbLoadDataElementPrototype( true );
+    dbLoadDataElementPrototype( false );
 
-    dbLoadPPortPrototype( true );
+    dbLoadPPortPrototype( false );
 
   }
 

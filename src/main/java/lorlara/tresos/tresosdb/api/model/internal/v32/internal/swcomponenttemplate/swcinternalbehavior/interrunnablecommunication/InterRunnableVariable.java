@@ -443,11 +443,10 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // recurse true makes each relation reload even when its class flag is already set.
-        dbLoadInitValue(true);
-        dbLoadSwDataDefProps(true);
-        dbLoadType(true);
-        dbLoadInternalBehavior(true);
+        dbLoadInitValue(false);
+        dbLoadSwDataDefProps(false);
+        dbLoadType(false);
+        dbLoadInternalBehavior(false);
     }
     
     /**

@@ -369,9 +369,9 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	// generated code (Operation.dbLoadReferenced)
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRunnableEntity( true );
-		dbLoadModeDeclarationGroupPrototype( true );
-		dbLoadPPortPrototype( true );
+		dbLoadRunnableEntity( false );
+		dbLoadModeDeclarationGroupPrototype( false );
+		dbLoadPPortPrototype( false );
 	}
 
 	// generated Code (Operation.dbSave)

@@ -421,7 +421,7 @@ public class PerInstanceMemory
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadInternalBehavior( true);
+    dbLoadInternalBehavior( false);
   }
 
   public void dbSave()

@@ -315,9 +315,9 @@ public class PortAPIOption
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadPortArgValue(true);
-		dbLoadPort(true);
-		dbLoadInternalBehavior(true);
+		dbLoadPortArgValue(false);
+		dbLoadPort(false);
+		dbLoadInternalBehavior(false);
 	}
 
 	public void dbSave()

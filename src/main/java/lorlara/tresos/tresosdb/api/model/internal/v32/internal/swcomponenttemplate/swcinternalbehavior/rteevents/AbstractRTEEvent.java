@@ -239,9 +239,9 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
    * The parent link is loaded last.
    */
   public void dbLoadReferenced()  throws TresosDBException {
-    		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
+    		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
   }
 
   public void dbDelete() throws TresosDBException {

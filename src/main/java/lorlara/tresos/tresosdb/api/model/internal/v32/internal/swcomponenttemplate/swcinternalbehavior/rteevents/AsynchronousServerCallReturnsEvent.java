@@ -433,10 +433,10 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
-		dbLoadEventSource(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
+		dbLoadEventSource(false);
 	}
 
 	// dbSave

@@ -375,13 +375,11 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 	/** Loads all referenced elements. */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Each reference is reloaded with recurse set, so the loaded flags in the cache do not
-		// suppress the queries.
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
-		dbLoadRPortPrototype(true);
-		dbLoadDataElementPrototype(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
+		dbLoadRPortPrototype(false);
+		dbLoadDataElementPrototype(false);
 	}
 
 	// -------------------------------------------------

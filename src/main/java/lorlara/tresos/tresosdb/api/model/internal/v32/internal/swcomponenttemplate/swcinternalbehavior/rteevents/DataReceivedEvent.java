@@ -364,10 +364,10 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadStartOnEvent(true);
-    dbLoadModeDependency(true);
-    dbLoadInternalBehavior(true);
-    dbLoadData(true);
+    dbLoadStartOnEvent(false);
+    dbLoadModeDependency(false);
+    dbLoadInternalBehavior(false);
+    dbLoadData(false);
   }
 
   /* (non-Javadoc)

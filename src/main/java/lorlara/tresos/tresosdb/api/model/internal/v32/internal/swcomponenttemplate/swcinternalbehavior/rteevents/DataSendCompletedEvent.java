@@ -440,11 +440,10 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// References are loaded in this fixed order, each with recurse set, which forces a reload.
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
-		dbLoadEventSource(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
+		dbLoadEventSource(false);
 	}
 
 	@Override

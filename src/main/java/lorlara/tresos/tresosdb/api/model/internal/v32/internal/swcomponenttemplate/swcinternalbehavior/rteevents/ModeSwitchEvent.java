@@ -620,14 +620,12 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Passing true forces each reference to be queried again, even when its slot is already
-		// marked loaded.
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
-		dbLoadRPortPrototype(true);
-		dbLoadModeDeclaration(true);
-		dbLoadModeDeclarationGroupPrototype(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
+		dbLoadRPortPrototype(false);
+		dbLoadModeDeclaration(false);
+		dbLoadModeDeclarationGroupPrototype(false);
 	}
 
 	@Override

@@ -356,12 +356,10 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads all references with recurse true, which re-runs each bulk query even if the type
-		// was already marked loaded.
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
-		dbLoadEventSource(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
+		dbLoadEventSource(false);
 	}
 
 	public void dbSave() throws TresosDBException {

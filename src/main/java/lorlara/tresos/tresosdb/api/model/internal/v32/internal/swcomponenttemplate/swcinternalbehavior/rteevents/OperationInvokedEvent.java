@@ -690,13 +690,11 @@ IModelElementNames {
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		// Loads every reference and the parent link with recurse set, so each one is re-queried
-		// even if already marked loaded.
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
-		dbLoadPPortPrototype(true);
-		dbLoadOperationPrototype(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
+		dbLoadPPortPrototype(false);
+		dbLoadOperationPrototype(false);
 	}
 	
 	@Override

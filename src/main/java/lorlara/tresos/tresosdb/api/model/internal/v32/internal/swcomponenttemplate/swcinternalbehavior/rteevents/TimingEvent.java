@@ -444,9 +444,9 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadStartOnEvent(true);
-		dbLoadModeDependency(true);
-		dbLoadInternalBehavior(true);
+		dbLoadStartOnEvent(false);
+		dbLoadModeDependency(false);
+		dbLoadInternalBehavior(false);
 	}
 
 	@Override

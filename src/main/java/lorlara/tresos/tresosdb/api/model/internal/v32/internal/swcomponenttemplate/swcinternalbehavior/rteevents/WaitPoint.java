@@ -619,8 +619,8 @@ public class WaitPoint extends AbstractIdentifiable
    public void dbLoadReferenced() throws TresosDBException {
 
       // Load composite references.
-      dbLoadTrigger(true);
-      dbLoadRunnableEntity(true);
+      dbLoadTrigger(false);
+      dbLoadRunnableEntity(false);
    }
 
    /**

@@ -243,7 +243,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 	}
 	
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadRunnableEntity(true);
+		dbLoadRunnableEntity(false);
 	}
 	
 	// dbSave

@@ -277,10 +277,9 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		// recurse=true makes each loader query again even if its slot is already marked loaded.
-		dbLoadRunnableEntity(true);
-		dbLoadOperationPrototype(true);
-		dbLoadRPortPrototype(true);
+		dbLoadRunnableEntity(false);
+		dbLoadOperationPrototype(false);
+		dbLoadRPortPrototype(false);
 	}
 
 	@Override

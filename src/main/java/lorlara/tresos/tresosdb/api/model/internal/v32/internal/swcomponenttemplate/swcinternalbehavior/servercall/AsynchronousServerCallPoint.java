@@ -410,9 +410,9 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadRunnableEntity(true);
-    dbLoadOperationPrototype(true);
-    dbLoadRPortPrototype(true);
+    dbLoadRunnableEntity(false);
+    dbLoadOperationPrototype(false);
+    dbLoadRPortPrototype(false);
   }
 
   @Override

@@ -513,9 +513,9 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
         throws TresosDBException
     {
         // Loads the runnable entity, the operation and the port referenced by this call point.
-        dbLoadRunnableEntity(true);
-        dbLoadOperationPrototype(true);
-        dbLoadRPortPrototype(true);
+        dbLoadRunnableEntity(false);
+        dbLoadOperationPrototype(false);
+        dbLoadRPortPrototype(false);
     }
     
     /**

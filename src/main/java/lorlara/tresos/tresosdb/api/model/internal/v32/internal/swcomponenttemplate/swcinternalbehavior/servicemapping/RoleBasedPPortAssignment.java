@@ -387,17 +387,15 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPPortPrototype(true);
-		dbLoadSwcComMgrUserNeeds(true);
-		dbLoadSwcDiagnosticCommunicationNeeds(true);
-		dbLoadSwcDiagnosticEventNeeds(true);
-		dbLoadSwcNvBlockNeeds(true);
-		dbLoadSwcObdControlServiceNeeds(true);
-		dbLoadSwcObdInfoServiceNeeds(true);
-		dbLoadSwcObdMonitorServiceNeeds(true);
-		// recurse is true for every association, so each one is queried again even if its slot is
-		// already flagged.
-		dbLoadSwcObdPidServiceNeeds(true);
+		dbLoadPPortPrototype(false);
+		dbLoadSwcComMgrUserNeeds(false);
+		dbLoadSwcDiagnosticCommunicationNeeds(false);
+		dbLoadSwcDiagnosticEventNeeds(false);
+		dbLoadSwcNvBlockNeeds(false);
+		dbLoadSwcObdControlServiceNeeds(false);
+		dbLoadSwcObdInfoServiceNeeds(false);
+		dbLoadSwcObdMonitorServiceNeeds(false);
+		dbLoadSwcObdPidServiceNeeds(false);
 	}
 
 	@Override

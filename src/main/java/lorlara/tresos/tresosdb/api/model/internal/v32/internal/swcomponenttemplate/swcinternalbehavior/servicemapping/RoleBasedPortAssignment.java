@@ -343,8 +343,8 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		dbLoadPortPrototype(true);
-		dbLoadNvBlockDescriptor(true);
+		dbLoadPortPrototype(false);
+		dbLoadNvBlockDescriptor(false);
 		
 	}
 	

@@ -348,17 +348,15 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // Passing true re-reads each of the nine references even when the cache already marks it
-        // as loaded.
-        dbLoadRPortPrototype(true);
-        dbLoadSwcComMgrUserNeeds(true);
-        dbLoadSwcDiagnosticCommunicationNeeds(true);
-        dbLoadSwcDiagnosticEventNeeds(true);
-        dbLoadSwcEcuStateMgrUserNeeds(true);
-        dbLoadSwcFunctionInhibitionNeeds(true);
-        dbLoadSwcNvBlockNeeds(true);
-        dbLoadSwcObdRatioServiceNeeds(true);
-        dbLoadSwcSupervisedEntityNeeds(true);
+        dbLoadRPortPrototype(false);
+        dbLoadSwcComMgrUserNeeds(false);
+        dbLoadSwcDiagnosticCommunicationNeeds(false);
+        dbLoadSwcDiagnosticEventNeeds(false);
+        dbLoadSwcEcuStateMgrUserNeeds(false);
+        dbLoadSwcFunctionInhibitionNeeds(false);
+        dbLoadSwcNvBlockNeeds(false);
+        dbLoadSwcObdRatioServiceNeeds(false);
+        dbLoadSwcSupervisedEntityNeeds(false);
     }
 
     @Override

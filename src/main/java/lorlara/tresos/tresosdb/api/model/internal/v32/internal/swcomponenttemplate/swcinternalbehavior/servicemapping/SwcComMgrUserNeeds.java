@@ -554,10 +554,10 @@ public class SwcComMgrUserNeeds
       throws TresosDBException
   {
     // Loads parents first, then both child sets, each including their own references.
-    dbLoadInternalBehavior(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadServiceCallPort(true);
-    dbLoadCallbackPort(true);
+    dbLoadInternalBehavior(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadServiceCallPort(false);
+    dbLoadCallbackPort(false);
   }
 
   public void dbSave()

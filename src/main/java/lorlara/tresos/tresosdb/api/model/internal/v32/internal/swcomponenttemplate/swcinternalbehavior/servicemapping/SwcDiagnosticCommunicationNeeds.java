@@ -496,10 +496,10 @@ public class SwcDiagnosticCommunicationNeeds
   public void dbLoadReferenced() throws TresosDBException
   {
     // Inherited parent links are loaded first, then the contained children.
-    dbLoadInternalBehavior(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadServiceCallPort(true);
-    dbLoadCallbackPort(true);
+    dbLoadInternalBehavior(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadServiceCallPort(false);
+    dbLoadCallbackPort(false);
   }
 
   @Override

@@ -446,11 +446,10 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     
-    // Each link and port set is reloaded with recurse, so ports also load their own references.
-    dbLoadInternalBehavior(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadCallbackPort(true);
-    dbLoadServiceCallPort(true);
+    dbLoadInternalBehavior(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadCallbackPort(false);
+    dbLoadServiceCallPort(false);
   }
 
   /**

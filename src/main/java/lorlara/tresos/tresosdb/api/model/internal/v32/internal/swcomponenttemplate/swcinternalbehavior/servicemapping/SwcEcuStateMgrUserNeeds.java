@@ -532,9 +532,9 @@ public class SwcEcuStateMgrUserNeeds
 	public void dbLoadReferenced()
 		throws TresosDBException
 	{
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadServiceCallPort(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadServiceCallPort(false);
 	}
 
 	@Override

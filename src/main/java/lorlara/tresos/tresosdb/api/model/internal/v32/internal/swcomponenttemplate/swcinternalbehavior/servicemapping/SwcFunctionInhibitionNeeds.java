@@ -517,9 +517,9 @@ public class SwcFunctionInhibitionNeeds
   public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     // The containers are loaded before the ports.
-    dbLoadInternalBehavior(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadServiceCallPort(true);
+    dbLoadInternalBehavior(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadServiceCallPort(false);
   }
   
   @Override

@@ -809,26 +809,24 @@ public class SwcNvBlockNeeds
 
 	} // END dbLoad(ResultSet result, List<String> attributes)
 
-	// recurse=true makes every reference loader query again even when its slot is flagged loaded.
-	// The back references to the owner types are loaded first.
 	public void dbLoadReferenced() throws TresosDBException {
 		// load referenced objects (single values)
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadNvBlockDescriptor(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadNvBlockDescriptor(false);
 
-		dbLoadDefaultBlock(true);
+		dbLoadDefaultBlock(false);
 
 		// load callBackPorts
-		dbLoadCallBackPort(true);
+		dbLoadCallBackPort(false);
 		// load serviceCallPorts
 
-		dbLoadServiceCallPort(true);
+		dbLoadServiceCallPort(false);
 
-		dbLoadMirrorBlock(true);
+		dbLoadMirrorBlock(false);
 
 		// load nvDataPortPrototypes
-		dbLoadNvDataPortPrototype(true);
+		dbLoadNvDataPortPrototype(false);
 
 	} // END dbLoadReferenced()
 

@@ -534,11 +534,11 @@ public class SwcObdControlServiceNeeds
 
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadInternalBehavior(true);
+        dbLoadInternalBehavior(false);
 
-        dbLoadBswModuleDependency(true);
+        dbLoadBswModuleDependency(false);
         
-        dbLoadCallbackPort(true);
+        dbLoadCallbackPort(false);
     }
 
     public void dbSave() throws TresosDBException

@@ -429,12 +429,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		}
 	}
 
-	/** Recursively load all referenced classes. **/
 	@Override
 	public void dbLoadReferenced() throws TresosDBException{
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadCallbackPort(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadCallbackPort(false);
 	}
 
 	/** Save the instance to the database.

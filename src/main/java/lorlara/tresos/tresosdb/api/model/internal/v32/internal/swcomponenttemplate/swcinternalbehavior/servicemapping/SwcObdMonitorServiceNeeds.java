@@ -524,11 +524,9 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Parents are loaded before the callback port. Each call forces a reload regardless of the
-		// loaded flag.
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadCallbackPort(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadCallbackPort(false);
 	
 	}
 

@@ -415,9 +415,9 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadCallbackPort(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadCallbackPort(false);
 	}
 
 	@Override

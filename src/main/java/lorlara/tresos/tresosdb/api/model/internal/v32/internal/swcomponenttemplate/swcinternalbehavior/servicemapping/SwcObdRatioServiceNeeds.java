@@ -465,11 +465,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadInternalBehavior(true);
-    dbLoadBswModuleDependency(true);
-    dbLoadUsedFid(true);
-    dbLoadRateBasedMonitoredEvent(true);
-    dbLoadServiceCallPort(true);
+    dbLoadInternalBehavior(false);
+    dbLoadBswModuleDependency(false);
+    dbLoadUsedFid(false);
+    dbLoadRateBasedMonitoredEvent(false);
+    dbLoadServiceCallPort(false);
   }
 
   @Override

@@ -409,9 +409,9 @@ public class SwcSupervisedEntityNeeds
 
 	public void dbLoadReferenced() throws TresosDBException {
 		
-		dbLoadInternalBehavior(true);
-		dbLoadBswModuleDependency(true);
-		dbLoadServiceCallPort(true);
+		dbLoadInternalBehavior(false);
+		dbLoadBswModuleDependency(false);
+		dbLoadServiceCallPort(false);
 	}
 
 	/**

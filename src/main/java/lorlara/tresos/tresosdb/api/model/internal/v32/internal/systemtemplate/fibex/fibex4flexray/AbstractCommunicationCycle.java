@@ -211,7 +211,7 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadAbsolutelyScheduledTiming(true);
+		dbLoadAbsolutelyScheduledTiming(false);
 	}
 
 	@Override

@@ -559,7 +559,7 @@ public class CycleCounter
     {
         // The AbsolutelyScheduledTiming association is loaded with its own referenced objects as
         // well.
-        dbLoadAbsolutelyScheduledTiming(true);
+        dbLoadAbsolutelyScheduledTiming(false);
     } // dbLoadReferenced
 
 //-----------------------------------------------------------------------------

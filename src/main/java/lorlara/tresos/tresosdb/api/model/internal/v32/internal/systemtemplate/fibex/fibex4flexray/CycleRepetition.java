@@ -341,7 +341,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 	public void dbLoadReferenced() 
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbLoadAbsolutelyScheduledTiming(true);
+		dbLoadAbsolutelyScheduledTiming(false);
 	}
 
 	

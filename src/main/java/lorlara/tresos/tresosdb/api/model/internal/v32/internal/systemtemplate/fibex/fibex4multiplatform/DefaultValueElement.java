@@ -427,7 +427,7 @@ public class DefaultValueElement extends AbstractARObject
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadPduMappingDefaultValue(true);
+		dbLoadPduMappingDefaultValue(false);
 	}
 
 	/*

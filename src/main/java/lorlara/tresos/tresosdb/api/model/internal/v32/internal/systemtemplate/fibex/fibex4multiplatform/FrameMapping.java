@@ -300,10 +300,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @Override
    public void dbLoadReferenced () throws TresosDBException
    {
-      // recurse true bypasses the per-type loaded markers and rereads all three references.
-      dbLoadSourceFrame(true);
-      dbLoadTargetFrame(true);
-      dbLoadGateway(true);
+      dbLoadSourceFrame(false);
+      dbLoadTargetFrame(false);
+      dbLoadGateway(false);
    }
 
 

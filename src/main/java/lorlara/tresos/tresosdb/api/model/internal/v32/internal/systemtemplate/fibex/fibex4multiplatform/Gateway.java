@@ -408,13 +408,11 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	/** Retrieve all objects referenced by this object and store them locally */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// With recurse set, each load reads its reference again even when the class has loaded it
-		// before.
-		dbLoadIPduMapping(true);
-		dbLoadFrameMapping(true);
-		dbLoadEcu(true);
-		dbLoadSignalMapping(true);
-		dbLoadARPackage(true);
+		dbLoadIPduMapping(false);
+		dbLoadFrameMapping(false);
+		dbLoadEcu(false);
+		dbLoadSignalMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

@@ -377,9 +377,9 @@ public class IPduMapping
     @Override
     public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbLoadTargetIPdu(true);
-        dbLoadSourceIPdu(true);
-        dbLoadGateway(true);
+        dbLoadTargetIPdu(false);
+        dbLoadSourceIPdu(false);
+        dbLoadGateway(false);
     }
 
     /**

@@ -285,11 +285,10 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Load all children from db, setting detail to true to load the childs childs too.
-		dbLoadDefaultValueElement(true);
+		dbLoadDefaultValueElement(false);
 		// Children are loaded first, then the target ref, then the source ref.
-		dbLoadTargetIPduRef(true);
-		dbLoadSourceIPduRef(true);
+		dbLoadTargetIPduRef(false);
+		dbLoadSourceIPduRef(false);
 	}
 
 	/**

@@ -273,15 +273,11 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		return true;
 	}
 	
-	/**
-	 * recurse true forces a reload of all three references, ignoring the loaded flags of the
-	 * cache.
-	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadSourceSignal(true);
-		dbLoadTargetSignal(true);
-		dbLoadGateway(true);
+		dbLoadSourceSignal(false);
+		dbLoadTargetSignal(false);
+		dbLoadGateway(false);
 	}
 	
 	public void dbSave() throws TresosDBException

@@ -427,20 +427,13 @@ public boolean dbLoad( ResultSet result, List<String> attributes )
 
 
 
-/**
- * load referenced objects (recursive) that are not already loaded
- *
- * @exception TresosDBException will be raised in case of an error
- */
 @Override
 public void dbLoadReferenced()
     throws TresosDBException
 {
-	// Each call passes recurse = true, which bypasses the cache's loaded flags and queries again
-	// for every SourceIPduRef.
-	dbLoadSourceIPdu( true );
-	dbLoadDefaultValue( true );
-	dbLoadIPduMapping( true );
+	dbLoadSourceIPdu( false );
+	dbLoadDefaultValue( false );
+	dbLoadIPduMapping( false );
 }
 
 

@@ -263,16 +263,12 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		return true;
 	}
 
-	/**
-	 * Load all referenced objects. This is a not a recursive deep load 
-	 * @throws TresosDBException 
-	 */
 		public void dbLoadReferenced() throws TresosDBException {
 		// load containments
-		dbLoadDefaultValue(true);		
+		dbLoadDefaultValue(false);		
 		// load references
-		dbLoadTargetIPdu(true);		
-		dbLoadIPduMapping(true);
+		dbLoadTargetIPdu(false);		
+		dbLoadIPduMapping(false);
 	}
 
 	/**

@@ -370,13 +370,11 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// Each load runs with recurse true, so it queries again even if the type is already marked
-		// loaded.
-		dbLoadOperationPrototype(true);
-		dbLoadSoftwareComposition(true);
-		dbLoadPortPrototype(true);
-		dbLoadComponentPrototype(true);
-		dbLoadSwcToSwcOperationArguments(true);
+		dbLoadOperationPrototype(false);
+		dbLoadSoftwareComposition(false);
+		dbLoadPortPrototype(false);
+		dbLoadComponentPrototype(false);
+		dbLoadSwcToSwcOperationArguments(false);
 	}
 
 	/**

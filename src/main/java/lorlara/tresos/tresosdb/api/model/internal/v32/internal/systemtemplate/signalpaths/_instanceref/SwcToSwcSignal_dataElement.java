@@ -260,17 +260,13 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         return true;
     }
 
-    /**
-     * Loads all five associations with recurse true, which re-runs each join even when its cache
-     * slot is already marked as loaded.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadDataElementPrototype(true);
-        dbLoadSoftwareComposition(true);
-        dbLoadComponentPrototype(true); // load many
+        dbLoadDataElementPrototype(false);
+        dbLoadSoftwareComposition(false);
+        dbLoadComponentPrototype(false); // load many
 
-        dbLoadPortPrototype(true);
-        dbLoadSwcToSwcSignal(true); // containing reference
+        dbLoadPortPrototype(false);
+        dbLoadSwcToSwcSignal(false); // containing reference
     }
 
     /**

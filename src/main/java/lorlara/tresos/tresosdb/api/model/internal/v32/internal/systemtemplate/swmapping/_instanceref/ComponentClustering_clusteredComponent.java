@@ -243,15 +243,12 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		return true;
 	}
 
-	/**
-	 * recurse true bypasses the class-wide loaded flags, so all four references are queried again.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		// Load all referenced entities
-		dbLoadSoftwareComposition(true);
-		dbLoadClusteredComponent(true);
-		dbLoadComponentPrototype(true);
-		dbLoadComponentClustering(true);
+		dbLoadSoftwareComposition(false);
+		dbLoadClusteredComponent(false);
+		dbLoadComponentPrototype(false);
+		dbLoadComponentClustering(false);
 	}
 
 	/**

@@ -315,16 +315,12 @@ public class ComponentSeparation_separatedComponent
 	    
 	}
 	
-	/**
-	 * Each reference is reloaded with recurse set, which bypasses the per-type "loaded" flags in
-	 * the entity cache.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-	    dbLoadComponentPrototype(true);
-	    dbLoadSoftwareComposition(true);
-	    dbLoadSeparatedComponent(true);
-	    dbLoadComponentSeparation(true);
+	    dbLoadComponentPrototype(false);
+	    dbLoadSoftwareComposition(false);
+	    dbLoadSeparatedComponent(false);
+	    dbLoadComponentSeparation(false);
 	}
 	
 	@Override

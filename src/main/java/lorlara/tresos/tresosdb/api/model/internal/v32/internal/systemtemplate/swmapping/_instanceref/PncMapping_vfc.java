@@ -282,12 +282,10 @@ public class PncMapping_vfc
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Loads all four relations with recurse, which forces a fresh class-wide query for each of
-		// them even if they were loaded before.
-		dbLoadSoftwareComposition(true);
-		dbLoadVfc(true);
-		dbLoadComponentPrototype(true);
-		dbLoadPncMapping(true);
+		dbLoadSoftwareComposition(false);
+		dbLoadVfc(false);
+		dbLoadComponentPrototype(false);
+		dbLoadPncMapping(false);
 	}
 	
 	/**

@@ -223,14 +223,11 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		return true;
 	}
 
-	/**
-	 * Forces a reload of all four references with recurse set.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSoftwareComposition(true);
-		dbLoadComponentPrototype(true);
-		dbLoadTargetComponentPrototype(true);
-		dbLoadSwcToEcuMapping(true);
+		dbLoadSoftwareComposition(false);
+		dbLoadComponentPrototype(false);
+		dbLoadTargetComponentPrototype(false);
+		dbLoadSwcToEcuMapping(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -284,12 +284,10 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        // Each reference is loaded with recurse set, which reloads it even when already marked as
-        // loaded.
-        dbLoadSoftwareComposition(true);
-        dbLoadTargetComponentPrototype(true);
-        dbLoadComponentPrototype(true);
-        dbLoadSwcToImplMapping(true);
+        dbLoadSoftwareComposition(false);
+        dbLoadTargetComponentPrototype(false);
+        dbLoadComponentPrototype(false);
+        dbLoadSwcToImplMapping(false);
     }
 
     @Override

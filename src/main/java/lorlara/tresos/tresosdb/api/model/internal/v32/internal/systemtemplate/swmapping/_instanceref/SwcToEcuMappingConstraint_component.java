@@ -374,12 +374,10 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		
-			// Each reference is loaded with recurse. That bypasses the loaded flags and reloads
-			// the referenced entities themselves.
-			dbLoadComponentPrototype(true);
-			dbLoadTargetComponentPrototype(true);
-			dbLoadSoftwareComposition(true);
-			dbLoadSwcToEcuMappingConstraint(true);
+			dbLoadComponentPrototype(false);
+			dbLoadTargetComponentPrototype(false);
+			dbLoadSoftwareComposition(false);
+			dbLoadSwcToEcuMappingConstraint(false);
 	}
 	
 	/**

@@ -228,19 +228,15 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		return true;
 	}
 
-	/**
-	 * Every reference is reloaded with recurse set, which bypasses the class-wide loaded marks and
-	 * also loads the entities behind the references.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadComponentPrototype(true);
+		dbLoadComponentPrototype(false);
 
-		dbLoadPortPrototype(true);
+		dbLoadPortPrototype(false);
 
-		dbLoadCalprmElementPrototype(true);
+		dbLoadCalprmElementPrototype(false);
 
-		dbLoadCalprmAccess(true);
+		dbLoadCalprmAccess(false);
 
 	}
 

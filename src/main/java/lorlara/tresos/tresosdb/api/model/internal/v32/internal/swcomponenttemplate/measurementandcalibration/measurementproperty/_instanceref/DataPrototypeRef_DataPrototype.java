@@ -251,11 +251,11 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
  
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPortPrototype(true);
-		dbLoadDataPrototype(true);
-		dbLoadCompositionComponentPrototype(true);
-		dbLoadComponentPrototype(true);
-		dbLoadDataPrototypeRef(true);
+		dbLoadPortPrototype(false);
+		dbLoadDataPrototype(false);
+		dbLoadCompositionComponentPrototype(false);
+		dbLoadComponentPrototype(false);
+		dbLoadDataPrototypeRef(false);
 	}
 	
 	@Override

@@ -304,11 +304,9 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // With recurse set, every reference is queried again even if the cache already marks it as
-        // loaded.
-        dbLoadDataElementPrototype(true);
-        dbLoadRPortPrototype(true);
-        dbLoadDataReceivedEvent(true);
+        dbLoadDataElementPrototype(false);
+        dbLoadRPortPrototype(false);
+        dbLoadDataReceivedEvent(false);
     }
 
     @Override

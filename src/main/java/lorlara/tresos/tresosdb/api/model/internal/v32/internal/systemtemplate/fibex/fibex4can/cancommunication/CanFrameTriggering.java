@@ -417,15 +417,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		}
 	}
 
-	/**
-	 * Referenced entities are loaded with recursion, in the same order as dbSave saves them.
-	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadIPduTriggering(true);
-		dbLoadFrame(true);
-		dbLoadFramePort(true);
-		dbLoadPhysicalChannel(true);
-		dbLoadRxIdentifierRange(true);
+		dbLoadIPduTriggering(false);
+		dbLoadFrame(false);
+		dbLoadFramePort(false);
+		dbLoadPhysicalChannel(false);
+		dbLoadRxIdentifierRange(false);
 	}
 
 	/**

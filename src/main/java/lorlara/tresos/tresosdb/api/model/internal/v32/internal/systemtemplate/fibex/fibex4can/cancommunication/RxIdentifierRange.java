@@ -417,7 +417,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	 * @throws TresosDBException
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCanFrameTriggering(true);
+		dbLoadCanFrameTriggering(false);
 	}
 
 	/**

@@ -330,18 +330,10 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 			}
 		}
 
-	/**
-	 * recursively load all referenced objects
-	 * - aggregated objects are loaded always
-	 * - referenced objects are loaded if not already existing
-	 *
-	 * @throws TresosDBException errors occurred on database access
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 		{
-		// recurse
-		dbLoadCanCommunicationController(true);
+		dbLoadCanCommunicationController(false);
 		}
 
 	/**

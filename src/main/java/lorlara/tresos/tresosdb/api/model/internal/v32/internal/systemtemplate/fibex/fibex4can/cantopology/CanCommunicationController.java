@@ -550,10 +550,10 @@ public class CanCommunicationController extends CommunicationController implemen
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		/* To-1 associations */
-		dbLoadEcuInstance(true);
+		dbLoadEcuInstance(false);
 
 		/* Family */
-		dbLoadCanControllerAttributes(true);
+		dbLoadCanControllerAttributes(false);
 	}
 
 	/* (non-Javadoc)

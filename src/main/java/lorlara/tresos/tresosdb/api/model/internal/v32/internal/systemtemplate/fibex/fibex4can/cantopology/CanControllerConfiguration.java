@@ -415,7 +415,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
   public void dbLoadReferenced() throws TresosDBException
    {
       // Loads the CAN communication controller association for this entity.
-      dbLoadCanCommunicationController(true);
+      dbLoadCanCommunicationController(false);
    }
 
    @Override

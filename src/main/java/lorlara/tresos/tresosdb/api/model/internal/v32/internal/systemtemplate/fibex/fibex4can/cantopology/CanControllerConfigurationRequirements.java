@@ -540,7 +540,7 @@ public class CanControllerConfigurationRequirements
     void
     dbLoadReferenced() throws TresosDBException {
 	    //	Load CanCommunicationController
-		dbLoadCanCommunicationController(true);
+		dbLoadCanCommunicationController(false);
 	}
     
     /**

@@ -266,8 +266,8 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 	}
 
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadCommunicationCycle(true);
-		dbLoadFlexrayFrameTriggering(true);
+		dbLoadCommunicationCycle(false);
+		dbLoadFlexrayFrameTriggering(false);
 	}
 
 	/**

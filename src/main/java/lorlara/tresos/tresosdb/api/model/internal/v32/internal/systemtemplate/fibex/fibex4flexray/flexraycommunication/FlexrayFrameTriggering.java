@@ -407,11 +407,11 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadIPduTriggering(true);
-		dbLoadFrame(true);
-		dbLoadFramePort(true);
-		dbLoadPhysicalChannel(true);
-		dbLoadAbsolutelyScheduledTiming(true);
+		dbLoadIPduTriggering(false);
+		dbLoadFrame(false);
+		dbLoadFramePort(false);
+		dbLoadPhysicalChannel(false);
+		dbLoadAbsolutelyScheduledTiming(false);
 	}
 	
 	@Override

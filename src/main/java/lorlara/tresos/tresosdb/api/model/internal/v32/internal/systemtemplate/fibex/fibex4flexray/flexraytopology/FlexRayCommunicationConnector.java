@@ -485,13 +485,13 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// channel
-        dbLoadChannel(true);
+        dbLoadChannel(false);
 		// ecuCommPortInstance
-        dbLoadEcuCommPortInstance(true);
+        dbLoadEcuCommPortInstance(false);
 		// commController
-        dbLoadCommController(true);
+        dbLoadCommController(false);
 		// ecuInstance
-        dbLoadEcuInstance(true);
+        dbLoadEcuInstance(false);
 	}
 
 	@Override

@@ -916,8 +916,8 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		// The class loaders call this only when recurse is true.
-		dbLoadPhysicalChannel(true);
-		dbLoadARPackage(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadARPackage(false);
 	}
 
 	public void dbSave() throws TresosDBException {

@@ -915,13 +915,10 @@ public class FlexrayCommunicationController extends CommunicationController impl
     }
   }
 
-  /**
-   * Both loads use recurse = true, so FIFOs already loaded are read again.
-   */
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadEcuInstance(true);
-    dbLoadFlexrayFifo(true);
+    dbLoadEcuInstance(false);
+    dbLoadFlexrayFifo(false);
   }
 
   /**

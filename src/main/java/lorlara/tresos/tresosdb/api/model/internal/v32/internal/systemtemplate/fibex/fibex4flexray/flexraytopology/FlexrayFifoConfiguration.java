@@ -395,11 +395,9 @@ public class FlexrayFifoConfiguration
    * Loads all references of this instance, according to its reference values in the database.
    */
   public void dbLoadReferenced() throws TresosDBException {
-    // true forces each kind of reference to be read again, even when its class-wide loaded flag is
-    // set.
-    dbLoadChannel(true);
-    dbLoadFifoRange(true);
-    dbLoadFlexrayCommunicationController(true);
+    dbLoadChannel(false);
+    dbLoadFifoRange(false);
+    dbLoadFlexrayCommunicationController(false);
   }
   
   /**

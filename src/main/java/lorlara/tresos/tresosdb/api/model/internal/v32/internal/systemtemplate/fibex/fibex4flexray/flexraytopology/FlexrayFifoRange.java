@@ -420,7 +420,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadFlexrayFifoConfiguration(true);
+        dbLoadFlexrayFifoConfiguration(false);
     } // dbLoadReferenced
 
 

@@ -484,18 +484,18 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
   public void dbLoadReferenced()
     throws TresosDBException
   {
-    dbLoadTpNode(true);
-    dbLoadIPduTriggering(true);
-    dbLoadTpAddress(true);
-    dbLoadISignalTriggering(true);
-    dbLoadTpChannel(true);
-    dbLoadFrameTriggerings(true);
+    dbLoadTpNode(false);
+    dbLoadIPduTriggering(false);
+    dbLoadTpAddress(false);
+    dbLoadISignalTriggering(false);
+    dbLoadTpChannel(false);
+    dbLoadFrameTriggerings(false);
 
-    dbLoadCommunicationCluster(true);
+    dbLoadCommunicationCluster(false);
 
-    dbLoadTpEcus(true);
-    dbLoadTpConnectionControl(true);
-    dbLoadPduPool(true);
+    dbLoadTpEcus(false);
+    dbLoadTpConnectionControl(false);
+    dbLoadPduPool(false);
   }
 
   

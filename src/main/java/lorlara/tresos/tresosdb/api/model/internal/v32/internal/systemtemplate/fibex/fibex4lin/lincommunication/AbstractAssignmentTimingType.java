@@ -209,9 +209,9 @@ public abstract class AbstractAssignmentTimingType
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    this.dbLoadScheduleTable(true);
-    this.dbLoadLinFrameTriggering(true);
-    this.dbLoadAssignedController(true);
+    this.dbLoadScheduleTable(false);
+    this.dbLoadLinFrameTriggering(false);
+    this.dbLoadAssignedController(false);
   }
 
   @Override

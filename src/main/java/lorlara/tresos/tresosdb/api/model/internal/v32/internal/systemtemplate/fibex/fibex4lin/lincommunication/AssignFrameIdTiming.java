@@ -407,10 +407,10 @@ public class AssignFrameIdTiming
     {
          // The parent reference linFrameTriggering is loaded here as well, although
          // modelGetReferenceNames does not list it.
-         dbLoadScheduleTable(true);
-         dbLoadLinFrameTriggering(true);
-         dbLoadAssignedController(true);
-         dbLoadAssignedFrameTriggering(true);
+         dbLoadScheduleTable(false);
+         dbLoadLinFrameTriggering(false);
+         dbLoadAssignedController(false);
+         dbLoadAssignedFrameTriggering(false);
     }
     
     @Override

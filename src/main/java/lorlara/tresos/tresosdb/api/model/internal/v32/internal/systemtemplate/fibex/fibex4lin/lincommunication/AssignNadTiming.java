@@ -431,9 +431,9 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadScheduleTable(true);
-		dbLoadLinFrameTriggering(true);
-		dbLoadAssignedController(true);
+		dbLoadScheduleTable(false);
+		dbLoadLinFrameTriggering(false);
+		dbLoadAssignedController(false);
 	} 
 	
 	/*

@@ -361,11 +361,11 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadScheduleTable(true);
+		dbLoadScheduleTable(false);
 		
-		dbLoadLinFrameTriggering(true);
+		dbLoadLinFrameTriggering(false);
 		
-		dbLoadFreeFormat(true);
+		dbLoadFreeFormat(false);
 	}
 
 	@Override

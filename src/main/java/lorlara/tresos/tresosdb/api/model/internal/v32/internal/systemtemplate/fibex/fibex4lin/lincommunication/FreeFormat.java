@@ -285,7 +285,7 @@ public class FreeFormat
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadDataTiming(true);
+        dbLoadDataTiming(false);
     }
 
     /**

@@ -340,9 +340,9 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
   @Override
   public void dbLoadReferenced() throws TresosDBException {
     
-    this.dbLoadFrameTriggering(true);
-    this.dbLoadLinSlave(true);
-    this.dbLoadLinSlaveConfig(true);
+    this.dbLoadFrameTriggering(false);
+    this.dbLoadLinSlave(false);
+    this.dbLoadLinSlaveConfig(false);
   }
   
   @Override

@@ -548,13 +548,11 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
      * {@inheritDoc}
      */
     public void dbLoadReferenced() throws TresosDBException {
-        // Loads every referenced association and the child timings, each with recurse set, so a
-        // whole subtree can be pulled in.
-        dbLoadIPduTriggering(true);
-        dbLoadFrame(true);
-        dbLoadFramePort(true);
-        dbLoadPhysicalChannel(true);
-        dbLoadRelativelyScheduledTiming(true);
+        dbLoadIPduTriggering(false);
+        dbLoadFrame(false);
+        dbLoadFramePort(false);
+        dbLoadPhysicalChannel(false);
+        dbLoadRelativelyScheduledTiming(false);
     }
 
     /**

@@ -413,7 +413,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	public void dbLoadReferenced()
 	throws TresosDBException
 	{
-		dbLoadLinCluster(true);
+		dbLoadLinCluster(false);
 	}
 	
 	public void dbSave()

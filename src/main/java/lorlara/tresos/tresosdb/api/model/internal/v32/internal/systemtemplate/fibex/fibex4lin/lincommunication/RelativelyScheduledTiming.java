@@ -413,9 +413,8 @@ public class RelativelyScheduledTiming extends AbstractARObject
    public void dbLoadReferenced()
       throws TresosDBException
       {
-      // Passing true ignores the loaded flags and re-reads both references.
-      dbLoadScheduleTable(true);
-      dbLoadLinFrameTriggering(true);
+      dbLoadScheduleTable(false);
+      dbLoadLinFrameTriggering(false);
       }
    
    @Override

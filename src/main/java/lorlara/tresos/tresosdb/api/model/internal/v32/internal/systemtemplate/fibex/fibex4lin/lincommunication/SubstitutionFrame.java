@@ -478,9 +478,9 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
    */
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadPduToFrameMapping(true);
-    dbLoadARPackage(true);
-    dbLoadSubstitutedFrame(true);
+    dbLoadPduToFrameMapping(false);
+    dbLoadARPackage(false);
+    dbLoadSubstitutedFrame(false);
   }
 
   /**

@@ -339,10 +339,10 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        this.dbLoadScheduleTable(true);
-        this.dbLoadLinFrameTriggering(true);
-        this.dbLoadAssignedController(true);
-        this.dbLoadUnassignedFrameTriggering(true);
+        this.dbLoadScheduleTable(false);
+        this.dbLoadLinFrameTriggering(false);
+        this.dbLoadAssignedController(false);
+        this.dbLoadUnassignedFrameTriggering(false);
     }
     
     @Override

@@ -258,7 +258,7 @@ public abstract class AbstractLinCommunicationController extends CommunicationCo
 	public void dbLoadReferenced() throws TresosDBException {
     	
     	// TODO: Add other levels (if necessary)
-    	dbLoadEcuInstance(true);
+    	dbLoadEcuInstance(false);
     }
 
 	@Override

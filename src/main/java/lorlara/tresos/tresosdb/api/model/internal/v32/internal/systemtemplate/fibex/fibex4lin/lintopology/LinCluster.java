@@ -619,12 +619,10 @@ public class LinCluster extends CommunicationCluster implements
 
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-		// Physical channels, the ARPackage and schedule tables are loaded with recurse, so their
-		// own references are loaded too.
-		dbLoadPhysicalChannel(true);
-		dbLoadARPackage(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadARPackage(false);
         
-        dbLoadScheduleTable(true);
+        dbLoadScheduleTable(false);
     }
 
     @Override

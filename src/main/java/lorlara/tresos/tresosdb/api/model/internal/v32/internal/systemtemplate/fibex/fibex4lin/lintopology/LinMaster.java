@@ -592,9 +592,8 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   public
   void dbLoadReferenced() throws TresosDBException
   {
-     // Loads the ECU instance and the slaves, both recursively.
-     dbLoadEcuInstance(true);
-     dbLoadLinSlave(true);
+     dbLoadEcuInstance(false);
+     dbLoadLinSlave(false);
   }
   
   //------------------------------------------------------------------------

@@ -492,8 +492,8 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// The ECU instance is loaded before the error response.
-		dbLoadEcuInstance(true);
-		dbLoadLinErrorResponse(true);
+		dbLoadEcuInstance(false);
+		dbLoadLinErrorResponse(false);
 	}
 	/**
 	 * Save the object to the database. If a child object is missing in the given

@@ -384,9 +384,9 @@ public class LinSlaveConfig extends AbstractARObject implements
   public void dbLoadReferenced ()
     throws TresosDBException
   {
-    dbLoadLinSlaveEcu(true);
-    dbLoadLinErrorResponse(true);
-    dbLoadLinMaster(true);
+    dbLoadLinSlaveEcu(false);
+    dbLoadLinErrorResponse(false);
+    dbLoadLinMaster(false);
   }
   
   @Override

@@ -622,8 +622,8 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void dbLoadReferenced() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-	dbLoadPhysicalChannel(true);
-	dbLoadARPackage(true);
+	dbLoadPhysicalChannel(false);
+	dbLoadARPackage(false);
 	}
 
 	public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {

@@ -510,10 +510,10 @@ public class CanCommunicationConnector extends CommunicationConnector
     public void dbLoadReferenced()
         throws TresosDBException
     {
-        dbLoadChannel(true);
-        dbLoadEcuCommPortInstance(true);
-        dbLoadCommController(true);
-        dbLoadEcuInstance(true);
+        dbLoadChannel(false);
+        dbLoadEcuCommPortInstance(false);
+        dbLoadCommController(false);
+        dbLoadEcuInstance(false);
     }
     
     //------------------------------------------------------------------------------

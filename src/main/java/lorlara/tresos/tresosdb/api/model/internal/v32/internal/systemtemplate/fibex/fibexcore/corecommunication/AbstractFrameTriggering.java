@@ -434,12 +434,10 @@ import java.util.Set;
 	 */
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// recurse set to true forces every link to be reloaded even when already loaded, and is
-		// passed on to the target loaders.
-		dbLoadIPduTriggering(true);
-		dbLoadFrame(true);
-		dbLoadFramePort(true);
-		dbLoadPhysicalChannel(true);
+		dbLoadIPduTriggering(false);
+		dbLoadFrame(false);
+		dbLoadFramePort(false);
+		dbLoadPhysicalChannel(false);
 
 	}
 

@@ -290,7 +290,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 	 * load the necessary referenced objects based on the database and the relations
 	 */
 	public void dbLoadReferenced() throws TresosDBException{
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}	
 
 	/**

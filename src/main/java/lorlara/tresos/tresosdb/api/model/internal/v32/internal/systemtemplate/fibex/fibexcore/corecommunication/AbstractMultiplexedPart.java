@@ -356,7 +356,7 @@ public abstract class AbstractMultiplexedPart extends
 	 * Loads all referenced entities from the database.
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSegmentPosition(true);
+		dbLoadSegmentPosition(false);
 	}
 
 	/**

@@ -256,7 +256,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 	public void dbLoadReferenced() throws TresosDBException
 	{
 		// load IARPackage
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 
 	}
 

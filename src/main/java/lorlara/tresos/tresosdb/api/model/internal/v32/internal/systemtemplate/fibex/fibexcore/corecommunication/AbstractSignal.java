@@ -262,7 +262,7 @@ public abstract class AbstractSignal
   @SuppressWarnings("nls")
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadARPackage(true);
+    dbLoadARPackage(false);
   }
 
   /**

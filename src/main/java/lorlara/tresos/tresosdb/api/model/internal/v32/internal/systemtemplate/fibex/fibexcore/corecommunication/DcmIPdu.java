@@ -506,7 +506,7 @@ public class DcmIPdu extends AbstractIPdu
 	@Override
     public void dbLoadReferenced() throws TresosDBException {    	
         // The package is the only referenced object loaded.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 	}
 
 	@Override

@@ -359,11 +359,9 @@ public class DynamicPart extends AbstractMultiplexedPart implements
      */
     @Override
     public void dbLoadReferenced() throws TresosDBException {
-        // With recurse, the alternative and parent loads query again even when their type is
-        // already marked loaded.
-        dbLoadSegmentPosition(true);
-        dbLoadDynamicPartAlternative(true);
-        dbLoadMultiplexedIPdu(true);
+        dbLoadSegmentPosition(false);
+        dbLoadDynamicPartAlternative(false);
+        dbLoadMultiplexedIPdu(false);
     }
         
     /**

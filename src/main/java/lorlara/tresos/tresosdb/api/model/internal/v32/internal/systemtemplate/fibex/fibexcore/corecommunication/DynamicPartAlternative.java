@@ -363,8 +363,8 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadIPdu( true );
-        dbLoadDynamicPart( true );
+        dbLoadIPdu( false );
+        dbLoadDynamicPart( false );
     }
     
     /** @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave()

@@ -427,8 +427,8 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadPduToFrameMapping(true);
-		dbLoadARPackage(true);
+		dbLoadPduToFrameMapping(false);
+		dbLoadARPackage(false);
 	}
 
 	/**

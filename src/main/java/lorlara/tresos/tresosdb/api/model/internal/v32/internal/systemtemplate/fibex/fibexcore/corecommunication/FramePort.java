@@ -406,7 +406,7 @@ public class FramePort
      */
     public void dbLoadReferenced() throws TresosDBException {
 		//load from associations
-		this.dbLoadCommunicationConnector(true);
+		this.dbLoadCommunicationConnector(false);
 
     }
 

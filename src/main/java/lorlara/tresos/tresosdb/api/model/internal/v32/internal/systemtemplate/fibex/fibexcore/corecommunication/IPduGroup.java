@@ -530,10 +530,9 @@ public class IPduGroup
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // true forces each reference to reload rather than use the class-wide loaded flags.
-    dbLoadIPdu(true);
-    dbLoadContainedIPduGroups(true);
-    dbLoadARPackage(true);
+    dbLoadIPdu(false);
+    dbLoadContainedIPduGroups(false);
+    dbLoadARPackage(false);
   }
   
   public void dbSave() throws TresosDBException

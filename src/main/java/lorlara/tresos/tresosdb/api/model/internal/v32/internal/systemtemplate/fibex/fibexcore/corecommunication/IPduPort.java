@@ -531,7 +531,7 @@ public class IPduPort
     @Override
     
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCommunicationConnector(true);
+        dbLoadCommunicationConnector(false);
     }
 
     /**

@@ -330,13 +330,12 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     public void dbLoadReferenced()
         throws TresosDBException
     {
-            // Loads the four child slots, then the two parent slots, each with a forced reload.
-            dbLoadRequestControlledTiming(true);
-            dbLoadTransmissionModeDeclaration(true);
-            dbLoadCyclicTiming(true);
-            dbLoadEventControlledTiming(true);
-            dbLoadSignalIPdu(true);
-            dbLoadIPduTriggering(true);
+            dbLoadRequestControlledTiming(false);
+            dbLoadTransmissionModeDeclaration(false);
+            dbLoadCyclicTiming(false);
+            dbLoadEventControlledTiming(false);
+            dbLoadSignalIPdu(false);
+            dbLoadIPduTriggering(false);
         
     }
     

@@ -358,11 +358,11 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadIPdu(true);
-      dbLoadISignalTriggering(true);
-      dbLoadTimingRequirement(true);
-      dbLoadIPduPort(true);
-      dbLoadPhysicalChannel(true);
+      dbLoadIPdu(false);
+      dbLoadISignalTriggering(false);
+      dbLoadTimingRequirement(false);
+      dbLoadIPduPort(false);
+      dbLoadPhysicalChannel(false);
    }
    
    @Override

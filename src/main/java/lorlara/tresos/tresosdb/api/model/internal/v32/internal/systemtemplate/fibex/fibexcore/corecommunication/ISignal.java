@@ -416,8 +416,8 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
    @Override
    public void dbLoadReferenced() throws TresosDBException
    {
-      dbLoadSystemSignal(true);
-      dbLoadARPackage(true);
+      dbLoadSystemSignal(false);
+      dbLoadARPackage(false);
    }
    
    @Override

@@ -363,9 +363,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadSignal(true);
-		dbLoadSignalIPdu(true);
-		dbLoadNmPdu(true);
+		dbLoadSignal(false);
+		dbLoadSignalIPdu(false);
+		dbLoadNmPdu(false);
 	}
 
 	@Override

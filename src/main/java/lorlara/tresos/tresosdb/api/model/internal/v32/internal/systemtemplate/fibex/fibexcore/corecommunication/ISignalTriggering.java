@@ -408,12 +408,11 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 	
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// recurse true reloads all five references and ignores the cache's loaded flags.
-		dbLoadSignal(true);
-		dbLoadISignalPort(true);
-		dbLoadCyclicTiming(true);
-		dbLoadEventControlledTiming(true);
-		dbLoadPhysicalChannel(true);
+		dbLoadSignal(false);
+		dbLoadISignalPort(false);
+		dbLoadCyclicTiming(false);
+		dbLoadEventControlledTiming(false);
+		dbLoadPhysicalChannel(false);
 	}
 	
 	@Override

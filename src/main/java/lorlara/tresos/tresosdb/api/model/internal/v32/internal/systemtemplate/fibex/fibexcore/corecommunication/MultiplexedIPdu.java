@@ -557,10 +557,9 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 
     @Override
 	public void dbLoadReferenced() throws TresosDBException {
-    	// recurse = true reloads each link even when the cache already marks it as loaded.
-    	dbLoadARPackage(true);
-        this.dbLoadStaticPart(true);
-        this.dbLoadDynamicPart(true);
+    	dbLoadARPackage(false);
+        this.dbLoadStaticPart(false);
+        this.dbLoadDynamicPart(false);
     }
 
     // save

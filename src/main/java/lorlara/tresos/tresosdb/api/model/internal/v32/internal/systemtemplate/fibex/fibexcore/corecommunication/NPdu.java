@@ -513,8 +513,8 @@ public class NPdu extends AbstractIPdu
     @Override
     public void dbLoadReferenced() throws TresosDBException {
     
-        dbLoadARPackage(true);
-        dbLoadFlexrayTpChannelOfPduPool(true);
+        dbLoadARPackage(false);
+        dbLoadFlexrayTpChannelOfPduPool(false);
     }
 
     /**

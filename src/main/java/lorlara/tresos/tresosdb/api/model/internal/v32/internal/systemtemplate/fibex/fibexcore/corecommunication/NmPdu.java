@@ -646,9 +646,9 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     @Override
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
-        dbLoadISignalToIPduMapping(true);
+        dbLoadISignalToIPduMapping(false);
     }
 
     @Override

@@ -384,8 +384,8 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-			dbLoadPdu(true);
-			dbLoadFrame(true);
+			dbLoadPdu(false);
+			dbLoadFrame(false);
 	}
 
 	@Override

@@ -429,8 +429,8 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
      */
     public void dbLoadReferenced() throws TresosDBException
     {
-        dbLoadIPdu(true);
-        dbLoadARPackage(true);
+        dbLoadIPdu(false);
+        dbLoadARPackage(false);
     }
 
     /**

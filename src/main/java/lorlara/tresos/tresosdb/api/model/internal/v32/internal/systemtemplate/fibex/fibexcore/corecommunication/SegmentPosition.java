@@ -435,7 +435,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 		// loop not possible for multiplicity 1
-		dbLoadMultiplexedPart(true);
+		dbLoadMultiplexedPart(false);
 	}
 
 	/**

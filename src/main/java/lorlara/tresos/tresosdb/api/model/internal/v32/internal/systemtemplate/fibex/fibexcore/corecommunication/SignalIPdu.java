@@ -391,10 +391,9 @@ public class SignalIPdu
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		// Forces a reload of package, timing and mappings, bypassing the loaded flags.
-		dbLoadARPackage(true);
-		dbLoadIPduTimingSpecification(true);
-		dbLoadSignalToPduMapping(true);
+		dbLoadARPackage(false);
+		dbLoadIPduTimingSpecification(false);
+		dbLoadSignalToPduMapping(false);
 	}
 
 	@Override

@@ -502,9 +502,9 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
 	public void dbLoadReferenced() throws TresosDBException {
 
-		dbLoadCommunicationConnector(true);
+		dbLoadCommunicationConnector(false);
 
-		dbLoadDataFilter(true);
+		dbLoadDataFilter(false);
 
 	}
 

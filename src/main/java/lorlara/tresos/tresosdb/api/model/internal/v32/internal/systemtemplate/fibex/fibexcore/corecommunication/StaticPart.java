@@ -422,10 +422,9 @@ public class StaticPart
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    // recurse=true makes every relation query run again, even when it is already marked loaded.
-    dbLoadSegmentPosition(true);
-    dbLoadIPdu(true);
-    dbLoadMultiplexedIPdu(true);
+    dbLoadSegmentPosition(false);
+    dbLoadIPdu(false);
+    dbLoadMultiplexedIPdu(false);
   }
   
   /**

@@ -396,10 +396,10 @@ public class SystemSignal extends AbstractSignal implements
     @Override
     public void dbLoadReferenced() throws TresosDBException {
 
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
 
-        dbLoadInitValue(true);
-        dbLoadDataType(true);
+        dbLoadInitValue(false);
+        dbLoadDataType(false);
 
     }
 

@@ -539,8 +539,8 @@ public class SystemSignalGroup extends AbstractSignal
     */
    @Override
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadARPackage(true);
-      dbLoadSystemSignal(true);
+      dbLoadARPackage(false);
+      dbLoadSystemSignal(false);
    }
    
    // ====

@@ -702,7 +702,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     {
         
         // ARPackage is the only reference this class loads.
-        dbLoadARPackage(true);
+        dbLoadARPackage(false);
         }
 
     /**

@@ -617,7 +617,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	 */
 	public void dbLoadReferenced() throws TresosDBException {
 		// load aggregated uni-directional 0:n elements
-		dbLoadARPackage(true);
+		dbLoadARPackage(false);
 	}
 
 	/**

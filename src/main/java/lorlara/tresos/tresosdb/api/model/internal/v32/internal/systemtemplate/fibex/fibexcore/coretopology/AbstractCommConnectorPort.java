@@ -246,11 +246,8 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
         }
     }
 
-    /**
-     * Forces a reload of the connector link even if it was marked loaded.
-     */
     public void dbLoadReferenced() throws TresosDBException {
-        dbLoadCommunicationConnector(true);
+        dbLoadCommunicationConnector(false);
     }
 
     @Override

@@ -542,9 +542,8 @@ public class CommunicationCluster extends AbstractIdentifiable
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		// recurse forces both relations to reload even if they are already marked loaded.
-		dbLoadPhysicalChannel(true);
-		dbLoadARPackage(true);
+		dbLoadPhysicalChannel(false);
+		dbLoadARPackage(false);
 	}
 
 	@Override

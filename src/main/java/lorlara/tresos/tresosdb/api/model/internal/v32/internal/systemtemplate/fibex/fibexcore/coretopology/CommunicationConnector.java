@@ -440,10 +440,10 @@ public class CommunicationConnector extends AbstractIdentifiable
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         /* load not loaded elements (the 1-n and 0-n associations which are initialized on first access) */
-        dbLoadChannel(true);
-        dbLoadEcuCommPortInstance(true);
-        dbLoadCommController(true);
-        dbLoadEcuInstance(true);
+        dbLoadChannel(false);
+        dbLoadEcuCommPortInstance(false);
+        dbLoadCommController(false);
+        dbLoadEcuInstance(false);
     }
 
     @Override

@@ -560,7 +560,7 @@ public class CommunicationController extends AbstractIdentifiable
         public void dbLoadReferenced() throws TresosDBException
         {            
             // Load references
-            dbLoadEcuInstance(true);
+            dbLoadEcuInstance(false);
         }        
   
     /////////////////////////////////////////////////////////////////////////

@@ -669,17 +669,15 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 	@Override
     public void dbLoadReferenced() throws TresosDBException
     {
-		// Loads each relation with recurse, which reads it again even if it is already loaded and
-		// recurses into the loaded entities.
-		dbLoadAssociatedIPduGroup( true);
+		dbLoadAssociatedIPduGroup( false);
 
-		dbLoadConnector( true);
+		dbLoadConnector( false);
 
-		dbLoadCommController( true);
+		dbLoadCommController( false);
 
-		dbLoadAssociatedPdurIPduGroup( true);
+		dbLoadAssociatedPdurIPduGroup( false);
 
-        dbLoadARPackage( true);
+        dbLoadARPackage( false);
     }
     
     

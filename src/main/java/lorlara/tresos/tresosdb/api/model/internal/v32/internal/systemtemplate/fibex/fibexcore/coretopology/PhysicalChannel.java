@@ -474,20 +474,16 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		return true;
 	}
 
-	/**
-	 * recurse=true makes every relation query again even when its loaded flag is set. The cluster
-	 * is loaded last.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadTpNode (true);
-		dbLoadIPduTriggering (true);
-		dbLoadTpAddress (true);
-		dbLoadISignalTriggering (true);
-		dbLoadTpChannel (true);
-		dbLoadFrameTriggerings (true);
-		dbLoadCommunicationCluster (true);
+		dbLoadTpNode (false);
+		dbLoadIPduTriggering (false);
+		dbLoadTpAddress (false);
+		dbLoadISignalTriggering (false);
+		dbLoadTpChannel (false);
+		dbLoadFrameTriggerings (false);
+		dbLoadCommunicationCluster (false);
 	}
 
 	/**

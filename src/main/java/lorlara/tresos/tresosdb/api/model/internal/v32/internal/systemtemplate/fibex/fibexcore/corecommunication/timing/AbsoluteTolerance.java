@@ -320,7 +320,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
 
    @Override   
    public void dbLoadReferenced() throws TresosDBException {
-      dbLoadTimeRangeType(true);
+      dbLoadTimeRangeType(false);
    }
 
    public void dbSave() throws TresosDBException {

@@ -201,7 +201,7 @@ long pId,boolean pRecurse) throws TresosDBException {
 	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTimeRangeType(true);
+		dbLoadTimeRangeType(false);
 	}
 
 	/**

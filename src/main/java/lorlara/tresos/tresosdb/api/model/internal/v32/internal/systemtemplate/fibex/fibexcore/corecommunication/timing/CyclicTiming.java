@@ -306,21 +306,18 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 		}
 	}
 
-	/**
-	 * recurse true bypasses the loaded flags, so all five relations are queried again.
-	 */
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
 
-    dbLoadRepeatingTime(true);
+    dbLoadRepeatingTime(false);
 
-    dbLoadStartingTime(true);
+    dbLoadStartingTime(false);
 
-    dbLoadIPduTiming(true);
+    dbLoadIPduTiming(false);
 
-    dbLoadISignalTriggering(true);
+    dbLoadISignalTriggering(false);
 
-    dbLoadTransmissionModeFalseTiming(true);
+    dbLoadTransmissionModeFalseTiming(false);
   }
 
 	@Override

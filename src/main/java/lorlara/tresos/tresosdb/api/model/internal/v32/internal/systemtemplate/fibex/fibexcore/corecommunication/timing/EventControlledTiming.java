@@ -335,7 +335,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
        */
       
       // COMPOSITION repetitionPeriod
-      dbLoadRepetitionPeriod(true);
+      dbLoadRepetitionPeriod(false);
       
       
       /**
@@ -343,13 +343,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
        */
       
       // ORDERED ASSOCIATION iPduTiming
-      dbLoadIPduTiming(true);
+      dbLoadIPduTiming(false);
       
       // ORDERED ASSOCIATION iSignalTriggering
-      dbLoadISignalTriggering(true);
+      dbLoadISignalTriggering(false);
       
       // ORDERED ASSOCIATION transmissionModeFalseTiming
-      dbLoadTransmissionModeFalseTiming(true);
+      dbLoadTransmissionModeFalseTiming(false);
       
    }
    

@@ -339,7 +339,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     @Override
     public void dbLoadReferenced() throws TresosDBException {
         // load associations for m_tresosDB && m_dbId
-        dbLoadTimeRangeType(true);
+        dbLoadTimeRangeType(false);
     }
 
     @Override

@@ -355,9 +355,9 @@ public class RequestControlledTiming extends AbstractARObject
 
   @Override
   public void dbLoadReferenced() throws TresosDBException {
-    dbLoadResponseTime(true);
+    dbLoadResponseTime(false);
 
-    dbLoadIPduTiming(true);
+    dbLoadIPduTiming(false);
   }
 
   @Override

@@ -414,11 +414,11 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadTolerance(true);
-		dbLoadCyclicTimingOfRepeatingTime(true);
-		dbLoadCyclicTimingOfStartingTime(true);
-		dbLoadEventControlledTiming(true);
-		dbLoadRequestControlledTiming(true);
+		dbLoadTolerance(false);
+		dbLoadCyclicTimingOfRepeatingTime(false);
+		dbLoadCyclicTimingOfStartingTime(false);
+		dbLoadEventControlledTiming(false);
+		dbLoadRequestControlledTiming(false);
 	}
 
 	/**

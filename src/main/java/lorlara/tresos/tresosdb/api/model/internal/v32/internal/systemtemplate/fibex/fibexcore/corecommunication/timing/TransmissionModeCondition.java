@@ -258,9 +258,9 @@ public class TransmissionModeCondition
 	@Override
 	public void dbLoadReferenced() throws TresosDBException
 	{
-		dbLoadDataFilter(true);
-		dbLoadSignalInIPdu(true);
-		dbLoadTransmissionModeDeclaration(true);
+		dbLoadDataFilter(false);
+		dbLoadSignalInIPdu(false);
+		dbLoadTransmissionModeDeclaration(false);
 	}
 
 	@Override

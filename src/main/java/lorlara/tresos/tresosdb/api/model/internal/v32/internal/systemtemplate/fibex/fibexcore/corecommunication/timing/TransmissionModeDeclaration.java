@@ -286,9 +286,9 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 	@Override
 	public void dbLoadReferenced() throws TresosDBException {
-		dbLoadTransmissionModeFalseTiming(true);
-		dbLoadTransmissionModeCondition(true);
-		dbLoadIPduTiming(true);
+		dbLoadTransmissionModeFalseTiming(false);
+		dbLoadTransmissionModeCondition(false);
+		dbLoadIPduTiming(false);
 	}
 
 	@Override

@@ -246,14 +246,11 @@ public class TransmissionModeFalseTiming extends AbstractARObject
       return true;
    }
 
-   /**
-    * Forces a reload of all three references, bypassing the per-class loaded flags.
-    */
    public void dbLoadReferenced() throws TresosDBException
    {
-    dbLoadEventControlledTiming(true);
-    dbLoadCyclicTiming(true);
-    dbLoadTransmissionModeDeclaration(true);
+    dbLoadEventControlledTiming(false);
+    dbLoadCyclicTiming(false);
+    dbLoadTransmissionModeDeclaration(false);
    }
    
    /**
