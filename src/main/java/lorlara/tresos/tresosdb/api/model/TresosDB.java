@@ -1075,6 +1075,9 @@ public class TresosDB
                     accessor.beginTransaction();
                 }
                 ((IPersistentEntity) entity).dbSave(this);
+                if (m_openReferences != null) {
+                    m_openReferences.save();
+                }
                 if (needTransaction) {
                     accessor.commitTransaction();
                 }

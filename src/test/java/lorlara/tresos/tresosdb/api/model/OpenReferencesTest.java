@@ -14,11 +14,13 @@ import java.util.Collections;
 import java.util.List;
 
 import lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity;
+import lorlara.tresos.launcher2.project.ConfigurationProject;
 import lorlara.tresos.lib2.util.OperationStatus;
 import lorlara.tresos.tresosdb.api.TestRuntime;
 import lorlara.tresos.tresosdb.api.internal.merge.ModelMergeManager;
 import lorlara.tresos.tresosdb.api.internal.merge.TDBModelMergeFactory;
 import lorlara.tresos.tresosdb.api.internal.util.SQLUtils;
+import lorlara.tresos.tresosdb.api.model.util.v2.internal.project.SystemModel2Extender;
 import lorlara.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
 import lorlara.tresos.tresosdb.api.model.v2.factory.TresosDBFactory;
 import lorlara.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.arpackage.IARPackage;
@@ -118,6 +120,33 @@ public class OpenReferencesTest {
     assertEquals(Arrays.asList("A", "B", "C"), names(g2));
     assertTrue(db2.getOpenReferences().getEntitiesWithOpenReferences().isEmpty());
     db2.close();
+  }
+
+  /** v2: references left open by a merge into a project's model survive its save, close and reopen. */
+  @Test
+  public void openReferencesSurviveTheProjectSave() throws Exception {
+    ConfigurationProject p = TestRuntime.newProject("openrefsProject");
+    SystemModel2Extender e = (SystemModel2Extender) p.getModelExtender(SystemModel2Extender.ID);
+    IAUTOSAR root = (IAUTOSAR) e.getTresosDB().load(IAUTOSAR.class);
+    pkg(root, "P");
+    IAUTOSAR src = (IAUTOSAR) TresosDB.newTresosDB(V2).load(IAUTOSAR.class);
+    IARPackage sp = pkg(src, "P");
+    ISystemSignalGroup sg = (ISystemSignalGroup) V2.create(ISystemSignalGroup.class, "G");
+    sp.addSystemSignalGroup(sg);
+    sg.addSystemSignal(signal(pkg(src, "Ext"), "S1"));
+    sg.addSystemSignal(signal(pkg(src, "Net"), "S2"));
+    sg.addSystemSignal(signal(src.getArPackages().get("Ext"), "S3"));
+    merge(sp, root.getArPackages().get("P"));
+
+    e.save(new NullProgressMonitor());
+    e.close(new NullProgressMonitor());
+    e.open(new NullProgressMonitor());
+    e.load(new NullProgressMonitor());
+    TresosDB db2 = e.getTresosDB();
+    ISystemSignalGroup g2 = ((IAUTOSAR) db2.load(IAUTOSAR.class)).getArPackages().get("P").getSystemSignalGroups().get("G");
+    OpenReferences.OpenEntityReferences refs = db2.getOpenReferences().getOpenReferences(g2);
+    assertEquals(Arrays.asList("/Ext/S1", "/Net/S2", "/Ext/S3"), refs.getPaths("systemSignal"));
+    assertEquals(Arrays.asList("/Ext/S1", "/Net/S2"), refs.getPrecedingSiblings("/Ext/S3"));
   }
 
   /** v1: only the open references of stored entities are saved; a detached entity's are dropped. */
