@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import lorlara.tresos.datamodel2.api.model.DCtxt;
+import lorlara.tresos.launcher2.StudioStartup;
 import lorlara.tresos.launcher2.project.ConfigurationProject;
 import lorlara.tresos.launcher2.project.ProjectManager;
 import lorlara.tresos.launcher2.project.TresosProjectTemplate;
@@ -36,7 +37,11 @@ import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystemMapping;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.swmapping.ISwcToEcuMapping;
 
+import org.eclipse.core.runtime.ContributorFactoryOSGi;
+import org.eclipse.core.runtime.IContributor;
+import org.eclipse.core.runtime.IExtension;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.IMessageProvider;
 import org.eclipse.swt.SWT;
@@ -176,12 +181,27 @@ public class ScreensTest {
     }
   }
 
+  /**
+   * The page as the studio creates it from the plug-in's contribution to org.eclipse.ui.propertyPages
+   * (that extension point is not declared here, but the registry still holds the plug-in's extension).
+   */
+  private static SystemProjectPropertyPage contributedPropertyPage() throws Exception {
+    IContributor plugin = ContributorFactoryOSGi.createContributor(
+        StudioStartup.bundle(TestRuntime.boot(), StudioStartup.PLUGIN_BUNDLE));
+    for (IExtension extension : Platform.getExtensionRegistry().getExtensions(plugin)) {
+      if ("org.eclipse.ui.propertyPages".equals(extension.getExtensionPointUniqueIdentifier())) {
+        return (SystemProjectPropertyPage) extension.getConfigurationElements()[0].createExecutableExtension("class");
+      }
+    }
+    throw new AssertionError("no property page contributed");
+  }
+
   @Test
   public void propertyPageStoresTheChosenSystemAndEcuInstance() throws Exception {
     Display display = display();
     ConfigurationProject project = projectWithSystems("screens-page");
     Shell shell = new Shell(display);
-    SystemProjectPropertyPage page = new SystemProjectPropertyPage();
+    SystemProjectPropertyPage page = contributedPropertyPage();
     page.setElement(project.getProject());
     try {
       page.createControl(shell);
