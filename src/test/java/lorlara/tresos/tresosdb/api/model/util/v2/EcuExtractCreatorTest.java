@@ -459,6 +459,21 @@ public class EcuExtractCreatorTest {
     assertEquals(Collections.singleton("Pkg"), m.root.getArPackages().keySet());
   }
 
+  /** A run stopped by the verification leaves the extract of an earlier run under its name. */
+  @Test
+  public void runStoppedByVerificationLeavesTheEarlierExtract() throws Exception {
+    Model m = memoryModel();
+    OperationStatus status = OperationStatus.getOkStatus();
+    new EcuExtractCreator(m.root, status).updateEcuExtractBySystem("/Pkg/Sys", "/Pkg/Ecu1", "E");
+    assertTrue(status.getMessage(false), status.isOk());
+    m.pkg.addSystemSignal(F.createSystemSignal("Incomplete"));
+
+    new EcuExtractCreator(m.root, status).updateEcuExtractBySystem("/Pkg/Sys", "/Pkg/Ecu1", "E");
+
+    assertFalse(status.isOk());
+    assertEquals(new HashSet<>(Arrays.asList("Pkg", "EcuExtract")), m.root.getArPackages().keySet());
+  }
+
   /** Two components to be kept apart on ECUs but mapped to the same ECU are reported. */
   @Test
   public void ecuScopeSeparationOnOneEcuIsReported() throws Exception {

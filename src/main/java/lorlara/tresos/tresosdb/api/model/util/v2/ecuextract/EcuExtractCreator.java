@@ -330,15 +330,9 @@ public class EcuExtractCreator {
 		    		m_tdbAutosar, IARPackage.class,
 		    		"/" + ECU_EXTRACT_PACKAGE_NAME
 		    );
-		    if(existingEcuExtractPackage != null) {
-		       // The old package is renamed and kept until the new content is built, so
-		       // "EcuExtract" is free for the new package. getExistingRootSwComposition still
-		       // reads from it through this field.
-		       existingEcuExtractPackage.setShortName(existingEcuExtractPackage.getShortName() + "_old");
-		    }
 		    APIOperationStatus verifyStatus = APIOperationStatus.getOkStatus();
-		    // The verifier runs over the whole model, including the package just renamed to
-		    // "_old"; any finding stops the run before anything new is created.
+		    // The verifier runs over the whole model, including the existing package; any finding
+		    // stops the run before anything is renamed or created.
 		    m_tdbAutosar.verify(AutosarVerifier48_24.INSTANCE, true, verifyStatus);
 		    if(!verifyStatus.isOk()) {
 		       m_status.addStatus(verifyStatus);
@@ -347,6 +341,12 @@ public class EcuExtractCreator {
 		    if(m_topLevelComposition == null) {
 		       m_status.addStatus(TresosDBOperationStatus.CANNOT_CREAT_ECU_EXTRACT_MISSING_TLC());
 		       return;
+		    }
+		    if(existingEcuExtractPackage != null) {
+		       // Once the checks above have passed, the old package is renamed and kept until the
+		       // new content is built, so "EcuExtract" is free for the new package.
+		       // getExistingRootSwComposition still reads from it through this field.
+		       existingEcuExtractPackage.setShortName(existingEcuExtractPackage.getShortName() + "_old");
 		    }
 		
 		    // create the target package to store the EcuExtract system
