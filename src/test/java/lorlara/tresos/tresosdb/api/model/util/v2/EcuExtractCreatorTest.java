@@ -474,27 +474,32 @@ public class EcuExtractCreatorTest {
     assertEquals(new HashSet<>(Arrays.asList("Pkg", "EcuExtract")), m.root.getArPackages().keySet());
   }
 
-  /** Two components to be kept apart on ECUs but mapped to the same ECU are reported. */
+  /**
+   * Two components to be kept apart on ECUs but mapped to the same ECU are reported, whether one
+   * SwcToEcuMapping of that ECU holds both or each is in a mapping of its own.
+   */
   @Test
   public void ecuScopeSeparationOnOneEcuIsReported() throws Exception {
-    Model m = memoryModel();
-    m.mapToEcu("Ecu1Mapping", m.ecu1, m.receiver);
-    IComponentSeparation separation = F.createComponentSeparation();
-    m.sysMapping.addMappingConstraint(separation);
-    separation.setMappingScope(MappingScopeEnum.MAPPINGSCOPEECU);
-    for (ISwComponentPrototype component : Arrays.asList(m.sender, m.receiver)) {
-      IComponentInSystemInstanceRef ref = F.createComponentInSystemInstanceRef();
-      separation.addSeparatedComponent(ref);
-      ref.setContextComposition(m.rootProto);
-      ref.setTargetComponent(component);
+    for (String receiverMapping : new String[] {"Ecu1Mapping", "Ecu1MapB"}) {
+      Model m = memoryModel();
+      m.mapToEcu(receiverMapping, m.ecu1, m.receiver);
+      IComponentSeparation separation = F.createComponentSeparation();
+      m.sysMapping.addMappingConstraint(separation);
+      separation.setMappingScope(MappingScopeEnum.MAPPINGSCOPEECU);
+      for (ISwComponentPrototype component : Arrays.asList(m.sender, m.receiver)) {
+        IComponentInSystemInstanceRef ref = F.createComponentInSystemInstanceRef();
+        separation.addSeparatedComponent(ref);
+        ref.setContextComposition(m.rootProto);
+        ref.setTargetComponent(component);
+      }
+      OperationStatus status = OperationStatus.getOkStatus();
+
+      new EcuExtractCreator(m.root, status).updateEcuExtractBySystem("/Pkg/Sys", "/Pkg/Ecu1", "E");
+
+      assertFalse(receiverMapping, status.isOk());
+      assertTrue(status.getMessage(false), status.getMessage(false).contains(
+          TresosDBOperationStatus.CODE_ECU_EXTRACT_COMPONENT_SEPARATION_SWC_PROTOTYPE_INVALID_SEPARATION));
     }
-    OperationStatus status = OperationStatus.getOkStatus();
-
-    new EcuExtractCreator(m.root, status).updateEcuExtractBySystem("/Pkg/Sys", "/Pkg/Ecu1", "E");
-
-    assertFalse(status.isOk());
-    assertTrue(status.getMessage(false), status.getMessage(false).contains(
-        TresosDBOperationStatus.CODE_ECU_EXTRACT_COMPONENT_SEPARATION_SWC_PROTOTYPE_INVALID_SEPARATION));
   }
 
   @Test

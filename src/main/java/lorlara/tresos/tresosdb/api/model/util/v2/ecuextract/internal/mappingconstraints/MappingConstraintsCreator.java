@@ -269,20 +269,18 @@ public class MappingConstraintsCreator {
     }
 
     /**
-     * One entry per SWC-to-ECU mapping, keyed by its ECU. A later mapping for the same ECU
-     * replaces the earlier list.
+     * One entry per ECU, holding the pairs of all SWC-to-ECU mappings of that ECU.
      */
     private Map<IEcuInstance, List<IRefPair>> getAllEcuToPairs(ISystemMapping curMapping) {
         Collection<? extends ISwcToEcuMapping> swcToEcuMappings = curMapping.getSwMappings().values();
         Map<IEcuInstance, List<IRefPair>> ecuToPairs = new HashMap<IEcuInstance, List<IRefPair>>();
 
         for (ISwcToEcuMapping iSwcToEcuMapping : swcToEcuMappings) {
-            List<IRefPair> ecuPairs = new ArrayList<IRefPair>();
+            List<IRefPair> ecuPairs = ecuToPairs.computeIfAbsent(iSwcToEcuMapping.getEcuInstance(), ecu -> new ArrayList<IRefPair>());
             Set<? extends IComponentInSystemInstanceRef> components = iSwcToEcuMapping.getComponents();
             for (IComponentInSystemInstanceRef iComponentInSystemInstanceRef : components) {
                 mapConstraints(iComponentInSystemInstanceRef, ecuPairs);
             }
-            ecuToPairs.put(iSwcToEcuMapping.getEcuInstance(), ecuPairs);
         }
         return ecuToPairs;
     }
