@@ -409,9 +409,9 @@ public class ParameterProvideComSpec
   public void dbLoadReferenced()
     throws TresosDBException
     {
-      dbLoadAbstractProvidedPortPrototype(false);  // arg true = load all
-      dbLoadInitValue(false);  // arg true = load all
-      dbLoadParameter(false);  // arg true = load all
+      dbLoadAbstractProvidedPortPrototype(false);
+      dbLoadInitValue(false);
+      dbLoadParameter(false);
     }
 
 

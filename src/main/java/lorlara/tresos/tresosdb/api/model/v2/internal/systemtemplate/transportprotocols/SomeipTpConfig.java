@@ -509,8 +509,8 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 	{
 		dbLoadCommunicationCluster(false);				// load reference ICommunicationCluster
 		dbLoadARPackage(false);
-		dbLoadTpConnection(false);						// load children of ISomeipTpConnection recursive
-		dbLoadTpChannel(false);							// load child ISomeipTpChannel recursive
+		dbLoadTpConnection(false);
+		dbLoadTpChannel(false);
 	}
 
 	@Override

@@ -740,13 +740,13 @@ public class StringLiteral extends AbstractPrimitiveSpecification
   @Override
   public void dbLoadReferenced() throws TresosDBException
   {
-    dbLoadSwDataDefProps(false); // recurse
-    dbLoadType(false); // recurse
-    dbLoadArraySpecification(false); // recurse
-    dbLoadConstantSpecification(false); // recurse
-    dbLoadRecordSpecification(false); // recurse
-    dbLoadPortAPIOption(false); // recurse
-    dbLoadSwDataDefPropsOfInvalidValue(false); // recurse
+    dbLoadSwDataDefProps(false);
+    dbLoadType(false);
+    dbLoadArraySpecification(false);
+    dbLoadConstantSpecification(false);
+    dbLoadRecordSpecification(false);
+    dbLoadPortAPIOption(false);
+    dbLoadSwDataDefPropsOfInvalidValue(false);
     return;
   }
 
