@@ -993,8 +993,8 @@ public class LoggablePreparedStatement
 		// statement shorter than six characters makes substring throw
 		// StringIndexOutOfBoundsException.
 		String cmd=sql.substring(0,6);
-		// Any other leading word, such as WITH or CREATE, throws a RuntimeException. Since the
-		// execute methods call count first, such a statement is not sent while counting is on.
+		// Any other leading word, such as WITH or CREATE, is not counted, and the statement is
+		// still executed.
 		if(cmd.equalsIgnoreCase("SELECT"))
 			s_countSELECT++;
 		else if(cmd.equalsIgnoreCase("INSERT"))
@@ -1003,8 +1003,6 @@ public class LoggablePreparedStatement
 			s_countUPDATE++;
 		else if(cmd.equalsIgnoreCase("DELETE"))
 			s_countDELETE++;
-		else
-			throw new RuntimeException("COMMAND "+cmd+" not handled");
 	}
 
 	@Override
