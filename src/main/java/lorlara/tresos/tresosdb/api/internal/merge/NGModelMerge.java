@@ -574,7 +574,11 @@ public class NGModelMerge implements IModelMerger {
         }
 
         // a different entity with the same short name below the matched parent is a conflict
-        final String shortName = (String) source.modelGetAttribute(ATTR_SHORT_NAME).get(0);
+        final String shortName = hasAttribute(source, ATTR_SHORT_NAME)
+                ? getSingleValueStringAttribute(source, ATTR_SHORT_NAME) : null;
+        if (shortName == null) {
+            return;
+        }
         INode child;
         try {
             child = adapter.getChildByShortName(shortName, 0, PathPointer.TargetModel.SYSTEM);
