@@ -290,6 +290,8 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
      * Load the custom attributes of this entity.
      */
     protected void dbLoadCustomAttributes() {
+        LinkedHashMap<String, String> loaded = new LinkedHashMap<String, String>();
+
         synchronized (this) {
             // The map is created only once. Later calls return at once even if the first load
             // failed or ran while the entity was detached, so nothing is re-read.
@@ -297,14 +299,11 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                 return;
             }
 
-            if (m_customAttributes == null) {
-                m_customAttributes = new LinkedHashMap<String, String>();
+            // A detached entity starts with an empty map.
+            if (!dbIsPersistent()) {
+                m_customAttributes = loaded;
+                return;
             }
-        }
-
-        // A detached entity starts with an empty map.
-        if (!dbIsPersistent()) {
-            return;
         }
 
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
@@ -335,7 +334,7 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
                         String name = rset2.getString(1);
                         String value = rset2.getString(2);
 
-                        m_customAttributes.put(name, value);
+                        loaded.put(name, value);
                     }
                 } finally {
                     if (rset2 != null) {
@@ -345,11 +344,26 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
             } catch (SQLException e) {
                 // The map keeps whatever rows were read before the failure.
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+                dbPublishCustomAttributes(loaded);
                 return;
             } catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+                dbPublishCustomAttributes(loaded);
                 return;
             }
+        }
+
+        dbPublishCustomAttributes(loaded);
+    }
+
+    /**
+     * Sets the loaded custom attributes unless another thread has set them already.
+     * 
+     * @param loaded Loaded custom attributes.
+     */
+    private synchronized void dbPublishCustomAttributes(LinkedHashMap<String, String> loaded) {
+        if (m_customAttributes == null) {
+            m_customAttributes = loaded;
         }
     }
 
