@@ -187,6 +187,8 @@ public class SystemModelVariantDataProvider implements
     for (IPostBuildVariantCriterionValueSet set : variant.getPostBuildVariantCriterionValueSets()) {
       for (IPostBuildVariantCriterionValue value : set.getPostBuildVariantCriterionValues()) {
         IPostBuildVariantCriterion crit = value.getVariantCriterion();
+        if (crit == null)
+          continue;
         long critValue = value.getValue();
         String critPath = ((IIdentifiableClassEntity) crit).modelGetAsPath();
 
@@ -247,9 +249,9 @@ public class SystemModelVariantDataProvider implements
       for (ISwSystemconstValue value : set.getSwSystemconstantValues()) {
         ISwSystemconst crit = value.getSwSystemconst();
         Numerical critValue = value.getValue();
-        // Constant values without a Numerical are skipped, whereas criterion values are always
-        // recorded.
-        if (critValue != null) {
+        // Constant values without a Numerical or a constant are skipped, whereas criterion values
+        // are recorded whenever their criterion is set.
+        if (critValue != null && crit != null) {
           String critPath = ((IIdentifiableClassEntity) crit).modelGetAsPath();
           Map<String, String> v2c = variantToConstValues.get(toplevel);
           if (v2c == null) {
