@@ -211,7 +211,7 @@ public class DBModelUpgrade extends AbstractExecutableExtension {
     reader = new LineNumberReader(new InputStreamReader(isUpgradeDDL));
     Connection conn = m_databaseAccessor.getConnection();
     try {
-      // Auto-commit is switched back on only after every statement succeeds.
+      // Auto-commit is switched back on after every statement succeeds, or after a rollback on failure.
       conn.setAutoCommit(false);
       while ((line = reader.readLine()) != null) {
         // Any "--" cuts the rest of the line, even inside a quoted literal. It is removed before
@@ -273,6 +273,17 @@ public class DBModelUpgrade extends AbstractExecutableExtension {
       throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Failed to upgrade database: " + e.getMessage(),
                                   e);
+    }
+    finally {
+      try {
+        if (!conn.getAutoCommit()) {
+          conn.rollback();
+          conn.setAutoCommit(true);
+        }
+      }
+      catch (SQLException e) {
+        ErrorLog.INSTANCE.log(e);
+      }
     }
   }
 
