@@ -224,6 +224,9 @@ public class AttributeDefinitionRegistry {
      */
     private static Class<?> getEntityClass(String entityName, String modelVersion) {
         ITresosDBFactory dbFactory = null;
+        if (modelVersion == null) {
+            return null;
+        }
         if (modelVersion.equals(TresosDBFactory.getInstance().getModelType())) {
             dbFactory = TresosDBFactory.getInstance();
         } else if (modelVersion.equals(lorlara.tresos.tresosdb.api.model.v2.factory.TresosDBFactory.getInstance().getModelType())) {
