@@ -223,6 +223,9 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
     // Both references are cleared before the row is removed.
     this.unsetAllStartsOnEvent();
     this.unsetAllBswBehavior();
+    // Clearing the parent may already have removed the row and detached this entity.
+    if (m_tresosDB==null)
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when the caller has none; otherwise the
