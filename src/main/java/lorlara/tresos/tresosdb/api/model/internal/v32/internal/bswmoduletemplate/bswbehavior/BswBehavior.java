@@ -760,6 +760,10 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         unsetAllEvent();
         unsetAllModule();
         unsetAllARPackage();
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // Remove entity
@@ -835,7 +839,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         Map<String, ? extends IBswModuleEntity> entities = getEntitys();
         if (entities != null)
         {
-            for (IBswModuleEntity entity : entities.values())
+            for (IBswModuleEntity entity : new ArrayList<IBswModuleEntity>(entities.values()))
             {
                 removeEntity(entity);
             }
@@ -1248,7 +1252,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         Map<String, ? extends IExclusiveArea> entities = getExclusiveAreas();
         if (entities != null)
         {
-            for (IExclusiveArea entity : entities.values())
+            for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities.values()))
             {
                 removeExclusiveArea(entity);
             }
@@ -1849,7 +1853,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         Map<String, ? extends IBswEvent> entities = getEvents();
         if (entities != null)
         {
-            for (IBswEvent entity : entities.values())
+            for (IBswEvent entity : new ArrayList<IBswEvent>(entities.values()))
             {
                 removeEvent(entity);
             }
