@@ -902,6 +902,9 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		unsetAllCalledEntry();
 		// Clearing the parent ends in dbUnsetBswBehavior, which itself calls dbDelete.
 		unsetAllBswBehavior();
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		/*
