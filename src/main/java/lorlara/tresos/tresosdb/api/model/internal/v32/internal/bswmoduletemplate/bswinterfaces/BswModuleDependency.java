@@ -705,7 +705,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 	{
 		Map<String, ? extends IServiceNeeds> entities = getServiceItems();
 		if(entities != null)
-			for(IServiceNeeds entity : entities.values())
+			for(IServiceNeeds entity : new ArrayList<IServiceNeeds>(entities.values()))
 				removeServiceItem(entity);
 		if(serviceItems != null)
 			for(IServiceNeeds entity : serviceItems.values())
@@ -1035,7 +1035,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 	{
 		Set<? extends IBswModuleEntry> entities = getRequiredEntrys();
 		if(entities != null)
-			for(IBswModuleEntry entity : entities)
+			for(IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities))
 				removeRequiredEntry(entity);
 		if(requiredEntrys != null)
 			for(IBswModuleEntry entity : requiredEntrys)
@@ -1345,7 +1345,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 	{
 		Set<? extends IBswModuleEntry> entities = getExpectedCallbacks();
 		if(entities != null)
-			for(IBswModuleEntry entity : entities)
+			for(IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities))
 				removeExpectedCallback(entity);
 		if(expectedCallbacks != null)
 			for(IBswModuleEntry entity : expectedCallbacks)
