@@ -700,6 +700,10 @@ public class BswModuleDescription extends AbstractIdentifiable
         unsetAllProvidedEntry();
 
         unsetAllARPackage();
+        // Clearing the parent link deletes this entity through dbUnsetARPackage.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
