@@ -573,6 +573,11 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		// delete associations
 		unsetAllARPackage();
 
+		// detaching from the package may already have deleted this entity
+		if (! dbIsPersistent() ) {
+			return;
+		}
+
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 
