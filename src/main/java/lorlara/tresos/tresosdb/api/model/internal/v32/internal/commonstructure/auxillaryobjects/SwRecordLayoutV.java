@@ -726,6 +726,11 @@ public void dbDelete() throws TresosDBException
 	unsetAllBaseType();
 	unsetAllSwRecordLayout();
 	unsetAllSwRecordLayoutGroup();
+	// removing the parent may already have deleted this entity
+	if (!dbIsPersistent())
+	{
+		return;
+	}
 	dbDeleteCustomAttributes();
 	
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
