@@ -466,6 +466,9 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 		}				 				
 		// Unlinking from the owning base type runs before the row delete.
 		unsetAllSwBaseType(); 
+		if (!dbIsPersistent()) {
+			return;
+		}
   
 		dbDeleteCustomAttributes();
 
