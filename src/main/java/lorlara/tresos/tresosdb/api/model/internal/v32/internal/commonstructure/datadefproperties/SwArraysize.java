@@ -634,7 +634,7 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 		// child is added.
 		Set<? extends IVf> entities = getVfs();
 		if (entities != null) {
-			for (IVf entity : entities)
+			for (IVf entity : new ArrayList<IVf>(entities))
 	       		 	removeVf(entity);
 		}
 		
