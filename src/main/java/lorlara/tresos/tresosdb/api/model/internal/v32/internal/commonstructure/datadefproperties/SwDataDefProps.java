@@ -721,6 +721,9 @@ public class SwDataDefProps
 		unsetAllSwPointer0(); // 0..1
 		unsetAllSwServiceArg(); // 0..1
 		unsetAllNvBlockDataPrototype(); // 0..1
+		// Clearing an owner deletes this entity through a nested call; nothing is left to do then.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes(); // custom attributes
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
