@@ -359,6 +359,8 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 		// as well.
 		unsetAllSwDataDependencyArgs();
 		unsetAllSwDataDefProps();
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
