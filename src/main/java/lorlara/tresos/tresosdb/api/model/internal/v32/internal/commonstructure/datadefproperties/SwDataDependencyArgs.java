@@ -430,6 +430,10 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 
         // remove references from this entity
         unsetAllSwDataDependency();
+        // Unsetting the parent may already have deleted this object via dbUnsetSwDataDependency.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         // delete custom attributes
         dbDeleteCustomAttributes();
