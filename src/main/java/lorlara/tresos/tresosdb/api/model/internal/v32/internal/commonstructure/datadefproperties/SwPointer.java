@@ -512,6 +512,10 @@ public class SwPointer
         unsetAllSwDataDefProps();
                             
         unsetAllSwDataDefProps0();
+        // clearing the required parent link may already have deleted this entity
+        if (!dbIsPersistent()) {
+            return;
+        }
         
         //  delete all custom attributes
         dbDeleteCustomAttributes();
