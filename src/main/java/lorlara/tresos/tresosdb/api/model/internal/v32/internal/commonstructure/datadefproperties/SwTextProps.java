@@ -591,6 +591,9 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     // When a parent is set, clearing it goes through nonRecursiveSetSwDataDefProps and
     // dbUnsetSwDataDefProps, which calls dbDelete on this entity.
     unsetAllSwDataDefProps();
+    if (!dbIsPersistent()) {
+      return;
+    }
     
     // dbRemove custom attributes
     dbDeleteCustomAttributes();
