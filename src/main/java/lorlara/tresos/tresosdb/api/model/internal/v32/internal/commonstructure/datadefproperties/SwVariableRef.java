@@ -321,6 +321,8 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
         if (!dbIsPersistent()) return;
         // The association is dropped before the row itself is removed.
         unsetAllSwDataDefProps();
+        // Unsetting a set props already deletes and detaches this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
