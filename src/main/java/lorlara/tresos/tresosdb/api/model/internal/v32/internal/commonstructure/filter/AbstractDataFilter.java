@@ -211,6 +211,10 @@ public abstract class AbstractDataFilter extends AbstractARObject implements IPe
     unsetAllReceiverComSpec();
     unsetAllSignalPort();
     unsetAllTransmissionModeCondition();
+    // Unsetting a relation may already have deleted and detached this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // Deleting custom attributes
     dbDeleteCustomAttributes();
     
