@@ -715,6 +715,10 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		// 3. Delete the object
 		
 		unsetAllDataConstrRule();
+		if (!dbIsPersistent())
+		{
+			return; // Already deleted while unsetting the association
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
