@@ -653,6 +653,10 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		unsetAllUnit();
 		unsetAllDataConstrRule();
 		
+		// clearing the rule may already have deleted this entity
+		if (!dbIsPersistent())
+			return;
+		
 		// remove all custom attributes of this object
 		dbDeleteCustomAttributes();
 		
