@@ -519,6 +519,10 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
       }
       // The parent link and custom attributes are removed before the entity's own row.
       unsetAllImplementation();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
