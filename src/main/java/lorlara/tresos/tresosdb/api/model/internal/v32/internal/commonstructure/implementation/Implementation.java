@@ -612,6 +612,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// is still persistent.
 		unsetAllCodeDescriptor();
 		unsetAllARPackage();
+		if(!dbIsPersistent())	return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
