@@ -878,6 +878,11 @@ public class ServiceNeeds extends AbstractIdentifiable
     unsetAllInternalBehavior();
     unsetAllBswModuleDependency();
     
+    // Unsetting a parent may already have deleted and unbound this element.
+    if ( !dbIsPersistent() ) {
+      return;
+    }
+    
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
