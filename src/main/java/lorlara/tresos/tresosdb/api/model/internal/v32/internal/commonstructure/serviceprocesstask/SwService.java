@@ -816,6 +816,10 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     unsetAllSwServiceAccessedElementSet();
     unsetAllSwServiceReturn();
     unsetAllARPackage();
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -1347,7 +1351,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
        Map<String, ? extends ISwServiceArg> entities = getSwServiceArgs();
       if (entities != null)
       {
-         for (ISwServiceArg entity : entities.values())
+         for (ISwServiceArg entity : new ArrayList<ISwServiceArg>(entities.values()))
         {
           removeSwServiceArg(entity);
         }
@@ -1760,7 +1764,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
       Set<? extends ISwServiceAccessedElementSet> entities = getSwServiceAccessedElementSets();
       if (entities != null)
      {
-        for (ISwServiceAccessedElementSet entity : entities)
+        for (ISwServiceAccessedElementSet entity : new ArrayList<ISwServiceAccessedElementSet>(entities))
        {
          removeSwServiceAccessedElementSet(entity);
        }
