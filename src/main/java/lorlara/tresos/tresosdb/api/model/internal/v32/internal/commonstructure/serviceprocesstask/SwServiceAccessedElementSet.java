@@ -391,6 +391,9 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       // Detaching from the parent comes first, because clearing the parent itself deletes this
       // entity (see nonRecursiveSetSwService).
       unsetAllSwService();
+      if (!dbIsPersistent()) {
+         return;
+      }
       
       dbDeleteCustomAttributes();
       
