@@ -742,6 +742,11 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     unsetAllSwArraysize();
     unsetAllSwServiceOfSwServiceArg();
     unsetAllSwServiceOfSwServiceReturn();
+    // unsetting a parent deletes this entity through a nested dbDelete
+    if (!dbIsPersistent())
+    {
+      return;
+    }
 
     // delete from custom attributes table
     dbDeleteCustomAttributes();
