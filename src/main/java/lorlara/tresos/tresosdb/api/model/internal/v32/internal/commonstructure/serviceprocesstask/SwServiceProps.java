@@ -515,6 +515,8 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		if(!dbIsPersistent()) return;
 		
 		unsetAllSwService();
+		// Unsetting a linked service already deletes this object.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
