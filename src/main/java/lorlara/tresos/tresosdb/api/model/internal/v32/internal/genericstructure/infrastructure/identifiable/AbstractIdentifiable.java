@@ -228,24 +228,31 @@ public abstract class AbstractIdentifiable extends AbstractIdentifiableEntity
 	 */
 	protected synchronized void clearShortNameCache() {
 		this.m_shortNameChilds = null;
+		this.m_shortNameCacheGeneration++;
 	}
 
 	private HashMap<String, IIdentifiableClassEntity> m_shortNameChilds;
+
+	private int m_shortNameCacheGeneration;
 
 	/**
 	 * Builds the short-name map lazily. The child walk runs outside the lock so that the tree
 	 * traversal is not done while holding this object's monitor.
 	 */
 	private void initShortNameCache() {
+		final int generation;
 		synchronized (this) {
 			if (this.m_shortNameChilds != null)
 				return;
+			generation = this.m_shortNameCacheGeneration;
 		}
 
 		final List<IIdentifiableClassEntity> children = getShortNameChildren(this);
 		// Another thread may have built the map meanwhile; it is simply replaced, and both results
 		// come from the same kind of walk.
 		synchronized (this) {
+			if (generation != this.m_shortNameCacheGeneration)
+				return;
 			this.m_shortNameChilds = new HashMap<String, IIdentifiableClassEntity>();
 			for (final IIdentifiableClassEntity child : children) {
 				final String childShortName = child.getShortName();
