@@ -247,6 +247,9 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
     // The link to the owning port is removed before the row is deleted, so the port no longer
     // lists this comspec.
     unsetAllPPortPrototype();
+    if (!dbIsPersistent()) {
+      return;  // Unsetting the PPortPrototype already deleted this object
+    }
     dbDeleteCustomAttributes();
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
