@@ -241,6 +241,10 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 		}
 		// remove single attributes
 		unsetAllRPortPrototype();
+		// unsetting a container already deleted this entity and detached it
+		if (m_tresosDB == null) {
+			return;
+		}
 				// remove custom attributes
 		dbDeleteCustomAttributes();
 
