@@ -591,6 +591,12 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
         
         unsetAllModeSwitchComSpec();
         
+        // Unsetting the parent link may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
+        
         // delete custom attributes
         
         dbDeleteCustomAttributes();
