@@ -471,6 +471,10 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
 
         // remove this object from parent
         unsetAllSenderComSpec();
+        // Unsetting the parent may already have deleted this object.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 
