@@ -417,7 +417,7 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 			Set<IInternalBehavior> internalBehaviors) {
 		Set<? extends IInternalBehavior> entities = getInternalBehaviors();
 		if (entities != null) {
-			for (IInternalBehavior entity : entities) {
+			for (IInternalBehavior entity : new ArrayList<IInternalBehavior>(entities)) {
 				removeInternalBehavior(entity);
 			}
 		}
