@@ -271,6 +271,7 @@ public abstract class AbstractPortPrototype
 
     // The port is detached from its component type before its row is removed.
     unsetAllComponentType();
+    if (!dbIsPersistent()) return;
 
     // delete users attributes
     dbDeleteCustomAttributes();
