@@ -767,7 +767,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		// important, use getter to ensure the collection is loaded and all dangling objects are removed
 		Set<? extends IBswModuleDescription> entities = getBswModuleDescriptions();
 		if (entities != null) {
-			for (IBswModuleDescription entity : entities) {
+			for (IBswModuleDescription entity : new ArrayList<IBswModuleDescription>(entities)) {
 				removeBswModuleDescription(entity);
 			}
 		}
