@@ -673,7 +673,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     // the map empty.
     Map<String, ? extends INvBlockDescriptor> entities = getNvBlockDescriptors();
     if (entities != null) {
-      for (INvBlockDescriptor entity : entities.values()) {
+      for (INvBlockDescriptor entity : new ArrayList<INvBlockDescriptor>(entities.values())) {
         removeNvBlockDescriptor(entity);
       }
     }
