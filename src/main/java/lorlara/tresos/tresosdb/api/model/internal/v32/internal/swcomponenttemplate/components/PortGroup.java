@@ -618,6 +618,10 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         // deleted.
         unsetAllOuterPort();
         unsetAllComponentType();
+        // Detaching from the component type may already have deleted this element.
+        if (m_tresosDB == null) {
+            return;
+        }
         
         // delete custom attributes
         dbDeleteCustomAttributes();
@@ -684,7 +688,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
     protected void setInnerGroups_(Set<IPortGroup_innerGroup> innerGroups) {
         Set<? extends IPortGroup_innerGroup> entities = getInnerGroups();
         if (entities != null) {
-            for (IPortGroup_innerGroup entity : entities) {
+            for (IPortGroup_innerGroup entity : new ArrayList<IPortGroup_innerGroup>(entities)) {
                 removeInnerGroup(entity);
             }
         }
@@ -1024,7 +1028,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
     protected void setOuterPorts_(Set<IPortPrototype> outerPorts) {
         Set<? extends IPortPrototype> entities = getOuterPorts();
         if (entities != null) {
-            for (IPortPrototype entity : entities) {
+            for (IPortPrototype entity : new ArrayList<IPortPrototype>(entities)) {
                 removeOuterPort(entity);
             }
         }
