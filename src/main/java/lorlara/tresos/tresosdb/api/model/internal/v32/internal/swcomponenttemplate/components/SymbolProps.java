@@ -559,6 +559,9 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		// The link to the component type is cleared before the row is deleted, so the partner no
 		// longer points at this entity.
 		unsetAllAtomicSoftwareComponentType();
+		// Unlinking a linked entity already deletes its row and detaches it.
+		if (!dbIsPersistent())
+			return;
 
 		dbDeleteCustomAttributes();
 
