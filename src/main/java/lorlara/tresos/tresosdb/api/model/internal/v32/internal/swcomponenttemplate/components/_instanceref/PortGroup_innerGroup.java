@@ -404,6 +404,9 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		unsetAllPortGroup();
 		// If a parent is set, this goes through dbUnsetPortGroup0, which itself calls dbDelete.
 		unsetAllPortGroup0();
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// Delete from database
@@ -466,7 +469,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	protected void setComponentPrototypes_(Set<IComponentPrototype> componentPrototypes) {
 		// Replaces the whole set: every current target is removed, then each new one is added. A
 		// null argument just clears the set.
-		Set<? extends IComponentPrototype> entities = getComponentPrototypes();
+		Set<? extends IComponentPrototype> entities = new LinkedHashSet<IComponentPrototype>(getComponentPrototypes());
 		if (entities != null) {
 			for (IComponentPrototype entity: entities) {
 				removeComponentPrototype(entity);
