@@ -643,6 +643,9 @@ public class ComponentPrototype extends AbstractIdentifiable
 
 		unsetAllType();
 		unsetAllCompositionType();
+		// Leaving the composition may already have deleted this element through a nested dbDelete.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
