@@ -954,6 +954,12 @@ dbSaveEcuSwComposition(2);
 unsetAllServicePort();
 unsetAllCompositionType();
 unsetAllEcuSwComposition();
+
+      // Detaching from the EcuSwComposition may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       
 
       // custom attributes
