@@ -554,6 +554,7 @@ public class AssemblyConnectorPrototype_provider extends
 		unsetAllComponentPrototype();
 		unsetAllPPortPrototype();
 		unsetAllAssemblyConnectorPrototype();
+		if (!dbIsPersistent()) return;
 
 		dbDeleteCustomAttributes();
 
