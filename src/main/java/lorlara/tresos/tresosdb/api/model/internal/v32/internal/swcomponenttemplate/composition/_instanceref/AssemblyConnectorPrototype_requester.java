@@ -477,6 +477,10 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		unsetAllRPortPrototype();
 		unsetAllAssemblyConnectorPrototype();
 
+		// Clearing the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
+
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 
