@@ -333,6 +333,9 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		unsetAllPortPrototype();
 		unsetAllComponentPrototype();
 		unsetAllDelegationConnectorPrototype();
+		// Unsetting the owning connector may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// Delete additional attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
