@@ -427,6 +427,10 @@ public class ServiceConnectorPrototype_applicationPort
 		// When a parent is set, clearing it re-enters dbDelete through
 		// dbUnsetServiceConnectorPrototype.
 		unsetAllServiceConnectorPrototype();
+		// the nested delete may already have removed this entity
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -897,7 +901,7 @@ public class ServiceConnectorPrototype_applicationPort
 	// ComponentPrototype
 	protected void setComponentPrototypes_(Set<IComponentPrototype> componentPrototypes) {
 		// remove all available component prototypes first
-		Set <? extends IComponentPrototype> entities = getComponentPrototypes();
+		Set <? extends IComponentPrototype> entities = new LinkedHashSet<IComponentPrototype>(getComponentPrototypes());
 		if (entities != null) {
 			for (IComponentPrototype entity : entities) {
 				removeComponentPrototype(entity);
