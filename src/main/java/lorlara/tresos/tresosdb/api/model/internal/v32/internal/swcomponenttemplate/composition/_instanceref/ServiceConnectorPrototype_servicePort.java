@@ -371,6 +371,9 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		unsetAllPortPrototype();
 		unsetAllServiceComponentPrototype();
 		unsetAllServiceConnectorPrototype();
+		// Clearing the parent link may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
