@@ -397,6 +397,10 @@ public class CompuRationalCoeffs extends AbstractARObject
     unsetAllCompuDenominator();
     unsetAllCompuNumerator();
     unsetAllCompuScale();
+    // Clearing the scale may already have deleted this entity through a nested delete.
+    if (!dbIsPersistent()) {
+      return;
+    }
     
     
     
