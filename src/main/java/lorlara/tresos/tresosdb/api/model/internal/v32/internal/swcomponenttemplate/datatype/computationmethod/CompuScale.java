@@ -681,6 +681,10 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
         unsetAllCompuRationalCoeffs();
         unsetAllCompuInverseValue();
         unsetAllCompu();
+        // When a Compu was set, detaching it has already deleted this scale.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 
