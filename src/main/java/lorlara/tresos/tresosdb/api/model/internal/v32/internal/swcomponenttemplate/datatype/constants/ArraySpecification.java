@@ -80,8 +80,8 @@ public class ArraySpecification extends AbstractValueSpecification implements
 
           if (entities != null)
           {
-               for (IValueSpecification entity : entities
-                         .values())
+               for (IValueSpecification entity : new ArrayList<IValueSpecification>(entities
+                         .values()))
                {
                     removeElement(entity);
                }
