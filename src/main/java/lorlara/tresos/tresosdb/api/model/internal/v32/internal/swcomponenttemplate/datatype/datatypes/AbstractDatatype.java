@@ -367,6 +367,11 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
     // datatype.
     unsetAllARPackage();
 
+    if (!dbIsPersistent())
+    {
+      return; // already deleted while the package link was removed.
+    }
+
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
