@@ -682,6 +682,10 @@ public class ArrayElement
         unsetAllType();
 
         unsetAllArrayType();
+        // That inner dbDelete has already removed the row and detached this element.
+        if (!dbIsPersistent()) {
+            return;
+        }
         
         dbDeleteCustomAttributes();
 
