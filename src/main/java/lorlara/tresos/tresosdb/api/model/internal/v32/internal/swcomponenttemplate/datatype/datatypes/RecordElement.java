@@ -487,6 +487,8 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		unsetAllSwDataDefProps();
 		unsetAllType();
 		unsetAllRecordType();
+		if (!dbIsPersistent())
+			return;
 		
 		dbDeleteCustomAttributes();
 		
