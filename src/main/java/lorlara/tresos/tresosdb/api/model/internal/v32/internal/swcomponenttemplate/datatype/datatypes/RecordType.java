@@ -1074,7 +1074,7 @@ public class RecordType extends AbstractCompositeType
       // both maps is removed and added again.
       Map<String, ? extends IRecordElement> entities = getElements();
       if(entities != null) {
-          for(IRecordElement entity : entities.values()) {
+          for(IRecordElement entity : new ArrayList<IRecordElement>(entities.values())) {
               removeElement(entity);
           }
       }
