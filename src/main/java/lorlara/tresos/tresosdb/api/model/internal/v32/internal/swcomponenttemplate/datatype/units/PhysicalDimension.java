@@ -705,6 +705,10 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
       }
       // Detaches from the parent package before the row is removed.
       unsetAllARPackage();
+      // Detaching from a package already deletes the row, leaving nothing more to do here.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
