@@ -1035,6 +1035,13 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		// The references are released before the row is deleted.
 		unsetAllPhysicalDimension();
 		unsetAllARPackage();
+
+		// Unsetting the package may already have deleted and detached this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
+
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
