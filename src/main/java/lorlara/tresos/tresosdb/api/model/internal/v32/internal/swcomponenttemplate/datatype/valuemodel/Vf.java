@@ -546,6 +546,11 @@ public class Vf extends AbstractARObject implements
         unsetAllCompuConst();
         unsetAllCompuNominatorDenominator();
 
+        // Clearing a parent reference may already have deleted and detached this Vf.
+        if (!dbIsPersistent()) {
+            return;
+        }
+
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
