@@ -508,8 +508,9 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
         }
 
         // Multi-valued dataIds are saved by deleting all rows for this ID and reinserting the
-        // current list, so the stored list always matches the in-memory one. getDataIds() loads
-        // the list first if it is not yet cached.
+        // current list, so the stored list always matches the in-memory one. The list is loaded
+        // before the delete if it is not yet cached.
+        dbLoadDataIds();
         PreparedStatement deleteMultiAttributeDataId = accessor.getPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId");
         try {
           if (deleteMultiAttributeDataId == null) {
@@ -665,6 +666,9 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
     }
     // The protection link is cleared before the rows are removed.
     unsetAllEndToEndProtection();
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
