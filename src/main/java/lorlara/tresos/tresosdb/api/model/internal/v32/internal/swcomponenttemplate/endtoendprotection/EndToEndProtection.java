@@ -648,6 +648,11 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         unsetAllEndToEndProfile();
         unsetAllEndToEndProtectionSet();
 
+        // Leaving the set may already have removed the row and detached this entity.
+        if (dbIsPersistent() == false) {
+            return;
+        }
+
         // The associations above are cleared before the row itself is removed.
         dbDeleteCustomAttributes();
 
