@@ -468,6 +468,8 @@ public class EndToEndProtectionDataElementPrototype extends
         this.unsetAllReceiver();
         this.unsetAllSender();
         this.unsetAllEndToEndProtection();
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
