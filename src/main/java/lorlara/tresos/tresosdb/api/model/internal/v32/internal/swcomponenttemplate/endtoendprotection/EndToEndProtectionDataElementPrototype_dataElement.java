@@ -846,7 +846,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
    * null argument leaves the set empty.
    */
   protected void setComponentPrototypes_ (final Set<IComponentPrototype> componentPrototypes) {
-    final Set<? extends IComponentPrototype> entities = getComponentPrototypes();
+    final Set<? extends IComponentPrototype> entities = new LinkedHashSet<IComponentPrototype>(getComponentPrototypes());
     if (entities != null) {
       for (final IComponentPrototype entity: entities) {
         removeComponentPrototype(entity);
