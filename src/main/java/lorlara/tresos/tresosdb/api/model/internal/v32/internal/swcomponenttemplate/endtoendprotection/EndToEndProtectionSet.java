@@ -613,6 +613,9 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		// unset all associations
 		unsetAllEndToEndProtection();
 		unsetAllARPackage();
+		// Leaving the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		// delete field values
 		dbDeleteCustomAttributes();
@@ -677,7 +680,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		final Map<String, ? extends IEndToEndProtection> entities = getEndToEndProtections();
 		if (entities != null)
 		{
-			for (final IEndToEndProtection entity : entities.values())
+			for (final IEndToEndProtection entity : new ArrayList<IEndToEndProtection>(entities.values()))
 				removeEndToEndProtection(entity);
 		}
 		if (endToEndProtections != null)
