@@ -596,6 +596,8 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 		// through dbUnsetRunnableEntity and detaches this entity from its database.
 		unsetAllCalprmAccess();
 		unsetAllRunnableEntity();
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
