@@ -709,6 +709,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     unsetAllInternalBehaviorOfSharedCalprm();
     unsetAllNvBlockDescriptor();
 
+    // Losing a parent above already deleted the row and detached this entity.
+    if (!dbIsPersistent())
+      return;
+
     // Relations and custom attributes are cleared while m_tresosDB and m_dbId are still set,
     // because the unset methods write through them.
     dbDeleteCustomAttributes();
