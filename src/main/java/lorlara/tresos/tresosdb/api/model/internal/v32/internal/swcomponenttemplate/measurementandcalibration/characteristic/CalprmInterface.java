@@ -516,6 +516,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		// still points at the deleted ID.
 		unsetAllCalprmElement();
 		unsetAllARPackage();
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();		
 		
 
