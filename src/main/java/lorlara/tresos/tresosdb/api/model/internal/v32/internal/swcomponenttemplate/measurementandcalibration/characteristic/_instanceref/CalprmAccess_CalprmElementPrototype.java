@@ -374,6 +374,8 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		unsetAllPortPrototype();
 		unsetAllCalprmElementPrototype();
 		unsetAllCalprmAccess();
+		// Unsetting the parent link may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 
 // delete Custom Attributes of this object.
 		dbDeleteCustomAttributes();
