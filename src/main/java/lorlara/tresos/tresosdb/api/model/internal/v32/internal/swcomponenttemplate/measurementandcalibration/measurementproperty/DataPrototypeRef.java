@@ -428,6 +428,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		unsetAllDataPrototype();
 		unsetAllNvBlockDataMappingOfReadNvData();
 		unsetAllNvBlockDataMappingOfWrittenNvData();
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		// Detaching a mapping above goes through dbUnsetNvBlockDataMappingOf..., which calls
 		// dbDelete again before control gets back here.
