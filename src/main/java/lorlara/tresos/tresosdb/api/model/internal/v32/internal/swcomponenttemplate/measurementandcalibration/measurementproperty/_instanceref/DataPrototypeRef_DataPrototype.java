@@ -390,6 +390,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		unsetAllCompositionComponentPrototype();
 		unsetAllComponentPrototype();
 		unsetAllDataPrototypeRef();
+		if (!dbIsPersistent()) return;
 		
 		dbDeleteCustomAttributes();
 		
@@ -1097,7 +1098,12 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	}	
 	
 	protected void dbLoadCompositionComponentPrototype(boolean recurse){	
-		if (!dbIsPersistent()) return;
+		if (!dbIsPersistent()) {
+			if (m_compositionComponentPrototypes == null) {
+				m_compositionComponentPrototypes = new LinkedHashSet<IComponentPrototype>();
+			}
+			return;
+		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
