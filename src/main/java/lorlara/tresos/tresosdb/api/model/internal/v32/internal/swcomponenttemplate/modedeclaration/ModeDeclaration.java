@@ -568,6 +568,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         // This link is mandatory (see isModeDeclarationGroupOfModeDeclarationOptional), and
         // clearing it leads to dbUnsetModeDeclarationGroupOfModeDeclaration.
         this.unsetAllModeDeclarationGroupOfModeDeclaration();
+        if (!dbIsPersistent()) { return; }
         
         // Delete custom attributes
         this.dbDeleteCustomAttributes();
