@@ -306,6 +306,8 @@ public class ModeDisablingDependency extends AbstractARObject
     if (!dbIsPersistent()) return;
     unsetAllDependentOnMode();
     unsetAllRTEEvent();
+    // Unsetting the event may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();
@@ -347,7 +349,7 @@ public class ModeDisablingDependency extends AbstractARObject
    */
   protected void setDependentOnModes_(java.util.Set<IModeDisablingDependency_dependentOnMode> dependentOnModes) {
     // Remove all existing dependentOnMode elements
-    Set<? extends IModeDisablingDependency_dependentOnMode> entities = getDependentOnModes();
+    Set<? extends IModeDisablingDependency_dependentOnMode> entities = new LinkedHashSet<IModeDisablingDependency_dependentOnMode>(getDependentOnModes());
     if (entities != null)
       for (IModeDisablingDependency_dependentOnMode entity : entities)
         removeDependentOnMode(entity);
