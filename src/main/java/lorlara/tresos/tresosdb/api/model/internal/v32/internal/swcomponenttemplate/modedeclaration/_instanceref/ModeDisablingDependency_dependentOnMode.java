@@ -342,6 +342,8 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		unsetAllModeDeclaration();
 		unsetAllModeDeclarationGroupPrototype();
 		unsetAllModeDisablingDependency();
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
