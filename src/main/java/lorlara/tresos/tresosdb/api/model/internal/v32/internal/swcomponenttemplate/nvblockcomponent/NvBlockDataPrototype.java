@@ -644,6 +644,8 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         unsetAllSwDataDefProps();
         unsetAllType();
         unsetAllNvBlockDescriptor();
+        // Clearing a descriptor already deletes this entity through dbUnsetNvBlockDescriptor.
+        if (!dbIsPersistent()) return;
 
         dbDeleteCustomAttributes();
 
