@@ -631,6 +631,8 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         unsetAllRomBlockInitValue();
         unsetAllRamBlockInitValue();
 		unsetAllNvBlockSwComponentType();
+		// Clearing the parent deletes this entity already, so nothing is left to remove then.
+		if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
