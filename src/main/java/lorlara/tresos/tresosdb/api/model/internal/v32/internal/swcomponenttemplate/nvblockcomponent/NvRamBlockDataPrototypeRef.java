@@ -565,6 +565,10 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		unsetAllNvBlockDataPrototype();
 		// Clearing the mapping itself runs dbDelete through dbUnsetNvBlockDataMapping.
 		unsetAllNvBlockDataMapping();
+		// The nested dbDelete has then already removed the row and detached this entity.
+		if( !dbIsPersistent() ) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
