@@ -253,6 +253,9 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
 			return;
 		// The package link is dropped before the row is deleted.
 		unsetAllARPackage();
+		// Unsetting the package may already have deleted and detached this entity.
+		if (m_tresosDB == null)
+			return;
 
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
