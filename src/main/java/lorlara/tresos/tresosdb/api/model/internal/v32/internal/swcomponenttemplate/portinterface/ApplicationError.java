@@ -501,6 +501,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
       // The interface link is cleared first, which removes this error from the interface's
       // possible-error list.
       unsetAllClientServerInterface();
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
