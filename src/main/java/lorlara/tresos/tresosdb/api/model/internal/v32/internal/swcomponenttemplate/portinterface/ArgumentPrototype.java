@@ -766,6 +766,8 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		// Clearing the operation prototype ends in dbUnsetOperationPrototype, which itself calls
 		// dbDelete on this entity.
 		unsetAllOperationPrototype();
+		if (!dbIsPersistent())
+			return; /* already removed from database while unsetting the parent */
 
 		/* delete custom attributes before the object itself */
 		dbDeleteCustomAttributes();
