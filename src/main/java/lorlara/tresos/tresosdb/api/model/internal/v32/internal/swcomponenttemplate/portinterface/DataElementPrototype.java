@@ -665,6 +665,10 @@ public class DataElementPrototype
 		unsetAllSenderReceiverInterface();
 
 		unsetAllNvDataInterface();
+		// Clearing a parent interface may already have deleted this element.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
