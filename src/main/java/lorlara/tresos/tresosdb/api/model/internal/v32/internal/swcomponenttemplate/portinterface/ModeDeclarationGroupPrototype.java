@@ -548,6 +548,9 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         }
         this.unsetAllType();
         this.unsetAllSenderReceiverInterface();
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
