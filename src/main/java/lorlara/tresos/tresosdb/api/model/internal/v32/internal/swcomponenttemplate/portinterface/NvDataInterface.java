@@ -580,6 +580,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		// Children and the package are unlinked before the row is deleted.
 		unsetAllNvData();
 		unsetAllARPackage();
+		if(!dbIsPersistent()) return;
 
 		dbDeleteCustomAttributes();
 
@@ -638,7 +639,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		// All current children are removed before the new ones are added.
 		Map<String, ? extends IDataElementPrototype> entities = getNvDatas();
 		if (entities != null) {
-			for (IDataElementPrototype entity : entities.values()) {
+			for (IDataElementPrototype entity : new ArrayList<IDataElementPrototype>(entities.values())) {
 				removeNvData(entity);
 			}
 		}
