@@ -824,7 +824,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         // remove all possibleError items
         Set<? extends IApplicationError> entities = getPossibleErrors();
         if (entities != null)
-            for (IApplicationError entity : entities)
+            for (IApplicationError entity : new ArrayList<IApplicationError>(entities))
                 removePossibleError(entity);
         
         // added requested possibleError items
@@ -1263,7 +1263,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         // remove all argument items
         Map<String, ? extends IArgumentPrototype> entities = getArguments();
         if (entities != null)
-            for (IArgumentPrototype entity : entities.values())
+            for (IArgumentPrototype entity : new ArrayList<IArgumentPrototype>(entities.values()))
                 removeArgument(entity);
         
         // added requested argument items
