@@ -778,6 +778,11 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         unsetAllConnector();
         unsetAllEcuExtract();
         unsetAllARPackage();
+        // Detaching from the package may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 
@@ -855,7 +860,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         Map<String, ? extends IServiceComponentPrototype > entities = getComponents();
         if (entities != null)
         {
-            for (IServiceComponentPrototype entity : entities.values())
+            for (IServiceComponentPrototype entity : new ArrayList<IServiceComponentPrototype>(entities.values()))
             {
                 removeComponent(entity);
             }
@@ -1306,7 +1311,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         Map<String, ? extends IServiceConnectorPrototype > entities = getConnectors();
         if (entities != null)
         {
-            for (IServiceConnectorPrototype entity : entities.values())
+            for (IServiceConnectorPrototype entity : new ArrayList<IServiceConnectorPrototype>(entities.values()))
             {
                 removeConnector(entity);
             }
