@@ -555,6 +555,9 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		// still reach its row.
 		unsetAllServiceComponent();
 		unsetAllEcuSwComposition();
+		// Detaching from a composition already deleted the row and the custom attributes.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
