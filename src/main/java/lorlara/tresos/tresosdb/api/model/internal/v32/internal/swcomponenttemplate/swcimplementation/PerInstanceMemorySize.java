@@ -444,6 +444,10 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 
 		// Remove composite
 		unsetAllSwcImplementation();
+		// Unsetting the owner may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 
