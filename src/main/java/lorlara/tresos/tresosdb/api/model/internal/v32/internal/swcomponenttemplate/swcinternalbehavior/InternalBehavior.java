@@ -1121,6 +1121,9 @@ public class InternalBehavior
         unsetAllComponent();
         unsetAllImplementation();
         unsetAllARPackage();
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
         boolean hadTA = dba.hasTransaction();
@@ -1197,7 +1200,7 @@ public class InternalBehavior
     protected void setServiceNeedss_(Map<String, IServiceNeeds> v) {
         Map<String, ? extends IServiceNeeds> map = getServiceNeedss();
         if (map != null) {
-            for (IServiceNeeds o : map.values()) {
+            for (IServiceNeeds o : new ArrayList<IServiceNeeds>(map.values())) {
                 removeServiceNeeds(o);
             }
         }
@@ -2645,7 +2648,7 @@ public class InternalBehavior
     protected void setEvents_(Map<String, IRTEEvent> events) {
         Map<String, ? extends IRTEEvent> entities = getEvents();
         if (entities != null) {
-            for (IRTEEvent entity: entities.values()) {
+            for (IRTEEvent entity: new ArrayList<IRTEEvent>(entities.values())) {
                 removeEvent(entity);
             }
         }
