@@ -1059,6 +1059,9 @@ public class RunnableEntity
 		unsetAllPerInstanceCalprmAccess();
 		unsetAllTriggeredByEvent();
 		unsetAllInternalBehavior();
+		// unsetting the parent may already have deleted this entity
+		if (!dbIsPersistent())
+			return;
 		// delete attributes
 		dbDeleteCustomAttributes();
 		// delete row itself
@@ -1570,7 +1573,7 @@ public class RunnableEntity
 	protected void setWrittenVariables_(Set<IInterRunnableVariable> writtenVariables) {
 		Set<? extends IInterRunnableVariable> entities = getWrittenVariables();
 		if (entities != null) {
-			for (IInterRunnableVariable entity : entities) {
+			for (IInterRunnableVariable entity : new LinkedHashSet<IInterRunnableVariable>(entities)) {
 				removeWrittenVariable(entity);
 			}
 		}
