@@ -341,6 +341,9 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     // If a container is still set, clearing it goes through dbUnsetInternalBehavior, which calls
     // dbDelete again.
     unsetAllInternalBehavior();
+    // That nested call already deleted and detached this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
