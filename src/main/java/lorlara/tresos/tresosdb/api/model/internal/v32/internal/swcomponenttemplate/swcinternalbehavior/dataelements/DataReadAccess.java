@@ -606,6 +606,10 @@ dbSaveDataElementPrototype(2);
 
       // Detach from the owning runnableEntity
       unsetAllRunnableEntity();
+      // Losing the parent already removed this entity from the database
+      if (dbIsPersistent() == false) {
+        return;
+      }
 
       // Delete object from database
         dbDeleteCustomAttributes();
