@@ -584,6 +584,8 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     // Clearing the parent reaches dbDelete again through dbUnsetRunnableEntity, because this
     // object is contained in it.
     unsetAllRunnableEntity();
+    if (!dbIsPersistent())
+      return;
 
     // delete all custom attributes
     dbDeleteCustomAttributes();
