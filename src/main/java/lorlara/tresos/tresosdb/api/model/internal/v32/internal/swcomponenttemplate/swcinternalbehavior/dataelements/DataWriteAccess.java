@@ -643,6 +643,9 @@ public class DataWriteAccess
     unsetAllPPortPrototype( );
 
     unsetAllRunnableEntity( );
+    if( !dbIsPersistent() ) {
+      return;
+    }
 
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
