@@ -552,6 +552,8 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		unsetAllModeDeclarationGroupPrototype();
 		unsetAllPPortPrototype();
 		unsetAllRunnableEntity();
+		// The nested delete may already have removed the row and detached the entity.
+		if ( !dbIsPersistent() ) return;
 
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
