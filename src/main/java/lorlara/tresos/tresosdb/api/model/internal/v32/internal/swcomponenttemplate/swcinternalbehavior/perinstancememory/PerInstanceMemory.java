@@ -606,6 +606,7 @@ public class PerInstanceMemory
     // Entities that are not persistent have nothing to delete.
     if( !dbIsPersistent()) return;
     unsetAllInternalBehavior();
+    if( !dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
