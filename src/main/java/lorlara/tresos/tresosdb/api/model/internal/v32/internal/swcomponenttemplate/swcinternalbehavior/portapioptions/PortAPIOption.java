@@ -511,6 +511,7 @@ public class PortAPIOption
 		this.unsetAllPortArgValue();
 		this.unsetAllPort();
 		this.unsetAllInternalBehavior();
+		if (!dbIsPersistent()) return;
 
 		// delete custom attributes
 		dbDeleteCustomAttributes();
