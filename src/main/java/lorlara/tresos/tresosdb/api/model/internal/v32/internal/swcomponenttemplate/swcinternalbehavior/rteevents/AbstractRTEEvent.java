@@ -252,6 +252,10 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
           unsetAllModeDependency();
     unsetAllStartOnEvent();
     unsetAllInternalBehavior();
+    // Clearing the parent may already have deleted and detached this event.
+    if (!dbIsPersistent()) {
+    	return;
+    }
 
     dbDeleteCustomAttributes();
 
