@@ -872,6 +872,11 @@ public class WaitPoint extends AbstractIdentifiable
       // unsetAllRunnableEntity returns at once.
       unsetAllRunnableEntity();
 
+      // The nested call may already have removed this entity completely.
+      if (!dbIsPersistent()) {
+         return;
+      }
+
       // Remove custom attributes
       dbDeleteCustomAttributes();
 
