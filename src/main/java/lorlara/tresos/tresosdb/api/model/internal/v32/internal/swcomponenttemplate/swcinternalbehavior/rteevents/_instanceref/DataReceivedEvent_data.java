@@ -445,6 +445,10 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
         unsetAllDataElementPrototype();
         unsetAllRPortPrototype();
         unsetAllDataReceivedEvent();
+        // Clearing the owner link may already have deleted and unbound this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 
