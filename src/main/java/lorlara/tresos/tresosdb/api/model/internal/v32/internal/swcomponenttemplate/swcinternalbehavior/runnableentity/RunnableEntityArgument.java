@@ -379,6 +379,8 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		if (dbIsPersistent() == false) return;
 		// detach from the containing runnable entity
 		unsetAllRunnableEntity();
+		// Detaching from a parent already deletes this entity, so nothing is left to do then.
+		if (dbIsPersistent() == false) return;
 		
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
