@@ -297,6 +297,10 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 		// Delete parents (internal: no callback)
 		unsetAllRunnableEntity();
 		
+		// Removing the parent may already have deleted this entity
+		if (!dbIsPersistent())
+			return;
+		
 		// Delete Attributes
 		dbDeleteCustomAttributes();
 		
