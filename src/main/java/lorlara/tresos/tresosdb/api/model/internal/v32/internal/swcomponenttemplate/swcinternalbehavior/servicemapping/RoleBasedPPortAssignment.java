@@ -635,6 +635,11 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		unsetAllSwcObdInfoServiceNeeds();
 		unsetAllSwcObdMonitorServiceNeeds();
 		unsetAllSwcObdPidServiceNeeds();
+		// The nested call has already removed the row and detached the object.
+		if(! dbIsPersistent())
+		{
+			return;
+		}
 			dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
