@@ -556,6 +556,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         unsetAllSwcNvBlockNeeds();
         unsetAllSwcObdRatioServiceNeeds();
         unsetAllSwcSupervisedEntityNeeds();
+        // Clearing a set owner link already deleted the entity through a nested dbDelete.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
