@@ -966,7 +966,7 @@ public class SwcDiagnosticCommunicationNeeds
     Set<? extends IRoleBasedPPortAssignment> entities = getCallbackPorts();
     if (entities != null)
     {
-      for (IRoleBasedPPortAssignment entity : entities)
+      for (IRoleBasedPPortAssignment entity : new ArrayList<IRoleBasedPPortAssignment>(entities))
         this.removeCallbackPort(entity);
     }
     
