@@ -724,7 +724,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
   protected void setCallbackPorts_(Set<IRoleBasedPPortAssignment> callbackPorts) {
     Set<? extends IRoleBasedPPortAssignment> entities = getCallbackPorts();
     if (entities != null) {
-      for (IRoleBasedPPortAssignment entity : entities) {
+      for (IRoleBasedPPortAssignment entity : new ArrayList<IRoleBasedPPortAssignment>(entities)) {
         removeCallbackPort(entity);
       }
     }
@@ -1015,7 +1015,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
   protected void setServiceCallPorts_(Set<IRoleBasedRPortAssignment> serviceCallPorts) {
     Set<? extends IRoleBasedRPortAssignment> entities = getServiceCallPorts();
     if (entities != null) {
-      for (IRoleBasedRPortAssignment entity : entities) {
+      for (IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities)) {
         removeServiceCallPort(entity);
       }
     }
