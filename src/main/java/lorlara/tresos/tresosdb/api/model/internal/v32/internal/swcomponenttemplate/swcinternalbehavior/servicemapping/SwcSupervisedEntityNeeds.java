@@ -654,7 +654,7 @@ public class SwcSupervisedEntityNeeds
 	protected void setServiceCallPorts_(Set<IRoleBasedRPortAssignment> serviceCallPorts) {
 		Set<? extends IRoleBasedRPortAssignment> entities = getServiceCallPorts();
 		if (entities != null)
-			for (IRoleBasedRPortAssignment entity : entities) 
+			for (IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities)) 
 				removeServiceCallPort(entity);
 		if (serviceCallPorts != null) 
 			for (IRoleBasedRPortAssignment entity : serviceCallPorts) 
