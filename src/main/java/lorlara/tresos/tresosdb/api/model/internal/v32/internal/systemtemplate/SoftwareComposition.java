@@ -630,6 +630,9 @@ public class SoftwareComposition
     // within.
     unsetAllSoftwareComposition();
     unsetAllSystem();
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -718,6 +721,10 @@ public class SoftwareComposition
     }
     if (this.dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && this.dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
       throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    }
+    if (this.dbIsPersistent() && !softwareComposition.dbIsPersistent()) {
+      throw new TresosDBException(8, 
+          TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoftwareComposition", "softwareComposition", this.getNearestIdentifiableAsPath(), "ICompositionType"));
     }
   }
 
