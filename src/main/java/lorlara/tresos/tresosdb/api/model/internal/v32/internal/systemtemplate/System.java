@@ -1750,7 +1750,7 @@ public class System
 	{
 		Set<? extends IGateway> entities = getGateways();
 		if(entities != null)
-		for (IGateway entity:entities) {
+		for (IGateway entity:new ArrayList<IGateway>(entities)) {
 			removeGateway(entity);
 		}
 		if(gateways!=null)
@@ -2424,7 +2424,7 @@ public class System
 		Set<? extends IISignal> entities = getISignals();
 		if (entities != null)
 		{
-			for (IISignal entity : entities)
+			for (IISignal entity : new ArrayList<IISignal>(entities))
 				removeISignal(entity);
 		}
 
@@ -2866,7 +2866,7 @@ public class System
 		Set<? extends IFrame> entities = getFrames();
 		if (entities != null)
 		{
-			for (IFrame entity : entities)
+			for (IFrame entity : new ArrayList<IFrame>(entities))
 				removeFrame(entity);
 		}
 
@@ -3263,7 +3263,7 @@ public class System
 	protected void setIPduGroups_(Set<IIPduGroup> iPduGroups) {
 		Set<? extends IIPduGroup> entities = getIPduGroups();
 		if (entities != null) {
-			for (IIPduGroup entity : entities) {
+			for (IIPduGroup entity : new ArrayList<IIPduGroup>(entities)) {
 				removeIPduGroup(entity);
 			}
 		}
@@ -3782,7 +3782,7 @@ public class System
 	protected void setPdurIPduGroups_(Set<IPdurIPduGroup> pdurIPduGroups) {
 		Set<? extends IPdurIPduGroup> entities = getPdurIPduGroups();
 		if (entities != null) {
-			for (IPdurIPduGroup entity : entities) {
+			for (IPdurIPduGroup entity : new ArrayList<IPdurIPduGroup>(entities)) {
 				removePdurIPduGroup(entity);
 			}
 		}
@@ -4111,7 +4111,7 @@ public class System
     protected void setCommunicationClusters_(Set<ICommunicationCluster> communicationClusters) {
         Set<? extends ICommunicationCluster> entities = getCommunicationClusters();
         if (entities != null) {
-            for (ICommunicationCluster entity : entities) {
+            for (ICommunicationCluster entity : new ArrayList<ICommunicationCluster>(entities)) {
                 removeCommunicationCluster(entity);
             }
         }
@@ -4363,7 +4363,7 @@ public class System
         // nothing.
         Set<? extends IEcuInstance> entities = getEcuInstances();
         if (entities != null) {
-            for (IEcuInstance entity : entities) {
+            for (IEcuInstance entity : new ArrayList<IEcuInstance>(entities)) {
                 removeEcuInstance(entity);
             }
         }
