@@ -657,6 +657,8 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		unsetAllResourceEstimation();
 		unsetAllMappingConstraint();
 		unsetAllSystem();
+		// Unsetting the system may already have deleted this row through dbUnsetSystem.
+		if (!dbIsPersistent()) return;
 		
 		
 		// The children were detached above, so their foreign key columns no longer point at this
