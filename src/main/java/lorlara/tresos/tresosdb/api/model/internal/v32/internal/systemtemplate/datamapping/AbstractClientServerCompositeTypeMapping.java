@@ -219,6 +219,11 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     unsetAllClientServerArrayElementMapping();
     unsetAllClientServerRecordElementMapping();
     unsetAllClientServerToSignalGroupMapping();
+    // Clearing a parent link above may already have deleted this mapping.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed only when the caller has none open; a caller's
