@@ -312,6 +312,11 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
         // list on the opposite side.
         unsetAllSystemMapping();
         
+        // Detaching may already have deleted and disconnected this element.
+        if (!dbIsPersistent()) {
+            return;
+        }
+        
         // delete custom attributes
         dbDeleteCustomAttributes();
         
