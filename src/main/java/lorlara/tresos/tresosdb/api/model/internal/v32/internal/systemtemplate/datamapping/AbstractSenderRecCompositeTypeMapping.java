@@ -204,6 +204,10 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
     unsetAllSenderReceiverToSignalGroupMapping();
     unsetAllSenderRecRecordElementMapping();
     
+    // The nested dbDelete has already removed the row when clearing a reference reached it.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
