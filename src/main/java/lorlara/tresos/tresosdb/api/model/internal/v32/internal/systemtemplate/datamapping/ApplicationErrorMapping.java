@@ -468,6 +468,9 @@ public class ApplicationErrorMapping
 		// at last delete the row
 		unsetAllSystemSignal();
 		unsetAllClientServerToSignalGroupMapping();
+		if (!dbIsPersistent()) {
+			return;
+		}
 				
 		dbDeleteCustomAttributes();
 				
