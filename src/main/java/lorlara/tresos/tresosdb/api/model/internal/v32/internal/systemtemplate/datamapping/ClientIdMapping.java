@@ -389,6 +389,8 @@ public class ClientIdMapping
 
         unsetAllClientServerToSignalGroupMapping();
 
+        if( !dbIsPersistent() ) return;
+
         
 
         dbDeleteCustomAttributes();
