@@ -355,6 +355,7 @@ public class ClientServerArrayElementMapping
     unsetAllIndexedArrayElement();
     unsetAllSignal();
     unsetAllClientServerArrayTypeMapping();
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
