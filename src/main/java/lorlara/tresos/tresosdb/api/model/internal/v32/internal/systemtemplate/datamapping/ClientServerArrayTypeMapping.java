@@ -519,7 +519,7 @@ public class ClientServerArrayTypeMapping
     // leaves the set empty.
     if (entities != null)
     {
-      for (IClientServerArrayElementMapping entity: entities)
+      for (IClientServerArrayElementMapping entity: new ArrayList<IClientServerArrayElementMapping>(entities))
         removeArrayElementMapping(entity);
     }
     if (arrayElementMappings != null)
