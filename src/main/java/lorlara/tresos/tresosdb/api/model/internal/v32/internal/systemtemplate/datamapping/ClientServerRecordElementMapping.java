@@ -464,6 +464,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         unsetAllSignal();
         unsetAllRecordElement();
         unsetAllClientServerRecordTypeMapping();
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 
