@@ -2366,7 +2366,8 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 	protected void setPrimitiveTypeMappings_(Set<IClientServerPrimitiveTypeMapping> primitiveTypeMappings) {
 		Set<? extends IClientServerPrimitiveTypeMapping> entities = getPrimitiveTypeMappings();
 		if (entities != null) {
-			for (IClientServerPrimitiveTypeMapping entity : entities) {
+			/* iterate over a copy, removing modifies the underlying set */
+			for (IClientServerPrimitiveTypeMapping entity : new ArrayList<IClientServerPrimitiveTypeMapping>(entities)) {
 				removePrimitiveTypeMapping(entity);
 			}
 		}
@@ -3343,7 +3344,8 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     protected void setComponentPrototypes_(Set<IComponentPrototype> componentPrototypes) {
         Set<? extends IComponentPrototype> entities = getComponentPrototypes();
         if (entities != null) {
-            for (IComponentPrototype entity : entities) {
+            /* iterate over a copy, removing modifies the underlying set */
+            for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
                 removeComponentPrototype(entity);
             }
         }
