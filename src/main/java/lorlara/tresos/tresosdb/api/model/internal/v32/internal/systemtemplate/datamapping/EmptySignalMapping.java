@@ -311,6 +311,8 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		if (!dbIsPersistent()) return;
 		unsetAllSystemSignal();
 		unsetAllClientServerToSignalGroupMapping();
+		// Removing the parent link deletes this entity through the same method.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
