@@ -547,6 +547,12 @@ public class IndexedArrayElement extends AbstractARObject
 		unsetAllClientServerArrayElementMapping();
 		unsetAllSenderRecArrayElementMapping();
 
+		// Clearing a parent mapping may already have deleted this entity.
+		if(!dbIsPersistent())
+		{
+			return;
+		}
+
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
