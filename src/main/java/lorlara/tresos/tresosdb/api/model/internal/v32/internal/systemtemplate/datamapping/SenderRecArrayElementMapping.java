@@ -416,6 +416,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		unsetAllIndexedArrayElement();
 		unsetAllSignal();
 		unsetAllSenderRecArrayTypeMapping();
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
