@@ -422,6 +422,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     unsetAllRecordElement();
     unsetAllSignal();
     unsetAllSenderRecRecordTypeMapping();
+    // unsetting a set parent already deleted and detached this entity
+    if (!dbIsPersistent()) {
+      return;
+    }
     // unregister custom attributes
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
