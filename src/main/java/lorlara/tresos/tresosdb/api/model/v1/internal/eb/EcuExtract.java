@@ -438,6 +438,8 @@ public class EcuExtract extends AbstractARObject
 
 		unsetAllAUTOSAR();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// delete all custom attributes which belong to this EcuExtract
 		dbDeleteCustomAttributes();
 

@@ -552,6 +552,9 @@ public class SoftwareComposition
     // References are cleared before the row is deleted so their columns are reset first.
     unsetAllSoftwareComposition();
     unsetAllSystem();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

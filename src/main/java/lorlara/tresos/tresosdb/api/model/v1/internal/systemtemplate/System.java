@@ -793,6 +793,9 @@ public void dbDelete() throws TresosDBException {
 	unsetAllEcuInstance();
 	unsetAllARPackage();
 	
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent())
+		return;
 	// Delete custom attributes
 	dbDeleteCustomAttributes();
 	

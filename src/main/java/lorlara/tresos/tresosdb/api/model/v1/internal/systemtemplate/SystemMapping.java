@@ -825,6 +825,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         // Free the reference parent links
         unsetAllSystem();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -597,6 +597,10 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		// delete referenced objects
 		this.unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete all custom attributes
 		dbDeleteCustomAttributes();
 

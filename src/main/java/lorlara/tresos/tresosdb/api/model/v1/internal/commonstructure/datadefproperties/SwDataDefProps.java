@@ -616,6 +616,10 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		unsetAllDataElementPrototype();
 		unsetAllInterRunnableVariable();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

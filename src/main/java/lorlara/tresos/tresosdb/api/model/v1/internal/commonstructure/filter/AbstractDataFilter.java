@@ -268,6 +268,10 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
         unsetAllReceiverComSpec();
         unsetAllTransmissionModeCondition();
     
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();                
         
         // and delete this object

@@ -381,6 +381,9 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 		unsetAllReceiverComSpec();
 		unsetAllTransmissionModeCondition();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// References and custom attributes are removed before the row itself.
 		dbDeleteCustomAttributes();
 

@@ -663,6 +663,11 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		unsetAllReceiverComSpec();
 		unsetAllTransmissionModeCondition();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -787,6 +787,11 @@ public class MaskedNewEqualsMaskedOld
 
       unsetAllTransmissionModeCondition();
 
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() )
+      {
+         return;
+      }
       // delete custom attributes
       dbDeleteCustomAttributes();
 

@@ -677,6 +677,10 @@ public class MaskedNewEqualsX
 
     unsetAllTransmissionModeCondition();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 

@@ -542,6 +542,10 @@ public class Never
             unsetAllTransmissionModeCondition();
         }
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Remove attributes
         dbDeleteCustomAttributes();
 

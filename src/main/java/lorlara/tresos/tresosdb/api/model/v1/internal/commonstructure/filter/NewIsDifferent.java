@@ -497,6 +497,10 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
 
       unsetAllTransmissionModeCondition();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       // Delete custom attributes
       dbDeleteCustomAttributes();
 

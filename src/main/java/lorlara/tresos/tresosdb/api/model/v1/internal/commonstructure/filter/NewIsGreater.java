@@ -620,6 +620,9 @@ public class NewIsGreater
 					// the transaction opened below, which covers only the row delete.
 					unsetAllTransmissionModeCondition();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		/* now the real remove of the class row */

@@ -475,6 +475,8 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 		// The references and custom attributes are removed before the transaction below is begun,
 		// so they are not rolled back when the row delete fails.
 		unsetAllTransmissionModeCondition();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -545,6 +545,10 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         // transaction opened below.
         unsetAllReceiverComSpec();
         unsetAllTransmissionModeCondition();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor access = m_tresosDB.getDatabaseAccessor();
             boolean commit = !access.hasTransaction();

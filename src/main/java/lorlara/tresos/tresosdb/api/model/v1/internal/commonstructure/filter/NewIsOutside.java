@@ -496,6 +496,10 @@ public class NewIsOutside extends AbstractDataFilter implements IPersistentEntit
 		// References and custom attributes are detached before this entity's own row is deleted.
 		unsetAllReceiverComSpec();
 		unsetAllTransmissionModeCondition();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();

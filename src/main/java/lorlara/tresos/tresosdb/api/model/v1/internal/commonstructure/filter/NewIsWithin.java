@@ -436,6 +436,8 @@ public class NewIsWithin extends AbstractDataFilter
       unsetAllReceiverComSpec();
       unsetAllTransmissionModeCondition();
 
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -607,6 +607,10 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       unsetAllReceiverComSpec();
       unsetAllTransmissionModeCondition();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -617,6 +617,9 @@ implements
 			return;
 
 		unsetAllImplementation();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -765,6 +765,8 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 
 		unsetAllARPackage();
 	
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor= m_tresosDB.getDatabaseAccessor();

@@ -623,6 +623,11 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 
 		unsetAllInternalBehavior();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

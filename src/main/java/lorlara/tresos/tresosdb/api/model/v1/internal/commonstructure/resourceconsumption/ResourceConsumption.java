@@ -552,6 +552,8 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     	if(!dbIsPersistent()) return;
     	unsetAllObjectFileSection();
     	unsetAllImplementation();
+    	// Unsetting the parent may already have deleted this entity.
+    	if(!dbIsPersistent()) return;
     	dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

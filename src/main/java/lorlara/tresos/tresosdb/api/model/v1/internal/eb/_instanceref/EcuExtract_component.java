@@ -397,6 +397,10 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         unsetAllTargetComponentPrototype();
         unsetAllComponentPrototype();
         unsetAllEcuExtract();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -256,6 +256,9 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
         // through dbUnsetPPortPrototype.
         unsetAllPPortPrototype();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

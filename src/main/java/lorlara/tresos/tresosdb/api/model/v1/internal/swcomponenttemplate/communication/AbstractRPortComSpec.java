@@ -193,6 +193,10 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements I
         }
         unsetAllRPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+		    return;
+		}
 		//delete the custom attributes    
         dbDeleteCustomAttributes();
         

@@ -312,6 +312,11 @@ implements IPersistentEntity,
 		unsetAllDataElement();
 		unsetAllRPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// delete custom attributes first
 		dbDeleteCustomAttributes();
 

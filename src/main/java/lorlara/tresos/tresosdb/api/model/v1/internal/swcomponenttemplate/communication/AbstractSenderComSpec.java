@@ -255,6 +255,9 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec impleme
 		unsetAllTransmissionAcknowledge();
 		unsetAllDataElement();
 		unsetAllPPortPrototype();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    	return;
     dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// An existing outer transaction is joined. Begin, commit and rollback happen only when

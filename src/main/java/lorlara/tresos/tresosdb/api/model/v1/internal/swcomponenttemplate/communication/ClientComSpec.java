@@ -385,6 +385,10 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
 			// Delete attributes
 
+			// Unsetting the parent may already have deleted this entity.
+			if (!dbIsPersistent()) {
+				return;
+			}
 			dbDeleteCustomAttributes();
 
 			// Delete entity

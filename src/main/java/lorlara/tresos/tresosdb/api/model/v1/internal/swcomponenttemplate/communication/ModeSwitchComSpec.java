@@ -653,6 +653,10 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     // accociations
     unsetAllPPortPrototype(); // single valued
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     /* delete custom attributes */
     dbDeleteCustomAttributes();
 

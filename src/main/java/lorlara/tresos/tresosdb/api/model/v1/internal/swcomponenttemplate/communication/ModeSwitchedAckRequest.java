@@ -559,6 +559,8 @@ public void dbDelete() throws TresosDBException {
 	// Delete all aggregations and compositions
 	unsetAllModeSwitchComSpec();
 
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) return;
 	dbDeleteCustomAttributes();
 	
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

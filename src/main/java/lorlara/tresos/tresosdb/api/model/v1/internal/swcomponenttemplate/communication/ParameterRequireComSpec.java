@@ -363,6 +363,8 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 		unsetAllInitValue();
 		unsetAllRPortPrototype();
 		
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) return;
 	dbDeleteCustomAttributes();
 
 	final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -735,6 +735,11 @@ return IQueuedReceiverComSpec.class;
         unsetAllDataElement();
         unsetAllRPortPrototype();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -592,6 +592,10 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		// References are cleared while the row still exists, since clearing them updates that row.
 		unsetAllOperation();
 		unsetAllPPortPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		boolean hasTa = dba.hasTransaction();

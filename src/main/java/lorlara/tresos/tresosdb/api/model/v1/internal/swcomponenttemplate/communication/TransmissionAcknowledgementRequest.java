@@ -376,6 +376,10 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 			return;
 		}
 		unsetAllSenderComSpec();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

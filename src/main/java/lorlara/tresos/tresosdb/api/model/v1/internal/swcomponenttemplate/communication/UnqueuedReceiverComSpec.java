@@ -710,6 +710,11 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     unsetAllDataElement();
     unsetAllInitValue();
     unsetAllRPortPrototype();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

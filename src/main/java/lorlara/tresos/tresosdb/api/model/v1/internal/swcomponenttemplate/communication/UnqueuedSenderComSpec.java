@@ -564,6 +564,10 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 
 		this.unsetAllPPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		this.dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -379,6 +379,8 @@ public abstract class AbstractAtomicSoftwareComponentType
     unsetAllInternalBehavior();
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();

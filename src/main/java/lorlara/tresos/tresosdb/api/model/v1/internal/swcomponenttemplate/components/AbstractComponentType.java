@@ -314,6 +314,8 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 		if(!dbIsPersistent())return;
 		unsetAllPort();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();

@@ -230,6 +230,10 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable impleme
 		// The entity is detached from its component type before its own row and custom attributes
 		// are deleted.
 		unsetAllComponentType();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when none is active, so a caller's transaction is joined

@@ -813,6 +813,10 @@ public class CalprmComponentType extends AbstractComponentType
 		this.unsetAllARPackage();
 		
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();

@@ -574,6 +574,10 @@ public void dbDelete() throws TresosDBException {
 	unsetAllInternalBehavior();
 
 	unsetAllARPackage();
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) {
+		return;
+	}
 	dbDeleteCustomAttributes();
 
 	final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -587,6 +587,10 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     unsetAllInternalBehavior();
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -718,6 +718,10 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
         unsetAllProvidedComSpec();
         unsetAllProvidedInterface();
         unsetAllComponentType();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();        
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -684,6 +684,10 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     unsetAllRequiredInterface();
     unsetAllComponentType();
         
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // Custom attributes are removed before the row itself.
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

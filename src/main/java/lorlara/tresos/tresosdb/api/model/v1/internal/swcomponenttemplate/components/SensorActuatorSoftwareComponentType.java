@@ -598,6 +598,9 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		unsetAllInternalBehavior();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

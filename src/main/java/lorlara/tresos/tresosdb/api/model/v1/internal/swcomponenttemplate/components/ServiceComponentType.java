@@ -771,6 +771,9 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
     unsetAllInternalBehavior();
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (dbIsPersistent() == false)
+      return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();    

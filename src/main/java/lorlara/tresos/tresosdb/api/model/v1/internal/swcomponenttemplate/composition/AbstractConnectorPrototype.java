@@ -249,6 +249,8 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable im
 
 		unsetAllCompositionType();
 
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() ) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -686,6 +686,8 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
         // set.
         unsetAllProvider();
         unsetAllCompositionType();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // remove custom attributes before the base row
         dbDeleteCustomAttributes();
         // the class itself

@@ -580,6 +580,9 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     unsetAllConnector();
     
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

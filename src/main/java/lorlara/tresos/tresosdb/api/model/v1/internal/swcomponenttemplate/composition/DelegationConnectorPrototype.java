@@ -683,6 +683,8 @@ public class DelegationConnectorPrototype
       unsetAllOuterPort();
       unsetAllCompositionType();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!this.dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -764,6 +764,9 @@ public class ServiceConnectorPrototype
 		unsetAllEcuSwComposition();
 		
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

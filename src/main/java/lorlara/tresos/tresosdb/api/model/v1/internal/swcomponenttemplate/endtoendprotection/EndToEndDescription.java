@@ -671,6 +671,10 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 			// The link to the owning protection is dropped before any rows are removed.
 			unsetAllEndToEndProtection();
 			
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -709,6 +709,11 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		unsetAllEndToEndProtectionDataElementPrototype();
 		unsetAllEndToEndProtectionISignalIPdu();
 		unsetAllEndToEndProtectionSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false)
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

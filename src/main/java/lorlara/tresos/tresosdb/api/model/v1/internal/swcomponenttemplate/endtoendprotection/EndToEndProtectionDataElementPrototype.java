@@ -442,6 +442,10 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		unsetAllReceiver();
 		unsetAllEndToEndProtection();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		// remove row from the database containing the simple attributes of this class

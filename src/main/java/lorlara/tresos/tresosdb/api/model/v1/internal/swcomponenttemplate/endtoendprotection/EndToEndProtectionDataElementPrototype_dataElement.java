@@ -378,6 +378,8 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		unsetAllTargetDataPrototype();
 		unsetAllEndToEndProtectionDataElementPrototypeOfSender();
 		unsetAllEndToEndProtectionDataElementPrototypeOfReceiver();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() ) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction(); // to avoid nested transaction rollbacks

@@ -611,6 +611,9 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		unsetAllEndToEndProtection();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -663,6 +663,9 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         // unset parents
         unsetAllModeDeclarationGroupOfModeDeclaration();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

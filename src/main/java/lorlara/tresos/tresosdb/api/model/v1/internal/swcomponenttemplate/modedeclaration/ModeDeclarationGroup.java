@@ -531,6 +531,9 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
         unsetAllModeDeclaration();
         unsetAllInitialMode();
         unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -433,6 +433,11 @@ public class ModeDisablingDependency extends AbstractARObject
       // itself delete this object, see nonRecursiveSetRTEEvent.
       unsetAllDependentOnMode();
       unsetAllRTEEvent();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

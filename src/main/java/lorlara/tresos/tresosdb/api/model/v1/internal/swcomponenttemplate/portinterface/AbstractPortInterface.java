@@ -410,6 +410,11 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
         }
         
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent() == false)
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -612,6 +612,11 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		unsetAllSwDataDefProps();
 		unsetAllType();
 		unsetAllOperationPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -850,6 +850,8 @@ public class ClientServerInterface
         unsetAllARPackage();
 
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete custom area
         dbDeleteCustomAttributes();            
 

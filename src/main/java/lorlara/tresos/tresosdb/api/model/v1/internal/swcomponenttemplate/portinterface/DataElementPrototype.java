@@ -736,6 +736,10 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         unsetAllType();
         unsetAllSenderReceiverInterface();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -559,6 +559,8 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		this.unsetAllType();
 		this.unsetAllSenderReceiverInterface();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -738,6 +738,11 @@ public class OperationPrototype
 		// reaches dbDelete again through dbUnsetClientServerInterface.
 		unsetAllClientServerInterface();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

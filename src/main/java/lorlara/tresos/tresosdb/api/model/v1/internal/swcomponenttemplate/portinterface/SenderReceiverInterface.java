@@ -631,6 +631,8 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		this.unsetAllARPackage();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -722,6 +722,10 @@ public class EcuSwComposition extends AbstractIdentifiable
 		unsetAllConnector();
 		unsetAllEcuExtract();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -572,6 +572,10 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		// the row is removed.
 		unsetAllServiceComponent();
 		unsetAllEcuSwComposition();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -606,6 +606,10 @@ public class PerInstanceMemorySize extends AbstractARObject
 
         unsetAllSwcImplementation();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

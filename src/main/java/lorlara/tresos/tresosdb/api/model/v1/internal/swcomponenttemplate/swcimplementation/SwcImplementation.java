@@ -823,6 +823,10 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		unsetAllBehavior();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -942,6 +942,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 		unsetAllImplementation();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();	

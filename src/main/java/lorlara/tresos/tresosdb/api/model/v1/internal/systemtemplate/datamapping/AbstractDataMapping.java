@@ -209,6 +209,9 @@ public abstract class AbstractDataMapping
 			return;
 		// The parent link is removed and the custom attributes are deleted before the row itself.
 		unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes(); // delete custom attributes before deleting the entity itself
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -244,6 +244,8 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 		unsetAllSenderRecArrayElementMapping();
 		unsetAllSenderReceiverToSignalGroupMapping();
 		unsetAllSenderRecRecordElementMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when the caller has none. Otherwise this

@@ -359,6 +359,10 @@ IModelElementNames {
     unsetAllSystemSignal();
     unsetAllClientServerToSignalGroupMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -405,6 +405,9 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       // and the parent link is cleared.
       unsetAllSystemSignal();
       unsetAllClientServerToSignalGroupMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

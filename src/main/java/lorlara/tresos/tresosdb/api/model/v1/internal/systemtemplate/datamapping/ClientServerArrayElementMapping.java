@@ -397,6 +397,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       unsetAllClientServerArrayTypeMapping(); // Containment Aggregation: ClientServerArrayTypeMapping -> ClientServerArrayElementMapping
 
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       // Custom attributes are removed before the row they belong to.
       dbDeleteCustomAttributes();
         

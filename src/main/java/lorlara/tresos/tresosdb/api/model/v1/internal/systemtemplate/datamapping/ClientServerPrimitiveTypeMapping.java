@@ -456,6 +456,11 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
         unsetAllArgument();
         unsetAllSystemSignal();
         unsetAllClientServerToSignalGroupMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
     
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -382,6 +382,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         unsetAllRecordElement();
         unsetAllSignal();
         unsetAllClientServerRecordTypeMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // remove object
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

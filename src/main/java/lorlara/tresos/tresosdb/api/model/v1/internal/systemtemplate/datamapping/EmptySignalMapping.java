@@ -491,6 +491,11 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
 		unsetAllClientServerToSignalGroupMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+		    return;
+		}
 		dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

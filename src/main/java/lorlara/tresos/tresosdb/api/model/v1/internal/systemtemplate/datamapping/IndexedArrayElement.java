@@ -552,6 +552,9 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     unsetAllClientServerArrayElementMapping();
     unsetAllSenderRecArrayElementMapping();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // delete custom attributes
     dbDeleteCustomAttributes();
     

@@ -334,6 +334,8 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		unsetAllComplexTypeMapping();
 		unsetAllSignal();
 		unsetAllSenderRecArrayTypeMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -546,6 +546,10 @@ IModelElementNames
         unsetAllSenderReceiverToSignalGroupMapping();
         unsetAllSenderRecRecordElementMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

@@ -621,6 +621,10 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		// d) aggregation
 		unsetAllSenderRecRecordTypeMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		/* Delete custom attributes */
 		dbDeleteCustomAttributes();
 

@@ -471,6 +471,9 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
       unsetAllSenderRecArrayElementMapping();
       unsetAllSenderReceiverToSignalGroupMapping();
       unsetAllSenderRecRecordElementMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       // Delete custom attributes
       dbDeleteCustomAttributes();
 

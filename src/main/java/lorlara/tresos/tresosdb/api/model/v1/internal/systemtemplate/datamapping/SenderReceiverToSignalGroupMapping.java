@@ -579,6 +579,11 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 
 		unsetAllSystemMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

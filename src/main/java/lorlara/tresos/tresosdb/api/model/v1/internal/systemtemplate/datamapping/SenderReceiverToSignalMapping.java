@@ -500,6 +500,9 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		unsetAllComponentPrototype();
 		unsetAllSystemMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

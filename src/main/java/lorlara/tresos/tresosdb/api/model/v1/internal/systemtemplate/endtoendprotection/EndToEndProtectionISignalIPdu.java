@@ -542,6 +542,10 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		// dbDelete via dbUnsetEndToEndProtection.
 		unsetAllEndToEndProtection();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			 return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -538,6 +538,10 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         this.unsetAllComponent();
         this.unsetAllComponentImplementation();
         this.unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 

@@ -243,6 +243,11 @@ public abstract class AbstractTpChannel
       // The channel link is cleared before the row is deleted, so the physical channel's
       // back-reference list no longer holds this entity.
       unsetAllPhysicalChannel();
+      // Unsetting the parent may already have deleted this entity.
+      if (dbIsPersistent() == false)
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // A transaction is begun only when none is open. Otherwise the delete joins the caller's

@@ -590,6 +590,8 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		unsetAllDataPdu();
 		unsetAllPhysicalChannel();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();				

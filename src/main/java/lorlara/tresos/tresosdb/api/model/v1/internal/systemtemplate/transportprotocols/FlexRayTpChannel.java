@@ -689,6 +689,10 @@ public class FlexRayTpChannel
 		unsetAllFlowControlPdu();
 		unsetAllPhysicalChannel();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -436,6 +436,10 @@ public class FlexRayTpConnection extends AbstractARObject
       unsetAllTransmitPdu();
       unsetAllFlexRayTpChannel();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     

@@ -543,6 +543,9 @@ public class LinTpChannel
         // modelGetParent returns as the parent.
         unsetAllPhysicalChannel();
                         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // Custom attributes are removed before the row they belong to.
         dbDeleteCustomAttributes();
         

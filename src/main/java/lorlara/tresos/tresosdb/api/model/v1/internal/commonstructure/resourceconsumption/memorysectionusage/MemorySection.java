@@ -923,6 +923,9 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       // calls dbDelete again through dbUnsetResourceConsumption.
       unsetAllResourceConsumption();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       // Delete custom attributes
       dbDeleteCustomAttributes();
 

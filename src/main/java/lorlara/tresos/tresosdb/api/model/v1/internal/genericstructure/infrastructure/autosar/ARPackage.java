@@ -1048,6 +1048,10 @@ public class ARPackage extends AbstractIdentifiable
 		unsetAllARPackage();
 		unsetAllAUTOSAR();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -340,6 +340,10 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		unsetAllPPortPrototype();
 		unsetAllComponentPrototype();
 		unsetAllAssemblyConnectorPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 				
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

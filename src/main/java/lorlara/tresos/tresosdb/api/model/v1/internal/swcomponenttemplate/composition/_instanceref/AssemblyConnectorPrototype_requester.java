@@ -498,6 +498,8 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// which itself calls dbDelete on this element.
 		unsetAllAssemblyConnectorPrototype();
 		
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent() == false) { return; }
         // Delete all custom attributes
         dbDeleteCustomAttributes();
 

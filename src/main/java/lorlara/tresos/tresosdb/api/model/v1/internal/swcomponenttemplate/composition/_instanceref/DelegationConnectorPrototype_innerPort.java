@@ -376,6 +376,10 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
         unsetAllComponentPrototype();
         unsetAllPortPrototype();
         unsetAllDelegationConnectorPrototype();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+        	return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

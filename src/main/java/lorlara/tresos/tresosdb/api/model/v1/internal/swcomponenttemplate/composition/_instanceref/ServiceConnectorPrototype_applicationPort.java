@@ -600,6 +600,10 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         this.unsetAllSoftwareComposition();
         this.unsetAllServiceConnectorPrototype();
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // This needs the database still bound after the unset steps above.

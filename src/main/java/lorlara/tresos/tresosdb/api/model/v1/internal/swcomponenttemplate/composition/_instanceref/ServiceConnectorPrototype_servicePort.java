@@ -406,6 +406,10 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		// Links are cleared before the row is removed, so the link columns are nulled first.
 		unsetAllPortPrototype();
 		unsetAllServiceConnectorPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// remove given object from database
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -377,6 +377,8 @@ public class Compu extends AbstractARObject
 		unsetAllCompuMethodOfCompuPhysToInternal();
 		unsetAllCompuMethodOfCompuInternalToPhys();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

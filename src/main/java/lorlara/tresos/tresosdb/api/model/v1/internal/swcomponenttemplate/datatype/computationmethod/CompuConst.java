@@ -459,6 +459,8 @@ public class CompuConst extends AbstractARObject
 		this.unsetAllVf();
 		this.unsetAllCompu();
 		this.unsetAllCompuScaleOfCompuConst();
+		// Unsetting the parent may already have deleted this entity.
+		if( this.dbIsPersistent() == false ) return;
 		this.dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

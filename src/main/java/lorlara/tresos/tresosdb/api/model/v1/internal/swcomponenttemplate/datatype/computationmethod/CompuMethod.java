@@ -671,6 +671,8 @@ public class CompuMethod extends AbstractIdentifiable
 		unsetAllCompuInternalToPhys();
 		unsetAllUnit();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -561,6 +561,8 @@ public class CompuNominatorDenominator extends AbstractARObject
 		unsetAllCompuRationalCoeffsOfCompuDenominator();
 
 	
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		// Remove custom attributes
 		dbDeleteCustomAttributes();
 	

@@ -420,6 +420,10 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		unsetAllCompuNumerator(); // Deletes object, if it is a containment
 		unsetAllCompuDenominator(); // Deletes object, if it is a containment
 		unsetAllCompuScale(); // Deletes object, if it is a containment
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		

@@ -543,6 +543,8 @@ public class CompuScale extends AbstractARObject
 		// remove parent reference
 		this.unsetAllCompu();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 

@@ -524,6 +524,11 @@ public abstract class AbstractPrimitiveSpecification
 
         unsetAllSwDataDefPropsOfInvalidValue();
 
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

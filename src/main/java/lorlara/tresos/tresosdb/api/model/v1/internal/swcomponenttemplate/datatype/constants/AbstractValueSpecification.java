@@ -333,6 +333,8 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 		unsetAllArraySpecification();
 		unsetAllConstantSpecification();
 		unsetAllRecordSpecification();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -699,6 +699,10 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		unsetAllConstantSpecification();
 		unsetAllRecordSpecification();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -870,6 +870,10 @@ public class BooleanLiteral
         unsetAllPortAPIOption();
         unsetAllSwDataDefPropsOfInvalidValue();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Custom attributes are removed together with the references, before the row itself.
         dbDeleteCustomAttributes();
         

@@ -690,6 +690,8 @@ public class ConstantReference
 		unsetAllConstantSpecification();
 		unsetAllRecordSpecification();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// remove custom attributes of this entity
 		dbDeleteCustomAttributes();
 

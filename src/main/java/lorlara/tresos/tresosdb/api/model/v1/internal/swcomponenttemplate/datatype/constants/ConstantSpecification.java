@@ -552,6 +552,9 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 			return;
 		unsetAllValue();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

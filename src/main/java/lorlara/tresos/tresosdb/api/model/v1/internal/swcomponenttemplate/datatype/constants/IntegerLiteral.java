@@ -827,6 +827,11 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         unsetAllPortAPIOption();
         unsetAllSwDataDefPropsOfInvalidValue();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+          return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

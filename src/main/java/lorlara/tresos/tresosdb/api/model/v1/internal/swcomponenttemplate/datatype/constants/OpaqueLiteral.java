@@ -619,6 +619,10 @@ public class OpaqueLiteral
         unsetAllRecordSpecification();
         unsetAllPortAPIOption();
         unsetAllSwDataDefPropsOfInvalidValue();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

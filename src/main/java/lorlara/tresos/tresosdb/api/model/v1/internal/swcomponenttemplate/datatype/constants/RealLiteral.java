@@ -759,6 +759,9 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       unsetAllRecordSpecification();
       unsetAllPortAPIOption();
       unsetAllSwDataDefPropsOfInvalidValue();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

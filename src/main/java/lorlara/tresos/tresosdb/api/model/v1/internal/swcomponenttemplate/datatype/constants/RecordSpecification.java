@@ -677,6 +677,9 @@ public class RecordSpecification extends AbstractValueSpecification implements I
         unsetAllConstantSpecification();
         unsetAllRecordSpecification();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

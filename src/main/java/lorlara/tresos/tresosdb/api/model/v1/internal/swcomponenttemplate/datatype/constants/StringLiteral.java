@@ -1089,6 +1089,11 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     unsetAllPortAPIOption(); // portAPIOption
     unsetAllSwDataDefPropsOfInvalidValue(); // swDataDefPropsOfInvalidValue
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     // delete custom attributes
     dbDeleteCustomAttributes();
 

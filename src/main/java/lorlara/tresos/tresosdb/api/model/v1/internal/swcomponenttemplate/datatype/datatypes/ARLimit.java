@@ -434,6 +434,8 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         // Associations and custom attributes are removed before the row itself.
         unsetAllRangeOfUpperLimit();
         unsetAllRangeOfLowerLimit();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

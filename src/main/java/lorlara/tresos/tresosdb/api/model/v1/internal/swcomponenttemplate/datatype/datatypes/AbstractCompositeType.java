@@ -229,6 +229,10 @@ public abstract class AbstractCompositeType extends AbstractDatatype implements 
     }
     /* delete linked, ordered and unordered data */
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // An open transaction belongs to the caller and is joined. A transaction is only begun and

@@ -188,6 +188,8 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
         if (!dbIsPersistent()) return;
         // unset all outgoing references
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed here only when the caller has none; otherwise the

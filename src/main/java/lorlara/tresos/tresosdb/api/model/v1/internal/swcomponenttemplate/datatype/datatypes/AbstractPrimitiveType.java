@@ -296,6 +296,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPrimitiveType, IConstan
     // References are released before the row goes, so the child no longer points at this type.
     unsetAllSwDataDefProps();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction already open by the caller is joined. Only a transaction started here is

@@ -832,6 +832,11 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		unsetAllType();
 		unsetAllArrayType();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false)
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -528,6 +528,8 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
         if (!dbIsPersistent()) return;
         unsetAllElement();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -757,6 +757,10 @@ public class BooleanType
     	unsetAllSwDataDefProps();
     	unsetAllARPackage();
     	
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent()==false) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
         
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -857,6 +857,11 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         this.unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent())
+        {
+            return;
+        }
         this.dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

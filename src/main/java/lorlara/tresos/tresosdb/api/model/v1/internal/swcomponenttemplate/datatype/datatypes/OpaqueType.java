@@ -817,6 +817,9 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
 		unsetAllSwDataDefProps();
 		unsetAllARPackage();
 		        
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // delete custom attributes
         dbDeleteCustomAttributes();
         

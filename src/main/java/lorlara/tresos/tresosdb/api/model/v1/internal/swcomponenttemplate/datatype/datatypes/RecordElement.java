@@ -802,6 +802,10 @@ public class RecordElement extends AbstractIdentifiable
       unsetAllType(); // 0, 1
       unsetAllRecordType(); // 0, 1
 
+  	  // Unsetting the parent may already have deleted this entity.
+  	  if (!dbIsPersistent()) {
+		  return;
+  	  }
   	  // Delete custom attributes
       dbDeleteCustomAttributes();
 

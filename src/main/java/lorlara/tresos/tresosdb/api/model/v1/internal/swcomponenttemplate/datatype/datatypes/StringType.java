@@ -690,6 +690,10 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		// References and custom attributes are unset before the row itself is deleted.
 		unsetAllSwDataDefProps();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

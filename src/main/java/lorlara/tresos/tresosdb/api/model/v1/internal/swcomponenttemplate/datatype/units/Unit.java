@@ -1038,6 +1038,11 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         //
 
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         // custom attributes
         dbDeleteCustomAttributes();
 

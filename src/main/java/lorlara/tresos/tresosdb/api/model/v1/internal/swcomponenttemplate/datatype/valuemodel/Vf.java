@@ -483,6 +483,10 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     unsetAllCompuConst();
     unsetAllCompuNominatorDenominator();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // delete custom attributes
     dbDeleteCustomAttributes();
 

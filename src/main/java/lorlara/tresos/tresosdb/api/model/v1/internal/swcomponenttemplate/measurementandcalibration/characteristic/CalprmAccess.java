@@ -690,6 +690,10 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
     unsetAllPortPrototype();
     unsetAllRunnableEntity();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -677,6 +677,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         unsetAllInternalBehaviorOfPerInstanceCalprm();
         unsetAllInternalBehaviorOfSharedCalprm();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -618,6 +618,8 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
     unsetAllCalprmElement();    
     unsetAllARPackage();    
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) { return; }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -408,6 +408,8 @@ public class ModeDisablingDependency_dependentOnMode
 		unsetAllModeDeclaration();
 		unsetAllModeDeclarationGroupPrototype();
 		unsetAllModeDisablingDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

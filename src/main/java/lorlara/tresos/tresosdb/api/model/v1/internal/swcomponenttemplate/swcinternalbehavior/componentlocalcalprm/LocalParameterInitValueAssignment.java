@@ -397,6 +397,8 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         unsetAllParameter();
         unsetAllInitValue();
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
         boolean deleted = databaseAccessor.hasTransaction();

@@ -646,6 +646,9 @@ public class DataReadAccess
         unsetAllDataElementPrototype();
         unsetAllRunnableEntity();
 
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() )
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -512,6 +512,8 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
       unsetAllRPortPrototype(); 
       unsetAllRunnableEntity(); 
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes(); 
        
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 

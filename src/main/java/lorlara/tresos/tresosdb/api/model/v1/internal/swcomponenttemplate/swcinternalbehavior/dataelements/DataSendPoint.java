@@ -518,6 +518,8 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         unsetAllDataElementPrototype();
         // Removing the parent link runs dbUnsetRunnableEntity, which itself calls dbDelete.
         unsetAllRunnableEntity();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = dbAccessor.hasTransaction();

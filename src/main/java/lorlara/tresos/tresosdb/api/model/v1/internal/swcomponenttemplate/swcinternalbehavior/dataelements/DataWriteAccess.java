@@ -613,6 +613,8 @@ public class DataWriteAccess extends
 		unsetAllPPortPrototype();
 		unsetAllRunnableEntity();
 				
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

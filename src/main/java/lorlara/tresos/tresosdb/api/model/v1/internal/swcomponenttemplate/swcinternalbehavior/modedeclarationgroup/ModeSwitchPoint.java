@@ -580,6 +580,10 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
           unsetAllPPortPrototype();
           unsetAllModeDeclarationGroupPrototype();
           unsetAllRunnableEntity();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     // remove custom attributes
     dbDeleteCustomAttributes();
     // remove entity itself

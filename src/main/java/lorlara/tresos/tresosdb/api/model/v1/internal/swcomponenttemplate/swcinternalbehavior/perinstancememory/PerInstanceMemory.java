@@ -612,6 +612,10 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 		
 		// Detaching from the parent also removes this entity from the concrete parent's list.
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -672,6 +672,9 @@ public class PortAPIOption
         // again for this object.
         unsetAllInternalBehavior();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -290,6 +290,10 @@ public abstract class AbstractRTEEvent
     unsetAllModeDependency();
     unsetAllStartOnEvent();
     unsetAllInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened only when the caller has none; otherwise the delete joins the

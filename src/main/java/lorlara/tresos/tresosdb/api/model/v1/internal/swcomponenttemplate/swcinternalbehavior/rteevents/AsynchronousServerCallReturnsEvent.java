@@ -724,6 +724,9 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 
 		unsetAllInternalBehavior();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

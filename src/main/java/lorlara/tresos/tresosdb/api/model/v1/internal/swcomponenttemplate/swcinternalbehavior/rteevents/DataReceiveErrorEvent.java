@@ -818,6 +818,10 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       // detach from the parent
       unsetAllInternalBehavior();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       // delete custom attributes
       dbDeleteCustomAttributes();
 

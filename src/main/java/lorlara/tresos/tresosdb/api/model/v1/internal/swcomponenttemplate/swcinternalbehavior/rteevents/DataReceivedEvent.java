@@ -903,6 +903,9 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 		unsetAllRPortPrototype();
 		unsetAllInternalBehavior();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		// use or create transaction in Tresos DB

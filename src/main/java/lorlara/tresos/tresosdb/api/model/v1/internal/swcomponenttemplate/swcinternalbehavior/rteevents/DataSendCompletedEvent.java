@@ -800,6 +800,10 @@ public class DataSendCompletedEvent
         unsetAllStartOnEvent();
         unsetAllEventSource();
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

@@ -873,6 +873,11 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       unsetAllRPortPrototype();
       unsetAllInternalBehavior();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

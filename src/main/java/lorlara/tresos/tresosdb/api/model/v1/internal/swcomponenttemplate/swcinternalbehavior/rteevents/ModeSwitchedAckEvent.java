@@ -759,6 +759,9 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         unsetAllEventSource();
         unsetAllInternalBehavior();
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -771,6 +771,10 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 	unsetAllPPortPrototype();
 	unsetAllOperationPrototype();
       unsetAllInternalBehavior();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -679,6 +679,10 @@ public class TimingEvent extends AbstractRTEEvent
 		unsetAllModeDependency();
 		unsetAllStartOnEvent();
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		/* database work */
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -563,6 +563,9 @@ public class WaitPoint extends AbstractIdentifiable
 		// against this row.
 		unsetAllTrigger();
 		unsetAllRunnableEntity();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom attributes from database
 		dbDeleteCustomAttributes();
 		// Delete me from database

@@ -392,6 +392,10 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 		unsetAllOperationPrototype();		
 		unsetAllRunnableEntity();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

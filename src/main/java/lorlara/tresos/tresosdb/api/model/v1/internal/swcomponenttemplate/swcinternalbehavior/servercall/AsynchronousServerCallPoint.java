@@ -773,6 +773,10 @@ public class AsynchronousServerCallPoint
     unsetAllRPortPrototype();
     unsetAllOperationPrototype();
     unsetAllRunnableEntity();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

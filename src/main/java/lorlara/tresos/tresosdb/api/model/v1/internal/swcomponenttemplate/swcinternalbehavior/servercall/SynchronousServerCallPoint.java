@@ -767,6 +767,10 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       this.unsetAllOperationPrototype();
       this.unsetAllRunnableEntity();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       this.dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -497,6 +497,10 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		unsetAllSwcObdInfoServiceNeeds();
 		unsetAllSwcObdMonitorServiceNeeds();
 		unsetAllSwcObdPidServiceNeeds();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

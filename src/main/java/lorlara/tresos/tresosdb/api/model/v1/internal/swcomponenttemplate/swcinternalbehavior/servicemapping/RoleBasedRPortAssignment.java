@@ -612,6 +612,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         unsetAllSwcObdRatioServiceNeeds();
         unsetAllSwcSupervisedEntityNeeds();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // Custom attributes are removed before the row itself.
         dbDeleteCustomAttributes();
 

@@ -301,6 +301,8 @@ class AbstractCommunicationCycle
 
     // delete all parent/child relationships
     unsetAllAbsolutelyScheduledTiming();
+    // Unsetting the parent may already have deleted this entity.
+    if ( ! dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     {
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

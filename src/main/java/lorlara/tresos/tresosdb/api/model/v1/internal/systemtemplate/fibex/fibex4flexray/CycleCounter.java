@@ -559,6 +559,10 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
         // Relations to timings are removed before the row itself is deleted.
         unsetAllAbsolutelyScheduledTiming();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // Deletion runs in its own transaction unless the caller already holds one.

@@ -492,6 +492,8 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 		// References are unset before the row is deleted.
 		unsetAllAbsolutelyScheduledTiming();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
  
 		

@@ -493,6 +493,9 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		// Detaching from the parent comes first. Clearing the parent itself goes through
 		// dbUnsetPduMappingDefaultValue, which calls dbDelete.
 		unsetAllPduMappingDefaultValue();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

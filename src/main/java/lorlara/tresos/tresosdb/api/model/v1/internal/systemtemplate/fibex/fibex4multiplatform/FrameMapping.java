@@ -471,6 +471,9 @@ public class
     unsetAllSourceFrame();
     unsetAllGateway();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();

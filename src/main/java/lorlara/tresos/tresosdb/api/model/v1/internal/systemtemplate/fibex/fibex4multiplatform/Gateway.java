@@ -531,6 +531,9 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		unsetAllEcu();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -386,6 +386,9 @@ implements IPersistentEntity,
         // source and target refs are unset first, while this mapping is still persistent.
         unsetAllGateway();
         
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         
         // Failures while deleting the row are queued, not thrown. The cache entry is removed and

@@ -523,6 +523,9 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		this.unsetAllSourceIPduRef();
 		this.unsetAllTargetIPduRef();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if ( !this.dbIsPersistent() )
+			return;
 		this.dbDeleteCustomAttributes();
 		
 		// By this point all links are already cleared. Only this entity's own row is deleted

@@ -508,6 +508,10 @@ public class SignalMapping extends AbstractARObject implements
         this.unsetAllSourceSignal();
         this.unsetAllGateway();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

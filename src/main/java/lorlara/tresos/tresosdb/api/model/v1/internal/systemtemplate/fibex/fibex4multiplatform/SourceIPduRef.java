@@ -463,6 +463,10 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
     unsetAllSourceIPdu();
     unsetAllIPduMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor dbAccess = m_tresosDB.getDatabaseAccessor();

@@ -359,6 +359,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		unsetAllDefaultValue();
 		unsetAllTargetIPdu();
 		unsetAllIPduMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -410,6 +410,10 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     unsetAllComponentPrototype();
     unsetAllSwcToEcuMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

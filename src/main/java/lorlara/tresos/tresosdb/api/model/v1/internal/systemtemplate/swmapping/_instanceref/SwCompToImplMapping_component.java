@@ -448,6 +448,8 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       unsetAllTargetComponentPrototype();
       unsetAllSwcToImplMapping();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

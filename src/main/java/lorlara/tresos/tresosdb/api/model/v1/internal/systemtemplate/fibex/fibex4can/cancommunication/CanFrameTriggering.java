@@ -913,6 +913,11 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
     unsetAllIPduTriggering();
     unsetAllPhysicalChannel();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

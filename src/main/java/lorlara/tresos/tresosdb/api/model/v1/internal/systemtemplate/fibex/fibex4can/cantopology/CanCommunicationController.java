@@ -986,6 +986,11 @@ public class CanCommunicationController
 		// delete referenced objects
 		unsetAllEcuInstance();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		

@@ -586,6 +586,9 @@ public class AbsolutelyScheduledTiming
       unsetAllCommunicationCycle();
       unsetAllFlexrayFrameTriggering();
 
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
          DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();

@@ -602,6 +602,10 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
         unsetAllFramePort();
         unsetAllIPduTriggering();
         unsetAllPhysicalChannel();
+        // Unsetting the parent may already have deleted this entity.
+        if (! dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -2447,6 +2447,11 @@ public class FlexrayCluster extends CommunicationCluster
         // method opens its own transaction.
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

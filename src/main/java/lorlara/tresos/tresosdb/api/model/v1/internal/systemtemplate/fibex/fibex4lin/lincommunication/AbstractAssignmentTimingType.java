@@ -218,6 +218,8 @@ private static IAssignmentTimingType dbClassLoadCreateClassAbstractAssignmentTim
    // References are cleared before the row is removed, so their columns and flags are reset
    // through the normal setters.
    unsetAllLinFrameTriggering();
+   // Unsetting the parent may already have deleted this entity.
+   if(!dbIsPersistent()) return;
    // ----- Delete CustomAttributes ---
    dbDeleteCustomAttributes();
 

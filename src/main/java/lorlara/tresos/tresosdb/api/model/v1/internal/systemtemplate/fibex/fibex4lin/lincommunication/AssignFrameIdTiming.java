@@ -491,6 +491,10 @@ public class AssignFrameIdTiming
     unsetAllAssignedFrameTriggering();
     unsetAllLinFrameTriggering();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // delete existing values
     dbDeleteCustomAttributes();
     

@@ -574,6 +574,9 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		unsetAllFreeFormat();
 		unsetAllScheduleTable();
 		unsetAllLinFrameTriggering();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

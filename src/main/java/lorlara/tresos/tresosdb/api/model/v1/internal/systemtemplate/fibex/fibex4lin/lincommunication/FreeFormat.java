@@ -601,6 +601,9 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 
 		unsetAllDataTiming();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dbAccess = m_tresosDB.getDatabaseAccessor();

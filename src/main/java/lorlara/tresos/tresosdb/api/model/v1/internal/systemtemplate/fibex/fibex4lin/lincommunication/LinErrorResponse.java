@@ -432,6 +432,10 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     // The inner call finds m_linSlave already null, so it goes no deeper.
     this.unsetAllLinSlave();
 
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     //delete custom attributes
     this.dbDeleteCustomAttributes();
 

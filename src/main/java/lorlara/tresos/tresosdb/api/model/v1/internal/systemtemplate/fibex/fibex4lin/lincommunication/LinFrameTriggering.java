@@ -754,6 +754,9 @@ unsetAllFramePort();
 unsetAllIPduTriggering();
 unsetAllPhysicalChannel();
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+            return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

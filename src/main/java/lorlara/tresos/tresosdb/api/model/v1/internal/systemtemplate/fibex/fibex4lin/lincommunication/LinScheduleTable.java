@@ -623,6 +623,10 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		// delete all references to this object.
 		unsetAllLinCluster();
 		    
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent()) {
+	        return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -452,6 +452,8 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 		if ( !dbIsPersistent() ) return;
 		unsetAllScheduleTable();
 		unsetAllLinFrameTriggering();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

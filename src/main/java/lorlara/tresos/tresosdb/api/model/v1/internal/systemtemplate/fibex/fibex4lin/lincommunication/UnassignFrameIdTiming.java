@@ -567,6 +567,10 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		unsetAllLinFrameTriggering();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

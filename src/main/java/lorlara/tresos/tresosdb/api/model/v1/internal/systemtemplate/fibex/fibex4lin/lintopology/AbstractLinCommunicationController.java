@@ -237,6 +237,8 @@ public abstract class AbstractLinCommunicationController extends CommunicationCo
 		// The ECU back reference is cleared before the row is removed.
 		unsetAllEcuInstance(); // back reference
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

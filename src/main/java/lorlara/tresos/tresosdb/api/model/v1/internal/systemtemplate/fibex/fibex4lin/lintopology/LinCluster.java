@@ -798,6 +798,8 @@ public class LinCluster extends CommunicationCluster implements
 		// Unset parents
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() ) return;
 		// Delete custom attributes of this entity
 		dbDeleteCustomAttributes();
 		

@@ -1006,6 +1006,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     // transaction opened below.
     unsetAllEcuInstance();
 
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() )
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();

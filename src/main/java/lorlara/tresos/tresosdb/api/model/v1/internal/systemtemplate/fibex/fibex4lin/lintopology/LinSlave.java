@@ -725,6 +725,10 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         // row is deleted.
         unsetAllLinErrorResponse();
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

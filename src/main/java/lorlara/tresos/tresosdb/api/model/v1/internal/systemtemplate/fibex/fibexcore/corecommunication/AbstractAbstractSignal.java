@@ -242,6 +242,10 @@ public abstract class AbstractAbstractSignal extends AbstractIdentifiable implem
 		// Clearing the owner goes through nonRecursiveSetARPackage, which calls dbUnsetARPackage
 		// and so dbDelete for a null package.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();		
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

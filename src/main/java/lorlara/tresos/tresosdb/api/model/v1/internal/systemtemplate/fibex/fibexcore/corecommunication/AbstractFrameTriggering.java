@@ -251,6 +251,8 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
       unsetAllFramePort();
       unsetAllIPduTriggering();
       unsetAllPhysicalChannel();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) { return; }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // A transaction is opened only when none is active. Commit and rollback are likewise done

@@ -313,6 +313,10 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 		
 		/* unset relations */
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		/* delete custom attributes */
 		dbDeleteCustomAttributes();
 

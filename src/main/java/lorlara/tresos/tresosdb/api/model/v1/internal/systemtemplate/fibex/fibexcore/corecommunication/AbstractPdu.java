@@ -213,6 +213,9 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 			return;
 		// The package link and custom attributes are removed before the row itself.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only if the caller has none. An enclosing

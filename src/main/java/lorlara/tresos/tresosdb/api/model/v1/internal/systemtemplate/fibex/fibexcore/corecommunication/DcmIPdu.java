@@ -947,6 +947,8 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     // The ARPackage link and the custom attributes are removed before the row itself.
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -662,6 +662,8 @@ public class DynamicPart
             
                 unsetAllMultiplexedIPdu();
             
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
 
 		

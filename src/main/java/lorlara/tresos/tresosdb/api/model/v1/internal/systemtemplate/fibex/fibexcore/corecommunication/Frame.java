@@ -756,6 +756,9 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		// unset all relations before the row is removed
 		unsetAllPduToFrameMapping();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

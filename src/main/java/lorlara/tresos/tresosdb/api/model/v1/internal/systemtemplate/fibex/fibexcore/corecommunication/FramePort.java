@@ -655,6 +655,10 @@ public class FramePort
 		// that deletes the row.
 		this.unsetAllCommunicationConnector();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (this.dbIsPersistent() == false) {
+			return;
+		}
 		// delete custom attributes
 		this.dbDeleteCustomAttributes();
 

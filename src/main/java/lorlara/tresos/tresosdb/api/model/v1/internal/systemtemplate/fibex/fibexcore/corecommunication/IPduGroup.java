@@ -723,6 +723,9 @@ public class IPduGroup
       unsetAllContainedIPduGroups();
       unsetAllIPdu();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

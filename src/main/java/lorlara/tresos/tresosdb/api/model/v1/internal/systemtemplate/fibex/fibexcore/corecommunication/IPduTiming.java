@@ -647,6 +647,10 @@ public void dbDelete() throws TresosDBException  {
 	unsetAllSignalIPdu();
 	unsetAllIPduTriggering();
 
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) {
+		return;
+	}
 	dbDeleteCustomAttributes();
 
 	final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -625,6 +625,8 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     unsetAllISignalTriggering();
     unsetAllPhysicalChannel();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

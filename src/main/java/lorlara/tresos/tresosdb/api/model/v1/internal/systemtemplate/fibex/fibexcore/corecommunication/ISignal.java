@@ -767,6 +767,9 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
    unsetAllARPackage();
       
 
+   // Unsetting the parent may already have deleted this entity.
+   if (!dbIsPersistent())
+    return;
    dbDeleteCustomAttributes();    
 
    lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -758,6 +758,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		unsetAllSignal();
 		unsetAllSignalIPdu();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 

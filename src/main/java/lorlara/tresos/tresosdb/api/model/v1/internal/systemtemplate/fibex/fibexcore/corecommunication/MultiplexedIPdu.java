@@ -955,6 +955,9 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         unsetAllStaticPart();
         // unset parent reference
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // drop custom attributes
         dbDeleteCustomAttributes();
 

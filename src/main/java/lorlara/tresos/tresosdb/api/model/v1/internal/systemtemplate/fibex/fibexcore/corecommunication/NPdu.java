@@ -671,6 +671,10 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
       unsetAllARPackage();
       unsetAllFlexRayTpChannelOfPduPool();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -681,6 +681,9 @@ public class PduToFrameMapping extends AbstractIdentifiable
         // exists.
         unsetAllPdu(); // 0 = pdu
         unsetAllFrame(); // 1 = frame
+        // Unsetting the parent may already have deleted this entity.
+        if ( dbIsPersistent() == false )
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

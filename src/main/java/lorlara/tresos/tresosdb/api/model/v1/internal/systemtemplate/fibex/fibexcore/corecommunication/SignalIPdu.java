@@ -660,6 +660,10 @@ public class SignalIPdu
         unsetAllIPduTimingSpecification();
         unsetAllSignalToPduMapping();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

@@ -615,6 +615,9 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
         // remove all references
         unsetAllCommunicationConnector();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// Custom attributes are removed before the row they belong to.
 		dbDeleteCustomAttributes();
 

@@ -496,6 +496,8 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         // References are released before the row is deleted.
         unsetAllIPdu();
         unsetAllMultiplexedIPdu();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -703,6 +703,9 @@ public class SystemSignalGroup
     // database when m_tresosDB is gone, so this must come before the detach below.
     unsetAllSystemSignal();
 		unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

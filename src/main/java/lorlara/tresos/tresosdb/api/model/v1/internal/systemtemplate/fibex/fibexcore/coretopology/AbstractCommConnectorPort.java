@@ -304,6 +304,10 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
       }
       // unset all objects referenced
       unsetAllCommunicationConnector();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       // delete properties defined in associated custom tables
       dbDeleteCustomAttributes();
       // delete affected objects

@@ -883,6 +883,10 @@ public class CommunicationCluster extends AbstractIdentifiable
 		unsetAllPhysicalChannel();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

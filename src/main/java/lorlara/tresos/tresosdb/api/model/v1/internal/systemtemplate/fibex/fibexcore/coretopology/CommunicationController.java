@@ -644,6 +644,9 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 		// The link to the ECU instance is removed before the row is deleted.
 		unsetAllEcuInstance();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -859,6 +859,10 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		unsetAllCommController();
 		unsetAllAssociatedIPduGroup();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		

@@ -849,6 +849,9 @@ public class PhysicalChannel
         // When a parent is set, this goes through nonRecursiveSetCommunicationCluster, whose null
         // branch reaches dbDelete again via dbUnsetCommunicationCluster.
         unsetAllCommunicationCluster();
+        // Unsetting the parent may already have deleted this entity.
+        if (! dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

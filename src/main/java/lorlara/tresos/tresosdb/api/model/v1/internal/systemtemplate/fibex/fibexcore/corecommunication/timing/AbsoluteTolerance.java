@@ -570,6 +570,10 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
         }
         // 1. forward delete call
         unsetAllTimeRangeType();
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() ) {
+            return;
+        }
         // Links and custom attributes are removed before the row itself and outside this method's
         // transaction.
         dbDeleteCustomAttributes();

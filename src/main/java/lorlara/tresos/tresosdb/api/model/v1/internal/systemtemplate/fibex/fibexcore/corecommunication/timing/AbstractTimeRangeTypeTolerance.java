@@ -265,6 +265,8 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     // unset refering values
     unsetAllTimeRangeType();
   
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     // delete custom attributes
     dbDeleteCustomAttributes();
     

@@ -770,6 +770,9 @@ public class CyclicTiming extends AbstractARObject
       unsetAllISignalTriggering();
       unsetAllTransmissionModeFalseTiming();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

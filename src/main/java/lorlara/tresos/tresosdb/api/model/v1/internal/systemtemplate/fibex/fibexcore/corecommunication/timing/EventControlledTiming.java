@@ -560,6 +560,9 @@ public class EventControlledTiming extends AbstractARObject
 		this.unsetAllISignalTriggering();
 		this.unsetAllTransmissionModeFalseTiming();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent())
+			return;
 		this.dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -768,6 +768,11 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		// association
 		unsetAllIPduTiming();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// delete the custom attributes
 		dbDeleteCustomAttributes();
 

@@ -521,6 +521,10 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 		unsetAllCyclicTimingOfStartingTime();
 		unsetAllEventControlledTiming();
 		unsetAllRequestControlledTiming();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		/** custom attributes are deleted too **/		
 		dbDeleteCustomAttributes();
 	

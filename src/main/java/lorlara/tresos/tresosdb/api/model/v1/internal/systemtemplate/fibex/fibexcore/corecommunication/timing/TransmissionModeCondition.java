@@ -402,6 +402,10 @@ public class TransmissionModeCondition extends AbstractARObject
             unsetAllTransmissionModeDeclaration();
         }
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!this.dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

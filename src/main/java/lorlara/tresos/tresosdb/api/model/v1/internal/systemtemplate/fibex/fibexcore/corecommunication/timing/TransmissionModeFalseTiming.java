@@ -430,6 +430,10 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		unsetAllCyclicTiming();
 		unsetAllTransmissionModeDeclaration();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
