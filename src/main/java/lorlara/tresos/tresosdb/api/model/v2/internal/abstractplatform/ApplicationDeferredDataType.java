@@ -770,6 +770,10 @@ public class ApplicationDeferredDataType extends AbstractApplicationDataType imp
 
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -750,6 +750,11 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
         this.unsetAllDltEcu();
 
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent())
+        {
+            return;
+        }
         // Delete custom attributes        
         dbDeleteCustomAttributes();   
         

@@ -617,6 +617,10 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     // Links and custom attributes are removed before the object's own row.
     unsetAllDltMessage();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if ((!dbIsPersistent())) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     boolean _hasTransaction = accessor.hasTransaction();

@@ -550,6 +550,10 @@ public class DltEcu extends AbstractIdentifiable
     unsetAllApplication();
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     //     delete the custom attribute values of this entity
     dbDeleteCustomAttributes();
 

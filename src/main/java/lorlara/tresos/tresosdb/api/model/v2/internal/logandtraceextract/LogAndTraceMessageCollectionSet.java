@@ -615,6 +615,8 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 		unsetAllDltMessage();
 		unsetAllARPackage();	
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// remove custom properties
 		dbDeleteCustomAttributes();
 	

@@ -502,6 +502,9 @@ public class PrivacyLevel extends AbstractARObject implements IPersistentEntity,
         unsetAllCompuMethod();
         unsetAllDltMessage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // delete custom attributes entries
         dbDeleteCustomAttributes();
 

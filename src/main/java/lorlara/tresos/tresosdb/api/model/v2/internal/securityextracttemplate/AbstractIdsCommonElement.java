@@ -351,6 +351,8 @@ public abstract class AbstractIdsCommonElement extends AbstractIdentifiable
 		if (!dbIsPersistent()) return;
 		// first - remove all references
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		// delete single attributes

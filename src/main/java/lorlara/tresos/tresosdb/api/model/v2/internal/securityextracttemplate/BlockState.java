@@ -521,6 +521,8 @@ public class BlockState
 		// remove the reference to the parent
 		this.unsetAllIdsmInstance();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!this.dbIsPersistent())return;
 		this.dbDeleteCustomAttributes();
 		
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -546,6 +546,10 @@ public class IdsDesign
         // Element reference rows are removed while m_dbId still identifies the design.
         unsetAllElement();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

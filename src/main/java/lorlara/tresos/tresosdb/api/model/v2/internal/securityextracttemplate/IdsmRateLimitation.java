@@ -644,6 +644,8 @@ public void dbSetTresosDB(TresosDB tresosDB)
 		
 			unsetAllIdsmProperties();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

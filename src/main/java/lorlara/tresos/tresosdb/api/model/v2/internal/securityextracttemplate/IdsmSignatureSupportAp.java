@@ -436,6 +436,8 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
         // is set. The link is therefore dropped before this row is removed.
         unsetAllIdsmInstance();
         
+	    // Unsetting the parent may already have deleted this entity.
+	    if (!dbIsPersistent()) return;
 	    dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

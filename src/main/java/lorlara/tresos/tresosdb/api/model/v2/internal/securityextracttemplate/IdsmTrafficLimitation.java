@@ -662,6 +662,10 @@ public class IdsmTrafficLimitation extends AbstractSecurityIdsmInstanceFilter
         }
         // remove parent reference
         unsetAllIdsmProperties();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // remove custom attributes
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -842,6 +842,8 @@ public class SecurityEventAggregationFilter extends AbstractSecurityEventFilter 
 		
 		unsetAllSecurityEventFilterChain();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -325,6 +325,10 @@ ISecurityEventContextData ,IConstants,IModelElementNames {
             return;
         }
         unsetAllSecurityEventContextProps();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

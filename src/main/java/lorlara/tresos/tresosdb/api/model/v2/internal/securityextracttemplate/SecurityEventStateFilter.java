@@ -660,6 +660,10 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		// which returns early because the chain field is already null.
 		unsetAllSecurityEventFilterChain();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

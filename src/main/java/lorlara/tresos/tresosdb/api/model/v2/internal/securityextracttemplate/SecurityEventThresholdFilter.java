@@ -599,6 +599,10 @@ public class SecurityEventThresholdFilter extends AbstractSecurityEventFilter im
 		}
 		unsetAllSecurityEventFilterChain();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -565,6 +565,9 @@ public class ClientIdDefinition extends AbstractIdentifiable implements IPersist
 		// this row, through dbUnsetClientIdDefinitionSet.
 		unsetAllClientServerOperation();
 		unsetAllClientIdDefinitionSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -701,6 +701,11 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         
         unsetAllARPackage();
         				    
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent())
+            {
+            return;
+            }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

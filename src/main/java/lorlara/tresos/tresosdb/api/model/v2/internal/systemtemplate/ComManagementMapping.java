@@ -764,6 +764,10 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
         unsetAllPhysicalChannel();
         unsetAllSystemMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -677,6 +677,11 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         unsetAllParticipatingJ1939Cluster();
         unsetAllSystem();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

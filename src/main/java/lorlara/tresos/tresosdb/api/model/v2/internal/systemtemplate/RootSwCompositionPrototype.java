@@ -584,6 +584,8 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
         unsetAllSoftwareComposition();
         unsetAllFlatMap();
         unsetAllSystem();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction(); 

@@ -966,6 +966,10 @@ public class SystemMapping extends AbstractIdentifiable
         unsetAllAppOsTaskProxyToEcuTaskProxyMapping();
         unsetAllSystem();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Custom attributes are removed before this method opens its own transaction.
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

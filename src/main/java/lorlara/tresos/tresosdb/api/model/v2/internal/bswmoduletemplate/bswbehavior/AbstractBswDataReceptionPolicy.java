@@ -231,6 +231,9 @@ implements IPersistentEntity, IBswDataReceptionPolicy, IConstants, IModelElement
 		// calls dbDelete.
 		unsetAllReceivedData();
 		unsetAllBswInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// An open transaction of the caller is joined. Only a transaction opened here is committed

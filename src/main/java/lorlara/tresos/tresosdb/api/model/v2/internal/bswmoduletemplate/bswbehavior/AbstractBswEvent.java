@@ -286,6 +286,10 @@ public abstract class AbstractBswEvent
 		unsetAllStartsOnEvent();
 		unsetAllContextLimitation();
 		unsetAllBswInternalBehavior();
+	  // Unsetting the parent may already have deleted this entity.
+	  if (!dbIsPersistent()) {
+	  	return;
+	  }
 	  dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// An open transaction is joined. A transaction is begun and committed here only when none

@@ -264,6 +264,9 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
    
     unsetAllContextLimitation();
     unsetAllBswModuleEntity();
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent())
+      return;
     this.dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -402,6 +402,10 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     
     
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {return;
+    }
     // custom attributes
     dbDeleteCustomAttributes();
 

@@ -878,6 +878,11 @@ public class BswAsynchronousServerCallPoint extends AbstractBswModuleCallPoint i
 		
 		unsetAllBswModuleEntity();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -600,6 +600,9 @@ public class BswAsynchronousServerCallResultPoint
         unsetAllContextLimitation();
         unsetAllAsynchronousServerCallPoint();
         unsetAllBswModuleEntity();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1037,6 +1037,9 @@ public class BswCalledEntity
             unsetAllIssuedTrigger();
             unsetAllSchedulerNamePrefix();
             unsetAllBswInternalBehavior();
+         // Unsetting the parent may already have deleted this entity.
+         if( !dbIsPersistent() )
+             return;
          dbDeleteCustomAttributes();
 
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

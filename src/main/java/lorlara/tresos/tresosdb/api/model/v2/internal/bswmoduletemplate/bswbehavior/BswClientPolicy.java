@@ -508,6 +508,10 @@ public class BswClientPolicy
         // still-valid id.
         unsetAllRequiredClientServerEntry();
         unsetAllBswInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

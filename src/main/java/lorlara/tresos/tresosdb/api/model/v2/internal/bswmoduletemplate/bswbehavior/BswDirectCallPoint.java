@@ -826,6 +826,10 @@ public class BswDirectCallPoint extends AbstractBswModuleCallPoint implements
 
         unsetAllBswModuleEntity();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete the custom attributes
         dbDeleteCustomAttributes();
 

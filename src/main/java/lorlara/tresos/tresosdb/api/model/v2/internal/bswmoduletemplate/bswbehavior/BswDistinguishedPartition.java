@@ -826,6 +826,10 @@ public class BswDistinguishedPartition
 	    
         // remove custom attributes
         
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent() == false) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         	    

@@ -732,6 +732,10 @@ public class BswExclusiveAreaPolicy
     //unset all references
     unsetAllExclusiveArea();
     unsetAllBswInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
  
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

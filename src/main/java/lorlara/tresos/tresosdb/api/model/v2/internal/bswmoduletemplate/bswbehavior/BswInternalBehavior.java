@@ -1089,6 +1089,10 @@ public class BswInternalBehavior
         unsetAllConstantValueMapping();
         unsetAllDataTypeMapping();
         unsetAllBswModuleDescription();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
         // The accessor is fetched before the transaction so that it can still be used for the

@@ -591,6 +591,10 @@ public class BswInternalTriggeringPoint extends AbstractIdentifiable implements 
         // Clearing the parent also deletes this row, through dbUnsetBswInternalBehavior. Custom
         // attributes are removed before the entity's own row.
         this.unsetAllBswInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -586,6 +586,9 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
     unsetAllBswInternalTriggeringPoint();
     unsetAllBswInternalBehavior();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();

@@ -929,6 +929,10 @@ public class BswInterruptEntity
 		unsetAllSchedulerNamePrefix();
 		unsetAllBswInternalBehavior();
 
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     // delete the custom attributes
     dbDeleteCustomAttributes();
 

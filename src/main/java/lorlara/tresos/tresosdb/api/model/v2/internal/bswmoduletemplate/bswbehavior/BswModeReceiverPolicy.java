@@ -528,6 +528,10 @@ public class BswModeReceiverPolicy extends AbstractARObject implements IPersiste
         unsetAllRequiredModeGroup();
         unsetAllBswInternalBehavior();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

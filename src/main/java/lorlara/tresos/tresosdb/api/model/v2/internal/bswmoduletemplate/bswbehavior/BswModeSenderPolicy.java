@@ -617,6 +617,10 @@ public class BswModeSenderPolicy extends AbstractARObject implements IPersistent
         unsetAllProvidedModeGroup();
         unsetAllBswInternalBehavior();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -451,6 +451,9 @@ public class BswModeSwitchAckRequest extends AbstractARObject implements IPersis
 			return;
 		// The association is released before the row is removed.
 		this.unsetAllBswModeSenderPolicy();
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent())
+			return;
 		this.dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -803,6 +803,11 @@ public class BswOperationInvokedEvent
     unsetAllEntry();
     unsetAllBswInternalBehavior();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

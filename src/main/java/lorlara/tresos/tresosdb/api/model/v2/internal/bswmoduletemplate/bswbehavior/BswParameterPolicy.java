@@ -647,6 +647,10 @@ public class BswParameterPolicy extends AbstractBswApiOptions
 		unsetAllPerInstanceParameter();
 		unsetAllBswInternalBehavior();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Delete custom attributes
 		dbDeleteCustomAttributes();
 

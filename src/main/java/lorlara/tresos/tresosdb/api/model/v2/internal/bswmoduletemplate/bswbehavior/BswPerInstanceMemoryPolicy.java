@@ -537,6 +537,10 @@ public class BswPerInstanceMemoryPolicy extends AbstractBswApiOptions
 		
 		unsetAllBswInternalBehavior();
 					
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();

@@ -520,6 +520,8 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		// References are cleared before the row is deleted.
 		unsetAllReleasedTrigger();
 		unsetAllBswInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -828,6 +828,8 @@ public class BswSchedulableEntity extends AbstractBswModuleEntity implements IPe
 		unsetAllIssuedTrigger();
 		unsetAllSchedulerNamePrefix();
 		unsetAllBswInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if ( ! dbIsPersistent() ) return;
 		// Custom attributes go before the row itself.
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

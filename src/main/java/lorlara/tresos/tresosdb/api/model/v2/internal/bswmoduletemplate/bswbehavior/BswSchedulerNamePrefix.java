@@ -568,6 +568,10 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 		// dbUnsetBswInternalBehavior. That inner call sees the parent already cleared and stops at
 		// the equality check in setBswInternalBehavior.
 		unsetAllBswInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

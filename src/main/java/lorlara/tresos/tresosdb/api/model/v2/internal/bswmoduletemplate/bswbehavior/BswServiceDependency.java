@@ -498,6 +498,8 @@ public class BswServiceDependency
       // Clearing the parent runs dbUnsetBswInternalBehavior, which calls dbDelete again. By then
       // m_bswInternalBehavior is already null, so the nested call finds no parent left to clear.
       unsetAllBswInternalBehavior(); //delete composition owned association
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -752,6 +752,11 @@ public class BswSynchronousServerCallPoint extends AbstractBswModuleCallPoint im
         unsetAllCalledEntry();
         unsetAllCalledFromWithinExclusiveArea();
         unsetAllBswModuleEntity();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

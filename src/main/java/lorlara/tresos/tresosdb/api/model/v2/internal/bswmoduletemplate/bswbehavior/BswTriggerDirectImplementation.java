@@ -469,6 +469,9 @@ public class BswTriggerDirectImplementation extends AbstractARObject
 
     unsetAllBswInternalBehavior();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

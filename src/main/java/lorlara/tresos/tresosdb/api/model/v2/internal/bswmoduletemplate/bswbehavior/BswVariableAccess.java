@@ -679,6 +679,10 @@ public class BswVariableAccess extends AbstractReferrable implements
         unsetAllBswModuleEntityOfDataReceivePoint();
 
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

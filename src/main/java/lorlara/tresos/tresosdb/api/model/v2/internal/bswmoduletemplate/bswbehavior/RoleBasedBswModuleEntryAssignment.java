@@ -460,6 +460,8 @@ public class RoleBasedBswModuleEntryAssignment extends AbstractARObject implemen
 		// updated first.
 		unsetAllAssignedEntry();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -674,6 +674,8 @@ public class BswDebugInfo
 		unsetAllVariableAccessedForDebug();
 		unsetAllBswImplementation();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// Custom Attributes.
 		dbDeleteCustomAttributes();
 		

@@ -878,6 +878,10 @@ public class BswImplementation extends AbstractImplementation implements IPersis
       
       unsetAllARPackage();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -468,6 +468,10 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
     unsetAllFrom();
     unsetAllBswEntryRelationshipSet();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // delete database attributes
     dbDeleteCustomAttributes();
 

@@ -789,6 +789,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		unsetAllARPackage();
 		
 		PreparedStatement statement;
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();

@@ -497,6 +497,8 @@ public class BswModuleClientServerEntry extends AbstractReferrable implements IP
     unsetAllBswModuleDescriptionOfRequiredClientServerEntry();
     unsetAllBswModuleDescriptionOfProvidedClientServerEntry();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     // Custom attributes are removed before the entity's own row.
     dbDeleteCustomAttributes();
     

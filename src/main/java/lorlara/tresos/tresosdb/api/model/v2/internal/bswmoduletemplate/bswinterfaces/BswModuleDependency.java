@@ -905,6 +905,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         unsetAllTargetModuleRef();
         unsetAllBswModuleDescription();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -842,6 +842,8 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		unsetAllArgument();
 		unsetAllReturnType();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

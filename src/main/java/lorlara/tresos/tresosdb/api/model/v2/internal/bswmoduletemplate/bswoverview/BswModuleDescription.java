@@ -741,6 +741,10 @@ public class BswModuleDescription extends AbstractIdentifiable
 		unsetAllImplementedEntry();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// delete me

@@ -778,6 +778,10 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
         // Detaches from the package first. When a package is set, dropping the link calls dbDelete
         // again through dbUnsetARPackage.
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -607,6 +607,9 @@ public class SwAxisGrouped extends AbstractSwCalprmAxisTypeProps implements IPer
 		unsetAllSharedAxisType();
 		unsetAllMcDataInstance();
 		unsetAllSwCalprmAxis();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

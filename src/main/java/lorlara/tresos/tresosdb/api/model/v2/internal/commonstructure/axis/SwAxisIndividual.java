@@ -937,6 +937,11 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		unsetAllUnit();
 		unsetAllMcDataInstanceVar();
 		unsetAllSwCalprmAxis();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

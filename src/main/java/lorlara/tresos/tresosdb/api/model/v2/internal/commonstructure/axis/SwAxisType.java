@@ -498,6 +498,9 @@ public class SwAxisType
       unsetAllSwGenericAxisParamType();
       unsetAllARPackage();
    
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent())
+         return;
       // remove all custom attributes
       dbDeleteCustomAttributes();
    

@@ -676,6 +676,9 @@ public class SwGenericAxisParam extends AbstractARObject
         // detached from its SwAxisGeneric, which also updates the parent's child list.
         unsetAllSwGenericAxisParamType();
         unsetAllSwAxisGeneric();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -538,6 +538,8 @@ public class SwGenericAxisParamType
 		if (!dbIsPersistent()) return;
 		this.unsetAllDataConstr();
 		this.unsetAllSwAxisType();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// delete custom attributes
 		this.dbDeleteCustomAttributes();
 		// delete single attributes

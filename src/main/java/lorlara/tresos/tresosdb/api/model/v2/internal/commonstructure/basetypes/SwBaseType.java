@@ -949,6 +949,10 @@ public class SwBaseType extends AbstractIdentifiable implements
 
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

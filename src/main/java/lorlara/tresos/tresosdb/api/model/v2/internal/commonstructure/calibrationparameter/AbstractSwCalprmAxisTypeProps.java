@@ -382,6 +382,11 @@ extends AbstractARObject implements
 		// nested delete call it may trigger does no further work.
 		unsetAllSwCalprmAxis();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+		    return;
+		}
 		dbDeleteCustomAttributes();
 				
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

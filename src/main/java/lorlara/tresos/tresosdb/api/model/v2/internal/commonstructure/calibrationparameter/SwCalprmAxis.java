@@ -655,6 +655,8 @@ public class SwCalprmAxis extends AbstractARObject
       unsetAllSwCalprmAxisSet();
           
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

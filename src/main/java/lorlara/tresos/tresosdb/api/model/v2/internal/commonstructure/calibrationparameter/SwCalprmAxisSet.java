@@ -521,6 +521,11 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 
         unsetAllSwCalprmAxis();
         unsetAllSwDataDefProps();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+        }
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

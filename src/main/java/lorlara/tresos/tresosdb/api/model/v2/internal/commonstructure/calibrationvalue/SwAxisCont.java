@@ -658,6 +658,10 @@ public class SwAxisCont extends AbstractARObject implements IPersistentEntity, I
 		unsetAllUnit();
 		unsetAllApplicationValueSpecification();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) {
+			return ;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -526,6 +526,10 @@ public class SwValueCont extends AbstractARObject implements IPersistentEntity, 
         unsetAllSwValuesPhys();
         unsetAllUnit();
         unsetAllApplicationValueSpecification();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

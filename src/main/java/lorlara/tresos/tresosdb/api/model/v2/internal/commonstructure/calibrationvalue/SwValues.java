@@ -803,6 +803,10 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 		unsetAllVtf();
 		unsetAllSwAxisCont();
 		unsetAllSwValueCont();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 	    final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

@@ -884,6 +884,9 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		this.unsetAllVtf();
 		this.unsetAllSwValues();
 		this.unsetAllValueGroup();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// REMOVE CUSTOM ATTRIBUTES
 		this.dbDeleteCustomAttributes();
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();

@@ -462,6 +462,10 @@ public abstract class AbstractCompositeValueSpecification extends
 		unsetAllDiagnosticEnvDataElementCondition();
 		unsetAllCompositeRuleBasedValueSpecification();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete attributes
 		dbDeleteCustomAttributes();
 		

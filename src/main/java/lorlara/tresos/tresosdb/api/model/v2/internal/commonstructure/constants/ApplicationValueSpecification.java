@@ -690,6 +690,10 @@ public class ApplicationValueSpecification
 		unsetAllDiagnosticEnvDataElementCondition();
 		unsetAllCompositeRuleBasedValueSpecification();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

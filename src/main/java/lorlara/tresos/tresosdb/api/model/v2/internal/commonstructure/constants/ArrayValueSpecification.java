@@ -734,6 +734,8 @@ public void dbLoadReferenced() throws TresosDBException {
     unsetAllCryptoServiceKey();
     unsetAllDiagnosticEnvDataElementCondition();
     unsetAllCompositeRuleBasedValueSpecification();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) { return; }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -740,6 +740,10 @@ public class ConstantSpecification extends AbstractIdentifiable
 		unsetAllValueSpec();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -409,6 +409,9 @@ public class  ConstantSpecificationMapping extends AbstractARObject implements I
 		unsetAllImplConstant();
 		unsetAllConstantSpecificationMappingSet();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

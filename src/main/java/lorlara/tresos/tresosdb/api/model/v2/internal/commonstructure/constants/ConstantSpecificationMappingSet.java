@@ -623,6 +623,8 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         unsetAllMapping();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete custom attributes if any exist
         dbDeleteCustomAttributes();
 

@@ -555,6 +555,10 @@ public class NumericalOrText extends AbstractARObject
       unsetAllRuleArguments();
       unsetAllSwValues();
       unsetAllValueGroup();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

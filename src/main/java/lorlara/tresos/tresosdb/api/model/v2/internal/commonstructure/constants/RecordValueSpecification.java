@@ -717,6 +717,10 @@ public class RecordValueSpecification extends AbstractCompositeValueSpecificatio
 		this.unsetAllCryptoServiceKey();
 		this.unsetAllDiagnosticEnvDataElementCondition();
 		this.unsetAllCompositeRuleBasedValueSpecification();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// And all custom attributes
 		dbDeleteCustomAttributes();
 		// get access to database

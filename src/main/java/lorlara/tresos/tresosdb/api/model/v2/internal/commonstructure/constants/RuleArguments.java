@@ -749,6 +749,9 @@ public class RuleArguments
 		unsetAllVtf();
 		unsetAllRuleBasedValueSpecification();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// Delete custom attribute values
 		dbDeleteCustomAttributes();
 

@@ -571,6 +571,8 @@ public class RuleBasedAxisCont extends AbstractARObject implements IPersistentEn
 		// also calls dbDelete and detaches this object.
 		unsetAllApplicationRuleBasedValueSpecification();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 

@@ -636,6 +636,10 @@ public class RuleBasedValueSpecification extends AbstractARObject
     this.unsetAllNumericalRuleBasedValueSpecification();
 
 
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()){
+      return;
+    }
     /* Remove all custom attributes of the entity
      */
     dbDeleteCustomAttributes();

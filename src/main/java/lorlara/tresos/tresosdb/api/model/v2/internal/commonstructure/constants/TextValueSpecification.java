@@ -779,6 +779,9 @@ public class TextValueSpecification
         unsetAllDiagnosticEnvDataElementCondition();
         unsetAllMetaDataItem();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // remove custom attributes
         dbDeleteCustomAttributes();
         

@@ -536,6 +536,10 @@ public class SwBitRepresentation extends AbstractARObject implements IPersistent
 
 		// delete referenced
 		unsetAllSwDataDefProps();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -513,6 +513,9 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
       // remove references on this object
       unsetAllSwDataDependencyArgs();
       unsetAllSwDataDefProps();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -427,6 +427,8 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 		unsetAllMcDataInstance();
 		unsetAllSwDataDependency();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		// Custom attributes are removed before the row that owns the ID.
 		dbDeleteCustomAttributes();
 		

@@ -669,6 +669,11 @@ public class SwPointerTargetProps extends AbstractARObject implements IPersisten
 		unsetAllFunctionPointerSignature();
 		unsetAllSwDataDefProps0();
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -693,6 +693,11 @@ public class SwTextProps extends AbstractARObject implements IPersistentEntity,I
 		// Clearing the parent link goes through dbUnsetSwDataDefProps, which itself calls
 		// dbDelete.
 		unsetAllSwDataDefProps();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// delete all custom attributes
 		dbDeleteCustomAttributes();
 

@@ -786,6 +786,10 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 		this.unsetAllSwValueCont();
 		
 
+		// Unsetting the parent may already have deleted this entity.
+		if (this.dbIsPersistent() == false) {
+			return;
+		}
 		this.dbDeleteCustomAttributes();
 		
 		final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -676,6 +676,10 @@ public class DataFilter extends AbstractARObject implements IPersistentEntity, I
 		unsetAllSignalServiceTranslationElementProps();
 		unsetAllNonqueuedSenderComSpec();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();

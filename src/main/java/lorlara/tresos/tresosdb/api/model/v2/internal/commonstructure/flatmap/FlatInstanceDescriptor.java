@@ -635,6 +635,10 @@ public class FlatInstanceDescriptor extends AbstractIdentifiable implements IPer
 		unsetAllRtePluginProps();
 		unsetAllFlatMap();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())	{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

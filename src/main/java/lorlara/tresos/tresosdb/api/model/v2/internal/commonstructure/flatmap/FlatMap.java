@@ -707,6 +707,10 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 		// are cleared first.
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// delete entity itself

@@ -559,6 +559,10 @@ public class RtePluginProps extends AbstractARObject
          */
         unsetAllFlatInstanceDescriptor();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -855,6 +855,9 @@ public  class DataConstr
       unsetAllDataConstrRule();
       unsetAllARPackage();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -474,6 +474,10 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
         unsetAllInternalConstrs();
         unsetAllPhysConstrs();
         unsetAllDataConstr();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -582,6 +582,9 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		unsetAllScaleConstr();
 		unsetAllDataConstrRule();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -915,6 +915,11 @@ public class PhysConstrs extends AbstractARObject implements
         unsetAllScaleConstr();
         unsetAllUnit();
         unsetAllDataConstrRule();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

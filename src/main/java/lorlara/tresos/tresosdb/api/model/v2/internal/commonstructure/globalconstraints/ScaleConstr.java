@@ -579,6 +579,11 @@ public class ScaleConstr extends AbstractARObject implements IPersistentEntity, 
         // path.
         unsetAllInternalConstrs();
         unsetAllPhysConstrs();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

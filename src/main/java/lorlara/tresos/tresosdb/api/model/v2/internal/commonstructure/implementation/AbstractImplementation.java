@@ -245,6 +245,8 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
     unsetAllMcSupport();
     unsetAllSwcBswMapping();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened only if the caller has none. An outer transaction is neither

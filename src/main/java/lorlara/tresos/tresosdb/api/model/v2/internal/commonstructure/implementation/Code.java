@@ -613,6 +613,10 @@ public class Code
         unsetAllCallbackHeader();
         unsetAllImplementation();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // custom attributes
         dbDeleteCustomAttributes();
 

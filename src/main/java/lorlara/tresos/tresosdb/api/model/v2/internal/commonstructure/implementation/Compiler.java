@@ -533,6 +533,8 @@ public class Compiler extends AbstractIdentifiable implements IPersistentEntity,
 
 		// Detaching from the implementation comes first, while the entity is still persistent.
 		unsetAllImplementation();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();

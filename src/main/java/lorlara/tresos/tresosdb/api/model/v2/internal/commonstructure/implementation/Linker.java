@@ -753,6 +753,9 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 		// The link to the implementation is removed before the row itself is deleted.
 		unsetAllImplementation();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 

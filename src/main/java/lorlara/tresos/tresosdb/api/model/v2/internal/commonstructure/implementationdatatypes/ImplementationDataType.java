@@ -710,6 +710,10 @@ implements
 
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // Delete the custom attributes
     dbDeleteCustomAttributes();
 

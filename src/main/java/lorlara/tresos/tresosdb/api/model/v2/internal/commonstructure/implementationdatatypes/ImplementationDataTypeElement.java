@@ -781,6 +781,8 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		unsetAllImplementationDataTypeElement();
 		unsetAllImplementationDataType();
 		unsetAllBswDebugInfo();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())  return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -702,6 +702,10 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
       // is still persistent.
       unsetAllExclusiveArea();
       unsetAllInternalBehavior();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -683,6 +683,9 @@ public class ExecutableEntityActivationReason extends AbstractImplementationProp
 		// dbUnsetExecutableEntity.
 		unsetAllExecutableEntity();
 	
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -642,6 +642,10 @@ public class McGroup extends
 		
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 		

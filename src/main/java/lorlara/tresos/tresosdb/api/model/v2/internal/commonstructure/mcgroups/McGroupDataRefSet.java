@@ -475,6 +475,10 @@ public class McGroupDataRefSet extends AbstractARObject
     unsetAllMcGroupOfRefMeasurementSet();
     unsetAllMcGroupOfRefCalprmSet();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (dbIsPersistent() == false) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -417,6 +417,10 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       unsetAllRteEvent();
       unsetAllMcDataInstance();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

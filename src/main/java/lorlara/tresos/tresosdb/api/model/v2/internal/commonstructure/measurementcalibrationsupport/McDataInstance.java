@@ -744,6 +744,9 @@ public class McDataInstance extends AbstractIdentifiable
 		unsetAllMcSupportDataOfMcParameterInstance();
 		unsetAllMcSupportDataOfMcVariableInstance();
 		unsetAllMcDataInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

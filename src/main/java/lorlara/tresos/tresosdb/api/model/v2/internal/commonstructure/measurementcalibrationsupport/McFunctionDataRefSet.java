@@ -418,6 +418,10 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 		unsetAllMcFunctionOfRefCalprmSet();
 		unsetAllMcFunctionOfLocMeasurementSet();
 		unsetAllMcFunctionOfOutMeasurmentSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		/* delete object, if in database */
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -560,6 +560,10 @@ public class McParameterElementGroup extends AbstractARObject
         unsetAllRamLocation();
         unsetAllMcSwEmulationMethodSupport();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // remove custom attributes
         dbDeleteCustomAttributes();
 

@@ -409,6 +409,8 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 		unsetAllMeasurableSystemConstantValues();
 		unsetAllImplementation();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -474,6 +474,9 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 		unsetAllMcSupportData();
 		
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -530,6 +530,10 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
 
     unsetAllRptExecutableEntityEvent();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -661,6 +661,10 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     }
     //detach from the owning group
     unsetAllModeDeclarationGroupOfModeDeclaration();    
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

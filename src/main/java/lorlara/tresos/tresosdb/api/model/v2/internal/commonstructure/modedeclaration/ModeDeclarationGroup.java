@@ -659,6 +659,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		unsetAllModeManagerErrorBehavior();
 		unsetAllInitialMode();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -811,6 +811,10 @@ public class ModeDeclarationGroupPrototype
         unsetAllBswModuleDescriptionOfProvidedModeGroup();
 
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Custom attributes are removed before the row they belong to.
         dbDeleteCustomAttributes();
 

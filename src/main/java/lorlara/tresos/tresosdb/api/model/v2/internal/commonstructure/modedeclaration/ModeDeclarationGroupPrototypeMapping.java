@@ -407,6 +407,9 @@ public class ModeDeclarationGroupPrototypeMapping extends AbstractARObject imple
         unsetAllModeDeclarationMappingSet();
         unsetAllModeInterfaceMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -528,6 +528,8 @@ implements IPersistentEntity, IModeErrorBehavior, IConstants, IModelElementNames
     unsetAllModeDeclarationGroupOfModeUserErrorBehavior();
     unsetAllModeDeclarationGroupOfModeManagerErrorBehavior();
 
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     // delete the custom attributes
     dbDeleteCustomAttributes();
 

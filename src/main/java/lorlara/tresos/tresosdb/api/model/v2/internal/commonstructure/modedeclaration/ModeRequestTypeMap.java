@@ -397,6 +397,10 @@ public class ModeRequestTypeMap extends AbstractARObject implements IPersistentE
         unsetAllImplementationDataType();
         unsetAllDataTypeMappingSet();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -695,6 +695,10 @@ public class ModeTransition extends AbstractIdentifiable implements IPersistentE
 		unsetAllEnteredMode();
 		unsetAllModeDeclarationGroup();
 	
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete all custom attribute datasets
 		dbDeleteCustomAttributes();
 	

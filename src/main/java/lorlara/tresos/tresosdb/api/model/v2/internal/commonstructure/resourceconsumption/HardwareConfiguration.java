@@ -493,6 +493,9 @@ public class HardwareConfiguration extends AbstractARObject implements IPersiste
 		unsetAllExecutionTime();
 		unsetAllHeapUsage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// Delete custom attributes	
 		dbDeleteCustomAttributes();
 		

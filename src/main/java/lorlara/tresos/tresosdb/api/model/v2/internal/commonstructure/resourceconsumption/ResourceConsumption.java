@@ -849,6 +849,8 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		unsetAllEcuResourceEstimationOfBswResourceEstimation();
 		unsetAllEcuResourceEstimationOfRteResourceEstimation();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -333,6 +333,10 @@ public abstract class AbstractDiagEventDebounceAlgorithm extends AbstractIdentif
     // the nested delete it triggers returns at once.
     unsetAllDiagnosticEventNeeds(); // reference
     unsetAllDiagnosticDebounceAlgorithmProps(); // reference
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     this.dbDeleteCustomAttributes();
 
     // get the DatabaseAccessor instance

@@ -261,6 +261,8 @@ public abstract class AbstractDiagnosticCapabilityElement extends AbstractServic
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		// Delete custom attributes.
 			dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -313,6 +313,11 @@ IDoIpServiceNeeds, IConstants, IModelElementNames
     unsetAllBswModuleDependency();
     unsetAllBswServiceDependency();
     
+    // Unsetting the parent may already have deleted this entity.
+    if( !(dbIsPersistent()) )
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

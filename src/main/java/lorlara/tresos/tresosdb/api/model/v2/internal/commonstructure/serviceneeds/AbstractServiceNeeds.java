@@ -284,6 +284,9 @@ public abstract class AbstractServiceNeeds extends AbstractIdentifiable implemen
         unsetAllSwcServiceDependency();
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

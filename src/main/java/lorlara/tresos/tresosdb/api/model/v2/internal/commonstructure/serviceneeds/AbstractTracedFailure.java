@@ -290,6 +290,8 @@ public abstract class AbstractTracedFailure
          unsetAllErrorTracerNeeds();
 
          
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
 

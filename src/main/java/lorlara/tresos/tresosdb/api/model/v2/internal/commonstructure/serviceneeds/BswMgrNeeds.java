@@ -705,6 +705,9 @@ public class BswMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 
       unsetAllBswServiceDependency();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       // prepare statement

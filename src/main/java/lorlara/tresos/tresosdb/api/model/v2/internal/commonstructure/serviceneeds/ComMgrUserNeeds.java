@@ -711,6 +711,10 @@ public class ComMgrUserNeeds extends AbstractServiceNeeds implements IPersistent
         // BswServiceDependency
         unsetAllBswServiceDependency();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete identifiable custom attributes
         dbDeleteCustomAttributes();
 

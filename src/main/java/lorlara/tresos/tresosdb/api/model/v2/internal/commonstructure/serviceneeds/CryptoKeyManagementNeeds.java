@@ -722,6 +722,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoKeyManagementNeed
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if(!this.dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -595,6 +595,9 @@ public class CryptoServiceJobNeeds extends AbstractServiceNeeds implements IPers
         unsetAllSwcServiceDependency();
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+			return;
         dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

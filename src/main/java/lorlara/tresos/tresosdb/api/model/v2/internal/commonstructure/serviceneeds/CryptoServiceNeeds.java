@@ -821,6 +821,10 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
 
         unsetAllBswServiceDependency();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete own attributes
         dbDeleteCustomAttributes(); // custom attributes
 

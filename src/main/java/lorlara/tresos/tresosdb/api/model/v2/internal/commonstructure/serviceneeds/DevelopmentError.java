@@ -864,6 +864,9 @@ public class DevelopmentError
 		unsetAllErrorTracerNeeds();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1256,6 +1256,11 @@ protected long m_counterBasedFdcThresholdStorageValue;
     // unset children
     unsetAllDiagnosticEventNeeds(); unsetAllDiagnosticDebounceAlgorithmProps();
 
+    // Unsetting the parent may already have deleted this entity.
+    if(dbIsPersistent() == false)
+    {
+      return;
+    }
     // delete custom attributes
     dbDeleteCustomAttributes();
 

@@ -830,6 +830,9 @@ public class DiagEventDebounceTimeBased extends AbstractDiagEventDebounceAlgorit
     unsetAllDiagnosticEventNeeds();
     unsetAllDiagnosticDebounceAlgorithmProps();
     
+    // Unsetting the parent may already have deleted this entity.
+    if( !dbIsPersistent() )
+      return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

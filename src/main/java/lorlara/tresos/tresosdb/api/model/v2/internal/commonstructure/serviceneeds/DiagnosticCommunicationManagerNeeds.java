@@ -726,6 +726,8 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
         unsetAllSwcServiceDependency();
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         this.dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

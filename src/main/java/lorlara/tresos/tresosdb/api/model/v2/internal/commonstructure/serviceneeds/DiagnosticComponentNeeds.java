@@ -884,6 +884,9 @@ public class DiagnosticComponentNeeds
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{ return; }
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

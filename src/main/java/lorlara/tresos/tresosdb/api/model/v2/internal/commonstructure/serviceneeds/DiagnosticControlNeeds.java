@@ -878,6 +878,11 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 	   	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

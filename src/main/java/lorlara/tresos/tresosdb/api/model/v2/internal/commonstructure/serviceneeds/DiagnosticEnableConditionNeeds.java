@@ -1351,6 +1351,9 @@ public class DiagnosticEnableConditionNeeds
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+    	// Unsetting the parent may already have deleted this entity.
+    	if (!dbIsPersistent())
+    		return;
     	// Delete custom attributes
 		dbDeleteCustomAttributes();
 		

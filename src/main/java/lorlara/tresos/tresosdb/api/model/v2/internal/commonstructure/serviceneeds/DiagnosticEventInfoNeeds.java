@@ -966,6 +966,10 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
       unsetAllSwcServiceDependency();
       unsetAllBswModuleDependency();
       unsetAllBswServiceDependency();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       final boolean hasTransaction = accessor.hasTransaction();

@@ -890,6 +890,9 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

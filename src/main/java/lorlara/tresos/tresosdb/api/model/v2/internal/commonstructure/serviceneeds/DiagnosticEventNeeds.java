@@ -934,6 +934,10 @@ public class DiagnosticEventNeeds
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) {
+			return;
+		}
 		this.dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		// Same transaction rule as in dbSave: reuse an enclosing transaction, and roll back one

@@ -953,6 +953,9 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
         unsetAllSwcServiceDependency();
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         // remove attributes from database

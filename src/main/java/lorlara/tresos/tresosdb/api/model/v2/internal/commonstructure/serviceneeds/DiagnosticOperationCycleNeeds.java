@@ -945,6 +945,11 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

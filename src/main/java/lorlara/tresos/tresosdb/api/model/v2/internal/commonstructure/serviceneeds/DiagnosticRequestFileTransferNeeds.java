@@ -809,6 +809,10 @@ public class DiagnosticRequestFileTransferNeeds
     unsetAllBswModuleDependency();
     unsetAllBswServiceDependency();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1087,6 +1087,11 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		/* Remove from database */

@@ -933,6 +933,10 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 		unsetAllBswServiceDependency();
 		
 					
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

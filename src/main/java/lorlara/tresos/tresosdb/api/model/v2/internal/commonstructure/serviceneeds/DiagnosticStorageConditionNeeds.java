@@ -968,6 +968,8 @@ public class DiagnosticStorageConditionNeeds
 	    unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// Delete all custom attribute settings of this entity
 		dbDeleteCustomAttributes();
 

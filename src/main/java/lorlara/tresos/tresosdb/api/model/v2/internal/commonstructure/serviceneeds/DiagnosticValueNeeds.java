@@ -978,6 +978,9 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -707,6 +707,10 @@ public class DltUserNeeds extends AbstractServiceNeeds implements IPersistentEnt
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		/*
 		 * Custom attributes
 		 */

@@ -594,6 +594,10 @@ public class DoIpActivationLineNeeds extends AbstractDoIpServiceNeeds implements
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -693,6 +693,10 @@ public class DoIpGidNeeds extends AbstractDoIpServiceNeeds
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Remove custom attributes
         dbDeleteCustomAttributes();
 

@@ -553,6 +553,10 @@ public class DoIpGidSynchronizationNeeds extends AbstractDoIpServiceNeeds
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 		

@@ -985,6 +985,11 @@ public class DoIpPowerModeStatusNeeds
     unsetAllBswModuleDependency();
     unsetAllBswServiceDependency();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

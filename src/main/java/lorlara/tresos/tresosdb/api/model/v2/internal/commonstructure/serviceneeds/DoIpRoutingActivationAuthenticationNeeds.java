@@ -696,6 +696,10 @@ public class DoIpRoutingActivationAuthenticationNeeds extends AbstractDoIpServic
       unsetAllBswModuleDependency();
       unsetAllBswServiceDependency();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -822,6 +822,8 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent()) return;
 		// Delete custom attributes
 		dbDeleteCustomAttributes();
 		

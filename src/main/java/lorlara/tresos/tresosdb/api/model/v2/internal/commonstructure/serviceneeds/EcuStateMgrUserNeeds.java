@@ -651,6 +651,10 @@ public class EcuStateMgrUserNeeds extends AbstractServiceNeeds implements IPersi
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

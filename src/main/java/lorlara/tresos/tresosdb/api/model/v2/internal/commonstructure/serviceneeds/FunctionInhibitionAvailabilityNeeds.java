@@ -796,6 +796,11 @@ public class FunctionInhibitionAvailabilityNeeds extends AbstractServiceNeeds
 		unsetAllBswModuleDependency(); // delete reference
 		unsetAllBswServiceDependency(); // delete reference
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

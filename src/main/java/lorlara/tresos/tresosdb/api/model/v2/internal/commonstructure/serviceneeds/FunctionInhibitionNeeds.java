@@ -594,6 +594,9 @@ public class FunctionInhibitionNeeds
       unsetAllSwcServiceDependency();
       unsetAllBswModuleDependency();
       unsetAllBswServiceDependency();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent())
+         return;
       // AddOns
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -624,6 +624,9 @@ public class FurtherActionByteNeeds extends AbstractDoIpServiceNeeds
     unsetAllBswModuleDependency();
     unsetAllBswServiceDependency();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

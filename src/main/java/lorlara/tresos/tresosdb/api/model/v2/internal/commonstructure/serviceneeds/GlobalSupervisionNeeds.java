@@ -1117,6 +1117,11 @@ public class GlobalSupervisionNeeds
     unsetAllBswModuleDependency();
     unsetAllBswServiceDependency();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     /**
      * Delete all custom attributes.
      */

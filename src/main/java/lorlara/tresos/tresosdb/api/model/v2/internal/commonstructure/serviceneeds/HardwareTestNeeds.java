@@ -581,6 +581,10 @@ public class HardwareTestNeeds extends AbstractServiceNeeds
       unsetAllSwcServiceDependency();      
       unsetAllBswModuleDependency();      
       unsetAllBswServiceDependency();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() ) {
+         return;
+      }
       // Delete custom attributes
       dbDeleteCustomAttributes();      
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -732,6 +732,9 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean begunTransaction = accessor.hasTransaction();

@@ -771,6 +771,9 @@ public class IndicatorStatusNeeds extends AbstractServiceNeeds
     unsetAllSwcServiceDependency();
     unsetAllBswModuleDependency();
     unsetAllBswServiceDependency();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

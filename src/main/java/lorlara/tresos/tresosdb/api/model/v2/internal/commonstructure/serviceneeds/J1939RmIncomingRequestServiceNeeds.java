@@ -749,6 +749,8 @@ public class J1939RmIncomingRequestServiceNeeds extends AbstractServiceNeeds imp
       unsetAllBswModuleDependency();
       unsetAllBswServiceDependency();
       
+      // Unsetting the parent may already have deleted this entity.
+      if( ! dbIsPersistent() ) return;
       dbDeleteCustomAttributes();
       
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 

@@ -630,6 +630,10 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 		this.unsetAllSwcServiceDependency();
 		this.unsetAllBswModuleDependency();
 		this.unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		this.dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean skipTransaction = accessor.hasTransaction();

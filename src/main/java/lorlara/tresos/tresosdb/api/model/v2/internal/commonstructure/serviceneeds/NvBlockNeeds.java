@@ -1267,6 +1267,9 @@ public class NvBlockNeeds
                               unsetAllBswModuleDependency();
                               unsetAllBswServiceDependency();
                               unsetAllNvBlockDescriptor();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     // delete custom attributes
     dbDeleteCustomAttributes();
 

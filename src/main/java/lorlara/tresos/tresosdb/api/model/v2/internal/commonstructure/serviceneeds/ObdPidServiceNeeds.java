@@ -1080,6 +1080,10 @@ public class ObdPidServiceNeeds extends
 					unsetAllBswModuleDependency();
 					unsetAllBswServiceDependency();
 					
+					// Unsetting the parent may already have deleted this entity.
+					if(!dbIsPersistent()){
+						return;
+					}
 					/* delete custom attributes */
 					dbDeleteCustomAttributes(); 					
 					

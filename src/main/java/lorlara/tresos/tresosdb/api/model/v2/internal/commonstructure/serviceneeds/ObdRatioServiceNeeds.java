@@ -761,6 +761,8 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

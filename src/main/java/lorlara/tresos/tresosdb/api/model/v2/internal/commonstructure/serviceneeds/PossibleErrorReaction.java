@@ -793,6 +793,11 @@ public class PossibleErrorReaction
         // through nonRecursiveSetTransientFault.
         unsetAllTransientFault();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -634,6 +634,10 @@ public class RuntimeError extends AbstractTracedFailure
       }
       // delete composition
       unsetAllErrorTracerNeeds();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -709,6 +709,8 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
         this.unsetAllBswModuleDependency();
         this.unsetAllBswServiceDependency();
 
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() ) return;
         this.dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -802,6 +802,10 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Remove custom attributes from database
 		dbDeleteCustomAttributes();
 

@@ -711,6 +711,9 @@ public class SymbolicNameProps extends AbstractImplementationProps implements IP
     
     unsetAllSwcServiceDependency();
     unsetAllBswServiceDependency();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -661,6 +661,10 @@ public class SyncTimeBaseMgrUserNeeds extends AbstractServiceNeeds implements IP
         unsetAllBswServiceDependency();
         
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = databaseAccessor.hasTransaction();

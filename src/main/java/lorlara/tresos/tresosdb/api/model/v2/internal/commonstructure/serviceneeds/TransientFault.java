@@ -811,6 +811,9 @@ public class TransientFault
 		// Children are detached before the row goes, so no child keeps pointing at a deleted id.
 		unsetAllPossibleErrorReaction();
 		unsetAllErrorTracerNeeds();
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false)
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -741,6 +741,11 @@ public class V2xDataManagerNeeds extends AbstractServiceNeeds
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -959,6 +959,11 @@ public Class<? extends IEntity> getClassType()
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         // remove all custom attributes
         dbDeleteCustomAttributes();
 

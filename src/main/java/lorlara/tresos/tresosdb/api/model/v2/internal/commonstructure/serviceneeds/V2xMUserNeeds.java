@@ -712,6 +712,10 @@ public class V2xMUserNeeds extends AbstractServiceNeeds implements IPersistentEn
         unsetAllSwcServiceDependency();
         unsetAllBswModuleDependency();
         unsetAllBswServiceDependency();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -1019,6 +1019,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 
 		unsetAllBswServiceDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

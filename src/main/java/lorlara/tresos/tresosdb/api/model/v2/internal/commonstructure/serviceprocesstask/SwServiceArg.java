@@ -843,6 +843,9 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       unsetAllBswModuleEntryOfArgument();
       unsetAllBswModuleEntryOfReturnType();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

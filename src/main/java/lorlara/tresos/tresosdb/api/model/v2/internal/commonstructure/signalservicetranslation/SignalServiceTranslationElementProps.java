@@ -827,6 +827,11 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		unsetAllFilter();
 		unsetAllSignalServiceTranslationEventProps();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

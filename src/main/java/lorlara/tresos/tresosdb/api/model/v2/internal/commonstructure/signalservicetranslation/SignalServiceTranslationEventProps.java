@@ -816,6 +816,9 @@ public class SignalServiceTranslationEventProps
         unsetAllTranslationTarget();
         unsetAllSignalServiceTranslationProps();
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -631,6 +631,10 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 		unsetAllControlProvidedEventGroup();
 		unsetAllControlConsumedEventGroup();
 		unsetAllSignalServiceTranslationPropsSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -595,6 +595,10 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     unsetAllSignalServiceTranslationProps();
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -697,6 +697,9 @@ public class SwcBswMapping extends AbstractIdentifiable
 		unsetAllBswBehavior();
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom-attributes
 		dbDeleteCustomAttributes();
 		

@@ -648,6 +648,11 @@ public class SwcBswRunnableMapping
     // If a parent is set, clearing it runs dbDelete through dbUnsetSwcBswMapping.
     unsetAllSwcBswMapping();
     
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+    {
+      return;
+    }
     // Delete the custom attributes too.
     dbDeleteCustomAttributes();
     

@@ -417,6 +417,9 @@ public class SwcBswSynchronizedModeGroupPrototype
     	unsetAllBswModeGroup();
     	unsetAllSwcBswMapping();
     
+    	// Unsetting the parent may already have deleted this entity.
+    	if (!dbIsPersistent())
+    		return;
     	// delete custom attributes
     	dbDeleteCustomAttributes();
     

@@ -491,6 +491,9 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     unsetAllBswTrigger();
     unsetAllSwcBswMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // delete custom attributes
     dbDeleteCustomAttributes();
 

@@ -466,6 +466,8 @@ public class SwSystemconst extends AbstractIdentifiable  implements IPersistentE
     unsetAllSwDataDefProps();
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (dbIsPersistent() == false) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

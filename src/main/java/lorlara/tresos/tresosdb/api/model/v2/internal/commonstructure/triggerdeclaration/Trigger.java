@@ -698,6 +698,9 @@ public class Trigger extends AbstractIdentifiable implements IPersistentEntity, 
 		unsetAllBswModuleDescriptionOfRequiredTrigger();
 		unsetAllBswModuleDescriptionOfReleasedTrigger();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		// get dbStatement and execute query
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -447,6 +447,10 @@ public class TriggerMapping extends AbstractARObject implements IPersistentEntit
         unsetAllSecondTrigger();
         unsetAllTriggerInterfaceMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

@@ -328,6 +328,10 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 		// remove object from referenced objects
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete data of custom attributes
 		dbDeleteCustomAttributes();
 

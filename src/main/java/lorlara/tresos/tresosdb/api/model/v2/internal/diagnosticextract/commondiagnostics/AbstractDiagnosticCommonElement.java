@@ -248,6 +248,9 @@ public abstract class AbstractDiagnosticCommonElement
 		
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -693,6 +693,10 @@ public class DiagnosticDataElement extends AbstractIdentifiable
        unsetAllSwDataDefProps();
        unsetAllDiagnosticParameter();
        unsetAllDiagnosticParameterElement();
+       // Unsetting the parent may already have deleted this entity.
+       if (!dbIsPersistent()) {
+           return;
+       }
        dbDeleteCustomAttributes();
        
        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -657,6 +657,9 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

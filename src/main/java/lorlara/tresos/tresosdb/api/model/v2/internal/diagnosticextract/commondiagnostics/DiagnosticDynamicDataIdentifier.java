@@ -662,6 +662,10 @@ public class DiagnosticDynamicDataIdentifier extends AbstractDiagnosticAbstractD
         // transaction.
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -821,6 +821,9 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 		// points at it.
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -630,6 +630,9 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       unsetAllDiagnosticInfoType();
       unsetAllDiagnosticParameterIdentifier();
       unsetAllDiagnosticRequestRoutineResultsOfRequest();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

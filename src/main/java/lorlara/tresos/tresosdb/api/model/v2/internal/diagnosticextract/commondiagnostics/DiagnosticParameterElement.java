@@ -572,6 +572,10 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
 	    unsetAllDiagnosticParameterIdent();
 	    unsetAllDiagnosticParameterElement();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -741,6 +741,9 @@ public class DiagnosticParameterIdent
 		unsetAllSubElement();
 		unsetAllDiagnosticParameter();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

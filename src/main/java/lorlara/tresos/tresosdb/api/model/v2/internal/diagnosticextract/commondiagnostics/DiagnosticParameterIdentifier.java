@@ -678,6 +678,10 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 		unsetAllSupportInfoByte();
 		unsetAllDataElement();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -556,6 +556,9 @@ public class DiagnosticParameterSupportInfo
          return;
       // remove all references
       unsetAllDiagnosticParameter();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       // remove data from database

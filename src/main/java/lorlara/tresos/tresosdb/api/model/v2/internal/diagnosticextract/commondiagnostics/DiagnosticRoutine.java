@@ -690,6 +690,10 @@ public class DiagnosticRoutine extends AbstractDiagnosticCommonElement implement
       unsetAllStart();
       unsetAllStop();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

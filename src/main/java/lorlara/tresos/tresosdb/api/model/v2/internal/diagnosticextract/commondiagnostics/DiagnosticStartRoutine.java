@@ -593,6 +593,10 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 		unsetAllRequest();
 		unsetAllAccessPermission();
 		unsetAllDiagnosticRoutine();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -738,6 +738,9 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     unsetAllAccessPermission();
     unsetAllDiagnosticRoutine();
   
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

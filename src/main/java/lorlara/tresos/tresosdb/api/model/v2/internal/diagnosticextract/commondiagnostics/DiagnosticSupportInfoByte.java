@@ -651,6 +651,11 @@ public class DiagnosticSupportInfoByte extends AbstractARObject implements
         unsetAllDiagnosticDataIdentifier(); // virtual function that's overloaded
         unsetAllDiagnosticParameterIdentifier(); // virtual function that's overloaded
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+           return;
+        }
         // remove custom properties if we have some
         dbDeleteCustomAttributes();
 

@@ -682,6 +682,10 @@ public class DiagnosticAuthRole extends AbstractDiagnosticCommonElement
         
         unsetAllARPackage();
  
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+           return;
+        }
         dbDeleteCustomAttributes();
  
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

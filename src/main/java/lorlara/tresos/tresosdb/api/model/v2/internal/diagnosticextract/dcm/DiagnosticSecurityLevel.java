@@ -824,6 +824,8 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
         // below. When no transaction is open, the rollback below does not restore them.
         unsetAllARPackage();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (! dbIsPersistent() ) return;
         //delete all custom attributes
         dbDeleteCustomAttributes();
     

@@ -598,6 +598,8 @@ public class DiagnosticSession extends AbstractDiagnosticCommonElement implement
     public void dbDelete() throws TresosDBException {
         if (!this.dbIsPersistent()) return;
         this.unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) return;
         this.dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -798,6 +798,10 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 		// keys are cleared against a valid ID.
 		unsetAllDebounceAlgorithmProps();
 		unsetAllDiagnosticContributionSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

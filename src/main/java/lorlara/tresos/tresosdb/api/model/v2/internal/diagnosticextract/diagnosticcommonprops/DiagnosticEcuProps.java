@@ -401,6 +401,9 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
     		return;
     	// remove all references!
     	unsetAllEcuInstance();
+    	// Unsetting the parent may already have deleted this entity.
+    	if (!dbIsPersistent())
+    		return;
     	dbDeleteCustomAttributes();
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
         boolean in_trans = db.hasTransaction();

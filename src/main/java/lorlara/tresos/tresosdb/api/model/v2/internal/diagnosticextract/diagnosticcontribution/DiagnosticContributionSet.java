@@ -608,6 +608,10 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
         unsetAllServiceTable();
         unsetAllElement();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -750,6 +750,8 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         unsetAllEcuInstance();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -533,6 +533,8 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		unsetAllServiceTable();
 		unsetAllDiagnosticConnection();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
 		boolean transaction = database.hasTransaction();

@@ -730,6 +730,10 @@ public class DiagnosticServiceTable extends AbstractDiagnosticCommonElement impl
       unsetAllDiagnosticConnection();
       unsetAllServiceInstance();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -648,6 +648,10 @@ public class DiagnosticIumprToFunctionIdentifierMapping extends AbstractDiagnost
 
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attribute values
         dbDeleteCustomAttributes();
 

@@ -695,6 +695,9 @@ public class DiagnosticFimAliasEventGroupMapping extends AbstractDiagnosticMappi
 		unsetAllAliasEvent();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

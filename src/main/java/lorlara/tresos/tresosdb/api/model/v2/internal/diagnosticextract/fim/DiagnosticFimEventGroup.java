@@ -600,6 +600,8 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		// in-memory set, so a later access reloads it.
 		unsetAllEvent();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -733,6 +733,8 @@ public class DiagnosticFunctionIdentifier
 			unsetAllARPackage();
 		}
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// delete any custom attributes
 		dbDeleteCustomAttributes();
 

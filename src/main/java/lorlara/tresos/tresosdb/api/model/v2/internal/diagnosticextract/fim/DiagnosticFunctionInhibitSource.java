@@ -534,6 +534,8 @@ public class DiagnosticFunctionInhibitSource extends AbstractIdentifiable implem
 		unsetAllEvent();
 		unsetAllDiagnosticFunctionIdentifierInhibit();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		// Custom attributes are removed first, while the object row and its ID still exist.
 		dbDeleteCustomAttributes();			// Delete custom attributes before deleting object row
 		

@@ -824,6 +824,10 @@ public class DiagnosticInhibitSourceEventMapping
         unsetAllDiagnosticEvent();
         unsetAllEventGroup();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+        	return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

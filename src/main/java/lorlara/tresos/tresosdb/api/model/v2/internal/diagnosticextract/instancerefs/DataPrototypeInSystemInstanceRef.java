@@ -477,6 +477,8 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
   		unsetAllDiagnosticServiceDataMapping();
   		unsetAllDiagnosticEnvDataElementCondition();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) { return; }
 		// Custom attributes are removed before the row they belong to.
 		dbDeleteCustomAttributes();
 

@@ -413,6 +413,10 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 		unsetAllContextComponent();
 		unsetAllContextComposition();
 		unsetAllDiagnosticEnvSwcModeElement();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -630,6 +630,11 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 		// delete our custom attributes
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// The accessor is fetched only after the references are cleared. The row delete runs in

@@ -508,6 +508,10 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     unsetAllDiagnosticFimFunctionMapping();
     unsetAllDiagnosticServiceSwMapping();
   
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     // Custom attributes are removed before the row itself.
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

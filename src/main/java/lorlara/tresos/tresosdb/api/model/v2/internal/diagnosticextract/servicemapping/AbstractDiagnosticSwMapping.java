@@ -242,6 +242,10 @@ IModelElementNames {
     unsetAllProviderSoftwareCluster();
     unsetAllRequesterSoftwareCluster();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

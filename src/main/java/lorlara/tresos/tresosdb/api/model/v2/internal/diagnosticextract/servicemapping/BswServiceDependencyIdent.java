@@ -550,6 +550,9 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
             return;
         // The dependency link and the custom attributes are removed before the row itself.
         unsetAllBswServiceDependency();
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent() == false)
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

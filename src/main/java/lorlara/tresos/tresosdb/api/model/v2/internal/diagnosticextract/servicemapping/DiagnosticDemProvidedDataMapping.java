@@ -576,6 +576,8 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
     unsetAllDataElement();
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

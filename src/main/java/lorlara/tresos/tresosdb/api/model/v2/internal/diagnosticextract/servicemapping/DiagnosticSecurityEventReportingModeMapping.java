@@ -573,6 +573,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticSecurityEvent
 		unsetAllSecurityEvent();
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		// Remove object from database and persistency layer

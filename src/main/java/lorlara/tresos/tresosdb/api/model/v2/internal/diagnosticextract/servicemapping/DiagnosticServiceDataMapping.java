@@ -1023,6 +1023,11 @@ public class DiagnosticServiceDataMapping
 		unsetAllDiagnosticParameter();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// Remove custom attributes of that component
 		dbDeleteCustomAttributes();
 

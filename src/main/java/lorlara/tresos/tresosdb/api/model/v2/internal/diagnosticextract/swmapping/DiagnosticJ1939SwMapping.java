@@ -783,6 +783,10 @@ public class DiagnosticJ1939SwMapping extends AbstractDiagnosticSwMapping
 		unsetAllRequesterSoftwareCluster();
 		unsetAllNode();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -281,6 +281,10 @@ public abstract class AbstractAttributeValueVariationPoint extends AbstractSwSys
     unsetAllSyscString();
     
     unsetAllVariationPointProxy();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // An open transaction is reused. Only when none is open does this method begin and commit its

@@ -792,6 +792,9 @@ public class PostBuildVariantCriterion extends AbstractIdentifiable implements I
 		// The references are cleared before the row is removed. Clearing the parent goes through
 		// dbUnsetARPackage, which itself calls dbDelete.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (! dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		// remove instance from database

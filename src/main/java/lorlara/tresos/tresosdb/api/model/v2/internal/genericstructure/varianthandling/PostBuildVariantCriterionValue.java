@@ -471,6 +471,8 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		// column updates can still run.
 		unsetAllVariantCriterion();
 		unsetAllPostBuildVariantCriterionValueSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor dbAccess = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = dbAccess.hasTransaction();

@@ -644,6 +644,8 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		unsetAllPostBuildVariantCriterionValue();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -678,6 +678,10 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 		unsetAllPostBuildVariantCriterionValueSet();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -402,6 +402,9 @@ public class SwSystemconstValue extends AbstractARObject implements IPersistentE
 		unsetAllSwSystemconst();
 		unsetAllSwSystemconstantValueSet();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false)
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -686,6 +686,8 @@ public class SwSystemconstantValueSet extends
         // deleted.
         unsetAllSwSystemconstantValue();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

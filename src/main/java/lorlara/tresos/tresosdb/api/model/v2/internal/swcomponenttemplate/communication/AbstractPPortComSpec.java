@@ -190,6 +190,9 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
 		// remove all relations, if necessary
 		unsetAllAbstractProvidedPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -211,6 +211,10 @@ abstract public class AbstractRPortComSpec extends AbstractARObject implements I
         // goes away.
         this.unsetAllAbstractRequiredPortPrototype();
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!this.dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -296,6 +296,9 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 		
 			unsetAllAbstractProvidedPortPrototype();
 		
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent())
+		return;
 	dbDeleteCustomAttributes();
 			
 DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -220,6 +220,8 @@ public abstract class AbstractTransformationComSpecProps extends lorlara.tresos.
 		unsetAllServerComSpec();
 		unsetAllReceiverComSpec();
 		unsetAllClientComSpec();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// The method opens and commits its own transaction only if none is active. Otherwise the

@@ -479,6 +479,9 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     unsetAllTransformationComSpecProps();
     unsetAllOperation();
     unsetAllAbstractRequiredPortPrototype();
+    // Unsetting the parent may already have deleted this entity.
+    if( !dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

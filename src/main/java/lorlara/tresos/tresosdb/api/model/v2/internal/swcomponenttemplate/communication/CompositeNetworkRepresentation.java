@@ -447,6 +447,9 @@ public class CompositeNetworkRepresentation extends AbstractARObject implements
 	unsetAllNetworkRepresentation();
 	unsetAllSenderComSpec();
 	unsetAllReceiverComSpec();
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent())
+			return;
 	dbDeleteCustomAttributes();
 
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

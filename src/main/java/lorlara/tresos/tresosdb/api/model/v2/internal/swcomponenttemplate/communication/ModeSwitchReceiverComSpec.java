@@ -637,6 +637,11 @@ public void dbDelete() throws TresosDBException
       this.unsetAllModeGroup();
       this.unsetAllAbstractRequiredPortPrototype();
 
+      // Unsetting the parent may already have deleted this entity.
+      if ( ! dbIsPersistent() )
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

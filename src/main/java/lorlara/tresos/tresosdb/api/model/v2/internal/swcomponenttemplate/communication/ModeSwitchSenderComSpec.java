@@ -474,6 +474,8 @@ public class ModeSwitchSenderComSpec extends  AbstractPPortComSpec implements IP
         unsetAllModeSwitchedAck();
         unsetAllModeGroup();
         unsetAllAbstractProvidedPortPrototype();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -576,6 +576,11 @@ public class ModeSwitchedAckRequest
 		// The parent link is cleared before the row is deleted, so the sender com spec keeps no
 		// link to a deleted entity.
 		unsetAllModeSwitchSenderComSpec();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

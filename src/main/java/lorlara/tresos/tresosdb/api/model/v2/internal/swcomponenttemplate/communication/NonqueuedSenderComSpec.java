@@ -618,6 +618,10 @@ public class NonqueuedSenderComSpec extends AbstractSenderComSpec implements IPe
 		unsetAllDataFilter();
 		unsetAllDataElement();
 		unsetAllAbstractProvidedPortPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

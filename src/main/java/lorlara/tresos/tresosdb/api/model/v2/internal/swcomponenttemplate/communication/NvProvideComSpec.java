@@ -564,6 +564,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     unsetAllVariable();
     unsetAllAbstractProvidedPortPrototype();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent())
+      return;
     // delete custom attributes
     dbDeleteCustomAttributes();
 

@@ -573,6 +573,9 @@ public class NvRequireComSpec extends AbstractRPortComSpec implements IPersisten
         unsetAllInitValue();
         unsetAllVariable();
         unsetAllAbstractRequiredPortPrototype();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // Custom attributes are removed before the row they belong to.
         dbDeleteCustomAttributes();
 

@@ -613,6 +613,10 @@ public class ParameterProvideComSpec
       unsetAllInitValue();
       unsetAllParameter();
       unsetAllAbstractProvidedPortPrototype();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+        return;
+      }
       dbDeleteCustomAttributes();
       // Get the DatabaseAccessor for this instance
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -442,6 +442,10 @@ implements IPersistentEntity, IParameterRequireComSpec, IConstants, IModelElemen
 		unsetAllParameter();
 		unsetAllAbstractRequiredPortPrototype();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

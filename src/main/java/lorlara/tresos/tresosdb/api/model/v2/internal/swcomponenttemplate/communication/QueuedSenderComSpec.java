@@ -532,6 +532,9 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		unsetAllDataElement();
 		unsetAllAbstractProvidedPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -391,6 +391,9 @@ public class ReceptionComSpecProps extends AbstractARObject implements IPersiste
 			return;
 		// The link to the parent is removed before the row itself is deleted.
 		unsetAllReceiverComSpec();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -586,6 +586,9 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		unsetAllTransformationComSpecProps();
 		unsetAllOperation();
 		unsetAllAbstractProvidedPortPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -393,6 +393,8 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 		if (!dbIsPersistent()) return;
 		unsetAllSenderComSpec();
 		
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) return;
 	dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -660,6 +660,10 @@ public class TransmissionComSpecProps extends AbstractARObject implements
 			return;
 		}
 		unsetAllSenderComSpec();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -502,6 +502,8 @@ public class UserDefinedTransformationComSpecProps
     unsetAllReceiverComSpec();
     unsetAllClientComSpec();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     // Remove this entity from the database

@@ -295,6 +295,10 @@ public void dbDelete() throws TresosDBException {
     unsetAllARPackage();
     //++ generate code before delete
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+        return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

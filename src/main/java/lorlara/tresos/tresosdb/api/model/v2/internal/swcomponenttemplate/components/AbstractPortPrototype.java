@@ -222,6 +222,9 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable
 		if (!dbIsPersistent())
 			return;
 		unsetAllSwComponentType();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// Custom delete attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

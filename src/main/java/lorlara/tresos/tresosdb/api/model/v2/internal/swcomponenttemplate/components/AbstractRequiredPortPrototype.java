@@ -341,6 +341,8 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 		// remove associations: SwComponentType
 		unsetAllSwComponentType();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		

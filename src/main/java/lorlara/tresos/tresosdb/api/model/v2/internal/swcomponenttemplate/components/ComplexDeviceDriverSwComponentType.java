@@ -712,6 +712,10 @@ public class ComplexDeviceDriverSwComponentType extends AbstractAtomicSwComponen
 		unsetAllUnitGroup();
 		unsetAllSwcMappingConstraint();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

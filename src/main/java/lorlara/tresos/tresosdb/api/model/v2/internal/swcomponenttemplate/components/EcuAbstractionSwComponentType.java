@@ -686,6 +686,10 @@ import java.util.List;
 		unsetAllUnitGroup();
 		unsetAllSwcMappingConstraint();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -663,6 +663,8 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		unsetAllProvidedRequiredInterface();
 		unsetAllSwComponentType();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -667,6 +667,10 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
     unsetAllConstantMapping();
     unsetAllDataTypeMapping();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

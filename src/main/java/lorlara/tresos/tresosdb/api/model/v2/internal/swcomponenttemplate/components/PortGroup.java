@@ -858,6 +858,11 @@ public class PortGroup extends AbstractIdentifiable
         unsetAllOuterPort();
         unsetAllSwComponentType();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

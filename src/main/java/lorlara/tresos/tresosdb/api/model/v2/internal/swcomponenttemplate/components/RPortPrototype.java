@@ -796,6 +796,11 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 
 		unsetAllSwComponentType();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -546,6 +546,9 @@ public class SensorActuatorSwComponentType extends AbstractAtomicSwComponentType
       unsetAllUnitGroup();
       unsetAllSwcMappingConstraint();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

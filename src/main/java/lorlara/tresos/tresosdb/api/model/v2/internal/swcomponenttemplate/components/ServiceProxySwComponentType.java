@@ -719,6 +719,8 @@ public class ServiceProxySwComponentType
        unsetAllUnitGroup();
        unsetAllSwcMappingConstraint();
        unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() ) return;
     // delete custom attributes
     dbDeleteCustomAttributes();
     // get the database accessor

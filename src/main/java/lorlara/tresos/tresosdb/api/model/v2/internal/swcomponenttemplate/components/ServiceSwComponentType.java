@@ -623,6 +623,9 @@ public  class ServiceSwComponentType
 		unsetAllSwcMappingConstraint();
 		unsetAllARPackage(); // parent
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		

@@ -237,6 +237,10 @@ public abstract class AbstractInstantiationRTEEventProps extends AbstractARObjec
 		// delete references to the object and remove object from their lists
 		unsetAllCompositionSwComponentType();	
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		// Delete attributes

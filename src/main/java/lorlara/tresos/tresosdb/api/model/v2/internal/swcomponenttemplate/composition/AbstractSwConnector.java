@@ -407,6 +407,10 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
     // References are cleared before the row is removed.
     unsetAllMapping();
     unsetAllCompositionSwComponentType();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // If the caller already holds a transaction, the delete joins it and leaves commit and

@@ -779,6 +779,9 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         unsetAllDataTypeMapping();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -644,6 +644,10 @@ public  class DelegationSwConnector
 		unsetAllOuterPort();
 		unsetAllCompositionSwComponentType();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if ( ! dbIsPersistent() ) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -535,6 +535,9 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		unsetAllRefinedEvent();
 		// References and custom attributes are removed before the row itself.
 		unsetAllCompositionSwComponentType();
+	    // Unsetting the parent may already have deleted this entity.
+	    if(!this.dbIsPersistent())
+	    	return;
 	    // delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -674,6 +674,9 @@ public class PassThroughSwConnector extends AbstractSwConnector
 		unsetAllProvidedOuterPort();
 		unsetAllRequiredOuterPort();
 		unsetAllCompositionSwComponentType();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

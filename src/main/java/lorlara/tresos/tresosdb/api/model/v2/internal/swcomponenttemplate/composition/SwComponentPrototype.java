@@ -712,6 +712,9 @@ public class SwComponentPrototype extends AbstractIdentifiable implements IPersi
 		unsetAllType();
 		unsetAllCompositionSwComponentType();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

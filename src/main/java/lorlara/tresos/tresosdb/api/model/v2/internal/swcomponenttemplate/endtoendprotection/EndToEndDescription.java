@@ -1011,6 +1011,10 @@ public void dbLoadReferenced()
       // detach from the parent EndToEndProtection first
       unsetAllEndToEndProtection();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+        return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

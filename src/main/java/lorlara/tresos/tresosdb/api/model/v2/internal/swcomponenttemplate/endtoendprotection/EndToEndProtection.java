@@ -785,6 +785,10 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
       // Releases endToEndProtectionSet
       unsetAllEndToEndProtectionSet();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       // Deletes customattributes from db
       dbDeleteCustomAttributes();
       

@@ -567,6 +567,8 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 
 		unsetAllEndToEndProtection();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

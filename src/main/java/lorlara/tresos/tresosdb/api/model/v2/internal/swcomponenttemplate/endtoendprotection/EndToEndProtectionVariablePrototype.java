@@ -501,6 +501,10 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
         unsetAllSender(); // delete children
         unsetAllReceiver(); // delete children
         unsetAllEndToEndProtection();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

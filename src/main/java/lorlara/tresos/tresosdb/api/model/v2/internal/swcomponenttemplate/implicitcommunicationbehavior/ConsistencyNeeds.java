@@ -587,6 +587,9 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
         unsetAllRegRequiresStability();
         unsetAllSwComponentType();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -942,6 +942,11 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		unsetAllConsistencyNeedsOfDpgDoesNotRequireCoherency();
 		unsetAllConsistencyNeedsOfDpgRequiresCoherency();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

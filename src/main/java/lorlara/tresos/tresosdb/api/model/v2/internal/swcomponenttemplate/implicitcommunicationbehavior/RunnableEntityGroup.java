@@ -744,6 +744,11 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       // setter's equality check.
       unsetAllConsistencyNeedsOfRegDoesNotRequireStability();
       unsetAllConsistencyNeedsOfRegRequiresStability();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent())
+      {
+         return;
+      }
       // remove custom attributes
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -795,6 +795,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 		unsetAllNvBlockSwComponentType();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		// Delete custom attribute values
 		dbDeleteCustomAttributes();
 

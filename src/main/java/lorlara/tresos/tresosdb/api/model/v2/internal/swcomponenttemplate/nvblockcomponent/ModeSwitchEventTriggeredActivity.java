@@ -495,6 +495,10 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 		unsetAllSwcModeSwitchEvent();
 		unsetAllNvBlockDescriptor();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -776,6 +776,11 @@ public class NvBlockDataMapping
 		unsetAllWrittenReadNvData();
 		unsetAllNvBlockDescriptor();
 		unsetAllBulkNvDataDescriptor();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// Delete single attributes and aggregations

@@ -305,6 +305,8 @@ IPersistentEntity
 		// == unset all contained references ============================================================
 		unsetAllPortInterfaceMappingSet();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 				
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -680,6 +680,9 @@ public class ApplicationError extends AbstractIdentifiable
 				// Unlinking itself calls dbDelete through dbUnsetClientServerInterface.
 				unsetAllClientServerInterface();
 				
+				// Unsetting the parent may already have deleted this entity.
+				if ( !dbIsPersistent())
+					return;
 				dbDeleteCustomAttributes();
 
 		

@@ -901,6 +901,10 @@ public class ArgumentDataPrototype
         // dbDelete for this entity again.
         unsetAllClientServerOperation();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -329,6 +329,10 @@ public class ClientServerApplicationErrorMapping extends AbstractARObject implem
     unsetAllFirstApplicationError();
     unsetAllSecondApplicationError();
     unsetAllClientServerInterfaceMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

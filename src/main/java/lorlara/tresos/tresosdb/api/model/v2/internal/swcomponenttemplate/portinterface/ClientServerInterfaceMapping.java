@@ -674,6 +674,9 @@ public void dbDelete() throws TresosDBException {
 	unsetAllPortInterfaceMappingSet();
 
 	
+	// Unsetting the parent may already have deleted this entity.
+	if (! dbIsPersistent())
+		return;
 	dbDeleteCustomAttributes();
 
 	DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -496,6 +496,9 @@ public class ClientServerOperation
 		unsetAllPossibleError();
 		unsetAllClientServerInterface();
 		unsetAllApplicationInterface();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

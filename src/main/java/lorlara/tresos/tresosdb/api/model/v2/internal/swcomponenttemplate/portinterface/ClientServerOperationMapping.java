@@ -434,6 +434,10 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         unsetAllClientServerInterfaceMapping();
 
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

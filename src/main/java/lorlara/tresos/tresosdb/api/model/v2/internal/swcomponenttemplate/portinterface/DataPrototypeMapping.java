@@ -447,6 +447,10 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
         unsetAllVariableAndParameterInterfaceMapping();
         unsetAllClientServerOperationMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

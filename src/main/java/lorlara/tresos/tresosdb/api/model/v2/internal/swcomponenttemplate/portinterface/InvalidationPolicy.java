@@ -589,6 +589,10 @@ public class InvalidationPolicy extends lorlara.tresos.tresosdb.api.internal.mod
     // delete references
     unsetAllDataElement();
     unsetAllSenderReceiverInterface();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // Custom attributes are removed before the row itself.
     dbDeleteCustomAttributes();
     // delete this from database

@@ -411,6 +411,8 @@ public class MetaDataItem extends AbstractARObject implements IPersistentEntity,
 		if (!dbIsPersistent()) return;
 		unsetAllMetaDataItemType(); 
 		unsetAllMetaDataItemSet(); 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

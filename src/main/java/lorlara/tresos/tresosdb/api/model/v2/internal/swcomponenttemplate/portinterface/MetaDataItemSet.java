@@ -523,6 +523,9 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 		// again. That nested call finds the parent already null and deletes the row itself.
 		this.unsetAllSenderReceiverInterface();
            
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        	return;
         // remove custom attributes
         this.dbDeleteCustomAttributes();
                 

@@ -578,6 +578,10 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
     unsetAllSecondMode();
     unsetAllModeDeclarationMappingSet();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -571,6 +571,9 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     // Children are unlinked and the parent is unset before the row is deleted.
     unsetAllModeDeclarationMapping();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -545,6 +545,8 @@ public class ModeInterfaceMapping
       unsetAllModeMapping();
       unsetAllPortInterfaceMappingSet();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       // Delete custom attributes
       dbDeleteCustomAttributes();
 

@@ -713,6 +713,8 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     unsetAllPortInterfaceMapping();
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

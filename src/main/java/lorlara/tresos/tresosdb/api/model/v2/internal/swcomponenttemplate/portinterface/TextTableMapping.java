@@ -641,6 +641,10 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         unsetAllSenderRecRecordElementMappingOfSenderToSignalTextTableMapping();
         unsetAllSenderRecRecordElementMappingOfSignalToReceiverTextTableMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

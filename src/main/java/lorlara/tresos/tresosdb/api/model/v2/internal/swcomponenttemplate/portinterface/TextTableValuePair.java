@@ -423,6 +423,9 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		// Clearing the mapping runs dbUnsetTextTableMapping, which itself calls dbDelete; a value
 		// pair does not outlive its mapping.
 		unsetAllTextTableMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		boolean localTransaction = dbAccessor.hasTransaction();

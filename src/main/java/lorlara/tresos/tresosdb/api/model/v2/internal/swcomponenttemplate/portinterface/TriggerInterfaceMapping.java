@@ -671,6 +671,11 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		// pointing at the deleted id.
 		unsetAllTriggerMapping();
 		unsetAllPortInterfaceMappingSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

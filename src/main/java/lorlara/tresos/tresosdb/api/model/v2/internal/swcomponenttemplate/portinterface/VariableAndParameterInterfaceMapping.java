@@ -603,6 +603,10 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 		// still points at it.
 		unsetAllDataMapping();
 		unsetAllPortInterfaceMappingSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -769,6 +769,10 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
         // Unpersist all child entities
         unsetAllExternalTriggeringPoint();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Delete custom attributes
         dbDeleteCustomAttributes();
         

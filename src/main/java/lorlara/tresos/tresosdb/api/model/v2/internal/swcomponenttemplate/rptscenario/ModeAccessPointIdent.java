@@ -860,6 +860,10 @@ public class ModeAccessPointIdent extends AbstractAccessPoint
 
 		unsetAllModeAccessPoint();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

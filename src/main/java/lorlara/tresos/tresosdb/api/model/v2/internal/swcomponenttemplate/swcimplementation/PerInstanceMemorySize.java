@@ -514,6 +514,8 @@ public class PerInstanceMemorySize extends AbstractARObject
     // dbDelete again through dbUnsetSwcImplementation.
     unsetAllPerInstanceMemory();
     unsetAllSwcImplementation();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -924,6 +924,8 @@ public class SwcImplementation extends AbstractImplementation
 		unsetAllSwcBswMapping();
 		unsetAllBehavior();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

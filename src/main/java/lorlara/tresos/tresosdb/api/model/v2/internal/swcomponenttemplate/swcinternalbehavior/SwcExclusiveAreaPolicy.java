@@ -469,6 +469,10 @@ public class SwcExclusiveAreaPolicy extends AbstractARObject implements IPersist
         // cascades
         unsetAllExclusiveArea();
         unsetAllSwcInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // custom attributes: no orphan, have to cleanup
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

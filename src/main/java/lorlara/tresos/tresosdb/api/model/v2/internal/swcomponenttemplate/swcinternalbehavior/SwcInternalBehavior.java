@@ -924,6 +924,8 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       unsetAllDataTypeMapping();
       unsetAllImplementation();
       unsetAllAtomicSwComponentType();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
 
       lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -368,6 +368,9 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
 
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -521,6 +521,10 @@ public class BusMirrorCanIdRangeMapping
 
 		// The parent link is cleared before the row itself is removed.
 		unsetAllBusMirrorChannelMappingCan();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

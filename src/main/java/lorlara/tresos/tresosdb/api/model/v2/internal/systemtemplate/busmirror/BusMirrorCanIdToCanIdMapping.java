@@ -499,6 +499,10 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
     unsetAllSouceCanId();
     unsetAllBusMirrorChannelMappingCan();
     
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()){
+      return;
+    }
     // remove custom attributes
     dbDeleteCustomAttributes();
     

@@ -488,6 +488,9 @@ public class BusMirrorChannel extends AbstractARObject implements IPersistentEnt
 		unsetAllChannel();
 		unsetAllBusMirrorChannelMappingOfSourceChannel();
 		unsetAllBusMirrorChannelMappingOfTargetChannel();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -820,6 +820,9 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         // All relations are released first, so child rows no longer carry this id when the row
         // goes.
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();        
 
         

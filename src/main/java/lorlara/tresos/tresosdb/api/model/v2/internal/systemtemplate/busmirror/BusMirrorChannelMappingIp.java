@@ -709,6 +709,11 @@ public class BusMirrorChannelMappingIp extends AbstractBusMirrorChannelMapping i
 		unsetAllTargetPduTriggering();
 		
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -563,6 +563,10 @@ m_dbLoop = false;
 		unsetAllSourceLinPid();
 		unsetAllBusMirrorChannelMappingCan();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		boolean hasTransaction = false;
 		DatabaseAccessor accessor =m_tresosDB.getDatabaseAccessor();

@@ -193,6 +193,9 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
         unsetAllClientServerRecordElementMapping();
         unsetAllClientServerToSignalGroupMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // delete all custom attributes.
         dbDeleteCustomAttributes();
 

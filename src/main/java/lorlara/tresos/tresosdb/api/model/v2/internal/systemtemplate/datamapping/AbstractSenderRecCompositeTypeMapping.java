@@ -203,6 +203,8 @@ public void dbDelete() throws TresosDBException {
   unsetAllSenderReceiverToSignalGroupMapping();
   unsetAllSenderRecRecordElementMapping();
   unsetAllSenderReceiverCompositeElementToSignalMapping();
+  // Unsetting the parent may already have deleted this entity.
+  if( !dbIsPersistent()) return;
   dbDeleteCustomAttributes();
   DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
   // This holds whether a transaction is already open, despite its name. If one is open, the delete

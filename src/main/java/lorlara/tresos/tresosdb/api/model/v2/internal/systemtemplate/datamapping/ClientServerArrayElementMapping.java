@@ -426,6 +426,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         unsetAllIndexedArrayElement();
         unsetAllSystemSignal(); 
         unsetAllClientServerArrayTypeMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // delete the object itself

@@ -374,6 +374,8 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
     unsetAllClientServerArrayElementMapping();
     unsetAllClientServerRecordElementMapping();
     unsetAllClientServerToSignalGroupMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean t=accessor.hasTransaction();

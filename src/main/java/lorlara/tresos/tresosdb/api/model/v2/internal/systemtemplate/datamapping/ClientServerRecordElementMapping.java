@@ -371,6 +371,9 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 		// remove from other object
 		unsetAllClientServerRecordTypeMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		// Errors from the DELETE are queued, not thrown, so the steps after it still run.

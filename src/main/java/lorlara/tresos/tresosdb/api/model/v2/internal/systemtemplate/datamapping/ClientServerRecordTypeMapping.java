@@ -552,6 +552,9 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		unsetAllClientServerArrayElementMapping();
 		unsetAllClientServerRecordElementMapping();
 		unsetAllClientServerToSignalGroupMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 

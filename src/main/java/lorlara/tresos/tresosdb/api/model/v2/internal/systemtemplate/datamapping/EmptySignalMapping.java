@@ -366,6 +366,10 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		unsetAllSystemSignal();
 		unsetAllClientServerToSignalGroupMapping();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -555,6 +555,10 @@ public class IndexedArrayElement extends AbstractARObject  implements IPersisten
 		unsetAllImplementationArrayElement();
 		unsetAllClientServerArrayElementMapping();
 		unsetAllSenderRecArrayElementMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -506,6 +506,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     // nonRecursiveSetSenderRecArrayTypeMapping and dbUnsetSenderRecArrayTypeMapping.
     unsetAllSenderRecArrayTypeMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // Custom attributes are removed while m_dbId still identifies this row.
     dbDeleteCustomAttributes();
 

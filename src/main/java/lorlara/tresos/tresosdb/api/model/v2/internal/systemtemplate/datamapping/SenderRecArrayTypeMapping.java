@@ -520,6 +520,10 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
         unsetAllSenderRecRecordElementMapping();
         unsetAllSenderReceiverCompositeElementToSignalMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

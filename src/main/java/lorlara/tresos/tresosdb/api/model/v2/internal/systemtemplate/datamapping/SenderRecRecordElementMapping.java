@@ -479,6 +479,9 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       // The parent link is dropped only after all children and references.
       unsetAllSenderRecRecordTypeMapping();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       // Custom attributes are removed before the row that they belong to.
       dbDeleteCustomAttributes();
       

@@ -457,6 +457,10 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     unsetAllSenderReceiverToSignalGroupMapping();
     unsetAllSenderRecRecordElementMapping();
     unsetAllSenderReceiverCompositeElementToSignalMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -469,6 +469,10 @@ public class SequenceCounterMapping extends AbstractARObject
 
     unsetAllClientServerToSignalGroupMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -637,6 +637,8 @@ public class SerializationTechnology extends AbstractIdentifiable
      if (!dbIsPersistent()) return;
      // The package link and custom attributes are removed before the row itself.
      unsetAllARPackage();
+     // Unsetting the parent may already have deleted this entity.
+     if (!dbIsPersistent()) return;
      dbDeleteCustomAttributes();
      DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
      boolean hasTransaction = dbAccessor.hasTransaction();

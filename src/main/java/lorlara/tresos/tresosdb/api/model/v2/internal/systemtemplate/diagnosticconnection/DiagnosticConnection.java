@@ -882,6 +882,11 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     // delete all custom attributes
     dbDeleteCustomAttributes();
     // delete the single attributes of this entity

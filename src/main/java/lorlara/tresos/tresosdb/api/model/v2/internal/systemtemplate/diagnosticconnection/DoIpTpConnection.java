@@ -508,6 +508,8 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
         unsetAllDoIpTpConfig();
         
 
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() ) return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

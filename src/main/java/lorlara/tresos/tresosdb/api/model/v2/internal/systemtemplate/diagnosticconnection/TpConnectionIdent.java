@@ -518,6 +518,9 @@ public class TpConnectionIdent extends AbstractReferrable implements IPersistent
 
       unsetAllTpConnection();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -714,6 +714,8 @@ public class DltArgument extends AbstractIdentifiable
     unsetAllDltArgument();
     unsetAllDltMessage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if ( ! dbIsPersistent() ) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

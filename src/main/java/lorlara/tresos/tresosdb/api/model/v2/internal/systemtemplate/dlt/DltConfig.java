@@ -486,6 +486,8 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
 
       unsetAllEcuInstance();
 
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

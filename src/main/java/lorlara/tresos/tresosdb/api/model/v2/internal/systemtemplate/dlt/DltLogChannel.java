@@ -1112,6 +1112,9 @@ public class DltLogChannel
 		// Runs last among the unsets. A set parent leads, through nonRecursiveSetDltConfig and
 		// dbUnsetDltConfig, to a nested dbDelete call.
 		unsetAllDltConfig();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

@@ -836,6 +836,9 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         unsetAllDltMessageCollectionSet();
         unsetAllLogAndTraceMessageCollectionSet();
         
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+            return;
         // remove custom attributes
         dbDeleteCustomAttributes();        
         

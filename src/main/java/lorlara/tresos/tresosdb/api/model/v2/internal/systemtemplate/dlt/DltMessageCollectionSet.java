@@ -718,6 +718,9 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		unsetAllARPackage();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!(this.dbIsPersistent()))
+			return;
 		// delete custom attributes
 		this.dbDeleteCustomAttributes();
 

@@ -327,6 +327,10 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
         // through dbUnsetDoIpLogicAddress, which calls dbDelete again.
         unsetAllDoIpLogicAddress();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // execute query from cached prepared statement

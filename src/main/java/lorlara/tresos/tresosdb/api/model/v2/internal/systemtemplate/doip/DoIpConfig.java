@@ -392,6 +392,10 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		unsetAllLogicAddress();
 		unsetAllDoipInterface();
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean t = accessor.hasTransaction();

@@ -783,6 +783,8 @@ public class DoIpInterface
 		unsetAllDoipConnection();
 		unsetAllDoIpConfig();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

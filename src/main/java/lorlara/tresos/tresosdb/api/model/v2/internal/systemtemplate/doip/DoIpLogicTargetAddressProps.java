@@ -548,6 +548,9 @@ public class DoIpLogicTargetAddressProps extends AbstractDoIpLogicAddressProps
 		// References and custom attributes are removed before the row, outside the transaction
 		// below.
 		unsetAllDoIpLogicAddress();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return ;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -872,6 +872,9 @@ public class DoIpLogicTesterAddressProps
     // skip the database once the object is no longer persistent.
     this.unsetAllDoIpTesterRoutingActivation();
     this.unsetAllDoIpLogicAddress();
+    // Unsetting the parent may already have deleted this entity.
+    if (!this.dbIsPersistent())
+      return;
     this.dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     

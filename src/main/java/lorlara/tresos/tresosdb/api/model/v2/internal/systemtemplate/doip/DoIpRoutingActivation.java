@@ -550,6 +550,10 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
     unsetAllDoIpTargetAddress();
     unsetAllDoIpInterface();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();  DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
     boolean nested_transaction = dbcon.hasTransaction();
     try {

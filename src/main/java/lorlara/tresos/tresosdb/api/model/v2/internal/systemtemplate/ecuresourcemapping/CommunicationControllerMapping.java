@@ -428,6 +428,10 @@ public class CommunicationControllerMapping extends AbstractARObject
             unsetAllECUMapping();
         }
         {
+            // Unsetting the parent may already have deleted this entity.
+            if (!dbIsPersistent()) {
+                return;
+            }
             // delete custom attributes
             dbDeleteCustomAttributes();
         }

@@ -621,6 +621,8 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
       unsetAllCommControllerMapping();
       unsetAllEcuInstance();
       unsetAllSystemMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

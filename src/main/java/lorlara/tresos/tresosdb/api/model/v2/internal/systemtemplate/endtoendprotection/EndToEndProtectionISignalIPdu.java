@@ -422,6 +422,10 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
     unsetAllISignalGroup();
     unsetAllEndToEndProtection();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (dbIsPersistent() == false) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -528,6 +528,8 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
    	unsetAllPduTriggering();
    	unsetAllARPackage();
    
+   	// Unsetting the parent may already have deleted this entity.
+   	if (!dbIsPersistent()) return;
    	dbDeleteCustomAttributes();
    
    	lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -319,6 +319,10 @@ public abstract class AbstractGlobalTimeMaster extends AbstractIdentifiable impl
     unsetAllGlobalTimeDomainOfGlobalTimeMaster();
     unsetAllGlobalTimeDomainOfMaster();
 
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() ) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -723,6 +723,11 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
         }
         // unsets all associations
         unsetAllGlobalTimeDomain();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

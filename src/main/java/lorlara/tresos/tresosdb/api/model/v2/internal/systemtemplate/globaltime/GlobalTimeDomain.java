@@ -987,6 +987,9 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     unsetAllGlobalTimeSubDomain();
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor databaseAccess = m_tresosDB.getDatabaseAccessor();

@@ -544,6 +544,10 @@ public class GlobalTimeGateway extends AbstractIdentifiable implements
         unsetAllHost();
         unsetAllSlave();
         unsetAllGlobalTimeDomain();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

@@ -540,6 +540,9 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 		if (!dbIsPersistent())
 			return;
 		unsetAllGlobalTimeDomain();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

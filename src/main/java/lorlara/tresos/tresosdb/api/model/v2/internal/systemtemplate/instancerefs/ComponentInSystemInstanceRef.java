@@ -492,6 +492,10 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 		unsetAllSwcToApplicationPartitionMapping();
 		unsetAllSwComponentPrototypeAssignment();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		

@@ -542,6 +542,10 @@ public void dbDelete() throws TresosDBException
     unsetAllContextPort();
     unsetAllContextComponent();
     unsetAllPortElementToCommunicationResourceMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+        return;
+    }
     // delete attributes
     dbDeleteCustomAttributes();
 

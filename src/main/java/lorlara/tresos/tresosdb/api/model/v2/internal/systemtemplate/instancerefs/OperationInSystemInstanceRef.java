@@ -621,6 +621,11 @@ public class OperationInSystemInstanceRef extends AbstractARObject implements IP
     unsetAllClientIdDefinition();
     unsetAllPortElementToCommunicationResourceMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -402,6 +402,8 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     unsetAllTriggerToSignalMapping();
     unsetAllPortElementToCommunicationResourceMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     // delete attributes from database
     dbDeleteCustomAttributes();
 

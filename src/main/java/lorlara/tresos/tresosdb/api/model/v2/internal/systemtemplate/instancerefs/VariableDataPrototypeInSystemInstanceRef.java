@@ -499,6 +499,10 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
     unsetAllSenderReceiverCompositeElementToSignalMapping();
     unsetAllSignalServiceTranslationEventProps();
     unsetAllPortElementToCommunicationResourceMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // The custom attribute rows are removed before the entity's own row.
     dbDeleteCustomAttributes();
     // As in dbSave, a transaction is opened only when none is running.

@@ -226,6 +226,10 @@ public abstract class AbstractBusspecificNmEcu extends AbstractARObject implemen
 		// Both references are removed before the row is deleted.
 		unsetAllNmEcu();
 		unsetAllNmEcuOfBusDependentNmEcu();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only if the caller has none. If the commit is

@@ -193,6 +193,10 @@ public abstract class AbstractNmClusterCoupling extends AbstractARObject impleme
 		}
 		// unset refs/remove links (unset here)		
 		unsetAllNmConfig();
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -309,6 +309,8 @@ implements
 		unsetAllRxNmPdu();
 		unsetAllController();
 		unsetAllNmCluster();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) { return; }
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// When the caller already holds a transaction, the delete joins it and leaves commit to

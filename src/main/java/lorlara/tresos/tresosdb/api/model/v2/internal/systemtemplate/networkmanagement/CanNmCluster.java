@@ -1439,6 +1439,10 @@ public class CanNmCluster extends AbstractNmCluster implements IPersistentEntity
 
         this.unsetAllNmConfig();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         /* remove custom attributes */
         this.dbDeleteCustomAttributes();
 

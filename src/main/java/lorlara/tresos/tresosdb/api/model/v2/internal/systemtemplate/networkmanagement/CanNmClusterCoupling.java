@@ -455,6 +455,8 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
     // delete references first
     unsetAllCoupledCluster();
     unsetAllNmConfig();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     // delete custom attributes
     dbDeleteCustomAttributes();
     // delete my data

@@ -490,6 +490,8 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 		this.unsetAllNmEcu();
 		this.unsetAllNmEcuOfBusDependentNmEcu();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

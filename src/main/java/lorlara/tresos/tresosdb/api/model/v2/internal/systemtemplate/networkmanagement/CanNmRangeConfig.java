@@ -621,6 +621,11 @@ public class CanNmRangeConfig extends AbstractARObject
         unsetAllCanNmNode();
 
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

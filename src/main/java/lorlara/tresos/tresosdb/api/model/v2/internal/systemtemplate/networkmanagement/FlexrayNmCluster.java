@@ -1360,6 +1360,8 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 		unsetAllNmConfig();
 
 
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

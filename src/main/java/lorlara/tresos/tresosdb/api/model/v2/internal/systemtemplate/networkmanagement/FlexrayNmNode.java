@@ -813,6 +813,8 @@ public class FlexrayNmNode
       unsetAllRxNmPdu();
       unsetAllController();
       unsetAllNmCluster();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction =accessor.hasTransaction();

@@ -722,6 +722,8 @@ public class J1939NmCluster
     unsetAllNmNode();
     unsetAllCommunicationCluster();
     unsetAllNmConfig();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

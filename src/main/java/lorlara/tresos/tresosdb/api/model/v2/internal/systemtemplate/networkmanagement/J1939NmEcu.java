@@ -467,6 +467,9 @@ public class J1939NmEcu
         unsetAllNmEcu();
         unsetAllNmEcuOfBusDependentNmEcu();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
         final boolean transactionActive = databaseAccessor.hasTransaction();

@@ -795,6 +795,9 @@ public class J1939NmNode extends AbstractNmNode implements IPersistentEntity, II
 
       unsetAllNmCluster();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -615,6 +615,10 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 		}
 		// The node link and custom attributes are removed before the row itself.
 		unsetAllJ1939NmNode();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		@SuppressWarnings("null")
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1007,6 +1007,11 @@ public class LinNmCluster extends  AbstractNmCluster implements IPersistentEntit
     unsetAllCommunicationCluster();
     unsetAllNmConfig();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     // delete old custom attributes
     dbDeleteCustomAttributes();
 

@@ -680,6 +680,9 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         unsetAllNmCluster();
         unsetAllNmClusterCoupling();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -534,6 +534,10 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 		unsetAllNmNode();
 		unsetAllNmEcu();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// The link rows and custom attributes are removed before the entity's own row.
 		dbDeleteCustomAttributes();
 

@@ -777,6 +777,9 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
         unsetAllBusDependentNmEcu();
         unsetAllEcuInstance();
         unsetAllNmConfig();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

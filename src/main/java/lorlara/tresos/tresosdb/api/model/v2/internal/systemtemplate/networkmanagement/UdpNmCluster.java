@@ -920,6 +920,9 @@ public class UdpNmCluster extends AbstractNmCluster implements IPersistentEntity
 		unsetAllCommunicationCluster();
 		unsetAllVlan();
 		unsetAllNmConfig();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -486,6 +486,8 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
     unsetAllCoupledCluster();
     unsetAllNmConfig();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor driver = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = driver.hasTransaction();

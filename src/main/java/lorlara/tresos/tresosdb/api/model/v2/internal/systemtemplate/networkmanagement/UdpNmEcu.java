@@ -511,6 +511,10 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
     // References and custom attributes are removed before the row itself.
     unsetAllNmEcu();
     unsetAllNmEcuOfBusDependentNmEcu();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

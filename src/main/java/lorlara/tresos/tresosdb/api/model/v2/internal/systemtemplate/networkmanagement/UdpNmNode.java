@@ -821,6 +821,10 @@ public class UdpNmNode extends AbstractNmNode implements IPersistentEntity, IIde
                unsetAllController();
                unsetAllNmCluster();
                
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+        return;
+    }
     // Delete custom attributes
     dbDeleteCustomAttributes();
     

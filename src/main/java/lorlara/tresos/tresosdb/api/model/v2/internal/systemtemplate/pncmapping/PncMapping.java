@@ -638,6 +638,10 @@ public class PncMapping
         unsetAllDynamicPncMappingPduGroup();
         unsetAllRelevantForDynamicPncMapping();
         unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

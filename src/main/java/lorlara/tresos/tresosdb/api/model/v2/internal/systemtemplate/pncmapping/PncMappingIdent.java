@@ -531,6 +531,10 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 		// first remove referenced objects
 		unsetAllPncMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

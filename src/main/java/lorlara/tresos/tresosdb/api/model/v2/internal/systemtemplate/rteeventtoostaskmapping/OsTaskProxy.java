@@ -655,6 +655,9 @@ public class OsTaskProxy extends AbstractIdentifiable implements IPersistentEnti
 		// unset referenced elments
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -556,6 +556,10 @@ public class RteEventInCompositionSeparation
         // pointing at the deleted ID.
         unsetAllRteEvent();
         unsetAllSwComponentMappingConstraints();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

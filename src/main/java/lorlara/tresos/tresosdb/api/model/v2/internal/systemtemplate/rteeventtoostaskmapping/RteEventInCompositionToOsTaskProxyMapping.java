@@ -609,6 +609,8 @@ public class RteEventInCompositionToOsTaskProxyMapping extends AbstractIdentifia
          unsetAllOsTaskProxy();
          unsetAllSwComponentMappingConstraints();
 
+         // Unsetting the parent may already have deleted this entity.
+         if (!dbIsPersistent()) return;
          dbDeleteCustomAttributes();
 
          // Same transaction rule as dbSave: begin and commit only when no outer transaction is

@@ -588,6 +588,8 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         unsetAllRteEvent();
         unsetAllSystemMapping();
         
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -576,6 +576,10 @@ public class RteEventInSystemToOsTaskProxyMapping extends AbstractIdentifiable i
         unsetAllRteEvent();
         unsetAllOsTaskProxy();
         unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -728,6 +728,11 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		unsetAllRteEventSeparation();
 		// Delete References
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// Delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -322,6 +322,8 @@ public abstract class AbstractCryptoServiceMapping extends AbstractIdentifiable 
     if (!dbIsPersistent()) return;
 
     unsetAllSystemMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

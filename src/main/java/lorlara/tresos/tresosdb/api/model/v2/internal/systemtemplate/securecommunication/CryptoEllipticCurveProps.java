@@ -673,6 +673,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICryptoEllipticCurveProp
 		// row is gone.
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		accessor = m_tresosDB.getDatabaseAccessor();

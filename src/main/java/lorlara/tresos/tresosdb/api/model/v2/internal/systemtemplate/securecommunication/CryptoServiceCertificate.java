@@ -830,6 +830,9 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 		unsetAllNextHigherCertificate();
         unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// CustomAttributes
         dbDeleteCustomAttributes();
 

@@ -709,6 +709,9 @@ public class CryptoServiceKey extends AbstractIdentifiable implements IPersisten
 
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

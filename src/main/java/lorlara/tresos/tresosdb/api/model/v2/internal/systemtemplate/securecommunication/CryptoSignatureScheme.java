@@ -795,6 +795,11 @@ public class CryptoSignatureScheme extends AbstractIdentifiable
 		// Clearing the package goes through dbUnsetARPackage, which itself calls dbDelete.
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

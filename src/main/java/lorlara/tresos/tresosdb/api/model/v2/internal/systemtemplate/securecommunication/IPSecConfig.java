@@ -392,6 +392,10 @@ public class IPSecConfig
         unsetAllIpSecRule();
         unsetAllIpSecConfigProps();
         unsetAllNetworkEndpoint();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         PreparedStatement removeSingleAttributes;

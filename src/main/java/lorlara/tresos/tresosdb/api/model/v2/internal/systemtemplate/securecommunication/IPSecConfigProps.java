@@ -772,6 +772,8 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 		if(!dbIsPersistent()) return;
 
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();

@@ -1444,6 +1444,11 @@ public class IPSecRule extends AbstractIdentifiable
         // m_iPSecConfig to null and then calls dbUnsetIPSecConfig, and that calls dbDelete again.
         unsetAllIPSecConfig();
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -489,6 +489,8 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     unsetAllMacSecCryptoAlgoConfig();
     
     
+    // Unsetting the parent may already have deleted this entity.
+    if(! dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -505,6 +505,10 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
 		// Clearing the participant goes through dbUnsetMacSecKayParticipant, which itself calls
 		// dbDelete.
 		unsetAllMacSecKayParticipant();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+        	return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

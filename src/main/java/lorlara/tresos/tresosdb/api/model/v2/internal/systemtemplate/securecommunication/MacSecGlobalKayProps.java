@@ -839,6 +839,10 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 		// The link to the package is dropped before any rows are removed.
 		unsetAllARPackage();
 	
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// remove from custom attributes table
 		dbDeleteCustomAttributes();
 

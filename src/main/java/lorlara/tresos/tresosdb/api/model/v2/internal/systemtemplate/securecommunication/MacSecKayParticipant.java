@@ -701,6 +701,8 @@ public class MacSecKayParticipant extends AbstractIdentifiable implements IPersi
         unsetAllCkn();
         unsetAllMacSecParticipantSet();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -666,6 +666,10 @@ public class MacSecLocalKayProps
 		unsetAllMacSecProps();
 		
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();		

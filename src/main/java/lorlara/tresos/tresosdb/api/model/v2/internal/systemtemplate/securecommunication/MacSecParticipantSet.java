@@ -811,6 +811,10 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         // dbDelete through dbUnsetARPackage and then dbSetTresosDB(null).
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete the custom attributes
         dbDeleteCustomAttributes();
 

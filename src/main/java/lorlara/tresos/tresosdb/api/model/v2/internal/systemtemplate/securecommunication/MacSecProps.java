@@ -614,6 +614,10 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 		// The child and the parent port are released before the row is removed.
 		unsetAllMacSecKayConfig();
 		unsetAllCouplingPort();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -523,6 +523,9 @@ public class SecOcCryptoServiceMapping
 		unsetAllAuthentication();
 		unsetAllCryptoServiceQueue();
 		unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

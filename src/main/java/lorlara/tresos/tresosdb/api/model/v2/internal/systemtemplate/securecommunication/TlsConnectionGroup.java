@@ -604,6 +604,9 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 		unsetAllTlsConnection();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

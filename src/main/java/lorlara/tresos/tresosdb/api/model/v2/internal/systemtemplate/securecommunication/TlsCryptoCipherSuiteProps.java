@@ -802,6 +802,10 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 		//* check for single-value reference, if this association is set
 		//* the delete must be propagated
 		unsetAllTlsCryptoCipherSuite();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		//* delete custom attributes
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

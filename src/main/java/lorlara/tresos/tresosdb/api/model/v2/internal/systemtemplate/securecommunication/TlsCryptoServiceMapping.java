@@ -670,6 +670,10 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 		unsetAllKeyExchange();
 		unsetAllSystemMapping();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -580,6 +580,9 @@ public class TlsPskIdentity extends AbstractARObject implements IPersistentEntit
 		this.unsetAllPreSharedKey();
 		this.unsetAllTlsCryptoCipherSuite();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent())
+			return;
 		// remove all custom attributes
 		this.dbDeleteCustomAttributes();
 

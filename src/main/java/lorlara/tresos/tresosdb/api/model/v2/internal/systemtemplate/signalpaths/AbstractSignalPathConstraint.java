@@ -268,6 +268,8 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
         if (!dbIsPersistent()) return;
         // unset references - remove this entity in any referencing classes
         this.unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete the reference-table entry, if it exists
         // (is done in the unset...() method)
         // delete any custom attributes

@@ -589,6 +589,11 @@ public class CommonSignalPath
         unsetAllOperation();
         unsetAllSignal();
         unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent())
+        {
+            return;
+        }
         // Remove custom attributes
         dbDeleteCustomAttributes();
 

@@ -435,6 +435,10 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
     unsetAllPhysicalChannel();
     unsetAllSystemMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // Runs before the transaction below begins, so it is not rolled back with it.
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

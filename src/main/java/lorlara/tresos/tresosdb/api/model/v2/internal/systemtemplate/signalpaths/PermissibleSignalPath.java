@@ -617,6 +617,10 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         // invoke superclass
         this.unsetAllSystemMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         //removeCustomAttributes
         dbDeleteCustomAttributes();
 

@@ -522,6 +522,10 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 		unsetAllOperation();
 		unsetAllSystemMapping();
 		    
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+	       	return;
+	    }
 		// Delete custom attributes
 		dbDeleteCustomAttributes();
 		  

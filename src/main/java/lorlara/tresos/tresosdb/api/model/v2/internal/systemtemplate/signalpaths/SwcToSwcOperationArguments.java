@@ -547,6 +547,11 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     unsetAllForbiddenSignalPath();
     unsetAllPermissibleSignalPath();
     unsetAllSeparateSignalPath();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

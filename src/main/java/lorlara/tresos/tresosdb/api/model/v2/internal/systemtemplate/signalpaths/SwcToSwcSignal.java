@@ -483,6 +483,8 @@ public  class SwcToSwcSignal
 	    unsetAllForbiddenSignalPath();
 	    unsetAllPermissibleSignalPath();
 	    unsetAllSeparateSignalPath();
+	    // Unsetting the parent may already have deleted this entity.
+	    if (!dbIsPersistent()) return;
 	    dbDeleteCustomAttributes();
         
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -257,6 +257,11 @@ public abstract class AbstractCpSoftwareClusterCommunicationResourceProps
     // returns early when the parent field is already null.
     unsetAllCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

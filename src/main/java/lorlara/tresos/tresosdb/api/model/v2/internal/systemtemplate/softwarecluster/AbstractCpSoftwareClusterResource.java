@@ -370,6 +370,11 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
       // Children and the parent link are cleared before the row is removed.
       unsetAllDependentResource();
       unsetAllCpSoftwareClusterResourcePool();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // A transaction is begun only when none is open, and committed only here in that case; a

@@ -519,6 +519,9 @@ public class ClientServerOperationComProps extends AbstractCpSoftwareClusterComm
     // Association links are removed before the row so that nothing refers to a deleted id.
     unsetAllCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource();
 
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

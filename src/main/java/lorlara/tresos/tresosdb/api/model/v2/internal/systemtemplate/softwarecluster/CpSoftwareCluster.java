@@ -674,6 +674,10 @@ public class CpSoftwareCluster
 		unsetAllSwComponentAssignment();
 		unsetAllSwComposition();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

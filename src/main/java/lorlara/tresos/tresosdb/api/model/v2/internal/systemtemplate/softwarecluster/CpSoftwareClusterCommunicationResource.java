@@ -771,6 +771,10 @@ public class CpSoftwareClusterCommunicationResource extends AbstractCpSoftwareCl
 		unsetAllComProps();
 		unsetAllCommunicationResourceProps();
 		unsetAllCpSoftwareClusterResourcePool();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Delete custom object attributes
 		dbDeleteCustomAttributes();
 		// Delete object

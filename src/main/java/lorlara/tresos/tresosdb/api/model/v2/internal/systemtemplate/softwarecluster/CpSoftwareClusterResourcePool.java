@@ -530,6 +530,8 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
     
     this.unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if ((!this.dbIsPersistent())) return;
     this.dbDeleteCustomAttributes();
     
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -613,6 +613,10 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     unsetAllSystemMapping();
     unsetAllCpSoftwareClusterMappingSet();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -646,6 +646,10 @@ public class CpSoftwareClusterServiceResource
     unsetAllDependentResource();
     unsetAllResourceNeeds();
     unsetAllCpSoftwareClusterResourcePool();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

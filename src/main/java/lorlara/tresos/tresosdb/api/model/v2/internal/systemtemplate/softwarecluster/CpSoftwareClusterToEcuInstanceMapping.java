@@ -773,6 +773,11 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		unsetAllSwCluster();
 		unsetAllEcuInstance();
 		unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 

@@ -640,6 +640,8 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         unsetAllServiceResource();		
         unsetAllSystemMapping();		
         unsetAllCpSoftwareClusterMappingSet();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

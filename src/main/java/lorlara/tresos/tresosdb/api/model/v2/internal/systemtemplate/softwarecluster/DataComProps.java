@@ -560,6 +560,9 @@ public class DataComProps
 
 		unsetAllCpSoftwareClusterCommunicationResourceCpSoftwareClusterCommunicationResource();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -434,6 +434,11 @@ public class RoleBasedResourceDependency extends AbstractARObject implements IPe
 		unsetAllResource();
 		unsetAllCpSoftwareClusterResource();
 		
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+        	return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -302,6 +302,10 @@ public class SwComponentPrototypeAssignment extends AbstractARObject implements 
         // Links are cleared before the row itself is deleted.
         unsetAllSwComponent();
         unsetAllCpSoftwareCluster();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
         boolean hasTransaction = accessor.hasTransaction(); 

@@ -240,6 +240,10 @@ IConstants, IModelElementNames
 		unsetAllSystemMapping();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Delete custom attributes
 		dbDeleteCustomAttributes();
 

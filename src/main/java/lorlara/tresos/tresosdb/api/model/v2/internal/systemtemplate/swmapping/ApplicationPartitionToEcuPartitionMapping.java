@@ -529,6 +529,10 @@ public class ApplicationPartitionToEcuPartitionMapping
 		unsetAllApplicationPartition();
 		unsetAllEcuPartition();
 		unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

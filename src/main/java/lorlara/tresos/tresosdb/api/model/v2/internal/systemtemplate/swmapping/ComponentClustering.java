@@ -681,6 +681,11 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
 
     unsetAllSystemMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -549,6 +549,10 @@ public class ComponentSeparation extends AbstractMappingConstraint
         // dbUnsetSeparatedComponent does nothing once the entity is no longer persistent.
         unsetAllSeparatedComponent();
         unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

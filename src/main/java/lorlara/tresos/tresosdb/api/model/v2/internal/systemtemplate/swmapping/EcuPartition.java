@@ -533,6 +533,8 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 		// The reference is cleared before the row is removed. Clearing it goes through
 		// nonRecursiveSetEcuInstance.
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

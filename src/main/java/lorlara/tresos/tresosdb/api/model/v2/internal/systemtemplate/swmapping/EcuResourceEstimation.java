@@ -520,6 +520,11 @@ public class EcuResourceEstimation
 		unsetAllEcuInstance();
 		unsetAllSystemMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 

@@ -729,6 +729,10 @@ public class J1939ControllerApplication extends AbstractIdentifiable implements
 		// next, and the row itself last.
 		unsetAllSwComponentPrototype();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB

@@ -388,6 +388,10 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         unsetAllJ1939ControllerApplication();
         unsetAllJ1939NmNode();
         unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean transaction = accessor.hasTransaction();

@@ -664,6 +664,8 @@ public class SwcToApplicationPartitionMapping extends AbstractIdentifiable
     unsetAllCpSoftwareClusterMappingSet();
     unsetAllSwComponentMappingConstraints();
     
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

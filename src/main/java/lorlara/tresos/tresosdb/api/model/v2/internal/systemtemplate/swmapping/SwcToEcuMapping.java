@@ -988,6 +988,11 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
 
       // Delete all attributes and associations of this object
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       // Delete the object

@@ -449,6 +449,10 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     unsetAllComponent();
     unsetAllEcuInstance();
     unsetAllSystemMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

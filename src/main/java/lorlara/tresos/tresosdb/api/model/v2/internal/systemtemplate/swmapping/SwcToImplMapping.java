@@ -823,6 +823,10 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 
     unsetAllSystemMapping();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     

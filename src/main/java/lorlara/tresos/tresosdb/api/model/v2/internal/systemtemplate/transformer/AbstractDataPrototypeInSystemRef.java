@@ -178,6 +178,9 @@ IDataPrototypeInSystemRef, IConstants, IModelElementNames {
     if (!dbIsPersistent())
       return;
     unsetAllDataPrototypeTransformationProps();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only if the caller has none. The finally block

@@ -225,6 +225,10 @@ public abstract  class AbstractDataPrototypeReference
     
     unsetAllDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     

@@ -184,6 +184,10 @@ public void dbSetTresosDB(TresosDB tresosDB) {
     // set up references to null
     unsetAllTransformationTechnology();
 
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     // remove custom attributes
     dbDeleteCustomAttributes();
 

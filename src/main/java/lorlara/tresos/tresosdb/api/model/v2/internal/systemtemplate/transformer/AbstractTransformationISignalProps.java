@@ -257,6 +257,11 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 		unsetAllTransformer();
 		unsetAllISignal();
 		unsetAllISignalGroup();		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor p = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = p.hasTransaction();

@@ -437,6 +437,11 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
         }
         // The parent link is released before the row itself is deleted.
         unsetAllTransformationPropsSet();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
         // The delete joins a transaction the caller already holds. It begins and commits its own

@@ -324,6 +324,8 @@ public class BufferProperties extends AbstractARObject implements IPersistentEnt
         // technology runs dbDelete again through the null path.
         unsetAllBufferComputation();
         unsetAllTransformationTechnology();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

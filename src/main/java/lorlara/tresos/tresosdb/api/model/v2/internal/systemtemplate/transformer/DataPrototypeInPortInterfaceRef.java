@@ -782,6 +782,11 @@ public class DataPrototypeInPortInterfaceRef extends AbstractDataPrototypeRefere
 		unsetAllDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef();
 		unsetAllDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef();		
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

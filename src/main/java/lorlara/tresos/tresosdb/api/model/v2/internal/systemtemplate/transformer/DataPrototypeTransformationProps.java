@@ -431,6 +431,10 @@ public class DataPrototypeTransformationProps extends AbstractARObject implement
     unsetAllTransformationProps();
     unsetAllTransformationISignalProps();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // Custom attributes are removed before the main row.
     dbDeleteCustomAttributes();
 

@@ -409,6 +409,8 @@ public void dbDelete() throws TresosDBException {
 	// child can still reach the database.
 	unsetAllDataPrototype();
 	unsetAllDataPrototypeTransformationProps();
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) { return; }
 	dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

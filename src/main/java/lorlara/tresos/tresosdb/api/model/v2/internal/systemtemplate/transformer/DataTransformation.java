@@ -586,6 +586,9 @@ public Class<?> dbGetType() {
 		// References and the parent link are released before the row itself is deleted.
 		unsetAllTransformerChain();
 		unsetAllDataTransformationSet();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		// Get DatabaseAccessor;
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

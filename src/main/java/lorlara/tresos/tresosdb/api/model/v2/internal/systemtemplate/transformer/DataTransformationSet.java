@@ -620,6 +620,10 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
         unsetAllTransformationTechnology();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -673,6 +673,9 @@ public class E2EProfileCompatibilityProps extends AbstractIdentifiable implement
 		// The package link is removed before the row is deleted.
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -884,6 +884,10 @@ public class EndToEndTransformationComSpecProps
 
         unsetAllClientComSpec();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor dba = this.m_tresosDB.getDatabaseAccessor();

@@ -1414,6 +1414,11 @@ public class EndToEndTransformationDescription  extends AbstractTransformationDe
         // delete all custom attributes
         dbDeleteCustomAttributes ();
         
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+        {
+            return;
+        }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
         boolean hasTransaction = accessor.hasTransaction ();
         try

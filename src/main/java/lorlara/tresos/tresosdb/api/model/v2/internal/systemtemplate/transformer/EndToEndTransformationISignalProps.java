@@ -817,6 +817,11 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
        unsetAllISignal();
        unsetAllISignalGroup();
    
+       // Unsetting the parent may already have deleted this entity.
+       if( !dbIsPersistent() )
+       {
+          return;
+       }
        dbDeleteCustomAttributes();
    
        final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -609,6 +609,10 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
         unsetAllTransformationProps();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
 

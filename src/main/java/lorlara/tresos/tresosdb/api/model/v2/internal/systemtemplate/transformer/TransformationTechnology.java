@@ -700,6 +700,9 @@ public class TransformationTechnology extends AbstractIdentifiable implements IP
       unsetAllBufferProperties();
       unsetAllTransformationDescription();
       unsetAllDataTransformationSet();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       // Custom attributes are removed before the row they belong to.
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

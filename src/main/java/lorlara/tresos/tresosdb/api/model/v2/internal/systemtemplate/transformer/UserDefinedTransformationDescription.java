@@ -359,6 +359,10 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		// The technology link and the custom attributes are removed before the row itself.
 		unsetAllTransformationTechnology();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();

@@ -519,6 +519,10 @@ public class UserDefinedTransformationISignalProps extends AbstractTransformatio
     unsetAllTransformer();
     unsetAllISignal();
     unsetAllISignalGroup();
+    // Unsetting the parent may already have deleted this entity.
+    if( !dbIsPersistent() ) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

@@ -275,6 +275,8 @@ public abstract class AbstractTpConfig extends AbstractIdentifiable
 		// Remove the references to all referenced objects before deleting this object
 		unsetAllCommunicationCluster();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -825,6 +825,11 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 		unsetAllCanTpConfig();
 		
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -756,6 +756,10 @@ public class CanTpConfig extends AbstractTpConfig
 		unsetAllCommunicationCluster();
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -831,6 +831,10 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
                             unsetAllTransmitter();
                             unsetAllCanTpConfig();
                             
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -593,6 +593,9 @@ public class DoIpLogicAddress extends AbstractIdentifiable implements IPersisten
         unsetAllDoIpTpConfig();
         unsetAllDoIpConfig();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();

@@ -860,6 +860,9 @@ public class EthTpConfig extends AbstractTpConfig
     unsetAllTpConnection();
     unsetAllCommunicationCluster();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

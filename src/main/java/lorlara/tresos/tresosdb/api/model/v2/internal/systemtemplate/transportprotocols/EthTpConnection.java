@@ -684,6 +684,11 @@ public class EthTpConnection
         unsetAllTpSdu();
         unsetAllEthTpConfig();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         // delete object from database

@@ -870,6 +870,10 @@ public class FlexrayArTpChannel extends AbstractARObject
         this.unsetAllFlowControlPdu();
         this.unsetAllNPdu();
         this.unsetAllFlexrayArTpConfig();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Same transaction rule as in dbSave: only a transaction opened here is committed or

@@ -570,6 +570,9 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     this.unsetAllTpNode();
     this.unsetAllCommunicationCluster();
     this.unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (this.dbIsPersistent() == false)
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

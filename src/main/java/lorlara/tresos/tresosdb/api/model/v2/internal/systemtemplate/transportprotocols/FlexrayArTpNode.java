@@ -479,6 +479,8 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 		unsetAllConnector();
 		unsetAllTpAddress();
 		unsetAllFlexrayArTpConfig();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

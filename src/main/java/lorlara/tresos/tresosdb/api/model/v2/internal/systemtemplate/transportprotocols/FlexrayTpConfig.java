@@ -855,6 +855,11 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         unsetAllTpEcu();
         unsetAllCommunicationCluster();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent() == false)
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

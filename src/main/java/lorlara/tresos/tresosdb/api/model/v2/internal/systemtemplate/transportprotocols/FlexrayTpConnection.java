@@ -707,6 +707,9 @@ public class FlexrayTpConnection extends
             unsetAllTransmitter();
             unsetAllFlexrayTpConfig();
 
+            // Unsetting the parent may already have deleted this entity.
+            if (!dbIsPersistent())
+                return;
             dbDeleteCustomAttributes();
             
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1016,6 +1016,10 @@ public class FlexrayTpConnectionControl
     // runs dbDelete once through dbUnsetFlexrayTpConfig.
     unsetAllFlexrayTpConfig();
 
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

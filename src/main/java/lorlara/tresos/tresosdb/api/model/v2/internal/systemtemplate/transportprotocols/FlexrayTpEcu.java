@@ -640,6 +640,8 @@ public class FlexrayTpEcu extends AbstractARObject implements IPersistentEntity,
     	if ( !dbIsPersistent() ) return;
 		unsetAllEcuInstance();
 		unsetAllFlexrayTpConfig();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) return;
 		dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -779,6 +779,11 @@ public class FlexrayTpNode extends AbstractIdentifiable
         // removed while m_dbId is still valid.
         unsetAllConnector();
         unsetAllFlexrayTpConfig();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         /* Ensure we have a transaction */

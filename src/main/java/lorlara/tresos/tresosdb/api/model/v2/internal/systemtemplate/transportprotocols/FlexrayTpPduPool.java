@@ -487,6 +487,9 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		// Links and custom attributes are removed before the own row.
 		unsetAllNPdu();
 		unsetAllFlexrayTpConfig();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -662,6 +662,10 @@ return IJ1939TpConnection.class;
         this.unsetAllDataPdu();
         this.unsetAllTpSdu();
         this.unsetAllJ1939TpConfig();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

@@ -788,6 +788,9 @@ public class J1939TpNode
         unsetAllTpAddress();
         unsetAllJ1939TpConfig();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // Delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -578,6 +578,11 @@ public class J1939TpPg extends AbstractARObject
         unsetAllDirectPdu();
         unsetAllSdu();
         unsetAllJ1939TpConnection();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -612,6 +612,8 @@ public class LinTpConfig
         unsetAllCommunicationCluster();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
                         
         // delete root entry

@@ -709,6 +709,9 @@ public class LinTpConnection
     unsetAllDataPdu();
     unsetAllLinTpConfig();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -493,6 +493,8 @@ public class LinTpNode extends AbstractIdentifiable implements IPersistentEntity
 		unsetAllTpAddress();
 		unsetAllLinTpConfig();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

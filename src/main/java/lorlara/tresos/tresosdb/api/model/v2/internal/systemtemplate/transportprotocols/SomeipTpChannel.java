@@ -832,6 +832,8 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
         // The config link is dropped before the row is removed.
         this.unsetAllSomeipTpConfig();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

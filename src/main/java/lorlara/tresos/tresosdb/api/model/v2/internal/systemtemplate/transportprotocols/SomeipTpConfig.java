@@ -729,6 +729,9 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 
 		// unset parent
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (! dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();			// delete custom attributes
 
 		DatabaseAccessor	accessor		= m_tresosDB.getDatabaseAccessor();

@@ -580,6 +580,10 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 		unsetAllLinTpConfig();
 		unsetAllFlexrayArTpConfig();
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

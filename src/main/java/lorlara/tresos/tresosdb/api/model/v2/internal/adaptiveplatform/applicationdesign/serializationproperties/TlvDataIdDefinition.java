@@ -600,6 +600,10 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         unsetAllTlvDataIdDefinitionSet();
         unsetAllSOMEIPTransformationISignalProps();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -648,6 +648,8 @@ public class TlvDataIdDefinitionSet
         // Detaching from the parent happens before this entity's own row is deleted.
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // Delete the custom attributes
         dbDeleteCustomAttributes();
 

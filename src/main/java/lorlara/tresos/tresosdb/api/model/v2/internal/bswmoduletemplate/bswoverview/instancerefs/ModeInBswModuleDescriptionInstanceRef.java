@@ -424,6 +424,9 @@ public class ModeInBswModuleDescriptionInstanceRef extends AbstractARObject
 		unsetAllBswModeSwitchEventOfMode();
 		unsetAllDiagnosticEnvBswModeElement();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// filter custom attributes
 		dbDeleteCustomAttributes();
   

@@ -493,6 +493,10 @@ public class RteEventInEcuInstanceRef
         unsetAllTargetRteEvent();
         unsetAllMcDataAccessDetails();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

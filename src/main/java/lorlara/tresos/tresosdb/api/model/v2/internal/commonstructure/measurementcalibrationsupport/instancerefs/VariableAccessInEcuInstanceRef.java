@@ -420,6 +420,10 @@ public class VariableAccessInEcuInstanceRef extends AbstractARObject implements 
 		// Clearing the owner goes through nonRecursiveSetMcDataAccessDetails, which itself deletes
 		// this entity and unbinds its database when an owner was set.
 		unsetAllMcDataAccessDetails();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// Delete from database...

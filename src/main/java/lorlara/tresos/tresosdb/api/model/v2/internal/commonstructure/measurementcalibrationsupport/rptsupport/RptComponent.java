@@ -617,6 +617,10 @@ public class RptComponent extends AbstractIdentifiable
       // This goes through setRptSupportData(null), which removes this entity from any current
       // parent.
       unsetAllRptSupportData();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       // delete from database

@@ -921,6 +921,11 @@ public class RptExecutableEntity
 		this.unsetAllRptExecutableEntityEvent();
 		this.unsetAllRptComponent();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent())
+		{
+			return;
+		}
 		// delete row
 		this.dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -665,6 +665,9 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		unsetAllRptServicePointPre();
 		unsetAllExecutionContext();
 		unsetAllRptExecutableEntity();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

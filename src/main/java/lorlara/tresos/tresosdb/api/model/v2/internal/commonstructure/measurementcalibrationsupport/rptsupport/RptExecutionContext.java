@@ -651,6 +651,9 @@ public class RptExecutionContext extends AbstractIdentifiable implements IPersis
 		// Detaching from the parent comes first, so the parent's collection no longer holds this
 		// entity before the row is removed.
 		unsetAllRptSupportData();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -668,6 +668,10 @@ public class RptServicePoint extends AbstractIdentifiable implements IPersistent
         }
         
         unsetAllRptSupportData();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

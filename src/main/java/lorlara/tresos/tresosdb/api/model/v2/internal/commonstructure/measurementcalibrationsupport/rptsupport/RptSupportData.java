@@ -385,6 +385,10 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
         unsetAllExecutionContext();
         unsetAllRptServicePoint();
         unsetAllMcSupportData();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

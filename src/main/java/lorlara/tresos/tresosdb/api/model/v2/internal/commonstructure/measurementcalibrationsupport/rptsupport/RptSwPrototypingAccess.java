@@ -527,6 +527,10 @@ public class RptSwPrototypingAccess extends AbstractARObject implements IPersist
         // Detaching the McDataInstance runs before the row is removed.
         unsetAllMcDataInstance();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -401,6 +401,10 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
         unsetAllExecutableEntity();
         unsetAllExclusiveArea();
         unsetAllResourceConsumption();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

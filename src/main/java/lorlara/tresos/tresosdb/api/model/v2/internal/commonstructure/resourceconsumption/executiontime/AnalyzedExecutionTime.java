@@ -627,6 +627,10 @@ public class AnalyzedExecutionTime extends lorlara.tresos.tresosdb.api.model.v2.
 			
    		unsetAllResourceConsumption();
 			
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+		    return;
+		}
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

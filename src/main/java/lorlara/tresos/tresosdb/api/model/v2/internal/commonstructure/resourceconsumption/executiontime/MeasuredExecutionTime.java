@@ -790,6 +790,11 @@ public class MeasuredExecutionTime extends AbstractExecutionTime implements IPer
 		unsetAllExclusiveArea();
 		unsetAllResourceConsumption();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

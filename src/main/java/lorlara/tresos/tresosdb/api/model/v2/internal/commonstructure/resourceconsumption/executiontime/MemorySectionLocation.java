@@ -366,6 +366,9 @@ public class MemorySectionLocation extends AbstractARObject implements IPersiste
 		unsetAllSoftwareMemorySection();
 		unsetAllExecutionTime();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -783,6 +783,11 @@ public class RoughEstimateOfExecutionTime extends AbstractExecutionTime implemen
     unsetAllExecutableEntity();
     unsetAllExclusiveArea();
     unsetAllResourceConsumption();
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() )
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

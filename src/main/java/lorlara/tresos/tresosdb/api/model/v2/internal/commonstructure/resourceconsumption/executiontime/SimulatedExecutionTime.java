@@ -632,6 +632,9 @@ public class SimulatedExecutionTime extends AbstractExecutionTime implements IPe
         unsetAllExecutableEntity();
         unsetAllExclusiveArea();
         unsetAllResourceConsumption();
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() )
+            return;
         // Custom attributes are removed before the row itself.
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -271,6 +271,8 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
     unsetAllSoftwareContext();
     unsetAllHardwareConfiguration();
     unsetAllResourceConsumption();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // An already open caller transaction is joined. Begin, commit and rollback happen only when

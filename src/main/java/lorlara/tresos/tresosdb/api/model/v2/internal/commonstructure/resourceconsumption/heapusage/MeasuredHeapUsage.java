@@ -902,6 +902,11 @@ public class MeasuredHeapUsage extends AbstractHeapUsage
 		unsetAllHardwareConfiguration();
 		unsetAllResourceConsumption();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

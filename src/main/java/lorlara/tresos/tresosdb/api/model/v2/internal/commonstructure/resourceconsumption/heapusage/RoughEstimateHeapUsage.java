@@ -667,6 +667,9 @@ public class RoughEstimateHeapUsage
 		unsetAllSoftwareContext();
 		unsetAllHardwareConfiguration();
 		unsetAllResourceConsumption();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		{

@@ -641,6 +641,10 @@ public class WorstCaseHeapUsage extends AbstractHeapUsage implements IPersistent
 		unsetAllSoftwareContext();
 		unsetAllHardwareConfiguration();
 		unsetAllResourceConsumption();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		// delete from database

@@ -796,6 +796,9 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 		unsetAllExecutableEntity();
 		unsetAllResourceConsumption();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -532,6 +532,9 @@ public class SectionNamePrefix
         // remove external references
         unsetAllResourceConsumption();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

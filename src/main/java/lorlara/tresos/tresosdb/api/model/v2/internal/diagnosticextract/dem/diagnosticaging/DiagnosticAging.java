@@ -754,6 +754,9 @@ public class DiagnosticAging extends AbstractDiagnosticCommonElement
     // the entity is persistent.
     unsetAllAgingCycle();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -358,6 +358,10 @@ public abstract class AbstractDiagnosticCondition extends AbstractDiagnosticComm
     // Sicherstellen, dass in DB/Speicher alles geloescht wurde
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // Expliziten oder teilweisen Delete einleiten
     dbDeleteCustomAttributes();
 

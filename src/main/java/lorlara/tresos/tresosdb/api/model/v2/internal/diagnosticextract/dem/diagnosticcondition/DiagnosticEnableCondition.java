@@ -595,6 +595,10 @@ public class DiagnosticEnableCondition
         // first unset all references
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // We must remove all customAttributes
         dbDeleteCustomAttributes();
 

@@ -238,6 +238,10 @@ public abstract class AbstractDiagnosticConditionGroup extends lorlara.tresos.tr
 		// Remove all references from other objects
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Custom attributes are deleted before the common element row.
 		dbDeleteCustomAttributes();
 		

@@ -690,6 +690,10 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
     // m_tresosDB is cleared below.
     unsetAllEnableCondition();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -748,6 +748,10 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
 
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

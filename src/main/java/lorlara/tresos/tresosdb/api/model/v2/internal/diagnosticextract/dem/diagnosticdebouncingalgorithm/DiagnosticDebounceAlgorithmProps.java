@@ -736,6 +736,9 @@ public class DiagnosticDebounceAlgorithmProps extends AbstractIdentifiable imple
 		
 		unsetAllDiagnosticCommonProps();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

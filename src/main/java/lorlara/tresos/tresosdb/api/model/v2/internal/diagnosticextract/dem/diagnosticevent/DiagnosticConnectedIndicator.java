@@ -687,6 +687,10 @@ public class DiagnosticConnectedIndicator extends AbstractIdentifiable
 		unsetAllIndicator();
 		unsetAllHealingCycle();
 		unsetAllDiagnosticEvent();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -850,6 +850,10 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
         // each indicator's owner column, so no indicator row is left holding the deleted ID.
         unsetAllConnectedIndicator();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

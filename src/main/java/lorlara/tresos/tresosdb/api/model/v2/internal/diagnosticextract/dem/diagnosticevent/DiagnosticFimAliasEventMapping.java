@@ -722,6 +722,10 @@ public class DiagnosticFimAliasEventMapping extends AbstractDiagnosticMapping
 		unsetAllAliasEvent();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Delete all used custom attributes
 		dbDeleteCustomAttributes();
 

@@ -632,6 +632,9 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
     // remove references
     unsetAllEvent();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     //
     dbDeleteCustomAttributes();
     

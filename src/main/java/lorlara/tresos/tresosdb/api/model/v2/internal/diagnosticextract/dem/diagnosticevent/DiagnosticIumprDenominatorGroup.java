@@ -602,6 +602,8 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 		// it. The row itself is deleted afterwards.
 		unsetAllIumpr();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -522,6 +522,9 @@ public class DiagnosticIumprGroupIdentifier	extends AbstractARObject
 			return;
 		// The group link is removed before the row itself is deleted.
 		unsetAllDiagnosticIumprGroup();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

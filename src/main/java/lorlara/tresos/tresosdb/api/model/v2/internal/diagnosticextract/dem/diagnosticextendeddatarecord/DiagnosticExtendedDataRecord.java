@@ -779,6 +779,10 @@ public class DiagnosticExtendedDataRecord extends AbstractDiagnosticCommonElemen
 		
 		this.unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

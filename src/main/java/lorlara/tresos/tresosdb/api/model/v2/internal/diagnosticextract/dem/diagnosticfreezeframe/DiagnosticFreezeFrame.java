@@ -744,6 +744,11 @@ implements
         //
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         //
         // delete custom attributes
         //

@@ -720,6 +720,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		// The reference and the custom attributes are removed before the row itself.
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

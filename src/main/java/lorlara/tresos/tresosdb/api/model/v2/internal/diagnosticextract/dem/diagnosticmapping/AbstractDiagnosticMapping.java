@@ -327,6 +327,9 @@ public abstract class AbstractDiagnosticMapping
         unsetAllRequesterSoftwareCluster();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

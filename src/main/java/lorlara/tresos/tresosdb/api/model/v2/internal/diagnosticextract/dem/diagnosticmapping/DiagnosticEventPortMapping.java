@@ -709,6 +709,8 @@ public class DiagnosticEventPortMapping
     unsetAllSwcFlatServiceDependency();
     unsetAllDiagnosticEvent();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     // Custom attributes are removed while m_dbId is still valid.
     dbDeleteCustomAttributes();
 

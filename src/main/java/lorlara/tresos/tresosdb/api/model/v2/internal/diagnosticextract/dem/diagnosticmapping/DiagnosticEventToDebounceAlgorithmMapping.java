@@ -798,6 +798,9 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 		unsetAllDiagnosticEvent();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// Delete Custom Attributes
 		dbDeleteCustomAttributes();
 

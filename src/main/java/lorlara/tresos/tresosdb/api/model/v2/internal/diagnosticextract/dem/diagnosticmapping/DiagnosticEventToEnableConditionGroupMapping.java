@@ -853,6 +853,11 @@ public class DiagnosticEventToEnableConditionGroupMapping
         // unset all aggregations
         unsetAllARPackage();        
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+        	return;
+        }
         // delete all custom attributes
         dbDeleteCustomAttributes();
 

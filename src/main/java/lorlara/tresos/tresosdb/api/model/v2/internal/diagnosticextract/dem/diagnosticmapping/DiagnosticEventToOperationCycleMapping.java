@@ -711,6 +711,8 @@ public class DiagnosticEventToOperationCycleMapping extends AbstractDiagnosticMa
   
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // Custom attributes are removed before the row, while m_dbId still identifies it.
         dbDeleteCustomAttributes();
         

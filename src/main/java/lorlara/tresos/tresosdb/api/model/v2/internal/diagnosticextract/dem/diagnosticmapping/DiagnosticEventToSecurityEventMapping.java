@@ -966,6 +966,8 @@ public class DiagnosticEventToSecurityEventMapping
               //Remove all References from this class
               unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

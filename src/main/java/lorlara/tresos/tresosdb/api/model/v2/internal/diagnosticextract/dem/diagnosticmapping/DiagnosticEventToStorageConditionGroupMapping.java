@@ -653,6 +653,8 @@ public class DiagnosticEventToStorageConditionGroupMapping extends AbstractDiagn
 		unsetAllDiagnosticEvent();
 		unsetAllStorageConditionGroup();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (! dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -736,6 +736,9 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
       unsetAllDiagnosticEvent();
       unsetAllARPackage();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

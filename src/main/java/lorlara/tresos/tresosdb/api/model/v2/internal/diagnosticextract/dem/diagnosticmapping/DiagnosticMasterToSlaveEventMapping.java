@@ -645,6 +645,8 @@ public class DiagnosticMasterToSlaveEventMapping extends AbstractDiagnosticMappi
 		
 		unsetAllDiagnosticMasterToSlaveEventMappingSet();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		//delete custom attributes
 		dbDeleteCustomAttributes();
 		

@@ -532,6 +532,9 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		// row still holds this set's ID.
 		unsetAllMasterToSlaveEventMapping();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

@@ -661,6 +661,9 @@ public class DiagnosticStorageConditionPortMapping extends AbstractDiagnosticSwM
 
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -518,6 +518,8 @@ public class DiagnosticTroubleCodeUdsToTroubleCodeObdMapping extends AbstractDia
     unsetAllTroubleCodeUds();
     unsetAllTroubleCodeObd();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() ) return;
     dbDeleteCustomAttributes();
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -746,6 +746,8 @@ public class DiagnosticOperationCycle extends AbstractDiagnosticCommonElement im
 		// Links and custom attributes are removed before the entity's own row.
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

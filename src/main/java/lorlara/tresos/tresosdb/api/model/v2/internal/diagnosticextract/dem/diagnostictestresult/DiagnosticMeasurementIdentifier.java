@@ -808,6 +808,9 @@ public class DiagnosticMeasurementIdentifier extends AbstractDiagnosticCommonEle
         // The ARPackage association is removed before the row itself is deleted.
         unsetAllARPackage();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -497,6 +497,10 @@ public class DiagnosticTestIdentifier extends AbstractARObject implements IPersi
     // delete references (cleanup non-containment references)
     unsetAllDiagnosticTestResult();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // delete custom attributes
     dbDeleteCustomAttributes();
     

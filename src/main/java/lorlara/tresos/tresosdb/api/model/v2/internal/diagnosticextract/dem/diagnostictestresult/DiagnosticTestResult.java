@@ -796,6 +796,8 @@ public class DiagnosticTestResult
 					
 					unsetAllARPackage();
 					
+			// Unsetting the parent may already have deleted this entity.
+			if (!dbIsPersistent()) return;
 			// delete custom attribute values
 			dbDeleteCustomAttributes();
 

@@ -308,6 +308,11 @@ private static IDiagnosticTroubleCode dbClassLoadCreateClassAbstractDiagnosticTr
         // The package link is removed before the row is deleted.
         unsetAllARPackage();
         
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -715,6 +715,8 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
         unsetAllDataIdentifier();
         unsetAllARPackage();
     
+  // Unsetting the parent may already have deleted this entity.
+  if (!dbIsPersistent()) return;
   dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -532,6 +532,9 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 		// Links are removed before the row itself is deleted.
 		unsetAllDtc();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -704,6 +704,8 @@ public class DiagnosticTroubleCodeJ1939 extends AbstractDiagnosticTroubleCode im
 		unsetAllDtcProps();
 		unsetAllNode();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

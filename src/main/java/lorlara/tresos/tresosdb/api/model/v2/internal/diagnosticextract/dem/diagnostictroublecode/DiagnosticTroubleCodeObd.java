@@ -734,6 +734,8 @@ public class DiagnosticTroubleCodeObd extends AbstractDiagnosticTroubleCode
         unsetAllEventReadinessGroup();
         unsetAllDtcProps();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) { return; }
         dbDeleteCustomAttributes();
         // Delete element 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

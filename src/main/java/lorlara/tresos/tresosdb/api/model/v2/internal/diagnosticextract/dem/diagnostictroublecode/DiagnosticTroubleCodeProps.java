@@ -644,6 +644,9 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 		unsetAllDiagnosticMemory();
 		unsetAllLegislatedFreezeFrameContentUdsObd();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

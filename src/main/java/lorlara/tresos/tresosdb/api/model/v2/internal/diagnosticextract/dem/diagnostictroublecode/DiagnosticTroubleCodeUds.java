@@ -697,6 +697,10 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         unsetAllDtcProps();
         unsetAllARPackage();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -459,6 +459,9 @@ public class EventObdReadinessGroup extends AbstractARObject implements IPersist
 			return;
       // The association is cleared before the row is deleted.
       unsetAllDiagnosticTroubleCodeObd();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -539,6 +539,10 @@ implements lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity, lorla
 		unsetAllTroubleCodeJ1939();
 		unsetAllDiagnosticEvent();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

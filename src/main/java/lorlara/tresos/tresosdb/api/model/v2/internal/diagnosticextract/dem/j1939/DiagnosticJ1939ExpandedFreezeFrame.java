@@ -579,6 +579,10 @@ public class DiagnosticJ1939ExpandedFreezeFrame extends AbstractDiagnosticCommon
         unsetAllNode();
         unsetAllSpn();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -742,6 +742,10 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 		unsetAllNode();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete junction attributes only when deleting class
 		dbDeleteCustomAttributes();
 

@@ -594,6 +594,10 @@ public void dbSetTresosDB(TresosDB tresosDB) {
         // The package link and custom attributes are removed before the row itself, outside the
         // transaction below.
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -814,6 +814,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		unsetAllSystemSignal();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -636,6 +636,8 @@ ICpSwClusterResourceToDiagDataElemMapping, IConstants, IModelElementNames
     this.unsetAllCpSoftwareClusterResource();
     this.unsetAllARPackage();
 		
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent()) return;
     // delete customAttributes
     this.dbDeleteCustomAttributes();
 		

@@ -876,6 +876,11 @@ public class CpSwClusterResourceToDiagFunctionIdMapping extends AbstractDiagnost
     unsetAllFunctionIdentifier();
     unsetAllCpSoftwareClusterResource();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

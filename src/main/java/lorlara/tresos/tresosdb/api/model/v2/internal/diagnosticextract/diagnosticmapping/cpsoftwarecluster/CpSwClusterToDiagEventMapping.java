@@ -872,6 +872,11 @@ public class CpSwClusterToDiagEventMapping
 
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -565,6 +565,9 @@ public class CpSwClusterToDiagRoutineSubfunctionMapping extends AbstractDiagnost
 
 	unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -390,6 +390,10 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 		unsetAllDiagnosticServiceDataMapping();
 		unsetAllDiagnosticServiceSwMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

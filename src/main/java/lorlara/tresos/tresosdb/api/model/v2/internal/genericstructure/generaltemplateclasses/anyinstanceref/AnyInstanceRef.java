@@ -1046,6 +1046,9 @@ public class AnyInstanceRef extends AbstractARObject implements
         unsetAllCollectionOfCollectedInstance();
         unsetAllCollectionOfSourceInstance();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // Custom attributes are removed before the transaction below is opened, so they are not
         // part of its commit or rollback.
         dbDeleteCustomAttributes();

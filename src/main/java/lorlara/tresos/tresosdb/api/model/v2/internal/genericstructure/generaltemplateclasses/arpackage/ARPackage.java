@@ -2411,6 +2411,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // elements have been cleared.
         this.unsetAllARPackage();
         this.unsetAllAUTOSAR();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent())
+        {
+            return;
+        }
         // Custom attributes are removed after the relations and before the package row itself.
         this.dbDeleteCustomAttributes();
         // Database access uses the accessor of the owning database, so m_tresosDB must still be

@@ -610,6 +610,9 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
       unsetAllPackage();
       unsetAllGlobalInPackage();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

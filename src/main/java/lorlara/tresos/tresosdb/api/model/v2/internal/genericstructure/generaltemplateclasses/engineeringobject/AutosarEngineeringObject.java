@@ -556,6 +556,10 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 		}
 
 		unsetAllCode();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

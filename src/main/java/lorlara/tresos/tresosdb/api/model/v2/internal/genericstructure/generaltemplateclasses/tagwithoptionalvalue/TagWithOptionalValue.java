@@ -601,6 +601,9 @@ public class TagWithOptionalValue extends AbstractARObject implements IPersisten
 		unsetAllSdClientConfig();
 		unsetAllSdServerConfig();
 		unsetAllAbstractServiceInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -550,6 +550,8 @@ public class TimeValue extends AbstractARObject implements IPersistentEntity, IT
         unsetAllSimulatedExecutionTimeOfMaximumExecutionTime();
         unsetAllSimulatedExecutionTimeOfNominalExecutionTime();
         unsetAllSimulatedExecutionTimeOfMinimumExecutionTime();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) return;
         // Custom attributes are removed before the row they belong to.
         dbDeleteCustomAttributes();
 

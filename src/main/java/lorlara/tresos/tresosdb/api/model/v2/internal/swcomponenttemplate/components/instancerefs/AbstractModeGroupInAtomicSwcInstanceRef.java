@@ -233,6 +233,11 @@ public abstract class AbstractModeGroupInAtomicSwcInstanceRef extends AbstractAR
         }
         // The reference is cleared before the row is removed.
         unsetAllModeAccessPoint();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // A transaction is begun and committed only if the caller has none open. A caller's

@@ -400,6 +400,9 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     unsetAllTarget();
     unsetAllPortGroup();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // remove custom attributes
     dbDeleteCustomAttributes();
 

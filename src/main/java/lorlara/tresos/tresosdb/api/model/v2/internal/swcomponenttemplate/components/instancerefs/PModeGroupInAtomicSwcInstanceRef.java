@@ -432,6 +432,10 @@ public void dbDelete() throws TresosDBException {
     unsetAllModeSwitchPoint();
     unsetAllSwcBswSynchronizedModeGroupPrototype();
     unsetAllSwcModeManagerErrorEvent();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+    	return;
+    	}
     // delete custom attributes
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

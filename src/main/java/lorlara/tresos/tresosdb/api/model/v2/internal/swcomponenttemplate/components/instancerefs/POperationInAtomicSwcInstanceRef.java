@@ -420,6 +420,10 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
 
         unsetAllTransformerHardErrorEvent();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -420,6 +420,8 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		unsetAllExternalTriggeringPoint();
 		unsetAllTransformerHardErrorEvent();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) return;
 		// Custom attributes are removed before the row itself.
 		dbDeleteCustomAttributes();
 		

@@ -431,6 +431,8 @@ public static IRModeGroupInAtomicSWCInstanceRef dbClassLoadRModeGroupInAtomicSWC
     unsetAllTargetModeGroup();
     unsetAllModeAccessPoint();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (dbIsPersistent() == false) { return; }
     // Delete custom attributes
     dbDeleteCustomAttributes();
 

@@ -446,6 +446,10 @@ public class ROperationInAtomicSwcInstanceRef
         unsetAllTargetRequiredOperation();
         unsetAllContextRPort();
         unsetAllServerCallPoint();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

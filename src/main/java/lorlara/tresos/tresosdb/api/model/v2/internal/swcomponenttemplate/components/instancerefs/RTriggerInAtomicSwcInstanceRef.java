@@ -446,6 +446,8 @@ public class RTriggerInAtomicSwcInstanceRef
     unsetAllTargetTrigger();
     unsetAllExternalTriggerOccurredEvent();
     unsetAllTransformerHardErrorEvent();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

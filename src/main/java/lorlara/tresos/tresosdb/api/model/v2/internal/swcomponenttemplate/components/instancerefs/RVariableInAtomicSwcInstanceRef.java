@@ -359,6 +359,8 @@ public class RVariableInAtomicSwcInstanceRef
         unsetAllDataReceivedEvent();
         unsetAllDataReceiveErrorEvent();
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();

@@ -394,6 +394,9 @@ public class ComponentInCompositionInstanceRef extends AbstractARObject
 		unsetAllTargetComponent();
 		unsetAllContextComponent();
 		unsetAllDiagnosticJ1939SwMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -528,6 +528,11 @@ public class RPortInCompositionInstanceRef
         unsetAllDelegationSwConnector();
         unsetAllAssemblySwConnector();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -418,6 +418,10 @@ public class Compu
 		unsetAllCompuMethodOfCompuPhysToInternal();
 		unsetAllCompuMethodOfCompuInternalToPhys();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -484,6 +484,10 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         unsetAllCompu();
         unsetAllCompuScale();
         unsetAllCompuScaleOfCompuConst();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

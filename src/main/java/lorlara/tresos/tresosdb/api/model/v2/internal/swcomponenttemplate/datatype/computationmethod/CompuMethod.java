@@ -837,6 +837,10 @@ IModelElementNames
 			unsetAllUnit();
 			unsetAllARPackage();
 
+			// Unsetting the parent may already have deleted this entity.
+			if (!dbIsPersistent()){
+				return;
+			}
 			dbDeleteCustomAttributes();
 				
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

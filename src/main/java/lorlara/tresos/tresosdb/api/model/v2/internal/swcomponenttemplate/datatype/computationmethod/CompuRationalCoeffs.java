@@ -395,6 +395,8 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     		unsetAllCompuScale();
         }
         
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) return;
         // Custom attributes are removed outside the transaction opened below.
         dbDeleteCustomAttributes();
 

@@ -873,6 +873,11 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
         unsetAllCompuRationalCoeffs();
         unsetAllCompu();
         unsetAllBufferProperties();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -897,6 +897,11 @@ public class ApplicationArrayElement extends lorlara.tresos.tresosdb.api.model.v
     unsetAllIndexDataType();
     unsetAllApplicationArrayDataType();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     // delete custom attributes
     dbDeleteCustomAttributes();
 

@@ -692,6 +692,8 @@ public class VariableDataPrototype
         unsetAllBswInternalBehaviorOfArTypedPerInstanceMemory();
         unsetAllBulkNvDataDescriptor();
         unsetAllApplicationInterface();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -219,6 +219,10 @@ public abstract class AbstractApplicationCompositeDataType extends AbstractAppli
     unsetAllSwDataDefProps();
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened only when the caller has none; otherwise the caller's transaction

@@ -348,6 +348,11 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 		// deleted.
 		unsetAllSwDataDefProps();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		// An open transaction belonging to the caller is joined. Commit and rollback happen only

@@ -509,6 +509,11 @@ public abstract class AbstractAutosarDataType
 		unsetAllARPackage();
 
 		
+		// Unsetting the parent may already have deleted this entity.
+		if ( ! dbIsPersistent() )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		

@@ -550,6 +550,10 @@ public class ApplicationPrimitiveDataType
 		// begins.
 		this.unsetAllSwDataDefProps();
 		this.unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) {
+			return;
+		}
 		this.dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

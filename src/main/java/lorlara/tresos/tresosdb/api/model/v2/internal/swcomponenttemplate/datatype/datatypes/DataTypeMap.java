@@ -415,6 +415,10 @@ public class DataTypeMap extends AbstractARObject implements IPersistentEntity, 
 		unsetAllApplicationDataType();
 		unsetAllImplementationDataType();
 		unsetAllDataTypeMappingSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

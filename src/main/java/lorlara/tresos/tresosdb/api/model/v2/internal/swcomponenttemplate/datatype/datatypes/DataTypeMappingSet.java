@@ -532,6 +532,9 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 		unsetAllModeRequestTypeMap();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

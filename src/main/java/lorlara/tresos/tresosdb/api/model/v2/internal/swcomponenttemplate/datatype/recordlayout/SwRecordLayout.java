@@ -516,6 +516,10 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		// package membership are updated through their setters first.
 		unsetAllSwRecordLayoutGroup();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

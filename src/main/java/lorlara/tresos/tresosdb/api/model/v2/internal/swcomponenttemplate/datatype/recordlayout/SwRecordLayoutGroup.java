@@ -721,6 +721,10 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		unsetAllSwRecordLayoutGroup0();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -508,6 +508,10 @@ public class SwRecordLayoutV extends AbstractARObject implements IPersistentEnti
     unsetAllBaseType();
     unsetAllSwGenericAxisParamType();
     unsetAllSwRecordLayoutGroup();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

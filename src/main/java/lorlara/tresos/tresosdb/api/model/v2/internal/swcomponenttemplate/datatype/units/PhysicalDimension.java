@@ -1007,6 +1007,8 @@ public class PhysicalDimension
         // detach from ARPackage
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) { return; }
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -467,6 +467,11 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     unsetAllSecondPhysicalDimension();
     unsetAllPhysicalDimensionMappingSet();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();

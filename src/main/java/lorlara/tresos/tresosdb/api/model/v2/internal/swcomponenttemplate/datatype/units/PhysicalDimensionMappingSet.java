@@ -536,6 +536,9 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
 	unsetAllPhysicalDimensionMapping();
 	unsetAllARPackage();
 
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent())
+	    return;
 	dbDeleteCustomAttributes();
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	boolean hasTransaction = accessor.hasTransaction();

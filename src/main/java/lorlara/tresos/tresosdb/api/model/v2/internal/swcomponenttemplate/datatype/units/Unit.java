@@ -649,6 +649,10 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity,
 		// or from the removed row.
 		unsetAllPhysicalDimension();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -733,6 +733,10 @@ public class UnitGroup extends AbstractIdentifiable
       unsetAllUnit();
       unsetAllARPackage();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       // Delete custom attributes
       dbDeleteCustomAttributes();
 

@@ -369,6 +369,10 @@ public class InnerDataPrototypeGroupInCompositionInstanceRef extends AbstractARO
     unsetAllTargetDataPrototypeGroup();
     unsetAllContextSwComponentPrototype();
     unsetAllDataPrototypeGroup();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

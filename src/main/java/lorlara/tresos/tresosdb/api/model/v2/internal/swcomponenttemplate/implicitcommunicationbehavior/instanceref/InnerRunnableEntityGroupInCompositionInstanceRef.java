@@ -412,6 +412,10 @@ public void dbDelete() throws TresosDBException {
   
   unsetAllRunnableEntityGroup();
   
+  // Unsetting the parent may already have deleted this entity.
+  if (!dbIsPersistent()) {
+    return;
+  }
   // delete on database
   dbDeleteCustomAttributes();
   DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

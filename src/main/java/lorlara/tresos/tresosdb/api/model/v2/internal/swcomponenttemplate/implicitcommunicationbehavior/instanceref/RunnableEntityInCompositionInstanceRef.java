@@ -435,6 +435,9 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		unsetAllContextSwComponentPrototype();
 		unsetAllRunnableEntityGroup();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// Custom attributes are removed before the row they belong to.
 		dbDeleteCustomAttributes();
 

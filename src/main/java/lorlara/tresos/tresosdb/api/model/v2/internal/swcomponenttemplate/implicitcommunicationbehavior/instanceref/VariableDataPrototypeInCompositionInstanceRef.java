@@ -382,6 +382,10 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         unsetAllContextSwComponentPrototype();
         unsetAllContextPortPrototype();
         unsetAllDataPrototypeGroup();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -384,6 +384,10 @@ public class CalibrationParameterValue extends AbstractARObject implements IPers
         // binding, and the children and reference must be released while the binding still exists.
         unsetAllCalibrationParameterValueSet();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -633,6 +633,10 @@ public class CalibrationParameterValueSet extends AbstractIdentifiable implement
         // Links to the children and the package are cleared before the row is deleted. At that
         // point this entity is still persistent, so the SQL updates still run.
         this.unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

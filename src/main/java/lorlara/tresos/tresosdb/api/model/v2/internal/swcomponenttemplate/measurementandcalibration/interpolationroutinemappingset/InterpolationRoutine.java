@@ -670,6 +670,9 @@ public class InterpolationRoutine
 		// goes through dbUnsetInterpolationRoutineMapping, which itself calls dbDelete.
 		unsetAllInterpolationRoutine();
 		unsetAllInterpolationRoutineMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

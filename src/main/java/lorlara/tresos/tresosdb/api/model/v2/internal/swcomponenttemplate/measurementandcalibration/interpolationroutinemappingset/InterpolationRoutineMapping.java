@@ -568,6 +568,11 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                     unsetAllInterpolationRoutineMappingSet();
 
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

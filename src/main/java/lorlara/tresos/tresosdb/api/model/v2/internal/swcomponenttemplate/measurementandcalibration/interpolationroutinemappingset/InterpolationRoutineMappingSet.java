@@ -613,6 +613,9 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 		// again.
 		unsetAllInterpolationRoutineMapping();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false)
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -827,6 +827,11 @@ public class AccessCount extends AbstractARObject
 
 		unsetAllAccessCountSet();
 				
+		// Unsetting the parent may already have deleted this entity.
+		if(dbIsPersistent() == false)
+		{
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		

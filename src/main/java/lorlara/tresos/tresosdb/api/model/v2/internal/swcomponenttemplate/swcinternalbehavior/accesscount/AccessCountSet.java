@@ -564,6 +564,10 @@ public class AccessCountSet extends AbstractARObject implements
 		// Children are detached and the consumption link cleared before the row itself is deleted.
 		unsetAllAccessCount();
 		unsetAllResourceConsumption();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -519,6 +519,10 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         // calls dbDelete on this entity.
         unsetAllImplementationDataTypeSubElementRef();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -614,6 +614,11 @@ public class AutosarParameterRef
         unsetAllSwDataDependencyArgs();
         unsetAllSwAxisGrouped();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -551,6 +551,11 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         unsetAllSwcInternalBehavior();
         unsetAllBswInternalBehavior();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

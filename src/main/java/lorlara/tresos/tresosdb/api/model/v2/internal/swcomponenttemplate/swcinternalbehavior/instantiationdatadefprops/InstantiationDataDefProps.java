@@ -431,6 +431,10 @@ unsetAllSwDataDefProps();
 // is set, the setter returns at once because the value does not change.
 unsetAllSwcInternalBehavior();
 unsetAllNvBlockDescriptor();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 		// remove this element from database

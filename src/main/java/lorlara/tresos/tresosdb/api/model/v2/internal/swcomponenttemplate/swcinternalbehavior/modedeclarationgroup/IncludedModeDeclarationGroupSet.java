@@ -467,6 +467,10 @@ public class IncludedModeDeclarationGroupSet
     unsetAllSwcInternalBehavior();
     unsetAllBswInternalBehavior();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -383,6 +383,10 @@ public class ModeAccessPoint extends AbstractARObject implements IPersistentEnti
 		unsetAllIdent();
 		// unset all composite parents
 		unsetAllRunnableEntity();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		// Now delete object
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

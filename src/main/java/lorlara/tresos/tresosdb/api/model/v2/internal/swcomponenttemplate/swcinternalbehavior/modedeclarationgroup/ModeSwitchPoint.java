@@ -714,6 +714,8 @@ public class ModeSwitchPoint extends AbstractAccessPoint
         unsetAllModeGroup();
         unsetAllRunnableEntity();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -721,6 +721,8 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
         // Delete references from parent objects
         unsetAllSwcInternalBehavior();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return ;
         // Delete custom attributes
         dbDeleteCustomAttributes();
 

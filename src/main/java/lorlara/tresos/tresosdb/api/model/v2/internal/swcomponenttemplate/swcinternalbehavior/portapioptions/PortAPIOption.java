@@ -498,6 +498,9 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 
 		/* Delete custom attributes */
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

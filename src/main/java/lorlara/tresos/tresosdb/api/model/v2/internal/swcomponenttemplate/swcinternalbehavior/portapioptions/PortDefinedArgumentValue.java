@@ -453,6 +453,9 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 		this.unsetAllValue();
 		this.unsetAllValueType();
 		this.unsetAllPortAPIOption();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

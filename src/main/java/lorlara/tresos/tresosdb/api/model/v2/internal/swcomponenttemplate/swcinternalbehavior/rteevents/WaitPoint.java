@@ -663,6 +663,9 @@ public class WaitPoint extends AbstractIdentifiable implements IPersistentEntity
       unsetAllTrigger();
       unsetAllRunnableEntity();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

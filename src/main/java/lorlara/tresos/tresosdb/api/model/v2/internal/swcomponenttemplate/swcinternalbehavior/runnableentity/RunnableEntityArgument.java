@@ -463,6 +463,10 @@ public class RunnableEntityArgument extends AbstractARObject implements IRunnabl
 		// Detaches this argument from its RunnableEntity before the row is removed.
 		unsetAllRunnableEntity();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Delete custom attributes
 		dbDeleteCustomAttributes();
 		

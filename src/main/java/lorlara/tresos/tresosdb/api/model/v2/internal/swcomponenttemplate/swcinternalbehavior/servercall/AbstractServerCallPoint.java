@@ -260,6 +260,10 @@ public abstract class AbstractServerCallPoint extends AbstractAccessPoint implem
 		// dbDelete, which still sees this entity as persistent.
 		unsetAllOperation();
 		unsetAllRunnableEntity();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only if none was open, so a caller's transaction

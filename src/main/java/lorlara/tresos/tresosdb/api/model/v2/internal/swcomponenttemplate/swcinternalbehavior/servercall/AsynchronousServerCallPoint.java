@@ -642,6 +642,9 @@ public class AsynchronousServerCallPoint extends
 		// transaction.
 		unsetAllOperation(); 
 		unsetAllRunnableEntity(); 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -639,6 +639,8 @@ public class AsynchronousServerCallResultPoint extends AbstractAccessPoint
 		// can itself re-enter dbDelete through dbUnsetRunnableEntity.
 		unsetAllAsynchronousServerCallPoint();
 		unsetAllRunnableEntity();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -600,6 +600,10 @@ public void dbDelete() throws TresosDBException {
         unsetAllOperation();
         unsetAllCalledFromWithinExclusiveArea();
         unsetAllRunnableEntity();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -560,6 +560,8 @@ public class RoleBasedDataAssignment extends AbstractARObject implements IPersis
     unsetAllNvBlockDescriptorOfWritingStrategyRole();
     unsetAllNvBlockDescriptorOfWritingStrategy();
     
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     // Delete custom attributes
     dbDeleteCustomAttributes();
     

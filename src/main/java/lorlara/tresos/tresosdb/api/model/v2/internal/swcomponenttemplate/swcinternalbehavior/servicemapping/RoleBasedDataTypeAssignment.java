@@ -510,6 +510,9 @@ public class RoleBasedDataTypeAssignment extends AbstractARObject implements IPe
 		unsetAllUsedImplementationDataType();
 		unsetAllSwcServiceDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 		

@@ -524,6 +524,10 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
     unsetAllPortPrototype();
     unsetAllSwcServiceDependency();
     unsetAllNvBlockDescriptor();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

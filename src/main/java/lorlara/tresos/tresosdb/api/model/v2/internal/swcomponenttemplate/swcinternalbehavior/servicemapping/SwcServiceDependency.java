@@ -735,6 +735,8 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
       unsetAllRepresentedPortGroup();
       unsetAllSwcInternalBehavior();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

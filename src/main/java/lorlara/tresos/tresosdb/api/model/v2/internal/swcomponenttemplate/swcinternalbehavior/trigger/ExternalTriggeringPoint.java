@@ -590,6 +590,11 @@ public class ExternalTriggeringPoint extends AbstractARObject
       unsetAllTrigger();
       unsetAllRunnableEntity();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

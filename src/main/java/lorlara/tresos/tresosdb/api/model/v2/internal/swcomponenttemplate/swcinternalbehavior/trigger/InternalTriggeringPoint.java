@@ -763,6 +763,9 @@ public class InternalTriggeringPoint extends AbstractAccessPoint implements IPer
 		// The link to the runnable entity is removed before the row itself is deleted.
 		unsetAllRunnableEntity();
 
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

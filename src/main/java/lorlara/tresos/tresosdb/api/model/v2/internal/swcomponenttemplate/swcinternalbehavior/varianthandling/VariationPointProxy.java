@@ -737,6 +737,10 @@ public class VariationPointProxy extends AbstractIdentifiable
         this.unsetAllBswInternalBehavior();
         
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Custom attributes are removed before the row they belong to.
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

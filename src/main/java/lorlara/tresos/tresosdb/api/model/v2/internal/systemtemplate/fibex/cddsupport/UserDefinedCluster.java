@@ -859,6 +859,11 @@ updateSingleAttributes.setNull(8, java.sql.Types.VARCHAR);
 
  unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (! dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -644,6 +644,10 @@ public class UserDefinedPhysicalChannel extends AbstractPhysicalChannel
 		unsetAllCommConnector();
 		unsetAllManagedPhysicalChannel();
 		unsetAllCommunicationCluster();
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

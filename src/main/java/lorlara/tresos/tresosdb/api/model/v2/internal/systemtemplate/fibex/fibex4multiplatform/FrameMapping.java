@@ -405,6 +405,11 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       unsetAllTargetFrame();
       unsetAllSourceFrame();
       unsetAllGateway();
+      // Unsetting the parent may already have deleted this entity.
+      if( !dbIsPersistent() )
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

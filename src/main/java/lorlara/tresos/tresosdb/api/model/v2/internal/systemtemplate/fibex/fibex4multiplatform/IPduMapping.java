@@ -734,6 +734,11 @@ public class IPduMapping
 
       unsetAllGateway();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();

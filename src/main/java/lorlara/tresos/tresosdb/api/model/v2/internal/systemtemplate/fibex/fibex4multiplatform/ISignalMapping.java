@@ -326,6 +326,9 @@ public class ISignalMapping extends AbstractARObject implements IPersistentEntit
     unsetAllSourceSignal();
     unsetAllTargetSignal();
     unsetAllGateway();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -519,6 +519,10 @@ public class  PduMappingDefaultValue
         // Remove Custom Attributes
         //
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

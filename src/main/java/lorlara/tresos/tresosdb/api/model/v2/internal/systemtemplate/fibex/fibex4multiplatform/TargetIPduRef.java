@@ -373,6 +373,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		unsetAllTargetIPdu();
 		unsetAllIPduMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// database access

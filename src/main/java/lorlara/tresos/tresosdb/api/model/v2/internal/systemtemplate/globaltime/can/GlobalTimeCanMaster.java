@@ -704,6 +704,10 @@ public class GlobalTimeCanMaster extends lorlara.tresos.tresosdb.api.model.v2.in
     unsetAllCommunicationConnector();
     unsetAllGlobalTimeDomainOfGlobalTimeMaster();
     unsetAllGlobalTimeDomainOfMaster();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -506,6 +506,10 @@ public class EthGlobalTimeManagedCouplingPort extends AbstractARObject implement
         // calls dbDelete when a parent is set.
         unsetAllEthGlobalTimeDomainProps();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

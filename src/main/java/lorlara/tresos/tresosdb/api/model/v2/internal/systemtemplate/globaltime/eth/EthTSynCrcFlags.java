@@ -628,6 +628,9 @@ public class EthTSynCrcFlags extends AbstractARObject implements
 		// Remove all references and association members
 		unsetAllEthGlobalTimeDomainProps();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -538,6 +538,9 @@ public class EthTSynSubTlvConfig extends AbstractARObject
       return;
     // The master link is detached before the row and its custom attributes are removed.
     unsetAllGlobalTimeEthMaster();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

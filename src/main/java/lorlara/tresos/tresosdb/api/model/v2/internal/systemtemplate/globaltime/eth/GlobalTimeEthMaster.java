@@ -725,6 +725,10 @@ public class GlobalTimeEthMaster extends AbstractGlobalTimeMaster
         unsetAllGlobalTimeDomainOfGlobalTimeMaster();
         unsetAllGlobalTimeDomainOfMaster();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

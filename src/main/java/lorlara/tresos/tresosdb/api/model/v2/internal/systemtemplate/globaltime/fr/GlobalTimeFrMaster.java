@@ -844,6 +844,9 @@ public class GlobalTimeFrMaster extends AbstractGlobalTimeMaster implements IPer
       unsetAllGlobalTimeDomainOfGlobalTimeMaster();
       unsetAllGlobalTimeDomainOfMaster();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       // Remove any custom attributes
       dbDeleteCustomAttributes();
 

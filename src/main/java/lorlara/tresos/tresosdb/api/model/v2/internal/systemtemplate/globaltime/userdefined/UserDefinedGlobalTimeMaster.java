@@ -1015,6 +1015,11 @@ public class UserDefinedGlobalTimeMaster
       unsetAllGlobalTimeDomainOfGlobalTimeMaster();
       unsetAllGlobalTimeDomainOfMaster();
 
+      // Unsetting the parent may already have deleted this entity.
+      if ( ! dbIsPersistent() )
+      {
+         return;
+      }
       // delete custom attributes
       dbDeleteCustomAttributes();
 

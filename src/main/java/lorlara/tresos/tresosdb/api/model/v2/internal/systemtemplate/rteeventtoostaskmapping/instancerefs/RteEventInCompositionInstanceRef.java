@@ -387,6 +387,8 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
         unsetAllContextSwComponent();
         unsetAllRteEventInCompositionSeparation();
         unsetAllRteEventInCompositionToOsTaskProxyMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!(dbIsPersistent())) { return; }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

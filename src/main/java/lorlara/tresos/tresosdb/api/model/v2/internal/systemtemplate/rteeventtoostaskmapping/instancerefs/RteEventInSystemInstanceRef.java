@@ -480,6 +480,9 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 		unsetAllTargetRteEvent();
 		unsetAllRteEventInSystemSeparation();
 		unsetAllRteEventInSystemToOsTaskProxyMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

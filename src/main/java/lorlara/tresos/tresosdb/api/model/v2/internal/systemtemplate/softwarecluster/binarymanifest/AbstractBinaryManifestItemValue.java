@@ -211,6 +211,10 @@ public abstract class AbstractBinaryManifestItemValue extends AbstractARObject
 		 */
 		unsetAllBinaryManifestItemOfValue();
 		unsetAllBinaryManifestItemOfDefaultValue();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		/*
 		 * Remove custom properties
 		 */

@@ -596,6 +596,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       unsetAllAuxiliaryField();
       unsetAllBinaryManifestItem();
       unsetAllBinaryManifestResource();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

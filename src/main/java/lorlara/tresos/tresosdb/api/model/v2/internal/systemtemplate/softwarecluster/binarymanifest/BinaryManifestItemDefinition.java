@@ -549,6 +549,8 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       unsetAllAuxiliaryFieldDefinition();
       unsetAllBinaryManifestItemDefinition();
       unsetAllBinaryManifestResourceDefinition();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -724,6 +724,8 @@ public class BinaryManifestMetaDataField extends AbstractBinaryManifestAddressab
         // Detaching from the parent happens first and goes through
         // dbUnsetCpSoftwareClusterBinaryManifestDescriptor, which calls dbDelete itself.
         unsetAllCpSoftwareClusterBinaryManifestDescriptor();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         
         // first update database and rollback on error

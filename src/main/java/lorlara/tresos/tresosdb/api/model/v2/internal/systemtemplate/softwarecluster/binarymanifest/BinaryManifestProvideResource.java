@@ -774,6 +774,11 @@ public class BinaryManifestProvideResource
       	unsetAllResource();
       	unsetAllResourceDefinition();
         unsetAllCpSoftwareClusterBinaryManifestDescriptor();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

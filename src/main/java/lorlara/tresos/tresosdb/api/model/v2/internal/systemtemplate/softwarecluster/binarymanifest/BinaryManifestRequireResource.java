@@ -814,6 +814,8 @@ public class BinaryManifestRequireResource extends AbstractBinaryManifestResourc
 		// dbUnsetCpSoftwareClusterBinaryManifestDescriptor.
 		unsetAllCpSoftwareClusterBinaryManifestDescriptor();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// First drop any custom attributes
 		dbDeleteCustomAttributes();
 		

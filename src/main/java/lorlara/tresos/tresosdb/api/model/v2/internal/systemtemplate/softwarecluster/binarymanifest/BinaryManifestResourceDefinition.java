@@ -563,6 +563,10 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
         // foreign key is left pointing at a missing row.
         unsetAllItemDefinition();
         unsetAllCpSoftwareClusterBinaryManifestDescriptor();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         // update
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

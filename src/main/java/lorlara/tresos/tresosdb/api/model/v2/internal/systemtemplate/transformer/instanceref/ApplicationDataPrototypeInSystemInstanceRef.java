@@ -524,6 +524,9 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
       unsetAllAutosarDataPrototype();
       unsetAllApplicationCompositeElementDataPrototype();
       unsetAllDataPrototypeWithApplicationDataTypeInSystemRef();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       // The delete joins a transaction the caller has open, or runs in its own.

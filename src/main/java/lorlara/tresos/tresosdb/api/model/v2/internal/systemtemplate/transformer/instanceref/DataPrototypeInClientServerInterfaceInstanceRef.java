@@ -582,6 +582,10 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         unsetAllDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef();
         unsetAllDiagnosticServiceSwMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         /*
          * delete custom attributes
          */

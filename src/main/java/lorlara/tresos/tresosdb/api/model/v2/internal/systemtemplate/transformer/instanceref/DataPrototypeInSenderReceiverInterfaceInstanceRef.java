@@ -581,6 +581,10 @@ public class DataPrototypeInSenderReceiverInterfaceInstanceRef extends AbstractD
         unsetAllDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef();
         unsetAllDataPrototypeInPortInterfaceRef();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         /*
          * delete custom attributes
          */

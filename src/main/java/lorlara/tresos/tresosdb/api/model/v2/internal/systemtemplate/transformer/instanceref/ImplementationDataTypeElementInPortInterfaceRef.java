@@ -728,6 +728,10 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 		unsetAllSignalServiceTranslationElementProps();
 		unsetAllDataPrototypeTransformationPropsOfDataProtototypeInPortInterfaceRef();
 		unsetAllDataPrototypeTransformationPropsOfDataPrototypeInPortInterfaceRef();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -441,6 +441,9 @@ public class DiagnosticComControlSpecificChannel extends AbstractARObject implem
       return;
     unsetAllSpecificChannel();
     unsetAllDiagnosticComControlClass();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

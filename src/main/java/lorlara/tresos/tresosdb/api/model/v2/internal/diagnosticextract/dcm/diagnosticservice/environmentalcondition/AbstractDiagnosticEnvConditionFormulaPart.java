@@ -389,6 +389,11 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       // Unset all references before delete
       unsetAllDiagnosticEnvConditionFormula();
    
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
    
       DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();

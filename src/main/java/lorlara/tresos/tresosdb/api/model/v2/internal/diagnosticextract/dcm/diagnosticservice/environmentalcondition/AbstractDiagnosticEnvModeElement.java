@@ -227,6 +227,9 @@ public abstract class AbstractDiagnosticEnvModeElement extends AbstractReferrabl
 			return;
 		// The element is detached from its parent before its own row is removed.
 		unsetAllDiagnosticEnvironmentalCondition();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
 		// An outer transaction is joined. Only a transaction started here is committed or rolled

@@ -632,6 +632,10 @@ public class DiagnosticEnvBswModeElement extends AbstractDiagnosticEnvModeElemen
         // remove aggregations
         unsetAllDiagnosticEnvironmentalCondition();
 
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() ) {
+            return;
+        }
         // Custom attributes are deleted outside the transaction opened below.
         dbDeleteCustomAttributes();
 

@@ -691,6 +691,11 @@ public class DiagnosticEnvConditionFormula extends AbstractDiagnosticEnvConditio
         unsetAllPart();
         unsetAllDiagnosticEnvConditionFormula();
         unsetAllDiagnosticEnvironmentalCondition();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

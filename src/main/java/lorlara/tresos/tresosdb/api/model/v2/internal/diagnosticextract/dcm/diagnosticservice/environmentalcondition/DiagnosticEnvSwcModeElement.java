@@ -704,6 +704,10 @@ public class DiagnosticEnvSwcModeElement extends AbstractDiagnosticEnvModeElemen
         unsetAllMode();
 
         unsetAllDiagnosticEnvironmentalCondition();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

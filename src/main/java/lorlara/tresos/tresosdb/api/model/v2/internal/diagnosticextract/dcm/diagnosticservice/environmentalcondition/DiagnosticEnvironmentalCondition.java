@@ -710,6 +710,10 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         unsetAllFormula();
         unsetAllModeElement();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         // The associations and custom attributes are detached before the row itself is deleted.
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -454,6 +454,9 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
 
 		unsetAllDiagnosticIOControl();
 
+       // Unsetting the parent may already have deleted this entity.
+       if(!dbIsPersistent())
+           return;
        dbDeleteCustomAttributes();
 
  	   DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

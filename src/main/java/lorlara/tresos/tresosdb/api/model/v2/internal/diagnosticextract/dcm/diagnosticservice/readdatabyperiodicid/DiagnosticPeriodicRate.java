@@ -477,6 +477,10 @@ public class DiagnosticPeriodicRate extends AbstractARObject implements IPersist
 		// The parent link is removed before the row is deleted.
 		unsetAllDiagnosticReadDataByPeriodicIDClass();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -198,6 +198,10 @@ public abstract class AbstractDiagnosticResponseOnEventTrigger
 			return;
 		}
 				unsetAllDiagnosticResponseOnEvent();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if the caller has none open. A caller's

@@ -489,6 +489,9 @@ public class DiagnosticDataChangeTrigger extends AbstractDiagnosticResponseOnEve
         unsetAllDataIdentifier();
         unsetAllDiagnosticResponseOnEvent();
         
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();        
                 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -158,6 +158,8 @@ public void dbDelete() throws TresosDBException {
   if(!dbIsPersistent()){return;}
   // The parent link and custom attributes are removed before the row itself.
   unsetAllDiagnosticResponseOnEvent();
+  // Unsetting the parent may already have deleted this entity.
+  if(!dbIsPersistent()){return;}
   dbDeleteCustomAttributes();
   // The cache entry is dropped and the id reset to -1 even if the delete failed, so the object
   // afterwards always reports itself as non-persistent.

@@ -635,6 +635,10 @@ public class DiagnosticPowertrainFreezeFrame
     
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

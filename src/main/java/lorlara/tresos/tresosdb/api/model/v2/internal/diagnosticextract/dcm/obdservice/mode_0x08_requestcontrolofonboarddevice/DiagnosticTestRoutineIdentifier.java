@@ -537,6 +537,8 @@ public void dbLoadReferenced() throws TresosDBException { dbLoadARPackage(false)
                 
       // The ARPackage link and the custom attributes are removed before the row itself is deleted.
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
                 
         // delete from database

@@ -547,6 +547,10 @@ public class VariableInAtomicSWCTypeInstanceRef
 		unsetAllAutosarDataPrototype();
 		unsetAllApplicationCompositeElementDataPrototype();
 		unsetAllAutosarVariableRef();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -967,6 +967,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		unsetAllPduTriggering();
 		unsetAllPhysicalChannel();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		/* Remove custom attributes */
 		dbDeleteCustomAttributes();
 

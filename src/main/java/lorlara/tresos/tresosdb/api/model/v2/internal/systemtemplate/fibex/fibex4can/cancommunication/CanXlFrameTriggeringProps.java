@@ -442,6 +442,10 @@ public void dbDelete() throws TresosDBException {
         return;
     }
     unsetAllCanFrameTriggering();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+        return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -323,6 +323,8 @@ public abstract class AbstractCanCluster extends AbstractCommunicationCluster im
       	// cluster's id.
       	unsetAllBusOffRecovery();
 		unsetAllARPackage();
+      	// Unsetting the parent may already have deleted this entity.
+      	if(!dbIsPersistent()) return;
       	dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       	boolean hasTransaction = accessor.hasTransaction();

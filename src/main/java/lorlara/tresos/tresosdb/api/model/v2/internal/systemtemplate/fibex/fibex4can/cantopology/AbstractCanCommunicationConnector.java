@@ -400,6 +400,10 @@ public abstract class AbstractCanCommunicationConnector extends AbstractCommunic
         unsetAllEcuCommPortInstance();
         unsetAllCommController();
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

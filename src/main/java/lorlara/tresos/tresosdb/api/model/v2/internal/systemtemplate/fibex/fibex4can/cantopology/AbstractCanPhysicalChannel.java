@@ -311,6 +311,8 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
     unsetAllCommConnector();
     unsetAllManagedPhysicalChannel();
     unsetAllCommunicationCluster();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only if none is active. Otherwise the delete

@@ -603,6 +603,10 @@ public class CanClusterBusOffRecovery extends AbstractARObject
     // With a cluster attached, unlinking it runs dbDelete again through dbUnsetAbstractCanCluster.
     unsetAllAbstractCanCluster();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

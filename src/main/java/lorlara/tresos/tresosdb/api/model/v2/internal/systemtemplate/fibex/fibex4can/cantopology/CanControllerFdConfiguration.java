@@ -696,6 +696,11 @@ public class CanControllerFdConfiguration extends AbstractARObject implements IP
 			return;
 		}
 		unsetAllAbstractCanCommunicationControllerAttributes();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

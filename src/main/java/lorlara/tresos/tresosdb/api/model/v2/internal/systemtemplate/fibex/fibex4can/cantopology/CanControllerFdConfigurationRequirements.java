@@ -820,6 +820,10 @@ public class CanControllerFdConfigurationRequirements extends AbstractARObject i
             return;
         }
         unsetAllAbstractCanCommunicationControllerAttributes();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -919,6 +919,11 @@ public class CanControllerXlConfiguration extends AbstractARObject implements IP
 		// The parent link is removed before the row itself is deleted.
 		unsetAllAbstractCanCommunicationControllerAttributes();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

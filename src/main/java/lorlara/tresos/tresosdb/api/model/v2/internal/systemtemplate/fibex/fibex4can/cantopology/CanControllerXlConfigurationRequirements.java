@@ -722,6 +722,10 @@ public class CanControllerXlConfigurationRequirements
 
     // The association is cleared before the row and the custom attributes are removed.
     unsetAllAbstractCanCommunicationControllerAttributes();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1159,6 +1159,11 @@ public class J1939Cluster extends AbstractCanCluster
         unsetAllPhysicalChannel();
         unsetAllBusOffRecovery();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent()==false)
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
 

@@ -935,6 +935,9 @@ public class EthernetFrameTriggering extends AbstractFrameTriggering implements 
 		unsetAllPduTriggering();
 		unsetAllPhysicalChannel();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// remove the custom attributes from the database
 		dbDeleteCustomAttributes();
 

@@ -563,6 +563,9 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 		// The entity is detached from its filter set and its custom attributes are removed before
 		// its own rows are deleted.
 		unsetAllIPv6ExtHeaderFilterSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -624,6 +624,10 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
         unsetAllExtHeaderFilterList();
         // Clearing the parent goes through setARPackage(null).
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         //delete custom attributes;
         dbDeleteCustomAttributes();
                 

@@ -734,6 +734,11 @@ public class LogicAddress extends AbstractIdentifiable
 		// Detaching from the parent comes before removing the row.
 		unsetAllSoAdConfig();
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

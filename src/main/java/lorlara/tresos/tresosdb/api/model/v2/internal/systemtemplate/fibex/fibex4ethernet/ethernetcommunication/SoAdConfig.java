@@ -462,6 +462,8 @@ public class SoAdConfig
 		// calls dbDelete again while this entity is still persistent.
 		unsetAllEthernetPhysicalChannel();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -677,6 +677,11 @@ implements IPersistentEntity,
       // Detaching from the parent goes through nonRecursiveSetARPackage(null), which itself calls
       // dbDelete through dbUnsetARPackage.
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -797,6 +797,8 @@ public class SocketAddress
         // dbDelete.
         unsetAllSoAdConfig();           
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -640,6 +640,8 @@ import java.util.Map;
       unsetAllDoIpTargetAddress();
       unsetAllSoAdConfig();
       unsetAllSocketConnectionBundle();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

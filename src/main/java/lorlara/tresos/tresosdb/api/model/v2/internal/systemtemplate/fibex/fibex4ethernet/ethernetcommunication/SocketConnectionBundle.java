@@ -806,6 +806,10 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
 
         unsetAllSoAdConfig();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

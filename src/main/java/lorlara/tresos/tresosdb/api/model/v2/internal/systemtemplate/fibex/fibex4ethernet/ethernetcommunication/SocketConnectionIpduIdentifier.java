@@ -665,6 +665,10 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
         unsetAllSocketConnection();
         unsetAllSocketConnectionBundle();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Custom attributes are removed while m_dbId is still set, because they are located by it.
         dbDeleteCustomAttributes();
         

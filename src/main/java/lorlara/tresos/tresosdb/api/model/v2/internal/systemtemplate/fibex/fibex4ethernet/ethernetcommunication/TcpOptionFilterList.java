@@ -626,6 +626,8 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
         // remove old relations
         unsetAllTcpOptionFilterSet();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

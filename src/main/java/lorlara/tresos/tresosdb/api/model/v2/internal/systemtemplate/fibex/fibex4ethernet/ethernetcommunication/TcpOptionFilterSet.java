@@ -578,6 +578,10 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
 
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

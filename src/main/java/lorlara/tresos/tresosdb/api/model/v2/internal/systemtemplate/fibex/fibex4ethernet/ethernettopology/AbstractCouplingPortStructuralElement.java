@@ -361,6 +361,10 @@ public abstract class AbstractCouplingPortStructuralElement extends
         // The element is detached from its parent before its row is removed.
         unsetAllCouplingPortDetails();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -239,6 +239,8 @@ public abstract class AbstractNetworkEndpointAddress extends AbstractARObject
   public void dbDelete() throws TresosDBException {
     if (!dbIsPersistent()) return;
     unsetAllNetworkEndpoint();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when the caller has none; an enclosing

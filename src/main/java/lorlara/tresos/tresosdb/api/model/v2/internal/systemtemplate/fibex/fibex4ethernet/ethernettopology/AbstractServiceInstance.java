@@ -337,6 +337,9 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 		unsetAllCapabilityRecord();
 		unsetAllRoutingGroup();
 		unsetAllServiceInstanceCollectionSet();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// Joins a transaction the caller already opened; only a transaction started here is

@@ -167,6 +167,9 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
     		// Links to the parents are removed before the row itself is deleted.
     		unsetAllApplicationEndpoint();
 		unsetAllRtpTp();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor =  m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if none is already open. An outer

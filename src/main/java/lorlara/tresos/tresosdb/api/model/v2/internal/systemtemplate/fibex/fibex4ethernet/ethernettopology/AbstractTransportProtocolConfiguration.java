@@ -263,6 +263,9 @@ public abstract class AbstractTransportProtocolConfiguration extends AbstractARO
 		
 		unsetAllApplicationEndpoint();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();

@@ -728,6 +728,10 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		unsetAllNetworkEndpoint();
 		unsetAllTlsCryptoMapping();
 		unsetAllSocketAddress();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -887,6 +887,9 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		unsetAllServiceInstanceCollectionSet();
 		unsetAllApplicationEndpoint();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor dbInterface = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = dbInterface.hasTransaction();

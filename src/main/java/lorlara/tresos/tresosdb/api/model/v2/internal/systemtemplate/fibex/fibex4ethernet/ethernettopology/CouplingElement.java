@@ -601,6 +601,10 @@ public class CouplingElement
                 unsetAllEcuInstance();
                 unsetAllCommunicationCluster();
             unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes(); 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -969,6 +969,9 @@ public class CouplingPort
 		unsetAllCouplingElement();
 		unsetAllEthernetCommunicationController();
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -599,6 +599,10 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 
 		unsetAllEthernetCluster();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// delete own record from DB

@@ -515,6 +515,8 @@ public class CouplingPortDetails extends AbstractARObject
 		//remove couplingPort
 		this.unsetAllCouplingPort();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// The custom attributes are removed before the entity's own row.
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

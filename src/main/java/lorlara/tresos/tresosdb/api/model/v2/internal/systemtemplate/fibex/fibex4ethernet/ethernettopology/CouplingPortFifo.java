@@ -890,6 +890,10 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
       // Details are detached and custom attributes removed before this entity's own rows.
       unsetAllCouplingPortDetails();
 
+      // Unsetting the parent may already have deleted this entity.
+      if ( dbIsPersistent() == false ) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -695,6 +695,11 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		unsetAllVLan();
 		unsetAllCouplingPortDetails();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		/* delete custom attributes */
 		dbDeleteCustomAttributes();
 

@@ -615,6 +615,10 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
       unsetAllPredecessor();
       unsetAllCouplingPortDetails();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -743,6 +743,10 @@ protected long m_idleSlope;
 		unsetAllCouplingPortDetails();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -704,6 +704,8 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 		// clear all references
 		unsetAllCouplingPortDetails();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// remove all custom attributes
 		dbDeleteCustomAttributes();
 

@@ -394,6 +394,9 @@ public class DhcpServerConfiguration
         unsetAllIpv6DhcpServerConfiguration();
         unsetAllInfrastructureServices();
         unsetAllVlanMembership();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         // delete entity from database

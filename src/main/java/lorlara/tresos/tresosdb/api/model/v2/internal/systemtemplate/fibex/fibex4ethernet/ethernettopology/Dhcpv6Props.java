@@ -722,6 +722,8 @@ public class Dhcpv6Props
 		// handle bidirectional, non splitable references
 		unsetAllIpv6Props();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// handle custom properties
 		dbDeleteCustomAttributes();
 

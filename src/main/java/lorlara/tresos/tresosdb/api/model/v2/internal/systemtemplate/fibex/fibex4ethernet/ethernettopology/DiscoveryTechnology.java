@@ -543,6 +543,10 @@ public class DiscoveryTechnology
         // The endpoint link is cleared before the row is removed; clearing it itself deletes this
         // entity.
         unsetAllApplicationEndpoint();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

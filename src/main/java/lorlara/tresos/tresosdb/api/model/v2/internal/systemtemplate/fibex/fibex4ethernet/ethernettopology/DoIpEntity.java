@@ -684,6 +684,10 @@ public class DoIpEntity
 		// Unlinking first clears the owner's back pointer to this entity before the row
 		// disappears.
 		unsetAllInfrastructureServices();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

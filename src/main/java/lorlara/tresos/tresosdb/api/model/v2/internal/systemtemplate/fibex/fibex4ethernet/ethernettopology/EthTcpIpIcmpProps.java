@@ -654,6 +654,9 @@ public class EthTcpIpIcmpProps extends AbstractIdentifiable implements IPersiste
         unsetAllIcmpV4Props();
         this.unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -562,6 +562,9 @@ public class EthTcpIpProps extends AbstractIdentifiable implements IPersistentEn
 		unsetAllUdpProps();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1122,6 +1122,11 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		unsetAllCouplingPortConnection();
 
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if( dbIsPersistent() == false )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

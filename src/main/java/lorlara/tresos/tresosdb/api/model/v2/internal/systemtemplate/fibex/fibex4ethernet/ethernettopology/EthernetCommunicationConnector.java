@@ -1118,6 +1118,8 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
       this.unsetAllEthIpProps();
       this.unsetAllEcuInstance();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       // Remove custom attributes from database
       dbDeleteCustomAttributes();
 

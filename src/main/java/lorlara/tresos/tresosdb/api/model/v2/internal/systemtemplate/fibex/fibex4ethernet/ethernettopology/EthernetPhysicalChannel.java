@@ -767,6 +767,10 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     unsetAllCommConnector();
     unsetAllManagedPhysicalChannel();
     unsetAllCommunicationCluster();
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() ) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
 

@@ -1008,6 +1008,9 @@ public class EthernetWakeupSleepOnDatalineConfig extends AbstractIdentifiable im
     // dbUnsetEthernetWakeupSleepOnDatalineConfigSet, which calls dbDelete again before this call
     // continues.
     unsetAllEthernetWakeupSleepOnDatalineConfigSet();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -509,6 +509,9 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
     // key to a deleted ID.
     unsetAllEthernetWakeupSleepOnDatalineConfig();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if(dbIsPersistent() == false)
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

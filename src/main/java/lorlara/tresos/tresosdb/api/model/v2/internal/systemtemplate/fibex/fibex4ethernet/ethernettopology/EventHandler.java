@@ -656,6 +656,10 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 		// again. By then the parent field is already null, so the nested call's unset returns
 		// early.
 		unsetAllProvidedServiceInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete all custom attributes
 		dbDeleteCustomAttributes();
 		// delete myself

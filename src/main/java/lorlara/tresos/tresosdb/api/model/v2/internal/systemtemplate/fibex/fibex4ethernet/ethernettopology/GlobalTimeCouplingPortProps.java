@@ -494,6 +494,9 @@ public class GlobalTimeCouplingPortProps extends AbstractARObject
 	  unsetAllCouplingPortDetails();
 	    
 
+	  // Unsetting the parent may already have deleted this entity.
+	  if (!dbIsPersistent())
+			return;
 	  this.dbDeleteCustomAttributes();
 	  
 	  DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

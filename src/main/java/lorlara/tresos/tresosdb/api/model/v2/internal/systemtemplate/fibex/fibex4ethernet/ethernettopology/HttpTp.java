@@ -850,6 +850,11 @@ public class HttpTp
 		// The containment links are cleared before the row is deleted.
 		unsetAllApplicationEndpoint();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// Remove custom attributes
 		dbDeleteCustomAttributes();
 

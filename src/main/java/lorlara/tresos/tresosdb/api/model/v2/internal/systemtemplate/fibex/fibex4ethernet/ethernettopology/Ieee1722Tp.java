@@ -655,6 +655,10 @@ public class Ieee1722Tp extends AbstractTransportProtocolConfiguration implement
     // References and custom attributes are removed before the row, and outside the transaction
     // opened below.
     unsetAllApplicationEndpoint();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

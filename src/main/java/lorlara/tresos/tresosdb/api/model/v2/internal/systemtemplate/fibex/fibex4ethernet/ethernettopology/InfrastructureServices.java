@@ -495,6 +495,10 @@ implements IPersistentEntity, IInfrastructureServices, IConstants, IModelElement
         // calls dbDelete again through dbUnsetNetworkEndpoint when an endpoint was set.
         unsetAllNetworkEndpoint();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -716,6 +716,8 @@ public class InitialSdDelayConfig
       unsetAllSdClientConfig();
       unsetAllSdServerConfig();
       
+         // Unsetting the parent may already have deleted this entity.
+         if (!dbIsPersistent()) return;
          // Remove existing custom attributes for this object
       dbDeleteCustomAttributes();
       

@@ -494,6 +494,10 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
 
     // The Ipv4Props link and the custom attributes are removed before the row itself.
     unsetAllIpv4Props();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

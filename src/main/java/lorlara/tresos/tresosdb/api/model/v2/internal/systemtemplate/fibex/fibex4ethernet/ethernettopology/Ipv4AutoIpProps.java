@@ -515,6 +515,8 @@ public class Ipv4AutoIpProps extends AbstractARObject
         // Clearing the association detaches the owning Ipv4Props first. Because the link is a
         // composition, unsetting a present owner also runs dbDelete through dbUnsetIpv4Props.
         this.unsetAllIpv4Props();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         
     	DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();

@@ -691,6 +691,9 @@ public class Ipv4Configuration extends lorlara.tresos.tresosdb.api.model.v2.inte
 		// is queued and the next step still runs.
 		unsetAllNetworkEndpoint();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 	
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -728,6 +728,10 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
         
         // detach from parent and delete custom attributes
         unsetAllDhcpServerConfiguration();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
        
         // delete own rows

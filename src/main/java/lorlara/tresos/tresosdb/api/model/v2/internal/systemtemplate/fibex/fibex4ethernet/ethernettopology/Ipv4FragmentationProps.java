@@ -540,6 +540,10 @@ public class Ipv4FragmentationProps extends AbstractARObject implements IPersist
 		// # delete custom attributes
 		// ###########################################
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

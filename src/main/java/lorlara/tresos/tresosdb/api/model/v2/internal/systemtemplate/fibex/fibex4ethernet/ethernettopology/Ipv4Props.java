@@ -389,6 +389,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		unsetAllAutoIpProps();
 		unsetAllFragmentationProps();
 		unsetAllEthIpProps();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

@@ -864,6 +864,10 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
         // handling unsets in parent class
         unsetAllNetworkEndpoint();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // handling custom attributes
         dbDeleteCustomAttributes();
 

@@ -569,6 +569,8 @@ public void dbDelete() throws TresosDBException {
 	// The owner link is removed before the rows are deleted.
 	unsetAllDhcpServerConfiguration();
 
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) return;
 	dbDeleteCustomAttributes();
 
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

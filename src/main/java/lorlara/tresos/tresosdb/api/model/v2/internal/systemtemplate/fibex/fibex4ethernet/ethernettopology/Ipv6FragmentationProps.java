@@ -530,6 +530,9 @@ public class Ipv6FragmentationProps extends AbstractARObject
 		// again through dbUnsetIpv6Props.
 		unsetAllIpv6Props();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -878,6 +878,10 @@ public class Ipv6NdpProps extends AbstractARObject implements IPersistentEntity,
 		// Detaches the entity from its parent before the row is removed.
 		unsetAllIpv6Props();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -376,6 +376,10 @@ implements IPersistentEntity, IIpv6Props, IConstants, IModelElementNames {
         this.unsetAllNdpProps();
         this.unsetAllFragmentationProps();
         this.unsetAllEthIpProps();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

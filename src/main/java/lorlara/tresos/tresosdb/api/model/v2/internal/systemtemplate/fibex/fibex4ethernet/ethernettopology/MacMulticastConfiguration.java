@@ -536,6 +536,10 @@ public class MacMulticastConfiguration extends AbstractNetworkEndpointAddress
 
     unsetAllNetworkEndpoint();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -580,6 +580,8 @@ public class MacMulticastGroup extends AbstractIdentifiable
 
 		unsetAllEthernetCluster();
 	
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -711,6 +711,10 @@ public class NetworkEndpoint extends AbstractIdentifiable
         unsetAllInfrastructureServices();
         unsetAllIpSecConfig();
         unsetAllEthernetPhysicalChannel();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()){
+        	return;
+        }
         dbDeleteCustomAttributes();
 
         // ...now delete yourself

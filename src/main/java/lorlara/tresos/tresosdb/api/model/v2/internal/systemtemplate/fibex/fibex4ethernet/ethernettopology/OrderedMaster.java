@@ -648,6 +648,11 @@ public class OrderedMaster extends AbstractARObject implements IPersistentEntity
 		unsetAllTimeSyncServer();
 		unsetAllTimeSyncClientConfiguration();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -599,6 +599,8 @@ implements IPersistentEntity, IPlcaProps, IConstants, IModelElementNames {
     // remove parent reference and free memory
     unsetAllCouplingPort();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (dbIsPersistent() == false) return;
     dbDeleteCustomAttributes();
     // delete in database
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

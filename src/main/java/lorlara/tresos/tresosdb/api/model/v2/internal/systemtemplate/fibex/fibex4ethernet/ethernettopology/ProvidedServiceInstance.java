@@ -935,6 +935,9 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		unsetAllServiceInstanceCollectionSet();
 		unsetAllApplicationEndpoint();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete the custom AUTOSAR attributes
 		dbDeleteCustomAttributes();
 

@@ -517,6 +517,10 @@ public class RemotingTechnology extends AbstractARObject implements IPersistentE
 		}
 		// The application endpoint is detached before the row and custom attributes are removed.
 		unsetAllApplicationEndpoint();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

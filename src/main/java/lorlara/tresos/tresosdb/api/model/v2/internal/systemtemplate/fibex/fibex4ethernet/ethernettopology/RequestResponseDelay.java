@@ -585,6 +585,9 @@ public class RequestResponseDelay extends AbstractARObject
     unsetAllSdServerConfig();
     // No splitable attribute with multiple values
     
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent())
+      return;
     // Remove custom attributes
     dbDeleteCustomAttributes();
     // Roll own transaction!

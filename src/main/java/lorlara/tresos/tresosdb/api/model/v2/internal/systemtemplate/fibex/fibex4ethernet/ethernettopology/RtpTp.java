@@ -654,6 +654,11 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 
 		unsetAllApplicationEndpoint();
 
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();

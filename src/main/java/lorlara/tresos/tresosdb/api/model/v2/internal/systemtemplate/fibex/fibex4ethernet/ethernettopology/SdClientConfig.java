@@ -594,6 +594,8 @@ public class SdClientConfig
 		unsetAllInitialFindBehavior();
 		unsetAllConsumedEventGroup();
 		unsetAllConsumedServiceInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
         DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();

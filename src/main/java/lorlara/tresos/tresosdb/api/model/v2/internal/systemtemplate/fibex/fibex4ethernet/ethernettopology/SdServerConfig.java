@@ -777,6 +777,8 @@ public class SdServerConfig
 
 		// Delete custom attributes
         {
+            // Unsetting the parent may already have deleted this entity.
+            if (!dbIsPersistent()) return;
             dbDeleteCustomAttributes();
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -517,6 +517,9 @@ public class TcpIpIcmpv4Props extends AbstractARObject
 		// The reference is dropped before the row is deleted.
 		unsetAllEthTcpIpIcmpProps();	
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -571,6 +571,11 @@ public class TcpIpIcmpv6Props extends AbstractARObject implements IPersistentEnt
 			return;
 		}
 		unsetAllEthTcpIpIcmpProps();
+			// Unsetting the parent may already have deleted this entity.
+			if (!dbIsPersistent())
+			{
+				return;
+			}
 			dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1194,6 +1194,9 @@ public class TcpProps
 
     // delete custom attributes
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     // remove from database

@@ -768,6 +768,9 @@ public class TcpTp extends AbstractTcpUdpConfig
 
     unsetAllHttpTp(); // via accessor
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -536,6 +536,10 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 			unsetAllTimeSynchronization();
 
 		}
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

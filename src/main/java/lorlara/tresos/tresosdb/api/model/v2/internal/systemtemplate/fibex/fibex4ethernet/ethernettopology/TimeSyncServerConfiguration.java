@@ -540,6 +540,10 @@ public class TimeSyncServerConfiguration extends lorlara.tresos.tresosdb.api.mod
 		// The time synchronization link is cleared before the row is removed. A non-null link
 		// reaches dbDelete again through dbUnsetTimeSynchronization.
 		unsetAllTimeSynchronization();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -396,6 +396,9 @@ public class TimeSynchronization extends AbstractARObject implements IPersistent
 		unsetAllTimeSyncServer();
 		unsetAllInfrastructureServices();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// Delete own attributes
 		dbDeleteCustomAttributes();
 

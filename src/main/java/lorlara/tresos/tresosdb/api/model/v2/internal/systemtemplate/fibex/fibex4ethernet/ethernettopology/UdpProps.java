@@ -436,6 +436,10 @@ public class UdpProps extends AbstractARObject implements IPersistentEntity, IUd
 		// The link to the owning EthTcpIpProps is removed before the row goes, so that side no
 		// longer points at this entity.
 		unsetAllEthTcpIpProps();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

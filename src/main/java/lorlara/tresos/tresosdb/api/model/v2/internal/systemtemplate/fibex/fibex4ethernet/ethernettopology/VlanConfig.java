@@ -675,6 +675,10 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
     // The channel link is removed before the row is deleted.
     unsetAllEthernetPhysicalChannel();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -587,6 +587,10 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
       unsetAllDhcpAddressAssignment();
       unsetAllVlan();
       unsetAllCouplingPort();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

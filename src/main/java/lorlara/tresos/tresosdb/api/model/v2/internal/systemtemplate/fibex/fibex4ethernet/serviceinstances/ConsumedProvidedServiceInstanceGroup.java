@@ -581,6 +581,10 @@ public class ConsumedProvidedServiceInstanceGroup
         unsetAllProvidedServiceInstance();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -599,6 +599,9 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 		unsetAllAbstractServiceInstance();
 		unsetAllConsumedEventGroup();
 		unsetAllEventHandler();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -540,6 +540,8 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     // Children and the parent link are released before the row is deleted.
     unsetAllServiceInstance();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if( !dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

@@ -744,6 +744,9 @@ public class SoConIPduIdentifier extends AbstractReferrable implements IPersiste
         /* Remove all referenced elements from this object */
         unsetAllPduTriggering();
         unsetAllSocketConnectionIpduIdentifierSet();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -743,6 +743,11 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     unsetAllIPduIdentifier();
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

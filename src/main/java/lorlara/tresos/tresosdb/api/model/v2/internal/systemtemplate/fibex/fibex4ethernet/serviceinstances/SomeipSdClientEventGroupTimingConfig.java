@@ -759,6 +759,10 @@ public class SomeipSdClientEventGroupTimingConfig extends AbstractIdentifiable
 
       unsetAllARPackage();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

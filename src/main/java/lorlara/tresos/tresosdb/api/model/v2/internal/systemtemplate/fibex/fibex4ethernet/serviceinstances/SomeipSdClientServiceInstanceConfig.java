@@ -542,6 +542,10 @@ public class SomeipSdClientServiceInstanceConfig extends AbstractIdentifiable im
 
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

@@ -703,6 +703,9 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
 
       unsetAllARPackage();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -715,6 +715,9 @@ public class SomeipSdServerServiceInstanceConfig extends AbstractIdentifiable
       unsetAllInitialOfferBehavior();
       // delete reference ARPackage from here
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() )
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -496,6 +496,8 @@ public class SomeipServiceVersion extends AbstractARObject implements IPersisten
 		// removed.
 		unsetAllConsumedServiceInstance();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

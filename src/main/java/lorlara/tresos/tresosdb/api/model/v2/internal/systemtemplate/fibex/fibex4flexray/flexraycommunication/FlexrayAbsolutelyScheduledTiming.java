@@ -352,6 +352,8 @@ public class FlexrayAbsolutelyScheduledTiming extends AbstractARObject implement
 		// Remove children
 		unsetAllCommunicationCycle();
 		unsetAllFlexrayFrameTriggering();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// Remove custom attributes
 		dbDeleteCustomAttributes();
 		// Remove

@@ -737,6 +737,9 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     unsetAllPduTriggering();
     unsetAllPhysicalChannel();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1350,6 +1350,9 @@ public class FlexrayCluster extends AbstractCommunicationCluster implements IPer
 		// row. These calls run before the transaction below is opened.
 		unsetAllPhysicalChannel(); 
 		unsetAllARPackage(); 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -964,6 +964,10 @@ public class FlexrayCommunicationConnector
         // delete custom attributes
         // --------------------------------------------------------
         
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() ) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         // References and custom attributes are removed before the entity's own rows, and the mask

@@ -596,6 +596,9 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 		unsetAllChannel();
 		unsetAllFlexrayCommunicationController();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

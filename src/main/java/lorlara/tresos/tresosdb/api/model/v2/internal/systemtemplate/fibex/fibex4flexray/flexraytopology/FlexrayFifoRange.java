@@ -513,6 +513,9 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             return;
         // Detaches the entity from its configuration before its row is removed.
         unsetAllFlexrayFifoConfiguration();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

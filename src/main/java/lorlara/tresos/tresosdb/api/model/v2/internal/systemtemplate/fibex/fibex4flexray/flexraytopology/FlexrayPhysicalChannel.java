@@ -954,6 +954,11 @@ public class FlexrayPhysicalChannel extends AbstractPhysicalChannel implements
       // remove from composed-of association first
       unsetAllCommunicationCluster();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!this.dbIsPersistent())
+      {
+         return;
+      }
       // delete all custom attributes
       dbDeleteCustomAttributes();
 

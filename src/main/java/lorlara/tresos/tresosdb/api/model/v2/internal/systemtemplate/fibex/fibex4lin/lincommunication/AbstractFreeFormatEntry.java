@@ -310,6 +310,10 @@ public abstract class AbstractFreeFormatEntry extends AbstractScheduleTableEntry
 		// Associations are dropped before the row is removed.
 		unsetAllLinScheduleTable();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is started and committed here only when none is open. An outer transaction

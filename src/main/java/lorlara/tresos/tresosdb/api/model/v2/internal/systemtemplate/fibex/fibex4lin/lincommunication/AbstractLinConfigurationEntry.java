@@ -230,6 +230,8 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 		unsetAllAssignedLinSlaveConfig();
 		unsetAllLinScheduleTable();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();

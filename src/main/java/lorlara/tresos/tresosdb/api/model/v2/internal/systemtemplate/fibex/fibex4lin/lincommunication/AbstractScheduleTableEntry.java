@@ -235,6 +235,10 @@ public abstract class AbstractScheduleTableEntry
         }
         // Detach from parent linScheduleTable
         unsetAllLinScheduleTable();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // Delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -527,6 +527,9 @@ public class ApplicationEntry extends AbstractScheduleTableEntry implements IPer
     // nulled in the database before the row goes.
     unsetAllLinScheduleTable();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // delete custom attributes
     dbDeleteCustomAttributes();
   

@@ -691,6 +691,9 @@ public class AssignFrameId
         // delete object references that are stored in a separate table.
         unsetAllLinScheduleTable();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -675,6 +675,10 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     unsetAllAssignedController();
     unsetAllAssignedLinSlaveConfig();
     unsetAllLinScheduleTable();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -635,6 +635,10 @@ public class AssignNad extends AbstractLinConfigurationEntry implements IPersist
         unsetAllAssignedLinSlaveConfig();
         unsetAllLinScheduleTable();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -691,6 +691,9 @@ dbSaveAssignedLinSlaveConfig(2);
 unsetAllAssignedLinSlaveConfig();
 unsetAllLinScheduleTable();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -573,6 +573,9 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 		unsetAllAssignedController();
 		unsetAllAssignedLinSlaveConfig();
 		unsetAllLinScheduleTable();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		

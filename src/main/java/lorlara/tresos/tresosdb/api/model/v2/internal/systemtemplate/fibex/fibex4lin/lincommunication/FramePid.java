@@ -521,6 +521,10 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
       /* delete associations ***********************************/
       unsetAllAssignFrameIdRange();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       /* delete Attribute from customAttribute table ***********************************/
       dbDeleteCustomAttributes();
 

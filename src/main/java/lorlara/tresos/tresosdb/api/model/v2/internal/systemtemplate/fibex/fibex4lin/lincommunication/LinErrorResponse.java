@@ -441,6 +441,10 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
 		unsetAllResponseError();
 		unsetAllLinSlave();
 		unsetAllLinSlaveConfig();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

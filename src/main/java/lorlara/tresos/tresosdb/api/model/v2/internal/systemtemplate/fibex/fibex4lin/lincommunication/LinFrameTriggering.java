@@ -666,6 +666,9 @@ public class LinFrameTriggering
 		unsetAllFramePort();
 		unsetAllPduTriggering();
 		unsetAllPhysicalChannel();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

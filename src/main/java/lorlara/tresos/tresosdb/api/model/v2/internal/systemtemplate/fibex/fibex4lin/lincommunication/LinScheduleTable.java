@@ -840,6 +840,9 @@ public class LinScheduleTable
 	    unsetAllTableEntry();
 		unsetAllLinPhysicalChannel();
         
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent())
+		    return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
         

@@ -705,6 +705,11 @@ public class SaveConfigurationEntry
       unsetAllAssignedLinSlaveConfig();
       unsetAllLinScheduleTable();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

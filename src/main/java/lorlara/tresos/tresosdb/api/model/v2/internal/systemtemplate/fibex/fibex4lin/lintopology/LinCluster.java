@@ -734,6 +734,9 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
             unsetAllPhysicalChannel();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

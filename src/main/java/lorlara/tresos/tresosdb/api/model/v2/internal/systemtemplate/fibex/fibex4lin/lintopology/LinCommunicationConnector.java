@@ -904,6 +904,10 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		unsetAllCommController();
 		unsetAllEcuInstance();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Remove custom properties from Database
 		dbDeleteCustomAttributes();
 

@@ -534,6 +534,10 @@ public class LinConfigurableFrame extends AbstractARObject implements IPersisten
 
 		this.unsetAllLinSlaveConfig();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) {
+			return;
+		}
 		this.dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 

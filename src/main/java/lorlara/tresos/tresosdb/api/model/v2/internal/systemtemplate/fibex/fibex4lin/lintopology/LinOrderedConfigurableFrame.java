@@ -614,6 +614,11 @@ public class LinOrderedConfigurableFrame extends AbstractARObject implements IPe
       unsetAllLinCommunicationConnector();
       unsetAllLinSlaveConfig();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       // remove all custom attributes
       dbDeleteCustomAttributes();
 

@@ -650,6 +650,10 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 		unsetAllManagedPhysicalChannel();
 		unsetAllCommunicationCluster();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -667,6 +667,10 @@ public class LinSlaveConfig extends AbstractARObject implements IPersistentEntit
 		// deletes this entity through dbUnsetLinMaster.
 		unsetAllLinMaster();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 

@@ -643,6 +643,9 @@ public class LinSlaveConfigIdent extends
 
         
     unsetAllLinSlaveConfig(); 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -421,6 +421,9 @@ public class TtcanAbsolutelyScheduledTiming extends AbstractARObject implements 
                   return;
             unsetAllCommunicationCycle();
             unsetAllCanFrameTriggering();
+            // Unsetting the parent may already have deleted this entity.
+            if(!dbIsPersistent())
+                  return;
             dbDeleteCustomAttributes();
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             boolean hasTransaction = accessor.hasTransaction();

@@ -1215,6 +1215,10 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 		// Ecu instance
 		unsetAllEcuInstance();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Containment
 		dbDeleteCustomAttributes();
 

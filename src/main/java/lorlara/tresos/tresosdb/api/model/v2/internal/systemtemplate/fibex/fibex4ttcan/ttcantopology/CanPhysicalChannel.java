@@ -683,6 +683,11 @@ public class CanPhysicalChannel extends AbstractCanPhysicalChannel implements IP
 		unsetAllCommConnector();
 		unsetAllManagedPhysicalChannel();
 		unsetAllCommunicationCluster();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

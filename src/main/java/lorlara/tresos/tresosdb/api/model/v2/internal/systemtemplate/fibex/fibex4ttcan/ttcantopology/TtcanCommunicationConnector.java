@@ -884,6 +884,11 @@ public class TtcanCommunicationConnector
 		
 		unsetAllCommController();
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

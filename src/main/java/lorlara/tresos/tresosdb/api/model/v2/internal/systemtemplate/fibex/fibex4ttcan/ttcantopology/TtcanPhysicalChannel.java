@@ -695,6 +695,10 @@ public class TtcanPhysicalChannel
 		unsetAllManagedPhysicalChannel();
 		unsetAllCommunicationCluster();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -306,6 +306,10 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 		unsetAllPduTriggering();
 		unsetAllPhysicalChannel();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -729,6 +729,10 @@ public class ContainedIPduProps extends AbstractARObject
 		unsetAllContainedPduTriggering();
 		unsetAllIPdu();
 		unsetAllContainerIPduOfContainedIPduTriggeringProps();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

@@ -442,6 +442,9 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     unsetAllDynamicPartAlternative();
     unsetAllMultiplexedIPdu();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -600,6 +600,10 @@ public class DynamicPartAlternative extends AbstractARObject
         unsetAllDynamicPart();        
 
         
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         // Custom attributes are removed before the row they belong to.
         dbDeleteCustomAttributes();
         

@@ -716,6 +716,10 @@ public class FramePort extends AbstractCommConnectorPort implements
       // The link to the communication connector is removed before the row is deleted.
       unsetAllCommunicationConnector();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+       return;
+    }
     dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

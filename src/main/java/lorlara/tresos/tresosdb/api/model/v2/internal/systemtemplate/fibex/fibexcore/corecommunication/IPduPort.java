@@ -728,6 +728,9 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		// only queued as an error.
 		unsetAllCommunicationConnector();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

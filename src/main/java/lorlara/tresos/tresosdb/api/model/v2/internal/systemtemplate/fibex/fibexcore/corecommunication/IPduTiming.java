@@ -418,6 +418,10 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
 		// Links are removed and custom attributes are deleted before the row itself.
 		unsetAllTransmissionModeDeclaration();
 		unsetAllISignalIPdu();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

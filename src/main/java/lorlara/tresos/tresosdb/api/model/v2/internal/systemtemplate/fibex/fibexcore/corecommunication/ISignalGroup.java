@@ -562,6 +562,10 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 		unsetAllComBasedSignalGroupTransformation();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

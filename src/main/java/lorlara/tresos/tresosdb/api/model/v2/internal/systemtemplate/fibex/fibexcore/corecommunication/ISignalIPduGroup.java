@@ -627,6 +627,10 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
     unsetAllContainedISignalIPduGroup();
     unsetAllNmPdu();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

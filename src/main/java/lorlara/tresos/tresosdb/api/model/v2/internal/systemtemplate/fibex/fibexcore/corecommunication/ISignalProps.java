@@ -667,6 +667,11 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     }
     /* unassign all embedded objects */
     unsetAllISignal();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     /* delete all custom attributes */
     dbDeleteCustomAttributes();
     /* preparing database access */

@@ -687,6 +687,10 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
       unsetAllISignalIPdu();
       unsetAllNmPdu();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

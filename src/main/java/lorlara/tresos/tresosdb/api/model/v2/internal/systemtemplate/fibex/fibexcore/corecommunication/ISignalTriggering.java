@@ -534,6 +534,10 @@ public class ISignalTriggering
     unsetAllISignal();
     unsetAllISignalGroup();
     unsetAllPhysicalChannel();
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() ) {
+      return;
+    }
     dbDeleteCustomAttributes();
     accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

@@ -1089,6 +1089,11 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
         unsetAllFlexrayArTpChannelOfPduPool();
         
 
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+        {
+            return;
+        }
         // Delete custom attributes.
         dbDeleteCustomAttributes();
         

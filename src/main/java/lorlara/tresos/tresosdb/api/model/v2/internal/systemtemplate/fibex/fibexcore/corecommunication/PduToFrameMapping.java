@@ -658,6 +658,9 @@ public class PduToFrameMapping extends AbstractIdentifiable
     unsetAllPdu();
     unsetAllFrame();
 
+    // Unsetting the parent may already have deleted this entity.
+    if( !dbIsPersistent() )
+      return;
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -576,6 +576,10 @@ private long m_validMask = 0L;
 		}
 		// The parent link and custom attributes go before the row itself.
 		unsetAllSecureCommunicationPropsSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -598,6 +598,9 @@ public class SecureCommunicationFreshnessProps extends AbstractIdentifiable impl
 			return;
 		
 		unsetAllSecureCommunicationPropsSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

@@ -816,6 +816,10 @@ public class SecureCommunicationProps extends AbstractARObject implements IPersi
         }
 
         unsetAllSecuredIPdu();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

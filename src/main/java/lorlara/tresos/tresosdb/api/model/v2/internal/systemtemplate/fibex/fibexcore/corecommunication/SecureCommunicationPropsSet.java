@@ -791,6 +791,10 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 		unsetAllAuthenticationProps();
 		unsetAllFreshnessProps();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 

@@ -405,6 +405,8 @@ protected ByteOrderEnum m_segmentByteOrder;
 		if (!dbIsPersistent()) return;
 	
 		unsetAllMultiplexedPart();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

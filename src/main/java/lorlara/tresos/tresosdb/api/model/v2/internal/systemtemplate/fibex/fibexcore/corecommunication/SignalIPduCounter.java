@@ -522,6 +522,11 @@ public class SignalIPduCounter extends lorlara.tresos.tresosdb.api.internal.mode
 		// The PDU link is removed first, which also clears the PDU's reference to this counter.
 		unsetAllISignalIPdu();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -552,6 +552,10 @@ implements IPersistentEntity, ISignalIPduReplication, IConstants, IModelElementN
 		unsetAllReplicaPdus();		
 		unsetAllISignalIPdu();		
 
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -447,6 +447,10 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         unsetAllIPdu();
         unsetAllMultiplexedIPdu();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -486,6 +486,8 @@ public class SystemSignal extends AbstractIdentifiable implements IPersistentEnt
         // The child link and the package link are released before this row is removed.
         unsetAllPhysicalProps();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() ) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -572,6 +572,8 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         unsetAllSystemSignal();
         unsetAllTransformingSystemSignal();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -344,6 +344,9 @@ public abstract class AbstractCommConnectorPort
 		// Detach from the parent first so it no longer lists this port.
 		unsetAllCommunicationConnector();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();

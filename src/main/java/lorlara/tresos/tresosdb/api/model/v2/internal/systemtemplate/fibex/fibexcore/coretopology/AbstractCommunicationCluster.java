@@ -300,6 +300,9 @@ ICommunicationCluster, IConstants, IModelElementNames
         // unlink referenced objects
         unsetAllPhysicalChannel();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // delete custom attributes
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -311,6 +311,9 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 		unsetAllCommController();
 		unsetAllEcuInstance();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

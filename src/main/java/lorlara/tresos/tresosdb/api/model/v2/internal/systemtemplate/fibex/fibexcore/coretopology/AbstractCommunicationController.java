@@ -257,6 +257,10 @@ public abstract class AbstractCommunicationController extends AbstractIdentifiab
         }
         // unset all reference-properties
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // remove custom attributes - delete or disassociate from entity
         dbDeleteCustomAttributes();
         // remove single-properties

@@ -237,6 +237,9 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject implem
       // back-reference to this cycle.
       unsetAllTtcanAbsolutelyScheduledTiming();
       unsetAllFlexrayAbsolutelyScheduledTiming();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // Only a transaction opened here is committed or rolled back. A caller's open transaction is

@@ -378,6 +378,9 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     // Unsetting the cluster goes through nonRecursiveSetCommunicationCluster and
     // dbUnsetCommunicationCluster, which calls dbDelete on this channel again.
     unsetAllCommunicationCluster();
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -560,6 +560,10 @@ public class ClientIdRange extends AbstractARObject implements IPersistentEntity
 		// detach from the parent EcuInstance
 		unsetAllEcuInstance();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Custom attributes are removed before the row itself, inside the same transaction
 		// handling.
 		dbDeleteCustomAttributes();

@@ -591,6 +591,10 @@ private long m_validMask = 0;
      	// References are detached before the row itself is removed.
      	unsetAllTtcanAbsolutelyScheduledTiming();
      	unsetAllFlexrayAbsolutelyScheduledTiming();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+        return;
+      }
       dbDeleteCustomAttributes();
         
      	DatabaseAccessor accessor= m_tresosDB.getDatabaseAccessor();

@@ -632,6 +632,9 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 
 		unsetAllFlexrayAbsolutelyScheduledTiming();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

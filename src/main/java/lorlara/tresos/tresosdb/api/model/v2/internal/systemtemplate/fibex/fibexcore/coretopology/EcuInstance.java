@@ -1030,6 +1030,10 @@ public class EcuInstance extends AbstractIdentifiable
 		unsetAllEcuTaskProxy();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if( !this.dbIsPersistent() ) {
+			return;
+		}
 		// Custom attributes are removed before the main row.
 		dbDeleteCustomAttributes();
 

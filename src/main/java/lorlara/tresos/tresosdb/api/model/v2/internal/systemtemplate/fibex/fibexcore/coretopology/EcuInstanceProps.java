@@ -315,6 +315,8 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         // Deleting an entity that was never stored does nothing.
         if ( ! dbIsPersistent()) return;
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if ( ! dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -217,6 +217,10 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
             return;
         }
         unsetAllTimeRangeType();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed or rolled back. A caller's open transaction

@@ -402,6 +402,10 @@ public class CyclicTiming extends AbstractARObject
     unsetAllTimePeriod();
     unsetAllTimeOffset();
     unsetAllTransmissionModeTiming();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 

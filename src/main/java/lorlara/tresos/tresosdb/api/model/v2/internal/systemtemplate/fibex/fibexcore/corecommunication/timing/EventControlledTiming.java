@@ -594,6 +594,9 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     // Links to the children are cleared before the own row is removed.
     unsetAllRepetitionPeriod();
     unsetAllTransmissionModeTiming();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
     boolean autocommit = dbAccessor.hasTransaction();

@@ -452,6 +452,11 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		unsetAllTransmissionModeDeclarationOfModeDrivenFalseCondition();
 		unsetAllTransmissionModeDeclarationOfModeDrivenTrueCondition();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+		{
+			return ;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor() ;

@@ -582,6 +582,10 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
       // References to the time range type are unset before the row is removed.
       unsetAllTimeRangeType();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!this.dbIsPersistent()) {
+         return;
+      }
       // delete all custom attributes
       dbDeleteCustomAttributes();
 

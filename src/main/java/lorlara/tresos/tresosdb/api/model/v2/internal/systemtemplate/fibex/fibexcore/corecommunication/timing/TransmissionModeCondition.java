@@ -367,6 +367,9 @@ public class TransmissionModeCondition
 		unsetAllISignalInIPdu();
 		unsetAllTransmissionModeDeclaration();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 			
 		DatabaseAccessor accessor = (DatabaseAccessor) m_tresosDB.getDatabaseAccessor();

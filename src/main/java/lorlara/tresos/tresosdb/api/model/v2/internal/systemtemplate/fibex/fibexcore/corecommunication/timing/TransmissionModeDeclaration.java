@@ -528,6 +528,9 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		unsetAllModeDrivenTrueCondition();
 		unsetAllIPduTiming();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

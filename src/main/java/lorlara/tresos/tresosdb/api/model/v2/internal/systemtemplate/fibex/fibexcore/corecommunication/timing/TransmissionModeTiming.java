@@ -570,6 +570,11 @@ public class TransmissionModeTiming extends AbstractARObject implements IPersist
         unsetAllCyclicTiming();
         unsetAllTransmissionModeDeclarationOfTransmissionModeFalseTiming();
         unsetAllTransmissionModeDeclarationOfTransmissionModeTrueTiming();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -457,6 +457,10 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 		// The links are released before the own row is removed.
 		unsetAllModeDeclaration();
 		unsetAllPduTriggering();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();
