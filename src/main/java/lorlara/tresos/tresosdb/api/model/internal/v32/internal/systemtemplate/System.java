@@ -1127,6 +1127,9 @@ public class System
 		unsetAllCommunicationCluster();
 		unsetAllEcuInstance();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here; a caller's open

@@ -660,6 +660,10 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		// References and custom attributes are removed before the row itself.
 		unsetAllStartsOnEvent();
 		unsetAllBswBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

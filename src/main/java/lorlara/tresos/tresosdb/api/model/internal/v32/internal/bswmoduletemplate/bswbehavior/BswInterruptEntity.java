@@ -784,6 +784,11 @@ public class BswInterruptEntity
         unsetAllCanEnterExclusiveArea();
         unsetAllCalledEntry();
         unsetAllBswBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

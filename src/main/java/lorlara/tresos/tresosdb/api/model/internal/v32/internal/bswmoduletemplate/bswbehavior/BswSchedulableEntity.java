@@ -809,6 +809,11 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       unsetAllCalledEntry();
       unsetAllBswBehavior(); // parent
       
+      // Unsetting the parent may already have deleted this entity.
+      if (dbIsPersistent() == false)
+      {
+         return;
+      }
       // delete custom attributes
       dbDeleteCustomAttributes();
       

@@ -583,6 +583,10 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     unsetAllStartsOnEvent();
     unsetAllBswBehavior();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

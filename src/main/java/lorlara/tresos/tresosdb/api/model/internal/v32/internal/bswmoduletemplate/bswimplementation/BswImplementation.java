@@ -927,6 +927,9 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		this.unsetAllCodeDescriptor();
 		this.unsetAllBehavior();
 		this.unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -615,6 +615,9 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		unsetAllExpectedCallback();
 		unsetAllBswModuleDescription();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

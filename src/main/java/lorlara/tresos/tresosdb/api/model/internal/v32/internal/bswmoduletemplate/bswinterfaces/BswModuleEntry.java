@@ -858,6 +858,8 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 		
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if ( ! dbIsPersistent() ) return;
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 

@@ -627,6 +627,10 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		// The parent link is removed first, through setARPackage(null), before the custom
 		// attributes and the row are deleted.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

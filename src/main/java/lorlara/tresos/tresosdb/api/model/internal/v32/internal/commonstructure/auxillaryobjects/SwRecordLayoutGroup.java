@@ -558,6 +558,8 @@ public class SwRecordLayoutGroup
     unsetAllSwRecordLayout(); 
     unsetAllSwRecordLayoutGroup0(); 
     unsetAllSwRecordLayout0(); 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -805,6 +805,10 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
         this.unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (this.dbIsPersistent() == false) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -504,6 +504,9 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 		unsetAllSwDataDefProps();
 		unsetAllSwServiceArg();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 

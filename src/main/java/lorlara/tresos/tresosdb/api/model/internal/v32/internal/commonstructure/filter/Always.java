@@ -611,6 +611,10 @@ public class Always extends AbstractDataFilter
 
 		unsetAllTransmissionModeCondition();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

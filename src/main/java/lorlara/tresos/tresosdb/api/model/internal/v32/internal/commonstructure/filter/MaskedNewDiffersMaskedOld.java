@@ -436,6 +436,10 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 		unsetAllSignalPort();
 		unsetAllTransmissionModeCondition();
 
+		// Unsetting the parent may already have deleted this entity.
+		if( ! dbIsPersistent() ) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -459,6 +459,10 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
       unsetAllReceiverComSpec();
       unsetAllSignalPort();
       unsetAllTransmissionModeCondition();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       final boolean hasTransaction = accessor.hasTransaction();

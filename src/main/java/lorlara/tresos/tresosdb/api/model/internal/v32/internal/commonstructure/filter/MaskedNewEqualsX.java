@@ -616,6 +616,10 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
         unsetAllSignalPort();
         unsetAllTransmissionModeCondition();
 
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         /* delete this object */

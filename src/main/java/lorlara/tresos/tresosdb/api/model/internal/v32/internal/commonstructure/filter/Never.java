@@ -521,6 +521,11 @@ unsetAllReceiverComSpec();
 		unsetAllTransmissionModeCondition();
 
 		PreparedStatement stmt;
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
 		boolean nested_transaction = da.hasTransaction();

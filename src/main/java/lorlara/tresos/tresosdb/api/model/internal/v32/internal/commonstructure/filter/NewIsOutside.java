@@ -538,6 +538,10 @@ public class NewIsOutside
         unsetAllTransmissionModeCondition();
 
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // delete entity

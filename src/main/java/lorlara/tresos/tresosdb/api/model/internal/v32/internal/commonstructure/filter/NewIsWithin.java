@@ -418,6 +418,8 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
         unsetAllReceiverComSpec();
         unsetAllSignalPort();
         unsetAllTransmissionModeCondition();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // now delete attributes
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

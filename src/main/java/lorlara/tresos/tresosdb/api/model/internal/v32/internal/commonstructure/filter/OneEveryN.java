@@ -451,6 +451,10 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     this.unsetAllReceiverComSpec();
     this.unsetAllSignalPort();
     this.unsetAllTransmissionModeCondition();
+    // Unsetting the parent may already have deleted this entity.
+    if ((!this.dbIsPersistent())) {
+      return;
+    }
     this.dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

@@ -645,6 +645,10 @@ implements
 
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // delete database table entries for all extension attributes
     dbDeleteCustomAttributes();
 

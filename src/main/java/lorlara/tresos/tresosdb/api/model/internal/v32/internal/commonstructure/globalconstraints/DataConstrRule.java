@@ -564,6 +564,9 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       unsetAllPhysConstrs();
       unsetAllDataConstr();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (dbIsPersistent() == false)
+         return;
       dbDeleteCustomAttributes();
 
       // Remove table row of the entity

@@ -743,6 +743,9 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     unsetAllInternalBehavior();
     // Unset all bsw behaviors
     unsetAllBswBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // Delete custom attributes
     dbDeleteCustomAttributes();
 

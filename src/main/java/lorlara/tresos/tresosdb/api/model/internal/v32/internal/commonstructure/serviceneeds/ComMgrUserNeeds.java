@@ -704,6 +704,11 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -755,6 +755,10 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 		this.unsetAllInternalBehavior();
 		this.unsetAllBswModuleDependency();
  
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes 
 		this.dbDeleteCustomAttributes();
 		 

@@ -825,6 +825,11 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         unsetAllInternalBehavior();
         unsetAllBswModuleDependency();
  
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
  
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

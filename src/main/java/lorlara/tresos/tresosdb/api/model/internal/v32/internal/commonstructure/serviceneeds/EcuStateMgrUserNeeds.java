@@ -812,6 +812,8 @@ public class EcuStateMgrUserNeeds
         
         
  
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
        
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

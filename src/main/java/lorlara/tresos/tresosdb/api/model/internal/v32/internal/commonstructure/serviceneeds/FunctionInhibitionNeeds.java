@@ -600,6 +600,10 @@ public class FunctionInhibitionNeeds
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -891,6 +891,8 @@ public class NvBlockNeeds
       unsetAllBswModuleDependency();
       unsetAllNvBlockDescriptor();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
 
       // Object itself

@@ -754,6 +754,11 @@ public class ObdControlServiceNeeds extends ServiceNeeds
         // delete all references to this instance
         unsetAllInternalBehavior();
         unsetAllBswModuleDependency();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

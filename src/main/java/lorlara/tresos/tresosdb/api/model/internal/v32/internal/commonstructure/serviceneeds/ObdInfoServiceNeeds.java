@@ -763,6 +763,8 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 		// Parent links and custom attributes are removed before the row itself.
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -719,6 +719,10 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         unsetAllInternalBehavior();
         unsetAllBswModuleDependency();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -831,6 +831,11 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		
 		unsetAllBswModuleDependency();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

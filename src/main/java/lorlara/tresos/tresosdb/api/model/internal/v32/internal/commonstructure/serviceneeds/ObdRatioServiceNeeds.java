@@ -819,6 +819,11 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
         unsetAllInternalBehavior();
         unsetAllBswModuleDependency();
 
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -763,6 +763,9 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -305,6 +305,10 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 		// composition associations
 		unsetAllRPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// -------------------

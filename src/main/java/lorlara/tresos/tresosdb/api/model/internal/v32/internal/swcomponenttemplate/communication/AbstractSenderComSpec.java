@@ -272,6 +272,10 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 
 		unsetAllPPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -408,6 +408,8 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
 		unsetAllRPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = ((TresosDB)m_tresosDB).getDatabaseAccessor();

@@ -622,6 +622,10 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
 
     unsetAllPPortPrototype();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -508,6 +508,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       // delete all owned aggregates
       unsetAllPPortPrototype();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -434,6 +434,10 @@ public class NvRequireComSpec
         unsetAllInitValue();
         unsetAllRPortPrototype();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

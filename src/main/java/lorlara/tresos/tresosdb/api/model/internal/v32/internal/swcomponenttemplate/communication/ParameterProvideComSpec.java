@@ -475,6 +475,10 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 		unsetAllParameter();
 		unsetAllPPortPrototype();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

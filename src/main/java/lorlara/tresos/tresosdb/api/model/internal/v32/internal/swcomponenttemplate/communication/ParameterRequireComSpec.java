@@ -400,6 +400,10 @@ public class ParameterRequireComSpec
 		this.unsetAllInitValue();
 		this.unsetAllParameter();
 		this.unsetAllRPortPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		boolean hasTransaction = false;

@@ -482,6 +482,8 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     unsetAllFilter();
     unsetAllDataElement();
     unsetAllRPortPrototype();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -607,6 +607,10 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		unsetAllTransmissionAcknowledge();
 	    unsetAllDataElement();
 		unsetAllPPortPrototype();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
         

@@ -480,6 +480,9 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		// because their database writes are skipped once it is detached.
 		unsetAllOperation();
 		unsetAllPPortPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -713,6 +713,8 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		this.unsetAllInitValue();
 		this.unsetAllRPortPrototype();
 	
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -549,6 +549,9 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
       unsetAllDataElement();
       unsetAllInitValue();
       unsetAllPPortPrototype();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      	return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -344,6 +344,10 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 		// ASSOCIATIONS
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when none is open. Inside an outer

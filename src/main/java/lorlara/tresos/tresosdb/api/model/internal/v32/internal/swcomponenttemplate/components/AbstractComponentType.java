@@ -292,6 +292,9 @@ public abstract class AbstractComponentType extends
 		unsetAllPortGroup();
 		unsetAllPort();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// Begins and commits only a transaction it opened itself. A surrounding transaction is

@@ -906,6 +906,11 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     unsetAllInternalBehavior();
     unsetAllARPackage();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     // delete custom attributes
     dbDeleteCustomAttributes();
 

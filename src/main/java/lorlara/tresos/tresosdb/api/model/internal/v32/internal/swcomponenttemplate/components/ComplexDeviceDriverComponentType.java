@@ -714,6 +714,9 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		// unref association
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		

@@ -715,6 +715,10 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         unsetAllInternalBehavior();
         unsetAllBswModuleDescription();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -623,6 +623,9 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     unsetAllInternalBehavior();
     unsetAllARPackage();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

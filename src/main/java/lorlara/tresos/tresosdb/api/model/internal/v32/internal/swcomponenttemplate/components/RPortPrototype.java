@@ -611,6 +611,10 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 		unsetAllRequiredInterface();
 		unsetAllComponentType();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -711,6 +711,10 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		unsetAllInternalBehavior();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes (only if defined)
 		dbDeleteCustomAttributes();
 		

@@ -668,6 +668,8 @@ implements
 		// arPackage
 		unsetAllARPackage();
 	
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		

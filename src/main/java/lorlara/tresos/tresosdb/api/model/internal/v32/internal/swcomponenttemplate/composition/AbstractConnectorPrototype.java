@@ -225,6 +225,8 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable
   public void dbDelete() throws TresosDBException {
     if (!dbIsPersistent()) return;
 		unsetAllCompositionType();
+	  // Unsetting the parent may already have deleted this entity.
+	  if (!dbIsPersistent()) return;
 	  dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

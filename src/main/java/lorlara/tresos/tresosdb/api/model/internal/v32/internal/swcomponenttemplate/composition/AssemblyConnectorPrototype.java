@@ -661,6 +661,8 @@ public void dbDelete() throws TresosDBException
   // remove optional references
   unsetAllCompositionType();
 
+  // Unsetting the parent may already have deleted this entity.
+  if (!dbIsPersistent()) return;
   // delete custom attributes
   dbDeleteCustomAttributes();
 

@@ -627,6 +627,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     unsetAllComponent();
     unsetAllConnector();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

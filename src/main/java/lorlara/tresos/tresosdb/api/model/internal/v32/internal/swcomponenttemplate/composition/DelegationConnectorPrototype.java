@@ -679,6 +679,10 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		unsetAllOuterPort();
 		unsetAllCompositionType();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -395,6 +395,10 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     unsetAllComponentPrototype();
     unsetAllEndToEndProtectionDataElementPrototypeOfReceiver();
     unsetAllEndToEndProtectionDataElementPrototypeOfSender();
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

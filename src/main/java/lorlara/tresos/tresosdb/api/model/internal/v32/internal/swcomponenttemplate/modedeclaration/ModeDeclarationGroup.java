@@ -564,6 +564,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		this.unsetAllInitialMode();
 		this.unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -392,6 +392,9 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		// delete NvBlockDescriptor
 		unsetAllNvBlockDescriptor();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -754,6 +754,10 @@ public class ClientServerInterface extends AbstractPortInterface
         this.unsetAllOperation();
         this.unsetAllPossibleError();
         this.unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

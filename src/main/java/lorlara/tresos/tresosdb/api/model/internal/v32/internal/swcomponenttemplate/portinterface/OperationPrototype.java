@@ -734,6 +734,9 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         unsetAllPossibleError();
         unsetAllClientServerInterface();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         // delete custom attributes
         dbDeleteCustomAttributes();
         

@@ -1284,6 +1284,10 @@ public void dbDelete()
 
    unsetAllARPackage();
 
+   // Unsetting the parent may already have deleted this entity.
+   if(!dbIsPersistent()) {
+      return;
+   }
    dbDeleteCustomAttributes();
 
    final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -463,6 +463,9 @@ public class ClientServerArrayTypeMapping
     unsetAllClientServerArrayElementMapping();
     unsetAllClientServerRecordElementMapping();
     unsetAllClientServerToSignalGroupMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -509,6 +509,9 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		// goes through the containment unset, which calls dbDelete again.
 		unsetAllArgument();
 		unsetAllClientServerToSignalGroupMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete associated attributes
 		dbDeleteCustomAttributes();
 		// get database accessor

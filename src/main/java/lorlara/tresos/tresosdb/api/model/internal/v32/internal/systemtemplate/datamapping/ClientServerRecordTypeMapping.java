@@ -594,6 +594,11 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         unsetAllClientServerArrayElementMapping();
         unsetAllClientServerRecordElementMapping();
         unsetAllClientServerToSignalGroupMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -513,6 +513,10 @@ public class SenderRecArrayTypeMapping
 
       unsetAllSenderRecRecordElementMapping();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -665,6 +665,11 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         unsetAllSenderReceiverToSignalGroupMapping();
         unsetAllSenderRecRecordElementMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         // All links and containments are cleared before the row is deleted, so no child keeps a
         // foreign key to the removed id.
         dbDeleteCustomAttributes();

@@ -406,6 +406,9 @@ public class SequenceCounterMapping extends AbstractARObject
         // References are cleared before the row is removed.
         unsetAllSystemSignal();
         unsetAllClientServerToSignalGroupMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent() == false)
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

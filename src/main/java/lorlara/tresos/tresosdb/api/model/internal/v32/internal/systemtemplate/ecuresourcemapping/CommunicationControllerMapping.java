@@ -422,6 +422,11 @@ public class CommunicationControllerMapping
     // run a nested dbDelete.
     this.unsetAllCommunicationController();
     this.unsetAllECUMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     this.dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

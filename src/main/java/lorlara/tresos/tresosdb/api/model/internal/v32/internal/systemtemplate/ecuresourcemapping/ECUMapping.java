@@ -640,6 +640,10 @@ public class ECUMapping extends AbstractIdentifiable
         unsetAllEcuInstance();
         unsetAllSystemMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -333,6 +333,9 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		unsetAllCommunicationConnector();
 		unsetAllECUMapping();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

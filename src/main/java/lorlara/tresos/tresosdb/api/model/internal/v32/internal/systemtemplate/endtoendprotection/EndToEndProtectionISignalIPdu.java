@@ -543,6 +543,10 @@ public void dbDelete() throws TresosDBException
 		unsetAllISignalGroup();
 		unsetAllEndToEndProtection();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -205,6 +205,10 @@ public abstract class AbstractSignalPathConstraint extends AbstractARObject impl
 		// delete referenced objects
 		unsetAllSystemMapping();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		// delete this object from db
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -441,6 +441,8 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     unsetAllOperation();
     unsetAllSignal();
     unsetAllSystemMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     //delete custom attributes
     dbDeleteCustomAttributes();
     

@@ -482,6 +482,8 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		unsetAllSystemMapping();
 
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		//Delete user defined attributes
 		dbDeleteCustomAttributes();
 

@@ -501,6 +501,8 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     unsetAllPhysicalChannel();
     unsetAllSystemMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     // Runs after every link to this row has been cleared (signals, operations, physical channels,
     // system mapping) and before the row itself is deleted.
     dbDeleteCustomAttributes();

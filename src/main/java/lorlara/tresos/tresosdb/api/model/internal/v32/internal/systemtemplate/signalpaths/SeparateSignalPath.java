@@ -532,6 +532,8 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       unsetAllSignal();
       unsetAllOperation();
       unsetAllSystemMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -620,6 +620,11 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
        unsetAllSeparateSignalPath();
    
    
+       // Unsetting the parent may already have deleted this entity.
+       if (!dbIsPersistent())
+       {
+         return;
+       }
        // delete complex attributes
        dbDeleteCustomAttributes();
    

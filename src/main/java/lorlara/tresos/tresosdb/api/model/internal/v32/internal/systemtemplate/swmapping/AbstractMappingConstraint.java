@@ -299,6 +299,11 @@ public abstract class AbstractMappingConstraint extends AbstractARObject impleme
 		}
 		
 		unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -389,6 +389,10 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         unsetAllClusteredComponent();
         unsetAllSystemMapping();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

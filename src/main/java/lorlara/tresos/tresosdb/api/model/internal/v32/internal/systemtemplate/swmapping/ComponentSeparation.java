@@ -444,6 +444,10 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	
 		unsetAllSystemMapping();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 				
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -422,6 +422,8 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		// dbUnsetSystemMapping.
 		unsetAllSystemMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

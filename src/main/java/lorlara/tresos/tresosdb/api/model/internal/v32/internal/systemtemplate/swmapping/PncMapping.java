@@ -636,6 +636,9 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		unsetAllPncGroup();
 		unsetAllSystemMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		/* delete all customs attributes */
 		dbDeleteCustomAttributes();
 

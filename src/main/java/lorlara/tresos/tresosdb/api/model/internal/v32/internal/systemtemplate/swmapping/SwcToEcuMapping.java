@@ -689,6 +689,10 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         unsetAllComponent();
         unsetAllEcuInstance();
         unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -463,6 +463,10 @@ if (!dbIsPersistent()) {
 unsetAllComponent();
 unsetAllEcuInstance();
 unsetAllSystemMapping();
+// Unsetting the parent may already have deleted this entity.
+if (!dbIsPersistent()) {
+	return;
+}
 dbDeleteCustomAttributes();
 DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 boolean hasTransaction=accessor.hasTransaction();

@@ -691,6 +691,11 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		this.unsetAllComponent();
 		this.unsetAllComponentImplementation();
 		this.unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (this.dbIsPersistent() == false)
+		{
+			return;
+		}
 		// delete custom attributes
 		this.dbDeleteCustomAttributes();
 		// delete the entity itself

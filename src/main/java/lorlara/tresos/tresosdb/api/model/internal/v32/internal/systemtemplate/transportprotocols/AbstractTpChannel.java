@@ -270,6 +270,11 @@ public abstract class AbstractTpChannel
 
         unsetAllPhysicalChannel();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor pool = m_tresosDB.getDatabaseAccessor();

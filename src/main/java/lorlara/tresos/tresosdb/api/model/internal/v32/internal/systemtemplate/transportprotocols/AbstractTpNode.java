@@ -345,6 +345,9 @@ public abstract class AbstractTpNode
 		unsetAllTpAddress();
 		unsetAllPhysicalChannel();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete all custom attributes
 		dbDeleteCustomAttributes();
 

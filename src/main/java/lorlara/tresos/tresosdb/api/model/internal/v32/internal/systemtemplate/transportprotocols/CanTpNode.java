@@ -667,6 +667,9 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 
 		unsetAllPhysicalChannel();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -647,6 +647,9 @@ public class FlexRayTpConnection extends
     unsetAllSource();
     unsetAllFlexrayTpChannel();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // References were cleared while the entity was still persistent, so their rows and columns
     // were removed in the database as well.
     dbDeleteCustomAttributes();

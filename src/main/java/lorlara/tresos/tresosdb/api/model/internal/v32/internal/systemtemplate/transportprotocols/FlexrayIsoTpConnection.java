@@ -493,6 +493,8 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         unsetAllMulticast();
         unsetAllTxPduPool();
         unsetAllPhysicalChannel();
+        // Unsetting the parent may already have deleted this entity.
+        if (! dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

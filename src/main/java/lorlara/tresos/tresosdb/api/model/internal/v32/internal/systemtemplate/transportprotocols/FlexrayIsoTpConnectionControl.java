@@ -1117,6 +1117,10 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		// detach from parent
 		unsetAllFlexrayPhysicalChannel();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -445,6 +445,10 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     // through dbUnsetFlexrayPhysicalChannel.
     unsetAllEcuInstance();
     unsetAllFlexrayPhysicalChannel();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

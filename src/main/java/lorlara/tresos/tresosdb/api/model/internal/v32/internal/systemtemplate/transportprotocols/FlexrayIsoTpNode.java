@@ -884,6 +884,11 @@ public class FlexrayIsoTpNode
     unsetAllTpAddress();
     unsetAllPhysicalChannel();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     // Delete custom attributes
     dbDeleteCustomAttributes();
 

@@ -571,6 +571,8 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		unsetAllNPdu();		
 		unsetAllFlexrayPhysicalChannel();		
 		
+		// Unsetting the parent may already have deleted this entity.
+		if(!this.dbIsPersistent()) return;
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 						

@@ -801,6 +801,10 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		this.unsetAllPhysicalChannel();
 		
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Custom attributes are deleted before, and outside, the transaction opened below.
 		dbDeleteCustomAttributes();
 

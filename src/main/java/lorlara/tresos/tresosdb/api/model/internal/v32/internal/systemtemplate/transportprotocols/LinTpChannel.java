@@ -593,6 +593,10 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     unsetAllDataPdu();
     unsetAllPhysicalChannel();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();

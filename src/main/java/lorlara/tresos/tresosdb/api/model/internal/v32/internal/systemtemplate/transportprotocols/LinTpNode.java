@@ -609,6 +609,10 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
         unsetAllConnector();
         unsetAllTpAddress();
         unsetAllPhysicalChannel();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -624,6 +624,10 @@ public class TpAddress
 		 //unset all backward references of this entity
 		 this.unsetAllPhysicalChannel();
 		 
+		 // Unsetting the parent may already have deleted this entity.
+		 if (!dbIsPersistent()) {
+			 return;
+		 }
 		 //Remove custom attributes
 		 dbDeleteCustomAttributes();
 		 

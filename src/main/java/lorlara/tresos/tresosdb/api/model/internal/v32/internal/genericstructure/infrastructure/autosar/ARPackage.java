@@ -1039,6 +1039,10 @@ public class ARPackage extends AbstractIdentifiable
         unsetAllARPackage();
         unsetAllAUTOSAR();
         
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         // delete custom attributes
         dbDeleteCustomAttributes();
         

@@ -441,6 +441,8 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         unsetAllCompuScale();
         unsetAllCompuMethodOfCompuInternalToPhys();
         unsetAllCompuMethodOfCompuPhysToInternal();  
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
               
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -568,6 +568,10 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       unsetAllCompuScaleOfCompuConst();
 
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -581,6 +581,8 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         unsetAllUnit();
         // aRPackage
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete custom attributes
         dbDeleteCustomAttributes();
 

@@ -559,6 +559,9 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       unsetAllCompuRationalCoeffsOfCompuDenominator();
       unsetAllCompuRationalCoeffsOfCompuNumerator();
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
 

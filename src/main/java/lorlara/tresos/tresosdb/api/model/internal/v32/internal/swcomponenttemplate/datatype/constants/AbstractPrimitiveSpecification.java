@@ -281,6 +281,9 @@ public abstract class AbstractPrimitiveSpecification extends AbstractValueSpecif
     unsetAllRecordSpecification();
     unsetAllSwDataDefPropsOfInvalidValue();
     unsetAllPortAPIOption();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // delete custom attributes
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -362,6 +362,11 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
     unsetAllConstantSpecification();
     unsetAllRecordSpecification();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     // A transaction is opened only when the caller has none; otherwise the delete joins the

@@ -834,6 +834,11 @@ public class ArraySpecification extends AbstractValueSpecification implements
       
       
 
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -935,6 +935,11 @@ public class BooleanLiteral
     unsetAllSwDataDefPropsOfInvalidValue();
     unsetAllPortAPIOption();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!this.dbIsPersistent())
+    {
+      return;
+    }
     // remove custom attributes
     dbDeleteCustomAttributes();
 

@@ -854,6 +854,9 @@ public class CharLiteral
         unsetAllSwDataDefPropsOfInvalidValue();
         unsetAllPortAPIOption();
         
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() )
+            return;
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

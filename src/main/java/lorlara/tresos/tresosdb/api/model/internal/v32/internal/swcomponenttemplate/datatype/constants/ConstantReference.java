@@ -916,6 +916,11 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 
 		unsetAllRecordSpecification();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// The references above are unset while the entity is still persistent, so their database

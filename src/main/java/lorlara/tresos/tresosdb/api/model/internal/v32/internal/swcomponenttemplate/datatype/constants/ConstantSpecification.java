@@ -689,6 +689,10 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
         unsetAllValue();
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         // remove custom attributes
         dbDeleteCustomAttributes();
 

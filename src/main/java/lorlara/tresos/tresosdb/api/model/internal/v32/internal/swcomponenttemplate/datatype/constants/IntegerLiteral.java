@@ -781,6 +781,10 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
     unsetAllRecordSpecification();
     unsetAllSwDataDefPropsOfInvalidValue();
     unsetAllPortAPIOption();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

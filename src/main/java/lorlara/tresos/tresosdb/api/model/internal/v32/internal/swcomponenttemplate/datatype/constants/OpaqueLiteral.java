@@ -755,6 +755,10 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			unsetAllSwDataDefPropsOfInvalidValue();
 			unsetAllPortAPIOption();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -682,6 +682,10 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
         unsetAllRecordSpecification();
         unsetAllSwDataDefPropsOfInvalidValue();
         unsetAllPortAPIOption();
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() ) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

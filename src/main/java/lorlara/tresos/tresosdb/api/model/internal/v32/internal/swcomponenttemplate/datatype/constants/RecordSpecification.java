@@ -918,6 +918,8 @@ public class RecordSpecification extends AbstractValueSpecification
     unsetAllConstantSpecification();
     unsetAllRecordSpecification();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

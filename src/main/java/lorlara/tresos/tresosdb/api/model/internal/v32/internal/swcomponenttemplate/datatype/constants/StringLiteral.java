@@ -549,6 +549,8 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
         unsetAllRecordSpecification();
         unsetAllSwDataDefPropsOfInvalidValue();
         unsetAllPortAPIOption();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

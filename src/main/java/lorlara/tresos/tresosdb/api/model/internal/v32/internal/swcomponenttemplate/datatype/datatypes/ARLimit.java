@@ -548,6 +548,8 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     unsetAllRangeOfUpperLimit();
     unsetAllRangeOfLowerLimit();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

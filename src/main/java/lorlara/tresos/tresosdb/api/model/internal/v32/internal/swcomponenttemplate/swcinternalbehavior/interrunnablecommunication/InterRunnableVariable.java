@@ -632,6 +632,8 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         unsetAllInitValue();
         unsetAllType();
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -649,6 +649,10 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		unsetAllEventSource();
 		unsetAllInternalBehavior();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

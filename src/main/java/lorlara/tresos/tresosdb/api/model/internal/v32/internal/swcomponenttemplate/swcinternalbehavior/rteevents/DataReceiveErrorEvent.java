@@ -569,6 +569,10 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		unsetAllRPortPrototype();
 		unsetAllDataElementPrototype();
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Remove custom attributes
 		dbDeleteCustomAttributes();
 		// The references above are cleared before the row is deleted, while the entity still has

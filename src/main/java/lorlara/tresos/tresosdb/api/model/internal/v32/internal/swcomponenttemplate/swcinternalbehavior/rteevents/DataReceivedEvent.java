@@ -532,6 +532,8 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 
     unsetAllInternalBehavior();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -597,6 +597,8 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		this.unsetAllEventSource();
 		this.unsetAllInternalBehavior();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -535,6 +535,10 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 		unsetAllStartOnEvent();
 		unsetAllEventSource();
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

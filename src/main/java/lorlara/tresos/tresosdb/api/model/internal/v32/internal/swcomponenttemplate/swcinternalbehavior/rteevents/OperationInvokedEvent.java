@@ -953,6 +953,10 @@ IModelElementNames {
 		// detach from parent
 		unsetAllInternalBehavior();
 	     
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		/* execute final DB operations */
 		dbDeleteCustomAttributes();
 		// The accessor is fetched only after the unset calls, which must leave m_tresosDB in

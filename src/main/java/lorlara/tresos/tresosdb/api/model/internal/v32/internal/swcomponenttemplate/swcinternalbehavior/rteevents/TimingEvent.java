@@ -650,6 +650,8 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		this.unsetAllModeDependency();
 		this.unsetAllStartOnEvent();
 		this.unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if(!this.dbIsPersistent()) return;
 		//remove all attached customAttributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -598,6 +598,10 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     unsetAllOperationPrototype();
     unsetAllRPortPrototype();
     unsetAllRunnableEntity();
+    // Unsetting the parent may already have deleted this entity.
+    if (dbIsPersistent() == false) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // only open a transaction if the caller has none

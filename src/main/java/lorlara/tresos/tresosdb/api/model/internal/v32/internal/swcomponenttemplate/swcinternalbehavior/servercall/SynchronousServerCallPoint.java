@@ -722,6 +722,10 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
         unsetAllOperationPrototype();
         unsetAllRPortPrototype();
         unsetAllRunnableEntity();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

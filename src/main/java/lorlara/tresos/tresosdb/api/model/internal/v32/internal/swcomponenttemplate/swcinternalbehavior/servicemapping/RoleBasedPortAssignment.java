@@ -536,6 +536,10 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		// finally delete object from database
 		
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		

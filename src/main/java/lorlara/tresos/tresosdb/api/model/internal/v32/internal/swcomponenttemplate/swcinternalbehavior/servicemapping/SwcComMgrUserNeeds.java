@@ -852,6 +852,11 @@ public class SwcComMgrUserNeeds
     unsetAllCallbackPort();
     unsetAllInternalBehavior();
     unsetAllBswModuleDependency();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     // cleanup custom attributes
     dbDeleteCustomAttributes();
     // remove database row

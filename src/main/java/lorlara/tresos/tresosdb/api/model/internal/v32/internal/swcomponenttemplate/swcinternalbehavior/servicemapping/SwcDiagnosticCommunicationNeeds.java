@@ -690,6 +690,8 @@ public class SwcDiagnosticCommunicationNeeds
     unsetAllCallbackPort();
     unsetAllInternalBehavior();
     unsetAllBswModuleDependency();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -661,6 +661,8 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     unsetAllServiceCallPort();
     unsetAllInternalBehavior();
     unsetAllBswModuleDependency();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -733,6 +733,9 @@ public class SwcEcuStateMgrUserNeeds
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

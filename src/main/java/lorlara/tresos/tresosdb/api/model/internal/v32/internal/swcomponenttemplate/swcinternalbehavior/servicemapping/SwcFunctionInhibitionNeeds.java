@@ -760,6 +760,11 @@ public class SwcFunctionInhibitionNeeds
     unsetAllServiceCallPort();
     unsetAllInternalBehavior();
     unsetAllBswModuleDependency();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

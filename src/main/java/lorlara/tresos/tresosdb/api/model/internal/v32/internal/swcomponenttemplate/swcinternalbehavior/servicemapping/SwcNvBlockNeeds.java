@@ -1352,6 +1352,10 @@ public class SwcNvBlockNeeds
 		unsetAllBswModuleDependency();
 		unsetAllNvBlockDescriptor();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

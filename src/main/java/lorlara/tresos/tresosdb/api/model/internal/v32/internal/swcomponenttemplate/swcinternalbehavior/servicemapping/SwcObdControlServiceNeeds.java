@@ -847,6 +847,11 @@ public class SwcObdControlServiceNeeds
 
         unsetAllBswModuleDependency();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         // delete all custom attributes
         dbDeleteCustomAttributes();
 

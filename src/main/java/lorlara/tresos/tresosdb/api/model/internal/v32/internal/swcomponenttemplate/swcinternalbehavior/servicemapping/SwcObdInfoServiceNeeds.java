@@ -646,6 +646,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		unsetAllCallbackPort();
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

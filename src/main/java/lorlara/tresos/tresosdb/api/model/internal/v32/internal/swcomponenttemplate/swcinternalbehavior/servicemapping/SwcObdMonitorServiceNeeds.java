@@ -794,6 +794,10 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		unsetAllCallbackPort();
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -609,6 +609,8 @@ public class SwcSupervisedEntityNeeds
 		unsetAllServiceCallPort();
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 	
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

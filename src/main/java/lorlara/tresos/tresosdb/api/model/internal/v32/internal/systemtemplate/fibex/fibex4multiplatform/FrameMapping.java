@@ -438,6 +438,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       unsetAllTargetFrame();
       unsetAllGateway();
 
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

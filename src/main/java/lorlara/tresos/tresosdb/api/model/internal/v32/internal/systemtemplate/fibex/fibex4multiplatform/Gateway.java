@@ -579,6 +579,8 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		this.unsetAllSignalMapping();
 		this.unsetAllEcu();
 		this.unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) return;
 		this.dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -441,6 +441,10 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 		unsetAllSourceIPduRef();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean alreadyRunning = accessor.hasTransaction();

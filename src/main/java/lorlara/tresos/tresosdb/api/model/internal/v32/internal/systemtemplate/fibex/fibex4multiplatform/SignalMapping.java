@@ -431,6 +431,11 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		unsetAllSourceSignal();
 		unsetAllTargetSignal();
 		unsetAllGateway();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

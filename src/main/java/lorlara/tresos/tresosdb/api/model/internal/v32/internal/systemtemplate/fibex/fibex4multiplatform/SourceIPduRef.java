@@ -631,6 +631,9 @@ public void dbDelete()
     unsetAllSourceIPdu();
     unsetAllIPduMapping();
 
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() )
+        return;
     dbDeleteCustomAttributes();
     
     // delete this object from the database

@@ -392,6 +392,8 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		// Delete references
 		unsetAllTargetIPdu();
 		unsetAllIPduMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		// Delete custom attributes
 		dbDeleteCustomAttributes();
 		// BEGIN TRANSACTION

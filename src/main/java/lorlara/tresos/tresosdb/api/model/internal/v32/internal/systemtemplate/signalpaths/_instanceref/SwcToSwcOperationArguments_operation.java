@@ -540,6 +540,10 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		this.unsetAllComponentPrototype();
 		this.unsetAllSwcToSwcOperationArguments();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		this.dbDeleteCustomAttributes();
 

@@ -441,6 +441,10 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
         // delete attributes
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // delete object

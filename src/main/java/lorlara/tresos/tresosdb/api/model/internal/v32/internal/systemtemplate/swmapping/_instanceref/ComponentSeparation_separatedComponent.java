@@ -450,6 +450,10 @@ public class ComponentSeparation_separatedComponent
 	    unsetAllSoftwareComposition();
 	    unsetAllSeparatedComponent();
 	    unsetAllComponentSeparation();
+	    // Unsetting the parent may already have deleted this entity.
+	    if (!dbIsPersistent()) {
+	        return;
+	    }
 	    dbDeleteCustomAttributes();
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	    boolean hasTransaction = accessor.hasTransaction();

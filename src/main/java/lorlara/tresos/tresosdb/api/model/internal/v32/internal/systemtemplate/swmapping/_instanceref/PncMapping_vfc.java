@@ -420,6 +420,8 @@ public class PncMapping_vfc
 		unsetAllComponentPrototype();
 		unsetAllPncMapping();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -364,6 +364,8 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		unsetAllTargetComponentPrototype();
 		unsetAllSwcToEcuMapping();
 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

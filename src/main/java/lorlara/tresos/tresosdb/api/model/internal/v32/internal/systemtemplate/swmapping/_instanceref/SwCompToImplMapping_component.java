@@ -455,6 +455,11 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         unsetAllTargetComponentPrototype();
         unsetAllComponentPrototype();
         unsetAllSwcToImplMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

@@ -627,6 +627,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		unsetAllFramePort();
 		unsetAllPhysicalChannel();
 	
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

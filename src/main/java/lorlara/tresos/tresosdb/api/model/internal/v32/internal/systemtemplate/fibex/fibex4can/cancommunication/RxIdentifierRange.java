@@ -634,6 +634,10 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 		// at this range.
 		unsetAllCanFrameTriggering();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

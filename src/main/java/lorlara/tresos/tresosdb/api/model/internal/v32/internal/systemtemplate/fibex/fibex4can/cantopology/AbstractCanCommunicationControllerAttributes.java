@@ -358,6 +358,11 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		// - CanCommunicationController (UnsetAll)
 		unsetAllCanCommunicationController();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			{
+			return;
+			}
 		//
 		// delete custom (non generated) aggregations
 		//

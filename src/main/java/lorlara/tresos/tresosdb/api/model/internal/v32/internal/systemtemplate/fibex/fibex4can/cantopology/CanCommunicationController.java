@@ -792,6 +792,9 @@ public class CanCommunicationController extends CommunicationController implemen
 		/* To-1 associations */
 		unsetAllEcuInstance();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

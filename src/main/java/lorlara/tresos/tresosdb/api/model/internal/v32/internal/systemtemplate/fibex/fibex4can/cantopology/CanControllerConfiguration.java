@@ -678,6 +678,11 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       }
       // Associations and custom attributes are removed before the row itself.
       unsetAllCanCommunicationController();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       this.dbDeleteCustomAttributes();
       PreparedStatement stmnt;
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

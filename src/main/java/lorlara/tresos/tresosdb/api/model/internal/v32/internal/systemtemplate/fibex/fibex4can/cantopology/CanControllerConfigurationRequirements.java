@@ -759,6 +759,8 @@ public class CanControllerConfigurationRequirements
           // Associations and custom attributes are removed before the row itself.
           unsetAllCanCommunicationController();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete custom attributes
         dbDeleteCustomAttributes();
   

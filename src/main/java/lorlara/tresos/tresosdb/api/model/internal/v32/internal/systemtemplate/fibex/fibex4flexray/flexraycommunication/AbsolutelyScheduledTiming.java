@@ -400,6 +400,9 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 			return;
 		unsetAllCommunicationCycle();
 		unsetAllFlexrayFrameTriggering();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -611,6 +611,8 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		unsetAllFrame();
 		unsetAllFramePort();
 		unsetAllPhysicalChannel();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// Delete all custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

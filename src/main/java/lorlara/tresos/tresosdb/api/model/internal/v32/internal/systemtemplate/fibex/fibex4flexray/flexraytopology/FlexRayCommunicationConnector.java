@@ -727,6 +727,10 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
         unsetAllChannel();
         unsetAllCommController();
         unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

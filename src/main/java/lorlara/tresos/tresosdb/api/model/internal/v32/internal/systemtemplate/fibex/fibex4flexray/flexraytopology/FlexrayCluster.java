@@ -1211,6 +1211,10 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		unsetAllPhysicalChannel();		
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

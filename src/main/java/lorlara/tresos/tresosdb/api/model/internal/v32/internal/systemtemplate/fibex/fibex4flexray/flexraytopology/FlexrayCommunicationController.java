@@ -1810,6 +1810,11 @@ public class FlexrayCommunicationController extends CommunicationController impl
     // The links are removed before the row, so no FIFO row keeps pointing at the deleted id.
     unsetAllFlexrayFifo();
     unsetAllEcuInstance();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

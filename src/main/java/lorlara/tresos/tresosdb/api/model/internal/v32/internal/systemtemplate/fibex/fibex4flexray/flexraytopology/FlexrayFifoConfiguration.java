@@ -666,6 +666,10 @@ public class FlexrayFifoConfiguration
     }
     
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();

@@ -668,6 +668,11 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         // for the lookups it needs.
         unsetAllFlexrayFifoConfiguration();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

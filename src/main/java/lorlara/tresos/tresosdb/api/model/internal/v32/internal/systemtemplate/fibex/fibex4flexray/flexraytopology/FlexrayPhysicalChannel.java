@@ -792,6 +792,10 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     unsetAllPduPool();
     unsetAllCommunicationCluster();
       
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -599,6 +599,11 @@ public class FreeFormat
         // nested call sees m_dataTiming already null, so setDataTiming returns at once and does
         // not loop.
         unsetAllDataTiming();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // Start transaction

@@ -519,6 +519,10 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
     this.unsetAllLinSlave();
     this.unsetAllLinSlaveConfig();
   
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     this.dbDeleteCustomAttributes();
   
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -788,6 +788,10 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         unsetAllFrame();
         unsetAllFramePort();
         unsetAllPhysicalChannel();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

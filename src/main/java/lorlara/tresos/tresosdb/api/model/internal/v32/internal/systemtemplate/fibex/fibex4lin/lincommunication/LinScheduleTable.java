@@ -625,6 +625,8 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		
 		unsetAllLinCluster();
  
+	    // Unsetting the parent may already have deleted this entity.
+	    if (!dbIsPersistent()) return;
 	    dbDeleteCustomAttributes();
 	    
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();

@@ -600,6 +600,8 @@ public class RelativelyScheduledTiming extends AbstractARObject
       // through dbUnsetLinFrameTriggering, which itself deletes this entity.
       unsetAllScheduleTable();
       unsetAllLinFrameTriggering();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -270,6 +270,9 @@ public abstract class AbstractLinCommunicationController extends CommunicationCo
        // ECU instance links and custom attributes are removed before the row itself.
        unsetAllEcuInstance();
 
+       // Unsetting the parent may already have deleted this entity.
+       if(!dbIsPersistent())
+         return;
        dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1011,6 +1011,10 @@ public class LinCluster extends CommunicationCluster implements
         unsetAllScheduleTable();
 		unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -734,6 +734,10 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		// refers to the deleted id.
 		unsetAllLinErrorResponse();
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

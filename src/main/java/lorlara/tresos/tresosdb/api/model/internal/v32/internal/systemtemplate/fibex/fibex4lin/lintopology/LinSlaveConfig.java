@@ -608,6 +608,11 @@ public class LinSlaveConfig extends AbstractARObject implements
     unsetAllLinErrorResponse();
     unsetAllLinSlaveEcu();
     unsetAllLinMaster();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

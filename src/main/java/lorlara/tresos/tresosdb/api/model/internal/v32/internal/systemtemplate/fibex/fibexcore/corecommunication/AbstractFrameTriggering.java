@@ -460,6 +460,11 @@ import java.util.Set;
 		unsetAllFrame();
 		unsetAllFramePort();
 		unsetAllPhysicalChannel();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();

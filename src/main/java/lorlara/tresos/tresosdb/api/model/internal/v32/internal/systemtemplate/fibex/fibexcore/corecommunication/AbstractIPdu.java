@@ -305,6 +305,10 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 		// The package link and custom attributes are removed first, while m_dbId and m_tresosDB
 		// still identify this row. Both are reset at the end.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

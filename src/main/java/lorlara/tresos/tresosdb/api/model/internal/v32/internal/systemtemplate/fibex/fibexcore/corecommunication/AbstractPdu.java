@@ -267,6 +267,9 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 			return;
 		// delete references
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 		// remove single attributes

@@ -275,6 +275,8 @@ public abstract class AbstractSignal
 
     // first unset dependencies to other classes
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     // custom attributes
     dbDeleteCustomAttributes();
 

@@ -761,6 +761,10 @@ public class DcmIPdu extends AbstractIPdu
 		// The package link and the custom attributes are removed before this method's own
 		// transaction begins.
 		unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

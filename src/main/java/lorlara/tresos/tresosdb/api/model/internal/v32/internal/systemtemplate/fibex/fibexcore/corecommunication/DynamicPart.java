@@ -526,6 +526,9 @@ public class DynamicPart extends AbstractMultiplexedPart implements
     	unsetAllDynamicPartAlternative();
     	unsetAllMultiplexedIPdu();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        	return;
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
         final boolean hasTransaction = accessor.hasTransaction();

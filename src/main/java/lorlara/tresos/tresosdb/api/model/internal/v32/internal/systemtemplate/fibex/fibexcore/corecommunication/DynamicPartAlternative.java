@@ -571,6 +571,8 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         unsetAllIPdu();
         unsetAllDynamicPart();
         
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) return;
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

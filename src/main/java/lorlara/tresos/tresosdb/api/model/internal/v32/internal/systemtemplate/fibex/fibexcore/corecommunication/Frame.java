@@ -640,6 +640,10 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		unsetAllPduToFrameMapping();
 		// detach from parent
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -593,6 +593,8 @@ public class FramePort
 		if ( !dbIsPersistent() ) return;
 		//unregister at bidirectional references
 		unsetAllCommunicationConnector();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) return;
 		//delete custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -758,6 +758,9 @@ public class IPduGroup
     unsetAllIPdu();
     unsetAllContainedIPduGroups();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -755,6 +755,10 @@ public class IPduPort
         // References and custom attributes are removed before, and outside, the transaction that
         // deletes the row.
         unsetAllCommunicationConnector();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         

@@ -528,6 +528,10 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         unsetAllSignalIPdu();
         unsetAllIPduTriggering();
         
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -535,6 +535,9 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       unsetAllISignalTriggering();
       unsetAllIPduPort();
       unsetAllPhysicalChannel();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

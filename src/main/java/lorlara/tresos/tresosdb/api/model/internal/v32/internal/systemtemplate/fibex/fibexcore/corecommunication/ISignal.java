@@ -605,6 +605,9 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       unsetAllSystemSignal();
       unsetAllARPackage();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       dbDeleteCustomAttributes();
             
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -544,6 +544,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		unsetAllSignal();
 		unsetAllSignalIPdu();
 		unsetAllNmPdu();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -612,6 +612,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		unsetAllSignal();
 		unsetAllISignalPort();
 		unsetAllPhysicalChannel();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 			// get DB connection

@@ -877,6 +877,10 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         unsetAllARPackage();
 
         
+        // Unsetting the parent may already have deleted this entity.
+        if( dbIsPersistent() == false ) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -740,6 +740,8 @@ public class NPdu extends AbstractIPdu
         // null itself calls dbDelete through dbUnsetFlexrayTpChannelOfPduPool.
         unsetAllARPackage();
         unsetAllFlexrayTpChannelOfPduPool();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())	return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -995,6 +995,11 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         // unset all bidirectional back references
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         // Must delete custom attributes first
         dbDeleteCustomAttributes();
 

@@ -580,6 +580,9 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 		unsetAllPdu();
 		unsetAllFrame();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

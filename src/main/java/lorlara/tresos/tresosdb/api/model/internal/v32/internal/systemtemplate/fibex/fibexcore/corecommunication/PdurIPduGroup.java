@@ -677,6 +677,9 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
 
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

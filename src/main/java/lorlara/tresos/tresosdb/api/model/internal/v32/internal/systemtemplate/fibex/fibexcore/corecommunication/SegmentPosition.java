@@ -661,6 +661,9 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		// calls dbDelete itself.
 		unsetAllMultiplexedPart();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

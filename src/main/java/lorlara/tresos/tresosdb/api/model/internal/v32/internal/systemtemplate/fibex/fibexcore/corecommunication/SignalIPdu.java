@@ -587,6 +587,9 @@ public class SignalIPdu
 		unsetAllIPduTimingSpecification();
 		unsetAllSignalToPduMapping();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

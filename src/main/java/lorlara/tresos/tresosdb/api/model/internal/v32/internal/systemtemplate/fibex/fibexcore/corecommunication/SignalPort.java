@@ -750,6 +750,10 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
 		unsetAllCommunicationConnector();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -633,6 +633,9 @@ public class StaticPart
     unsetAllIPdu();
     unsetAllMultiplexedIPdu();
     
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     // firstly delete my attributes and references
     dbDeleteCustomAttributes();
     

@@ -613,6 +613,10 @@ public class SystemSignal extends AbstractSignal implements
         unsetAllDataType();
 
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 		
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1039,6 +1039,11 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         //unset, so all relations in other objects are also updated.
         unsetAllARPackage();
 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         //delete the custom attributes
         dbDeleteCustomAttributes();
 

@@ -894,6 +894,10 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		// unset all aggregated references
 		unsetAllARPackage();
 		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete all custom attributes
 		dbDeleteCustomAttributes();
 		

@@ -259,6 +259,10 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
         // The parent link is removed first so the connector no longer lists this port when its row
         // disappears.
         unsetAllCommunicationConnector();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed only when the caller has none; an enclosing

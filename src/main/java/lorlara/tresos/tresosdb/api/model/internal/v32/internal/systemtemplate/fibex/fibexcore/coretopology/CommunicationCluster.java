@@ -840,6 +840,10 @@ public class CommunicationCluster extends AbstractIdentifiable
 		unsetAllPhysicalChannel();
 		unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// Remove row from database

@@ -647,6 +647,9 @@ public class CommunicationConnector extends AbstractIdentifiable
         unsetAllChannel();
         unsetAllCommController();
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+            return;
         /* remove custom attributes */
         dbDeleteCustomAttributes();
         /* retrieve the query that is used to remove this row from DB */

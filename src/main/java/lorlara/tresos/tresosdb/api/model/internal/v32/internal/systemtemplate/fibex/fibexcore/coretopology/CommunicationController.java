@@ -807,6 +807,8 @@ public class CommunicationController extends AbstractIdentifiable
         // delete reference
         this.unsetAllEcuInstance();
         
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) return;
         // Delete custom attributes
         dbDeleteCustomAttributes();
          

@@ -1295,6 +1295,11 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
 	    unsetAllARPackage();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		

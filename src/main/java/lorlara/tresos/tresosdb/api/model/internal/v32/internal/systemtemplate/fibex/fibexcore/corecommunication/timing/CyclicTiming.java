@@ -506,6 +506,8 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 
     unsetAllTransmissionModeFalseTiming();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) { return; }
     dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

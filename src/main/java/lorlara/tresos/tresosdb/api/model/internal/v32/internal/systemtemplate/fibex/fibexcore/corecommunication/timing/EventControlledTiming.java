@@ -566,6 +566,9 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       // delete all association references
       unsetAllTransmissionModeFalseTiming();
       
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+         return;
       // delete custom attributes
       dbDeleteCustomAttributes();
       

@@ -535,6 +535,9 @@ public class RequestControlledTiming extends AbstractARObject
 
     unsetAllIPduTiming();
 
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

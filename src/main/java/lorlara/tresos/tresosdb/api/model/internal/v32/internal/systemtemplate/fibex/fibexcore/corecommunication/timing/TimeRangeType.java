@@ -670,6 +670,11 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		unsetAllEventControlledTiming();
 		unsetAllRequestControlledTiming();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// Custom attribute rows are deleted before the object's own row.
 		dbDeleteCustomAttributes();
 					

@@ -424,6 +424,11 @@ public class TransmissionModeCondition
 		unsetAllSignalInIPdu();
 		unsetAllTransmissionModeDeclaration();
 
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

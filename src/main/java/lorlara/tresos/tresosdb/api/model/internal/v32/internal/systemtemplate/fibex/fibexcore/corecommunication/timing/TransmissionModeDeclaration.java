@@ -439,6 +439,10 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 		unsetAllTransmissionModeFalseTiming();
 		unsetAllTransmissionModeCondition();
 		unsetAllIPduTiming();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete attributes
 		dbDeleteCustomAttributes();
 		// delete entity

@@ -412,6 +412,9 @@ public class TransmissionModeFalseTiming extends AbstractARObject
     unsetAllCyclicTiming();
     unsetAllTransmissionModeDeclaration();
 
+   // Unsetting the parent may already have deleted this entity.
+   if(!dbIsPersistent())
+      return;
    dbDeleteCustomAttributes();
    
    
