@@ -498,7 +498,7 @@ public class EcuExtract extends AbstractARObject
 	{
 		Set<? extends IEcuExtract_component> entities = getComponents();
 		if (entities != null) {
-			for (IEcuExtract_component entity : entities)
+			for (IEcuExtract_component entity : new ArrayList<IEcuExtract_component>(entities))
 				removeComponent(entity);
 		}
 

@@ -1384,7 +1384,7 @@ protected void setGateways_(Set<IGateway> entities) {
 		// Remove existing
 		Set<? extends IGateway> oldEntities = getGateways();
 		if (oldEntities != null) {
-			for(IGateway o : oldEntities)
+			for(IGateway o : new ArrayList<IGateway>(oldEntities))
 				removeGateway(o);
 		}
 		
@@ -1795,7 +1795,7 @@ protected void setPdus_(Set<IPdu> entities) {
 		// Remove existing
 		Set<? extends IPdu> oldEntities = getPdus();
 		if (oldEntities != null) {
-			for(IPdu o : oldEntities)
+			for(IPdu o : new ArrayList<IPdu>(oldEntities))
 				removePdu(o);
 		}
 		
@@ -2180,7 +2180,7 @@ protected void setISignals_(Set<IISignal> entities) {
 		// Remove existing
 		Set<? extends IISignal> oldEntities = getISignals();
 		if (oldEntities != null) {
-			for(IISignal o : oldEntities)
+			for(IISignal o : new ArrayList<IISignal>(oldEntities))
 				removeISignal(o);
 		}
 		
@@ -2544,7 +2544,7 @@ protected void setFrames_(Set<IFrame> entities) {
 		// Remove existing
 		Set<? extends IFrame> oldEntities = getFrames();
 		if (oldEntities != null) {
-			for(IFrame o : oldEntities)
+			for(IFrame o : new ArrayList<IFrame>(oldEntities))
 				removeFrame(o);
 		}
 		
@@ -2910,7 +2910,7 @@ protected void setIPduGroups_(Set<IIPduGroup> entities) {
 		// Remove existing
 		Set<? extends IIPduGroup> oldEntities = getIPduGroups();
 		if (oldEntities != null) {
-			for(IIPduGroup o : oldEntities)
+			for(IIPduGroup o : new ArrayList<IIPduGroup>(oldEntities))
 				removeIPduGroup(o);
 		}
 		
@@ -3276,7 +3276,7 @@ protected void setCommunicationClusters_(Set<ICommunicationCluster> entities) {
 		// Remove existing
 		Set<? extends ICommunicationCluster> oldEntities = getCommunicationClusters();
 		if (oldEntities != null) {
-			for(ICommunicationCluster o : oldEntities)
+			for(ICommunicationCluster o : new ArrayList<ICommunicationCluster>(oldEntities))
 				removeCommunicationCluster(o);
 		}
 		
@@ -3701,7 +3701,7 @@ protected void setEcuInstances_(Set<IEcuInstance> entities) {
 		// Remove existing
 		Set<? extends IEcuInstance> oldEntities = getEcuInstances();
 		if (oldEntities != null) {
-			for(IEcuInstance o : oldEntities)
+			for(IEcuInstance o : new ArrayList<IEcuInstance>(oldEntities))
 				removeEcuInstance(o);
 		}
 		

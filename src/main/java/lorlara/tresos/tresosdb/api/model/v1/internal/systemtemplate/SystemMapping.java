@@ -890,7 +890,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         final Map<String, ? extends ISwcToImplMapping> entities = getSwImplMappings();
 
         if (entities != null) {
-            for (final ISwcToImplMapping entity : entities.values()) {
+            for (final ISwcToImplMapping entity : new ArrayList<ISwcToImplMapping>(entities.values())) {
                 removeSwImplMapping(entity);
             }
         }
@@ -1324,7 +1324,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         final Map<String, ? extends ISwcToEcuMapping> entities = getSwMappings();
 
         if (entities != null) {
-            for (final ISwcToEcuMapping entity : entities.values()) {
+            for (final ISwcToEcuMapping entity : new ArrayList<ISwcToEcuMapping>(entities.values())) {
                 removeSwMapping(entity);
             }
         }
@@ -1707,7 +1707,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         final Set<? extends IDataMapping> entities = getDataMappings();
 
         if (entities != null) {
-            for (final IDataMapping entity : entities) {
+            for (final IDataMapping entity : new ArrayList<IDataMapping>(entities)) {
                 removeDataMapping(entity);
             }
         }

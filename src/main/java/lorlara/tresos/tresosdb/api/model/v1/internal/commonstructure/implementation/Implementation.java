@@ -1271,7 +1271,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// remove all
 		Map<String, ? extends ICode> entities= getCodeDescriptors();
 		if (entities != null)
-			for (ICode entity : entities.values())
+			for (ICode entity : new ArrayList<ICode>(entities.values()))
 				removeCodeDescriptor(entity);
 	
 		// then add all

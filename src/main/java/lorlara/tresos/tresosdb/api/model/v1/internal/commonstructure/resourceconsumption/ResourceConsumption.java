@@ -611,7 +611,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     	// remove all non-existing children
     	Map<String, ? extends IMemorySection> entities = getObjectFileSections();
     	if (entities != null) {
-        	for (IMemorySection entity : entities.values()) {
+        	for (IMemorySection entity : new ArrayList<IMemorySection>(entities.values())) {
         		removeObjectFileSection(entity);
         	}
     	}

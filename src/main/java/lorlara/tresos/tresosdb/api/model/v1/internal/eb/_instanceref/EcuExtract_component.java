@@ -690,7 +690,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     protected void setComponentPrototypes_(Set<IComponentPrototype> componentPrototypes) {
         Set<? extends IComponentPrototype> entities = getComponentPrototypes();
         if (entities != null) {
-            for (IComponentPrototype entity : entities) {
+            for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
                 removeComponentPrototype(entity);
             }
         }

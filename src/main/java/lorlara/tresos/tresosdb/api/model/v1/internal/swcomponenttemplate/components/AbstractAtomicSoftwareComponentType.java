@@ -440,7 +440,7 @@ public abstract class AbstractAtomicSoftwareComponentType
    */
   protected void setInternalBehaviors_(Set<IInternalBehavior> internalBehaviors) {
     Set<? extends IInternalBehavior> entities = getInternalBehaviors();
-    if (entities != null) for (IInternalBehavior entity : entities) removeInternalBehavior(entity);
+    if (entities != null) for (IInternalBehavior entity : new ArrayList<IInternalBehavior>(entities)) removeInternalBehavior(entity);
     if (internalBehaviors != null) for (IInternalBehavior entity : internalBehaviors) addInternalBehavior(entity);
   }
   /**

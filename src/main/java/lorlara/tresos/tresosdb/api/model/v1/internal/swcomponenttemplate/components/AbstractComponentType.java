@@ -378,7 +378,7 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 		final java.util.Map<java.lang.String,? extends IPortPrototype> currentEntities=getPorts();
 		if(currentEntities!=null)
 		{
-			for(final IPortPrototype entity : currentEntities.values())
+			for(final IPortPrototype entity : new ArrayList<IPortPrototype>(currentEntities.values()))
 			{
 				removePort(entity);
 			}

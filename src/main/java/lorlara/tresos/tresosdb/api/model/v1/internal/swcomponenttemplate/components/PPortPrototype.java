@@ -777,7 +777,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
     protected void setProvidedComSpecs_(Set<IPPortComSpec> providedComSpecs) {
         Set<? extends IPPortComSpec> entities = getProvidedComSpecs();
         if (entities != null) {
-            for (IPPortComSpec entity : entities) {
+            for (IPPortComSpec entity : new ArrayList<IPPortComSpec>(entities)) {
                 removeProvidedComSpec(entity);
             }
         }

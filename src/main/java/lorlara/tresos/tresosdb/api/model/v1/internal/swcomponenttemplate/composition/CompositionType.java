@@ -638,7 +638,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   protected void setComponents_(Map<String, IComponentPrototype> components) {
     Map<String,?extends IComponentPrototype> entities = this.getComponents();
     if (entities != null) {
-      for (IComponentPrototype entity : entities.values()) {
+      for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities.values())) {
         this.removeComponent(entity);
       }
     }
@@ -965,7 +965,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   protected void setConnectors_(Map<String, IConnectorPrototype> connectors) {
     Map<String,?extends IConnectorPrototype> entities = this.getConnectors();
     if (entities != null) {
-      for (IConnectorPrototype entity : entities.values()) {
+      for (IConnectorPrototype entity : new ArrayList<IConnectorPrototype>(entities.values())) {
         this.removeConnector(entity);
       }
     }

@@ -1013,7 +1013,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		Set<? extends IEndToEndProtectionDataElementPrototype> entities = this.getEndToEndProtectionDataElementPrototypes();
 		if (entities != null)
 		{
-			for (IEndToEndProtectionDataElementPrototype entity : entities)
+			for (IEndToEndProtectionDataElementPrototype entity : new ArrayList<IEndToEndProtectionDataElementPrototype>(entities))
 			{
 				removeEndToEndProtectionDataElementPrototype(entity);
 			}
@@ -1352,7 +1352,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		Set<? extends IEndToEndProtectionISignalIPdu> entities = this.getEndToEndProtectionISignalIPdus();
 		if (entities != null)
 		{
-			for (IEndToEndProtectionISignalIPdu entity : entities)
+			for (IEndToEndProtectionISignalIPdu entity : new ArrayList<IEndToEndProtectionISignalIPdu>(entities))
 			{
 				removeEndToEndProtectionISignalIPdu(entity);
 			}

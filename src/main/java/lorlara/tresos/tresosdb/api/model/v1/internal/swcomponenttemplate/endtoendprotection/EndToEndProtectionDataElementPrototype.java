@@ -683,7 +683,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		Set<? extends IEndToEndProtectionDataElementPrototype_dataElement> entities = getReceivers();
 		if (entities != null)
 		{
-			for (IEndToEndProtectionDataElementPrototype_dataElement entity : entities)
+			for (IEndToEndProtectionDataElementPrototype_dataElement entity : new ArrayList<IEndToEndProtectionDataElementPrototype_dataElement>(entities))
 			{
 				removeReceiver(entity);
 			}

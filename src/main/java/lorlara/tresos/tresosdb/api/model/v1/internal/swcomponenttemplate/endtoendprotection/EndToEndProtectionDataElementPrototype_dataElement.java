@@ -663,7 +663,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	protected void setComponentPrototypes_(Set<IComponentPrototype> data_) {
 		Set<? extends IComponentPrototype> entities = getComponentPrototypes();
 		if (entities != null) {
-			for (IComponentPrototype entity : entities) {
+			for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
 				removeComponentPrototype(entity); // must be first
 			}
 		}

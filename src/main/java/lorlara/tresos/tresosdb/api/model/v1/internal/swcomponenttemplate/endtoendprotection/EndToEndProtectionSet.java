@@ -674,7 +674,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			Map<String, IEndToEndProtection> endToEndProtections) {
 		Map<String, ? extends IEndToEndProtection> entities = getEndToEndProtections();
 		if (entities != null)
-			for (IEndToEndProtection entity : entities.values())
+			for (IEndToEndProtection entity : new ArrayList<IEndToEndProtection>(entities.values()))
 				removeEndToEndProtection(entity);
 		if (endToEndProtections != null)
 			for (IEndToEndProtection entity : endToEndProtections.values())

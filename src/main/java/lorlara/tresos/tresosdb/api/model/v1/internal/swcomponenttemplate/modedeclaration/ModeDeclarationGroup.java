@@ -781,7 +781,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	protected void setModeDeclarations_(Map<String, IModeDeclaration> modeDeclarations) {
 		Map<String, ? extends IModeDeclaration> entities = getModeDeclarations();
 		if ( entities != null ) {
-			for ( IModeDeclaration entity : entities.values() ) {
+			for ( IModeDeclaration entity : new ArrayList<IModeDeclaration>(entities.values()) ) {
 				removeModeDeclaration(entity);
 			}
 		}

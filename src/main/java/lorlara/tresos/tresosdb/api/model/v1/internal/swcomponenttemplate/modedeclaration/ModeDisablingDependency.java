@@ -501,7 +501,7 @@ public class ModeDisablingDependency extends AbstractARObject
       Set<? extends IModeDisablingDependency_dependentOnMode> entities = getDependentOnModes();
       if (entities != null)
       {
-         for (IModeDisablingDependency_dependentOnMode entity : entities)
+         for (IModeDisablingDependency_dependentOnMode entity : new ArrayList<IModeDisablingDependency_dependentOnMode>(entities))
          {
             removeDependentOnMode(entity);
          }

@@ -928,7 +928,7 @@ public class ClientServerInterface
         Map<String, ? extends IOperationPrototype> entities = getOperations();
         if (entities!=null)
         {
-            for (IOperationPrototype entity: entities.values())
+            for (IOperationPrototype entity: new ArrayList<IOperationPrototype>(entities.values()))
             {
                 removeOperation(entity);
             }
@@ -1393,7 +1393,7 @@ public class ClientServerInterface
         Map<String, ? extends IApplicationError> entities = getPossibleErrors();
         if (entities!=null)
         {
-            for (IApplicationError entity: entities.values())
+            for (IApplicationError entity: new ArrayList<IApplicationError>(entities.values()))
             {
                 removePossibleError(entity);
             }

@@ -806,7 +806,7 @@ public class OperationPrototype
 	{
 		Set<? extends IApplicationError> entities = getPossibleErrors();
 		if (entities != null) {
-			for (IApplicationError entity : entities) {
+			for (IApplicationError entity : new ArrayList<IApplicationError>(entities)) {
 				removePossibleError(entity);
 			}
 		}
@@ -1189,7 +1189,7 @@ public class OperationPrototype
 	{
 		Map<String, ? extends IArgumentPrototype> entities = getArguments();
 		if (entities != null) {
-			for (IArgumentPrototype entity : entities.values()) {
+			for (IArgumentPrototype entity : new ArrayList<IArgumentPrototype>(entities.values())) {
 				removeArgument(entity);
 			}
 		}

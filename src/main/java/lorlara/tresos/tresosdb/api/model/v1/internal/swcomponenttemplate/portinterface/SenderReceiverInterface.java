@@ -683,7 +683,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 	protected void setModeGroups_(Map<String, IModeDeclarationGroupPrototype> modeGroups) {
 		Map<String, ? extends IModeDeclarationGroupPrototype> entities = this.getModeGroups();
 		if (entities != null) {
-			for (IModeDeclarationGroupPrototype entity : entities.values()) {
+			for (IModeDeclarationGroupPrototype entity : new ArrayList<IModeDeclarationGroupPrototype>(entities.values())) {
 				this.removeModeGroup(entity);
 			}		
 		}	
@@ -1034,7 +1034,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 	protected void setDataElements_(Map<String, IDataElementPrototype> dataElements) {
 		Map<String, ? extends IDataElementPrototype> entities = this.getDataElements();
 		if (entities != null) {
-			for (IDataElementPrototype entity : entities.values()) {
+			for (IDataElementPrototype entity : new ArrayList<IDataElementPrototype>(entities.values())) {
 				this.removeDataElement(entity);
 			}		
 		}	

@@ -793,7 +793,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 		// reference empty.
 		Map<String, ? extends IServiceComponentPrototype> entities = getComponents();
 		if (entities != null) {
-			for (IServiceComponentPrototype entity : entities.values()) {
+			for (IServiceComponentPrototype entity : new ArrayList<IServiceComponentPrototype>(entities.values())) {
 				removeComponent(entity);
 			}
 		}
@@ -1194,7 +1194,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 	protected void setConnectors_(Map<String, IServiceConnectorPrototype> connectors) {
 		Map<String, ? extends IServiceConnectorPrototype> entities = getConnectors();
 		if (entities != null) {
-			for (IServiceConnectorPrototype entity : entities.values()) {
+			for (IServiceConnectorPrototype entity : new ArrayList<IServiceConnectorPrototype>(entities.values())) {
 				removeConnector(entity);
 			}
 		}

@@ -932,7 +932,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		
 		Set<? extends IPerInstanceMemorySize> entities = getPerInstanceMemorySizes();
 		if (entities != null) {
-			for (IPerInstanceMemorySize entity : entities) {
+			for (IPerInstanceMemorySize entity : new ArrayList<IPerInstanceMemorySize>(entities)) {
 				removePerInstanceMemorySize(entity);
 			}
 		}

@@ -1422,7 +1422,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     	// A null argument just clears the set.
     	Set<? extends IPortAPIOption> entities = this.getPortAPIOptions();
     	if (entities != null) {
-        	for (IPortAPIOption entity:entities) {
+        	for (IPortAPIOption entity:new ArrayList<IPortAPIOption>(entities)) {
         		this.removePortAPIOption(entity);
         	}
         }
@@ -2127,7 +2127,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
   protected void setExclusiveAreas_(Map<String, IExclusiveArea> exclusiveAreas) {
     Map<String, ? extends IExclusiveArea> entities = getExclusiveAreas();
     if (entities != null) {
-      for (IExclusiveArea entity : entities.values()) {
+      for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities.values())) {
         removeExclusiveArea(entity);
       }
     }
@@ -2518,7 +2518,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     protected void setEvents_(Map<String, IRTEEvent> events) {
         Map<String, ? extends IRTEEvent > isRTEEvents = getEvents();
         if ( isRTEEvents != null ) {
-            for ( IRTEEvent existing : isRTEEvents.values() ) {
+            for ( IRTEEvent existing : new ArrayList<IRTEEvent>(isRTEEvents.values()) ) {
                 removeEvent( existing );
             }
         }
@@ -2891,7 +2891,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
   protected void setServiceNeedss_(Map<String, IServiceNeeds> serviceNeedss) {
     final Map<String, ? extends IServiceNeeds> entities = getServiceNeedss();
     if (null != entities) {
-      for (final IServiceNeeds entity : entities.values()) {
+      for (final IServiceNeeds entity : new ArrayList<IServiceNeeds>(entities.values())) {
         removeServiceNeeds(entity);
       }
     }
@@ -3552,7 +3552,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       Map<String, ? extends IRunnableEntity> entities = getRunnables();
       if(entities != null)
       {
-         for(IRunnableEntity entity : entities.values())
+         for(IRunnableEntity entity : new ArrayList<IRunnableEntity>(entities.values()))
          {
             removeRunnable(entity);
          }
@@ -3999,7 +3999,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       Map<String, ? extends IInterRunnableVariable> entities = getInterRunnableVariables();
       if(entities != null)
       {
-         for(IInterRunnableVariable entity : entities.values())
+         for(IInterRunnableVariable entity : new ArrayList<IInterRunnableVariable>(entities.values()))
          {
             removeInterRunnableVariable(entity);
          }
@@ -4353,7 +4353,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
   protected void setSharedCalprms_(Map<String, ICalprmElementPrototype> sharedCalprms) {
     final Map<String, ? extends ICalprmElementPrototype> entities = getSharedCalprms();
     if (entities != null) {
-      for (ICalprmElementPrototype entity : entities.values())
+      for (ICalprmElementPrototype entity : new ArrayList<ICalprmElementPrototype>(entities.values()))
         removeSharedCalprm(entity);
     }
     // A null map adds nothing. Entries are added one at a time, so a duplicate short name throws
@@ -4847,7 +4847,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     protected void setImplementations_(Set<ISwcImplementation> implementations) {
         Set<? extends ISwcImplementation> entities = getImplementations();
         if (entities != null) {
-            for (ISwcImplementation entity : entities) {
+            for (ISwcImplementation entity : new ArrayList<ISwcImplementation>(entities)) {
                  removeImplementation(entity);
             }
         }
@@ -5049,7 +5049,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     protected void setInitValues_(Set<ILocalParameterInitValueAssignment> initValues) {
         Set<? extends ILocalParameterInitValueAssignment> entities = getInitValues();
         if (entities != null) {
-            for (ILocalParameterInitValueAssignment entity : entities) {
+            for (ILocalParameterInitValueAssignment entity : new ArrayList<ILocalParameterInitValueAssignment>(entities)) {
                 removeInitValue(entity);
             }
         }

@@ -1184,7 +1184,7 @@ public class RunnableEntity
        Set<? extends IExclusiveArea> entities = getCanEnterExclusiveAreas();
        if (entities != null)
        {
-          for (IExclusiveArea entity : entities)
+          for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities))
           {
              removeCanEnterExclusiveArea(entity);
           }
@@ -1526,7 +1526,7 @@ public class RunnableEntity
 	protected void setDataReadAccesss_(Map<String, IDataReadAccess> dataReadAccesss) {
 		Map<String, ? extends IDataReadAccess> entities = this.getDataReadAccesss();
 		if (entities != null) {
-			for (IDataReadAccess entity : entities.values()) {
+			for (IDataReadAccess entity : new ArrayList<IDataReadAccess>(entities.values())) {
 				this.removeDataReadAccess(entity);
 			}
 		}
@@ -1863,7 +1863,7 @@ public class RunnableEntity
 	protected void setRunsInsideExclusiveAreas_(Set<IExclusiveArea> runsInsideExclusiveAreas) {
 		Set<? extends IExclusiveArea> entities = getRunsInsideExclusiveAreas();
 		if (entities != null) {
-			for (IExclusiveArea entity : entities) {
+			for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities)) {
 				removeRunsInsideExclusiveArea(entity); 
 			}
 		}
@@ -2173,7 +2173,7 @@ public class RunnableEntity
 	protected void setSharedCalprmAccesss_(Set<ICalprmElementPrototype> sharedCalprmAccesss) {
 		Set<? extends ICalprmElementPrototype> entities = getSharedCalprmAccesss();
 		if (entities != null) {
-			for (ICalprmElementPrototype entity : entities) {
+			for (ICalprmElementPrototype entity : new ArrayList<ICalprmElementPrototype>(entities)) {
 				removeSharedCalprmAccess(entity); 
 			}
 		}
@@ -3119,7 +3119,7 @@ public class RunnableEntity
 		Map<String,? extends ICalprmAccess> entities = this.getCalprmAccesss();
 		if (entities != null)
 		{
-			for (ICalprmAccess entity: entities.values())
+			for (ICalprmAccess entity: new ArrayList<ICalprmAccess>(entities.values()))
 			{
 				this.removeCalprmAccess(entity);
 			}
@@ -3921,7 +3921,7 @@ public class RunnableEntity
     // removed children are not restored.
     Map<String, ? extends IWaitPoint> entities = getWaitPoints();
     if (entities != null) {
-      for (IWaitPoint entity : entities.values())
+      for (IWaitPoint entity : new ArrayList<IWaitPoint>(entities.values()))
         removeWaitPoint(entity);
     }
     if (waitPoints != null) {
@@ -4559,7 +4559,7 @@ public class RunnableEntity
 		// than colliding with the old entry. A null map just empties the list.
 		Map<String, ? extends IModeSwitchPoint> entities = getModeSwitchPoints(); // lazy load
 		if (entities != null)
-			for (IModeSwitchPoint entity: entities.values()) {
+			for (IModeSwitchPoint entity: new ArrayList<IModeSwitchPoint>(entities.values())) {
 				removeModeSwitchPoint(entity);
 			}
 		if (modeSwitchPoints!=null) {
@@ -4865,7 +4865,7 @@ public class RunnableEntity
 		// empties the list.
 		Map<String, ? extends IDataReceivePoint> entities = getDataReceivePoints(); // lazy load
 		if (entities != null)
-			for (IDataReceivePoint entity: entities.values()) {
+			for (IDataReceivePoint entity: new ArrayList<IDataReceivePoint>(entities.values())) {
 				removeDataReceivePoint(entity);
 			}
 		if (dataReceivePoints!=null) {
@@ -5272,7 +5272,7 @@ public class RunnableEntity
   protected void setDataWriteAccesss_(Map<String, IDataWriteAccess> dataWriteAccesss) {
     Map<String, ? extends IDataWriteAccess> entities = this.getDataWriteAccesss();
     if (entities != null) {
-      for (IDataWriteAccess entity : entities.values()) {
+      for (IDataWriteAccess entity : new ArrayList<IDataWriteAccess>(entities.values())) {
         this.removeDataWriteAccess(entity);
       }
     }
@@ -5642,7 +5642,7 @@ public class RunnableEntity
        // Each variable is removed one at a time so its join row is deleted and its tracking entry
        // dropped. A null argument leaves the relation empty.
        if( entities != null ) {
-          for (IInterRunnableVariable entity: entities) {
+          for (IInterRunnableVariable entity: new ArrayList<IInterRunnableVariable>(entities)) {
               removeReadVariable(entity);
           }
        }
@@ -6002,7 +6002,7 @@ public class RunnableEntity
        // remove all at first
        Set<? extends IInterRunnableVariable> entities = getWrittenVariables();
        if( entities != null ) {
-          for (IInterRunnableVariable entity: entities) {
+          for (IInterRunnableVariable entity: new ArrayList<IInterRunnableVariable>(entities)) {
               removeWrittenVariable(entity);
           }
        }
@@ -6416,7 +6416,7 @@ public class RunnableEntity
 	protected void setTriggeredByEvents_(Set<IRTEEvent> triggeredByEvents) {
 		Set<? extends IRTEEvent> entities = getTriggeredByEvents();
 		if (entities != null)
-			for (IRTEEvent entity : entities)
+			for (IRTEEvent entity : new ArrayList<IRTEEvent>(entities))
 				removeTriggeredByEvent(entity);
 		if (triggeredByEvents != null)
 			for (IRTEEvent entity : triggeredByEvents)

@@ -699,7 +699,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		{
 			Set<? extends IClientServerArrayElementMapping> entities = getArrayElementMappings();
 			if (entities != null) {
-				 for (IClientServerArrayElementMapping entity : entities) {
+				 for (IClientServerArrayElementMapping entity : new ArrayList<IClientServerArrayElementMapping>(entities)) {
 				 	removeArrayElementMapping(entity);
 				 }
 			}

@@ -722,7 +722,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		Set<? extends IClientServerRecordElementMapping> entities = getRecordElementMappings();
 		if (entities != null)
 		{
-			for (IClientServerRecordElementMapping entity : entities)
+			for (IClientServerRecordElementMapping entity : new ArrayList<IClientServerRecordElementMapping>(entities))
 			{
 				removeRecordElementMapping(entity);
 			}

@@ -877,7 +877,7 @@ protected void setCompositeTypeMappings_(final Set<IClientServerCompositeTypeMap
       final Set<? extends IClientServerCompositeTypeMapping> entities = getCompositeTypeMappings();
 
       if (entities != null) {
-         for (final IClientServerCompositeTypeMapping entity : entities) {
+         for (final IClientServerCompositeTypeMapping entity : new ArrayList<IClientServerCompositeTypeMapping>(entities)) {
             removeCompositeTypeMapping(entity);
          }
       }
@@ -1536,7 +1536,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
       final Set<? extends IClientServerPrimitiveTypeMapping> entities = getPrimitiveTypeMappings();
       if(entities != null)
       {
-        for (final IClientServerPrimitiveTypeMapping entity : entities) {
+        for (final IClientServerPrimitiveTypeMapping entity : new ArrayList<IClientServerPrimitiveTypeMapping>(entities)) {
           removePrimitiveTypeMapping(entity);
         }
       }
@@ -2670,7 +2670,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 			Set<IApplicationErrorMapping> applicationErrors) {
 		Set<? extends IApplicationErrorMapping> entities = getApplicationErrors();
 		if (entities != null) {
-			for (IApplicationErrorMapping entity : entities) {
+			for (IApplicationErrorMapping entity : new ArrayList<IApplicationErrorMapping>(entities)) {
 				removeApplicationError(entity);
 			}
 		}
@@ -3494,7 +3494,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     if (entities != null)
     {
 
-      for (IComponentPrototype entity : entities)
+      for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities))
       {
         removeComponentPrototype(entity);
       }

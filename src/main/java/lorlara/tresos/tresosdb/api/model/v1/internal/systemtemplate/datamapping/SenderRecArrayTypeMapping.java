@@ -618,7 +618,7 @@ IModelElementNames
         // remove all elements from array
 
         if ( entities != null ) {
-            for ( final ISenderRecArrayElementMapping entity : entities ) {
+            for ( final ISenderRecArrayElementMapping entity : new ArrayList<ISenderRecArrayElementMapping>(entities) ) {
                 removeArrayElementMapping( entity );
             }
         }

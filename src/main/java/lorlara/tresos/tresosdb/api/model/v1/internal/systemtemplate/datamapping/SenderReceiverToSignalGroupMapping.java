@@ -1694,7 +1694,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 		
 		if (entities != null)
 		{
-			for (IComponentPrototype entity : entities)
+			for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities))
 			{
 				removeComponentPrototype(entity);
 			}

@@ -1635,7 +1635,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 			Set<IComponentPrototype> componentPrototypes) {
 		Set<? extends IComponentPrototype> entities = getComponentPrototypes();
 		if (entities != null) {
-			for (IComponentPrototype entity : entities) {
+			for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
 				removeComponentPrototype(entity);
 			}
 		}

@@ -722,7 +722,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
    protected void setComponents_(final Set<ISwCompToEcuMapping_component> components) {
       Set<? extends ISwCompToEcuMapping_component> entities = this.getComponents();
       if (entities != null) {
-         for (ISwCompToEcuMapping_component entity : entities) {
+         for (ISwCompToEcuMapping_component entity : new ArrayList<ISwCompToEcuMapping_component>(entities)) {
             this.removeComponent(entity);
          }
       }

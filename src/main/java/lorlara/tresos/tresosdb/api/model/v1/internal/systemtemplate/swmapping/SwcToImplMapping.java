@@ -592,7 +592,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     protected void setComponents_(final Set<ISwCompToImplMapping_component> components) {
         final Set<? extends ISwCompToImplMapping_component> entities = this.getComponents();
         if (entities != null) {
-            for (final ISwCompToImplMapping_component entity : entities) {
+            for (final ISwCompToImplMapping_component entity : new ArrayList<ISwCompToImplMapping_component>(entities)) {
                 this.removeComponent(entity);
             }
         }

@@ -1120,7 +1120,7 @@ public class FlexRayTpChannel
 	protected void setTpConnections_(Set<IFlexRayTpConnection> tpConnections) {
 		Set<? extends IFlexRayTpConnection> entities = getTpConnections();
 		if (entities != null) {
-			for (IFlexRayTpConnection entity: entities) {
+			for (IFlexRayTpConnection entity: new ArrayList<IFlexRayTpConnection>(entities)) {
 				removeTpConnection(entity);
 			}
 		}
@@ -1402,7 +1402,7 @@ public class FlexRayTpChannel
 	protected void setPduPools_(Map<String,INPdu> pduPools) {
 		Map<String,? extends INPdu> entities = getPduPools();
 		if (entities != null) {
-			for (INPdu entity: entities.values()) {
+			for (INPdu entity: new ArrayList<INPdu>(entities.values())) {
 				removePduPool(entity);
 			}
 		}

@@ -1607,7 +1607,7 @@ public class FlexRayTpConnection extends AbstractARObject
 	protected void setTransmitPdus_(Set<INPdu> transmitPdus) {
     Set<? extends INPdu> entries = getTransmitPdus();
     if (entries != null) {
-      for (INPdu e: entries) {
+      for (INPdu e: new ArrayList<INPdu>(entries)) {
         removeTransmitPdu(e);
       }
     }

@@ -1226,7 +1226,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       Set<? extends ISwAddrMethod> entities = getSwAddrMethods();
       if (entities != null)
       {
-         for (ISwAddrMethod entity : entities)
+         for (ISwAddrMethod entity : new ArrayList<ISwAddrMethod>(entities))
          {
             removeSwAddrMethod(entity);
          }

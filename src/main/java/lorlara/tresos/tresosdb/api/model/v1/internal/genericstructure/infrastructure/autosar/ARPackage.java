@@ -1125,7 +1125,7 @@ public class ARPackage extends AbstractIdentifiable
 		// the sub packages.
 		Map<String, ? extends IARPackage> entities = getSubPackages();
 		if(entities != null)
-			for (IARPackage entity : entities.values()) {
+			for (IARPackage entity : new ArrayList<IARPackage>(entities.values())) {
 				removeSubPackage(entity);
 			}
     	if(subPackages != null)
@@ -2173,7 +2173,7 @@ public class ARPackage extends AbstractIdentifiable
         Map<String, ? extends ICompuMethod> entities = getCompuMethods();
         if (entities != null)
         {
-            for (ICompuMethod entity : entities.values())
+            for (ICompuMethod entity : new ArrayList<ICompuMethod>(entities.values()))
                 removeCompuMethod(entity);
         }
         if (compuMethods != null)
@@ -2528,7 +2528,7 @@ public class ARPackage extends AbstractIdentifiable
         Map<String, ? extends IConstantSpecification> entities = getConstantSpecifications();
         if (entities != null)
         {
-            for (IConstantSpecification entity : entities.values())
+            for (IConstantSpecification entity : new ArrayList<IConstantSpecification>(entities.values()))
                 removeConstantSpecification(entity);
         }
         if (constantSpecifications != null)
@@ -2912,7 +2912,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setComponentTypes_(Map<java.lang.String, IComponentType> componentTypes) {
 		Map<java.lang.String, ? extends IComponentType> entities = getComponentTypes();
 		if (entities != null) {
-			for (IComponentType entity : entities.values()) {
+			for (IComponentType entity : new ArrayList<IComponentType>(entities.values())) {
 				removeComponentType(entity);
 			}
 		}
@@ -3858,7 +3858,7 @@ public class ARPackage extends AbstractIdentifiable
   protected void setInternalBehaviors_(Map<String, IInternalBehavior> internalBehaviors) {
     Map<String, ? extends IInternalBehavior > entities=getInternalBehaviors();
     if(entities!=null) {
-      for(IInternalBehavior entity: entities.values()) {
+      for(IInternalBehavior entity: new ArrayList<IInternalBehavior>(entities.values())) {
         removeInternalBehavior(entity);
       }
     }
@@ -4158,7 +4158,7 @@ public class ARPackage extends AbstractIdentifiable
   protected void setEcuSwCompositions_(Map<String, IEcuSwComposition> ecuSwCompositions) {
     Map<String, ? extends IEcuSwComposition > entities=getEcuSwCompositions();
     if(entities!=null) {
-      for(IEcuSwComposition entity: entities.values()) {
+      for(IEcuSwComposition entity: new ArrayList<IEcuSwComposition>(entities.values())) {
         removeEcuSwComposition(entity);
       }
     }
@@ -4522,7 +4522,7 @@ public class ARPackage extends AbstractIdentifiable
     protected void setImplementations_(Map<String, IImplementation> implementations) {
         Map<String, ? extends IImplementation> entities = getImplementations();
         if (entities != null) {
-            for (IImplementation entity : entities.values()) {
+            for (IImplementation entity : new ArrayList<IImplementation>(entities.values())) {
                 removeImplementation(entity);
             }
         }
@@ -4897,7 +4897,7 @@ public class ARPackage extends AbstractIdentifiable
         // short name matches an old one is not rejected as a duplicate.
         Map<String, ? extends ISwAddrMethod> entities = getSwAddrMethods();
         if (entities != null) {
-            for (ISwAddrMethod entity : entities.values()) {
+            for (ISwAddrMethod entity : new ArrayList<ISwAddrMethod>(entities.values())) {
                 removeSwAddrMethod(entity);
             }
         }
@@ -5359,7 +5359,7 @@ public class ARPackage extends AbstractIdentifiable
         // rejected.
         Map<String, ? extends ISystem> entities = getSystems();
         if (entities != null) {
-            for (ISystem entity : entities.values()) {
+            for (ISystem entity : new ArrayList<ISystem>(entities.values())) {
                 removeSystem(entity);
             }
         }
@@ -6111,7 +6111,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setAbstractSignals_(Map<String, IAbstractSignal> abstractSignals) {
 		Map<String,? extends IAbstractSignal> entities = getAbstractSignals();
 		if (entities != null)
-			for (IAbstractSignal entity : entities.values())
+			for (IAbstractSignal entity : new ArrayList<IAbstractSignal>(entities.values()))
 				removeAbstractSignal(entity);
 		if (abstractSignals != null)
 			for (IAbstractSignal entity : abstractSignals.values())
@@ -6200,7 +6200,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setSwBaseTypes_(Map<String, ISwBaseType> swBaseTypes) {
 		Map<String,? extends ISwBaseType> entities = getSwBaseTypes();
 		if (entities != null)
-			for (ISwBaseType entity : entities.values())
+			for (ISwBaseType entity : new ArrayList<ISwBaseType>(entities.values()))
 				removeSwBaseType(entity);
 		if (swBaseTypes != null)
 			for (ISwBaseType entity : swBaseTypes.values())
@@ -7120,7 +7120,7 @@ public class ARPackage extends AbstractIdentifiable
    {
       Map<String, ? extends IPdu> entities = this.getPdus();
       if (entities != null) {
-         for (IPdu entity : entities.values()) {
+         for (IPdu entity : new ArrayList<IPdu>(entities.values())) {
             removePdu(entity);
          }
       }
@@ -7579,7 +7579,7 @@ public class ARPackage extends AbstractIdentifiable
     Map<String, ? extends IISignal> entities = getISignals();
     if (entities != null)
     {
-      for (IISignal entity : entities.values())
+      for (IISignal entity : new ArrayList<IISignal>(entities.values()))
       {
         removeISignal(entity);
       }
@@ -7998,7 +7998,7 @@ public class ARPackage extends AbstractIdentifiable
 		Map<String, ? extends IFrame> entities = getFrames();
 		if (entities != null)
 		{
-			for (IFrame entity : entities.values())
+			for (IFrame entity : new ArrayList<IFrame>(entities.values()))
 				removeFrame(entity);
 		}
 		if (frames != null)
@@ -8387,7 +8387,7 @@ public class ARPackage extends AbstractIdentifiable
 		Map<String, ? extends IIPduGroup> entities = getIPduGroups();
 		if (entities != null)
 		{
-			for (IIPduGroup entity : entities.values())
+			for (IIPduGroup entity : new ArrayList<IIPduGroup>(entities.values()))
 				removeIPduGroup(entity);
 		}
 		if (iPduGroups != null)
@@ -8794,7 +8794,7 @@ public class ARPackage extends AbstractIdentifiable
 		final Map<String, ? extends ICommunicationCluster> entities = getCommunicationClusters();
 		if (entities != null)
     	{
-	    	for (final ICommunicationCluster entity : entities.values())
+	    	for (final ICommunicationCluster entity : new ArrayList<ICommunicationCluster>(entities.values()))
 			{
 		    	removeCommunicationCluster(entity);
 			}
@@ -9231,7 +9231,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setEcuInstances_( Map<String, IEcuInstance> ecuInstances )
 	{	Map<String, ? extends IEcuInstance> entities = getEcuInstances();
 		if (entities != null)
-			for (IEcuInstance entity : entities.values())
+			for (IEcuInstance entity : new ArrayList<IEcuInstance>(entities.values()))
 				removeEcuInstance(entity);
 		if (ecuInstances != null)
 			for (IEcuInstance entity : ecuInstances.values())
@@ -9803,7 +9803,7 @@ protected void setEndToEndProtectionSets_(Map<String, IEndToEndProtectionSet> en
     Map<String, ? extends IEntity> entities = getEndToEndProtectionSets();
 
     if (entities != null) {
-      for (IEntity entity : entities.values()) {
+      for (IEntity entity : new ArrayList<IEntity>(entities.values())) {
         removeEndToEndProtectionSet((IEndToEndProtectionSet)entity);
       }
     }

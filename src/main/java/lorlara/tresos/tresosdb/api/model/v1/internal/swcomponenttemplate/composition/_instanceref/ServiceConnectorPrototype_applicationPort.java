@@ -1027,7 +1027,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
             final Set<IComponentPrototype> componentPrototypes) {
         Set<? extends IComponentPrototype> entities = getComponentPrototypes();
         if (entities != null) {
-            for (IComponentPrototype entity : entities) {
+            for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
                 removeComponentPrototype(entity);
             }
         }

@@ -611,7 +611,7 @@ public class Compu extends AbstractARObject
 	protected void setCompuScales_(Set<ICompuScale> compuScales) {
 		Set<? extends ICompuScale> entities = getCompuScales();
 		if(entities != null) {
-			for(ICompuScale entity : entities) {
+			for(ICompuScale entity : new ArrayList<ICompuScale>(entities)) {
 				removeCompuScale(entity);
 			}
 		}

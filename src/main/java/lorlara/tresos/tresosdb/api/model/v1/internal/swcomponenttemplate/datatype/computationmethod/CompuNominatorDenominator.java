@@ -704,7 +704,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 	protected void setVfs_(Set<IVf> vfs) {
 		final Set<? extends IVf> entities = getVfs();
 		if (entities != null) {
-			for (final IVf entity : entities) {
+			for (final IVf entity : new ArrayList<IVf>(entities)) {
 				removeVf(entity);
 			}
 		}

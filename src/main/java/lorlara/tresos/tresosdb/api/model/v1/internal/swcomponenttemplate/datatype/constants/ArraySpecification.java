@@ -765,7 +765,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		{
 			Map<String, ? extends IValueSpecification> entities = this.getElements();
 			if (entities != null) {
-				for (IValueSpecification entity: entities.values()) {
+				for (IValueSpecification entity: new ArrayList<IValueSpecification>(entities.values())) {
 					removeElement(entity);
 				}
 			}

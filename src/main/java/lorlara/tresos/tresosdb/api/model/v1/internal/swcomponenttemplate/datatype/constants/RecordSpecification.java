@@ -744,7 +744,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
     	Map<String, ? extends IValueSpecification> entities = getElements();
     	if (entities != null)
     	{
-    		for (IValueSpecification entity : entities.values())
+    		for (IValueSpecification entity : new ArrayList<IValueSpecification>(entities.values()))
     		{
     			removeElement(entity);
     		}

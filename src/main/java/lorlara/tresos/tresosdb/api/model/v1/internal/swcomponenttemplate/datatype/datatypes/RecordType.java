@@ -792,7 +792,7 @@ public
     // before the new ones are added. A null map just empties the set.
     Map<String, ? extends IRecordElement> entities = getElements();
     if (entities != null) {
-      for (IRecordElement entity : entities.values()) {
+      for (IRecordElement entity : new ArrayList<IRecordElement>(entities.values())) {
         removeElement(entity);
       }
     }

@@ -673,7 +673,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
   protected void setCalprmElements_(Map<String, ICalprmElementPrototype> calprmElements) {
     Map<String, ? extends ICalprmElementPrototype> entities = getCalprmElements();
     if (entities != null) {
-      for (ICalprmElementPrototype entity : entities.values()) {
+      for (ICalprmElementPrototype entity : new ArrayList<ICalprmElementPrototype>(entities.values())) {
         removeCalprmElement(entity);
       }
     }

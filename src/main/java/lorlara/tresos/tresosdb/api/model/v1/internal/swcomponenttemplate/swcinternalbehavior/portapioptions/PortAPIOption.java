@@ -1054,7 +1054,7 @@ public class PortAPIOption
         // remove all old entries
         Map<String, ? extends IPrimitiveSpecification> entities = getPortArgValues();
         if (entities != null) {
-            for (IPrimitiveSpecification entity : entities.values()) {
+            for (IPrimitiveSpecification entity : new ArrayList<IPrimitiveSpecification>(entities.values())) {
                 removePortArgValue(entity);
             }
         }

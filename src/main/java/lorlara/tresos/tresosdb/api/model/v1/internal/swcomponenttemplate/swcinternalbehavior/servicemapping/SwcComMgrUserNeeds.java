@@ -945,7 +945,7 @@ public void dbDelete() throws TresosDBException
 
     if (entities != null)
     {
-      for (IRoleBasedPPortAssignment entity : entities)
+      for (IRoleBasedPPortAssignment entity : new ArrayList<IRoleBasedPPortAssignment>(entities))
       {
         removeCallbackPort(entity);
       }
@@ -1353,7 +1353,7 @@ public boolean isCallbackPortOptional()
 
     if (entities != null)
     {
-      for (IRoleBasedRPortAssignment entity : entities)
+      for (IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities))
       {
         removeServiceCallPort(entity);
       }

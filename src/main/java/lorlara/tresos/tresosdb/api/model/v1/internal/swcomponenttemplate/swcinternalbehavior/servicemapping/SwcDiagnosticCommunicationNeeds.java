@@ -690,7 +690,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   protected void setCallbackPorts_(java.util.Set<IRoleBasedPPortAssignment> callbackPorts) {
     java.util.Set<? extends IRoleBasedPPortAssignment> entities = getCallbackPorts();
     if (entities != null) {
-      for (IRoleBasedPPortAssignment entity : entities) {
+      for (IRoleBasedPPortAssignment entity : new ArrayList<IRoleBasedPPortAssignment>(entities)) {
         removeCallbackPort(entity);
       }
     }

@@ -635,7 +635,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
   protected void setServiceCallPorts_(java.util.Set<IRoleBasedRPortAssignment> serviceCallPorts) {
     java.util.Set<? extends IRoleBasedRPortAssignment> entities = getServiceCallPorts();
     if (entities != null) {
-      for (IRoleBasedRPortAssignment entity : entities) {
+      for (IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities)) {
         removeServiceCallPort(entity);
       }
     }
@@ -895,7 +895,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
   protected void setCallbackPorts_(java.util.Set<IRoleBasedPPortAssignment> callbackPorts) {
     java.util.Set<? extends IRoleBasedPPortAssignment> entities = getCallbackPorts();
     if (entities != null) {
-      for (IRoleBasedPPortAssignment entity : entities) {
+      for (IRoleBasedPPortAssignment entity : new ArrayList<IRoleBasedPPortAssignment>(entities)) {
         removeCallbackPort(entity);
       }
     }

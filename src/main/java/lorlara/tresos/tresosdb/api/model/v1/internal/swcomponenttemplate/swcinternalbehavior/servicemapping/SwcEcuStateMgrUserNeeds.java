@@ -1020,7 +1020,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
 
         if (entities != null)
         {
-            for (IRoleBasedRPortAssignment entity : entities)
+            for (IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities))
             {
                 removeServiceCallPort(entity);
             }

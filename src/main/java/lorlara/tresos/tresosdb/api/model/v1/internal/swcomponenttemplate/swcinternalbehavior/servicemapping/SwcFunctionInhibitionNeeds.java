@@ -843,7 +843,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	{
 		Set<? extends IRoleBasedRPortAssignment> entities = getServiceCallPorts();
 		if(entities != null){
-			for(IRoleBasedRPortAssignment entity : entities){
+			for(IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities)){
 				removeServiceCallPort(entity);
 			}
 		}

@@ -1229,7 +1229,7 @@ public class SwcNvBlockNeeds
         Set<? extends IRoleBasedRPortAssignment> entities = getServiceCallPorts();
         if( entities != null )
         {
-            for( IRoleBasedRPortAssignment entity : entities )
+            for( IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities) )
             {
                 removeServiceCallPort( entity );
             }
@@ -2212,7 +2212,7 @@ public class SwcNvBlockNeeds
         Set<? extends IRoleBasedPPortAssignment> entities = getCallBackPorts();
         if( entities != null )
         {
-            for( IRoleBasedPPortAssignment entity : entities )
+            for( IRoleBasedPPortAssignment entity : new ArrayList<IRoleBasedPPortAssignment>(entities) )
             {
                 removeCallBackPort( entity );
             }

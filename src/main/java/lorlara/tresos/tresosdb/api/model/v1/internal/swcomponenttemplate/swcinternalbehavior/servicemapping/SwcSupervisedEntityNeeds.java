@@ -1115,7 +1115,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         final Set<? extends lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment> entities = getServiceCallPorts();
         if (entities != null)
         {
-            for (lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment entity : entities)
+            for (lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment>(entities))
             {
                 removeServiceCallPort(entity);
             }

@@ -785,7 +785,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	protected void setFrameMappings_( Set<IFrameMapping> frameMappings){
 		Set<? extends IFrameMapping> entities = getFrameMappings();
 		if(entities != null){
-			for(IFrameMapping entity : entities )
+			for(IFrameMapping entity : new ArrayList<IFrameMapping>(entities) )
 				removeFrameMapping(entity);
 		}		
 		if(frameMappings != null){
@@ -1050,7 +1050,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	protected void setSignalMappings_( Set<ISignalMapping> signalMappings){
 		Set<? extends ISignalMapping> entities = getSignalMappings();
 		if(entities != null){
-			for(ISignalMapping entity : entities )
+			for(ISignalMapping entity : new ArrayList<ISignalMapping>(entities) )
 				removeSignalMapping(entity);
 		}		
 		if(signalMappings != null){
@@ -1279,7 +1279,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	protected void setIPduMappings_( Set<IIPduMapping> iPduMappings){
 		Set<? extends IIPduMapping> entities = getIPduMappings();
 		if(entities != null){
-			for(IIPduMapping entity : entities )
+			for(IIPduMapping entity : new ArrayList<IIPduMapping>(entities) )
 				removeIPduMapping(entity);
 		}		
 		if(iPduMappings != null){

@@ -608,7 +608,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		Set<? extends IDefaultValueElement> entities = getDefaultValueElements();
 		if (entities != null)
 		{
-			for (IDefaultValueElement entity : entities)
+			for (IDefaultValueElement entity : new ArrayList<IDefaultValueElement>(entities))
 			{
 				removeDefaultValueElement(entity);
 			}

@@ -929,7 +929,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   protected void setComponentPrototypes_(java.util.Set<IComponentPrototype> componentPrototypes) {
     Set<? extends IComponentPrototype> entities = getComponentPrototypes();
     if (entities != null) {
-      for (IComponentPrototype entity : entities) {
+      for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
         removeComponentPrototype(entity);
       }
     }

@@ -781,7 +781,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       Set<? extends IComponentPrototype> entities = getComponentPrototypes();
       if (entities != null)
       {
-         for(IComponentPrototype entity : entities)
+         for(IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities))
          {
             removeComponentPrototype(entity);
          }

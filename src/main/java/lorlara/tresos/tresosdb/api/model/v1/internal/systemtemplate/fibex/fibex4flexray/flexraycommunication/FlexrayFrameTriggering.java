@@ -686,7 +686,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     protected void setAbsolutelyScheduledTimings_(Set<IAbsolutelyScheduledTiming> absolutelyScheduledTimings) {
         Set<? extends IAbsolutelyScheduledTiming> entities = getAbsolutelyScheduledTimings();
         if (entities != null) {
-            for (IAbsolutelyScheduledTiming entity : entities) {
+            for (IAbsolutelyScheduledTiming entity : new ArrayList<IAbsolutelyScheduledTiming>(entities)) {
                 removeAbsolutelyScheduledTiming(entity);
             }
         }

@@ -883,7 +883,7 @@ unsetAllPhysicalChannel();
 		Set<? extends IRelativelyScheduledTiming> entities = getRelativelyScheduledTimings();
 		
 		if(entities != null)
-			for(IRelativelyScheduledTiming entity : entities)
+			for(IRelativelyScheduledTiming entity : new ArrayList<IRelativelyScheduledTiming>(entities))
 				removeRelativelyScheduledTiming(entity);
 
 		if(relativelyScheduledTimings != null)

@@ -623,7 +623,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 	protected void setSubstitutedFrames_(Set<IFrame> substitutedFrames) {
 		java.util.Set<? extends IFrame> entities = getSubstitutedFrames();
 		if (entities != null) {
-			for (IFrame entity : entities) {
+			for (IFrame entity : new ArrayList<IFrame>(entities)) {
 				removeSubstitutedFrame(entity);
 			}
 		}

@@ -853,7 +853,7 @@ public class LinCluster extends CommunicationCluster implements
 		Map<String, ? extends ILinScheduleTable> entities = getScheduleTables();
 		if (entities != null)
 		{
-			for (ILinScheduleTable entity : entities.values())
+			for (ILinScheduleTable entity : new ArrayList<ILinScheduleTable>(entities.values()))
 			{
 				removeScheduleTable(entity);
 			}

@@ -506,7 +506,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
    protected void setFramePorts_(Set<IFramePort> framePorts) {
     	Set<? extends IFramePort> entities = getFramePorts();
     	if (entities != null) {
-    		for (IFramePort entity : entities) { removeFramePort(entity); }
+    		for (IFramePort entity : new ArrayList<IFramePort>(entities)) { removeFramePort(entity); }
     	}
     	if (framePorts != null) {
     		for (IFramePort entity : framePorts) { addFramePort(entity); }
@@ -946,7 +946,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
    protected void setIPduTriggerings_(Set<IIPduTriggering> iPduTriggerings) {
     	Set<? extends IIPduTriggering> entities = getIPduTriggerings();
     	if (entities != null) {
-    		for (IIPduTriggering entity : entities) { removeIPduTriggering(entity); }
+    		for (IIPduTriggering entity : new ArrayList<IIPduTriggering>(entities)) { removeIPduTriggering(entity); }
     	}
     	if (iPduTriggerings != null) {
     		for (IIPduTriggering entity : iPduTriggerings) { addIPduTriggering(entity); }

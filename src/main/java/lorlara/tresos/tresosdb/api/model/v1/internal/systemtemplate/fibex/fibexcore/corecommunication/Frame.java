@@ -856,7 +856,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	protected void setPduToFrameMappings_(Map<String, IPduToFrameMapping> pduToFrameMappings) {
 		Map<String, ? extends IPduToFrameMapping> entities = getPduToFrameMappings();
 		if (entities != null)
-			for (IPduToFrameMapping entity : entities.values())
+			for (IPduToFrameMapping entity : new ArrayList<IPduToFrameMapping>(entities.values()))
 				removePduToFrameMapping(entity);
 		if (pduToFrameMappings != null)
 			for (IPduToFrameMapping entity : pduToFrameMappings.values())

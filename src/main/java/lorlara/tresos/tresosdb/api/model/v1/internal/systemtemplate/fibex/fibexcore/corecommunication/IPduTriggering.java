@@ -931,7 +931,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     final Set<? extends IIPduPort> entities = getIPduPorts();
     if (entities != null)
     {
-      for ( final IIPduPort entity : entities )
+      for ( final IIPduPort entity : new ArrayList<IIPduPort>(entities) )
       {
         removeIPduPort(entity);
       }
@@ -1780,7 +1780,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     final Set<? extends IISignalTriggering> entities = getISignalTriggerings();
     if (entities != null)
     {
-      for ( final IISignalTriggering entity : entities )
+      for ( final IISignalTriggering entity : new ArrayList<IISignalTriggering>(entities) )
       {
         removeISignalTriggering(entity);
       }

@@ -1134,7 +1134,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         Set<? extends IDynamicPart> entities = getDynamicParts();
         if (entities != null)
         {
-            for (IDynamicPart entity : entities)
+            for (IDynamicPart entity : new ArrayList<IDynamicPart>(entities))
             {
                 removeDynamicPart(entity);
             }
@@ -1440,7 +1440,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         Set<? extends IStaticPart> entities = getStaticParts();
         if (entities != null)
         {
-            for (IStaticPart entity : entities)
+            for (IStaticPart entity : new ArrayList<IStaticPart>(entities))
             {
                 removeStaticPart(entity);
             }

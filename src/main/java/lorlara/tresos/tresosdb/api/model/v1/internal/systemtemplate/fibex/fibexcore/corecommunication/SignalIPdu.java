@@ -891,7 +891,7 @@ public class SignalIPdu
     protected void setSignalToPduMappings_( final java.util.Map<java.lang.String, lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping> signalToPduMappings ) {
         final java.util.Map<java.lang.String, ? extends lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping> entities = getSignalToPduMappings();
         if ( entities != null ) {
-            for (final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping entity : entities.values()) {
+            for (final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping>(entities.values())) {
                 // interface function has to care about using this function correctly
                 removeSignalToPduMapping( (lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping) entity );
             }

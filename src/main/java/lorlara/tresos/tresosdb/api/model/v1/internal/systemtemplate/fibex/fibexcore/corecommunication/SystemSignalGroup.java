@@ -767,7 +767,7 @@ public class SystemSignalGroup
   	// database rows. A null argument just clears them.
   	Set<? extends ISystemSignal> entities = getSystemSignals();
   	if (entities != null) {
-  	  for (ISystemSignal entity : entities) {
+  	  for (ISystemSignal entity : new ArrayList<ISystemSignal>(entities)) {
   	    removeSystemSignal(entity);
   	  }
   	}

@@ -1350,7 +1350,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			Map<String,? extends ICommConnectorPort> entities = getEcuCommPortInstances();
 			if(entities != null)
 			{
-				for(ICommConnectorPort entity : entities.values()) {
+				for(ICommConnectorPort entity : new ArrayList<ICommConnectorPort>(entities.values())) {
 						removeEcuCommPortInstance( entity );
 				}
 			}

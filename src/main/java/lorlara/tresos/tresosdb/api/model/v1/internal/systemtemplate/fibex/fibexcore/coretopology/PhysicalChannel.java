@@ -931,7 +931,7 @@ public class PhysicalChannel
         Map<String, ? extends IIPduTriggering> entities = getIPduTriggerings();
         if (entities != null)
         {
-            for (IIPduTriggering entity : entities.values())
+            for (IIPduTriggering entity : new ArrayList<IIPduTriggering>(entities.values()))
             {
                 removeIPduTriggering(entity);
             }
@@ -1358,7 +1358,7 @@ public class PhysicalChannel
         Map<String, ? extends IISignalTriggering> entities = getISignalTriggerings();
         if (entities != null)
         {
-            for (IISignalTriggering entity : entities.values())
+            for (IISignalTriggering entity : new ArrayList<IISignalTriggering>(entities.values()))
             {
                 removeISignalTriggering(entity);
             }
@@ -1728,7 +1728,7 @@ public class PhysicalChannel
         Map<String, ? extends IFrameTriggering> entities = getFrameTriggeringss();
         if (entities != null)
         {
-            for (IFrameTriggering entity : entities.values())
+            for (IFrameTriggering entity : new ArrayList<IFrameTriggering>(entities.values()))
             {
                 removeFrameTriggerings(entity);
             }
@@ -2101,7 +2101,7 @@ public class PhysicalChannel
         Set<? extends ITpChannel> entities = getTpChannels();
         if (entities != null)
         {
-            for (ITpChannel entity : entities)
+            for (ITpChannel entity : new ArrayList<ITpChannel>(entities))
             {
                 removeTpChannel(entity);
             }

@@ -865,7 +865,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     final Set<? extends ITransmissionModeCondition> entities = getTransmissionModeConditions();
     if (entities != null)
     {
-      for (final ITransmissionModeCondition entity : entities)
+      for (final ITransmissionModeCondition entity : new ArrayList<ITransmissionModeCondition>(entities))
       {
         removeTransmissionModeCondition(entity);
       }
