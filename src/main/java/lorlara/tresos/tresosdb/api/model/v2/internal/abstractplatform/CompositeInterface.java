@@ -622,7 +622,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     protected void setCommands_(Map<String, IClientServerOperation> commands) {
         Map<String, ? extends IClientServerOperation> entities = getCommands();
         if (entities != null) {
-            for (IClientServerOperation entity : entities.values()) {
+            for (IClientServerOperation entity : new ArrayList<IClientServerOperation>(entities.values())) {
                 removeCommand(entity);
             }
         }
@@ -914,7 +914,7 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
     protected void setIndications_(Map<String, IVariableDataPrototype> indications) {
         Map<String, ? extends IVariableDataPrototype> entities = getIndications();
         if (entities != null) {
-            for (IVariableDataPrototype entity : entities.values()) {
+            for (IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities.values())) {
                 removeIndication(entity);
             }
         }

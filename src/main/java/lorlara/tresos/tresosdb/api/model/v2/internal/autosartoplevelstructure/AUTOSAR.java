@@ -455,7 +455,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 		// remove existing children
 		Map<String, ? extends IARPackage> entities = getArPackages();
 		if (entities != null) {
-			for (IARPackage entity : entities.values())
+			for (IARPackage entity : new ArrayList<IARPackage>(entities.values()))
 				removeArPackage(entity);
 		}
 		

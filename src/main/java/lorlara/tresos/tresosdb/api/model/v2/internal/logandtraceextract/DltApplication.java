@@ -913,7 +913,7 @@ public class DltApplication extends AbstractIdentifiable implements IPersistentE
     	final Set<? extends IDltContext> contexts = getContexts();
         if (contexts!=null)
         {
-        	for (final IDltContext entity : contexts) {
+        	for (final IDltContext entity : new ArrayList<IDltContext>(contexts)) {
 				removeContext(entity);
 			}
         }

@@ -657,7 +657,7 @@ public class DltEcu extends AbstractIdentifiable
   protected void setApplications_(Map<String, IDltApplication> applications) {
     Map<String, ? extends IDltApplication> entities = getApplications();
     if (entities != null) {
-      for (IDltApplication entity : entities.values())
+      for (IDltApplication entity : new ArrayList<IDltApplication>(entities.values()))
         removeApplication(entity);
     }
     if (applications != null) {

@@ -678,7 +678,7 @@ public class LogAndTraceMessageCollectionSet extends AbstractIdentifiable implem
 	protected void setDltMessages_(Map<String, IDltMessage> dltMessages) 
 	{
 		Map<String, ? extends IDltMessage> entities = getDltMessages();
-		if (entities != null) for (IDltMessage entity : entities.values()) {
+		if (entities != null) for (IDltMessage entity : new ArrayList<IDltMessage>(entities.values())) {
 			removeDltMessage(entity);
 		}
 		if (dltMessages != null) for (IDltMessage entity : dltMessages.values()) {

@@ -740,7 +740,7 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 	protected void setMappedSecurityEvents_(Map<String, ISecurityEventContextProps> mappedSecurityEvents) {
 		Map<String, ? extends ISecurityEventContextProps> entities = getMappedSecurityEvents();
 		if (entities != null) {
-			for (ISecurityEventContextProps entity : entities.values()) {
+			for (ISecurityEventContextProps entity : new ArrayList<ISecurityEventContextProps>(entities.values())) {
 				removeMappedSecurityEvent(entity);
 			}
 		}

@@ -601,7 +601,7 @@ private IARPackage m_aRPackage = null;
         // remove the old elements and add the new ones
         final Set<? extends IIdsCommonElement> entities = getElements();
         if (entities != null) {
-            for (IIdsCommonElement entity : entities) {
+            for (IIdsCommonElement entity : new ArrayList<IIdsCommonElement>(entities)) {
                 removeElement(entity);
             }
         }

@@ -2840,7 +2840,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		// argument just empties the association.
 		if (entities != null)
 		{
-			for (IBlockState entity : entities.values())
+			for (IBlockState entity : new ArrayList<IBlockState>(entities.values()))
 			{
 				removeBlockState(entity);
 			}

@@ -896,7 +896,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 
 		Map<String, ? extends IIdsmTrafficLimitation> entities = getTrafficLimitationFilters();
 		if (entities != null) {
-			for (IIdsmTrafficLimitation entity : entities.values()) {
+			for (IIdsmTrafficLimitation entity : new ArrayList<IIdsmTrafficLimitation>(entities.values())) {
 				removeTrafficLimitationFilter(entity);
 			}
 		}
@@ -1391,7 +1391,7 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 
 		Map<String, ? extends IIdsmRateLimitation> entities = getRateLimitationFilters();
 		if (entities != null) {
-			for (IIdsmRateLimitation entity : entities.values()) {
+			for (IIdsmRateLimitation entity : new ArrayList<IIdsmRateLimitation>(entities.values())) {
 				removeRateLimitationFilter(entity);
 			}
 		}

@@ -672,7 +672,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         // exactly the given set. A null argument just clears it.
         Set<? extends ICommunicationConnector> entities = getCommConnectors();
         if (entities != null) {
-            for (ICommunicationConnector entity : entities) {
+            for (ICommunicationConnector entity : new ArrayList<ICommunicationConnector>(entities)) {
                 removeCommConnector(entity);
             }
         }

@@ -722,7 +722,7 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	protected void setBlockIfStateActiveCps_(Set<IBlockState> blockIfStateActiveCps) {
 		Set<? extends IBlockState> entities = getBlockIfStateActiveCps();
 		if (entities != null) {
-			for (IBlockState o : entities) {
+			for (IBlockState o : new ArrayList<IBlockState>(entities)) {
 				removeBlockIfStateActiveCp(o);
 			}
 		}

@@ -777,7 +777,7 @@ public class ClientIdDefinitionSet extends AbstractIdentifiable implements IPers
         Map<String,? extends IClientIdDefinition> entities = getClientIdDefinitions();
         if( entities != null)
             {
-            for( IClientIdDefinition entity: entities.values())
+            for( IClientIdDefinition entity: new ArrayList<IClientIdDefinition>(entities.values()))
                 {
                 removeClientIdDefinition(entity);
                 }

@@ -821,7 +821,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
     protected void setComManagementGroups_(Set<IISignalIPduGroup> comManagementGroups) {
         Set<? extends IISignalIPduGroup> entities = getComManagementGroups();
         if (entities != null) {
-            for (IISignalIPduGroup entity : entities) {
+            for (IISignalIPduGroup entity : new ArrayList<IISignalIPduGroup>(entities)) {
                 removeComManagementGroup(entity);
             }
         }
@@ -1188,7 +1188,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
     protected void setPhysicalChannels_(Set<IPhysicalChannel> physicalChannels) {
         Set<? extends IPhysicalChannel> entities = getPhysicalChannels();
         if (entities != null) {
-            for (IPhysicalChannel entity : entities) {
+            for (IPhysicalChannel entity : new ArrayList<IPhysicalChannel>(entities)) {
                 removePhysicalChannel(entity);
             }
         }
@@ -1514,7 +1514,7 @@ public class ComManagementMapping extends AbstractIdentifiable implements IPersi
     protected void setComManagementPortGroups_(Set<IPortGroupInSystemInstanceRef> comManagementPortGroups) {
         Set<? extends IPortGroupInSystemInstanceRef> entities = getComManagementPortGroups();
         if (entities != null) {
-            for (IPortGroupInSystemInstanceRef entity : entities) {
+            for (IPortGroupInSystemInstanceRef entity : new ArrayList<IPortGroupInSystemInstanceRef>(entities)) {
                 removeComManagementPortGroup(entity);
             }
         }

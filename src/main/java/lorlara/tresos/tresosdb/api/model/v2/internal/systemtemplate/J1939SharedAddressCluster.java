@@ -751,7 +751,7 @@ public class J1939SharedAddressCluster extends AbstractIdentifiable implements I
         Set<? extends IJ1939Cluster> entities = getParticipatingJ1939Clusters();
         if (entities != null)
         {
-            for (IJ1939Cluster entity : entities)
+            for (IJ1939Cluster entity : new ArrayList<IJ1939Cluster>(entities))
             {
                 removeParticipatingJ1939Cluster(entity);
             }

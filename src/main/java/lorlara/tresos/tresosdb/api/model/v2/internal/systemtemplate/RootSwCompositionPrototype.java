@@ -636,7 +636,7 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
     protected void setCalibrationParameterValueSets_(Set<ICalibrationParameterValueSet> calibrationParameterValueSets) {
         Set<? extends ICalibrationParameterValueSet> entities = getCalibrationParameterValueSets();
         if (entities != null) {
-            for (ICalibrationParameterValueSet entity : entities) {
+            for (ICalibrationParameterValueSet entity : new ArrayList<ICalibrationParameterValueSet>(entities)) {
                 removeCalibrationParameterValueSet(entity); 
             }
         }

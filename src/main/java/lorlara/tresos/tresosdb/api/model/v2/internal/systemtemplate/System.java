@@ -1456,7 +1456,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	protected void setMappings_(Map<String, ISystemMapping> mappings) {
 		Map<String, ? extends ISystemMapping> entities = getMappings();
 		if (entities != null) {
-			for (ISystemMapping entity : entities.values()) {
+			for (ISystemMapping entity : new ArrayList<ISystemMapping>(entities.values())) {
 				removeMapping(entity);
 			}
 		}
@@ -2006,7 +2006,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       Set<? extends IEcuInstance> entities = getEcuInstances();
       if (entities != null)
       {
-         for (IEcuInstance entity : entities)
+         for (IEcuInstance entity : new ArrayList<IEcuInstance>(entities))
          {
             removeEcuInstance(entity);
          }
@@ -2620,7 +2620,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       Set<? extends IGateway> entities = getGateways();
       if (entities != null)
       {
-         for (IGateway entity : entities)
+         for (IGateway entity : new ArrayList<IGateway>(entities))
          {
             removeGateway(entity);
          }
@@ -3006,7 +3006,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         Set<? extends lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPdu> entities = getPdus();
 
         if (entities != null) {
-            for (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPdu entity : entities) {
+            for (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPdu entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IPdu>(entities)) {
                 removePdu(entity);
             }
         }
@@ -3443,7 +3443,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         Set<? extends lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignal> entities = getISignals();
 
         if (entities != null) {
-            for (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignal entity : entities) {
+            for (lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignal entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignal>(entities)) {
                 removeISignal(entity);
             }
         }
@@ -3989,7 +3989,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         Set<? extends IISignalGroup> entities = getISignalGroups();
         if (entities != null)
         {
-            for (IISignalGroup entity : entities)
+            for (IISignalGroup entity : new ArrayList<IISignalGroup>(entities))
             {
                 removeISignalGroup(entity);
             }
@@ -4495,7 +4495,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         Set<? extends IISignalIPduGroup> entities = getISignalIPduGroups();
         if (entities != null)
         {
-            for (IISignalIPduGroup entity : entities)
+            for (IISignalIPduGroup entity : new ArrayList<IISignalIPduGroup>(entities))
             {
                 removeISignalIPduGroup(entity);
             }
@@ -4851,7 +4851,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		Set<? extends IPdurIPduGroup> entities;
 		entities = getPdurIPduGroups();
 		if (entities != null) {
-			for (IPdurIPduGroup entity : entities) {
+			for (IPdurIPduGroup entity : new ArrayList<IPdurIPduGroup>(entities)) {
 				removePdurIPduGroup(entity);
 			}
 		}
@@ -5821,7 +5821,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
   protected void setTpConfigs_(Set<ITpConfig> tpConfigs) {
     Set<? extends ITpConfig> entities = getTpConfigs();
     if (entities != null) {
-      for (ITpConfig entity : entities) {
+      for (ITpConfig entity : new ArrayList<ITpConfig>(entities)) {
         removeTpConfig(entity);
       }
     }
@@ -6139,7 +6139,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
   protected void setNmConfigs_(Set<INmConfig> nmConfigs) {
     Set<? extends INmConfig> entities = getNmConfigs();
     if (entities != null) {
-      for (INmConfig entity : entities) {
+      for (INmConfig entity : new ArrayList<INmConfig>(entities)) {
         removeNmConfig(entity);
       }
     }
@@ -6458,7 +6458,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     protected void setSoAdRoutingGroups_(Set<ISoAdRoutingGroup> soAdRoutingGroups) {
         Set<? extends ISoAdRoutingGroup> entities = getSoAdRoutingGroups();
         if (entities != null) {
-            for (ISoAdRoutingGroup entity : entities) {
+            for (ISoAdRoutingGroup entity : new ArrayList<ISoAdRoutingGroup>(entities)) {
                 removeSoAdRoutingGroup(entity);
             }
         }
@@ -6787,7 +6787,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       // The setter replaces the whole content: existing entries are removed, then the given ones
       // are added. A null argument leaves the property empty.
       if (entities != null) {
-         for (ICouplingElement entity : entities) {
+         for (ICouplingElement entity : new ArrayList<ICouplingElement>(entities)) {
             removeCouplingElement(entity);
          }
       }
@@ -7205,7 +7205,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       // remove existing entities
       Set<? extends IClientIdDefinitionSet> entities = getClientIdDefinitionSets();
       if (entities != null) {
-         for (IClientIdDefinitionSet entity : entities) {
+         for (IClientIdDefinitionSet entity : new ArrayList<IClientIdDefinitionSet>(entities)) {
             removeClientIdDefinitionSet(entity);
          }
       }
@@ -7595,7 +7595,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	protected void setGlobalTimeDomains_( Set<IGlobalTimeDomain> globalTimeDomains ) {
 		Set<? extends IGlobalTimeDomain> entities = this.getGlobalTimeDomains();
 		if( entities!=null ) {
-			for( IGlobalTimeDomain entity : entities ) {
+			for( IGlobalTimeDomain entity : new ArrayList<IGlobalTimeDomain>(entities) ) {
 				removeGlobalTimeDomain( entity );
 			}
 		}
@@ -7955,7 +7955,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	protected void setJ1939SharedAddressClusters_( Map<String,IJ1939SharedAddressCluster> j1939SharedAddressClusters ) {
 		Map<String,? extends IJ1939SharedAddressCluster> entities = this.getJ1939SharedAddressClusters();
 		if( entities!=null ) {
-			for( IJ1939SharedAddressCluster entity : entities.values() ) {
+			for( IJ1939SharedAddressCluster entity : new ArrayList<IJ1939SharedAddressCluster>(entities.values()) ) {
 				removeJ1939SharedAddressCluster( entity );
 			}
 		}
@@ -8756,7 +8756,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	{
 		Set<? extends IBusMirrorChannelMapping> entities = getBusMirrorChannelMappings(); 
 		if(null != entities)
-			for( IBusMirrorChannelMapping entity : entities)
+			for( IBusMirrorChannelMapping entity : new ArrayList<IBusMirrorChannelMapping>(entities))
 				removeBusMirrorChannelMapping(entity);
 		if(null != busMirrorChannelMappings)
 			for( IBusMirrorChannelMapping entity : busMirrorChannelMappings)
@@ -9121,7 +9121,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
     if (entities != null)
     {
-      for (IConsumedProvidedServiceInstanceGroup entity : entities)
+      for (IConsumedProvidedServiceInstanceGroup entity : new ArrayList<IConsumedProvidedServiceInstanceGroup>(entities))
       {
         removeConsumedProvidedServiceInstanceGroup(entity);
       }
@@ -9542,7 +9542,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 
     if (entities != null)
     {
-      for (IServiceInstanceCollectionSet entity : entities)
+      for (IServiceInstanceCollectionSet entity : new ArrayList<IServiceInstanceCollectionSet>(entities))
       {
         removeServiceInstanceCollectionSet(entity);
       }
@@ -10062,7 +10062,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         // A null argument to the setter clears all references. Removes and adds each go through
         // the database update of a single entry.
         if( entities != null )
-            for( final ISocketConnectionIpduIdentifierSet entity : entities )
+            for( final ISocketConnectionIpduIdentifierSet entity : new ArrayList<ISocketConnectionIpduIdentifierSet>(entities) )
                 removeSocketConnectionIpduIdentifierSet( entity );
 
         // now add other entities...
@@ -10703,7 +10703,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		// are therefore deleted and inserted again rather than left alone.
 		Set<? extends IDltMessageCollectionSet> entities = getDltMessageCollectionSets();
 		if (entities != null)
-			for (IDltMessageCollectionSet entity : entities)
+			for (IDltMessageCollectionSet entity : new ArrayList<IDltMessageCollectionSet>(entities))
 				removeDltMessageCollectionSet(entity);
 		if (dltMessageCollectionSets != null)
 			for (IDltMessageCollectionSet entity : dltMessageCollectionSets)
@@ -10796,7 +10796,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 	protected void setSwClusters_(Set<ICpSoftwareCluster> swClusters) {
 		Set<? extends ICpSoftwareCluster> entities = getSwClusters();
 		if (entities != null)
-			for (ICpSoftwareCluster entity : entities)
+			for (ICpSoftwareCluster entity : new ArrayList<ICpSoftwareCluster>(entities))
 				removeSwCluster(entity);
 		if (swClusters != null)
 			for (ICpSoftwareCluster entity : swClusters)

@@ -1045,7 +1045,7 @@ public class SystemMapping extends AbstractIdentifiable
     protected void setSwMappings_(Map<String, ISwcToEcuMapping> swMappings) {
         Map<String, ? extends ISwcToEcuMapping> entities = getSwMappings();
         if( entities != null ) {
-            for( ISwcToEcuMapping entity : entities.values() ) {
+            for( ISwcToEcuMapping entity : new ArrayList<ISwcToEcuMapping>(entities.values()) ) {
                 removeSwMapping(entity);
             }
         }
@@ -1803,7 +1803,7 @@ public class SystemMapping extends AbstractIdentifiable
 		// removeSignalPathConstraint, then each given one is added. A null argument only clears.
 		Set<? extends ISignalPathConstraint> entities = getSignalPathConstraints();
 		if (entities != null) {
-			for (ISignalPathConstraint entity : entities) {
+			for (ISignalPathConstraint entity : new ArrayList<ISignalPathConstraint>(entities)) {
 				removeSignalPathConstraint(entity);
 			}
 		}
@@ -2144,7 +2144,7 @@ public class SystemMapping extends AbstractIdentifiable
 	
 		Set<? extends IDataMapping> entities = getDataMappings();
 		if (entities != null) {
-			for (IDataMapping entity : entities) {
+			for (IDataMapping entity : new ArrayList<IDataMapping>(entities)) {
 				removeDataMapping(entity);
 			}
 		}
@@ -2459,7 +2459,7 @@ public class SystemMapping extends AbstractIdentifiable
 	protected void setMappingConstraints_(Set<IMappingConstraint> mappingConstraints) {
 		Set<? extends IMappingConstraint> entities = getMappingConstraints();
 		if (entities != null) {
-			for (IMappingConstraint entity: entities) {
+			for (IMappingConstraint entity: new ArrayList<IMappingConstraint>(entities)) {
 				removeMappingConstraint(entity);
 			}
 		}
@@ -2723,7 +2723,7 @@ public class SystemMapping extends AbstractIdentifiable
 	protected void setEcuResourceMappings_(Map<String, IECUMapping> ecuResourceMappings) {
 		Map<String, ? extends IECUMapping> entities = getEcuResourceMappings();
 		if (entities != null) {
-			for (IECUMapping entity: entities.values()) {
+			for (IECUMapping entity: new ArrayList<IECUMapping>(entities.values())) {
 				removeEcuResourceMapping(entity);
 			}
 		}
@@ -3923,7 +3923,7 @@ public class SystemMapping extends AbstractIdentifiable
     Map<String, ? extends IApplicationPartitionToEcuPartitionMapping> entities = getApplicationPartitionToEcuPartitionMappings();
     if (entities != null)
     {
-      for (IApplicationPartitionToEcuPartitionMapping entity : entities.values())
+      for (IApplicationPartitionToEcuPartitionMapping entity : new ArrayList<IApplicationPartitionToEcuPartitionMapping>(entities.values()))
       {
         removeApplicationPartitionToEcuPartitionMapping(entity);
       }
@@ -4419,7 +4419,7 @@ public class SystemMapping extends AbstractIdentifiable
         Set<? extends IJ1939ControllerApplicationToJ1939NmNodeMapping> entities = getJ1939ControllerApplicationToJ1939NmNodeMappings();
         if( entities != null )
         {
-            for( IJ1939ControllerApplicationToJ1939NmNodeMapping entity : entities )
+            for( IJ1939ControllerApplicationToJ1939NmNodeMapping entity : new ArrayList<IJ1939ControllerApplicationToJ1939NmNodeMapping>(entities) )
             {
                 removeJ1939ControllerApplicationToJ1939NmNodeMapping( entity );
             }
@@ -4786,7 +4786,7 @@ public class SystemMapping extends AbstractIdentifiable
 	protected void setSwcToApplicationPartitionMappings_(Map<String, ISwcToApplicationPartitionMapping> swcToApplicationPartitionMappings) {
 		Map<String, ? extends ISwcToApplicationPartitionMapping> entities = getSwcToApplicationPartitionMappings();
 		if (entities != null) {
-			for (ISwcToApplicationPartitionMapping entity : entities.values()) {
+			for (ISwcToApplicationPartitionMapping entity : new ArrayList<ISwcToApplicationPartitionMapping>(entities.values())) {
 				removeSwcToApplicationPartitionMapping(entity);
 			}
 		}
@@ -5171,7 +5171,7 @@ public class SystemMapping extends AbstractIdentifiable
     // mappings empty.
     final Map<String, ? extends ICryptoServiceMapping> oldEntities = getCryptoServiceMappings();
     if (oldEntities != null) {
-      for (final ICryptoServiceMapping oldEntity : oldEntities.values()) {
+      for (final ICryptoServiceMapping oldEntity : new ArrayList<ICryptoServiceMapping>(oldEntities.values())) {
         removeCryptoServiceMapping(oldEntity);
       }
     }
@@ -5540,7 +5540,7 @@ public class SystemMapping extends AbstractIdentifiable
 	protected void setComManagementMappings_(Map<String, IComManagementMapping> comManagementMappings) {
 		Map<String, ? extends IComManagementMapping> entities = getComManagementMappings();
 		if (entities != null) {
-			for (IComManagementMapping entity : entities.values()) {
+			for (IComManagementMapping entity : new ArrayList<IComManagementMapping>(entities.values())) {
 				removeComManagementMapping(entity);
 			}
 		}
@@ -5870,7 +5870,7 @@ public class SystemMapping extends AbstractIdentifiable
 	protected void setSoftwareClusterToResourceMappings_(Map<String, ICpSoftwareClusterToResourceMapping> softwareClusterToResourceMappings) {
 		Map<String, ? extends ICpSoftwareClusterToResourceMapping> entities = getSoftwareClusterToResourceMappings();
 		if (entities != null) {
-			for (ICpSoftwareClusterToResourceMapping entity : entities.values()) {
+			for (ICpSoftwareClusterToResourceMapping entity : new ArrayList<ICpSoftwareClusterToResourceMapping>(entities.values())) {
 				removeSoftwareClusterToResourceMapping(entity);
 			}
 		}
@@ -6329,7 +6329,7 @@ public class SystemMapping extends AbstractIdentifiable
 		final Map<String, ? extends ICpSoftwareClusterResourceToApplicationPartitionMapping> entities = getResourceToApplicationPartitionMappings();
 		if (entities != null)
 		{
-			for (ICpSoftwareClusterResourceToApplicationPartitionMapping entity : entities.values())
+			for (ICpSoftwareClusterResourceToApplicationPartitionMapping entity : new ArrayList<ICpSoftwareClusterResourceToApplicationPartitionMapping>(entities.values()))
 			{
 				removeResourceToApplicationPartitionMapping(entity);
 			}
@@ -7500,7 +7500,7 @@ public class SystemMapping extends AbstractIdentifiable
 		Map<String, ? extends IRteEventInSystemToOsTaskProxyMapping> entities = getRteEventToOsTaskProxyMappings();
 		if (entities != null)
     	{
-    		for (IRteEventInSystemToOsTaskProxyMapping entity:entities.values())
+    		for (IRteEventInSystemToOsTaskProxyMapping entity:new ArrayList<IRteEventInSystemToOsTaskProxyMapping>(entities.values()))
         		removeRteEventToOsTaskProxyMapping(entity);
     	}
 		if (rteEventToOsTaskProxyMappings != null)
@@ -7855,7 +7855,7 @@ public class SystemMapping extends AbstractIdentifiable
 		Map<String, ? extends IRteEventInSystemSeparation> entities = getRteEventSeparations();
 		if (entities != null)
     	{
-    		for (IRteEventInSystemSeparation entity:entities.values())
+    		for (IRteEventInSystemSeparation entity:new ArrayList<IRteEventInSystemSeparation>(entities.values()))
         		removeRteEventSeparation(entity);
     	}
 		if (rteEventSeparations != null)

@@ -745,7 +745,7 @@ public abstract class AbstractBswEvent
 	protected void setDisabledInModes_(Set<IModeInBswModuleDescriptionInstanceRef> disabledInModes) {
 		Set<? extends IModeInBswModuleDescriptionInstanceRef> entities = getDisabledInModes();
 		if (entities != null) {
-			for (IModeInBswModuleDescriptionInstanceRef entity: entities) {
+			for (IModeInBswModuleDescriptionInstanceRef entity: new ArrayList<IModeInBswModuleDescriptionInstanceRef>(entities)) {
 				// Existing refs are removed one by one before the new ones are added.
 				removeDisabledInMode(entity);
 			}
@@ -1039,7 +1039,7 @@ public abstract class AbstractBswEvent
 	protected void setContextLimitations_(Set<IBswDistinguishedPartition> contextLimitations) {
 		Set<? extends IBswDistinguishedPartition> entities = getContextLimitations();
 		if (entities != null) {
-			for (IBswDistinguishedPartition entity: entities) {
+			for (IBswDistinguishedPartition entity: new ArrayList<IBswDistinguishedPartition>(entities)) {
 				// Existing limitations are removed one by one before the new ones are added.
 				removeContextLimitation(entity);
 			}

@@ -319,7 +319,7 @@ public abstract class AbstractBswModuleCallPoint extends AbstractReferrable
   protected void setContextLimitations_(Set<IBswDistinguishedPartition> contextLimitations) {
     Set<? extends IBswDistinguishedPartition> entities = getContextLimitations();
     if (entities != null) {
-      for (IBswDistinguishedPartition entity : entities)
+      for (IBswDistinguishedPartition entity : new ArrayList<IBswDistinguishedPartition>(entities))
         removeContextLimitation(entity);
     }
 

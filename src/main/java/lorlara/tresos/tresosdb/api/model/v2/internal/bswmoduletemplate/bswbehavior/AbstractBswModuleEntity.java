@@ -779,7 +779,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
     // by one, so each change passes the checks and the per-row writes. Null means empty.
     Set<? extends IModeDeclarationGroupPrototype> entities = getAccessedModeGroups();
     if (entities != null)
-    {for (IModeDeclarationGroupPrototype entity : entities)
+    {for (IModeDeclarationGroupPrototype entity : new ArrayList<IModeDeclarationGroupPrototype>(entities))
      {removeAccessedModeGroup(entity);
      }
     }
@@ -1200,7 +1200,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    {// remove all members
     Set<? extends IBswInternalTriggeringPoint> entities = getActivationPoints();
     if (entities != null)
-    {for (IBswInternalTriggeringPoint entity : entities)
+    {for (IBswInternalTriggeringPoint entity : new ArrayList<IBswInternalTriggeringPoint>(entities))
      {removeActivationPoint(entity);
      }
     }
@@ -1569,7 +1569,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    {// remove all members
     Set<? extends IModeDeclarationGroupPrototype> entities = getManagedModeGroups();
     if (entities != null)
-    {for (IModeDeclarationGroupPrototype entity : entities)
+    {for (IModeDeclarationGroupPrototype entity : new ArrayList<IModeDeclarationGroupPrototype>(entities))
      {removeManagedModeGroup(entity);
      }
     }
@@ -1934,7 +1934,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    {// remove all members
     Set<? extends IBswModuleEntry> entities = getCalledEntrys();
     if (entities != null)
-    {for (IBswModuleEntry entity : entities)
+    {for (IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities))
      {removeCalledEntry(entity);
      }
     }
@@ -2514,7 +2514,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    {// remove all members
     Set<? extends ITrigger> entities = getIssuedTriggers();
     if (entities != null)
-    {for (ITrigger entity : entities)
+    {for (ITrigger entity : new ArrayList<ITrigger>(entities))
      {removeIssuedTrigger(entity);
      }
     }
@@ -3137,7 +3137,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    {// remove all members
     Map<String, ? extends IBswVariableAccess> entities = getDataSendPointMap();
     if (entities != null)
-    {for (IBswVariableAccess entity : entities.values())
+    {for (IBswVariableAccess entity : new ArrayList<IBswVariableAccess>(entities.values()))
      {removeDataSendPoint(entity);
      }
     }
@@ -3549,7 +3549,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    {// remove all members
     Map<String, ? extends IBswModuleCallPoint> entities = getCallPointMap();
     if (entities != null)
-    {for (IBswModuleCallPoint entity : entities.values())
+    {for (IBswModuleCallPoint entity : new ArrayList<IBswModuleCallPoint>(entities.values()))
      {removeCallPoint(entity);
      }
     }
@@ -3921,7 +3921,7 @@ public abstract class AbstractBswModuleEntity extends AbstractExecutableEntity
    {// remove all members
     Map<String, ? extends IBswVariableAccess> entities = getDataReceivePointMap();
     if (entities != null)
-    {for (IBswVariableAccess entity : entities.values())
+    {for (IBswVariableAccess entity : new ArrayList<IBswVariableAccess>(entities.values()))
      {removeDataReceivePoint(entity);
      }
     }

@@ -1157,7 +1157,7 @@ public class BswInternalBehavior
 		Set<? extends IBswModeReceiverPolicy> entities = getModeReceiverPolicys();
 		if (entities != null)
 		{
-			for (IBswModeReceiverPolicy entity : entities)
+			for (IBswModeReceiverPolicy entity : new ArrayList<IBswModeReceiverPolicy>(entities))
 			{
 				removeModeReceiverPolicy(entity);
 			}
@@ -1622,7 +1622,7 @@ public class BswInternalBehavior
 		Map<String, ? extends IBswInternalTriggeringPoint> entities = getInternalTriggeringPoints();
 		if (entities != null)
 		{
-			for (IBswInternalTriggeringPoint entity : entities.values())
+			for (IBswInternalTriggeringPoint entity : new ArrayList<IBswInternalTriggeringPoint>(entities.values()))
 			{
 				removeInternalTriggeringPoint(entity);
 			}
@@ -2443,7 +2443,7 @@ public class BswInternalBehavior
 	protected void setEvents_(Map<String, IBswEvent> events) {
 		Map<String, ? extends IBswEvent> entities = getEvents(); // loaded
 		if (entities != null) {
-			for (IBswEvent entity : entities.values()) {
+			for (IBswEvent entity : new ArrayList<IBswEvent>(entities.values())) {
 				removeEvent(entity);
 			}
 		}
@@ -2875,7 +2875,7 @@ public class BswInternalBehavior
 
         // reduce
         if (entities != null) {
-            for (IBswTriggerDirectImplementation entity : entities) {
+            for (IBswTriggerDirectImplementation entity : new ArrayList<IBswTriggerDirectImplementation>(entities)) {
                 removeTriggerDirectImplementation(entity);
             }
         }
@@ -3221,7 +3221,7 @@ public class BswInternalBehavior
     protected void setModeSenderPolicys_(final Set<IBswModeSenderPolicy> modeSenderPolicys) {
         final Set<? extends IBswModeSenderPolicy> entities = getModeSenderPolicys();
         if (entities != null) {
-            for (final IBswModeSenderPolicy entity : entities) {
+            for (final IBswModeSenderPolicy entity : new ArrayList<IBswModeSenderPolicy>(entities)) {
                 removeModeSenderPolicy(entity);
             }
         }
@@ -3736,7 +3736,7 @@ public class BswInternalBehavior
         // stored under its own short name.
         final Map<String, ? extends IParameterDataPrototype> entities = getPerInstanceParameters();
         if (entities != null) {
-            for (final IParameterDataPrototype entity : entities.values()) {
+            for (final IParameterDataPrototype entity : new ArrayList<IParameterDataPrototype>(entities.values())) {
                 removePerInstanceParameter(entity);
             }
         }
@@ -4072,7 +4072,7 @@ public class BswInternalBehavior
 	protected void setServiceDependencys_( Set<IBswServiceDependency> serviceDependencys) {
 		Set<? extends IBswServiceDependency> entities = getServiceDependencys();
 		if (entities != null) {
-			for(IBswServiceDependency entity : entities) {
+			for(IBswServiceDependency entity : new ArrayList<IBswServiceDependency>(entities)) {
 				removeServiceDependency(entity);
 			}
 		}
@@ -4710,7 +4710,7 @@ public class BswInternalBehavior
 	protected void setReceptionPolicys_(Set<IBswDataReceptionPolicy> receptionPolicys) {
 		Set<? extends IBswDataReceptionPolicy> entities = getReceptionPolicys();
 		if (entities != null)
-			for (IBswDataReceptionPolicy entity : entities)
+			for (IBswDataReceptionPolicy entity : new ArrayList<IBswDataReceptionPolicy>(entities))
 				removeReceptionPolicy(entity);
 		if (receptionPolicys != null)
 			for (IBswDataReceptionPolicy entity : receptionPolicys)
@@ -5652,7 +5652,7 @@ public class BswInternalBehavior
     // A null argument just empties it.
     Set<? extends IBswDataSendPolicy> entities = getSendPolicys();
     if(entities!=null) {
-      for(IBswDataSendPolicy entity : entities) removeSendPolicy(entity);
+      for(IBswDataSendPolicy entity : new ArrayList<IBswDataSendPolicy>(entities)) removeSendPolicy(entity);
     }
     if(sendPolicys!=null) {
       for(IBswDataSendPolicy entity : sendPolicys) addSendPolicy(entity);
@@ -6347,7 +6347,7 @@ public class BswInternalBehavior
 		Set<? extends IBswReleasedTriggerPolicy> entities = getReleasedTriggerPolicys();
 		if (entities != null)
 		{
-			for (IBswReleasedTriggerPolicy entity : entities)
+			for (IBswReleasedTriggerPolicy entity : new ArrayList<IBswReleasedTriggerPolicy>(entities))
 			{
 				removeReleasedTriggerPolicy(entity);
 			}
@@ -6990,7 +6990,7 @@ public class BswInternalBehavior
         Set<? extends IBswClientPolicy> entities = getClientPolicys();
         if (entities != null)
         {
-            for (IBswClientPolicy entity : entities)
+            for (IBswClientPolicy entity : new ArrayList<IBswClientPolicy>(entities))
             {
                 removeClientPolicy(entity);
             }
@@ -7350,7 +7350,7 @@ public class BswInternalBehavior
         Set<? extends IIncludedDataTypeSet> entities = getIncludedDataTypeSets();
         if (entities != null)
         {
-            for (IIncludedDataTypeSet entity : entities)
+            for (IIncludedDataTypeSet entity : new ArrayList<IIncludedDataTypeSet>(entities))
             {
                 removeIncludedDataTypeSet(entity);
             }
@@ -7705,7 +7705,7 @@ public class BswInternalBehavior
 	protected void setVariationPointProxys_(Map<String, IVariationPointProxy> variationPointProxys) {
 		Map<String, ? extends IVariationPointProxy> entities = getVariationPointProxys();
 		if (entities != null) {
-			for (IVariationPointProxy entity : entities.values()) {
+			for (IVariationPointProxy entity : new ArrayList<IVariationPointProxy>(entities.values())) {
 				removeVariationPointProxy(entity);
 			}
 		}
@@ -8524,7 +8524,7 @@ public class BswInternalBehavior
 	    final Map<String, ? extends IVariableDataPrototype> entities = getArTypedPerInstanceMemorys();
 	    if (entities != null) 
 	    {
-	        for(final IVariableDataPrototype entity : entities.values()) 
+	        for(final IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities.values())) 
 	        {
                 removeArTypedPerInstanceMemory(entity);
 	        }

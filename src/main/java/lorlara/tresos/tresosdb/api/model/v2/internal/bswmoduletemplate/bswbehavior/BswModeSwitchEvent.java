@@ -1048,7 +1048,7 @@ public class BswModeSwitchEvent
     // no modes.
     Set<? extends IModeInBswModuleDescriptionInstanceRef> entities = getModes();
     if( entities != null ) {
-      for( IModeInBswModuleDescriptionInstanceRef entity : entities ) {
+      for( IModeInBswModuleDescriptionInstanceRef entity : new ArrayList<IModeInBswModuleDescriptionInstanceRef>(entities) ) {
         removeMode( entity );
       }
     }

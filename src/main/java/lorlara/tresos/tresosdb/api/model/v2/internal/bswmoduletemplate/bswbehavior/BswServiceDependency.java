@@ -612,7 +612,7 @@ public class BswServiceDependency
   protected void setAssignedEntryRoles_(Set<IRoleBasedBswModuleEntryAssignment> assignedEntryRoles) {
       Set<? extends IRoleBasedBswModuleEntryAssignment> entities = getAssignedEntryRoles(); //load 
       if (entities != null) {
-          for (IRoleBasedBswModuleEntryAssignment entity:entities) removeAssignedEntryRole(entity);
+          for (IRoleBasedBswModuleEntryAssignment entity:new ArrayList<IRoleBasedBswModuleEntryAssignment>(entities)) removeAssignedEntryRole(entity);
       }
       if (assignedEntryRoles != null) {
           for (IRoleBasedBswModuleEntryAssignment entity:assignedEntryRoles) addAssignedEntryRole(entity);
@@ -1067,7 +1067,7 @@ public class BswServiceDependency
   protected void setAssignedDatas_(Set<IRoleBasedDataAssignment> assignedDatas) {
       Set<? extends IRoleBasedDataAssignment> entities = getAssignedDatas(); //load 
       if (entities != null) {
-          for (IRoleBasedDataAssignment entity:entities) removeAssignedData(entity);
+          for (IRoleBasedDataAssignment entity:new ArrayList<IRoleBasedDataAssignment>(entities)) removeAssignedData(entity);
       }
       if (assignedDatas != null) {
           for (IRoleBasedDataAssignment entity:assignedDatas) addAssignedData(entity);

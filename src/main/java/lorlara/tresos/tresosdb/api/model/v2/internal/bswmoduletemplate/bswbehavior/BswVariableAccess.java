@@ -1058,7 +1058,7 @@ public class BswVariableAccess extends AbstractReferrable implements
 
         Set<? extends IBswDistinguishedPartition> entities = getContextLimitations();
         if (entities != null) {
-            for (IBswDistinguishedPartition entity : entities) {
+            for (IBswDistinguishedPartition entity : new ArrayList<IBswDistinguishedPartition>(entities)) {
                 removeContextLimitation(entity);
             }
         }

@@ -733,7 +733,7 @@ public class BswDebugInfo
 	protected void setLocalDebugDatas_(Map<String, IImplementationDataTypeElement> localDebugDatas) {
 		Map<String, ? extends IImplementationDataTypeElement> entities = getLocalDebugDatas();
 		if (entities != null) {
-			for(IImplementationDataTypeElement entity : entities.values()) {
+			for(IImplementationDataTypeElement entity : new ArrayList<IImplementationDataTypeElement>(entities.values())) {
 				removeLocalDebugData(entity);
 			}
 		}
@@ -1110,7 +1110,7 @@ public class BswDebugInfo
 	protected void setParameterAccessedForDebugs_(Set<IParameterDataPrototype> parameterAccessedForDebugs) {
 		Set<? extends IParameterDataPrototype> entities = getParameterAccessedForDebugs();
 		if (entities != null) {
-			for(IParameterDataPrototype entity : entities) {
+			for(IParameterDataPrototype entity : new ArrayList<IParameterDataPrototype>(entities)) {
 				removeParameterAccessedForDebug(entity);
 			}
 		}
@@ -1437,7 +1437,7 @@ public class BswDebugInfo
 	protected void setVariableAccessedForDebugs_(Set<IVariableDataPrototype> variableAccessedForDebugs) {
 		Set<? extends IVariableDataPrototype> entities = getVariableAccessedForDebugs();
 		if (entities != null) {
-			for (IVariableDataPrototype entity : entities) {
+			for (IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities)) {
 				removeVariableAccessedForDebug(entity);
 			}
 		}

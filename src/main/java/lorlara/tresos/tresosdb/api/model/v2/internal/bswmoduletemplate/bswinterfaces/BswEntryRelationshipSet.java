@@ -875,7 +875,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		Set<? extends IBswEntryRelationship> entities = getBswEntryRelationships();
 		if (entities != null)
 		{
-			for( IBswEntryRelationship entity : entities )
+			for( IBswEntryRelationship entity : new ArrayList<IBswEntryRelationship>(entities) )
 			{
 				removeBswEntryRelationship( entity );
 			}

@@ -1036,7 +1036,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         Set<? extends IBswModuleEntry> entities = getExpectedCallbacks();
         if (entities != null)
         {
-            for (IBswModuleEntry entity : entities)
+            for (IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities))
             {
                 removeExpectedCallback(entity);
             }
@@ -1068,7 +1068,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         Set<? extends IBswModuleEntry> entities = getRequiredEntrys();
         if (entities != null)
         {
-            for (IBswModuleEntry entity : entities)
+            for (IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities))
             {
                 removeRequiredEntry(entity);
             }
@@ -1866,7 +1866,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
         Map<String, ? extends IServiceNeeds> entities = getServiceItems();
         if (entities != null)
         {
-            for (IServiceNeeds entity : entities.values())
+            for (IServiceNeeds entity : new ArrayList<IServiceNeeds>(entities.values()))
             {
                 removeServiceItem(entity);
             }

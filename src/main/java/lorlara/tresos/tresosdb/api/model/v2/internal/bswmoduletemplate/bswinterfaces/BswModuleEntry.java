@@ -1426,7 +1426,7 @@ public class BswModuleEntry extends AbstractIdentifiable implements IPersistentE
 		Map<String, ? extends ISwServiceArg> entities = getArguments();
 		if (entities != null)
 		{
-			for (ISwServiceArg entity : entities.values())
+			for (ISwServiceArg entity : new ArrayList<ISwServiceArg>(entities.values()))
 			{
 				removeArgument(entity);
 			}

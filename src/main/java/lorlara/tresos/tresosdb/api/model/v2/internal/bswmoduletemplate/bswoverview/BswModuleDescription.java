@@ -853,7 +853,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 		{
 			Map<String, ? extends IModeDeclarationGroupPrototype> entities = getRequiredModeGroups();
 			if (entities != null) {
-				for (IModeDeclarationGroupPrototype entity : entities.values()) {
+				for (IModeDeclarationGroupPrototype entity : new ArrayList<IModeDeclarationGroupPrototype>(entities.values())) {
 					removeRequiredModeGroup(entity);
 				}
 			}
@@ -1298,7 +1298,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     entities = this.getOutgoingCallbacks();
     if (entities != null)
     {
-      for (IBswModuleEntry entity : entities)
+      for (IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities))
       {
         removeOutgoingCallback(entity);
       }
@@ -1806,7 +1806,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	protected void setProvidedEntrys_(Set<IBswModuleEntry> providedEntrys) {
 		Set<? extends IBswModuleEntry> entities = getProvidedEntrys();
 		if (entities != null) {
-			for (IBswModuleEntry entity : entities) {
+			for (IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities)) {
 				removeProvidedEntry(entity);
 			}
 		}
@@ -2207,7 +2207,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	protected void setProvidedModeGroups_(Map<String, IModeDeclarationGroupPrototype> providedModeGroups) {
 		Map<String, ? extends IModeDeclarationGroupPrototype> entities = getProvidedModeGroups();
 		if (entities != null) {
-			for (IModeDeclarationGroupPrototype entity : entities.values()) {
+			for (IModeDeclarationGroupPrototype entity : new ArrayList<IModeDeclarationGroupPrototype>(entities.values())) {
 				removeProvidedModeGroup(entity);
 			}
 		}
@@ -2645,7 +2645,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 
 		if (entities != null)
 			{
-			for (IBswModuleDependency entity : entities.values())
+			for (IBswModuleDependency entity : new ArrayList<IBswModuleDependency>(entities.values()))
 				{
 				removeBswModuleDependency(entity);
 				}
@@ -3578,7 +3578,7 @@ public class BswModuleDescription extends AbstractIdentifiable
       Map<String,? extends ITrigger> entities = getRequiredTriggers();
       if (entities != null)
       {
-         for (ITrigger entity : entities.values())
+         for (ITrigger entity : new ArrayList<ITrigger>(entities.values()))
          {
             removeRequiredTrigger(entity);
          }
@@ -4043,7 +4043,7 @@ public class BswModuleDescription extends AbstractIdentifiable
       Map<String,? extends ITrigger> entities = getReleasedTriggers();
       if (entities != null)
       {
-         for (ITrigger entity : entities.values())
+         for (ITrigger entity : new ArrayList<ITrigger>(entities.values()))
          {
             removeReleasedTrigger(entity);
          }
@@ -6001,7 +6001,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	protected void setExpectedEntrys_(Set<IBswModuleEntry> p_expectedEntrys) {
 		Set<? extends IBswModuleEntry> m_expectedEntrysNew = getExpectedEntrys();
 		if(m_expectedEntrysNew != null) {
-			for(IBswModuleEntry o : m_expectedEntrysNew) {
+			for(IBswModuleEntry o : new ArrayList<IBswModuleEntry>(m_expectedEntrysNew)) {
 				removeExpectedEntry(o);
 			}
 		}
@@ -6369,7 +6369,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	protected void setImplementedEntrys_(Set<IBswModuleEntry> p_implementedEntrys) {
 		Set<? extends IBswModuleEntry> m_implementedEntrysNew = getImplementedEntrys();
 		if(m_implementedEntrysNew != null) {
-			for(IBswModuleEntry o : m_implementedEntrysNew) {
+			for(IBswModuleEntry o : new ArrayList<IBswModuleEntry>(m_implementedEntrysNew)) {
 				removeImplementedEntry(o);
 			}
 		}

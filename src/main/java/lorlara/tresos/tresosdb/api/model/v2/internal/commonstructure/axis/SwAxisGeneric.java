@@ -779,7 +779,7 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
     protected void setSwGenericAxisParams_ (Set<ISwGenericAxisParam> swGenericAxisParams) {
         Set<? extends ISwGenericAxisParam> entities = getSwGenericAxisParams();
         if (entities != null) {
-            for (ISwGenericAxisParam entity : entities) {
+            for (ISwGenericAxisParam entity : new ArrayList<ISwGenericAxisParam>(entities)) {
                 removeSwGenericAxisParam(entity);
             }
         }

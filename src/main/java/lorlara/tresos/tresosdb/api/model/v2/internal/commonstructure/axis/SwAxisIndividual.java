@@ -2610,7 +2610,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		Set<? extends IMcDataInstance> entities = getMcDataInstanceVars();
 		if (entities != null)
 		{
-			for (IMcDataInstance entity: entities)
+			for (IMcDataInstance entity: new ArrayList<IMcDataInstance>(entities))
 			{
 				removeMcDataInstanceVar(entity);
 			}
@@ -3013,7 +3013,7 @@ public class SwAxisIndividual extends AbstractSwCalprmAxisTypeProps implements I
 		Set<? extends IAutosarVariableRef> entities = getAutosarVariables();
 		if (entities != null)
 		{
-			for (IAutosarVariableRef entity: entities)
+			for (IAutosarVariableRef entity: new ArrayList<IAutosarVariableRef>(entities))
 			{
 				removeAutosarVariable(entity);
 			}

@@ -548,7 +548,7 @@ public class SwAxisType
       Map<String, ? extends ISwGenericAxisParamType> entities = getSwGenericAxisParamTypes();
       if(entities !=null)
       {
-         for(ISwGenericAxisParamType entity : entities.values())
+         for(ISwGenericAxisParamType entity : new ArrayList<ISwGenericAxisParamType>(entities.values()))
             removeSwGenericAxisParamType(entity);
       }
       // A null map leaves the entity with no children.

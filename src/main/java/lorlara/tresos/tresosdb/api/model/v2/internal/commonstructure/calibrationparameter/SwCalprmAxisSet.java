@@ -596,7 +596,7 @@ public class SwCalprmAxisSet extends AbstractARObject implements IPersistentEnti
 		Set<? extends ISwCalprmAxis> entities = getSwCalprmAxiss();
 		if (entities != null)
 		{
-			for (ISwCalprmAxis entity : entities)
+			for (ISwCalprmAxis entity : new ArrayList<ISwCalprmAxis>(entities))
 			{
 				removeSwCalprmAxis(entity);
 			}

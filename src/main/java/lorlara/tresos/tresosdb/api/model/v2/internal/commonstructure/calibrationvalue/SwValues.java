@@ -1108,7 +1108,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 		// in both sets is detached and attached again. A null argument only removes.
 		final Set<? extends IValueGroup> entities = getVgs();
 		if (entities != null) {
-			for (final IValueGroup entity : entities) {
+			for (final IValueGroup entity : new ArrayList<IValueGroup>(entities)) {
 				removeVg(entity);
 			}
 		}
@@ -1439,7 +1439,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 	protected void setVtfs_(final Set<INumericalOrText> vtfs) {
 		final Set<? extends INumericalOrText> entities = getVtfs();
 		if (entities != null) {
-			for (final INumericalOrText entity : entities) {
+			for (final INumericalOrText entity : new ArrayList<INumericalOrText>(entities)) {
 				removeVtf(entity);
 			}
 		}

@@ -1209,7 +1209,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		Set<? extends IValueGroup> entities = getVgs();
 		if (entities != null)
 		{
-			for (IValueGroup entity : entities)
+			for (IValueGroup entity : new ArrayList<IValueGroup>(entities))
 			{
 				removeVg(entity);
 			}
@@ -1558,7 +1558,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		Set<? extends INumericalOrText> entities = getVtfs();
 		if (entities != null)
 		{
-			for (INumericalOrText entity : entities)
+			for (INumericalOrText entity : new ArrayList<INumericalOrText>(entities))
 			{
 				removeVtf(entity);
 			}

@@ -1069,7 +1069,7 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		Set<? extends IRuleBasedAxisCont> entities = getSwAxisConts();
 		if (entities != null)
 		{
-			for (IRuleBasedAxisCont entity : entities)
+			for (IRuleBasedAxisCont entity : new ArrayList<IRuleBasedAxisCont>(entities))
 				removeSwAxisCont(entity);
 		}
 		if (swAxisConts != null)

@@ -968,7 +968,7 @@ public class ApplicationValueSpecification
 	protected void setSwAxisConts_(Set<ISwAxisCont> swAxisConts) {
 		Set<? extends ISwAxisCont> entities = getSwAxisConts();
 		if (entities != null) {
-			for (ISwAxisCont entity : entities) {
+			for (ISwAxisCont entity : new ArrayList<ISwAxisCont>(entities)) {
 				removeSwAxisCont(entity);
 			}
 		}

@@ -784,7 +784,7 @@ private LinkedHashSet<IValueSpecification> m_elements = null;
 protected void setElements_(Set<IValueSpecification> elements) {
     Set<? extends IValueSpecification> entities = getElements();
     if (entities != null) {
-      for (IValueSpecification entity : entities) {
+      for (IValueSpecification entity : new ArrayList<IValueSpecification>(entities)) {
         removeElement(entity);
       }
     }

@@ -674,7 +674,7 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
         // just empties the set.
         Set<? extends lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping> entities = getMappings();
         if (entities != null) {
-            for (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping entity : entities) {
+            for (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping>(entities)) {
                 removeMapping(entity);
             }
         }

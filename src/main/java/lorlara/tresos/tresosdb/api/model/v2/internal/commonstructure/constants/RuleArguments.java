@@ -1039,7 +1039,7 @@ public class RuleArguments
 	protected void setVtfs_(java.util.Set<lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.INumericalOrText> vtfs) {
 		java.util.Set<? extends lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.INumericalOrText> entities = getVtfs();
 		if (entities != null) {
-			for (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.INumericalOrText entity : entities)
+			for (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.INumericalOrText entity : new java.util.ArrayList<lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.INumericalOrText>(entities))
 				removeVtf(entity);
 		}
 		if (vtfs != null) {

@@ -769,7 +769,7 @@ public class FlatMap extends AbstractIdentifiable implements IPersistentEntity, 
 	protected void setInstances_(Map<String, IFlatInstanceDescriptor> instances) {
 		Map<String, ? extends IFlatInstanceDescriptor> entities = getInstances();
 		if (entities != null) {
-			for (IFlatInstanceDescriptor entity : entities.values()) {
+			for (IFlatInstanceDescriptor entity : new ArrayList<IFlatInstanceDescriptor>(entities.values())) {
 				removeInstance(entity);
 			}
 		}

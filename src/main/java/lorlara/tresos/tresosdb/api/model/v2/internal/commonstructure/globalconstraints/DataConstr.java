@@ -931,7 +931,7 @@ public  class DataConstr
       {
          Set<? extends IDataConstrRule> entities = getDataConstrRules();
          if (entities != null) {
-            for (IDataConstrRule entity : entities) {
+            for (IDataConstrRule entity : new ArrayList<IDataConstrRule>(entities)) {
                removeDataConstrRule(entity);
             }
          }

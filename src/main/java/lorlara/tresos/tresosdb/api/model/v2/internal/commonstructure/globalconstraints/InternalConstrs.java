@@ -929,7 +929,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	protected void setScaleConstrs_(Set<IScaleConstr> scaleConstrs) {
 		Set<? extends IScaleConstr> entities = getScaleConstrs();
 		if (entities!=null) {
-			for (IScaleConstr entity : entities) {
+			for (IScaleConstr entity : new ArrayList<IScaleConstr>(entities)) {
 				removeScaleConstr(entity);
 			}
 		}

@@ -385,7 +385,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
 
   protected void setCodeDescriptors_(Map<String, ICode> codeDescriptors) {
     Map<String, ? extends ICode> entities = getCodeDescriptors();
-    if (entities != null) { for (ICode entity : entities.values()) removeCodeDescriptor(entity);}
+    if (entities != null) { for (ICode entity : new ArrayList<ICode>(entities.values())) removeCodeDescriptor(entity);}
     if (codeDescriptors != null) { for (ICode entity : codeDescriptors.values()) addCodeDescriptor(entity);}
   }
 
@@ -640,7 +640,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
 
   protected void setCompilers_(Map<String, ICompiler> compilers) {
     Map<String, ? extends ICompiler> entities = getCompilers();
-    if (entities != null) { for (ICompiler entity : entities.values()) removeCompiler(entity);}
+    if (entities != null) { for (ICompiler entity : new ArrayList<ICompiler>(entities.values())) removeCompiler(entity);}
     if (compilers != null) { for (ICompiler entity : compilers.values()) addCompiler(entity);}
   }
 
@@ -852,7 +852,7 @@ public abstract class AbstractImplementation extends AbstractIdentifiable implem
 
   protected void setLinkers_(Map<String, ILinker> linkers) {
     Map<String, ? extends ILinker> entities = getLinkers();
-    if (entities != null) { for (ILinker entity : entities.values()) removeLinker(entity);}
+    if (entities != null) { for (ILinker entity : new ArrayList<ILinker>(entities.values())) removeLinker(entity);}
     if (linkers != null) { for (ILinker entity : linkers.values()) addLinker(entity);}
   }
 

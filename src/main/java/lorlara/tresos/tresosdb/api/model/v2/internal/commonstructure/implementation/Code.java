@@ -923,7 +923,7 @@ public class Code
     protected void setArtifactDescriptors_(Set<IAutosarEngineeringObject> artifactDescriptors) {
         Set<? extends IAutosarEngineeringObject> entities = getArtifactDescriptors();
         if (entities != null) {
-            for (IAutosarEngineeringObject entity : entities) {
+            for (IAutosarEngineeringObject entity : new ArrayList<IAutosarEngineeringObject>(entities)) {
                 this.removeArtifactDescriptor(entity);
             }
         }
@@ -1291,7 +1291,7 @@ public class Code
     protected void setCallbackHeaders_(Set<IServiceNeeds> callbackHeaders) {
         Set<? extends IServiceNeeds> entities = getCallbackHeaders();
         if (entities != null) {
-            for (IServiceNeeds entity : entities) {
+            for (IServiceNeeds entity : new ArrayList<IServiceNeeds>(entities)) {
                 this.removeCallbackHeader(entity);
             }
         }

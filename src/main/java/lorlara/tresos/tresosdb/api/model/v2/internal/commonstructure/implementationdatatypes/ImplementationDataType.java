@@ -896,7 +896,7 @@ implements
 protected void setSubElements_(Map<String, IImplementationDataTypeElement> subElements) {
   Map<String, ? extends IImplementationDataTypeElement> entities = getSubElements();
   if (entities != null){
-  for (IImplementationDataTypeElement entity : entities.values()) {
+  for (IImplementationDataTypeElement entity : new ArrayList<IImplementationDataTypeElement>(entities.values())) {
     removeSubElement(entity);
   }
   }

@@ -1122,7 +1122,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 		
 		Map<String, ? extends IImplementationDataTypeElement> entities = getSubElements();
 		if (entities != null) {
-			for (IImplementationDataTypeElement entity : entities.values()) {
+			for (IImplementationDataTypeElement entity : new ArrayList<IImplementationDataTypeElement>(entities.values())) {
 				removeSubElement(entity);
 			}
 		}

@@ -446,7 +446,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 		Set<? extends IExclusiveArea> entities = getCanEnterExclusiveAreas();
 		if (entities != null)
-			for (IExclusiveArea entity : entities) {
+			for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities)) {
 				removeCanEnterExclusiveArea(entity);
 			}
 		if (canEnterExclusiveAreas != null) {
@@ -776,7 +776,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 		Set<? extends IExclusiveArea> entities = getRunsInsideExclusiveAreas();
 		if (entities != null)
-			for (IExclusiveArea entity : entities) {
+			for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities)) {
 				removeRunsInsideExclusiveArea(entity);
 			}
 		if (runsInsideExclusiveAreas != null) {
@@ -1343,7 +1343,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 		Set<? extends IExclusiveAreaNestingOrder> entities = getExclusiveAreaNestingOrders();
 		if (entities != null)
-			for (IExclusiveAreaNestingOrder entity : entities) {
+			for (IExclusiveAreaNestingOrder entity : new ArrayList<IExclusiveAreaNestingOrder>(entities)) {
 				removeExclusiveAreaNestingOrder(entity);
 			}
 		if (exclusiveAreaNestingOrders != null) {
@@ -1672,7 +1672,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 		Map<String, ? extends IExecutableEntityActivationReason> entities = getActivationReasonMap();
 		if (entities != null)
-			for (IExecutableEntityActivationReason entity : entities.values()) {
+			for (IExecutableEntityActivationReason entity : new ArrayList<IExecutableEntityActivationReason>(entities.values())) {
 				removeActivationReason(entity);
 			}
 		if (activationReasons != null) {
@@ -2027,7 +2027,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 		Set<? extends IExclusiveArea> entities = getRunsInsides();
 		if (entities != null)
-			for (IExclusiveArea entity : entities) {
+			for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities)) {
 				removeRunsInside(entity);
 			}
 		if (runsInsides != null) {
@@ -2355,7 +2355,7 @@ public abstract class AbstractExecutableEntity extends AbstractIdentifiable impl
 
 		Set<? extends IExclusiveArea> entities = getCanEnters();
 		if (entities != null)
-			for (IExclusiveArea entity : entities) {
+			for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities)) {
 				removeCanEnter(entity);
 			}
 		if (canEnters != null) {

@@ -410,7 +410,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		// duplicate and database checks.
 		Map<String, ? extends IVariableDataPrototype> entities = getStaticMemorys();
 		if(entities != null) {
-			for(IVariableDataPrototype entity : entities.values()) {
+			for(IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities.values())) {
 				removeStaticMemory(entity);
 			}
 		}
@@ -767,7 +767,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		// Replaces the whole collection. Each new entry goes through addExclusiveArea.
 		Map<String, ? extends IExclusiveArea> entities = getExclusiveAreas();
 		if(entities != null) {
-			for(IExclusiveArea entity : entities.values()) {
+			for(IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities.values())) {
 				removeExclusiveArea(entity);
 			}
 		}
@@ -1075,7 +1075,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 	protected void setConstantMemorys_(final Map<String, IParameterDataPrototype> constantMemorys) {
 		Map<String, ? extends IParameterDataPrototype> entities = getConstantMemorys();
 		if(entities != null) {
-			for(IParameterDataPrototype entity : entities.values()) {
+			for(IParameterDataPrototype entity : new ArrayList<IParameterDataPrototype>(entities.values())) {
 				removeConstantMemory(entity);
 			}
 		}
@@ -1377,7 +1377,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		// Replaces the whole reference set. Each new entry goes through addConstantValueMapping.
 		Set<? extends IConstantSpecificationMappingSet> entities = getConstantValueMappings();
 		if(entities != null) {
-			for(IConstantSpecificationMappingSet entity : entities) {
+			for(IConstantSpecificationMappingSet entity : new ArrayList<IConstantSpecificationMappingSet>(entities)) {
 				removeConstantValueMapping(entity);
 			}
 		}
@@ -1693,7 +1693,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		// Replaces the whole reference set. Each new entry goes through addDataTypeMapping.
 		Set<? extends IDataTypeMappingSet> entities = getDataTypeMappings();
 		if(entities != null) {
-			for(IDataTypeMappingSet entity : entities) {
+			for(IDataTypeMappingSet entity : new ArrayList<IDataTypeMappingSet>(entities)) {
 				removeDataTypeMapping(entity);
 			}
 		}
@@ -1982,7 +1982,7 @@ public abstract class AbstractInternalBehavior extends AbstractIdentifiable impl
 		// Replaces the whole collection. Each new entry goes through addExclusiveAreaNestingOrder.
 		Map<String, ? extends IExclusiveAreaNestingOrder> entities = getExclusiveAreaNestingOrderMap();
 		if(entities != null) {
-			for(IExclusiveAreaNestingOrder entity : entities.values()) {
+			for(IExclusiveAreaNestingOrder entity : new ArrayList<IExclusiveAreaNestingOrder>(entities.values())) {
 				removeExclusiveAreaNestingOrder(entity);
 			}
 		}

@@ -771,7 +771,7 @@ public class ExclusiveAreaNestingOrder extends AbstractReferrable implements
    protected void setExclusiveAreas_(Set<IExclusiveArea> exclusiveAreas) {
       Set<? extends IExclusiveArea> entities = getExclusiveAreas();
       if (entities != null) {
-         for (IExclusiveArea entity : entities) {
+         for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities)) {
             removeExclusiveArea(entity);
          } // end of for
       } // end of if

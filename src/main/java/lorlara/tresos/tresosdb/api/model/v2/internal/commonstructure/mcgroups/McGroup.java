@@ -917,7 +917,7 @@ public class McGroup extends
 	protected void setMcFunctions_(Set<IMcFunction> mcFunctions) {
 		Set<? extends IMcFunction> entities = getMcFunctions();
 		if(entities != null) {
-			for (IMcFunction e : entities) {
+			for (IMcFunction e : new ArrayList<IMcFunction>(entities)) {
 				removeMcFunction(e);
 			}
 		}
@@ -1445,7 +1445,7 @@ public class McGroup extends
 	protected void setSubGroups_(Set<IMcGroup> subGroups) {
 		Set<? extends IMcGroup> entities = getSubGroups();
 		if(entities != null) {
-			for (IMcGroup e : entities) {
+			for (IMcGroup e : new ArrayList<IMcGroup>(entities)) {
 				removeSubGroup(e);
 			}
 		}

@@ -545,7 +545,7 @@ public class McGroupDataRefSet extends AbstractARObject
     // their link rows deleted and written again.
     Set<? extends IFlatInstanceDescriptor> entities = this.getFlatMapEntrys();
     if (entities != null) {
-      for (IFlatInstanceDescriptor entity : entities) {
+      for (IFlatInstanceDescriptor entity : new ArrayList<IFlatInstanceDescriptor>(entities)) {
         removeFlatMapEntry(entity);
       }
     }
@@ -947,7 +947,7 @@ public class McGroupDataRefSet extends AbstractARObject
   protected void setMcDataInstances_(Set<IMcDataInstance> mcDataInstances) {
     Set<? extends IMcDataInstance> entities = this.getMcDataInstances();
     if (entities != null) {
-      for (IMcDataInstance entity : entities) {
+      for (IMcDataInstance entity : new ArrayList<IMcDataInstance>(entities)) {
         removeMcDataInstance(entity);
       }
     }

@@ -494,7 +494,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
       // A null argument only clears the set.
       Set<? extends IVariableAccessInEcuInstanceRef> entities = getVariableAccesss();
       if (entities != null) {
-         for (IVariableAccessInEcuInstanceRef entity : entities) {
+         for (IVariableAccessInEcuInstanceRef entity : new ArrayList<IVariableAccessInEcuInstanceRef>(entities)) {
             removeVariableAccess(entity);
          }
       }
@@ -834,7 +834,7 @@ public class McDataAccessDetails extends AbstractARObject implements IPersistent
    protected void setRteEvents_(Set<IRteEventInEcuInstanceRef> rteEvents) {
       Set<? extends IRteEventInEcuInstanceRef> entities = getRteEvents();
       if (entities != null) {
-         for (IRteEventInEcuInstanceRef entity : entities) {
+         for (IRteEventInEcuInstanceRef entity : new ArrayList<IRteEventInEcuInstanceRef>(entities)) {
             removeRteEvent(entity);
          }
       }

@@ -1642,7 +1642,7 @@ public class McDataInstance extends AbstractIdentifiable
 			Map<String, IMcDataInstance> subElements) {
 		Map<String, ? extends IMcDataInstance> entities = getSubElements();
 		if (entities != null) {
-			for (IMcDataInstance entity : entities.values())
+			for (IMcDataInstance entity : new ArrayList<IMcDataInstance>(entities.values()))
 				removeSubElement(entity);
 		}
 		if (subElements != null) {
@@ -2559,7 +2559,7 @@ public class McDataInstance extends AbstractIdentifiable
 		Set<? extends IRoleBasedMcDataAssignment> entities =
 				getMcDataAssignments();
 		if (entities != null) {
-			for (IRoleBasedMcDataAssignment entity : entities)
+			for (IRoleBasedMcDataAssignment entity : new ArrayList<IRoleBasedMcDataAssignment>(entities))
 				removeMcDataAssignment(entity);
 		}
 		if (mcDataAssignments != null) {

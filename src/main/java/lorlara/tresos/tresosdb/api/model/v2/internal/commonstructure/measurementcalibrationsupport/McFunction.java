@@ -2255,7 +2255,7 @@ public class McFunction
     protected void setSubFunctions_(Set<IMcFunction> subFunctions) {
         Set<? extends IMcFunction> entities = this.getSubFunctions();
         if (entities != null) {
-            for (IMcFunction entity : entities) {
+            for (IMcFunction entity : new ArrayList<IMcFunction>(entities)) {
                 this.removeSubFunction(entity);
             }
         }

@@ -490,7 +490,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	protected void setMcDataInstances_(final Set<IMcDataInstance> mcDataInstances) {
 		final Set<? extends IMcDataInstance> entities = getMcDataInstances();
 		if (entities != null) {
-			for (final IMcDataInstance entity : entities) {
+			for (final IMcDataInstance entity : new ArrayList<IMcDataInstance>(entities)) {
 				removeMcDataInstance(entity);
 			}
 		}
@@ -850,7 +850,7 @@ public class McFunctionDataRefSet extends AbstractARObject implements IPersisten
 	protected void setFlatMapEntrys_(final Set<IFlatInstanceDescriptor> flatMapEntrys) {
 		final Set<? extends IFlatInstanceDescriptor> entities = getFlatMapEntrys();
 		if (entities != null) {
-			for (final IFlatInstanceDescriptor entity : entities) {
+			for (final IFlatInstanceDescriptor entity : new ArrayList<IFlatInstanceDescriptor>(entities)) {
 				removeFlatMapEntry(entity);
 			}
 		}

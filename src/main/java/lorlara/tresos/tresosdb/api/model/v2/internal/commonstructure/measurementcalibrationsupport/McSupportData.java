@@ -469,7 +469,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	protected void setMcParameterInstances_(Map<String, IMcDataInstance> mcParameterInstances) {
 		Map<String, ? extends IMcDataInstance> entities = getMcParameterInstances();
 		if (entities != null) {
-			for (IMcDataInstance entity : entities.values()) {
+			for (IMcDataInstance entity : new ArrayList<IMcDataInstance>(entities.values())) {
 				removeMcParameterInstance(entity);
 			}
 		}
@@ -818,7 +818,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	protected void setEmulationSupports_(Set<IMcSwEmulationMethodSupport> emulationSupports) {
 		Set<? extends IMcSwEmulationMethodSupport> entities = getEmulationSupports();
 		if (entities != null) {
-			for (IMcSwEmulationMethodSupport entity : entities) {
+			for (IMcSwEmulationMethodSupport entity : new ArrayList<IMcSwEmulationMethodSupport>(entities)) {
 				removeEmulationSupport(entity);
 			}
 		}
@@ -1105,7 +1105,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	protected void setMcVariableInstances_(Map<String, IMcDataInstance> mcVariableInstances) {
 		Map<String, ? extends IMcDataInstance> entities = getMcVariableInstances();
 		if (entities != null) {
-			for (IMcDataInstance entity : entities.values()) {
+			for (IMcDataInstance entity : new ArrayList<IMcDataInstance>(entities.values())) {
 				removeMcVariableInstance(entity);
 			}
 		}
@@ -1612,7 +1612,7 @@ public class McSupportData extends AbstractARObject implements IPersistentEntity
 	protected void setMeasurableSystemConstantValuess_(Set<ISwSystemconstantValueSet> measurableSystemConstantValuess) {
 		Set<? extends ISwSystemconstantValueSet> entities = getMeasurableSystemConstantValuess();
 		if (entities != null) {
-			for (ISwSystemconstantValueSet entity : entities) {
+			for (ISwSystemconstantValueSet entity : new ArrayList<ISwSystemconstantValueSet>(entities)) {
 				removeMeasurableSystemConstantValues(entity);
 			}
 		}

@@ -635,7 +635,7 @@ public class McSwEmulationMethodSupport extends AbstractARObject implements IPer
 	protected void setElementGroups_( Set<IMcParameterElementGroup> elementGroups){
 		Set<? extends IMcParameterElementGroup> entities = getElementGroups();
 		if (null != entities){
-			for(IMcParameterElementGroup entity : entities)		
+			for(IMcParameterElementGroup entity : new ArrayList<IMcParameterElementGroup>(entities))		
 				removeElementGroup(entity);
 		}			
 

@@ -642,7 +642,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   protected void setMcDataInstances_(Set<IMcDataInstance> mcDataInstances) {
     Set<? extends IMcDataInstance> entities = getMcDataInstances();
     if (entities != null) {
-      for (IMcDataInstance entity : entities) {
+      for (IMcDataInstance entity : new ArrayList<IMcDataInstance>(entities)) {
         removeMcDataInstance(entity);
       }
     }
@@ -1129,7 +1129,7 @@ public class RoleBasedMcDataAssignment extends AbstractARObject implements IPers
   protected void setExecutionContexts_(Set<IRptExecutionContext> executionContexts) {
     Set<? extends IRptExecutionContext> entities = getExecutionContexts();
     if (entities != null) {
-      for (IRptExecutionContext entity : entities) {
+      for (IRptExecutionContext entity : new ArrayList<IRptExecutionContext>(entities)) {
         removeExecutionContext(entity);
       }
     }

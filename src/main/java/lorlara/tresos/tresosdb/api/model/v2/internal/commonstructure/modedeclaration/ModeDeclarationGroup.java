@@ -1020,7 +1020,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 		// leaves the group empty.
 		Map<String, ? extends IModeDeclaration> entities = getModeDeclarations();
 		if (entities != null)
-			for (IModeDeclaration entity : entities.values())
+			for (IModeDeclaration entity : new ArrayList<IModeDeclaration>(entities.values()))
 				removeModeDeclaration(entity);
 		if (modeDeclarations != null)
 			for (IModeDeclaration entity : modeDeclarations.values())
@@ -1747,7 +1747,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable implements IPersi
 	{
 		Map<String, ? extends IModeTransition> entities = getModeTransitions();
 		if (entities != null)
-			for (IModeTransition entity : entities.values())
+			for (IModeTransition entity : new ArrayList<IModeTransition>(entities.values()))
 				removeModeTransition(entity);
 		if (modeTransitions != null)
 			for (IModeTransition entity : modeTransitions.values())

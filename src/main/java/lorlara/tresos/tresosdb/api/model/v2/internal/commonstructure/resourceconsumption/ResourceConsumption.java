@@ -1222,7 +1222,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Map<String, ? extends IMemorySection> entities = getMemorySections();
 		if (entities != null)
 		{
-			for(IMemorySection entity : entities.values())
+			for(IMemorySection entity : new ArrayList<IMemorySection>(entities.values()))
 			{
 				removeMemorySection(entity) ;
 			}
@@ -1729,7 +1729,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Map<String, ? extends IExecutionTime> entities = getExecutionTimes();
 		if (entities != null)
 		{
-			for(IExecutionTime entity : entities.values())
+			for(IExecutionTime entity : new ArrayList<IExecutionTime>(entities.values()))
 			{
 				removeExecutionTime(entity) ;
 			}
@@ -2209,7 +2209,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Map<String, ? extends IHeapUsage> entities = getHeapUsages();
 		if (entities != null)
 		{
-			for(IHeapUsage entity : entities.values())
+			for(IHeapUsage entity : new ArrayList<IHeapUsage>(entities.values()))
 			{
 				removeHeapUsage(entity) ;
 			}
@@ -2672,7 +2672,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Map<String, ? extends IStackUsage> entities = getStackUsages();
 		if (entities != null)
 		{
-			for(IStackUsage entity : entities.values())
+			for(IStackUsage entity : new ArrayList<IStackUsage>(entities.values()))
 			{
 				removeStackUsage(entity) ;
 			}
@@ -3667,7 +3667,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Map<String, ? extends ISectionNamePrefix> entities = getSectionNamePrefixMap();
 		if (entities != null)
 		{
-			for(ISectionNamePrefix entity : entities.values())
+			for(ISectionNamePrefix entity : new ArrayList<ISectionNamePrefix>(entities.values()))
 			{
 				removeSectionNamePrefix(entity) ;
 			}
@@ -4141,7 +4141,7 @@ public class ResourceConsumption		extends AbstractIdentifiable
 		Set<? extends IAccessCountSet> entities = getAccessCountSets();
 		if (entities != null)
 		{
-			for(IAccessCountSet entity : entities)
+			for(IAccessCountSet entity : new ArrayList<IAccessCountSet>(entities))
 			{
 				removeAccessCountSet(entity) ;
 			}

@@ -1407,7 +1407,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 	protected void setUsedSecondaryFids_(Set<IFunctionInhibitionNeeds> usedSecondaryFids) {
 		Set<? extends IFunctionInhibitionNeeds> entities = getUsedSecondaryFids();
 		if (entities != null) {
-			for( IFunctionInhibitionNeeds entity : entities ) {
+			for( IFunctionInhibitionNeeds entity : new ArrayList<IFunctionInhibitionNeeds>(entities) ) {
 				removeUsedSecondaryFid( entity );
 			}
 		}

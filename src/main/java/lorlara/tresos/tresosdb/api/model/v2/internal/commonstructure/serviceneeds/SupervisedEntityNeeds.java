@@ -1111,7 +1111,7 @@ public class SupervisedEntityNeeds extends AbstractServiceNeeds implements IPers
 	protected void setCheckpointss_(Set<ISupervisedEntityCheckpointNeeds> checkpointss) {
 		Set<? extends ISupervisedEntityCheckpointNeeds> entities = getCheckpointss();
 		if (entities != null) {
-			for (ISupervisedEntityCheckpointNeeds entity : entities) {
+			for (ISupervisedEntityCheckpointNeeds entity : new ArrayList<ISupervisedEntityCheckpointNeeds>(entities)) {
 				removeCheckpoints(entity);
 			}
 		}

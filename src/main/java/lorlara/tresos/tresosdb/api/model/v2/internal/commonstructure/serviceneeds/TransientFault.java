@@ -868,7 +868,7 @@ public class TransientFault
 			final Map<String, IPossibleErrorReaction> possibleErrorReactions) {
 		Map<String, ? extends IPossibleErrorReaction> entities = getPossibleErrorReactions();
 		if (entities != null)
-			for (IPossibleErrorReaction entity : entities.values())
+			for (IPossibleErrorReaction entity : new ArrayList<IPossibleErrorReaction>(entities.values()))
 				removePossibleErrorReaction(entity);
 		if (possibleErrorReactions != null)
 			for (IPossibleErrorReaction entity : possibleErrorReactions.values())

@@ -968,7 +968,7 @@ public class SignalServiceTranslationEventProps
         Map<String, ? extends ISignalServiceTranslationElementProps> entities = getElementPropss();
         if(entities != null)
         {
-            for(ISignalServiceTranslationElementProps entity : entities.values())
+            for(ISignalServiceTranslationElementProps entity : new ArrayList<ISignalServiceTranslationElementProps>(entities.values()))
             {
                 removeElementProps(entity);
             }

@@ -734,7 +734,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 			Map<String, ISignalServiceTranslationEventProps> signalServiceTranslationEventPropss) {
 		Map<String, ? extends ISignalServiceTranslationEventProps> entities = getSignalServiceTranslationEventPropss();
 		if (entities != null) {
-			for (ISignalServiceTranslationEventProps entity : entities.values()) {
+			for (ISignalServiceTranslationEventProps entity : new ArrayList<ISignalServiceTranslationEventProps>(entities.values())) {
 				removeSignalServiceTranslationEventProps(entity);
 			}
 		}
@@ -1131,7 +1131,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 	protected void setControlPncs_(Set<IPncMappingIdent> controlPncs) {
 		Set<? extends IPncMappingIdent> entities = getControlPncs();
 		if (entities != null) {
-			for (IPncMappingIdent entity : entities) {
+			for (IPncMappingIdent entity : new ArrayList<IPncMappingIdent>(entities)) {
 				removeControlPnc(entity);
 			}
 		}
@@ -1469,7 +1469,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 	protected void setControlProvidedEventGroups_(Set<IEventHandler> controlProvidedEventGroups) {
 		Set<? extends IEventHandler> entities = getControlProvidedEventGroups();
 		if (entities != null) {
-			for (IEventHandler entity : entities) {
+			for (IEventHandler entity : new ArrayList<IEventHandler>(entities)) {
 				removeControlProvidedEventGroup(entity);
 			}
 		}
@@ -1788,7 +1788,7 @@ public class SignalServiceTranslationProps extends AbstractIdentifiable
 	protected void setControlConsumedEventGroups_(Set<IConsumedEventGroup> controlConsumedEventGroups) {
 		Set<? extends IConsumedEventGroup> entities = getControlConsumedEventGroups();
 		if (entities != null) {
-			for (IConsumedEventGroup entity : entities) {
+			for (IConsumedEventGroup entity : new ArrayList<IConsumedEventGroup>(entities)) {
 				removeControlConsumedEventGroup(entity);
 			}
 		}

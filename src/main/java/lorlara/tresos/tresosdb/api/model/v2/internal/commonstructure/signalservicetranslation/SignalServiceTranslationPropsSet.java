@@ -663,7 +663,7 @@ public class SignalServiceTranslationPropsSet extends AbstractIdentifiable imple
     // old short name is not rejected as a duplicate. A null map leaves the set empty.
     Map<String, ? extends ISignalServiceTranslationProps> entities = getSignalServiceTranslationPropss();
     if (entities != null) {
-      for (ISignalServiceTranslationProps entity : entities.values()) {
+      for (ISignalServiceTranslationProps entity : new ArrayList<ISignalServiceTranslationProps>(entities.values())) {
         removeSignalServiceTranslationProps(entity);
       }
     }

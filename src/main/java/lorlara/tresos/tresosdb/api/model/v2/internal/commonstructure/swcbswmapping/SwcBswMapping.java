@@ -1035,7 +1035,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 		Set<? extends ISwcBswRunnableMapping> entities = getRunnableMappings();
 		if (entities != null)
 		{
-			for(ISwcBswRunnableMapping entity : entities)
+			for(ISwcBswRunnableMapping entity : new ArrayList<ISwcBswRunnableMapping>(entities))
 			{
 				removeRunnableMapping(entity);
 			}
@@ -1377,7 +1377,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 		Set<? extends ISwcBswSynchronizedModeGroupPrototype> entities = getSynchronizedModeGroups();
 		if (entities != null)
 		{
-			for(ISwcBswSynchronizedModeGroupPrototype entity : entities)
+			for(ISwcBswSynchronizedModeGroupPrototype entity : new ArrayList<ISwcBswSynchronizedModeGroupPrototype>(entities))
 			{
 				removeSynchronizedModeGroup(entity);
 			}
@@ -1689,7 +1689,7 @@ public class SwcBswMapping extends AbstractIdentifiable
 		Set<? extends ISwcBswSynchronizedTrigger> entities = getSynchronizedTriggers();
 		if (entities != null)
 		{
-			for(ISwcBswSynchronizedTrigger entity : entities)
+			for(ISwcBswSynchronizedTrigger entity : new ArrayList<ISwcBswSynchronizedTrigger>(entities))
 			{
 				removeSynchronizedTrigger(entity);
 			}

@@ -786,7 +786,7 @@ public class DiagnosticDataIdentifier extends AbstractDiagnosticAbstractDataIden
 	protected void setDataElements_(Set<IDiagnosticParameter> dataElements) {
 		Set<? extends IDiagnosticParameter> entities = getDataElements();
 		if(entities != null) {
-			for(IDiagnosticParameter entity : entities) {
+			for(IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities)) {
 				removeDataElement(entity);
 			}
 		}

@@ -970,7 +970,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 	{
 		Set< ? extends IDiagnosticParameter> entities = getDataElements();
 		if( entities != null )
-			for( IDiagnosticParameter entity : entities )
+			for( IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities) )
 				removeDataElement( entity );
 		
 		if( dataElements != null )

@@ -743,7 +743,7 @@ public class DiagnosticParameterElement extends AbstractIdentifiable implements 
     protected void setSubElements_(Map<String, IDiagnosticParameterElement> subElements) {
 		Map<String, ? extends IDiagnosticParameterElement> entities = getSubElements();
     		if (entities != null) {
-			for (IDiagnosticParameterElement entity : entities.values()) {
+			for (IDiagnosticParameterElement entity : new ArrayList<IDiagnosticParameterElement>(entities.values())) {
 				removeSubElement(entity);
 			}
 		}

@@ -810,7 +810,7 @@ public class DiagnosticParameterIdent
 		Map<String, ? extends IDiagnosticParameterElement> entities = getSubElements();
 		if (entities != null)
 		{
-			for (IDiagnosticParameterElement entity : entities.values())
+			for (IDiagnosticParameterElement entity : new ArrayList<IDiagnosticParameterElement>(entities.values()))
 				removeSubElement(entity);
 		}
 		if (subElements != null)

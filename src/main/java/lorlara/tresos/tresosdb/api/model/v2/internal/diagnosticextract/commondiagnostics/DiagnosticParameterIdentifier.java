@@ -1087,7 +1087,7 @@ public class DiagnosticParameterIdentifier extends AbstractDiagnosticCommonEleme
 	{
 		Set<? extends IDiagnosticParameter> entities = getDataElements();
 		if (entities != null) {
-			for (IDiagnosticParameter entity : entities) {
+			for (IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities)) {
 				removeDataElement(entity);
 			}
 		}

@@ -896,7 +896,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		// Null leaves the set empty.
 		final Set<? extends IDiagnosticParameter> entities = getResponses();
 		if (entities != null) {
-			for (final IDiagnosticParameter entity : entities) {
+			for (final IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities)) {
 				removeResponse(entity);
 			}
 		}
@@ -1546,7 +1546,7 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		// Null only clears.
 		final Set<? extends IDiagnosticParameter> entities = getRequests();
 		if (entities != null) {
-			for (final IDiagnosticParameter entity : entities) {
+			for (final IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities)) {
 				removeRequest(entity);
 			}
 		}

@@ -653,7 +653,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 	protected void setResponses_(Set<IDiagnosticParameter> responses) {
 		Set<? extends IDiagnosticParameter> entities = getResponses();
 		if (entities != null) {
-			for (IDiagnosticParameter entity : entities) {
+			for (IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities)) {
 				removeResponse(entity);
 			}
 		}
@@ -925,7 +925,7 @@ public class DiagnosticStartRoutine extends AbstractDiagnosticRoutineSubfunction
 	protected void setRequests_(Set<IDiagnosticParameter> requests) {
 		Set<? extends IDiagnosticParameter> entities = getRequests();
 		if (entities != null) {
-			for (IDiagnosticParameter entity : entities) {
+			for (IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities)) {
 				removeRequest(entity);
 			}
 		}

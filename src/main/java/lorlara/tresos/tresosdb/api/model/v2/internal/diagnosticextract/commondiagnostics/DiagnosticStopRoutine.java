@@ -802,7 +802,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
   {
     Set<? extends IDiagnosticParameter> entities = getRequests();
     if (entities != null)
-      for (IDiagnosticParameter entity : entities)
+      for (IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities))
         removeRequest(entity);
     if(requests != null)
     for (IDiagnosticParameter entity : requests)
@@ -1184,7 +1184,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
   {
     Set<? extends IDiagnosticParameter> entities = getResponses();
     if (entities != null)
-      for (IDiagnosticParameter entity : entities)
+      for (IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities))
         removeResponse(entity);
     if(responses != null)
     for (IDiagnosticParameter entity : responses)

@@ -795,7 +795,7 @@ public class DiagnosticAccessPermission
   {
     Set<? extends IDiagnosticSecurityLevel> entities = getSecurityLevels();
     if (entities != null)
-      for (IDiagnosticSecurityLevel entity : entities)
+      for (IDiagnosticSecurityLevel entity : new ArrayList<IDiagnosticSecurityLevel>(entities))
         removeSecurityLevel(entity);
     if (securityLevels != null)
       for (IDiagnosticSecurityLevel entity : securityLevels)
@@ -1193,7 +1193,7 @@ public class DiagnosticAccessPermission
   {
     Set<? extends IDiagnosticSession> entities = getDiagnosticSessions();
     if (entities != null)
-      for (IDiagnosticSession entity : entities)
+      for (IDiagnosticSession entity : new ArrayList<IDiagnosticSession>(entities))
         removeDiagnosticSession(entity);
     if (diagnosticSessions != null)
       for (IDiagnosticSession entity : diagnosticSessions)
@@ -1814,7 +1814,7 @@ public class DiagnosticAccessPermission
   {
     Set<? extends IDiagnosticAuthRole> entities = getAuthenticationRoles();
     if (entities != null)
-      for (IDiagnosticAuthRole entity : entities)
+      for (IDiagnosticAuthRole entity : new ArrayList<IDiagnosticAuthRole>(entities))
         removeAuthenticationRole(entity);
     if (authenticationRoles != null)
       for (IDiagnosticAuthRole entity : authenticationRoles)

@@ -1909,7 +1909,7 @@ public class DiagnosticCommonProps extends AbstractARObject implements IPersiste
 	protected void setDebounceAlgorithmPropss_(Map<String, IDiagnosticDebounceAlgorithmProps> debounceAlgorithmPropss) {
 		Map<String, ? extends IDiagnosticDebounceAlgorithmProps> entities = getDebounceAlgorithmPropsMap();
 		if (entities != null) {
-			for (IDiagnosticDebounceAlgorithmProps entity : entities.values()) {
+			for (IDiagnosticDebounceAlgorithmProps entity : new ArrayList<IDiagnosticDebounceAlgorithmProps>(entities.values())) {
 				removeDebounceAlgorithmProps(entity);
 			}
 		}

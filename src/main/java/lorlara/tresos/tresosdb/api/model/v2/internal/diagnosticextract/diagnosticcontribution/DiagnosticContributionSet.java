@@ -664,7 +664,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     protected void setEcuInstances_(Set<IEcuInstance> ecuInstances) {
         Set<? extends IEcuInstance> entities = getEcuInstances();
         if (entities != null) {
-            for (IEcuInstance entity : entities) {
+            for (IEcuInstance entity : new ArrayList<IEcuInstance>(entities)) {
                 removeEcuInstance(entity);
             }
         }
@@ -1233,7 +1233,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     protected void setServiceTables_(Set<IDiagnosticServiceTable> serviceTables) {
         Set<? extends IDiagnosticServiceTable> entities = getServiceTables();
         if (entities != null) {
-            for (IDiagnosticServiceTable entity : entities) {
+            for (IDiagnosticServiceTable entity : new ArrayList<IDiagnosticServiceTable>(entities)) {
                 removeServiceTable(entity);
             }
         }
@@ -1542,7 +1542,7 @@ public class DiagnosticContributionSet extends AbstractIdentifiable
     protected void setElements_(Set<IDiagnosticCommonElement> elements) {
         Set<? extends IDiagnosticCommonElement> entities = getElements();
         if (entities != null) {
-            for (IDiagnosticCommonElement entity : entities) {
+            for (IDiagnosticCommonElement entity : new ArrayList<IDiagnosticCommonElement>(entities)) {
                 removeElement(entity);
             }
         }

@@ -946,7 +946,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         Set<? extends IEcuInstance> entities = getEcuInstances();
         if (entities!= null)
         {
-            for (IEcuInstance entity : entities)
+            for (IEcuInstance entity : new ArrayList<IEcuInstance>(entities))
             {
                 removeEcuInstance(entity);
             }

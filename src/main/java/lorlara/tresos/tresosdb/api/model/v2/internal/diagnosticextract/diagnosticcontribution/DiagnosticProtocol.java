@@ -901,7 +901,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		
     	Set<? extends IDiagnosticConnection> entities = getDiagnosticConnections();
     	if (entities != null) {
-    		for (IDiagnosticConnection entity : entities) {
+    		for (IDiagnosticConnection entity : new ArrayList<IDiagnosticConnection>(entities)) {
     			removeDiagnosticConnection(entity);
     		}
     	}

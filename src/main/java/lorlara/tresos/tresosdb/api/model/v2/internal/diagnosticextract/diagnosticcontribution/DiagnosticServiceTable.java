@@ -1077,7 +1077,7 @@ protected String m_protocolKind;
    protected void setDiagnosticConnections_(Set<IDiagnosticConnection> diagnosticConnections) {
       Set<? extends IDiagnosticConnection> entities = getDiagnosticConnections();
       if (entities!=null) {
-         for(IDiagnosticConnection entity: entities) {
+         for(IDiagnosticConnection entity: new ArrayList<IDiagnosticConnection>(entities)) {
             removeDiagnosticConnection(entity);
          }
       }
@@ -1361,7 +1361,7 @@ protected String m_protocolKind;
    protected void setServiceInstances_(Set<IDiagnosticServiceInstance> serviceInstances) {
       Set<? extends IDiagnosticServiceInstance> entities = getServiceInstances();
       if (entities!=null) {
-         for(IDiagnosticServiceInstance entity: entities) {
+         for(IDiagnosticServiceInstance entity: new ArrayList<IDiagnosticServiceInstance>(entities)) {
             removeServiceInstance(entity);
          }
       }

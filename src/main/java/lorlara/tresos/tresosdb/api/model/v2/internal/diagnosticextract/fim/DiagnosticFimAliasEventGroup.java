@@ -964,7 +964,7 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 	{
 		Set<? extends IDiagnosticFimAliasEvent> entities = getGroupedAliasEvents();
 		if (null != entities) {
-			for (IDiagnosticFimAliasEvent entity : entities) {
+			for (IDiagnosticFimAliasEvent entity : new ArrayList<IDiagnosticFimAliasEvent>(entities)) {
 				removeGroupedAliasEvent(entity);
 			}
 		}

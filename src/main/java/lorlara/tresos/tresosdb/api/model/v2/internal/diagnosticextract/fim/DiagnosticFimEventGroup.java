@@ -659,7 +659,7 @@ public class DiagnosticFimEventGroup extends AbstractDiagnosticCommonElement
 		Set<? extends IDiagnosticEvent> entities = getEvents();
 		if (entities != null)
 		{
-			for (IDiagnosticEvent entity:entities)
+			for (IDiagnosticEvent entity:new ArrayList<IDiagnosticEvent>(entities))
 			{
 				removeEvent(entity);
 			}

@@ -957,7 +957,7 @@ public class DiagnosticFunctionIdentifierInhibit extends AbstractDiagnosticCommo
         // make sure entities are loaded first
         Map<String, ? extends IDiagnosticFunctionInhibitSource> entities = this.getInhibitSources();
         if (entities != null) {
-            for (IDiagnosticFunctionInhibitSource entity : entities.values()) {
+            for (IDiagnosticFunctionInhibitSource entity : new ArrayList<IDiagnosticFunctionInhibitSource>(entities.values())) {
                 removeInhibitSource(entity);
             }
         }

@@ -811,7 +811,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
 	 protected void setContextDataPrototypes_(Set<IApplicationCompositeElementDataPrototype>contextDataPrototypes) {
     Set<? extends IApplicationCompositeElementDataPrototype> entities = getContextDataPrototypes();
     if (entities != null) {
-      for (IApplicationCompositeElementDataPrototype entity : entities) {
+      for (IApplicationCompositeElementDataPrototype entity : new ArrayList<IApplicationCompositeElementDataPrototype>(entities)) {
         removeContextDataPrototype(entity);
       }
     }
@@ -1166,7 +1166,7 @@ public class DataPrototypeInSystemInstanceRef extends AbstractARObject implement
     // Same replace-all scheme as setContextDataPrototypes_, for context components.
     Set<? extends ISwComponentPrototype> entities = getContextComponents();
     if (entities != null) {
-      for (ISwComponentPrototype entity : entities) {
+      for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
         removeContextComponent(entity);
       }
     }

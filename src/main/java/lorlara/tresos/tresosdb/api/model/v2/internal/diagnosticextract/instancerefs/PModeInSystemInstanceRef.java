@@ -1217,7 +1217,7 @@ public class PModeInSystemInstanceRef extends AbstractARObject implements IPersi
 	protected void setContextComponents_(Set<ISwComponentPrototype> contextComponents) {
 		Set<? extends ISwComponentPrototype> entities = getContextComponents();
 		if (entities != null ) {
-			for (ISwComponentPrototype entity : entities) {
+			for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
 				removeContextComponent(entity);
 			}
 		}

@@ -1511,7 +1511,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 		if (olds != null)
 		{
-			for (ISwComponentPrototype e : olds)
+			for (ISwComponentPrototype e : new ArrayList<ISwComponentPrototype>(olds))
 			{
 				removeContextSwComponentPrototype(e);
 			}

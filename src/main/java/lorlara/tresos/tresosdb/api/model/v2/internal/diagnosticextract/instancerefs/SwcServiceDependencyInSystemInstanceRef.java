@@ -1068,7 +1068,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
     Set<? extends ISwComponentPrototype> entities = getContextSwComponentPrototypes();
     if ( entities != null )
     {
-      for ( ISwComponentPrototype entity : entities )
+      for ( ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities) )
         removeContextSwComponentPrototype(entity);
     }
     if ( contextSwComponentPrototypes != null )

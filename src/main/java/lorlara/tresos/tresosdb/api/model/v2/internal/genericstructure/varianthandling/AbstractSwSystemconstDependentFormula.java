@@ -30,6 +30,7 @@ import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehav
 import lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier;
 
 import java.sql.PreparedStatement;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -275,7 +276,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 		final Set<?extends ISwSystemconst> entities = getSyscs();
 		if(entities != null)
 		{
-			for(final ISwSystemconst entity : entities)
+			for(final ISwSystemconst entity : new ArrayList<ISwSystemconst>(entities))
 				removeSysc(entity);
 		}
 		
@@ -608,7 +609,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 		final Set<?extends ISwSystemconst> entities = getSyscStrings();
 		if(entities != null)
 		{
-			for(final ISwSystemconst entity : entities)
+			for(final ISwSystemconst entity : new ArrayList<ISwSystemconst>(entities))
 				removeSyscString(entity);
 		}
 		

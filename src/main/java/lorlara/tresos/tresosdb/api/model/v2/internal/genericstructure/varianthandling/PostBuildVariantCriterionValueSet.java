@@ -715,7 +715,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		Set<? extends IPostBuildVariantCriterionValue> entities = getPostBuildVariantCriterionValues();
 		if (entities != null)
 		{
-			for (IPostBuildVariantCriterionValue entity : entities)
+			for (IPostBuildVariantCriterionValue entity : new ArrayList<IPostBuildVariantCriterionValue>(entities))
 			{
 				removePostBuildVariantCriterionValue(entity);
 			}

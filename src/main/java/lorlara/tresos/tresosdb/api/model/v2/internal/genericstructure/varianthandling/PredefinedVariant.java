@@ -766,7 +766,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	protected void setIncludedVariants_(final Set<IPredefinedVariant> includedVariants) {
 		final Set<? extends IPredefinedVariant> entities = getIncludedVariants();
 		if (entities != null) {
-			for (final IPredefinedVariant entity : entities) {
+			for (final IPredefinedVariant entity : new ArrayList<IPredefinedVariant>(entities)) {
 				removeIncludedVariant(entity);
 			}
 		}
@@ -1147,7 +1147,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	protected void setSwSystemconstantValueSets_(final Set<ISwSystemconstantValueSet> swSystemconstantValueSets) {
 		final Set<? extends ISwSystemconstantValueSet> entities = getSwSystemconstantValueSets();
 		if (entities != null) {
-			for (final ISwSystemconstantValueSet entity : entities) {
+			for (final ISwSystemconstantValueSet entity : new ArrayList<ISwSystemconstantValueSet>(entities)) {
 				removeSwSystemconstantValueSet(entity);
 			}
 		}
@@ -1768,7 +1768,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 			final Set<IPostBuildVariantCriterionValueSet> postBuildVariantCriterionValueSets) {
 		final Set<? extends IPostBuildVariantCriterionValueSet> entities = getPostBuildVariantCriterionValueSets();
 		if (entities != null) {
-			for (final IPostBuildVariantCriterionValueSet entity : entities) {
+			for (final IPostBuildVariantCriterionValueSet entity : new ArrayList<IPostBuildVariantCriterionValueSet>(entities)) {
 				removePostBuildVariantCriterionValueSet(entity);
 			}
 		}

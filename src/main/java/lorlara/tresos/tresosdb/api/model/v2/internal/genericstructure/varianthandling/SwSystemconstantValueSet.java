@@ -755,7 +755,7 @@ public class SwSystemconstantValueSet extends
             Set<? extends ISwSystemconstValue> entities = getSwSystemconstantValues();
             if (entities != null)
             {
-                for (ISwSystemconstValue entity : entities)
+                for (ISwSystemconstValue entity : new ArrayList<ISwSystemconstValue>(entities))
                 {
                     removeSwSystemconstantValue(entity);
                 }

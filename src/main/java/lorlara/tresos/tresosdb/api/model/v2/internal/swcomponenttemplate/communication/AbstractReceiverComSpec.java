@@ -1412,7 +1412,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	protected void setCompositeNetworkRepresentations_(Set<ICompositeNetworkRepresentation> compositeNetworkRepresentations) {
 		Set<? extends ICompositeNetworkRepresentation> entities = getCompositeNetworkRepresentations();
 		if (entities != null) {
-			for (ICompositeNetworkRepresentation entity : entities) {
+			for (ICompositeNetworkRepresentation entity : new ArrayList<ICompositeNetworkRepresentation>(entities)) {
 				removeCompositeNetworkRepresentation(entity);
 			}
 		}
@@ -1708,7 +1708,7 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 	protected void setTransformationComSpecPropss_(Set<ITransformationComSpecProps> transformationComSpecPropss) {
 		Set<? extends ITransformationComSpecProps> entities = getTransformationComSpecPropss();
 		if (entities != null) {
-			for (ITransformationComSpecProps entity : entities) {
+			for (ITransformationComSpecProps entity : new ArrayList<ITransformationComSpecProps>(entities)) {
 				removeTransformationComSpecProps(entity);
 			}
 		}

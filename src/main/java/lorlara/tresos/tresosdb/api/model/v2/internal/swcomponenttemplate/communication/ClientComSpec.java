@@ -791,7 +791,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
   protected void setTransformationComSpecPropss_(final Set<ITransformationComSpecProps> transformationComSpecPropss) {
     final Set<? extends ITransformationComSpecProps> entities = getTransformationComSpecPropss();
     if(entities != null) {
-       for( final ITransformationComSpecProps entity : entities)
+       for( final ITransformationComSpecProps entity : new ArrayList<ITransformationComSpecProps>(entities))
            removeTransformationComSpecProps(entity);
     }
 

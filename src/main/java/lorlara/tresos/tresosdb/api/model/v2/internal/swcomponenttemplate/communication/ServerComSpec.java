@@ -931,7 +931,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		Set<? extends ITransformationComSpecProps> entities = getTransformationComSpecPropss();
 		if (entities != null)
 		{
-			for (ITransformationComSpecProps entity : entities)
+			for (ITransformationComSpecProps entity : new ArrayList<ITransformationComSpecProps>(entities))
 			{
 				removeTransformationComSpecProps(entity);
 			}

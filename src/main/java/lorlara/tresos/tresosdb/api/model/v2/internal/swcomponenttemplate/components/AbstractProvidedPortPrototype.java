@@ -390,7 +390,7 @@ public abstract class AbstractProvidedPortPrototype extends AbstractPortPrototyp
     // children.
     Set<? extends IPPortComSpec> entities = getProvidedComSpecs();
     if (entities != null) {
-      for (IPPortComSpec entity : entities) {
+      for (IPPortComSpec entity : new ArrayList<IPPortComSpec>(entities)) {
         removeProvidedComSpec(entity);
       }
     }

@@ -418,7 +418,7 @@ public abstract class AbstractRequiredPortPrototype extends AbstractPortPrototyp
 		Set<? extends IRPortComSpec> entities = getRequiredComSpecs();
 		if (entities != null)
 		{
-			for(IRPortComSpec entity : entities)
+			for(IRPortComSpec entity : new ArrayList<IRPortComSpec>(entities))
 			{
 				removeRequiredComSpec(entity);
 			}

@@ -393,7 +393,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   protected void setPortGroups_(Map<String, IPortGroup> portGroups) {
     Map<String, ? extends IPortGroup> entities = getPortGroups();
     if (entities != null) {
-      for (IPortGroup entity : entities.values()) {
+      for (IPortGroup entity : new ArrayList<IPortGroup>(entities.values())) {
         removePortGroup(entity);
       }
     }
@@ -720,7 +720,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   protected void setPorts_(Map<String, IPortPrototype> ports) {
     Map<String, ? extends IPortPrototype> entities = getPorts();
     if (entities != null) {
-      for (IPortPrototype entity : entities.values()) {
+      for (IPortPrototype entity : new ArrayList<IPortPrototype>(entities.values())) {
         removePort(entity);
       }
     }
@@ -1191,7 +1191,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   protected void setConsistencyNeedss_(Map<String, IConsistencyNeeds> consistencyNeedss) {
     Map<String, ? extends IConsistencyNeeds> entities = getConsistencyNeedss();
     if (entities != null) {
-      for (IConsistencyNeeds entity : entities.values()) {
+      for (IConsistencyNeeds entity : new ArrayList<IConsistencyNeeds>(entities.values())) {
         removeConsistencyNeeds(entity);
       }
     }
@@ -1492,7 +1492,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   protected void setUnitGroups_(Set<IUnitGroup> unitGroups) {
     Set<? extends IUnitGroup> entities = getUnitGroups();
     if (entities != null) {
-      for (IUnitGroup entity : entities) {
+      for (IUnitGroup entity : new ArrayList<IUnitGroup>(entities)) {
         removeUnitGroup(entity);
       }
     }
@@ -1791,7 +1791,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
   protected void setSwcMappingConstraints_(Set<ISwComponentMappingConstraints> swcMappingConstraints) {
     Set<? extends ISwComponentMappingConstraints> entities = getSwcMappingConstraints();
     if (entities != null) {
-      for (ISwComponentMappingConstraints entity : entities) {
+      for (ISwComponentMappingConstraints entity : new ArrayList<ISwComponentMappingConstraints>(entities)) {
         removeSwcMappingConstraint(entity);
       }
     }

@@ -21,6 +21,7 @@ import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.nvblockcomponent
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.ISwcInternalBehavior;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.rteeventtoostaskmapping.ISwComponentMappingConstraints;
 import lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier;
+import java.util.ArrayList;
 
 /**
  * Implementation of class INvBlockSwComponentType
@@ -700,7 +701,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
   protected void setNvBlockDescriptors_(java.util.Map<String,INvBlockDescriptor> nvBlockDescriptors) {
     java.util.Map<String,? extends INvBlockDescriptor> entities = getNvBlockDescriptors();
     if(entities != null) {
-      for( INvBlockDescriptor entity : entities.values() ) {
+      for( INvBlockDescriptor entity : new ArrayList<INvBlockDescriptor>(entities.values()) ) {
         removeNvBlockDescriptor(entity);
       }
     }
@@ -1056,7 +1057,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
   protected void setBulkNvDataDescriptors_(java.util.Map<String,IBulkNvDataDescriptor> bulkNvDataDescriptors) {
     java.util.Map<String,? extends IBulkNvDataDescriptor> entities = getBulkNvDataDescriptors();
     if(entities != null) {
-      for( IBulkNvDataDescriptor entity : entities.values() ) {
+      for( IBulkNvDataDescriptor entity : new ArrayList<IBulkNvDataDescriptor>(entities.values()) ) {
         removeBulkNvDataDescriptor(entity);
       }
     }

@@ -983,7 +983,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		Set<? extends IRPortComSpec> entities = getRequiredComSpecs();
 		if (entities != null)
 		{
-			for (IRPortComSpec entity : entities)
+			for (IRPortComSpec entity : new ArrayList<IRPortComSpec>(entities))
 			{
 				removeRequiredComSpec(entity);
 			}
@@ -1336,7 +1336,7 @@ public class PRPortPrototype extends AbstractPortPrototype implements IPersisten
 		Set<? extends IPPortComSpec> entities = getProvidedComSpecs();
 		if (entities != null)
 		{
-			for (IPPortComSpec entity : entities)
+			for (IPPortComSpec entity : new ArrayList<IPPortComSpec>(entities))
 			{
 				removeProvidedComSpec(entity);
 			}

@@ -728,7 +728,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
   {
     final Set<? extends IConstantSpecificationMappingSet> entities = getConstantMappings();
     if (entities != null) {
-      for (IConstantSpecificationMappingSet entity : entities) {
+      for (IConstantSpecificationMappingSet entity : new ArrayList<IConstantSpecificationMappingSet>(entities)) {
         removeConstantMapping(entity);
       }
     }
@@ -1065,7 +1065,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
   {
     final Set<? extends IInstantiationDataDefProps> entities = getInstantiationDataDefPropss();
     if (entities != null) {
-      for (IInstantiationDataDefProps entity : entities) {
+      for (IInstantiationDataDefProps entity : new ArrayList<IInstantiationDataDefProps>(entities)) {
         removeInstantiationDataDefProps(entity);
       }
     }
@@ -1363,7 +1363,7 @@ public class ParameterSwComponentType extends AbstractSwComponentType implements
   {
     final Set<? extends IDataTypeMappingSet> entities = getDataTypeMappings();
     if (entities != null) {
-      for (IDataTypeMappingSet entity : entities) {
+      for (IDataTypeMappingSet entity : new ArrayList<IDataTypeMappingSet>(entities)) {
         removeDataTypeMapping(entity);
       }
     }

@@ -946,7 +946,7 @@ public class PortGroup extends AbstractIdentifiable
         
         if (entities != null)
         {
-            for (IPortPrototype entity : entities)
+            for (IPortPrototype entity : new ArrayList<IPortPrototype>(entities))
             {
                 removeOuterPort(entity);
             }
@@ -1701,7 +1701,7 @@ public class PortGroup extends AbstractIdentifiable
         
         if (entities != null)
         {
-            for (IInnerPortGroupInCompositionInstanceRef entity : entities)
+            for (IInnerPortGroupInCompositionInstanceRef entity : new ArrayList<IInnerPortGroupInCompositionInstanceRef>(entities))
             {
                 removeInnerGroup(entity);
             }

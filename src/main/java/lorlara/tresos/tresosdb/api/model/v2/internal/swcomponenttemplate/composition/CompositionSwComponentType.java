@@ -842,7 +842,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         Set<? extends IConstantSpecificationMappingSet> entities = getConstantValueMappings();
         if (entities != null)
         {
-            for (final IConstantSpecificationMappingSet entity : entities)
+            for (final IConstantSpecificationMappingSet entity : new ArrayList<IConstantSpecificationMappingSet>(entities))
             {
                 removeConstantValueMapping(entity);
             }
@@ -1229,7 +1229,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         Map<String, ? extends ISwComponentPrototype> entities = getComponents();
         if (entities != null)
         {
-            for (final ISwComponentPrototype entity : entities.values())
+            for (final ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities.values()))
             {
                 removeComponent(entity);
             }
@@ -1641,7 +1641,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         Map<String, ? extends ISwConnector> entities = getConnectors();
         if (entities != null)
         {
-            for (final ISwConnector entity : entities.values())
+            for (final ISwConnector entity : new ArrayList<ISwConnector>(entities.values()))
             {
                 removeConnector(entity);
             }
@@ -2009,7 +2009,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         Set<? extends IDataTypeMappingSet> entities = getDataTypeMappings();
         if (entities != null)
         {
-            for (final IDataTypeMappingSet entity : entities)
+            for (final IDataTypeMappingSet entity : new ArrayList<IDataTypeMappingSet>(entities))
             {
                 removeDataTypeMapping(entity);
             }
@@ -2362,7 +2362,7 @@ public class CompositionSwComponentType extends AbstractSwComponentType implemen
         Set<? extends IInstantiationRTEEventProps> entities = getInstantiationRTEEventPropss();
         if (entities != null)
         {
-            for (final IInstantiationRTEEventProps entity : entities)
+            for (final IInstantiationRTEEventProps entity : new ArrayList<IInstantiationRTEEventProps>(entities))
             {
                 removeInstantiationRTEEventProps(entity);
             }

@@ -1459,7 +1459,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    protected void setEndToEndProtectionVariablePrototypes_(Set<IEndToEndProtectionVariablePrototype> endToEndProtectionVariablePrototypes) {
       Set<? extends IEndToEndProtectionVariablePrototype> entities = getEndToEndProtectionVariablePrototypes();
       if (entities != null) {
-         for (IEndToEndProtectionVariablePrototype entity : entities) {
+         for (IEndToEndProtectionVariablePrototype entity : new ArrayList<IEndToEndProtectionVariablePrototype>(entities)) {
             removeEndToEndProtectionVariablePrototype(entity);
          }
       }
@@ -1876,7 +1876,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
    protected void setEndToEndProtectionISignalIPdus_(Set<IEndToEndProtectionISignalIPdu> endToEndProtectionISignalIPdus) {
       Set<? extends IEndToEndProtectionISignalIPdu> entities = getEndToEndProtectionISignalIPdus();
       if (entities != null) {
-         for (IEndToEndProtectionISignalIPdu entity : entities) {
+         for (IEndToEndProtectionISignalIPdu entity : new ArrayList<IEndToEndProtectionISignalIPdu>(entities)) {
             removeEndToEndProtectionISignalIPdu(entity);
          }
       }

@@ -623,7 +623,7 @@ implements IPersistentEntity, IIdentifiableClassEntity , IEndToEndProtectionSet
 	protected void setEndToEndProtections_(Map<String, IEndToEndProtection> endToEndProtections) {
 		Map<String, ? extends IEndToEndProtection> entities = getEndToEndProtections();
 		if (entities != null) {
-			for (IEndToEndProtection entity : entities.values()) {
+			for (IEndToEndProtection entity : new ArrayList<IEndToEndProtection>(entities.values())) {
 				removeEndToEndProtection(entity);
 			}
 		}

@@ -859,7 +859,7 @@ public class EndToEndProtectionVariablePrototype extends AbstractARObject implem
     protected void setReceivers_(Set<IVariableDataPrototypeInSystemInstanceRef> receivers) {
         Set<? extends IVariableDataPrototypeInSystemInstanceRef> entities = getReceivers();
         if (entities != null) {
-            for (IVariableDataPrototypeInSystemInstanceRef entity : entities) {
+            for (IVariableDataPrototypeInSystemInstanceRef entity : new ArrayList<IVariableDataPrototypeInSystemInstanceRef>(entities)) {
                 removeReceiver(entity);
             }
         }

@@ -649,7 +649,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     protected void setDpgDoesNotRequireCoherencys_(Map<String, IDataPrototypeGroup> dpgDoesNotRequireCoherencys) {
         Map<String, ? extends IDataPrototypeGroup> entities = getDpgDoesNotRequireCoherencys();
         if (entities != null)
-            for (IDataPrototypeGroup entity : entities.values())
+            for (IDataPrototypeGroup entity : new ArrayList<IDataPrototypeGroup>(entities.values()))
                 removeDpgDoesNotRequireCoherency(entity);
 
         if (dpgDoesNotRequireCoherencys != null)
@@ -1009,7 +1009,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     protected void setRegDoesNotRequireStabilitys_(Map<String, IRunnableEntityGroup> regDoesNotRequireStabilitys) {
         Map<String, ? extends IRunnableEntityGroup> entities = getRegDoesNotRequireStabilitys();
         if (entities != null)
-            for (IRunnableEntityGroup entity : entities.values())
+            for (IRunnableEntityGroup entity : new ArrayList<IRunnableEntityGroup>(entities.values()))
                 removeRegDoesNotRequireStability(entity);
 
         if (regDoesNotRequireStabilitys != null)
@@ -1309,7 +1309,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     protected void setDpgRequiresCoherencys_(Map<String, IDataPrototypeGroup> dpgRequiresCoherencys) {
         Map<String, ? extends IDataPrototypeGroup> entities = getDpgRequiresCoherencys();
         if (entities != null)
-            for (IDataPrototypeGroup entity : entities.values())
+            for (IDataPrototypeGroup entity : new ArrayList<IDataPrototypeGroup>(entities.values()))
                 removeDpgRequiresCoherency(entity);
 
         if (dpgRequiresCoherencys != null)
@@ -1609,7 +1609,7 @@ public class ConsistencyNeeds extends AbstractIdentifiable implements IPersisten
     protected void setRegRequiresStabilitys_(Map<String, IRunnableEntityGroup> regRequiresStabilitys) {
         Map<String, ? extends IRunnableEntityGroup> entities = getRegRequiresStabilitys();
         if (entities != null)
-            for (IRunnableEntityGroup entity : entities.values())
+            for (IRunnableEntityGroup entity : new ArrayList<IRunnableEntityGroup>(entities.values()))
                 removeRegRequiresStability(entity);
 
         if (regRequiresStabilitys != null)

@@ -1022,7 +1022,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		Set<? extends IVariableDataPrototypeInCompositionInstanceRef> entities = getImplicitDataAccesss();
 		if (entities != null)
 		{
-			for (IVariableDataPrototypeInCompositionInstanceRef entity : entities)
+			for (IVariableDataPrototypeInCompositionInstanceRef entity : new ArrayList<IVariableDataPrototypeInCompositionInstanceRef>(entities))
 			{
 				removeImplicitDataAccess(entity);
 			}
@@ -1427,7 +1427,7 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		Set<? extends IInnerDataPrototypeGroupInCompositionInstanceRef> entities = getDataPrototypeGroups();
 		if (entities != null)
 		{
-			for (IInnerDataPrototypeGroupInCompositionInstanceRef entity : entities)
+			for (IInnerDataPrototypeGroupInCompositionInstanceRef entity : new ArrayList<IInnerDataPrototypeGroupInCompositionInstanceRef>(entities))
 			{
 				removeDataPrototypeGroup(entity);
 			}

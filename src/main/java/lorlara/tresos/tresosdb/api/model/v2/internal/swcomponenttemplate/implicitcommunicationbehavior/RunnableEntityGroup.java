@@ -825,7 +825,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       Set<? extends IRunnableEntityInCompositionInstanceRef> entities = this.getRunnableEntitys();
       if(entities != null)
       {
-         for(IRunnableEntityInCompositionInstanceRef entity : entities)
+         for(IRunnableEntityInCompositionInstanceRef entity : new ArrayList<IRunnableEntityInCompositionInstanceRef>(entities))
          {
             this.removeRunnableEntity(entity);
          }
@@ -1230,7 +1230,7 @@ public class RunnableEntityGroup extends AbstractIdentifiable implements IPersis
       Set<? extends IInnerRunnableEntityGroupInCompositionInstanceRef> entities = this.getRunnableEntityGroups();
       if(entities != null)
       {
-         for(IInnerRunnableEntityGroupInCompositionInstanceRef entity : entities)
+         for(IInnerRunnableEntityGroupInCompositionInstanceRef entity : new ArrayList<IInnerRunnableEntityGroupInCompositionInstanceRef>(entities))
          {
             this.removeRunnableEntityGroup(entity);
          }

@@ -872,7 +872,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 	setNvBlockDataMappings_(java.util.Set<INvBlockDataMapping> nvBlockDataMappings) 
 	{
 		java.util.Set<? extends INvBlockDataMapping> entities = getNvBlockDataMappings();
-		if (entities != null) for (INvBlockDataMapping entity : entities) removeNvBlockDataMapping(entity);
+		if (entities != null) for (INvBlockDataMapping entity : new ArrayList<INvBlockDataMapping>(entities)) removeNvBlockDataMapping(entity);
 		if (nvBlockDataMappings != null) for (INvBlockDataMapping entity : nvBlockDataMappings) addNvBlockDataMapping(entity);
 	}
 

@@ -2011,7 +2011,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     {
         Set<? extends INvBlockDataMapping> entities = getNvBlockDataMappings();
         if (entities != null) {
-            for (INvBlockDataMapping entity : entities) {
+            for (INvBlockDataMapping entity : new ArrayList<INvBlockDataMapping>(entities)) {
                 removeNvBlockDataMapping(entity);
             }
         }
@@ -2342,7 +2342,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     protected void setInstantiationDataDefPropss_(Set<IInstantiationDataDefProps> instantiationDataDefPropss){
         Set<? extends IInstantiationDataDefProps> entities = getInstantiationDataDefPropss();
         if(entities!=null){
-            for(IInstantiationDataDefProps entity : entities){
+            for(IInstantiationDataDefProps entity : new ArrayList<IInstantiationDataDefProps>(entities)){
                 removeInstantiationDataDefProps(entity);
             }
         }
@@ -3035,7 +3035,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 	protected void setClientServerPorts_(final Set<IRoleBasedPortAssignment> clientServerPorts){
 		Set<? extends IRoleBasedPortAssignment> c = getClientServerPorts();
 		if (c != null) {
-			for (IRoleBasedPortAssignment o : c) {
+			for (IRoleBasedPortAssignment o : new ArrayList<IRoleBasedPortAssignment>(c)) {
 				removeClientServerPort(o);
 			}
 		}
@@ -4344,7 +4344,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
   protected void setWritingStrategys_(Set<IRoleBasedDataAssignment> writingStrategys) {
     Set<? extends IRoleBasedDataAssignment> entities = getWritingStrategys();
     if (entities != null)
-      for (IRoleBasedDataAssignment entity : entities)
+      for (IRoleBasedDataAssignment entity : new ArrayList<IRoleBasedDataAssignment>(entities))
         removeWritingStrategy(entity);
     if (writingStrategys != null)
       for (IRoleBasedDataAssignment entity : writingStrategys)

@@ -741,7 +741,7 @@ protected void setOperationMappings_(Set<IClientServerOperationMapping> operatio
 	// null argument leaves the mapping without children.
 	Set<? extends IClientServerOperationMapping> entities = getOperationMappings();
 	if (entities != null) {
-		for (IClientServerOperationMapping entity : entities) removeOperationMapping(entity);
+		for (IClientServerOperationMapping entity : new ArrayList<IClientServerOperationMapping>(entities)) removeOperationMapping(entity);
 	}
 	if (operationMappings != null) {
 		for (IClientServerOperationMapping entity : operationMappings) addOperationMapping(entity);
@@ -1026,7 +1026,7 @@ protected void dbSaveOperationMapping(int ref) throws TresosDBException {
 protected void setErrorMappings_(Set<IClientServerApplicationErrorMapping> errorMappings) {
 	Set<? extends IClientServerApplicationErrorMapping> entities = getErrorMappings();
 	if (entities != null) {
-		for (IClientServerApplicationErrorMapping entity : entities) removeErrorMapping(entity);
+		for (IClientServerApplicationErrorMapping entity : new ArrayList<IClientServerApplicationErrorMapping>(entities)) removeErrorMapping(entity);
 	}
 	if (errorMappings != null) {
 		for (IClientServerApplicationErrorMapping entity : errorMappings) addErrorMapping(entity);

@@ -575,7 +575,7 @@ public class ClientServerOperation
 	protected void setPossibleErrors_(Set<IApplicationError> possibleErrors) {
 		Set<? extends IApplicationError> entities = (Set<? extends IApplicationError>)getPossibleErrors();
 		if (entities != null)
-			for (IApplicationError entity : entities)
+			for (IApplicationError entity : new ArrayList<IApplicationError>(entities))
 				removePossibleError(entity);
 		if (possibleErrors != null)
 			for (IApplicationError entity : possibleErrors)
@@ -838,7 +838,7 @@ public class ClientServerOperation
 	protected void setArguments_(Map<String, IArgumentDataPrototype> arguments) {
 		Map<String, ? extends IArgumentDataPrototype> entities = (Map<String, ? extends IArgumentDataPrototype>)getArguments();
 		if (entities != null)
-			for (IArgumentDataPrototype entity : entities.values())
+			for (IArgumentDataPrototype entity : new ArrayList<IArgumentDataPrototype>(entities.values()))
 				removeArgument(entity);
 		if (arguments != null)
 			for (IArgumentDataPrototype entity : arguments.values())

@@ -759,7 +759,7 @@ public class ClientServerOperationMapping extends AbstractARObject implements IP
         // Remove existing entries
         java.util.Set<? extends IDataPrototypeMapping> entities = getArgumentMappings();
         if (entities != null) {
-            for (IDataPrototypeMapping entity : entities) {
+            for (IDataPrototypeMapping entity : new ArrayList<IDataPrototypeMapping>(entities)) {
                 removeArgumentMapping(entity);
             }
         }

@@ -535,7 +535,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     protected void setTextTableMappings_(Set<ITextTableMapping> textTableMappings) {
         Set<? extends ITextTableMapping> entities = getTextTableMappings();
         if (entities != null) {
-            for (ITextTableMapping entity : entities) {
+            for (ITextTableMapping entity : new ArrayList<ITextTableMapping>(entities)) {
                 removeTextTableMapping(entity);
             }
         }
@@ -1710,7 +1710,7 @@ public class DataPrototypeMapping extends AbstractARObject implements IPersisten
     protected void setSubElementMappings_(Set<ISubElementMapping> subElementMappings) {
         Set<? extends ISubElementMapping> entities = getSubElementMappings();
         if (entities != null) {
-            for (ISubElementMapping entity : entities) {
+            for (ISubElementMapping entity : new ArrayList<ISubElementMapping>(entities)) {
                 removeSubElementMapping(entity);
             }
         }

@@ -636,7 +636,7 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   protected void setFirstModes_(final Set<IModeDeclaration> firstModes) {
     final Set<? extends IModeDeclaration> entities = getFirstModes();
     if (entities != null) {
-      for (final IModeDeclaration entity : entities) {
+      for (final IModeDeclaration entity : new ArrayList<IModeDeclaration>(entities)) {
         removeFirstMode(entity);
       }
     }

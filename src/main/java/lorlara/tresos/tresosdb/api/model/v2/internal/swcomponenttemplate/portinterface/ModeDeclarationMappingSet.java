@@ -624,7 +624,7 @@ public class ModeDeclarationMappingSet extends AbstractIdentifiable implements I
     // the given map are ignored.
     Map<String,? extends IModeDeclarationMapping> entities = getModeDeclarationMappings();
     if (entities!=null) {
-      for (IModeDeclarationMapping entity : entities.values())
+      for (IModeDeclarationMapping entity : new ArrayList<IModeDeclarationMapping>(entities.values()))
         removeModeDeclarationMapping(entity);
     }
     if (modeDeclarationMappings!=null) {

@@ -986,7 +986,7 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
     	// usual add checks.
     	if (entities != null)
     	{
-	    	for (IVariableDataPrototype entity : entities.values())
+	    	for (IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities.values()))
 	    	{
 	    		removeNvData(entity);
 	    	}

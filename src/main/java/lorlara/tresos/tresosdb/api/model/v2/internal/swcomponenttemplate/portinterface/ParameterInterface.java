@@ -762,7 +762,7 @@ public class ParameterInterface extends AbstractDataInterface
 		// therefore just clears the children.
 		Map<String, ? extends IParameterDataPrototype> entities = getParameters();
 		if (entities != null) {
-			for (final IParameterDataPrototype entity : entities.values()) {
+			for (final IParameterDataPrototype entity : new ArrayList<IParameterDataPrototype>(entities.values())) {
 				removeParameter(entity);
 			}
 		}

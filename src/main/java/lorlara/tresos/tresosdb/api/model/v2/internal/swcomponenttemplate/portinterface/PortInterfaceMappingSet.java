@@ -787,7 +787,7 @@ public class PortInterfaceMappingSet extends AbstractIdentifiable implements IPo
     
     if (entities != null)
     {
-      for (IPortInterfaceMapping entity : entities.values())
+      for (IPortInterfaceMapping entity : new ArrayList<IPortInterfaceMapping>(entities.values()))
       {
         removePortInterfaceMapping(entity);
       }

@@ -741,7 +741,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		// Remove existing children
 		Map<String, ? extends IVariableDataPrototype> entities = getDataElements();
 		if(entities != null) {
-			for(IVariableDataPrototype entity : entities.values()) {
+			for(IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities.values())) {
 				removeDataElement(entity);
 			}
 		}
@@ -1069,7 +1069,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		// Remove existing children
 		Set<? extends IInvalidationPolicy> entities = getInvalidationPolicys();
 		if(entities != null) {
-			for(IInvalidationPolicy entity : entities) {
+			for(IInvalidationPolicy entity : new ArrayList<IInvalidationPolicy>(entities)) {
 				removeInvalidationPolicy(entity);
 			}
 		}
@@ -1320,7 +1320,7 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		// Remove existing children
 		Set<? extends IMetaDataItemSet> entities = getMetaDataItemSets();
 		if(entities != null) {
-			for(IMetaDataItemSet entity : entities) {
+			for(IMetaDataItemSet entity : new ArrayList<IMetaDataItemSet>(entities)) {
 				removeMetaDataItemSet(entity);
 			}
 		}

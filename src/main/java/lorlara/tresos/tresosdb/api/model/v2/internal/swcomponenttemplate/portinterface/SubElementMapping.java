@@ -784,7 +784,7 @@ public class SubElementMapping extends AbstractARObject
 		// clears the collection.
 		Set<? extends ITextTableMapping> entities = getTextTableMappings();
 		if (entities != null) {
-			for (ITextTableMapping entity: entities) {
+			for (ITextTableMapping entity: new ArrayList<ITextTableMapping>(entities)) {
 				removeTextTableMapping(entity);
 			}
 		}

@@ -913,7 +913,7 @@ public class TextTableMapping extends AbstractARObject implements IPersistentEnt
         // Remove all old elements, then add the new ones
         Set<? extends ITextTableValuePair> entities = this.getValuePairs();
         if (entities != null) {
-            for (ITextTableValuePair entity : entities) {
+            for (ITextTableValuePair entity : new ArrayList<ITextTableValuePair>(entities)) {
                 removeValuePair(entity);
             }
         }

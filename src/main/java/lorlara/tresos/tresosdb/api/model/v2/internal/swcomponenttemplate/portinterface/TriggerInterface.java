@@ -825,7 +825,7 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
 		Map<String, ? extends ITrigger> entities = getTriggers();
 		if (entities != null)
 		{
-			for (ITrigger entity : entities.values())
+			for (ITrigger entity : new ArrayList<ITrigger>(entities.values()))
 			{
 				this.removeTrigger(entity);
 			}

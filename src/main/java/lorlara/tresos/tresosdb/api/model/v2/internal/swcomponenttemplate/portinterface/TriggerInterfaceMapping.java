@@ -733,7 +733,7 @@ public class TriggerInterfaceMapping extends AbstractPortInterfaceMapping implem
 		Set<? extends ITriggerMapping> entities = getTriggerMappings();
 		if (entities != null)
 		{
-			for(ITriggerMapping entity : entities)
+			for(ITriggerMapping entity : new ArrayList<ITriggerMapping>(entities))
 			{
 				removeTriggerMapping(entity);
 			}

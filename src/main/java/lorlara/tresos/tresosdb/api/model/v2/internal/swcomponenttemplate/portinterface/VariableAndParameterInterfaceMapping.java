@@ -660,7 +660,7 @@ public class VariableAndParameterInterfaceMapping extends AbstractPortInterfaceM
 	protected void setDataMappings_(Set<IDataPrototypeMapping> dataMappings) {
 		Set<? extends IDataPrototypeMapping> entities = getDataMappings();
 		if(entities != null) {
-			for(IDataPrototypeMapping entity : entities) {
+			for(IDataPrototypeMapping entity : new ArrayList<IDataPrototypeMapping>(entities)) {
 				removeDataMapping(entity);
 			}
 		}

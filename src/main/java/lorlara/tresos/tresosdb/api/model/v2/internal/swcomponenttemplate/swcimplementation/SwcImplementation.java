@@ -1048,7 +1048,7 @@ public class SwcImplementation extends AbstractImplementation
 	protected void setPerInstanceMemorySizes_(Set<IPerInstanceMemorySize> perInstanceMemorySizes) {
 		Set<? extends IPerInstanceMemorySize> entities = getPerInstanceMemorySizes();
 		if (entities != null) {
-			for(IPerInstanceMemorySize entity : entities) {
+			for(IPerInstanceMemorySize entity : new ArrayList<IPerInstanceMemorySize>(entities)) {
 				removePerInstanceMemorySize(entity);
 			}
 		}

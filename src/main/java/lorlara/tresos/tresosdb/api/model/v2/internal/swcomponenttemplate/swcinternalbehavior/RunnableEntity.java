@@ -1272,7 +1272,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         Map<String,? extends IVariableAccess> entities = getDataReadAccesss();
 
         if ( entities != null )
-            for ( IVariableAccess entity : entities.values() )
+            for ( IVariableAccess entity : new ArrayList<IVariableAccess>(entities.values()) )
                 removeDataReadAccess( entity );
 
         if ( dataReadAccesss != null )
@@ -1664,7 +1664,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         Map<String,? extends IVariableAccess> entities = getDataSendPoints();
 
         if (entities != null) {
-            for (IVariableAccess entity : entities.values()) {
+            for (IVariableAccess entity : new ArrayList<IVariableAccess>(entities.values())) {
                 this.removeDataSendPoint(entity);
             }
         }
@@ -2036,7 +2036,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		Map<String, ? extends IWaitPoint> entities = getWaitPoints();
 		if ( entities != null )
 		{
-			for ( IWaitPoint entity : entities.values() )
+			for ( IWaitPoint entity : new ArrayList<IWaitPoint>(entities.values()) )
 			{
 				removeWaitPoint( entity );
 			}
@@ -2455,7 +2455,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 		Map<String, ? extends IServerCallPoint> entities = getServerCallPoints();
 		if ( entities != null )
 		{
-			for ( IServerCallPoint entity : entities.values() )
+			for ( IServerCallPoint entity : new ArrayList<IServerCallPoint>(entities.values()) )
 			{
 				removeServerCallPoint( entity );
 			}
@@ -2813,7 +2813,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         // null argument only removes them.
         Map<String, ? extends IModeSwitchPoint> entities = getModeSwitchPoints();
         if ( entities != null ) {
-            for (IModeSwitchPoint entity : entities.values() ) {
+            for (IModeSwitchPoint entity : new ArrayList<IModeSwitchPoint>(entities.values()) ) {
                 removeModeSwitchPoint(entity);
             }
         }
@@ -3156,7 +3156,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	protected void setDataWriteAccesss_(Map<String, IVariableAccess> dataWriteAccesss) {
 		Map<String, ? extends IVariableAccess> entities = getDataWriteAccesss();
 		if (entities != null) {
-			for (IVariableAccess entity : entities.values()) {
+			for (IVariableAccess entity : new ArrayList<IVariableAccess>(entities.values())) {
 				removeDataWriteAccess(entity);
 			}
 		}
@@ -3563,7 +3563,7 @@ public class RunnableEntity extends AbstractExecutableEntity implements
 	protected void setTriggeredByEvents_(Set<IRTEEvent> triggeredByEvents) {
 		Set<? extends IRTEEvent> entities = getTriggeredByEvents();
 		if (entities != null) {
-			for (IRTEEvent entity : entities) {
+			for (IRTEEvent entity : new ArrayList<IRTEEvent>(entities)) {
 				removeTriggeredByEvent(entity);
 			}
 		}
@@ -4520,7 +4520,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		{
 			Map<String, ? extends IParameterAccess> entities = getParameterAccesss();
 			if (entities!=null) {
-				for (IParameterAccess entity:entities.values()) {
+				for (IParameterAccess entity:new ArrayList<IParameterAccess>(entities.values())) {
 					removeParameterAccess(entity);
 				}
 			}
@@ -4927,7 +4927,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			Set<IExternalTriggeringPoint> externalTriggeringPoints) {
 		Set<? extends IExternalTriggeringPoint> entities = getExternalTriggeringPoints();
 		if (entities != null) {
-			for (IExternalTriggeringPoint entity : entities) {
+			for (IExternalTriggeringPoint entity : new ArrayList<IExternalTriggeringPoint>(entities)) {
 				removeExternalTriggeringPoint(entity);
 			}
 		}
@@ -5285,7 +5285,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         // null, the call only removes.
         Map<String, ? extends IVariableAccess> entities = getDataReceivePointByValues();
         if (entities != null) {
-            for (IVariableAccess entity : entities.values()) {
+            for (IVariableAccess entity : new ArrayList<IVariableAccess>(entities.values())) {
                 removeDataReceivePointByValue(entity);
             }
         }
@@ -5674,7 +5674,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
         // argument is null, the call only removes.
         Map<String, ? extends IVariableAccess> entities = getWrittenLocalVariables();
         if (entities != null) {
-            for (IVariableAccess entity : entities.values()) {
+            for (IVariableAccess entity : new ArrayList<IVariableAccess>(entities.values())) {
                 removeWrittenLocalVariable(entity);
             }
         }
@@ -6079,7 +6079,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     protected void setModeAccessPoints_(final Set<IModeAccessPoint> modeAccessPoints) {
         final Set<? extends IModeAccessPoint> entities = getModeAccessPoints();
         if (entities != null) {
-            for (IModeAccessPoint entity : entities) {
+            for (IModeAccessPoint entity : new ArrayList<IModeAccessPoint>(entities)) {
                 removeModeAccessPoint(entity);
             }
         }
@@ -6387,7 +6387,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	protected void setInternalTriggeringPoints_(Map<String,IInternalTriggeringPoint> internalTriggeringPoints) {
 	  Map<String, ? extends IInternalTriggeringPoint> entities = getInternalTriggeringPoints();
 	  if (entities != null) {
-	    for (IInternalTriggeringPoint entity : entities.values()) {
+	    for (IInternalTriggeringPoint entity : new ArrayList<IInternalTriggeringPoint>(entities.values())) {
 	  	  removeInternalTriggeringPoint(entity);
 	    }
       }
@@ -6732,7 +6732,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	protected void setDataReceivePointByArguments_(Map<String,IVariableAccess> dataReceivePointByArguments) {
 	  Map<String, ? extends IVariableAccess> entities = getDataReceivePointByArguments();
 	  if (entities != null) {
-	    for (IVariableAccess entity : entities.values()) {
+	    for (IVariableAccess entity : new ArrayList<IVariableAccess>(entities.values())) {
 	  	  removeDataReceivePointByArgument(entity);
 	    }
       }
@@ -7341,7 +7341,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     protected void setArguments_(Set<IRunnableEntityArgument> arguments) {
         Set<? extends IRunnableEntityArgument> entities = getArguments();
         if (entities != null) {
-            for (IRunnableEntityArgument entity : entities) {
+            for (IRunnableEntityArgument entity : new ArrayList<IRunnableEntityArgument>(entities)) {
                 removeArgument(entity);
             }
         }

@@ -1098,7 +1098,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
    protected void setExplicitInterRunnableVariables_(Map<java.lang.String, IVariableDataPrototype> explicitInterRunnableVariables) {
       java.util.Map<java.lang.String, ? extends IVariableDataPrototype> entities = getExplicitInterRunnableVariables();
       if (entities != null) {
-         for (IVariableDataPrototype entity : entities.values()) {
+         for (IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities.values())) {
             removeExplicitInterRunnableVariable(entity);
          }
       }
@@ -1470,7 +1470,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     protected void setPortAPIOptions_(Set<IPortAPIOption> portAPIOptions) {
         Set<? extends IPortAPIOption> entities = getPortAPIOptions();
         if (entities != null) {
-            for (IPortAPIOption entity : entities) {
+            for (IPortAPIOption entity : new ArrayList<IPortAPIOption>(entities)) {
                 removePortAPIOption(entity);
             }
         }
@@ -1779,7 +1779,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		// null argument leaves it empty.
 		Set<? extends IInstantiationDataDefProps> entities = getInstantiationDataDefPropss();
 		if (entities != null) {
-			for (IInstantiationDataDefProps i: entities) {
+			for (IInstantiationDataDefProps i: new ArrayList<IInstantiationDataDefProps>(entities)) {
 				removeInstantiationDataDefProps( i);
 			}
 		}
@@ -2048,7 +2048,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		// Replaces all runnables. A null map leaves none.
 		Map<String, ? extends IRunnableEntity> entities = getRunnables();
 		if (entities != null) {
-			for (IRunnableEntity i: entities.values()) {
+			for (IRunnableEntity i: new ArrayList<IRunnableEntity>(entities.values())) {
 				removeRunnable( i);
 			}
 		}
@@ -2414,7 +2414,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 		Map<String,? extends IVariableDataPrototype> entities = this.getImplicitInterRunnableVariables();
 		
 		if (entities != null)
-			for (IVariableDataPrototype entity : entities.values())
+			for (IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities.values()))
 				removeImplicitInterRunnableVariable(entity);
 
 		if (implicitInterRunnableVariables !=  null)
@@ -2760,7 +2760,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	{
 		Map<String, ? extends IPerInstanceMemory> entities = getPerInstanceMemorys();
 		if (entities != null) { 
-			for (IPerInstanceMemory entity : entities.values()) removePerInstanceMemory( entity);
+			for (IPerInstanceMemory entity : new ArrayList<IPerInstanceMemory>(entities.values())) removePerInstanceMemory( entity);
 		}
 		if (perInstanceMemorys != null) {
 			for ( IPerInstanceMemory entity : perInstanceMemorys.values()) addPerInstanceMemory( entity);
@@ -3090,7 +3090,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         // by one, so every add goes through the same checks. A null argument only clears.
         Map<String, ? extends IParameterDataPrototype> entities = getSharedParameters();
         if (entities != null) {
-            for (IParameterDataPrototype entity : entities.values()) {
+            for (IParameterDataPrototype entity : new ArrayList<IParameterDataPrototype>(entities.values())) {
                 removeSharedParameter(entity);
             }
         }
@@ -3447,7 +3447,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     protected void setIncludedDataTypeSets_(Set<IIncludedDataTypeSet> includedDataTypeSets) {
         Set<? extends IIncludedDataTypeSet> entities = getIncludedDataTypeSets();
         if (entities != null) {
-            for (IIncludedDataTypeSet entity : entities) {
+            for (IIncludedDataTypeSet entity : new ArrayList<IIncludedDataTypeSet>(entities)) {
                 removeIncludedDataTypeSet(entity);
             }
         }
@@ -3757,7 +3757,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         // children.
         Map<String, ? extends ISwcServiceDependency> entities = getServiceDependencys();
         if (entities != null) {
-            for (ISwcServiceDependency entity : entities.values()) {
+            for (ISwcServiceDependency entity : new ArrayList<ISwcServiceDependency>(entities.values())) {
                 removeServiceDependency(entity);
             }
         }
@@ -4221,7 +4221,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
         // clears them.
         Map<String, ? extends IVariableDataPrototype> entities = getArTypedPerInstanceMemorys();
         if (entities != null) {
-            for (IVariableDataPrototype entity : entities.values()) {
+            for (IVariableDataPrototype entity : new ArrayList<IVariableDataPrototype>(entities.values())) {
                 removeArTypedPerInstanceMemory(entity);
             }
         }
@@ -4605,7 +4605,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
     {
         Map<String, ? extends IRTEEvent> entities = getEvents();
         if (entities != null)
-            for (IRTEEvent entity : entities.values())
+            for (IRTEEvent entity : new ArrayList<IRTEEvent>(entities.values()))
                 removeEvent(entity);
         if (events != null)
             for (IRTEEvent entity : events.values())
@@ -4932,7 +4932,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
   protected void setPerInstanceParameters_(Map<String, IParameterDataPrototype> perInstanceParameters) {
     Map<String, ? extends IParameterDataPrototype> entities = getPerInstanceParameters();
     if (entities != null) {
-      for (IParameterDataPrototype entity : entities.values()) {
+      for (IParameterDataPrototype entity : new ArrayList<IParameterDataPrototype>(entities.values())) {
         removePerInstanceParameter(entity);
       }
     }
@@ -5434,7 +5434,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	protected void setImplementations_(Set<ISwcImplementation> implementations) {
 		Set<? extends ISwcImplementation> entities = getImplementations();
 		if (entities != null) {
-			for (ISwcImplementation entity : entities) {
+			for (ISwcImplementation entity : new ArrayList<ISwcImplementation>(entities)) {
 				removeImplementation(entity);
 			}
 		}
@@ -5632,7 +5632,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
 	protected void setIncludedModeDeclarationGroupSets_(Set<IIncludedModeDeclarationGroupSet> includedModeDeclarationGroupSets) {
 		Set<? extends IIncludedModeDeclarationGroupSet> entities = getIncludedModeDeclarationGroupSets();
 		if (entities != null) {
-			for (IIncludedModeDeclarationGroupSet entity : entities) {
+			for (IIncludedModeDeclarationGroupSet entity : new ArrayList<IIncludedModeDeclarationGroupSet>(entities)) {
 				removeIncludedModeDeclarationGroupSet(entity);
 			}
 		}

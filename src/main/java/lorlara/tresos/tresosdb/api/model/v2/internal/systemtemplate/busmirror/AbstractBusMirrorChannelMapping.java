@@ -438,7 +438,7 @@ public abstract class AbstractBusMirrorChannelMapping extends AbstractIdentifiab
   protected void setTargetPduTriggerings_(Set<IPduTriggering> targetPduTriggerings) {
     Set<? extends IPduTriggering> entities = getTargetPduTriggerings();
     if (entities != null) {
-      for (IPduTriggering entity : entities) {
+      for (IPduTriggering entity : new ArrayList<IPduTriggering>(entities)) {
         removeTargetPduTriggering(entity);
       }
     }

@@ -977,7 +977,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         Set<? extends IBusMirrorCanIdRangeMapping> entities = getCanIdRangeMappings();
         
         if (null != entities) {
-            for (IBusMirrorCanIdRangeMapping entity : entities) {
+            for (IBusMirrorCanIdRangeMapping entity : new ArrayList<IBusMirrorCanIdRangeMapping>(entities)) {
                 removeCanIdRangeMapping(entity);
             }
         }
@@ -1306,7 +1306,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         Set<? extends IBusMirrorCanIdToCanIdMapping> entities = getCanIdToCanIdMappings();
         
         if (null != entities) {
-            for (IBusMirrorCanIdToCanIdMapping entity : entities) {
+            for (IBusMirrorCanIdToCanIdMapping entity : new ArrayList<IBusMirrorCanIdToCanIdMapping>(entities)) {
                 removeCanIdToCanIdMapping(entity);
             }
         }
@@ -1589,7 +1589,7 @@ public class BusMirrorChannelMappingCan extends AbstractBusMirrorChannelMapping 
         Set<? extends IBusMirrorLinPidToCanIdMapping> entities = getLinPidToCanIdMappings();
         
         if (null != entities) {
-            for (IBusMirrorLinPidToCanIdMapping entity : entities) {
+            for (IBusMirrorLinPidToCanIdMapping entity : new ArrayList<IBusMirrorLinPidToCanIdMapping>(entities)) {
                 removeLinPidToCanIdMapping(entity);
             }
         }

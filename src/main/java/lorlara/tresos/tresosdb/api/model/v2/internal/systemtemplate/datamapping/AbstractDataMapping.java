@@ -794,7 +794,7 @@ public abstract class AbstractDataMapping
 	    // remove current event groups
 		Set<? extends IConsumedEventGroup> links = getEventGroups();
 		if ( links != null ) {
-			for (IConsumedEventGroup link : links) {
+			for (IConsumedEventGroup link : new ArrayList<IConsumedEventGroup>(links)) {
 				removeEventGroup( link );
 			}
 		}
@@ -1297,7 +1297,7 @@ public abstract class AbstractDataMapping
 	    // remove current service instances
 		Set<? extends IAbstractServiceInstance> links = getServiceInstances();
 		if ( links != null ) {
-			for (IAbstractServiceInstance link : links) {
+			for (IAbstractServiceInstance link : new ArrayList<IAbstractServiceInstance>(links)) {
 				removeServiceInstance( link );
 			}
 		}
@@ -1792,7 +1792,7 @@ public abstract class AbstractDataMapping
 	    // remove current event handlers
 		Set<? extends IEventHandler> links = getEventHandlers();
 		if ( links != null ) {
-			for (IEventHandler link : links) {
+			for (IEventHandler link : new ArrayList<IEventHandler>(links)) {
 				removeEventHandler( link );
 			}
 		}

@@ -415,7 +415,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   protected void setArrayElementMappings_(Set<IClientServerArrayElementMapping> arrayElementMappings) {
     Set<? extends IClientServerArrayElementMapping> entities = getArrayElementMappings();
     if (entities!=null) {
-      for (IClientServerArrayElementMapping entity : entities) {
+      for (IClientServerArrayElementMapping entity : new ArrayList<IClientServerArrayElementMapping>(entities)) {
         removeArrayElementMapping(entity);
       }
     }

@@ -622,7 +622,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		// element that is in both is therefore detached and attached again.
 		final Set<? extends IClientServerRecordElementMapping> entities = getRecordElementMappings();
 		if (entities != null) {
-			for (final IClientServerRecordElementMapping entity : entities) {
+			for (final IClientServerRecordElementMapping entity : new ArrayList<IClientServerRecordElementMapping>(entities)) {
 				removeRecordElementMapping(entity);
 			}
 		}

@@ -925,7 +925,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       Set< ? extends IClientServerCompositeTypeMapping > entities = getCompositeTypeMappings();
       if (entities != null)
       {
-         for ( IClientServerCompositeTypeMapping entity : entities )
+         for ( IClientServerCompositeTypeMapping entity : new ArrayList<IClientServerCompositeTypeMapping>(entities) )
          {
             removeCompositeTypeMapping( entity );
          }
@@ -1671,7 +1671,7 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       Set< ? extends IClientServerPrimitiveTypeMapping > entities = getPrimitiveTypeMappings();
       if (entities != null)
       {
-         for ( IClientServerPrimitiveTypeMapping entity : entities )
+         for ( IClientServerPrimitiveTypeMapping entity : new ArrayList<IClientServerPrimitiveTypeMapping>(entities) )
          {
             removePrimitiveTypeMapping( entity );
          }

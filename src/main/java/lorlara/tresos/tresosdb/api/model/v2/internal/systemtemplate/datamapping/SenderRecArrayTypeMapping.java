@@ -575,7 +575,7 @@ public class SenderRecArrayTypeMapping extends AbstractSenderRecCompositeTypeMap
             //child association
             Set<? extends ISenderRecArrayElementMapping> entities = getArrayElementMappings();
             if (entities != null) {
-                for (ISenderRecArrayElementMapping entity : entities) {
+                for (ISenderRecArrayElementMapping entity : new ArrayList<ISenderRecArrayElementMapping>(entities)) {
                     removeArrayElementMapping(entity);
                 }
             }

@@ -519,7 +519,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
   {
     Set<? extends ISenderRecRecordElementMapping> entities = getRecordElementMappings();
     if (entities != null) {
-      for (ISenderRecRecordElementMapping entity : entities) {
+      for (ISenderRecRecordElementMapping entity : new ArrayList<ISenderRecRecordElementMapping>(entities)) {
         removeRecordElementMapping(entity);
       }
     }

@@ -982,7 +982,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     // remove all existing elements
     if (entities != null)
     {
-      for (ITpConnectionIdent entity : entities)
+      for (ITpConnectionIdent entity : new ArrayList<ITpConnectionIdent>(entities))
       {
         removeFunctionalRequest(entity);
       }
@@ -2232,7 +2232,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
     // remove all existing elements
     if (entities != null)
     {
-      for (IPduTriggering entity : entities)
+      for (IPduTriggering entity : new ArrayList<IPduTriggering>(entities))
       {
         removePeriodicResponseUudt(entity);
       }

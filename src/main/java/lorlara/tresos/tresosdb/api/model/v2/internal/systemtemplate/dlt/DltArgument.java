@@ -968,7 +968,7 @@ public class DltArgument extends AbstractIdentifiable
   protected void setDltArgumentEntrys_(Map<String,IDltArgument> dltArgumentEntrys) {
     Map<String,? extends IDltArgument> entities = getDltArgumentEntrys();
     if (entities != null) {
-      for (IDltArgument entity : entities.values())
+      for (IDltArgument entity : new ArrayList<IDltArgument>(entities.values()))
         removeDltArgumentEntry(entity);
     }
 

@@ -649,7 +649,7 @@ implements IPersistentEntity, IDltConfig, IConstants, IModelElementNames  {
    protected void setDltLogChannels_(Map<String, IDltLogChannel> dltLogChannels) {
       Map<String, ? extends IDltLogChannel> entities = getDltLogChannels();
       if(entities != null) {
-         for(IDltLogChannel entity : entities.values()) {
+         for(IDltLogChannel entity : new ArrayList<IDltLogChannel>(entities.values())) {
             removeDltLogChannel(entity);
          }
       }

@@ -1651,7 +1651,7 @@ public class DltLogChannel
 			getDltMessages();
 		if( entities != null )
 		{
-			for( final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltMessage entity : entities )
+			for( final lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltMessage entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v2.systemtemplate.dlt.IDltMessage>(entities) )
 			{
 				this.removeDltMessage( entity );
 			}
@@ -2990,7 +2990,7 @@ public class DltLogChannel
 			this.getApplicationContexts();
 		if( entities != null )
 		{
-			for( final IDltContext entity : entities )
+			for( final IDltContext entity : new ArrayList<IDltContext>(entities) )
 			{
 				this.removeApplicationContext( entity );
 			}

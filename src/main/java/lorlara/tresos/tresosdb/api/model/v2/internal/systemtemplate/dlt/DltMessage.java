@@ -1188,7 +1188,7 @@ public class DltMessage extends AbstractIdentifiable implements IPersistentEntit
         // remove old arguments
         Map<String, ? extends IDltArgument> entities = getDltArguments();
         if(entities!=null)
-            for(IDltArgument entity : entities.values())
+            for(IDltArgument entity : new ArrayList<IDltArgument>(entities.values()))
                 removeDltArgument(entity);
     
         // insert new arguments

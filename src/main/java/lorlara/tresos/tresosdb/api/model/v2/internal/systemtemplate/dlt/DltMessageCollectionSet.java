@@ -786,7 +786,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 	{
 		Map<String, ? extends IDltMessage> entities = getDltMessages();
 		if (entities != null)
-			for (IDltMessage entity : entities.values())
+			for (IDltMessage entity : new ArrayList<IDltMessage>(entities.values()))
 				removeDltMessage(entity);
 
 		if (dltMessages != null)

@@ -657,7 +657,7 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 	protected void setDoipInterfaces_(Map<String, IDoIpInterface> doipInterfaces) {
 		Map<String, ? extends lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface> entities = getDoipInterfaces();
 		if (entities != null) {
-			for(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface entity : entities.values()) {
+			for(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v2.systemtemplate.doip.IDoIpInterface>(entities.values())) {
 				removeDoipInterface(entity);
 			}
 		}

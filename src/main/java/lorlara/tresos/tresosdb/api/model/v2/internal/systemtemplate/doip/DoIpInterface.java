@@ -1475,7 +1475,7 @@ public class DoIpInterface
 	protected void setSocketConnections_(Set<IStaticSocketConnection> socketConnections) {
 		Set<? extends IStaticSocketConnection> entities = getSocketConnections();
 		if(entities != null) {
-			for(IStaticSocketConnection entity : entities)
+			for(IStaticSocketConnection entity : new ArrayList<IStaticSocketConnection>(entities))
 				removeSocketConnection(entity);
 		}
 
@@ -1845,7 +1845,7 @@ public class DoIpInterface
 	protected void setDoipConnections_(Set<ISocketConnectionBundle> doipConnections) {
 		Set<? extends ISocketConnectionBundle> entities = getDoipConnections();
 		if(entities != null) {
-			for(ISocketConnectionBundle entity : entities)
+			for(ISocketConnectionBundle entity : new ArrayList<ISocketConnectionBundle>(entities))
 				removeDoipConnection(entity);
 		}
 
@@ -2388,7 +2388,7 @@ public class DoIpInterface
 	protected void setDoIpRoutingActivations_(Map<String,IDoIpRoutingActivation> doIpRoutingActivations) {
 		Map<String, ? extends IDoIpRoutingActivation> entities = getDoIpRoutingActivations();
 		if(entities != null) {
-			for(IDoIpRoutingActivation entity : entities.values())
+			for(IDoIpRoutingActivation entity : new ArrayList<IDoIpRoutingActivation>(entities.values()))
 				removeDoIpRoutingActivation(entity);
 		}
 

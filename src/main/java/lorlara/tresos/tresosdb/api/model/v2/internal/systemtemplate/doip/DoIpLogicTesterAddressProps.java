@@ -948,7 +948,7 @@ public class DoIpLogicTesterAddressProps
     
     if (entities != null)
     {
-      for(IDoIpRoutingActivation entity : entities)
+      for(IDoIpRoutingActivation entity : new ArrayList<IDoIpRoutingActivation>(entities))
         this.removeDoIpTesterRoutingActivation(entity);
     }
   

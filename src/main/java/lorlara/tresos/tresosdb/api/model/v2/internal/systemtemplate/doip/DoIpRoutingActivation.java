@@ -32,6 +32,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -602,7 +603,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
   @SuppressWarnings("unchecked")protected void setDoIpTargetAddresss_(final java.util.Set<IDoIpLogicTargetAddressProps> values) {
     final java.util.Set<? extends IDoIpLogicTargetAddressProps> entities = getDoIpTargetAddresss();
     if (entities != null) {
-      for(IDoIpLogicTargetAddressProps entity: entities) {
+      for(IDoIpLogicTargetAddressProps entity: new ArrayList<IDoIpLogicTargetAddressProps>(entities)) {
         removeDoIpTargetAddress(entity);
       }
     }

@@ -25,6 +25,7 @@ import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corec
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.generalpurposeconnection.IGeneralPurposeConnection;
 import lorlara.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -583,7 +584,7 @@ public class GeneralPurposeConnection extends AbstractIdentifiable implements IP
 
 		Set<? extends IPduTriggering> entities = getPduTriggerings();
 		if (entities != null) {
-			for (IPduTriggering entity : entities) {
+			for (IPduTriggering entity : new ArrayList<IPduTriggering>(entities)) {
 				removePduTriggering(entity);
 			}
 		}

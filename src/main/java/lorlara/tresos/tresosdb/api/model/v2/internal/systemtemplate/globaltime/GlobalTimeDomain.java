@@ -1267,7 +1267,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
   protected void setGateways_(Map<String, IGlobalTimeGateway> gateways) {
     Map<String, ? extends IGlobalTimeGateway> entities = getGateways();
     if (entities != null) {
-      for (IGlobalTimeGateway entity: entities.values()) {
+      for (IGlobalTimeGateway entity: new ArrayList<IGlobalTimeGateway>(entities.values())) {
         removeGateway(entity);
       }
     }
@@ -1640,7 +1640,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     {
     	Set<? extends IGlobalTimeDomain> entities = getSubDomains();    	
     	if (entities != null) {
-    		for (IGlobalTimeDomain entity : entities) {
+    		for (IGlobalTimeDomain entity : new ArrayList<IGlobalTimeDomain>(entities)) {
 				removeSubDomain(entity);
 			}
     	}
@@ -1948,7 +1948,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     Map< String, ? extends IGlobalTimeSlave > entities = getSlaves();
     if ( entities != null )
     {
-      for ( IGlobalTimeSlave entity : entities.values() )
+      for ( IGlobalTimeSlave entity : new ArrayList<IGlobalTimeSlave>(entities.values()) )
       {
         removeSlave( entity );
       }
@@ -2658,7 +2658,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
     protected void setCommunicationClusters_( Set<ICommunicationCluster> communicationClusters ) {
         Set< ? extends ICommunicationCluster> entities = getCommunicationClusters();
         if( entities != null ) {
-            for( ICommunicationCluster entity : entities ) {
+            for( ICommunicationCluster entity : new ArrayList<ICommunicationCluster>(entities) ) {
                 removeCommunicationCluster( entity );
             }
         }
@@ -4284,7 +4284,7 @@ public class GlobalTimeDomain extends AbstractIdentifiable implements IPersisten
 	protected void setGlobalTimeSubDomains_(Set<IGlobalTimeDomain> globalTimeSubDomains) {
 		Set<? extends IGlobalTimeDomain> entities = getGlobalTimeSubDomains();
 		if (entities != null) {
-			for ( IGlobalTimeDomain entity : entities ) {
+			for ( IGlobalTimeDomain entity : new ArrayList<IGlobalTimeDomain>(entities) ) {
 				removeGlobalTimeSubDomain(entity);
 			}
 		}

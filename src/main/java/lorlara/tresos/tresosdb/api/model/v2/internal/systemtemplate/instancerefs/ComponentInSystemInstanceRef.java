@@ -557,7 +557,7 @@ public class ComponentInSystemInstanceRef extends AbstractARObject implements IP
 	protected void setContextComponents_(Set<ISwComponentPrototype> contextComponents) {
 		Set<? extends ISwComponentPrototype> entities = getContextComponents();
 		if (entities != null) {
-			for (ISwComponentPrototype entity : entities) {
+			for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
 				removeContextComponent(entity);
 			}
 		}

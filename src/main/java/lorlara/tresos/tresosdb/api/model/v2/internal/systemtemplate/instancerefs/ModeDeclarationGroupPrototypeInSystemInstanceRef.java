@@ -1356,7 +1356,7 @@ protected void setContextComponents_(Set<ISwComponentPrototype> contextComponent
 {
     Set<? extends ISwComponentPrototype> entities = getContextComponents();
     if (entities != null) {
-        for (ISwComponentPrototype entity : entities) {
+        for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
             removeContextComponent(entity);
         }
     }

@@ -955,7 +955,7 @@ protected void setContextComponents_(Set<ISwComponentPrototype> contextComponent
   Set<? extends ISwComponentPrototype> entities = getContextComponents();
   if (entities != null)
   {
-    for (ISwComponentPrototype entity : entities)
+    for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities))
       removeContextComponent(entity);
   }
   if (contextComponents != null)

@@ -1102,7 +1102,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
     protected void setContextComponents_(Set<ISwComponentPrototype> contextComponents) { 
        final Set<? extends ISwComponentPrototype> entities = getContextComponents();
        if (entities != null) {
-          for (ISwComponentPrototype entity : entities) {
+          for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
              removeContextComponent(entity);
           }
        }

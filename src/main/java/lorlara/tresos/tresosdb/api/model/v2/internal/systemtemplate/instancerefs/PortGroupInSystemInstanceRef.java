@@ -890,7 +890,7 @@ public class PortGroupInSystemInstanceRef
         Set<? extends ISwComponentPrototype> entities = getContextComponents();
         if (entities != null)
         {
-            for (ISwComponentPrototype entity : entities)
+            for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities))
             {
                 removeContextComponent(entity);
             }

@@ -1219,7 +1219,7 @@ public class TriggerInSystemInstanceRef extends AbstractARObject implements IPer
     // remove elements
     Set<? extends ISwComponentPrototype> entities = getContextComponents();
     if (entities != null) {
-      for (ISwComponentPrototype entity : entities)
+      for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities))
         removeContextComponent(entity);
     }
     if (contextComponents != null) {

@@ -570,7 +570,7 @@ public class VariableDataPrototypeInSystemInstanceRef extends AbstractARObject
   protected void setContextComponents_(Set<ISwComponentPrototype> contextComponents) {
     Set<? extends ISwComponentPrototype> entities = getContextComponents();
     if (entities != null) {
-      for (ISwComponentPrototype entity : entities) {
+      for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
         removeContextComponent(entity);
       }
     }

@@ -1594,7 +1594,7 @@ public abstract class AbstractNmCluster
       // name.
       Map<String,? extends INmNode> entities = getNmNodes();
       if (entities!=null) {
-         for (INmNode entity: entities.values()) {
+         for (INmNode entity: new ArrayList<INmNode>(entities.values())) {
             removeNmNode((INmNode)entity); 
          }
       }

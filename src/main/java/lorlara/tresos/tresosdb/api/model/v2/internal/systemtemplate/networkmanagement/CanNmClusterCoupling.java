@@ -580,7 +580,7 @@ public class CanNmClusterCoupling extends AbstractNmClusterCoupling implements I
   protected void setCoupledClusters_(Set<ICanNmCluster> coupledClusters) {
     final Set<? extends ICanNmCluster> entities = getCoupledClusters();
     if (entities != null) {
-      for (final ICanNmCluster entity : entities) {
+      for (final ICanNmCluster entity : new ArrayList<ICanNmCluster>(entities)) {
         removeCoupledCluster(entity);
       }
     }

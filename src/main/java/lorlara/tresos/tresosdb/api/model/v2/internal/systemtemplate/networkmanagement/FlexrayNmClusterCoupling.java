@@ -880,7 +880,7 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
     protected void setCoupledClusters_(final Set<IFlexrayNmCluster> coupledClusters) {
         final Set<? extends IFlexrayNmCluster> entities = getCoupledClusters();
         if (entities != null) {
-            for (final IFlexrayNmCluster entity : entities) {
+            for (final IFlexrayNmCluster entity : new ArrayList<IFlexrayNmCluster>(entities)) {
                 removeCoupledCluster(entity);
             }
         }

@@ -757,7 +757,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
         // reference and database link, before the new ones are added.
         Map<String, ? extends INmEcu > entities = getNmIfEcus();
         if (entities != null) {
-            for(INmEcu entity : entities.values()) {
+            for(INmEcu entity : new ArrayList<INmEcu>(entities.values())) {
                 removeNmIfEcu(entity);
             }
         }
@@ -1152,7 +1152,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
     protected void setNmClusters_(Map<String, INmCluster> nmClusters) {
         Map<String, ? extends INmCluster > entities = getNmClusters();
         if (entities != null) {
-            for(INmCluster entity : entities.values()) {
+            for(INmCluster entity : new ArrayList<INmCluster>(entities.values())) {
                 removeNmCluster(entity);
             }
         }
@@ -1515,7 +1515,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
     protected void setNmClusterCouplings_(Set<INmClusterCoupling> nmClusterCouplings) {
         Set<? extends INmClusterCoupling > entities = getNmClusterCouplings();
         if (entities != null) {
-            for(INmClusterCoupling entity : entities) {
+            for(INmClusterCoupling entity : new ArrayList<INmClusterCoupling>(entities)) {
                 removeNmClusterCoupling(entity);
             }
         }

@@ -750,7 +750,7 @@ public class NmCoordinator extends AbstractARObject implements IPersistentEntity
 	protected void setNmNodes_(Set<INmNode> nmNodes) {
 		Set<? extends INmNode> entities = getNmNodes();
 		if (entities != null) {
-			for (INmNode entity : entities) {
+			for (INmNode entity : new ArrayList<INmNode>(entities)) {
 				removeNmNode(entity);
 			}
 		}

@@ -2003,7 +2003,7 @@ public class NmEcu extends AbstractIdentifiable implements IPersistentEntity, II
     protected void setBusDependentNmEcus_(Set<IBusspecificNmEcu> busDependentNmEcus) {
         Set<? extends IBusspecificNmEcu> entities = getBusDependentNmEcus();
         if (entities != null) {
-            for (IBusspecificNmEcu entity : entities)
+            for (IBusspecificNmEcu entity : new ArrayList<IBusspecificNmEcu>(entities))
                 removeBusDependentNmEcu(entity);
         }
         if (busDependentNmEcus != null) {

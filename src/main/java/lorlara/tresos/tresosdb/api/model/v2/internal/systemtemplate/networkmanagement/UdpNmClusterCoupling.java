@@ -608,7 +608,7 @@ public class UdpNmClusterCoupling extends AbstractNmClusterCoupling
   protected void setCoupledClusters_(Set<IUdpNmCluster> coupledClusters) {
     Set<? extends IUdpNmCluster> entities = getCoupledClusters();
     if (entities != null) {
-      for (IUdpNmCluster entity : entities) {
+      for (IUdpNmCluster entity : new ArrayList<IUdpNmCluster>(entities)) {
         removeCoupledCluster(entity);
       }
     }

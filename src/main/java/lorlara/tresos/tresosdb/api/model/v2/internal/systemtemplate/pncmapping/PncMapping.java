@@ -906,7 +906,7 @@ public class PncMapping
                 .getVfcs();
         if (childEntitys != null)
         {
-            for (final IPortGroupInSystemInstanceRef instance : childEntitys)
+            for (final IPortGroupInSystemInstanceRef instance : new ArrayList<IPortGroupInSystemInstanceRef>(childEntitys))
             {
                 this.removeVfc(instance);
             }
@@ -1268,7 +1268,7 @@ public class PncMapping
         final Set<? extends IFrameTriggering> childEntitys = this.getWakeupFrames();
         if (childEntitys != null)
         {
-            for (final IFrameTriggering instance : childEntitys)
+            for (final IFrameTriggering instance : new ArrayList<IFrameTriggering>(childEntitys))
             {
                 this.removeWakeupFrame(instance);
             }
@@ -2421,7 +2421,7 @@ public class PncMapping
 		Set<? extends IPhysicalChannel> identifiables = getPhysicalChannels();
 		if (identifiables != null) 
 		{
-			for (IPhysicalChannel identifiable : identifiables)
+			for (IPhysicalChannel identifiable : new ArrayList<IPhysicalChannel>(identifiables))
 			{
 				removePhysicalChannel(identifiable);
 			}

@@ -609,7 +609,7 @@ public class RteEventInCompositionSeparation
     protected void setRteEvents_(Set<IRteEventInCompositionInstanceRef> rteEvents) {
         Set<? extends IRteEventInCompositionInstanceRef> entities = getRteEvents();
         if (entities != null) {
-            for (IRteEventInCompositionInstanceRef entity : entities) {
+            for (IRteEventInCompositionInstanceRef entity : new ArrayList<IRteEventInCompositionInstanceRef>(entities)) {
                 removeRteEvent(entity);
             }
         }

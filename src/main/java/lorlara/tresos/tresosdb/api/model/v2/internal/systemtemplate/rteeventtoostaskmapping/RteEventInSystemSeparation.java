@@ -642,7 +642,7 @@ public class RteEventInSystemSeparation extends AbstractIdentifiable       imple
         Set<? extends IRteEventInSystemInstanceRef > entities = getRteEvents();
         if ( entities != null )
         {
-            for ( IRteEventInSystemInstanceRef entity : entities ) removeRteEvent( entity );
+            for ( IRteEventInSystemInstanceRef entity : new ArrayList<IRteEventInSystemInstanceRef>(entities) ) removeRteEvent( entity );
         }
     
         if ( rteEvents != null )

@@ -688,7 +688,7 @@ public class IPSecConfig
     protected void setIpSecRules_(Map<String, IIPSecRule> ipSecRules) {
         Map<String, ? extends IIPSecRule> entities = getIpSecRules();
         if (entities != null) {
-            for (IIPSecRule entity : entities.values()) {
+            for (IIPSecRule entity : new ArrayList<IIPSecRule>(entities.values())) {
                 removeIpSecRule(entity);
             }
         }

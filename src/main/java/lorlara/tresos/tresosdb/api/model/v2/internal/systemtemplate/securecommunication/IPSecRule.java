@@ -2397,7 +2397,7 @@ public class IPSecRule extends AbstractIdentifiable
         Set<? extends INetworkEndpoint> entities = getRemoteIpAddresss();
         if (entities != null)
         {
-            for (INetworkEndpoint entity : entities)
+            for (INetworkEndpoint entity : new ArrayList<INetworkEndpoint>(entities))
             {
                 removeRemoteIpAddress(entity);
             }
@@ -3537,7 +3537,7 @@ public class IPSecRule extends AbstractIdentifiable
         Set<? extends ICryptoServiceCertificate> entities = getRemoteCertificates();
         if (entities != null)
         {
-            for (ICryptoServiceCertificate entity : entities)
+            for (ICryptoServiceCertificate entity : new ArrayList<ICryptoServiceCertificate>(entities))
             {
                 removeRemoteCertificate(entity);
             }
@@ -4016,7 +4016,7 @@ public class IPSecRule extends AbstractIdentifiable
         Set<? extends ICryptoServiceCertificate> entities = getLocalCertificates();
         if (entities != null)
         {
-            for (ICryptoServiceCertificate entity : entities)
+            for (ICryptoServiceCertificate entity : new ArrayList<ICryptoServiceCertificate>(entities))
             {
                 removeLocalCertificate(entity);
             }

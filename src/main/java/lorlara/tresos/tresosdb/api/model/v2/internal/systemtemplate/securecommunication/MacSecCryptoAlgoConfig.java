@@ -709,7 +709,7 @@ public class MacSecCryptoAlgoConfig extends AbstractARObject implements IPersist
     protected void setCipherSuiteConfigs_(java.util.Set<IMacSecCipherSuiteConfig> cipherSuiteConfigs) {
         java.util.Set<? extends IMacSecCipherSuiteConfig> entities = getCipherSuiteConfigs();
         if (entities != null) {
-            for (IMacSecCipherSuiteConfig entity : entities) {
+            for (IMacSecCipherSuiteConfig entity : new ArrayList<IMacSecCipherSuiteConfig>(entities)) {
                 removeCipherSuiteConfig(entity);
             }
         }

@@ -1164,7 +1164,7 @@ public class MacSecLocalKayProps
 	{
 		Set<? extends IMacSecKayParticipant> entities = getMkaParticipants();
 		if (entities!=null) {
-			for (IMacSecKayParticipant entity : entities) {
+			for (IMacSecKayParticipant entity : new ArrayList<IMacSecKayParticipant>(entities)) {
 				removeMkaParticipant(entity);
 			}
 		}

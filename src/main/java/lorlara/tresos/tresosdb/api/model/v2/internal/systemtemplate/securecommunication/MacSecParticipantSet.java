@@ -1168,7 +1168,7 @@ public class MacSecParticipantSet extends AbstractIdentifiable implements IPersi
         // A null argument just empties the group.
         Map<String, ? extends IMacSecKayParticipant> entities = getMkaParticipants();
         if (entities != null) {
-            for (IMacSecKayParticipant entity : entities.values()) {
+            for (IMacSecKayParticipant entity : new ArrayList<IMacSecKayParticipant>(entities.values())) {
                 removeMkaParticipant(entity);
             }
         }

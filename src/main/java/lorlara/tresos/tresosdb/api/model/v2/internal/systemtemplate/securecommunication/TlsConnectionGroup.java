@@ -667,7 +667,7 @@ public class TlsConnectionGroup extends AbstractIdentifiable implements IPersist
 	{
 		Set<? extends ITlsCryptoServiceMapping> entities = getTlsConnections();
 		if (entities != null)
-			for (ITlsCryptoServiceMapping entity : entities)
+			for (ITlsCryptoServiceMapping entity : new ArrayList<ITlsCryptoServiceMapping>(entities))
 				removeTlsConnection(entity);
 				
 		if (tlsConnections != null)

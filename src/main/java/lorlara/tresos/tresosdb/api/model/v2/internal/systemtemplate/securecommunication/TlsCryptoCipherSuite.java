@@ -1411,7 +1411,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         // First remove all entities
         Set<? extends ICryptoServicePrimitive> _entitiesToRemove = getKeyExchanges();
         if (_entitiesToRemove != null) {
-            for (ICryptoServicePrimitive removeEntity : _entitiesToRemove)
+            for (ICryptoServicePrimitive removeEntity : new ArrayList<ICryptoServicePrimitive>(_entitiesToRemove))
                 removeKeyExchange(removeEntity);
         }
         // Then add the given entities
@@ -3907,7 +3907,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     protected void setEllipticCurves_(Set<ICryptoEllipticCurveProps> ellipticCurves) {
         Set<? extends ICryptoEllipticCurveProps> entities = getEllipticCurves();
         if (entities != null) {
-            for (ICryptoEllipticCurveProps entity : entities) {
+            for (ICryptoEllipticCurveProps entity : new ArrayList<ICryptoEllipticCurveProps>(entities)) {
                 removeEllipticCurve(entity);
             }
         }
@@ -4262,7 +4262,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
     	) {
     	Set<? extends ICryptoSignatureScheme> entities = getSignatureSchemes();
     	if (entities != null) {
-    		for (ICryptoSignatureScheme entity : entities) {
+    		for (ICryptoSignatureScheme entity : new ArrayList<ICryptoSignatureScheme>(entities)) {
     			removeSignatureScheme(entity);
     		}
     	}
@@ -4642,7 +4642,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 
         if (entities != null)
         {
-            for (ICryptoServicePrimitive entity : entities)
+            for (ICryptoServicePrimitive entity : new ArrayList<ICryptoServicePrimitive>(entities))
             {
                 removeKeyExchangeAuthentication(entity);
             }

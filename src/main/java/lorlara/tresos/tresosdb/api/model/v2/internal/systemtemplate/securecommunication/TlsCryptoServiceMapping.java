@@ -818,7 +818,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 	protected void setKeyExchanges_(Set<ICryptoServicePrimitive> keyExchanges) {
 		final Set<? extends ICryptoServicePrimitive> entities = getKeyExchanges();
 		if (entities != null) {
-			for (ICryptoServicePrimitive entity : entities) {
+			for (ICryptoServicePrimitive entity : new ArrayList<ICryptoServicePrimitive>(entities)) {
 				removeKeyExchange(entity);
 			}
 		}
@@ -1142,7 +1142,7 @@ public class TlsCryptoServiceMapping extends AbstractCryptoServiceMapping implem
 	protected void setTlsCipherSuites_(Map<String, ITlsCryptoCipherSuite> tlsCipherSuites) {
 		final Map<String, ? extends ITlsCryptoCipherSuite> entities = getTlsCipherSuites();
 		if (entities != null) {
-			for (ITlsCryptoCipherSuite entity : entities.values()) {
+			for (ITlsCryptoCipherSuite entity : new ArrayList<ITlsCryptoCipherSuite>(entities.values())) {
 				removeTlsCipherSuite(entity);
 			}
 		}

@@ -671,7 +671,7 @@ public class CommonSignalPath
         Set< ? extends ISwcToSwcOperationArguments> entities = getOperations();
         if( entities != null)
         {
-            for( ISwcToSwcOperationArguments entity: entities)
+            for( ISwcToSwcOperationArguments entity: new ArrayList<ISwcToSwcOperationArguments>(entities))
             {
                 removeOperation( entity);
             }
@@ -1061,7 +1061,7 @@ public class CommonSignalPath
         Set< ? extends ISwcToSwcSignal> entities = getSignals();
         if( entities != null)
         {
-            for( ISwcToSwcSignal entity: entities)
+            for( ISwcToSwcSignal entity: new ArrayList<ISwcToSwcSignal>(entities))
             {
                 removeSignal( entity);
             }

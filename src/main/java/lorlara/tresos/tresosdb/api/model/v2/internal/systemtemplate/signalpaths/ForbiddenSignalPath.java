@@ -493,7 +493,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   {
     Set<? extends IPhysicalChannel> entities = getPhysicalChannels();
     if (entities != null) {
-      for (IPhysicalChannel entity : entities) {
+      for (IPhysicalChannel entity : new ArrayList<IPhysicalChannel>(entities)) {
         removePhysicalChannel(entity);
       }
     }
@@ -835,7 +835,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   {
     Set<? extends ISwcToSwcOperationArguments> entities = getOperations();
     if (entities != null) {
-      for (ISwcToSwcOperationArguments entity : entities) {
+      for (ISwcToSwcOperationArguments entity : new ArrayList<ISwcToSwcOperationArguments>(entities)) {
         removeOperation(entity);
       }
     }
@@ -1111,7 +1111,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint
   {
     Set<? extends ISwcToSwcSignal> entities = getSignals();
     if (entities != null) {
-      for (ISwcToSwcSignal entity : entities) {
+      for (ISwcToSwcSignal entity : new ArrayList<ISwcToSwcSignal>(entities)) {
         removeSignal(entity);
       }
     }

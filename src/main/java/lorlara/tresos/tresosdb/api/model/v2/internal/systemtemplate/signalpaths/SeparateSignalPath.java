@@ -578,7 +578,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	protected void setSignals_(Set<ISwcToSwcSignal> signals) {
 		Set<? extends ISwcToSwcSignal> entities = getSignals();
 		if (entities != null) {
-			for (ISwcToSwcSignal entity : entities) {
+			for (ISwcToSwcSignal entity : new ArrayList<ISwcToSwcSignal>(entities)) {
 				removeSignal(entity);
 			}
 		}	
@@ -888,7 +888,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 	protected void setOperations_(Set<ISwcToSwcOperationArguments> operations) {
 		Set<? extends ISwcToSwcOperationArguments> entities = getOperations();
 		if (entities != null) {
-			for (ISwcToSwcOperationArguments entity : entities) {
+			for (ISwcToSwcOperationArguments entity : new ArrayList<ISwcToSwcOperationArguments>(entities)) {
 				removeOperation(entity);
 			}
 		}	

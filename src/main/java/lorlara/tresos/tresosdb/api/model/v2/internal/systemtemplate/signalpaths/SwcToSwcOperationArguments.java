@@ -690,7 +690,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements IPer
     final Set<? extends IOperationInSystemInstanceRef> entities = getOperations();
     if(entities!=null)
     {
-      for(IOperationInSystemInstanceRef entity:entities)
+      for(IOperationInSystemInstanceRef entity:new ArrayList<IOperationInSystemInstanceRef>(entities))
       {
         removeOperation(entity);
       }

@@ -565,7 +565,7 @@ public  class SwcToSwcSignal
 		// null argument only removes.
 		Set<? extends IVariableDataPrototypeInSystemInstanceRef> entities = getDataElements();
 		if (entities != null){
-			for (IVariableDataPrototypeInSystemInstanceRef entity : entities){
+			for (IVariableDataPrototypeInSystemInstanceRef entity : new ArrayList<IVariableDataPrototypeInSystemInstanceRef>(entities)){
 				removeDataElement(entity);
 			}
 		}

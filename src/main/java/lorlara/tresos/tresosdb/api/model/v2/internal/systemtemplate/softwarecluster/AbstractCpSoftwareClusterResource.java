@@ -529,7 +529,7 @@ public abstract class AbstractCpSoftwareClusterResource extends AbstractIdentifi
       Set< ? extends IRoleBasedResourceDependency> entities = getDependentResources();
       if (entities != null)
       {
-         for (IRoleBasedResourceDependency entity : entities)
+         for (IRoleBasedResourceDependency entity : new ArrayList<IRoleBasedResourceDependency>(entities))
          {
             removeDependentResource(entity);
          }

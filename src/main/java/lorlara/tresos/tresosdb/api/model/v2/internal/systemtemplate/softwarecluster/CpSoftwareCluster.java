@@ -786,7 +786,7 @@ public class CpSoftwareCluster
 	protected void setSwComponentAssignments_(Set<ISwComponentPrototypeAssignment> swComponentAssignments) {
 		Set<? extends ISwComponentPrototypeAssignment> entities = getSwComponentAssignments();
 		if (entities != null) {
-			for (ISwComponentPrototypeAssignment entity : entities) {
+			for (ISwComponentPrototypeAssignment entity : new ArrayList<ISwComponentPrototypeAssignment>(entities)) {
 				removeSwComponentAssignment(entity);
 			}
 		}
@@ -1117,7 +1117,7 @@ public class CpSoftwareCluster
 		// unset and set through the normal path.
 		Set<? extends ICompositionSwComponentType> entities = getSwCompositions();
 		if (entities != null) {
-			for (ICompositionSwComponentType entity : entities) {
+			for (ICompositionSwComponentType entity : new ArrayList<ICompositionSwComponentType>(entities)) {
 				removeSwComposition(entity);
 			}
 		}

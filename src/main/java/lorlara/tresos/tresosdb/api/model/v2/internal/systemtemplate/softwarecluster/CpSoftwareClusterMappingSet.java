@@ -626,7 +626,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         // holds exactly the new map's values. A null map only removes.
         Map<String, ? extends IPortElementToCommunicationResourceMapping> entities = getPortElementToComResourceMappings();
         if (entities != null) {
-            for (IPortElementToCommunicationResourceMapping entity : entities.values()) {
+            for (IPortElementToCommunicationResourceMapping entity : new ArrayList<IPortElementToCommunicationResourceMapping>(entities.values())) {
                 removePortElementToComResourceMapping(entity);
             }
         }
@@ -971,7 +971,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     protected void setSwcToApplicationPartitionMappings_(Map<String, ISwcToApplicationPartitionMapping> swcToApplicationPartitionMappings) {
         Map<String, ? extends ISwcToApplicationPartitionMapping> entities = getSwcToApplicationPartitionMappings();
         if (entities != null) {
-            for (ISwcToApplicationPartitionMapping entity : entities.values()) {
+            for (ISwcToApplicationPartitionMapping entity : new ArrayList<ISwcToApplicationPartitionMapping>(entities.values())) {
                 removeSwcToApplicationPartitionMapping(entity);
             }
         }
@@ -1266,7 +1266,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     protected void setResourceToApplicationPartitionMappings_(Map<String, ICpSoftwareClusterResourceToApplicationPartitionMapping> resourceToApplicationPartitionMappings) {
         Map<String, ? extends ICpSoftwareClusterResourceToApplicationPartitionMapping> entities = getResourceToApplicationPartitionMappings();
         if (entities != null) {
-            for (ICpSoftwareClusterResourceToApplicationPartitionMapping entity : entities.values()) {
+            for (ICpSoftwareClusterResourceToApplicationPartitionMapping entity : new ArrayList<ICpSoftwareClusterResourceToApplicationPartitionMapping>(entities.values())) {
                 removeResourceToApplicationPartitionMapping(entity);
             }
         }
@@ -1547,7 +1547,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
     protected void setSoftwareClusterToResourceMappings_(Map<String, ICpSoftwareClusterToResourceMapping> softwareClusterToResourceMappings) {
         Map<String, ? extends ICpSoftwareClusterToResourceMapping> entities = getSoftwareClusterToResourceMappings();
         if (entities != null) {
-            for (ICpSoftwareClusterToResourceMapping entity : entities.values()) {
+            for (ICpSoftwareClusterToResourceMapping entity : new ArrayList<ICpSoftwareClusterToResourceMapping>(entities.values())) {
                 removeSoftwareClusterToResourceMapping(entity);
             }
         }

@@ -583,7 +583,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
   protected void setEcuScopes_(final Set<IEcuInstance> ecuScopes) {
     final Set<? extends IEcuInstance> entities = this.getEcuScopes();
     if ((entities != null)) {
-      for (final IEcuInstance entity : entities) {
+      for (final IEcuInstance entity : new ArrayList<IEcuInstance>(entities)) {
         this.removeEcuScope(entity);
       }
     }
@@ -896,7 +896,7 @@ public class CpSoftwareClusterResourcePool extends AbstractIdentifiable implemen
   protected void setResources_(final Map<String, ICpSoftwareClusterResource> resources) {
     final Map<String, ? extends ICpSoftwareClusterResource> entities = this.getResources();
     if ((entities != null)) {
-      for (final ICpSoftwareClusterResource entity : entities.values()) {
+      for (final ICpSoftwareClusterResource entity : new ArrayList<ICpSoftwareClusterResource>(entities.values())) {
         this.removeResource(entity);
       }
     }

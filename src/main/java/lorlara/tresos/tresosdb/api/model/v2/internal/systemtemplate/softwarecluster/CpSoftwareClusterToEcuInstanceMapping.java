@@ -889,7 +889,7 @@ public class CpSoftwareClusterToEcuInstanceMapping extends AbstractIdentifiable 
 		Set<? extends ICpSoftwareCluster> entities = getSwClusters();
 		if (entities != null)
 		{
-			for (ICpSoftwareCluster entity : entities)
+			for (ICpSoftwareCluster entity : new ArrayList<ICpSoftwareCluster>(entities))
 			{
 				removeSwCluster(entity);
 			}

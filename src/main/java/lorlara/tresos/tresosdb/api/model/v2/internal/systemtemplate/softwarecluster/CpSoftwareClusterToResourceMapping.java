@@ -970,7 +970,7 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
         Set<? extends ICpSoftwareCluster> entities = getRequesters();
         if(entities != null)
         {
-            for (ICpSoftwareCluster entity : entities)
+            for (ICpSoftwareCluster entity : new ArrayList<ICpSoftwareCluster>(entities))
             {
                         removeRequester(entity);
             }

@@ -578,7 +578,7 @@ public class ApplicationPartitionToEcuPartitionMapping
 	protected void setApplicationPartitions_(Set<IApplicationPartition> applicationPartitions) {
 		Set<? extends IApplicationPartition> entities = getApplicationPartitions();
 		if(entities != null) {
-			for(IApplicationPartition entity : entities) {
+			for(IApplicationPartition entity : new ArrayList<IApplicationPartition>(entities)) {
 				removeApplicationPartition(entity);
 			}
 		}

@@ -799,7 +799,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     Set< ? extends IComponentInSystemInstanceRef> entities = getClusteredComponents();
     if (entities != null)
     {
-      for (IComponentInSystemInstanceRef entity : entities)
+      for (IComponentInSystemInstanceRef entity : new ArrayList<IComponentInSystemInstanceRef>(entities))
       {
         removeClusteredComponent(entity);
       }

@@ -636,7 +636,7 @@ public class ComponentSeparation extends AbstractMappingConstraint
     protected void setSeparatedComponents_(java.util.Set<IComponentInSystemInstanceRef> separatedComponents) {
         java.util.Set<? extends IComponentInSystemInstanceRef> entities = getSeparatedComponents();
         if (entities != null) {
-            for (IComponentInSystemInstanceRef entity : entities) {
+            for (IComponentInSystemInstanceRef entity : new ArrayList<IComponentInSystemInstanceRef>(entities)) {
                 removeSeparatedComponent(entity);
             }
         }

@@ -1362,7 +1362,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       Set<? extends IComponentInSystemInstanceRef> entities = getComponents();
       if (entities != null)
       {
-         for (IComponentInSystemInstanceRef entity : entities)
+         for (IComponentInSystemInstanceRef entity : new ArrayList<IComponentInSystemInstanceRef>(entities))
          {
             removeComponent(entity);
          }

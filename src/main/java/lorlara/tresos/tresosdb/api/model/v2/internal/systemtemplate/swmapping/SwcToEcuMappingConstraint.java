@@ -544,7 +544,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
   protected void setEcuInstances_(final java.util.Set<IEcuInstance> ecuInstances_) {
     final java.util.Set<? extends IEcuInstance> entities = getEcuInstances();
     if(entities != null) {
-      for(IEcuInstance entity : entities) {
+      for(IEcuInstance entity : new ArrayList<IEcuInstance>(entities)) {
         removeEcuInstance(entity);
       }
     }

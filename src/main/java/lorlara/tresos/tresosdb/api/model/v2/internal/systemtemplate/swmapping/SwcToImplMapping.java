@@ -895,7 +895,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
     Set<? extends IComponentInSystemInstanceRef> entities = getComponents(); //return set read-only ( get unmodifiable set)
     if (entities != null)
     {
-    	for(IComponentInSystemInstanceRef entity : entities)
+    	for(IComponentInSystemInstanceRef entity : new ArrayList<IComponentInSystemInstanceRef>(entities))
     	{
     		removeComponent(entity);
     	}

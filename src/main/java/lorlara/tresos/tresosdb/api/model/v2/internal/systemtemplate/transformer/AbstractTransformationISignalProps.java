@@ -987,7 +987,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 		Set<? extends IDataPrototypeTransformationProps> entities = getDataPrototypeTransformationPropss();
 		if (entities != null)
 		{
-			for (IDataPrototypeTransformationProps e : entities)
+			for (IDataPrototypeTransformationProps e : new ArrayList<IDataPrototypeTransformationProps>(entities))
 			{
 				removeDataPrototypeTransformationProps(e);
 			}

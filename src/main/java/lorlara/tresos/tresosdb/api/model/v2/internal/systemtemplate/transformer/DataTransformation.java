@@ -710,7 +710,7 @@ public Class<?> dbGetType() {
 	protected void setTransformerChains_(Set<ITransformationTechnology> transformerChains) { //NOSONAR
 		Set<? extends ITransformationTechnology> entities = getTransformerChains();
 		if(entities!=null)
-			for(ITransformationTechnology entity : entities)
+			for(ITransformationTechnology entity : new ArrayList<ITransformationTechnology>(entities))
 				removeTransformerChain(entity);
 		if(transformerChains!=null)
 			for(ITransformationTechnology entity : transformerChains)

@@ -682,7 +682,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
     protected void setDataTransformations_(Map<String, IDataTransformation> dataTransformations) {
         Map<String, ? extends IDataTransformation> entities = getDataTransformations();
         if (entities != null) {
-            for (IDataTransformation entity : entities.values()) {
+            for (IDataTransformation entity : new ArrayList<IDataTransformation>(entities.values())) {
                 removeDataTransformation(entity);
             }
         }
@@ -1020,7 +1020,7 @@ public class DataTransformationSet extends AbstractIdentifiable implements IPers
     protected void setTransformationTechnologys_(Map<String, ITransformationTechnology> transformationTechnologys) {
         Map<String, ? extends ITransformationTechnology> entities = getTransformationTechnologys();
         if (entities != null) {
-            for (ITransformationTechnology entity : entities.values()) {
+            for (ITransformationTechnology entity : new ArrayList<ITransformationTechnology>(entities.values())) {
                 removeTransformationTechnology(entity);
             }
         }

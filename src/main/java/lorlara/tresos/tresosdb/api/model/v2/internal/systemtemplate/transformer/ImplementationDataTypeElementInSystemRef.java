@@ -1350,7 +1350,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     Set<? extends ISwComponentPrototype> entities = getContextSwcPrototypes();
     if (entities != null)
     {
-      for (ISwComponentPrototype entity : entities)
+      for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities))
       {
         removeContextSwcPrototype(entity);
       }
@@ -2267,7 +2267,7 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     Set<? extends IImplementationDataTypeElement> entities = getContextImplementationDataElements();
     if (entities != null)
     {
-      for (IImplementationDataTypeElement entity : entities)
+      for (IImplementationDataTypeElement entity : new ArrayList<IImplementationDataTypeElement>(entities))
       {
         removeContextImplementationDataElement(entity);
       }

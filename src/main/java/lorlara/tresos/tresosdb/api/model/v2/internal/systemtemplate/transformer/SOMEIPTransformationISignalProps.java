@@ -1635,7 +1635,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
 
       Set<? extends ITlvDataIdDefinition> entities = getTlvDataIds();
       if(entities != null) {
-         for(ITlvDataIdDefinition entity:entities) {
+         for(ITlvDataIdDefinition entity:new ArrayList<ITlvDataIdDefinition>(entities)) {
             removeTlvDataId(entity);
          }
       }
@@ -1963,7 +1963,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
 
       Set<? extends ITlvDataIdDefinitionSet> entities = getTlvDataId0s();
       if(entities != null) {
-         for(ITlvDataIdDefinitionSet entity:entities) {
+         for(ITlvDataIdDefinitionSet entity:new ArrayList<ITlvDataIdDefinitionSet>(entities)) {
             removeTlvDataId0(entity);
          }
       }
@@ -2282,7 +2282,7 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
 
       Set<? extends ITlvDataIdDefinitionSet> entities = getTlvDataIdDefinitions();
       if(entities != null) {
-         for(ITlvDataIdDefinitionSet entity:entities) {
+         for(ITlvDataIdDefinitionSet entity:new ArrayList<ITlvDataIdDefinitionSet>(entities)) {
             removeTlvDataIdDefinition(entity);
          }
       }

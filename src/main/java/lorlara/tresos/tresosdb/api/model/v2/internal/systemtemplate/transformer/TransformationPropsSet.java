@@ -671,7 +671,7 @@ public class TransformationPropsSet extends AbstractIdentifiable implements IPer
     protected void setTransformationPropss_(Map<String, ITransformationProps> transformationPropss) {
         Map<String, ? extends ITransformationProps> entities = getTransformationPropss();
         if (entities != null) {
-            for (ITransformationProps entity : entities.values()) {
+            for (ITransformationProps entity : new ArrayList<ITransformationProps>(entities.values())) {
                 removeTransformationProps(entity);
             }
         }

@@ -818,7 +818,7 @@ public class CanTpConfig extends AbstractTpConfig
     protected void setTpNodes_(Map<String, ICanTpNode> tpNodes) {
 		Map<String, ? extends ICanTpNode> entities = getTpNodes();
 		if (entities != null) {
-			for (ICanTpNode entity : entities.values()) {
+			for (ICanTpNode entity : new ArrayList<ICanTpNode>(entities.values())) {
 				removeTpNode(entity);
             }
 	    }
@@ -1155,7 +1155,7 @@ public class CanTpConfig extends AbstractTpConfig
     protected void setTpAddresss_(Map<String, ICanTpAddress> tpAddresss) {
 		Map<String, ? extends ICanTpAddress> entities = getTpAddresss();
 		if (entities != null) {
-			for (ICanTpAddress entity : entities.values()) {
+			for (ICanTpAddress entity : new ArrayList<ICanTpAddress>(entities.values())) {
 				removeTpAddress(entity);
             }
 	    }
@@ -1438,7 +1438,7 @@ public class CanTpConfig extends AbstractTpConfig
     protected void setTpConnections_(Set<ICanTpConnection> tpConnections) {
 		Set<? extends ICanTpConnection> entities = getTpConnections();
 		if (entities != null) {
-			for (ICanTpConnection entity : entities) {
+			for (ICanTpConnection entity : new ArrayList<ICanTpConnection>(entities)) {
 				removeTpConnection(entity);
             }
 	    }
@@ -1692,7 +1692,7 @@ public class CanTpConfig extends AbstractTpConfig
     protected void setTpEcus_(Set<ICanTpEcu> tpEcus) {
 		Set<? extends ICanTpEcu> entities = getTpEcus();
 		if (entities != null) {
-			for (ICanTpEcu entity : entities) {
+			for (ICanTpEcu entity : new ArrayList<ICanTpEcu>(entities)) {
 				removeTpEcu(entity);
             }
 	    }
@@ -1931,7 +1931,7 @@ public class CanTpConfig extends AbstractTpConfig
     protected void setTpChannels_(Map<String, ICanTpChannel> tpChannels) {
 		Map<String, ? extends ICanTpChannel> entities = getTpChannels();
 		if (entities != null) {
-			for (ICanTpChannel entity : entities.values()) {
+			for (ICanTpChannel entity : new ArrayList<ICanTpChannel>(entities.values())) {
 				removeTpChannel(entity);
             }
 	    }

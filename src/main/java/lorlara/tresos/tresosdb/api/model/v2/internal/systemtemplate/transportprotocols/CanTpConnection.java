@@ -2715,7 +2715,7 @@ public class  CanTpConnection extends AbstractTpConnection implements IPersisten
     protected void setReceivers_(Set<ICanTpNode> receivers) {
         Set<? extends ICanTpNode> entities = getReceivers();
         if ( entities!=null) {
-            for (ICanTpNode entity : entities) {
+            for (ICanTpNode entity : new ArrayList<ICanTpNode>(entities)) {
                removeReceiver(entity);
             }
         }

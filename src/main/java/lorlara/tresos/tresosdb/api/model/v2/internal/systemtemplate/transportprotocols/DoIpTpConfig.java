@@ -949,7 +949,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         // a null argument leaves the list empty.
         Map<String, ? extends IDoIpLogicAddress> entities = getDoIpLogicAddresss();
         if (entities != null) {
-            for (IDoIpLogicAddress entity : entities.values()) {
+            for (IDoIpLogicAddress entity : new ArrayList<IDoIpLogicAddress>(entities.values())) {
                 removeDoIpLogicAddress(entity);
             }
         }
@@ -1479,7 +1479,7 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
     protected void setTpConnections_(Set<IDoIpTpConnection> tpConnections) {
         Set<? extends IDoIpTpConnection> entities = getTpConnections();
         if (entities != null) {
-            for (IDoIpTpConnection entity : entities) {
+            for (IDoIpTpConnection entity : new ArrayList<IDoIpTpConnection>(entities)) {
                 removeTpConnection(entity);
             }
         }

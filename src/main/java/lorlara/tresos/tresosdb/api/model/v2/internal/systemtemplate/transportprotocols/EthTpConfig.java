@@ -922,7 +922,7 @@ public class EthTpConfig extends AbstractTpConfig
     Set<? extends IEthTpConnection> entities = this.getTpConnections();
     if (entities != null)
     {
-      for (IEthTpConnection entity : entities)
+      for (IEthTpConnection entity : new ArrayList<IEthTpConnection>(entities))
       {
                 removeTpConnection(entity);
       }

@@ -828,7 +828,7 @@ public class EthTpConnection
         
         if (entities != null)
         {
-            for (IPduTriggering entity: entities)
+            for (IPduTriggering entity: new ArrayList<IPduTriggering>(entities))
             {
                 removeTpSdu(entity);
             }

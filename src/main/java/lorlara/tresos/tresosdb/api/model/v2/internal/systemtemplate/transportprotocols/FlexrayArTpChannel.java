@@ -1991,7 +1991,7 @@ public class FlexrayArTpChannel extends AbstractARObject
     protected void setPduPools_(Map<String, INPdu> pduPools) {
         Map<String, ? extends INPdu> entities = this.getPduPools();
         if (entities != null) {
-            for (INPdu entity : entities.values()) {
+            for (INPdu entity : new ArrayList<INPdu>(entities.values())) {
                 this.removePduPool(entity);
             }
         }
@@ -2315,7 +2315,7 @@ public class FlexrayArTpChannel extends AbstractARObject
     protected void setTpConnections_(Set<IFlexrayArTpConnection> tpConnections) {
         Set<? extends IFlexrayArTpConnection> entities = this.getTpConnections();
         if (entities != null) {
-            for (IFlexrayArTpConnection entity : entities) {
+            for (IFlexrayArTpConnection entity : new ArrayList<IFlexrayArTpConnection>(entities)) {
                 this.removeTpConnection(entity);
             }
         }
@@ -2738,7 +2738,7 @@ public class FlexrayArTpChannel extends AbstractARObject
     protected void setNPdus_(Set<INPdu> nPdus) {
         Set<? extends INPdu> entities = this.getNPdus();
         if (entities != null) {
-            for (INPdu entity : entities) {
+            for (INPdu entity : new ArrayList<INPdu>(entities)) {
                 this.removeNPdu(entity);
             }
         }

@@ -625,7 +625,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
   protected void setTpAddresss_(Map<String, ITpAddress> tpAddresss) {
     Map<String, ? extends ITpAddress> entities = getTpAddresss();
     if (entities != null) {
-      for (ITpAddress entity : entities.values()) {
+      for (ITpAddress entity : new ArrayList<ITpAddress>(entities.values())) {
         this.removeTpAddress(entity);
       }
     }
@@ -977,7 +977,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
   protected void setTpChannels_(Set<IFlexrayArTpChannel> tpChannels) {
     Set<? extends IFlexrayArTpChannel> entities = getTpChannels();
     if (entities != null) {
-      for (IFlexrayArTpChannel entity : entities) {
+      for (IFlexrayArTpChannel entity : new ArrayList<IFlexrayArTpChannel>(entities)) {
         this.removeTpChannel(entity);
       }
     }
@@ -1244,7 +1244,7 @@ public class FlexrayArTpConfig extends AbstractTpConfig implements IPersistentEn
     // retried on the next save.
     Map<String, ? extends IFlexrayArTpNode> entities = getTpNodes();
     if (entities != null) {
-      for (IFlexrayArTpNode entity : entities.values()) {
+      for (IFlexrayArTpNode entity : new ArrayList<IFlexrayArTpNode>(entities.values())) {
         this.removeTpNode(entity);
       }
     }

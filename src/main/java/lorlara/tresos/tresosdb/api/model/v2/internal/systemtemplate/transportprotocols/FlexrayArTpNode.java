@@ -520,7 +520,7 @@ public class FlexrayArTpNode extends AbstractIdentifiable implements IPersistent
 	protected void setConnectors_(Set<IFlexrayCommunicationConnector> connectors) {
 		Set<? extends IFlexrayCommunicationConnector> entities = getConnectors();
 		if (entities != null) {
-			for (IFlexrayCommunicationConnector entity : entities) removeConnector(entity);
+			for (IFlexrayCommunicationConnector entity : new ArrayList<IFlexrayCommunicationConnector>(entities)) removeConnector(entity);
 		}
 		if (connectors != null) {
 			for (IFlexrayCommunicationConnector entity : connectors) addConnector(entity);

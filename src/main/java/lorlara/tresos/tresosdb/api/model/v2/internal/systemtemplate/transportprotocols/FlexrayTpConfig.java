@@ -943,7 +943,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         Map<String, ? extends ITpAddress> entities = getTpAddresss();
         if (entities != null)
         {
-            for (ITpAddress entity : entities.values())
+            for (ITpAddress entity : new ArrayList<ITpAddress>(entities.values()))
             {
                 removeTpAddress(entity);
             }
@@ -1392,7 +1392,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         Set<? extends IFlexrayTpConnection> entities = getTpConnections();
         if (entities != null)
         {
-            for (IFlexrayTpConnection entity : entities)
+            for (IFlexrayTpConnection entity : new ArrayList<IFlexrayTpConnection>(entities))
             {
                 removeTpConnection(entity);
             }
@@ -1711,7 +1711,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         Map<String, ? extends IFlexrayTpConnectionControl> entities = getTpConnectionControls();
         if (entities != null)
         {
-            for (IFlexrayTpConnectionControl entity : entities.values())
+            for (IFlexrayTpConnectionControl entity : new ArrayList<IFlexrayTpConnectionControl>(entities.values()))
             {
                 removeTpConnectionControl(entity);
             }
@@ -2068,7 +2068,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         Map<String, ? extends IFlexrayTpNode> entities = getTpNodes();
         if (entities != null)
         {
-            for (IFlexrayTpNode entity : entities.values())
+            for (IFlexrayTpNode entity : new ArrayList<IFlexrayTpNode>(entities.values()))
             {
                 removeTpNode(entity);
             }
@@ -2423,7 +2423,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         Map<String, ? extends IFlexrayTpPduPool> entities = getPduPools();
         if (entities != null)
         {
-            for (IFlexrayTpPduPool entity : entities.values())
+            for (IFlexrayTpPduPool entity : new ArrayList<IFlexrayTpPduPool>(entities.values()))
             {
                 removePduPool(entity);
             }
@@ -2781,7 +2781,7 @@ public class FlexrayTpConfig extends AbstractTpConfig implements IPersistentEnti
         Set<? extends IFlexrayTpEcu> entities = getTpEcus();
         if (entities != null)
         {
-            for (IFlexrayTpEcu entity : entities)
+            for (IFlexrayTpEcu entity : new ArrayList<IFlexrayTpEcu>(entities))
             {
                 removeTpEcu(entity);
             }

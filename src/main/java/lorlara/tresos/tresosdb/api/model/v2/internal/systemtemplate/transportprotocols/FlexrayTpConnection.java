@@ -1593,7 +1593,7 @@ public class FlexrayTpConnection extends
             {
                 Set<? extends IFlexrayTpNode> entities = getReceivers();
                 if (entities != null) {
-                    for (IFlexrayTpNode entity : entities) {
+                    for (IFlexrayTpNode entity : new ArrayList<IFlexrayTpNode>(entities)) {
                         removeReceiver(entity);
                     }
                 }

@@ -1143,7 +1143,7 @@ public class FlexrayTpNode extends AbstractIdentifiable
         Set<? extends ICommunicationConnector> entities = getConnectors();
         if (entities != null)
         {
-            for (ICommunicationConnector entity : entities)
+            for (ICommunicationConnector entity : new ArrayList<ICommunicationConnector>(entities))
             {
                 removeConnector(entity);
             }

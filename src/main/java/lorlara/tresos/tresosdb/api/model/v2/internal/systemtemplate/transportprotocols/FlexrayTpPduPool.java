@@ -538,7 +538,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		// database update. Passing null only clears the set.
 		final Set<? extends INPdu> entities = getNPdus();
 		if (null != entities)
-			for (INPdu entity : entities)
+			for (INPdu entity : new ArrayList<INPdu>(entities))
 				removeNPdu(entity);
 		if (null != nPdus)
 			for (INPdu entity : nPdus)

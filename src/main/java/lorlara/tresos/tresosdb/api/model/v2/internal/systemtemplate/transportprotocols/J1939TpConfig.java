@@ -956,7 +956,7 @@ public class J1939TpConfig
         final java.util.Map<java.lang.String, ? extends IJ1939TpNode > entities = getTpNodes();
         if(entities != null)
         {
-            for (IJ1939TpNode entity :entities.values() )
+            for (IJ1939TpNode entity :new ArrayList<IJ1939TpNode>(entities.values()) )
             {
                 removeTpNode(entity);
             }
@@ -1473,7 +1473,7 @@ public class J1939TpConfig
         final java.util.Map<java.lang.String, ? extends ITpAddress > entities = getTpAddresss();
         if(entities != null)
         {
-            for (ITpAddress entity :entities.values() )
+            for (ITpAddress entity :new ArrayList<ITpAddress>(entities.values()) )
             {
                 removeTpAddress(entity);
             }
@@ -1944,7 +1944,7 @@ public class J1939TpConfig
         final java.util.Set<? extends IJ1939TpConnection> entities = getTpConnections();
         if(entities != null)
         {
-            for (IJ1939TpConnection entity :entities )
+            for (IJ1939TpConnection entity :new ArrayList<IJ1939TpConnection>(entities) )
             {
                 removeTpConnection(entity);
             }

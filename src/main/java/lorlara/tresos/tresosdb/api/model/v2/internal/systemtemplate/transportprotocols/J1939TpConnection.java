@@ -1150,7 +1150,7 @@ return IJ1939TpConnection.class;
     protected void setReceivers_(final Set<IJ1939TpNode> receivers) {
         final Set<? extends IJ1939TpNode> entities = this.getReceivers();
         if (entities != null) {
-            for (final IJ1939TpNode entity : entities) {
+            for (final IJ1939TpNode entity : new ArrayList<IJ1939TpNode>(entities)) {
                 this.removeReceiver(entity);
             }
         }
@@ -1620,7 +1620,7 @@ return IJ1939TpConnection.class;
     protected void setFlowControlPdus_(final Set<INPdu> flowControlPdus) {
         final Set<? extends INPdu> entities = this.getFlowControlPdus();
         if (entities != null) {
-            for (final INPdu entity : entities) {
+            for (final INPdu entity : new ArrayList<INPdu>(entities)) {
                 this.removeFlowControlPdu(entity);
             }
         }
@@ -2071,7 +2071,7 @@ return IJ1939TpConnection.class;
     protected void setTpSdus_(final Set<IIPdu> tpSdus) {
         final Set<? extends IIPdu> entities = this.getTpSdus();
         if (entities != null) {
-            for (final IIPdu entity : entities) {
+            for (final IIPdu entity : new ArrayList<IIPdu>(entities)) {
                 this.removeTpSdu(entity);
             }
         }
@@ -2493,7 +2493,7 @@ return IJ1939TpConnection.class;
     protected void setTpPgs_(final Set<IJ1939TpPg> tpPgs) {
         final Set<? extends IJ1939TpPg> entities = this.getTpPgs();
         if (entities != null) {
-            for (final IJ1939TpPg entity : entities) {
+            for (final IJ1939TpPg entity : new ArrayList<IJ1939TpPg>(entities)) {
                 this.removeTpPg(entity);
             }
         }

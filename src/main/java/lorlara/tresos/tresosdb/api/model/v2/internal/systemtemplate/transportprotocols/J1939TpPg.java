@@ -1477,7 +1477,7 @@ public class J1939TpPg extends AbstractARObject
         Set< ? extends IIPdu> entities = getSdus();
         if (entities != null)
         {
-            for (IIPdu entity : entities)
+            for (IIPdu entity : new ArrayList<IIPdu>(entities))
             {
                removeSdu(entity);
             }

@@ -668,7 +668,7 @@ public class LinTpConfig
     protected void setTpNodes_(Map<String, ILinTpNode> tpNodes) {
             Map<String, ? extends ILinTpNode> entities = getTpNodes();
             if (entities != null) {
-                for (ILinTpNode entity : entities.values()) {
+                for (ILinTpNode entity : new ArrayList<ILinTpNode>(entities.values())) {
                     removeTpNode(entity);
                 }
         }
@@ -1015,7 +1015,7 @@ public class LinTpConfig
     protected void setTpAddresss_(Map<String, ITpAddress> tpAddresss) {
             Map<String, ? extends ITpAddress> entities = getTpAddresss();
             if (entities != null) {
-                for (ITpAddress entity : entities.values()) {
+                for (ITpAddress entity : new ArrayList<ITpAddress>(entities.values())) {
                     removeTpAddress(entity);
                 }
         }
@@ -1306,7 +1306,7 @@ public class LinTpConfig
     protected void setTpConnections_(Set<ILinTpConnection> tpConnections) {
             Set<? extends ILinTpConnection> entities = getTpConnections();
             if (entities != null) {
-                for (ILinTpConnection entity : entities) {
+                for (ILinTpConnection entity : new ArrayList<ILinTpConnection>(entities)) {
                     removeTpConnection(entity);
                 }
         }

@@ -1978,7 +1978,7 @@ public class LinTpConnection
   {
     Set<? extends ILinTpNode> entities = getReceivers();
     if (entities != null)
-      for (ILinTpNode entity : entities)
+      for (ILinTpNode entity : new ArrayList<ILinTpNode>(entities))
         removeReceiver(entity);
 
     if (receivers != null)

@@ -803,7 +803,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		Set<? extends ISomeipTpConnection> entities = getTpConnections();
 		if (entities != null)
 		{
-			for (ISomeipTpConnection entity : entities)
+			for (ISomeipTpConnection entity : new ArrayList<ISomeipTpConnection>(entities))
 				removeTpConnection(entity);
 		}
 		if (tpConnections != null)
@@ -1165,7 +1165,7 @@ public class SomeipTpConfig extends AbstractTpConfig implements IPersistentEntit
 		Map<String, ? extends ISomeipTpChannel> entities = getTpChannels();
 		if (entities != null)
 		{
-			for (ISomeipTpChannel entity : entities.values())
+			for (ISomeipTpChannel entity : new ArrayList<ISomeipTpChannel>(entities.values()))
 				removeTpChannel(entity);
 		}
 		if (tpChannels != null)

@@ -725,7 +725,7 @@ public class TlvDataIdDefinitionSet
     protected void setTlvDataIdDefinitions_(Set<ITlvDataIdDefinition> tlvDataIdDefinitions) {
         Set<? extends ITlvDataIdDefinition> entities = getTlvDataIdDefinitions();
         if (entities != null) {
-            for (ITlvDataIdDefinition entity : entities)
+            for (ITlvDataIdDefinition entity : new ArrayList<ITlvDataIdDefinition>(entities))
                 removeTlvDataIdDefinition(entity);
         }
         if (tlvDataIdDefinitions != null) {

@@ -682,7 +682,7 @@ public class RptComponent extends AbstractIdentifiable
    protected void setMcDataAssignments_(Set<IRoleBasedMcDataAssignment> mcDataAssignments) {
       Set<? extends IRoleBasedMcDataAssignment> entities = getMcDataAssignments();
       if (entities != null) {
-         for (IRoleBasedMcDataAssignment entity : entities) {
+         for (IRoleBasedMcDataAssignment entity : new ArrayList<IRoleBasedMcDataAssignment>(entities)) {
             removeMcDataAssignment(entity);
          }
       }
@@ -998,7 +998,7 @@ public class RptComponent extends AbstractIdentifiable
    protected void setRptExecutableEntitys_(Map<String, IRptExecutableEntity> rptExecutableEntitys) {
       Map<String, ? extends IRptExecutableEntity> entities = getRptExecutableEntitys();
       if (entities != null) {
-         for (IRptExecutableEntity entity : entities.values()) {
+         for (IRptExecutableEntity entity : new ArrayList<IRptExecutableEntity>(entities.values())) {
             removeRptExecutableEntity(entity);
          }
       }

@@ -1049,7 +1049,7 @@ public class RptExecutableEntity
 		Set<? extends IRoleBasedMcDataAssignment> entities = this.getRptWrites();
 		if (entities != null)
 		{
-			for (IRoleBasedMcDataAssignment entity: entities)
+			for (IRoleBasedMcDataAssignment entity: new ArrayList<IRoleBasedMcDataAssignment>(entities))
 			{
 				this.removeRptWrite(entity);
 			}
@@ -1396,7 +1396,7 @@ public class RptExecutableEntity
 		Set<? extends IRoleBasedMcDataAssignment> entities = this.getRptReads();
 		if (entities != null)
 		{
-			for (IRoleBasedMcDataAssignment entity: entities)
+			for (IRoleBasedMcDataAssignment entity: new ArrayList<IRoleBasedMcDataAssignment>(entities))
 			{
 				this.removeRptRead(entity);
 			}
@@ -1709,7 +1709,7 @@ public class RptExecutableEntity
 		Map<String, ? extends IRptExecutableEntityEvent> entities = this.getRptExecutableEntityEvents();
 		if (entities != null)
 		{
-			for (IRptExecutableEntityEvent entity: entities.values())
+			for (IRptExecutableEntityEvent entity: new ArrayList<IRptExecutableEntityEvent>(entities.values()))
 			{
 				this.removeRptExecutableEntityEvent(entity);
 			}

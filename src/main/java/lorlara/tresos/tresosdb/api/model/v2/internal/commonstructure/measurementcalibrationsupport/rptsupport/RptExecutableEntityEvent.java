@@ -797,7 +797,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		final Set<? extends IRoleBasedMcDataAssignment> entities = getMcDataAssignments();
 		if( entities != null )
 		{
-			for( final IRoleBasedMcDataAssignment entity : entities )
+			for( final IRoleBasedMcDataAssignment entity : new ArrayList<IRoleBasedMcDataAssignment>(entities) )
 				removeMcDataAssignment( entity );
 		}
 		if( mcDataAssignments != null )
@@ -1133,7 +1133,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		final Set<? extends IRptServicePoint> entities = getRptServicePointPosts();
 		if( entities != null )
 		{
-			for( final IRptServicePoint entity : entities )
+			for( final IRptServicePoint entity : new ArrayList<IRptServicePoint>(entities) )
 				removeRptServicePointPost( entity );
 		}
 		if( rptServicePointPosts != null )
@@ -1492,7 +1492,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		final Set<? extends IRptServicePoint> entities = getRptServicePointPres();
 		if( entities != null )
 		{
-			for( final IRptServicePoint entity : entities )
+			for( final IRptServicePoint entity : new ArrayList<IRptServicePoint>(entities) )
 				removeRptServicePointPre( entity );
 		}
 		if( rptServicePointPres != null )
@@ -1828,7 +1828,7 @@ public class RptExecutableEntityEvent extends AbstractIdentifiable implements IP
 		final Set<? extends IRptExecutionContext> entities = getExecutionContexts();
 		if( entities != null )
 		{
-			for( final IRptExecutionContext entity : entities )
+			for( final IRptExecutionContext entity : new ArrayList<IRptExecutionContext>(entities) )
 				removeExecutionContext( entity );
 		}
 		if( executionContexts != null )

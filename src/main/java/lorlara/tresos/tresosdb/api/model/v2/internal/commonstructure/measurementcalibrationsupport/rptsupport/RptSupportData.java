@@ -441,7 +441,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     protected void setRptComponents_(Map<String, IRptComponent> rptComponents) {
         Map<String, ? extends IRptComponent> entities = this.getRptComponents();
         if (entities != null) {
-            for (IRptComponent entity : entities.values()) {
+            for (IRptComponent entity : new ArrayList<IRptComponent>(entities.values())) {
                 this.removeRptComponent(entity);
             }
         }
@@ -778,7 +778,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     protected void setExecutionContexts_(Map<String, IRptExecutionContext> executionContexts) {
         Map<String, ? extends IRptExecutionContext> entities = this.getExecutionContexts();
         if (entities != null) {
-            for (IRptExecutionContext entity : entities.values()) {
+            for (IRptExecutionContext entity : new ArrayList<IRptExecutionContext>(entities.values())) {
                 this.removeExecutionContext(entity);
             }
         }
@@ -1051,7 +1051,7 @@ public class RptSupportData extends AbstractARObject implements IPersistentEntit
     protected void setRptServicePoints_(Map<String, IRptServicePoint> rptServicePoints) {
         Map<String, ? extends IRptServicePoint> entities = this.getRptServicePoints();
         if (entities != null) {
-            for (IRptServicePoint entity : entities.values()) {
+            for (IRptServicePoint entity : new ArrayList<IRptServicePoint>(entities.values())) {
                 this.removeRptServicePoint(entity);
             }
         }

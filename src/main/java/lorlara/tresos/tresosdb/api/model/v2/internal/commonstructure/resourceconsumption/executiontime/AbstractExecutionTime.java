@@ -909,7 +909,7 @@ public abstract class AbstractExecutionTime extends AbstractIdentifiable impleme
     protected void setMemorySectionLocations_(Set<IMemorySectionLocation> memorySectionLocations) {
         Set<? extends IMemorySectionLocation> entities = getMemorySectionLocations();
         if (entities != null) {
-            for (IMemorySectionLocation entity : entities) {
+            for (IMemorySectionLocation entity : new ArrayList<IMemorySectionLocation>(entities)) {
                 removeMemorySectionLocation(entity);
             }
         }

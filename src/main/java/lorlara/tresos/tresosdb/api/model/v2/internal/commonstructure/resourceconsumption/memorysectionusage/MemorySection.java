@@ -1664,7 +1664,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 		Set<? extends IExecutableEntity> entities = getExecutableEntitys();
 
 		if (entities != null) {
-			for (IExecutableEntity entity : entities)
+			for (IExecutableEntity entity : new ArrayList<IExecutableEntity>(entities))
 				removeExecutableEntity(entity);
 		}
 

@@ -755,7 +755,7 @@ public class DiagnosticEnableConditionGroup extends AbstractDiagnosticConditionG
   protected void setEnableConditions_(Set<IDiagnosticEnableCondition> enableConditions) {
     Set<? extends IDiagnosticEnableCondition> entities = getEnableConditions();
     if (entities != null) {
-      for (IDiagnosticEnableCondition entity : entities) {
+      for (IDiagnosticEnableCondition entity : new ArrayList<IDiagnosticEnableCondition>(entities)) {
         removeEnableCondition(entity);
       }
     }

@@ -825,7 +825,7 @@ public class DiagnosticStorageConditionGroup extends AbstractDiagnosticCondition
         Set<? extends IDiagnosticStorageCondition> entities = getStorageConditions();
         if (entities != null) {
 
-            for (IDiagnosticStorageCondition entity : entities) {
+            for (IDiagnosticStorageCondition entity : new ArrayList<IDiagnosticStorageCondition>(entities)) {
 
                 removeStorageCondition(entity);
             }

@@ -1307,7 +1307,7 @@ public class DiagnosticEvent extends AbstractDiagnosticCommonElement implements 
     protected void setConnectedIndicators_(Map<String, IDiagnosticConnectedIndicator> connectedIndicators) {
         Map<String, ? extends IDiagnosticConnectedIndicator> entities = getConnectedIndicators();
         if (entities != null) {
-            for (IDiagnosticConnectedIndicator entity : entities.values()) {
+            for (IDiagnosticConnectedIndicator entity : new ArrayList<IDiagnosticConnectedIndicator>(entities.values())) {
                 removeConnectedIndicator(entity);
             }
         }

@@ -654,7 +654,7 @@ public class DiagnosticIumprDenominatorGroup extends AbstractDiagnosticCommonEle
 	protected void setIumprs_(Set<IDiagnosticIumpr> iumprs) {
 		final Set<? extends IDiagnosticIumpr> entities = getIumprs();
 		if(entities!=null) {
-			for(final IDiagnosticIumpr entity : entities) {
+			for(final IDiagnosticIumpr entity : new ArrayList<IDiagnosticIumpr>(entities)) {
 				removeIumpr(entity);
 			}
 		}

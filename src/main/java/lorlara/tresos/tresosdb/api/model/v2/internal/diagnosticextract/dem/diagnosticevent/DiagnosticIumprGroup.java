@@ -766,7 +766,7 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 		Set<? extends IDiagnosticIumpr> entities = getIumprs();
 		if( entities!=null )
 		{
-			for( IDiagnosticIumpr entity : entities)
+			for( IDiagnosticIumpr entity : new ArrayList<IDiagnosticIumpr>(entities))
 				removeIumpr( entity );
 		}
 		if( iumprs!=null )

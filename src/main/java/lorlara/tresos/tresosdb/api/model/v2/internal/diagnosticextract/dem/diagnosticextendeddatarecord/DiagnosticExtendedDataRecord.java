@@ -1041,7 +1041,7 @@ private LinkedHashSet<IDiagnosticParameter> m_recordElements = null;
 				Set<? extends IDiagnosticParameter> entities = this.getRecordElements();		
 				if (entities != null)
 				{
-					for (IDiagnosticParameter entity : entities) {
+					for (IDiagnosticParameter entity : new ArrayList<IDiagnosticParameter>(entities)) {
 						removeRecordElement(entity);
 					}
 				}

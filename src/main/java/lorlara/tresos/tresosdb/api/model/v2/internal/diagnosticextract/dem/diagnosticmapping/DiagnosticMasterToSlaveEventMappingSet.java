@@ -585,7 +585,7 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		// argument leaves the set with no children.
 		Map<String, ? extends IDiagnosticMasterToSlaveEventMapping> entities = getMasterToSlaveEventMappings();
 		if (entities != null) {
-			for (IDiagnosticMasterToSlaveEventMapping entity : entities.values())
+			for (IDiagnosticMasterToSlaveEventMapping entity : new ArrayList<IDiagnosticMasterToSlaveEventMapping>(entities.values()))
 				removeMasterToSlaveEventMapping(entity);
 		}
 		if (masterToSlaveEventMappings != null) {

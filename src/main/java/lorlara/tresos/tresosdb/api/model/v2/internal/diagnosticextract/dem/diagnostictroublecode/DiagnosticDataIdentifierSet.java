@@ -778,7 +778,7 @@ public  class DiagnosticDataIdentifierSet extends AbstractDiagnosticCommonElemen
   protected void setDataIdentifiers_(Set<IDiagnosticDataIdentifier> dataIdentifiers) {
     Set<? extends IDiagnosticDataIdentifier> entities = getDataIdentifiers();
     if (entities != null) {
-      for (IDiagnosticDataIdentifier entity : entities) {
+      for (IDiagnosticDataIdentifier entity : new ArrayList<IDiagnosticDataIdentifier>(entities)) {
         this.removeDataIdentifier(entity);
       }
     }

@@ -620,7 +620,7 @@ public class DiagnosticTroubleCodeGroup extends AbstractDiagnosticCommonElement 
 	protected void setDtcs_(Set<IDiagnosticTroubleCode> dtcs) {
 		Set<? extends IDiagnosticTroubleCode> entities = getDtcs();
 		if (entities != null)
-			for (IDiagnosticTroubleCode entity : entities)
+			for (IDiagnosticTroubleCode entity : new ArrayList<IDiagnosticTroubleCode>(entities))
 				removeDtc(entity);
 		if (dtcs != null)
 			for (IDiagnosticTroubleCode entity : dtcs)

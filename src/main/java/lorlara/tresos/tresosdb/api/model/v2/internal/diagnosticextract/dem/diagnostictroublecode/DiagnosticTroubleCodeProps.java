@@ -949,7 +949,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	protected void setMemoryDestinations_(Set<IDiagnosticMemoryDestination> memoryDestinations) {
 		Set<? extends IDiagnosticMemoryDestination> entities = getMemoryDestinations();
 		if (entities != null)
-			for (IDiagnosticMemoryDestination entity : entities)
+			for (IDiagnosticMemoryDestination entity : new ArrayList<IDiagnosticMemoryDestination>(entities))
 				removeMemoryDestination(entity);
 		if (memoryDestinations != null)
 			for (IDiagnosticMemoryDestination entity : memoryDestinations)
@@ -1200,7 +1200,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	protected void setExtendedDataRecords_(Set<IDiagnosticExtendedDataRecord> extendedDataRecords) {
 		Set<? extends IDiagnosticExtendedDataRecord> entities = getExtendedDataRecords();
 		if (entities != null)
-			for (IDiagnosticExtendedDataRecord entity : entities)
+			for (IDiagnosticExtendedDataRecord entity : new ArrayList<IDiagnosticExtendedDataRecord>(entities))
 				removeExtendedDataRecord(entity);
 		if (extendedDataRecords != null)
 			for (IDiagnosticExtendedDataRecord entity : extendedDataRecords)
@@ -1451,7 +1451,7 @@ public class DiagnosticTroubleCodeProps extends AbstractDiagnosticCommonElement 
 	protected void setFreezeFrames_(Set<IDiagnosticFreezeFrame> freezeFrames) {
 		Set<? extends IDiagnosticFreezeFrame> entities = getFreezeFrames();
 		if (entities != null)
-			for (IDiagnosticFreezeFrame entity : entities)
+			for (IDiagnosticFreezeFrame entity : new ArrayList<IDiagnosticFreezeFrame>(entities))
 				removeFreezeFrame(entity);
 		if (freezeFrames != null)
 			for (IDiagnosticFreezeFrame entity : freezeFrames)

@@ -803,7 +803,7 @@ public class DiagnosticJ1939FreezeFrame extends AbstractDiagnosticCommonElement
 	protected void setSpns_(Set<IDiagnosticJ1939Spn> spns) {
 		Set<? extends IDiagnosticJ1939Spn> entities = getSpns();
 		if (entities != null) {
-			for (IDiagnosticJ1939Spn entity : entities) {
+			for (IDiagnosticJ1939Spn entity : new ArrayList<IDiagnosticJ1939Spn>(entities)) {
 				removeSpn(entity);
 			}
 		}

@@ -895,7 +895,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		Set<? extends IDiagnosticJ1939Node> oldClasses = getSendingNodes();
 		if (oldClasses!=null)
 		{
-			for (IDiagnosticJ1939Node oldClass : oldClasses)
+			for (IDiagnosticJ1939Node oldClass : new ArrayList<IDiagnosticJ1939Node>(oldClasses))
 				removeSendingNode(oldClass);
 		}
 

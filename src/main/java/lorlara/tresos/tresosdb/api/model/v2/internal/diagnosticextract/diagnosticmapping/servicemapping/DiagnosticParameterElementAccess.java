@@ -449,7 +449,7 @@ public class DiagnosticParameterElementAccess extends AbstractARObject implement
 	protected void setContextElements_(Set<IDiagnosticParameterElement> contextElements) {
 		Set<? extends IDiagnosticParameterElement> entities = getContextElements();
 		if (entities != null) {
-			for (IDiagnosticParameterElement entity : entities) {
+			for (IDiagnosticParameterElement entity : new ArrayList<IDiagnosticParameterElement>(entities)) {
 				removeContextElement(entity);
 			}
 		}

@@ -2375,7 +2375,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	protected void setContextElementModeDeclarationGroupPrototypes_(Set<IModeDeclarationGroupPrototype> contextElementModeDeclarationGroupPrototypes) {
 		Set<? extends IModeDeclarationGroupPrototype> entities = this.getContextElementModeDeclarationGroupPrototypes();
 		if (entities != null) {
-			for (IModeDeclarationGroupPrototype entity : entities) {
+			for (IModeDeclarationGroupPrototype entity : new ArrayList<IModeDeclarationGroupPrototype>(entities)) {
 				removeContextElementModeDeclarationGroupPrototype(entity);
 			}
 		}
@@ -2718,7 +2718,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     protected void setContextElementModeDeclarations_(Set<IModeDeclaration> contextElementModeDeclarations) {
         Set<? extends IModeDeclaration> entities = getContextElementModeDeclarations();
         if (entities != null) {
-            for (IModeDeclaration entity : entities) {
+            for (IModeDeclaration entity : new ArrayList<IModeDeclaration>(entities)) {
                 removeContextElementModeDeclaration(entity);
             }
         }
@@ -4484,7 +4484,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         Set<? extends IClientServerOperation> entities = getContextElementClientServerOperations();
         if (entities != null)
         {
-            for (IClientServerOperation entity : entities)
+            for (IClientServerOperation entity : new ArrayList<IClientServerOperation>(entities))
             {
                 removeContextElementClientServerOperation(entity);
             }
@@ -4947,7 +4947,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     protected void setContextElementTriggers_(Set<ITrigger> contextElementTriggers) {
         Set<? extends ITrigger> entities = getContextElementTriggers();
         if (entities != null) {
-            for (ITrigger entity : entities) {
+            for (ITrigger entity : new ArrayList<ITrigger>(entities)) {
                 removeContextElementTrigger(entity);
             }
         }
@@ -5286,7 +5286,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     protected void setContextElementNvBlockDescriptors_(Set<INvBlockDescriptor> contextElementNvBlockDescriptors) {
         Set<? extends INvBlockDescriptor> entities = getContextElementNvBlockDescriptors();
         if (entities != null) {
-            for (INvBlockDescriptor entity : entities) {
+            for (INvBlockDescriptor entity : new ArrayList<INvBlockDescriptor>(entities)) {
                 removeContextElementNvBlockDescriptor(entity);
             }
         }
@@ -6181,7 +6181,7 @@ public class AnyInstanceRef extends AbstractARObject implements
   protected void setContextElementBswModuleDescriptions_(Set<IBswModuleDescription> contextElementBswModuleDescriptions) {
     Set<? extends IBswModuleDescription> entities = getContextElementBswModuleDescriptions();
     if (entities != null) {
-      for (IBswModuleDescription entity: entities) {
+      for (IBswModuleDescription entity: new ArrayList<IBswModuleDescription>(entities)) {
         removeContextElementBswModuleDescription(entity);
       }
     }
@@ -13516,7 +13516,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     protected void setContextElementSwConnectors_(Set<ISwConnector> contextElementSwConnectors) {
         Set<? extends ISwConnector> entities = getContextElementSwConnectors();
         if (entities != null) {
-            for (ISwConnector entity : entities) {
+            for (ISwConnector entity : new ArrayList<ISwConnector>(entities)) {
                 removeContextElementSwConnector(entity);
             }
         }
@@ -13864,7 +13864,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // given member is added. A null argument leaves the reference empty.
         Set<? extends IPortGroup> entities = getContextElementPortGroups();
         if (entities != null) {
-            for (IPortGroup entity : entities) {
+            for (IPortGroup entity : new ArrayList<IPortGroup>(entities)) {
                 removeContextElementPortGroup(entity);
             }
         }
@@ -14208,7 +14208,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // the given ones are added.
         Set<? extends IModeDeclarationMapping> entities = getContextElementModeDeclarationMappings();
         if (entities != null) {
-            for (IModeDeclarationMapping entity : entities) {
+            for (IModeDeclarationMapping entity : new ArrayList<IModeDeclarationMapping>(entities)) {
                 removeContextElementModeDeclarationMapping(entity);
             }
         }
@@ -14548,7 +14548,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     protected void setContextElementRunnableEntitys_(Set<IRunnableEntity> contextElementRunnableEntitys) {
         Set<? extends IRunnableEntity> entities = getContextElementRunnableEntitys();
         if (entities != null) {
-            for (IRunnableEntity entity : entities) {
+            for (IRunnableEntity entity : new ArrayList<IRunnableEntity>(entities)) {
                 removeContextElementRunnableEntity(entity);
             }
         }
@@ -16624,7 +16624,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	protected void setContextElementSwcBswMappings_(Set<ISwcBswMapping> contextElementSwcBswMappings) {
 		Set<? extends ISwcBswMapping> referencedEntities = getContextElementSwcBswMappings();
 		if ( referencedEntities != null ) {
-			for (ISwcBswMapping referencedEntity: referencedEntities) {
+			for (ISwcBswMapping referencedEntity: new ArrayList<ISwcBswMapping>(referencedEntities)) {
 				removeContextElementSwcBswMapping(referencedEntity);
 			}
 		}
@@ -19026,7 +19026,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         Set<? extends IBswServiceDependencyIdent> entities = getContextElementBswServiceDependencyIdents();
         if (entities != null)
         {
-            for (IBswServiceDependencyIdent entity : entities)
+            for (IBswServiceDependencyIdent entity : new ArrayList<IBswServiceDependencyIdent>(entities))
             {
                 removeContextElementBswServiceDependencyIdent(entity);
             }
@@ -19793,7 +19793,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// clears.
 		Set<? extends IAbstractAccessPoint> entities = getContextElementAbstractAccessPoints();
 		if (entities != null) {
-			for (IAbstractAccessPoint entity : entities) {
+			for (IAbstractAccessPoint entity : new ArrayList<IAbstractAccessPoint>(entities)) {
 				removeContextElementAbstractAccessPoint(entity);
 			}
 		}
@@ -20335,7 +20335,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         // then re-inserted in the table.
         Set<? extends IBulkNvDataDescriptor> entities = getContextElementBulkNvDataDescriptors();
         if (entities != null) {
-            for (IBulkNvDataDescriptor entity : entities) {
+            for (IBulkNvDataDescriptor entity : new ArrayList<IBulkNvDataDescriptor>(entities)) {
                 removeContextElementBulkNvDataDescriptor(entity);
             }
         }
@@ -21005,7 +21005,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		Set<? extends IImplementationDataTypeElement> entities = getContextElementImplementationDataTypeElements();
 		if (entities != null)
 		{
-			for (IImplementationDataTypeElement entity : entities)
+			for (IImplementationDataTypeElement entity : new ArrayList<IImplementationDataTypeElement>(entities))
 			{
 				removeContextElementImplementationDataTypeElement(entity);
 			}
@@ -21605,7 +21605,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     {
         Set< ? extends IDiagnosticParameterIdent > entities = getContextElementDiagnosticParameterIdents();
         if ( entities != null )
-            for ( IDiagnosticParameterIdent entity : entities )
+            for ( IDiagnosticParameterIdent entity : new ArrayList<IDiagnosticParameterIdent>(entities) )
                 removeContextElementDiagnosticParameterIdent( entity );
         // A null argument only removes the current elements and adds none.
         if ( contextElementDiagnosticParameterIdents != null )

@@ -2617,7 +2617,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       Set<? extends IReferenceBase> entities = getReferenceBases();
       if (entities != null)
       {
-         for (IReferenceBase entity : entities)
+         for (IReferenceBase entity : new ArrayList<IReferenceBase>(entities))
          {
             removeReferenceBase(entity);
          }
@@ -2986,7 +2986,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       Map<String, ? extends IARPackage> entities = getArPackages();
       if (entities != null)
       {
-         for (IARPackage entity : entities.values())
+         for (IARPackage entity : new ArrayList<IARPackage>(entities.values()))
          {
             removeArPackage(entity);
          }
@@ -3382,7 +3382,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     final Map<String,? extends IPortInterfaceMappingSet> entities = this.getPortInterfaceMappingSets();
     if ((entities != null))
     {
-      java.util.Collection<? extends IPortInterfaceMappingSet> _values = entities.values();
+      java.util.Collection<? extends IPortInterfaceMappingSet> _values = new ArrayList<IPortInterfaceMappingSet>(entities.values());
       for (final IPortInterfaceMappingSet entity : _values) {
         this.removePortInterfaceMappingSet(entity);
       }
@@ -3767,7 +3767,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setPortInterfaces_(Map<String, IPortInterface> portInterfaces) {
 		Map<String, ? extends IPortInterface> entities = getPortInterfaces();
 		if (entities != null) {
-			for (IPortInterface entity : entities.values()) {
+			for (IPortInterface entity : new ArrayList<IPortInterface>(entities.values())) {
 				removePortInterface(entity);
 			}
 		}
@@ -4093,7 +4093,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setAutosarDataTypes_(Map<String, IAutosarDataType> autosarDataTypes) {
 		Map<String, ? extends IAutosarDataType> entities = getAutosarDataTypes();
 		if (entities != null) {
-			for (IAutosarDataType entity : entities.values()) {
+			for (IAutosarDataType entity : new ArrayList<IAutosarDataType>(entities.values())) {
 				removeAutosarDataType(entity);
 			}
 		}
@@ -4905,7 +4905,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Replaces the whole content: every current child is removed through the regular path,
 		// then each new one is added. A null argument just empties the relation.
 		Map<String, ? extends ICompuMethod> entities = getCompuMethods();
-		if(entities!=null) for (ICompuMethod entity : entities.values()) 
+		if(entities!=null) for (ICompuMethod entity : new ArrayList<ICompuMethod>(entities.values())) 
 		{
 			removeCompuMethod(entity);
 		}
@@ -5324,7 +5324,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Same replace-all logic as setCompuMethods_: remove every current child, then add the
 		// given ones.
 		Map<String, ? extends IPhysicalDimension> entities = getPhysicalDimensions();
-		if(entities!=null) for (IPhysicalDimension entity : entities.values()) 
+		if(entities!=null) for (IPhysicalDimension entity : new ArrayList<IPhysicalDimension>(entities.values())) 
 		{
 			removePhysicalDimension(entity);
 		}
@@ -5707,7 +5707,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// All current children are removed before the new ones are added, so a unit in both sets
 		// is detached and then attached again.
 		if(entities != null) {
-			for(IUnit entity : entities.values()) {
+			for(IUnit entity : new ArrayList<IUnit>(entities.values())) {
 				removeUnit(entity);
 			}
 		}
@@ -6070,7 +6070,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// Current children are removed first, then the given ones are added; a null argument
 		// leaves the package empty.
 		if(entities != null) {
-			for(ISwComponentType entity : entities.values()) {
+			for(ISwComponentType entity : new ArrayList<ISwComponentType>(entities.values())) {
 				removeSwComponentType(entity);
 			}
 		}
@@ -6448,7 +6448,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			Map<String, IInterpolationRoutineMappingSet> interpolationRoutineMappingSets) { 
 		Map<String, ? extends IInterpolationRoutineMappingSet> entities = getInterpolationRoutineMappingSets();
 		if (entities != null) {
-			for (IInterpolationRoutineMappingSet entity : entities.values()) {
+			for (IInterpolationRoutineMappingSet entity : new ArrayList<IInterpolationRoutineMappingSet>(entities.values())) {
 				removeInterpolationRoutineMappingSet(entity);
 			}
 		}
@@ -7412,7 +7412,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setCollections_(Map<String, ICollection> collections) {
 		Map<String, ? extends ICollection> entities = getCollections();
 		if (entities != null) {
-			for (ICollection entity : entities.values()) {
+			for (ICollection entity : new ArrayList<ICollection>(entities.values())) {
 				removeCollection(entity);
 			}
 		}
@@ -7830,7 +7830,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			Map<String, IConstantSpecification> constantSpecifications) {
 		Map<String, ? extends IConstantSpecification> entities = getConstantSpecifications();
 		if (entities != null) {
-			for (IConstantSpecification entity : entities.values()) {
+			for (IConstantSpecification entity : new ArrayList<IConstantSpecification>(entities.values())) {
 				removeConstantSpecification(entity);
 			}
 		}
@@ -8294,7 +8294,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// the package.
 		Map<String, ? extends IConstantSpecificationMappingSet> entities = getConstantSpecificationMappingSets();
 		if (entities != null) {
-			for (final IConstantSpecificationMappingSet entity : entities.values()) {
+			for (final IConstantSpecificationMappingSet entity : new ArrayList<IConstantSpecificationMappingSet>(entities.values())) {
 				removeConstantSpecificationMappingSet(entity);
 			}
 		}
@@ -8733,7 +8733,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		Map<String, ? extends IModeDeclarationGroup> entities = getModeDeclarationGroups();
 		if(entities != null)
-			for (IModeDeclarationGroup entity : entities.values())
+			for (IModeDeclarationGroup entity : new ArrayList<IModeDeclarationGroup>(entities.values()))
 				removeModeDeclarationGroup(entity);
 		if(modeDeclarationGroups != null)
 			for (IModeDeclarationGroup entity : modeDeclarationGroups.values())
@@ -9072,7 +9072,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		Map<String, ? extends IImplementation> entities = getImplementations();
 		if(entities != null)
-			for (IImplementation entity : entities.values())
+			for (IImplementation entity : new ArrayList<IImplementation>(entities.values()))
 				removeImplementation(entity);
 		if(implementations != null)
 			for (IImplementation entity : implementations.values())
@@ -9449,7 +9449,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setSystems_(Map<String, ISystem> systems) {
 		Map<String, ? extends ISystem> entities = getSystems();
 		if (entities != null) {
-			for (ISystem entity : entities.values()) {
+			for (ISystem entity : new ArrayList<ISystem>(entities.values())) {
 				removeSystem(entity);
 			}
 		}
@@ -9804,7 +9804,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setEcuInstances_(Map<String, IEcuInstance> ecuInstances) {
 		Map<String, ? extends IEcuInstance> entities = getEcuInstances();
 		if (entities != null) {
-			for (IEcuInstance entity : entities.values()) {
+			for (IEcuInstance entity : new ArrayList<IEcuInstance>(entities.values())) {
 				removeEcuInstance(entity);
 			}
 		}
@@ -11465,7 +11465,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         protected void setDataConstrs_(Map<String, IDataConstr> dataConstrs) {
             Map<String, ? extends IDataConstr> entities = getDataConstrs();
             if (entities != null) {
-                for (IDataConstr entity : entities.values()) {
+                for (IDataConstr entity : new ArrayList<IDataConstr>(entities.values())) {
                     removeDataConstr(entity);
                 }
             }
@@ -11788,7 +11788,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         protected void setSwAddrMethods_(Map<String, ISwAddrMethod> swAddrMethods) {
             Map<String, ? extends ISwAddrMethod> entities = getSwAddrMethods();
             if (entities != null) {
-                for (ISwAddrMethod entity : entities.values()) {
+                for (ISwAddrMethod entity : new ArrayList<ISwAddrMethod>(entities.values())) {
                     removeSwAddrMethod(entity);
                 }
             }
@@ -12116,7 +12116,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// removed child's short name.
 		Map<String, ? extends ISwBaseType> entities = getSwBaseTypes();
 		if (entities != null) {
-			for (ISwBaseType entity : entities.values()) {
+			for (ISwBaseType entity : new ArrayList<ISwBaseType>(entities.values())) {
 				removeSwBaseType(entity);
 			}
 		}
@@ -12955,7 +12955,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   protected void setSystemSignals_(Map<String, ISystemSignal> systemSignals) {
     Map<String, ? extends ISystemSignal> entities = getSystemSignals();
     if(entities != null) {
-      for(ISystemSignal entity : entities.values()) {
+      for(ISystemSignal entity : new ArrayList<ISystemSignal>(entities.values())) {
         removeSystemSignal(entity);
       }
     }
@@ -13413,7 +13413,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Map<java.lang.String, ? extends ISystemSignalGroup> entities = getSystemSignalGroups();
 		if (entities != null)
 		{
-			for (ISystemSignalGroup entity : entities.values())
+			for (ISystemSignalGroup entity : new ArrayList<ISystemSignalGroup>(entities.values()))
 			{
 				removeSystemSignalGroup(entity);
 			}
@@ -13824,7 +13824,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Map<String, ? extends IBswModuleDescription> _entities = getBswModuleDescriptions();
 		if (_entities != null)
 		{
-			for(IBswModuleDescription _entity : _entities.values())
+			for(IBswModuleDescription _entity : new ArrayList<IBswModuleDescription>(_entities.values()))
 				removeBswModuleDescription(_entity);
 		}
 		if (bswModuleDescriptions != null)
@@ -14188,7 +14188,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Map<String, ? extends IBswModuleEntry> _entities = getBswModuleEntrys();
 		if (_entities != null)
 		{
-			for(IBswModuleEntry _entity : _entities.values())
+			for(IBswModuleEntry _entity : new ArrayList<IBswModuleEntry>(_entities.values()))
 				removeBswModuleEntry(_entity);
 		}
 		if (bswModuleEntrys != null)
@@ -14699,7 +14699,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
         Map<String, ? extends IGateway> entities = getGateways();
         if (entities != null) {
-            for (IGateway entity : entities.values()) {
+            for (IGateway entity : new ArrayList<IGateway>(entities.values())) {
                 removeGateway(entity);
             }
         }
@@ -15180,7 +15180,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		final Map<String,? extends IPdu> entities = this.getPdus();
 		if (entities != null)
 		{
-			for (final IPdu entity : entities.values())
+			for (final IPdu entity : new ArrayList<IPdu>(entities.values()))
 			{
 				this.removePdu(entity);
 			}
@@ -15665,7 +15665,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		final Map<String,? extends IISignal> entities = this.getISignals();
 		if (entities != null)
 		{
-			for (final IISignal entity : entities.values())
+			for (final IISignal entity : new ArrayList<IISignal>(entities.values()))
 			{
 				this.removeISignal(entity);
 			}
@@ -16062,7 +16062,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setISignalGroups_(final Map<String, IISignalGroup> iSignalGroups) {
 		final Map<String, ? extends IISignalGroup> entities = getISignalGroups();
 		if (entities != null) {
-			for (final IISignalGroup entity : entities.values()) {
+			for (final IISignalGroup entity : new ArrayList<IISignalGroup>(entities.values())) {
 				removeISignalGroup(entity);
 			}
 		}
@@ -16421,7 +16421,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setISignalIPduGroups_(final Map<String, IISignalIPduGroup> iSignalIPduGroups) {
 		final Map<String, ? extends IISignalIPduGroup> entities = getISignalIPduGroups();
 		if (entities != null) {
-			for (final IISignalIPduGroup entity : entities.values()) {
+			for (final IISignalIPduGroup entity : new ArrayList<IISignalIPduGroup>(entities.values())) {
 				removeISignalIPduGroup(entity);
 			}
 		}
@@ -16794,7 +16794,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setPdurIPduGroups_(Map<String, IPdurIPduGroup> pdurIPduGroups) {
 		Map<String,? extends IPdurIPduGroup> entities = getPdurIPduGroups();
 		if (entities != null) {
-			for (IPdurIPduGroup entity : entities.values()) {
+			for (IPdurIPduGroup entity : new ArrayList<IPdurIPduGroup>(entities.values())) {
 				removePdurIPduGroup(entity);
 			}
 		}
@@ -17436,7 +17436,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    protected void setCommunicationClusters_(final Map<String, ICommunicationCluster> communicationClusters) {
       final Map<String, ? extends ICommunicationCluster> entities = this.getCommunicationClusters();
       if (entities != null) {
-         for (ICommunicationCluster entity : entities.values()) {
+         for (ICommunicationCluster entity : new ArrayList<ICommunicationCluster>(entities.values())) {
             removeCommunicationCluster(entity);
          }
       }
@@ -17782,7 +17782,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setTpConfigs_(Map<String, ITpConfig> tpConfigs) {
         Map<String, ? extends ITpConfig> entities = getTpConfigs();
         if (entities != null) {
-            for (ITpConfig entity : entities.values())
+            for (ITpConfig entity : new ArrayList<ITpConfig>(entities.values()))
                 removeTpConfig(entity);
         }
         if (tpConfigs != null) {
@@ -18148,7 +18148,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		if( entities != null ) {
 
-			for( final INmConfig entity : entities.values() ) {
+			for( final INmConfig entity : new ArrayList<INmConfig>(entities.values()) ) {
 
 				removeNmConfig( entity );
 
@@ -18639,7 +18639,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 		if( entities != null ) {
 
-			for( final ISwcBswMapping entity : entities.values() ) {
+			for( final ISwcBswMapping entity : new ArrayList<ISwcBswMapping>(entities.values()) ) {
 
 				removeSwcBswMapping( entity );
 
@@ -20296,7 +20296,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setSwSystemconstantValueSets_(Map<String, ISwSystemconstantValueSet> swSystemconstantValueSets) {
         Map<String, ? extends ISwSystemconstantValueSet> entities = getSwSystemconstantValueSets();
         if (entities != null) {
-            for (ISwSystemconstantValueSet entity : entities.values()) {
+            for (ISwSystemconstantValueSet entity : new ArrayList<ISwSystemconstantValueSet>(entities.values())) {
                 removeSwSystemconstantValueSet(entity);
             }
         }
@@ -20311,7 +20311,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     {
         Map<String, ? extends ISerializationTechnology> entities = getSerializationTechnologys();
         if (entities != null) {
-            for (ISerializationTechnology entity : entities.values())
+            for (ISerializationTechnology entity : new ArrayList<ISerializationTechnology>(entities.values()))
                 removeSerializationTechnology(entity);
         }
         if (serializationTechnologys != null) {
@@ -21103,7 +21103,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Map<String, ? extends IPredefinedVariant> entities = getPredefinedVariants();
     if (entities != null)
     {
-      for (IPredefinedVariant entity : entities.values())
+      for (IPredefinedVariant entity : new ArrayList<IPredefinedVariant>(entities.values()))
       {
         removePredefinedVariant(entity);
       }
@@ -21821,7 +21821,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     Map<String, ? extends IPhysicalDimensionMappingSet> entities = getPhysicalDimensionMappingSets();
     if (entities != null) {
       // Remove no longer existing entries
-      for (IPhysicalDimensionMappingSet entity : entities.values()) {
+      for (IPhysicalDimensionMappingSet entity : new ArrayList<IPhysicalDimensionMappingSet>(entities.values())) {
         removePhysicalDimensionMappingSet(entity);
       }
     }
@@ -22261,7 +22261,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setModeDeclarationMappingSets_(Map<String, IModeDeclarationMappingSet> modeDeclarationMappingSets)
     {
     	Map<String, ? extends IModeDeclarationMappingSet> entities = getModeDeclarationMappingSets();
-    	if (entities != null) for(IModeDeclarationMappingSet entity : entities.values())
+    	if (entities != null) for(IModeDeclarationMappingSet entity : new ArrayList<IModeDeclarationMappingSet>(entities.values()))
     	{
     		removeModeDeclarationMappingSet(entity);
     	}
@@ -23082,7 +23082,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      */
     protected void dbSaveClientIdDefinitionSet(int ref) throws TresosDBException { if (dbIsPersistent()) { if (m_clientIdDefinitionSets != null) { for (IClientIdDefinitionSet o : m_clientIdDefinitionSets.values()) { dbSetClientIdDefinitionSet(o,ref); } } else { m_clientIdDefinitionSets = new LinkedHashMap<>(); } } }
     protected void setDataTransformationSets_(Map<String, IDataTransformationSet> dataTransformationSets) {
-        Map<String, ? extends IDataTransformationSet> entities = getDataTransformationSets(); if (entities != null) { for (IDataTransformationSet entity : entities.values()) { removeDataTransformationSet(entity); } } if (dataTransformationSets != null) { for (IDataTransformationSet entity : dataTransformationSets.values()) { addDataTransformationSet(entity); } }
+        Map<String, ? extends IDataTransformationSet> entities = getDataTransformationSets(); if (entities != null) { for (IDataTransformationSet entity : new ArrayList<IDataTransformationSet>(entities.values())) { removeDataTransformationSet(entity); } } if (dataTransformationSets != null) { for (IDataTransformationSet entity : dataTransformationSets.values()) { addDataTransformationSet(entity); } }
     }
     protected LinkedHashMap<String, DataTransformationSet> getDataTransformationSets_() {
         // Unchecked cast: callers rely on every stored entry being a DataTransformationSet.
@@ -23920,7 +23920,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setDiagnosticContributionSets_(final Map<String,   IDiagnosticContributionSet> diagnosticContributionSets) {
 		final Map<String, ? extends IDiagnosticContributionSet> entities = getDiagnosticContributionSets();
 		if(entities != null) {
-			for(final IDiagnosticContributionSet entity : entities.values()) {
+			for(final IDiagnosticContributionSet entity : new ArrayList<IDiagnosticContributionSet>(entities.values())) {
 				removeDiagnosticContributionSet(entity);
 			}
 		}
@@ -24277,7 +24277,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setDiagnosticCommonElements_(final Map<String,   IDiagnosticCommonElement> diagnosticCommonElements) {
 		final Map<String, ? extends IDiagnosticCommonElement> entities = getDiagnosticCommonElements();
 		if(entities != null) {
-			for(final IDiagnosticCommonElement entity : entities.values()) {
+			for(final IDiagnosticCommonElement entity : new ArrayList<IDiagnosticCommonElement>(entities.values())) {
 				removeDiagnosticCommonElement(entity);
 			}
 		}
@@ -24816,7 +24816,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		Map<String,? extends IGlobalTimeDomain> entities = getGlobalTimeDomains();
 		if ( entities != null )
 		{
-			for ( IGlobalTimeDomain entity : entities.values() )
+			for ( IGlobalTimeDomain entity : new ArrayList<IGlobalTimeDomain>(entities.values()) )
 				removeGlobalTimeDomain( entity );
 		}
 		if ( globalTimeDomains != null )
@@ -25495,7 +25495,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// argument leaves the package with no children.
 		Map<String, ? extends IPostBuildVariantCriterionValueSet> entities = getPostBuildVariantCriterionValueSets();
 		if (entities != null) {
-			for (IPostBuildVariantCriterionValueSet entity : entities.values()) {
+			for (IPostBuildVariantCriterionValueSet entity : new ArrayList<IPostBuildVariantCriterionValueSet>(entities.values())) {
 				removePostBuildVariantCriterionValueSet(entity);
 			}
 		}
@@ -26550,7 +26550,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		Map<String, ? extends IJ1939ControllerApplication> entities = getJ1939ControllerApplications();
 		if (entities != null) {
-			for (IJ1939ControllerApplication entity : entities.values()) {
+			for (IJ1939ControllerApplication entity : new ArrayList<IJ1939ControllerApplication>(entities.values())) {
 				removeJ1939ControllerApplication(entity);
 			}
 		}
@@ -27348,7 +27348,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setTcpOptionFilterSets_(Map<String, ITcpOptionFilterSet> tcpOptionFilterSets) {
 		Map<String, ? extends ITcpOptionFilterSet> entities = getTcpOptionFilterSets();
 		if(entities!=null) {
-			for(ITcpOptionFilterSet entity:entities.values()) {
+			for(ITcpOptionFilterSet entity:new ArrayList<ITcpOptionFilterSet>(entities.values())) {
 				removeTcpOptionFilterSet(entity);
 			}
 		}
@@ -27717,7 +27717,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// leaves the package with no children.
 		Map< String , ? extends ITransformationPropsSet > entities = getTransformationPropsSets();
 		if ( entities != null ) {
-			for ( ITransformationPropsSet entity : entities.values() ) {
+			for ( ITransformationPropsSet entity : new ArrayList<ITransformationPropsSet>(entities.values()) ) {
 				removeTransformationPropsSet( entity );
 			}
 		}
@@ -29420,7 +29420,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         Map<String, ? extends IGeneralPurposeConnection> entities = getGeneralPurposeConnections();
         if (entities != null)
         {
-            for (IGeneralPurposeConnection entity : entities.values())
+            for (IGeneralPurposeConnection entity : new ArrayList<IGeneralPurposeConnection>(entities.values()))
             {
                 removeGeneralPurposeConnection(entity);
             }
@@ -29896,7 +29896,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         Map<String, ? extends ICryptoServiceCertificate> entities = getCryptoServiceCertificates();
         if(entities != null)
         {
-          for (ICryptoServiceCertificate entity : entities.values())
+          for (ICryptoServiceCertificate entity : new ArrayList<ICryptoServiceCertificate>(entities.values()))
           {
               removeCryptoServiceCertificate(entity);
           }
@@ -30276,7 +30276,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setCryptoServiceKeys_(Map<String,ICryptoServiceKey> cryptoServiceKeys) { 
 		Map<String, ? extends ICryptoServiceKey> entities = getCryptoServiceKeys();
 		if (entities!=null) {
-			for ( ICryptoServiceKey entity : entities.values() ) {
+			for ( ICryptoServiceKey entity : new ArrayList<ICryptoServiceKey>(entities.values()) ) {
 				removeCryptoServiceKey(entity);
 			}
 		}
@@ -30648,7 +30648,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setCryptoServicePrimitives_(Map<String,ICryptoServicePrimitive> cryptoServicePrimitives) { 
 		Map<String, ? extends ICryptoServicePrimitive> entities = getCryptoServicePrimitives();
 		if (entities!=null) {
-			for ( ICryptoServicePrimitive entity : entities.values() ) {
+			for ( ICryptoServicePrimitive entity : new ArrayList<ICryptoServicePrimitive>(entities.values()) ) {
 				removeCryptoServicePrimitive(entity);
 			}
 		}
@@ -31564,7 +31564,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   {
     Map<String,? extends IDiagnosticMasterToSlaveEventMappingSet> currentRelations = getDiagnosticMasterToSlaveEventMappingSets();
     if(currentRelations != null){
-      for(IDiagnosticMasterToSlaveEventMappingSet e : currentRelations.values()){
+      for(IDiagnosticMasterToSlaveEventMappingSet e : new ArrayList<IDiagnosticMasterToSlaveEventMappingSet>(currentRelations.values())){
         removeDiagnosticMasterToSlaveEventMappingSet(e);
       }
     }
@@ -31935,7 +31935,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// the package with no children.
 		Map<String,? extends IBusMirrorChannelMapping> entities = getBusMirrorChannelMappings();
 		if (entities!=null) {
-			for (IBusMirrorChannelMapping entity : entities.values()) {
+			for (IBusMirrorChannelMapping entity : new ArrayList<IBusMirrorChannelMapping>(entities.values())) {
 				removeBusMirrorChannelMapping(entity);
 			}
 		}
@@ -32281,7 +32281,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     final Map<String, ? extends ISomeipSdClientEventGroupTimingConfig> entities = getSomeipSdClientEventGroupTimingConfigs();
     if (entities != null)
     {
-      for (final ISomeipSdClientEventGroupTimingConfig entity : entities.values())
+      for (final ISomeipSdClientEventGroupTimingConfig entity : new ArrayList<ISomeipSdClientEventGroupTimingConfig>(entities.values()))
       {
         removeSomeipSdClientEventGroupTimingConfig(entity);
       }
@@ -32700,7 +32700,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     final Map<String, ? extends ISomeipSdClientServiceInstanceConfig> entities = getSomeipSdClientServiceInstanceConfigs();
     if (entities != null)
     {
-      for (final ISomeipSdClientServiceInstanceConfig entity : entities.values())
+      for (final ISomeipSdClientServiceInstanceConfig entity : new ArrayList<ISomeipSdClientServiceInstanceConfig>(entities.values()))
       {
         removeSomeipSdClientServiceInstanceConfig(entity);
       }
@@ -33040,7 +33040,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setSomeipSdServerEventGroupTimingConfigs_(Map<String, ISomeipSdServerEventGroupTimingConfig> someipSdServerEventGroupTimingConfigs) {
 		Map<String, ? extends ISomeipSdServerEventGroupTimingConfig> entities = getSomeipSdServerEventGroupTimingConfigs();
 		if (entities != null) {
-			for (ISomeipSdServerEventGroupTimingConfig entity : entities.values()) {
+			for (ISomeipSdServerEventGroupTimingConfig entity : new ArrayList<ISomeipSdServerEventGroupTimingConfig>(entities.values())) {
 				removeSomeipSdServerEventGroupTimingConfig(entity);
 			}
 		}
@@ -33436,7 +33436,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setSomeipSdServerServiceInstanceConfigs_(Map<String, ISomeipSdServerServiceInstanceConfig> someipSdServerServiceInstanceConfigs) {
 		Map<String, ? extends ISomeipSdServerServiceInstanceConfig> entities = getSomeipSdServerServiceInstanceConfigs();
 		if (entities != null) {
-			for (ISomeipSdServerServiceInstanceConfig entity : entities.values()) {
+			for (ISomeipSdServerServiceInstanceConfig entity : new ArrayList<ISomeipSdServerServiceInstanceConfig>(entities.values())) {
 				removeSomeipSdServerServiceInstanceConfig(entity);
 			}
 		}
@@ -33799,7 +33799,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
   protected void setCryptoServiceQueues_(Map<String, ICryptoServiceQueue> cryptoServiceQueues) {
     Map<String, ? extends ICryptoServiceQueue> entities = getCryptoServiceQueues();
     if (entities != null) {
-      for (ICryptoServiceQueue entity:entities.values()) {
+      for (ICryptoServiceQueue entity:new ArrayList<ICryptoServiceQueue>(entities.values())) {
         removeCryptoServiceQueue(entity);
       }
     }
@@ -34501,7 +34501,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// exception propagates unchecked and the old children stay removed.
 		Map<String, ? extends ISignalServiceTranslationPropsSet> entities = getSignalServiceTranslationPropsSets();
 		if (entities != null) {
-			for (ISignalServiceTranslationPropsSet entity : entities.values()) {
+			for (ISignalServiceTranslationPropsSet entity : new ArrayList<ISignalServiceTranslationPropsSet>(entities.values())) {
 				removeSignalServiceTranslationPropsSet(entity);
 			}
 		}
@@ -34903,7 +34903,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The old groups are removed before the new ones are added; a null argument only clears.
 		Map<String, ? extends IConsumedProvidedServiceInstanceGroup> entities = getConsumedProvidedServiceInstanceGroups();
 		if (entities != null) {
-			for (IConsumedProvidedServiceInstanceGroup entity : entities.values()) {
+			for (IConsumedProvidedServiceInstanceGroup entity : new ArrayList<IConsumedProvidedServiceInstanceGroup>(entities.values())) {
 				removeConsumedProvidedServiceInstanceGroup(entity);
 			}
 		}
@@ -35242,7 +35242,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	protected void setServiceInstanceCollectionSets_(Map<String, IServiceInstanceCollectionSet> serviceInstanceCollectionSets) {
 		Map<String, ? extends IServiceInstanceCollectionSet> entities = getServiceInstanceCollectionSets();
-		if (entities!=null) for (IServiceInstanceCollectionSet entity : entities.values()) {
+		if (entities!=null) for (IServiceInstanceCollectionSet entity : new ArrayList<IServiceInstanceCollectionSet>(entities.values())) {
 			removeServiceInstanceCollectionSet(entity);
 		}
 		if (serviceInstanceCollectionSets!=null) for (IServiceInstanceCollectionSet entity : serviceInstanceCollectionSets.values()) {
@@ -35584,7 +35584,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setSocketConnectionIpduIdentifierSets_(final Map<String, ISocketConnectionIpduIdentifierSet> socketConnectionIpduIdentifierSets) {
 		final Map<String, ? extends ISocketConnectionIpduIdentifierSet> entities = getSocketConnectionIpduIdentifierSets();
 		if (entities != null) {
-			for (final ISocketConnectionIpduIdentifierSet entity : entities.values()) {
+			for (final ISocketConnectionIpduIdentifierSet entity : new ArrayList<ISocketConnectionIpduIdentifierSet>(entities.values())) {
 				removeSocketConnectionIpduIdentifierSet(entity);
 			}
 		}
@@ -35948,7 +35948,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setDltMessageCollectionSets_(Map<String, IDltMessageCollectionSet> dltMessageCollectionSets) {
         Map<String, ? extends IDltMessageCollectionSet> entities = getDltMessageCollectionSets();
         if (entities != null) {
-            for (IDltMessageCollectionSet entity:entities.values()) {
+            for (IDltMessageCollectionSet entity:new ArrayList<IDltMessageCollectionSet>(entities.values())) {
                 removeDltMessageCollectionSet(entity);
             }
         }
@@ -36298,7 +36298,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setTlvDataIdDefinitionSets_(Map<String, ITlvDataIdDefinitionSet> tlvDataIdDefinitionSets) {
         Map<String, ? extends ITlvDataIdDefinitionSet> entities = getTlvDataIdDefinitionSets();
         if(entities != null) {
-            for(ITlvDataIdDefinitionSet entity : entities.values()) {
+            for(ITlvDataIdDefinitionSet entity : new ArrayList<ITlvDataIdDefinitionSet>(entities.values())) {
                 removeTlvDataIdDefinitionSet(entity);
             }
         }
@@ -36665,7 +36665,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setEthIpPropss_(Map<String, IEthIpProps> ethIpPropss) {
         Map<String, ? extends IEthIpProps> entities = getEthIpPropss();
         if(entities != null) {
-            for(IEthIpProps entity : entities.values()) {
+            for(IEthIpProps entity : new ArrayList<IEthIpProps>(entities.values())) {
                 removeEthIpProps(entity);
             }
         }
@@ -37003,7 +37003,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    protected void setEthTcpIpPropss_(final Map<String,lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibex4ethernet.ethernettopology.IEthTcpIpProps> ethTcpIpPropss) {
       final Map<String,? extends IEthTcpIpProps> entities = getEthTcpIpPropss();
       if (entities != null) {
-         for (final IEthTcpIpProps entity: entities.values()) {
+         for (final IEthTcpIpProps entity: new ArrayList<IEthTcpIpProps>(entities.values())) {
             removeEthTcpIpProps(entity);
          }
       }
@@ -37745,7 +37745,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // leaves the package with no mapping sets.
     Map <String, ? extends ICpSoftwareClusterMappingSet> entities = getCpSoftwareClusterMappingSets();
     if(entities != null) {
-      for(ICpSoftwareClusterMappingSet entity : entities.values()) {
+      for(ICpSoftwareClusterMappingSet entity : new ArrayList<ICpSoftwareClusterMappingSet>(entities.values())) {
         removeCpSoftwareClusterMappingSet(entity);
       }
     }
@@ -38075,7 +38075,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     // leaves the package with no resource pools.
     Map <String, ? extends ICpSoftwareClusterResourcePool> entities = getCpSoftwareClusterResourcePools();
     if(entities != null) {
-      for(ICpSoftwareClusterResourcePool entity : entities.values()) {
+      for(ICpSoftwareClusterResourcePool entity : new ArrayList<ICpSoftwareClusterResourcePool>(entities.values())) {
         removeCpSoftwareClusterResourcePool(entity);
       }
     }
@@ -38402,7 +38402,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         // than merging with it.
         Map<String, ? extends ICpSoftwareCluster> entities  = this.getCpSoftwareClusters();
         if(entities != null) {
-            for (ICpSoftwareCluster entity : entities.values()) this.removeCpSoftwareCluster(entity);
+            for (ICpSoftwareCluster entity : new ArrayList<ICpSoftwareCluster>(entities.values())) this.removeCpSoftwareCluster(entity);
         }
         // A null argument clears all clusters and adds nothing.
         if (cpSoftwareClusters == null) { return; }
@@ -39215,7 +39215,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setE2EProfileCompatibilityPropss_(Map<String, IE2EProfileCompatibilityProps> e2EProfileCompatibilityPropss) {
         Map<String, ? extends IE2EProfileCompatibilityProps> iterate = getE2EProfileCompatibilityPropss();
         if (iterate != null) {
-            for (IE2EProfileCompatibilityProps remove : iterate.values()) {
+            for (IE2EProfileCompatibilityProps remove : new ArrayList<IE2EProfileCompatibilityProps>(iterate.values())) {
                 removeE2EProfileCompatibilityProps(remove);
             }
         }
@@ -39600,7 +39600,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setIdsCommonElements_(Map<String, IIdsCommonElement> idsCommonElements) {
         Map<String,? extends IIdsCommonElement> entities = getIdsCommonElements();
         if(entities != null) {
-            for(IIdsCommonElement entity : entities.values()) {
+            for(IIdsCommonElement entity : new ArrayList<IIdsCommonElement>(entities.values())) {
                 removeIdsCommonElement(entity);
             }
         }
@@ -39914,7 +39914,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setIdsDesigns_(Map<String, IIdsDesign> idsDesigns) {
         Map<String,? extends IIdsDesign> entities = getIdsDesigns();
         if(entities != null) {
-            for(IIdsDesign entity : entities.values()) {
+            for(IIdsDesign entity : new ArrayList<IIdsDesign>(entities.values())) {
                 removeIdsDesign(entity);
             }
         }
@@ -41420,7 +41420,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setTlsConnectionGroups_(Map<String, ITlsConnectionGroup> tlsConnectionGroups) {
 		Map<String, ? extends ITlsConnectionGroup> entities = getTlsConnectionGroups();
 		if (entities != null) {
-			for (ITlsConnectionGroup entity : entities.values()) {
+			for (ITlsConnectionGroup entity : new ArrayList<ITlsConnectionGroup>(entities.values())) {
 				removeTlsConnectionGroup(entity);
 			}
 		}
@@ -41780,7 +41780,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setSwComponentMappingConstraintss_(Map<String, ISwComponentMappingConstraints> swComponentMappingConstraintss) {
 		Map<String, ? extends ISwComponentMappingConstraints> entities = getSwComponentMappingConstraintss();
 		if (entities != null) {
-			for (ISwComponentMappingConstraints entity : entities.values()) {
+			for (ISwComponentMappingConstraints entity : new ArrayList<ISwComponentMappingConstraints>(entities.values())) {
 				removeSwComponentMappingConstraints(entity);
 			}
 		}
@@ -42100,7 +42100,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setOsTaskProxys_(java.util.Map<String, IOsTaskProxy> osTaskProxys) {
 	java.util.Map<String, ? extends IOsTaskProxy> entities = getOsTaskProxys();
 	if (entities != null) {
-	    for (IOsTaskProxy entity : entities.values()) {
+	    for (IOsTaskProxy entity : new ArrayList<IOsTaskProxy>(entities.values())) {
 		removeOsTaskProxy(entity);
 	    }
 	}
@@ -42812,7 +42812,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         {
             // Replaces all children: each current child is removed, then each entry of the
             // argument is added.
-            for(ILogAndTraceMessageCollectionSet entity : entities.values()) removeLogAndTraceMessageCollectionSet(entity);
+            for(ILogAndTraceMessageCollectionSet entity : new ArrayList<ILogAndTraceMessageCollectionSet>(entities.values())) removeLogAndTraceMessageCollectionSet(entity);
         }
         if(logAndTraceMessageCollectionSets!=null)
         {
@@ -43154,7 +43154,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	protected void setDltContexts_(Map<String, IDltContext> dltContexts) {
 		Map<String, ? extends IDltContext> entities = getDltContexts();
 		if (entities != null) {
-			for (IDltContext entity : entities.values()) {
+			for (IDltContext entity : new ArrayList<IDltContext>(entities.values())) {
 				removeDltContext(entity);
 			}
 		}
@@ -43892,7 +43892,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected void setMacSecParticipantSets_(Map<String, IMacSecParticipantSet> macSecParticipantSets) {
         Map<String, ? extends IMacSecParticipantSet> entities = getMacSecParticipantSets();
         if (entities != null) {
-            for (IMacSecParticipantSet entity : entities.values()) {
+            for (IMacSecParticipantSet entity : new ArrayList<IMacSecParticipantSet>(entities.values())) {
                 removeMacSecParticipantSet(entity);
             }
         }

@@ -1251,7 +1251,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
    protected void setGlobalInPackages_(Set<IARPackage> globalInPackages) {
       Set<? extends IARPackage> entities = getGlobalInPackages();
       if (entities != null) {
-         for(IARPackage entity: entities) {
+         for(IARPackage entity: new ArrayList<IARPackage>(entities)) {
             removeGlobalInPackage(entity);
          }
       }

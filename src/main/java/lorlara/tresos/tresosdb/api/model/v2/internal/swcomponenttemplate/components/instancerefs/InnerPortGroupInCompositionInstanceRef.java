@@ -473,7 +473,7 @@ public class InnerPortGroupInCompositionInstanceRef extends AbstractARObject imp
     Set<? extends ISwComponentPrototype> entities = getContexts();
     if (entities != null)
     {
-      for (ISwComponentPrototype entity : entities)
+      for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities))
       {
         removeContext(entity);
       }

@@ -605,7 +605,7 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         // Any existing entry left out of the passed set is removed before the new entries are
         // added. A null argument just clears the association.
         if (entities != null) {
-            for (ISwComponentPrototype entity : entities) {
+            for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
                 removeContextComponentPrototype(entity);
             }
         }

@@ -708,7 +708,7 @@ public class Compu
 		// first completely disconnect all old compuScale childs from this parent compu
 		Set< ? extends ICompuScale > entities = getCompuScales();
 		if (entities != null) {
-			for (ICompuScale entity : entities) {
+			for (ICompuScale entity : new ArrayList<ICompuScale>(entities)) {
 				removeCompuScale(entity);
 			}
 		}

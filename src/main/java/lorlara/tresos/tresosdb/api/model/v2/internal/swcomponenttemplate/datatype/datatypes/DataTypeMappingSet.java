@@ -583,7 +583,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	protected void setDataTypeMaps_(Set<IDataTypeMap> dataTypeMaps) {
 	  Set<? extends IDataTypeMap> entities = getDataTypeMaps();
 	  if (entities != null) {
-  	  for (IDataTypeMap entity : entities) {
+  	  for (IDataTypeMap entity : new ArrayList<IDataTypeMap>(entities)) {
         removeDataTypeMap(entity);
       }
 		} 
@@ -873,7 +873,7 @@ public class DataTypeMappingSet extends AbstractIdentifiable implements IPersist
 	protected void setModeRequestTypeMaps_(Set<IModeRequestTypeMap> modeRequestTypeMaps) {
 	  Set<? extends IModeRequestTypeMap> entities = getModeRequestTypeMaps();
 	  if (entities != null) {
-  	  for (IModeRequestTypeMap entity : entities) {
+  	  for (IModeRequestTypeMap entity : new ArrayList<IModeRequestTypeMap>(entities)) {
         removeModeRequestTypeMap(entity);
       }
 		} 

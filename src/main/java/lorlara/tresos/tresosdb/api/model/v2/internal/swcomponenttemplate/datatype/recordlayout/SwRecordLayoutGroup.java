@@ -1359,7 +1359,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		// Remove old
 		Set<? extends ISwRecordLayoutV> entities = this.getSwRecordLayoutVs();
 		if(entities != null) {
-			for(ISwRecordLayoutV entity : entities) {
+			for(ISwRecordLayoutV entity : new ArrayList<ISwRecordLayoutV>(entities)) {
 				this.removeSwRecordLayoutV(entity);
 			}
 		}
@@ -1670,7 +1670,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		// Remove old
 		Set<? extends ISwRecordLayout> entities = this.getSwRecordLayouts();
 		if(entities != null) {
-			for(ISwRecordLayout entity : entities) {
+			for(ISwRecordLayout entity : new ArrayList<ISwRecordLayout>(entities)) {
 				this.removeSwRecordLayout(entity);
 			}
 		}
@@ -2007,7 +2007,7 @@ public class SwRecordLayoutGroup extends AbstractARObject implements
 		// Remove old
 		Set<? extends ISwRecordLayoutGroup> entities = this.getSwRecordLayoutGroups();
 		if(entities != null) {
-			for(ISwRecordLayoutGroup entity : entities) {
+			for(ISwRecordLayoutGroup entity : new ArrayList<ISwRecordLayoutGroup>(entities)) {
 				this.removeSwRecordLayoutGroup(entity);
 			}
 		}

@@ -586,7 +586,7 @@ public class PhysicalDimensionMappingSet extends AbstractIdentifiable implements
     protected void setPhysicalDimensionMappings_(Set<IPhysicalDimensionMapping> physicalDimensionMappings) {
 	Set<? extends IPhysicalDimensionMapping> entities = getPhysicalDimensionMappings();
 	if (entities != null) {
-		for (IPhysicalDimensionMapping entity : entities) {
+		for (IPhysicalDimensionMapping entity : new ArrayList<IPhysicalDimensionMapping>(entities)) {
 		    removePhysicalDimensionMapping(entity);
 		}
 	    }

@@ -805,7 +805,7 @@ public class UnitGroup extends AbstractIdentifiable
    {
       Set<? extends IUnit> entities = getUnits();
       if (entities != null) {
-         for (IUnit entity : entities) {
+         for (IUnit entity : new ArrayList<IUnit>(entities)) {
             removeUnit(entity);
          }
       }

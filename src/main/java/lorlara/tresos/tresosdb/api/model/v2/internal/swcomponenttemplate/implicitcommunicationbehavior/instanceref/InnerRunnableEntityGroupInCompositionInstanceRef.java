@@ -728,7 +728,7 @@ private LinkedHashSet<ISwComponentPrototype> m_contextSwComponentPrototypes = nu
 protected void setContextSwComponentPrototypes_(Set<ISwComponentPrototype> contextSwComponentPrototypes) {   
   Set<? extends ISwComponentPrototype> entities = getContextSwComponentPrototypes();
   if (entities != null) {
-    for (ISwComponentPrototype entity: entities) {
+    for (ISwComponentPrototype entity: new ArrayList<ISwComponentPrototype>(entities)) {
       removeContextSwComponentPrototype(entity);
     }
   }

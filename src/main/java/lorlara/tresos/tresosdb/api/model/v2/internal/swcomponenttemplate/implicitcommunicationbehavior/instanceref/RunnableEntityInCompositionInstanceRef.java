@@ -749,7 +749,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	protected void setContextSwComponentPrototypes_(Set<ISwComponentPrototype> contextSwComponentPrototypes) {
 		Set<? extends ISwComponentPrototype> entities = getContextSwComponentPrototypes();
 		if (entities != null) {
-				for (ISwComponentPrototype entity : entities)
+				for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities))
 					removeContextSwComponentPrototype(entity);
 			}
 		if (contextSwComponentPrototypes != null) {

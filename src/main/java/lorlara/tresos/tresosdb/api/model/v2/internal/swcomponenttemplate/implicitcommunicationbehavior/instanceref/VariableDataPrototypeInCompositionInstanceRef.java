@@ -701,7 +701,7 @@ public class VariableDataPrototypeInCompositionInstanceRef extends AbstractARObj
         Set<? extends ISwComponentPrototype> entities = getContextSwComponentPrototypes();
     
         if (entities != null) {
-            for (ISwComponentPrototype entity : entities) {
+            for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
                 removeContextSwComponentPrototype(entity);
             }
         }

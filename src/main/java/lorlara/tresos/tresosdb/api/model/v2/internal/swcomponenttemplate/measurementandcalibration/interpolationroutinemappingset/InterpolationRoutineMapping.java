@@ -664,7 +664,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
                     Set<? extends IInterpolationRoutine> entities = getInterpolationRoutines();
             if (entities != null)
             {
-                for(IInterpolationRoutine entity : entities)
+                for(IInterpolationRoutine entity : new ArrayList<IInterpolationRoutine>(entities))
                 {
                     removeInterpolationRoutine(entity);
                 }

@@ -679,7 +679,7 @@ public class InterpolationRoutineMappingSet extends AbstractIdentifiable
 	protected void setInterpolationRoutineMappings_(Set<IInterpolationRoutineMapping> interpolationRoutineMappings) {
 		Set<? extends IInterpolationRoutineMapping> entities = getInterpolationRoutineMappings();
 		if (entities != null) {
-			for (IInterpolationRoutineMapping entity : entities) {
+			for (IInterpolationRoutineMapping entity : new ArrayList<IInterpolationRoutineMapping>(entities)) {
 				removeInterpolationRoutineMapping(entity);
 			}
 		}

@@ -563,7 +563,7 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
         Set<? extends IApplicationCompositeElementDataPrototype> entities = getContextDataPrototypes();
         if (entities != null)
         {
-            for (IApplicationCompositeElementDataPrototype entity : entities) {
+            for (IApplicationCompositeElementDataPrototype entity : new ArrayList<IApplicationCompositeElementDataPrototype>(entities)) {
                 removeContextDataPrototype(entity);
             }
         }

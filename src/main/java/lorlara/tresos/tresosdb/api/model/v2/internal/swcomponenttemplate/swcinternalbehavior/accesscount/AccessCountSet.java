@@ -656,7 +656,7 @@ public class AccessCountSet extends AbstractARObject implements
 	protected void setAccessCounts_(Set<IAccessCount> accessCounts) {
 		Set<? extends IAccessCount> entities = getAccessCounts();
 		if (entities != null) {
-			for (IAccessCount entity : entities) {
+			for (IAccessCount entity : new ArrayList<IAccessCount>(entities)) {
 				removeAccessCount(entity);
 			}
 		}

@@ -1565,7 +1565,7 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         Set<? extends IImplementationDataTypeElement> entities = getContextDataPrototypes();
         if (entities != null)
         {
-            for (IImplementationDataTypeElement entity : entities)
+            for (IImplementationDataTypeElement entity : new ArrayList<IImplementationDataTypeElement>(entities))
             {
                 removeContextDataPrototype(entity);
             }

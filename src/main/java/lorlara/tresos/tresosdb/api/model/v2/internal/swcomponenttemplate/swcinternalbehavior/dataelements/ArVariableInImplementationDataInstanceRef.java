@@ -1805,7 +1805,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     protected void setContextDataPrototypes_(Set<IImplementationDataTypeElement> contextDataPrototypes) {
         Set<? extends IImplementationDataTypeElement> entities = getContextDataPrototypes();
         if (entities != null) {
-            for (IImplementationDataTypeElement entity : entities) {
+            for (IImplementationDataTypeElement entity : new ArrayList<IImplementationDataTypeElement>(entities)) {
                 removeContextDataPrototype(entity);
             }
         }

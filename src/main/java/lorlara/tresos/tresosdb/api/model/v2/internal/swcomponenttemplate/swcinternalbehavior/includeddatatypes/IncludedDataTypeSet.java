@@ -677,7 +677,7 @@ public class IncludedDataTypeSet extends AbstractARObject implements IPersistent
         Set<? extends IAutosarDataType> entities = getDataTypes();
         if(entities != null)
         {
-            for(IAutosarDataType entity : entities)
+            for(IAutosarDataType entity : new ArrayList<IAutosarDataType>(entities))
             {
                 removeDataType(entity);
             }

@@ -816,7 +816,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 	protected void setPortArgValues_(Set<IPortDefinedArgumentValue> portArgValues) {
 		Set<? extends IPortDefinedArgumentValue> entities = getPortArgValues();
 		if (entities != null) {
-			for (IPortDefinedArgumentValue entity : entities)
+			for (IPortDefinedArgumentValue entity : new ArrayList<IPortDefinedArgumentValue>(entities))
 				removePortArgValue(entity);
 		}
 		if (portArgValues != null) {
@@ -1241,7 +1241,7 @@ public class PortAPIOption extends AbstractARObject implements IPersistentEntity
 	protected void setSupportedFeatures_(Set<ISwcSupportedFeature> supportedFeatures) {
 		Set<? extends ISwcSupportedFeature> entities = getSupportedFeatures();
 		if (entities != null) {
-			for (ISwcSupportedFeature entity : entities)
+			for (ISwcSupportedFeature entity : new ArrayList<ISwcSupportedFeature>(entities))
 				removeSupportedFeature(entity);
 		}
 		if (supportedFeatures != null) {

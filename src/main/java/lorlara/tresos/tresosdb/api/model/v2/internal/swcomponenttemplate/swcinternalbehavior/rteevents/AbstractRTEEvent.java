@@ -819,7 +819,7 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 
 		final Set<? extends IRModeInAtomicSwcInstanceRef> entities = getDisabledModes();
 		if (entities != null) {
-			for (final IRModeInAtomicSwcInstanceRef entity : entities) {
+			for (final IRModeInAtomicSwcInstanceRef entity : new ArrayList<IRModeInAtomicSwcInstanceRef>(entities)) {
 				removeDisabledMode(entity);
 			}
 		}

@@ -714,7 +714,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
     protected void setModes_(java.util.Set<IRModeInAtomicSwcInstanceRef> pm_modes) {
         Set<? extends IRModeInAtomicSwcInstanceRef> entities = getModes();
         if (entities != null) {
-            for (IRModeInAtomicSwcInstanceRef entity : entities) {
+            for (IRModeInAtomicSwcInstanceRef entity : new ArrayList<IRModeInAtomicSwcInstanceRef>(entities)) {
                 removeMode(entity);
             }
         }

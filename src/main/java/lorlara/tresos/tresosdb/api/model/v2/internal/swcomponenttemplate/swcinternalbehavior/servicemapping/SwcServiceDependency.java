@@ -1102,7 +1102,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    protected void setAssignedDatas_(Set<IRoleBasedDataAssignment> assignedDatas) {
       Set<? extends IRoleBasedDataAssignment> entities = getAssignedDatas();
       if (entities != null) {
-         for (IRoleBasedDataAssignment entity : entities)
+         for (IRoleBasedDataAssignment entity : new ArrayList<IRoleBasedDataAssignment>(entities))
             removeAssignedData(entity);
       }
       
@@ -1603,7 +1603,7 @@ public class SwcServiceDependency extends AbstractIdentifiable implements IPersi
    protected void setAssignedPorts_(Set<IRoleBasedPortAssignment> assignedPorts) {
       Set<? extends IRoleBasedPortAssignment> entities = getAssignedPorts();
       if (entities != null) {
-         for (IRoleBasedPortAssignment entity : entities)
+         for (IRoleBasedPortAssignment entity : new ArrayList<IRoleBasedPortAssignment>(entities))
             removeAssignedPort(entity);
       }
       

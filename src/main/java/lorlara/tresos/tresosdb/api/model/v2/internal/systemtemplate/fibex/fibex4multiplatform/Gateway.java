@@ -1058,7 +1058,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	protected void setFrameMappings_(Set<IFrameMapping> frameMappings) {
 		Set<? extends IFrameMapping> entities = getFrameMappings();
 		if(entities != null){
-			for(IFrameMapping entity : entities){
+			for(IFrameMapping entity : new ArrayList<IFrameMapping>(entities)){
 				removeFrameMapping(entity);
 			}
 		}
@@ -1468,7 +1468,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	protected void setSignalMappings_(Set<IISignalMapping> signalMappings) {
 		Set<? extends IISignalMapping> entities = getSignalMappings();
 		if(entities != null){
-			for(IISignalMapping entity : entities){
+			for(IISignalMapping entity : new ArrayList<IISignalMapping>(entities)){
 				removeSignalMapping(entity);
 			}
 		}
@@ -1864,7 +1864,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	protected void setIPduMappings_(Set<IIPduMapping> iPduMappings) {
 		Set<? extends IIPduMapping> entities = getIPduMappings();
 		if(entities != null){
-			for(IIPduMapping entity : entities){
+			for(IIPduMapping entity : new ArrayList<IIPduMapping>(entities)){
 				removeIPduMapping(entity);
 			}
 		}

@@ -602,7 +602,7 @@ public class  PduMappingDefaultValue
         // both sets is detached and attached again.
         Set<? extends IDefaultValueElement> entities = getDefaultValueElements();
         if (entities != null) {
-            for (IDefaultValueElement entity: entities) {
+            for (IDefaultValueElement entity: new ArrayList<IDefaultValueElement>(entities)) {
                 removeDefaultValueElement(entity);
             }
         }

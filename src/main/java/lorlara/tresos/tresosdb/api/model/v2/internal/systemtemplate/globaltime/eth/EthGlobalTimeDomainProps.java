@@ -997,7 +997,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
     setManagedCouplingPorts_(Set<IEthGlobalTimeManagedCouplingPort> managedCouplingPorts) {
         Set<? extends IEthGlobalTimeManagedCouplingPort> entities = getManagedCouplingPorts();
         if (entities != null) {
-            for (IEthGlobalTimeManagedCouplingPort entity : entities) {
+            for (IEthGlobalTimeManagedCouplingPort entity : new ArrayList<IEthGlobalTimeManagedCouplingPort>(entities)) {
                 removeManagedCouplingPort(entity);
             }
         }

@@ -699,7 +699,7 @@ public class RteEventInCompositionInstanceRef extends AbstractARObject implement
     protected void setContextSwComponents_ (Set<ISwComponentPrototype> contextSwComponents) {
         Set<? extends ISwComponentPrototype> entities = getContextSwComponents();
         if (entities != null) {
-            for (ISwComponentPrototype entity : entities) {
+            for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
                 removeContextSwComponent(entity);
             }
         }

@@ -774,7 +774,7 @@ public class RteEventInSystemInstanceRef extends AbstractARObject implements IPe
 	protected void setContextSwComponents_(Set<ISwComponentPrototype> swComponentPrototypes) {
 		Set<? extends ISwComponentPrototype> entities = getContextSwComponents();
 		if(entities != null) {
-			for(ISwComponentPrototype entity : entities) {
+			for(ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities)) {
 				removeContextSwComponent(entity);
 			}
 		}

@@ -682,7 +682,7 @@ public abstract class AbstractBinaryManifestResource extends AbstractIdentifiabl
    protected void setItems_(Map<String,IBinaryManifestItem> items) {
       Map<String,? extends IBinaryManifestItem> entities = getItems();
       if( entities != null ) {
-         for( IBinaryManifestItem entity : entities.values() ) {
+         for( IBinaryManifestItem entity : new ArrayList<IBinaryManifestItem>(entities.values()) ) {
             removeItem(entity);
          }
       }

@@ -1034,7 +1034,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    protected void setAuxiliaryFields_(Map<String, IBinaryManifestItem> value) {
       Map<String, ? extends IBinaryManifestItem> entities = getAuxiliaryFields();
       if(entities != null) {
-         for(IBinaryManifestItem entity: entities.values()) {
+         for(IBinaryManifestItem entity: new ArrayList<IBinaryManifestItem>(entities.values())) {
             removeAuxiliaryField(entity);
          }
       }

@@ -685,7 +685,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    protected void setAuxiliaryFieldDefinitions_(Map<String, IBinaryManifestItemDefinition> value) {
       Map<String, ? extends IBinaryManifestItemDefinition> entities = getAuxiliaryFieldDefinitions();
       if(entities != null) {
-         for(IBinaryManifestItemDefinition entity: entities.values()) {
+         for(IBinaryManifestItemDefinition entity: new ArrayList<IBinaryManifestItemDefinition>(entities.values())) {
             removeAuxiliaryFieldDefinition(entity);
          }
       }

@@ -620,7 +620,7 @@ public class BinaryManifestResourceDefinition extends AbstractIdentifiable imple
     protected void setItemDefinitions_(Map<String, IBinaryManifestItemDefinition> itemDefinitions) {
         Map<String, ? extends IBinaryManifestItemDefinition> entities = getItemDefinitions();
         if (entities != null) {
-            for (IBinaryManifestItemDefinition entity : entities.values()) {
+            for (IBinaryManifestItemDefinition entity : new ArrayList<IBinaryManifestItemDefinition>(entities.values())) {
                 removeItemDefinition(entity);
             }
         }

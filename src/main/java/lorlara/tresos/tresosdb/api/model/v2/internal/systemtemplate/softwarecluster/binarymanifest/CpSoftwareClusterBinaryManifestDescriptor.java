@@ -722,7 +722,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    protected void setResourceDefinitions_(Map<String, IBinaryManifestResourceDefinition> resourceDefinitions) {
       Map<String, ? extends IBinaryManifestResourceDefinition> entities = getResourceDefinitions();
       if (entities != null) {
-         for (IBinaryManifestResourceDefinition entity : entities.values()) {
+         for (IBinaryManifestResourceDefinition entity : new ArrayList<IBinaryManifestResourceDefinition>(entities.values())) {
             removeResourceDefinition(entity);
          }
       }
@@ -1077,7 +1077,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    protected void setRequireResources_(Map<String, IBinaryManifestRequireResource> requireResources) {
       Map<String, ? extends IBinaryManifestRequireResource> entities = getRequireResources();
       if (entities != null) {
-         for (IBinaryManifestRequireResource entity : entities.values()) {
+         for (IBinaryManifestRequireResource entity : new ArrayList<IBinaryManifestRequireResource>(entities.values())) {
             removeRequireResource(entity);
          }
       }
@@ -1585,7 +1585,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    protected void setMetaDataFields_(Map<String, IBinaryManifestMetaDataField> metaDataFields) {
       Map<String, ? extends IBinaryManifestMetaDataField> entities = getMetaDataFields();
       if (entities != null) {
-         for (IBinaryManifestMetaDataField entity : entities.values()) {
+         for (IBinaryManifestMetaDataField entity : new ArrayList<IBinaryManifestMetaDataField>(entities.values())) {
             removeMetaDataField(entity);
          }
       }
@@ -1875,7 +1875,7 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
    protected void setProvideResources_(Map<String, IBinaryManifestProvideResource> provideResources) {
       Map<String, ? extends IBinaryManifestProvideResource> entities = getProvideResources();
       if (entities != null) {
-         for (IBinaryManifestProvideResource entity : entities.values()) {
+         for (IBinaryManifestProvideResource entity : new ArrayList<IBinaryManifestProvideResource>(entities.values())) {
             removeProvideResource(entity);
          }
       }

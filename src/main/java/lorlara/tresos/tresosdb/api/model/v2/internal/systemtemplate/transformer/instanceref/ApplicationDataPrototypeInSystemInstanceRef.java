@@ -601,7 +601,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    {
       Set<? extends ISwComponentPrototype> entities = getContextComponents();
       if (entities != null)
-         for (ISwComponentPrototype entity : entities)
+         for (ISwComponentPrototype entity : new ArrayList<ISwComponentPrototype>(entities))
             removeContextComponent(entity);
       if (contextComponents != null)
          for (ISwComponentPrototype entity : contextComponents)
@@ -1667,7 +1667,7 @@ public class ApplicationDataPrototypeInSystemInstanceRef extends AbstractARObjec
    {
       Set<? extends IApplicationCompositeElementDataPrototype> entities = getContextDataPrototypes();
       if (entities != null)
-         for (IApplicationCompositeElementDataPrototype entity : entities)
+         for (IApplicationCompositeElementDataPrototype entity : new ArrayList<IApplicationCompositeElementDataPrototype>(entities))
             removeContextDataPrototype(entity);
       if (contextDataPrototypes != null)
          for (IApplicationCompositeElementDataPrototype entity : contextDataPrototypes)

@@ -682,7 +682,7 @@ public class DataPrototypeInClientServerInterfaceInstanceRef extends AbstractDat
         // Every current target is removed, which also deletes its join row, before the new ones
         // are added. A null argument leaves the reference empty.
         if (entities != null) {
-            for (IApplicationCompositeElementDataPrototype entity : entities)
+            for (IApplicationCompositeElementDataPrototype entity : new ArrayList<IApplicationCompositeElementDataPrototype>(entities))
                 removeContextDataPrototypeInCs(entity);
         }
 

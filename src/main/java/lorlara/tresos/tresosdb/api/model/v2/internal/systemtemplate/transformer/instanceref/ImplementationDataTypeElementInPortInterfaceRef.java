@@ -1420,7 +1420,7 @@ public class ImplementationDataTypeElementInPortInterfaceRef extends
 			Set<IImplementationDataTypeElement> contextImplementationDataElements) {
 		Set<? extends IImplementationDataTypeElement> entities = getContextImplementationDataElements();
 		if (entities != null) {
-			for (IImplementationDataTypeElement entity : entities) {
+			for (IImplementationDataTypeElement entity : new ArrayList<IImplementationDataTypeElement>(entities)) {
 				removeContextImplementationDataElement(entity);
 			}
 		}

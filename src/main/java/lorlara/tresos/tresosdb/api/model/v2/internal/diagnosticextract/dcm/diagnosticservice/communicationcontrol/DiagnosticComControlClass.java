@@ -937,7 +937,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
    protected void setSubNodeChannels_(Set<IDiagnosticComControlSubNodeChannel> subNodeChannels) {
       Set<? extends IDiagnosticComControlSubNodeChannel> entities = getSubNodeChannels();
       if (entities != null) {
-         for (IDiagnosticComControlSubNodeChannel entity : entities) {
+         for (IDiagnosticComControlSubNodeChannel entity : new ArrayList<IDiagnosticComControlSubNodeChannel>(entities)) {
             removeSubNodeChannel(entity);
          }
       }
@@ -1350,7 +1350,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
    protected void setSpecificChannels_(Set<IDiagnosticComControlSpecificChannel> specificChannels) {
       Set<? extends IDiagnosticComControlSpecificChannel> entities = getSpecificChannels();
       if (entities != null) {
-         for (IDiagnosticComControlSpecificChannel entity : entities) {
+         for (IDiagnosticComControlSpecificChannel entity : new ArrayList<IDiagnosticComControlSpecificChannel>(entities)) {
             removeSpecificChannel(entity);
          }
       }
@@ -1734,7 +1734,7 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
    protected void setAllChannelss_(Set<ICommunicationCluster> allChannelss) {
       Set<? extends ICommunicationCluster> entities = getAllChannelss();
       if (entities != null) {
-         for (ICommunicationCluster entity : entities) {
+         for (ICommunicationCluster entity : new ArrayList<ICommunicationCluster>(entities)) {
             removeAllChannels(entity);
          }
       }

@@ -838,7 +838,7 @@ private IDiagnosticEnvironmentalCondition m_diagnosticEnvironmentalCondition = n
         Set<? extends IDiagnosticEnvConditionFormulaPart> entities = getParts();
         if (entities != null)
         {
-            for (IDiagnosticEnvConditionFormulaPart entity : entities)
+            for (IDiagnosticEnvConditionFormulaPart entity : new ArrayList<IDiagnosticEnvConditionFormulaPart>(entities))
             {
                 removePart((IDiagnosticEnvConditionFormulaPart) entity);
             }

@@ -965,7 +965,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
     protected void setModeElements_(Map<String, IDiagnosticEnvModeElement> modeElements) {
         Map<String, ? extends IDiagnosticEnvModeElement> entities = getModeElementMap();
         if (entities != null) {
-            for (final IDiagnosticEnvModeElement entity : entities.values()) {
+            for (final IDiagnosticEnvModeElement entity : new ArrayList<IDiagnosticEnvModeElement>(entities.values())) {
                 removeModeElement(entity);
             }
         }

@@ -554,7 +554,7 @@ public class DiagnosticControlEnableMaskBit extends AbstractARObject implements 
     protected void setControlledDataElements_(Set<IDiagnosticDataElement> controlledDataElements) {
     	Set<? extends IDiagnosticDataElement> entities = getControlledDataElements();
         if(entities != null) {
-	      for(IDiagnosticDataElement entity : entities)
+	      for(IDiagnosticDataElement entity : new ArrayList<IDiagnosticDataElement>(entities))
 	           removeControlledDataElement(entity);
         }
 

@@ -1398,7 +1398,7 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		java.util.Set<? extends IDiagnosticControlEnableMaskBit> entities = getControlEnableMaskBits();
 		if( entities != null )
 		{
-			for( IDiagnosticControlEnableMaskBit entity : entities )
+			for( IDiagnosticControlEnableMaskBit entity : new ArrayList<IDiagnosticControlEnableMaskBit>(entities) )
 				removeControlEnableMaskBit( entity );
 		}
 		if( controlEnableMaskBits != null )

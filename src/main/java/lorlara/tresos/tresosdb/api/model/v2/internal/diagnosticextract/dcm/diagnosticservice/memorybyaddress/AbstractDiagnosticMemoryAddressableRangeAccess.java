@@ -457,7 +457,7 @@ public abstract class AbstractDiagnosticMemoryAddressableRangeAccess extends
         Set<? extends IDiagnosticMemoryIdentifier> entities = getMemoryRanges();
         if (entities != null)
         {
-            for (final IDiagnosticMemoryIdentifier entity : entities)
+            for (final IDiagnosticMemoryIdentifier entity : new ArrayList<IDiagnosticMemoryIdentifier>(entities))
             {
                 this.removeMemoryRange(entity);
             }

@@ -1063,7 +1063,7 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
   protected void setPeriodicRates_(Set<IDiagnosticPeriodicRate> periodicRates) {
     Set<? extends IDiagnosticPeriodicRate> entities = getPeriodicRates();
     if (entities != null) {
-      for (IDiagnosticPeriodicRate entity : entities) {
+      for (IDiagnosticPeriodicRate entity : new ArrayList<IDiagnosticPeriodicRate>(entities)) {
         removePeriodicRate(entity);
       }
     }

@@ -1194,7 +1194,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		Set<? extends IDiagnosticResponseOnEventTrigger> entities = this.getEvents();
 		if (entities != null)
 		{
-			for (IDiagnosticResponseOnEventTrigger entity : entities)
+			for (IDiagnosticResponseOnEventTrigger entity : new ArrayList<IDiagnosticResponseOnEventTrigger>(entities))
 			{
 				this.removeEvent((IDiagnosticResponseOnEventTrigger) entity);
 			}
@@ -1533,7 +1533,7 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		Set<? extends IDiagnosticEventWindow> entities = this.getEventWindows();
 		if (entities != null)
 		{
-			for (IDiagnosticEventWindow entity : entities)
+			for (IDiagnosticEventWindow entity : new ArrayList<IDiagnosticEventWindow>(entities))
 			{
 				this.removeEventWindow((IDiagnosticEventWindow) entity);
 			}

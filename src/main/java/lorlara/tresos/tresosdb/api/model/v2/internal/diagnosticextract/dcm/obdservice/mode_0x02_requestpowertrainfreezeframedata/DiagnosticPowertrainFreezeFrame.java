@@ -694,7 +694,7 @@ public class DiagnosticPowertrainFreezeFrame
   {
     Set<? extends IDiagnosticParameterIdentifier> entities = getPids();
     if (entities != null) {
-      for (IDiagnosticParameterIdentifier entity : entities) {
+      for (IDiagnosticParameterIdentifier entity : new ArrayList<IDiagnosticParameterIdentifier>(entities)) {
         removePid(entity);
       }
     }

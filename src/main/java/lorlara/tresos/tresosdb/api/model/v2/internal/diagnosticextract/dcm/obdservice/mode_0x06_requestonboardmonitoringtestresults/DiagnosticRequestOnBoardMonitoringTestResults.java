@@ -36,6 +36,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -1564,7 +1565,7 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         java.util.Set<? extends IDiagnosticTestResult> entities = this.getDiagnosticTestResults();
         if (entities!=null)
         {
-            for (IDiagnosticTestResult entity : entities)
+            for (IDiagnosticTestResult entity : new ArrayList<IDiagnosticTestResult>(entities))
             {
                 this.removeDiagnosticTestResult(entity);
             }

@@ -689,7 +689,7 @@ public class ParameterInAtomicSWCTypeInstanceRef
       Set<? extends IApplicationCompositeElementDataPrototype> entities = getContextDataPrototypes();
       if ( entities != null )
       {
-         for(IApplicationCompositeElementDataPrototype entity : entities)
+         for(IApplicationCompositeElementDataPrototype entity : new ArrayList<IApplicationCompositeElementDataPrototype>(entities))
             removeContextDataPrototype(entity);
       }
       // Every current element has already been removed above, each removal deleting its link row.

@@ -1483,7 +1483,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	protected void setAbsolutelyScheduledTimings_(Set<ITtcanAbsolutelyScheduledTiming> absolutelyScheduledTimings) {
 		Set<? extends ITtcanAbsolutelyScheduledTiming> entities = getAbsolutelyScheduledTimings();
 		if (entities != null) {
-			for (ITtcanAbsolutelyScheduledTiming entity : entities) {
+			for (ITtcanAbsolutelyScheduledTiming entity : new ArrayList<ITtcanAbsolutelyScheduledTiming>(entities)) {
 				removeAbsolutelyScheduledTiming(entity);
 			}
 		}

@@ -689,7 +689,7 @@ public class IPv6ExtHeaderFilterSet extends AbstractIdentifiable implements
     protected void setExtHeaderFilterLists_(Map<String,IIPv6ExtHeaderFilterList> extHeaderFilterLists) {
         Map<String,? extends IIPv6ExtHeaderFilterList> entities = getExtHeaderFilterLists();
         if (entities!=null) {
-            for (IIPv6ExtHeaderFilterList entity:entities.values()) {
+            for (IIPv6ExtHeaderFilterList entity:new ArrayList<IIPv6ExtHeaderFilterList>(entities.values())) {
                 removeExtHeaderFilterList(entity);
             }
         }

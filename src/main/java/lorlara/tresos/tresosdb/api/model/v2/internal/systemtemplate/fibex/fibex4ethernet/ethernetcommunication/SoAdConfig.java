@@ -518,7 +518,7 @@ public class SoAdConfig
 	protected void setSocketAddresss_(Map<String, ISocketAddress> socketAddresss)
 	{
 		final Map<String, ? extends ISocketAddress> entities = getSocketAddresss();
-		if (entities!=null) for (ISocketAddress entity: entities.values()) removeSocketAddress(entity);
+		if (entities!=null) for (ISocketAddress entity: new ArrayList<ISocketAddress>(entities.values())) removeSocketAddress(entity);
 		if (socketAddresss!=null) for (ISocketAddress entity: socketAddresss.values()) addSocketAddress(entity);
 	}
 
@@ -910,7 +910,7 @@ public class SoAdConfig
 	protected void setLogicAddresss_(Map<String, ILogicAddress> logicAddresss)
 	{
 		final Map<String, ? extends ILogicAddress> entities = getLogicAddresss();
-		if (entities!=null) for (ILogicAddress entity: entities.values()) removeLogicAddress(entity);
+		if (entities!=null) for (ILogicAddress entity: new ArrayList<ILogicAddress>(entities.values())) removeLogicAddress(entity);
 		if (logicAddresss!=null) for (ILogicAddress entity: logicAddresss.values()) addLogicAddress(entity);
 	}
 
@@ -1234,7 +1234,7 @@ public class SoAdConfig
 	protected void setConnectionBundles_(Map<String, ISocketConnectionBundle> connectionBundles)
 	{
 		final Map<String, ? extends ISocketConnectionBundle> entities = getConnectionBundleMap();
-		if (entities!=null) for (ISocketConnectionBundle entity: entities.values()) removeConnectionBundle(entity);
+		if (entities!=null) for (ISocketConnectionBundle entity: new ArrayList<ISocketConnectionBundle>(entities.values())) removeConnectionBundle(entity);
 		if (connectionBundles!=null) for (ISocketConnectionBundle entity: connectionBundles.values()) addConnectionBundle(entity);
 	}
 
@@ -1563,7 +1563,7 @@ public class SoAdConfig
 	protected void setConnections_(Set<ISocketConnection> connections)
 	{
 		final Set<? extends ISocketConnection> entities = getConnections();
-		if (entities!=null) for (ISocketConnection entity: entities) removeConnection(entity);
+		if (entities!=null) for (ISocketConnection entity: new ArrayList<ISocketConnection>(entities)) removeConnection(entity);
 		if (connections!=null) for (ISocketConnection entity: connections) addConnection(entity);
 	}
 

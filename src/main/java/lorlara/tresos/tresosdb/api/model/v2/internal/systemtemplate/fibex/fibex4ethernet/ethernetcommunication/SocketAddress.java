@@ -1402,7 +1402,7 @@ public class SocketAddress
    protected void setStaticSocketConnections_(Map<String, IStaticSocketConnection> staticSocketConnections) {      
         Map<String, ? extends IStaticSocketConnection> entities = getStaticSocketConnections();
         if(entities != null) {
-            for(IStaticSocketConnection entity : entities.values()) {
+            for(IStaticSocketConnection entity : new ArrayList<IStaticSocketConnection>(entities.values())) {
                 removeStaticSocketConnection(entity);
             }
         }  
@@ -2818,7 +2818,7 @@ public class SocketAddress
     protected void setMulticastConnectors_(Set<IEthernetCommunicationConnector> multicastConnectors) {            
         Set<? extends IEthernetCommunicationConnector> entities = getMulticastConnectors();
         if(entities != null) {
-            for(IEthernetCommunicationConnector entity : entities) {
+            for(IEthernetCommunicationConnector entity : new ArrayList<IEthernetCommunicationConnector>(entities)) {
                 removeMulticastConnector(entity);
             }
         }   

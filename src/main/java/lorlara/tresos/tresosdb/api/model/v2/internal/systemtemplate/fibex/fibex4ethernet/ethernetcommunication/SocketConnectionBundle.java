@@ -1059,7 +1059,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         Set<? extends ISocketConnectionIpduIdentifier> entities = getPdus();
         if (entities != null)
         {
-            for (ISocketConnectionIpduIdentifier entity : entities)
+            for (ISocketConnectionIpduIdentifier entity : new ArrayList<ISocketConnectionIpduIdentifier>(entities))
             {
                 removePdu(entity);
             }
@@ -1649,7 +1649,7 @@ public class SocketConnectionBundle extends AbstractReferrable implements IPersi
         Set<? extends ISocketConnection> entities = getBundledConnections();
         if (entities != null)
         {
-            for (ISocketConnection entity : entities)
+            for (ISocketConnection entity : new ArrayList<ISocketConnection>(entities))
             {
                 removeBundledConnection(entity);
             }

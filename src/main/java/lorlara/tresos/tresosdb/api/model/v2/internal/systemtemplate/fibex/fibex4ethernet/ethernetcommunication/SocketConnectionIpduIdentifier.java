@@ -1297,7 +1297,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     protected void setRoutingGroups_(Set<ISoAdRoutingGroup> routingGroups) {
         Set<? extends ISoAdRoutingGroup> entities = getRoutingGroups();
         if (entities != null) {
-            for (ISoAdRoutingGroup entity : entities) {
+            for (ISoAdRoutingGroup entity : new ArrayList<ISoAdRoutingGroup>(entities)) {
                 removeRoutingGroup(entity);
             }
         }

@@ -638,7 +638,7 @@ public class TcpOptionFilterSet extends AbstractIdentifiable implements IPersist
 	protected void setTcpOptionFilterLists_(Map<String, ITcpOptionFilterList> tcpOptionFilterLists) {
         Map<String, ? extends ITcpOptionFilterList> entities = getTcpOptionFilterLists();
         if (entities != null) {
-            for (ITcpOptionFilterList entity :  entities.values()) {
+            for (ITcpOptionFilterList entity :  new ArrayList<ITcpOptionFilterList>(entities.values())) {
                 removeTcpOptionFilterList(entity);
             }
         }

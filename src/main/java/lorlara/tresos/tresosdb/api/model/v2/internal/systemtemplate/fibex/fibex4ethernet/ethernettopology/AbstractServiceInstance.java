@@ -642,7 +642,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 	protected void setCapabilityRecords_(Set<ITagWithOptionalValue> capabilityRecords) {
 		Set<? extends ITagWithOptionalValue> entities = getCapabilityRecords();
 		if(entities != null)
-			for(ITagWithOptionalValue entity : entities)
+			for(ITagWithOptionalValue entity : new ArrayList<ITagWithOptionalValue>(entities))
 				removeCapabilityRecord(entity);
 		if(capabilityRecords != null)
 			for(ITagWithOptionalValue entity : capabilityRecords)
@@ -924,7 +924,7 @@ public abstract class AbstractServiceInstance extends AbstractIdentifiable imple
 	protected void setRoutingGroups_(Set<ISoAdRoutingGroup> routingGroups) {
 		Set<? extends ISoAdRoutingGroup> entities = getRoutingGroups();
 		if(entities != null)
-			for(ISoAdRoutingGroup entity : entities)
+			for(ISoAdRoutingGroup entity : new ArrayList<ISoAdRoutingGroup>(entities))
 				removeRoutingGroup(entity);
 		if(routingGroups != null)
 			for(ISoAdRoutingGroup entity : routingGroups)

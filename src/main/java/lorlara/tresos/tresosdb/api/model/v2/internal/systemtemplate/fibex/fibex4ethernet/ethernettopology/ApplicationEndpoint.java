@@ -1109,7 +1109,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	{
 		Map<String,? extends IProvidedServiceInstance> entities = getProvidedServiceInstances();
 		if (entities != null) {
-			for (IProvidedServiceInstance entity : entities.values()) {
+			for (IProvidedServiceInstance entity : new ArrayList<IProvidedServiceInstance>(entities.values())) {
 				removeProvidedServiceInstance(entity);
 			}
 		}
@@ -1874,7 +1874,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	{
 		Map<String,? extends IConsumedServiceInstance> entities = getConsumedServiceInstances();
 		if (entities != null) {
-			for (IConsumedServiceInstance entity : entities.values()) {
+			for (IConsumedServiceInstance entity : new ArrayList<IConsumedServiceInstance>(entities.values())) {
 				removeConsumedServiceInstance(entity);
 			}
 		}

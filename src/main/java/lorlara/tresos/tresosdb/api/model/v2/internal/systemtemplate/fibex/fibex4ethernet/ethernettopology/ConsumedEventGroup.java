@@ -1712,7 +1712,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
             Map<String, IPduActivationRoutingGroup> pduActivationRoutingGroups) {
         Map<String, ? extends IPduActivationRoutingGroup> entities = getPduActivationRoutingGroupMap();
         if (entities != null) {
-            for (IPduActivationRoutingGroup entity : entities.values()) {
+            for (IPduActivationRoutingGroup entity : new ArrayList<IPduActivationRoutingGroup>(entities.values())) {
                 removePduActivationRoutingGroup(entity);
             }
         }
@@ -2268,7 +2268,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     protected void setRoutingGroups_(Set<ISoAdRoutingGroup> routingGroups) {
         Set<? extends ISoAdRoutingGroup> entities = getRoutingGroups();
         if (entities != null) {
-            for (ISoAdRoutingGroup entity : entities) {
+            for (ISoAdRoutingGroup entity : new ArrayList<ISoAdRoutingGroup>(entities)) {
                 removeRoutingGroup(entity);
             }
         }
@@ -2747,7 +2747,7 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
     protected void setEventMulticastAddresss_(Set<IApplicationEndpoint> eventMulticastAddresss) {
         Set<? extends IApplicationEndpoint> entities = getEventMulticastAddresss();
         if (entities != null) {
-            for (IApplicationEndpoint entity : entities) {
+            for (IApplicationEndpoint entity : new ArrayList<IApplicationEndpoint>(entities)) {
                 removeEventMulticastAddress(entity);
             }
         }

@@ -1167,7 +1167,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		final Set<? extends IApplicationEndpoint> entities = getRemoteUnicastAddresss();
 		if (entities != null)
 		{
-			for (final IApplicationEndpoint entity : entities)
+			for (final IApplicationEndpoint entity : new ArrayList<IApplicationEndpoint>(entities))
 				removeRemoteUnicastAddress(entity);
 		}
 		if (remoteUnicastAddresss != null)
@@ -1973,7 +1973,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     // instance with no consumed event groups.
     if (entities != null)
     {
-      for (IConsumedEventGroup entity : entities.values()) {
+      for (IConsumedEventGroup entity : new ArrayList<IConsumedEventGroup>(entities.values())) {
         this.removeConsumedEventGroup(entity);
       }
     }
@@ -3529,7 +3529,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 		
 		if (entities != null)
 		{
-			for (ISomeipServiceVersion entity : entities)
+			for (ISomeipServiceVersion entity : new ArrayList<ISomeipServiceVersion>(entities))
 			{
 				removeBlocklistedVersion( entity);
 			}

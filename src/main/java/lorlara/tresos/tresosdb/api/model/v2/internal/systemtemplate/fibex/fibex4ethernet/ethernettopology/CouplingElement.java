@@ -914,7 +914,7 @@ public class CouplingElement
    {
       Map<String,? extends ICouplingPort> entities = getCouplingPorts();
       if (entities != null) {
-         for (ICouplingPort entity: entities.values()) {
+         for (ICouplingPort entity: new ArrayList<ICouplingPort>(entities.values())) {
             removeCouplingPort(entity);
          }
       }

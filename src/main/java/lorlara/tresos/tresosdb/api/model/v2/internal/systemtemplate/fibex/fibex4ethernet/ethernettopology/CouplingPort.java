@@ -1325,7 +1325,7 @@ public class CouplingPort
 		Set<? extends IMacMulticastGroup> entities = getMacMulticastAddresss();
 		if (entities != null)
 		{
-			for (IMacMulticastGroup entity : entities)
+			for (IMacMulticastGroup entity : new ArrayList<IMacMulticastGroup>(entities))
 			{
 				removeMacMulticastAddress(entity);
 			}
@@ -1807,7 +1807,7 @@ public class CouplingPort
 		Set<? extends IVlanMembership> entities = getVlanMemberships();
 		if (entities != null)
 		{
-			for (IVlanMembership entity : entities)
+			for (IVlanMembership entity : new ArrayList<IVlanMembership>(entities))
 			{
 				removeVlanMembership(entity);
 			}
@@ -3243,7 +3243,7 @@ public boolean isCouplingElementOptional() {
         // both sets loses its reference row and gets it back.
         Set<? extends IPncMappingIdent> entities = getPncMappings();
         if (entities != null) {
-            for (IPncMappingIdent entity: entities) {
+            for (IPncMappingIdent entity: new ArrayList<IPncMappingIdent>(entities)) {
                 removePncMapping(entity);
             }
         }
@@ -4045,7 +4045,7 @@ public boolean isCouplingElementOptional() {
 	protected void setMacSecPropss_(Set<IMacSecProps> macSecPropss) {
 		final Set<? extends IMacSecProps> entities = getMacSecPropss();
 		if(entities != null) {
-			for(final IMacSecProps entity :entities) {
+			for(final IMacSecProps entity :new ArrayList<IMacSecProps>(entities)) {
 				removeMacSecProps(entity);
 			}
 		}

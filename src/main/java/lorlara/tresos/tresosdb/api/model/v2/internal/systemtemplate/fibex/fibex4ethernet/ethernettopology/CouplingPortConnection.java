@@ -1407,7 +1407,7 @@ public class CouplingPortConnection extends AbstractARObject implements IPersist
 	protected void setNodePorts_(final Set<ICouplingPort> nodePorts) {
 		final Set<? extends ICouplingPort> entities = getNodePorts();
 		if (entities != null) {
-			for (ICouplingPort entity : entities) {
+			for (ICouplingPort entity : new ArrayList<ICouplingPort>(entities)) {
 				removeNodePort(entity);
 			}
 		}

@@ -585,7 +585,7 @@ public class CouplingPortDetails extends AbstractARObject
 	protected void setCouplingPortStructuralElements_(Map<String, ICouplingPortStructuralElement> couplingPortStructuralElements) {
 		Map<String, ? extends ICouplingPortStructuralElement> entities = getCouplingPortStructuralElements();
 		if (entities != null) {
-			for (ICouplingPortStructuralElement entity : entities.values()) {
+			for (ICouplingPortStructuralElement entity : new ArrayList<ICouplingPortStructuralElement>(entities.values())) {
 				removeCouplingPortStructuralElement(entity);
 			}
 		}
@@ -969,7 +969,7 @@ public class CouplingPortDetails extends AbstractARObject
 	protected void setEthernetPriorityRegenerations_(Map<String, IEthernetPriorityRegeneration> ethernetPriorityRegenerations) {
 		Map<String, ? extends IEthernetPriorityRegeneration> entities = getEthernetPriorityRegenerationMap();
 		if (entities != null) {
-			for (IEthernetPriorityRegeneration entity : entities.values()) {
+			for (IEthernetPriorityRegeneration entity : new ArrayList<IEthernetPriorityRegeneration>(entities.values())) {
 				removeEthernetPriorityRegeneration(entity);
 			}
 		}
@@ -1559,7 +1559,7 @@ public class CouplingPortDetails extends AbstractARObject
 	protected void setEthernetTrafficClassAssignments_(Map<String, ICouplingPortTrafficClassAssignment> ethernetTrafficClassAssignments) {
 		Map<String, ? extends ICouplingPortTrafficClassAssignment> entities = getEthernetTrafficClassAssignmentMap();
 		if (entities != null) {
-			for (ICouplingPortTrafficClassAssignment entity : entities.values()) {
+			for (ICouplingPortTrafficClassAssignment entity : new ArrayList<ICouplingPortTrafficClassAssignment>(entities.values())) {
 				removeEthernetTrafficClassAssignment(entity);
 			}
 		}
@@ -2108,7 +2108,7 @@ public class CouplingPortDetails extends AbstractARObject
 	protected void setRatePolicys_(java.util.Set<ICouplingPortRatePolicy> ratePolicys) {
 		java.util.Set<? extends ICouplingPortRatePolicy> entities = getRatePolicys();
 		if (entities != null) {
-			for (ICouplingPortRatePolicy entity : entities) {
+			for (ICouplingPortRatePolicy entity : new ArrayList<ICouplingPortRatePolicy>(entities)) {
 				removeRatePolicy(entity);
 			}
 		}

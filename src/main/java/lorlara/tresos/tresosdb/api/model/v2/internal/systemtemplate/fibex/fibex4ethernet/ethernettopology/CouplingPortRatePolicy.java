@@ -963,7 +963,7 @@ public class CouplingPortRatePolicy extends AbstractARObject implements IPersist
 		Set<? extends IEthernetPhysicalChannel> entities = getVLans();
 		if (entities != null)
 		{
-			for (IEthernetPhysicalChannel entity : entities)
+			for (IEthernetPhysicalChannel entity : new ArrayList<IEthernetPhysicalChannel>(entities))
 			{
 				removeVLan(entity);
 			}

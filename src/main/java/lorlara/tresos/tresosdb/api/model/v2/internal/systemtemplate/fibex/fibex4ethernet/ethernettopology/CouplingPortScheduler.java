@@ -713,7 +713,7 @@ public class CouplingPortScheduler extends AbstractCouplingPortStructuralElement
    protected void setPredecessors_(Set<ICouplingPortStructuralElement> predecessors) {
       Set<? extends ICouplingPortStructuralElement> entities = getPredecessors();
       if (entities != null) {
-         for (ICouplingPortStructuralElement entity : entities) {
+         for (ICouplingPortStructuralElement entity : new ArrayList<ICouplingPortStructuralElement>(entities)) {
             removePredecessor(entity);
          }
       }

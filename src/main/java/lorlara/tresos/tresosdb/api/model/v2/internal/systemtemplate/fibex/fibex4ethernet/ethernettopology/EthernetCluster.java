@@ -1305,7 +1305,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		Map<String, ? extends IMacMulticastGroup> entities = getMacMulticastGroups();
 		if(entities != null)
 		{
-			for(IMacMulticastGroup entity:entities.values())
+			for(IMacMulticastGroup entity:new ArrayList<IMacMulticastGroup>(entities.values()))
 			{ 
 				removeMacMulticastGroup(entity);
 			}
@@ -1791,7 +1791,7 @@ public class EthernetCluster extends AbstractCommunicationCluster implements IPe
 		Set<? extends ICouplingPortConnection> entities = getCouplingPortConnections();
 		if(entities != null)
 		{
-			for(ICouplingPortConnection entity:entities)
+			for(ICouplingPortConnection entity:new ArrayList<ICouplingPortConnection>(entities))
 			{ 
 				removeCouplingPortConnection(entity);
 			}

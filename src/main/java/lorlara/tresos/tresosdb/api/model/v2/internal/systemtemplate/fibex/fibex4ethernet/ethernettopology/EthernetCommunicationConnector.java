@@ -1421,7 +1421,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
 
      Set<? extends INetworkEndpoint> entities = getNetworkEndpoints();
      if (entities != null) {
-       for (INetworkEndpoint entity : entities) removeNetworkEndpoint(entity);
+       for (INetworkEndpoint entity : new ArrayList<INetworkEndpoint>(entities)) removeNetworkEndpoint(entity);
      }
 
      if (networkEndpoints != null) {

@@ -1148,7 +1148,7 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		// Current ports are removed before the new ones are added, and null just clears them all.
 		final Map<String, ? extends ICouplingPort> entities = getCouplingPorts();
 		if (entities != null) {
-			for (final ICouplingPort entity : entities.values()) {
+			for (final ICouplingPort entity : new ArrayList<ICouplingPort>(entities.values())) {
 				removeCouplingPort(entity);
 			}
 		}

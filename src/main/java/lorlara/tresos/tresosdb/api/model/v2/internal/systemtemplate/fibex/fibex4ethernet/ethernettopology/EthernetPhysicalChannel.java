@@ -1234,7 +1234,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
   protected void setNetworkEndpoints_(Map<String,INetworkEndpoint> networkEndpoints) {
     final Map<String,? extends INetworkEndpoint> entities = getNetworkEndpoints();
     if ( entities != null ) {
-      for ( INetworkEndpoint entity : entities.values() ) {
+      for ( INetworkEndpoint entity : new ArrayList<INetworkEndpoint>(entities.values()) ) {
         removeNetworkEndpoint(entity);
       }
     }

@@ -560,7 +560,7 @@ public class EthernetWakeupSleepOnDatalineConfigSet extends AbstractIdentifiable
   protected void setEthernetWakeupSleepOnDatalineConfigs_( Map<String,IEthernetWakeupSleepOnDatalineConfig> ethernetWakeupSleepOnDatalineConfigs ) {
     Map<String, ? extends IEthernetWakeupSleepOnDatalineConfig> entities = getEthernetWakeupSleepOnDatalineConfigs();
     if( entities != null ) {
-      for( IEthernetWakeupSleepOnDatalineConfig entity : entities.values() ) {
+      for( IEthernetWakeupSleepOnDatalineConfig entity : new ArrayList<IEthernetWakeupSleepOnDatalineConfig>(entities.values()) ) {
         removeEthernetWakeupSleepOnDatalineConfig( entity );
       }
     }

@@ -804,7 +804,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 	protected void setConsumedEventGroups_(final Set<IConsumedEventGroup> consumedEventGroups) {
 		final Set<? extends IConsumedEventGroup> entities = getConsumedEventGroups();
 		if (entities != null) {
-			for (IConsumedEventGroup entity : entities) {
+			for (IConsumedEventGroup entity : new ArrayList<IConsumedEventGroup>(entities)) {
 				removeConsumedEventGroup(entity);
 			}
 		}
@@ -1351,7 +1351,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 			final Map<String, IPduActivationRoutingGroup> pduActivationRoutingGroups) {
 		final Map<String, ? extends IPduActivationRoutingGroup> entities = getPduActivationRoutingGroupMap();
 		if (entities != null) {
-			for (IPduActivationRoutingGroup entity : entities.values()) {
+			for (IPduActivationRoutingGroup entity : new ArrayList<IPduActivationRoutingGroup>(entities.values())) {
 				removePduActivationRoutingGroup(entity);
 			}
 		}
@@ -2084,7 +2084,7 @@ public class EventHandler extends AbstractIdentifiable implements IPersistentEnt
 	protected void setRoutingGroups_(final Set<ISoAdRoutingGroup> routingGroups) {
 		final Set<? extends ISoAdRoutingGroup> entities = getRoutingGroups();
 		if (entities != null) {
-			for (ISoAdRoutingGroup entity : entities) {
+			for (ISoAdRoutingGroup entity : new ArrayList<ISoAdRoutingGroup>(entities)) {
 				removeRoutingGroup(entity);
 			}
 		}

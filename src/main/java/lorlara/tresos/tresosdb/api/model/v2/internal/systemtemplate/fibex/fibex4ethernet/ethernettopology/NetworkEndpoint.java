@@ -862,7 +862,7 @@ public class NetworkEndpoint extends AbstractIdentifiable
 		// First remove old content
 		Set<? extends INetworkEndpointAddress> entities = getNetworkEndpointAddresss();
 		if(entities != null){
-			for(INetworkEndpointAddress entity : entities){
+			for(INetworkEndpointAddress entity : new ArrayList<INetworkEndpointAddress>(entities)){
 				removeNetworkEndpointAddress(entity);
 			}
 		}

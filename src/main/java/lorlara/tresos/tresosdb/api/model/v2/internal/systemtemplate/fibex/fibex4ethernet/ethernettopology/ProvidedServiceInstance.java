@@ -1266,7 +1266,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 		// added. A null map only removes.
 		Map<String, ? extends IEventHandler> entities = getEventHandlerMap();
 		if (entities != null) {
-			for (IEventHandler entity : entities.values()) {
+			for (IEventHandler entity : new ArrayList<IEventHandler>(entities.values())) {
 				removeEventHandler(entity);
 			}
 		}
@@ -1881,7 +1881,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	protected void setLocalUnicastAddresss_(Set<IApplicationEndpoint> localUnicastAddresss) {
 		Set<? extends IApplicationEndpoint> entities = getLocalUnicastAddresss();
 		if (entities != null) {
-			for (IApplicationEndpoint entity : entities) {
+			for (IApplicationEndpoint entity : new ArrayList<IApplicationEndpoint>(entities)) {
 				removeLocalUnicastAddress(entity);
 			}
 		}
@@ -2399,7 +2399,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	protected void setRemoteUnicastAddresss_(Set<IApplicationEndpoint> remoteUnicastAddresss) {
 		Set<? extends IApplicationEndpoint> entities = getRemoteUnicastAddresss();
 		if (entities != null) {
-			for (IApplicationEndpoint entity : entities) {
+			for (IApplicationEndpoint entity : new ArrayList<IApplicationEndpoint>(entities)) {
 				removeRemoteUnicastAddress(entity);
 			}
 		}
@@ -2877,7 +2877,7 @@ public class ProvidedServiceInstance extends AbstractServiceInstance implements 
 	protected void setRemoteMulticastSubscriptionAddresss_(Set<IApplicationEndpoint> remoteMulticastSubscriptionAddresss) {
 		Set<? extends IApplicationEndpoint> entities = getRemoteMulticastSubscriptionAddresss();
 		if (entities != null) {
-			for (IApplicationEndpoint entity : entities) {
+			for (IApplicationEndpoint entity : new ArrayList<IApplicationEndpoint>(entities)) {
 				removeRemoteMulticastSubscriptionAddress(entity);
 			}
 		}

@@ -977,7 +977,7 @@ public class SdClientConfig
 		Set <? extends ITagWithOptionalValue> entities = getCapabilityRecords();
 		if (entities != null)
 		{
-			for (ITagWithOptionalValue entity : entities)
+			for (ITagWithOptionalValue entity : new ArrayList<ITagWithOptionalValue>(entities))
 				removeCapabilityRecord(entity);
 		}
 		if (capabilityRecords != null)

@@ -1185,7 +1185,7 @@ public class SdServerConfig
         Set<? extends ITagWithOptionalValue> entities = getCapabilityRecords();
         if (entities != null)
         {
-            for (ITagWithOptionalValue entity : entities)
+            for (ITagWithOptionalValue entity : new ArrayList<ITagWithOptionalValue>(entities))
             {
                 removeCapabilityRecord(entity);
             }

@@ -652,7 +652,7 @@ public class TimeSyncClientConfiguration extends AbstractARObject implements IPe
 		Set<? extends IOrderedMaster> entities = getOrderedMasters();
 
 		if (entities != null) {
-			for (IOrderedMaster entity : entities) {
+			for (IOrderedMaster entity : new ArrayList<IOrderedMaster>(entities)) {
 				removeOrderedMaster(entity);
 			}
 		}

@@ -641,7 +641,7 @@ public class ConsumedProvidedServiceInstanceGroup
 
         Set<? extends IConsumedServiceInstance> entities = getConsumedServiceInstances();
         if (entities != null) {
-            for(IConsumedServiceInstance entity : entities) {
+            for(IConsumedServiceInstance entity : new ArrayList<IConsumedServiceInstance>(entities)) {
                 removeConsumedServiceInstance(entity);
             }
         }
@@ -1023,7 +1023,7 @@ public class ConsumedProvidedServiceInstanceGroup
 
         Set<? extends IProvidedServiceInstance> entities = getProvidedServiceInstances();
         if (entities != null) {
-            for(IProvidedServiceInstance entity : entities) {
+            for(IProvidedServiceInstance entity : new ArrayList<IProvidedServiceInstance>(entities)) {
                 removeProvidedServiceInstance(entity);
             }
         }

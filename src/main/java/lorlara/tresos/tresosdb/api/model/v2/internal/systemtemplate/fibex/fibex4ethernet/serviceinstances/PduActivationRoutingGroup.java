@@ -691,7 +691,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	protected void setIPduIdentifierUdps_(Set<ISoConIPduIdentifier> iPduIdentifierUdps) {
 		Set<? extends ISoConIPduIdentifier> entities = getIPduIdentifierUdps();
 		if (entities != null) {
-			for (ISoConIPduIdentifier entity : entities) {
+			for (ISoConIPduIdentifier entity : new ArrayList<ISoConIPduIdentifier>(entities)) {
 				removeIPduIdentifierUdp(entity);
 			}
 		}
@@ -1011,7 +1011,7 @@ public class PduActivationRoutingGroup extends AbstractIdentifiable implements I
 	protected void setIPduIdentifierTcps_(Set<ISoConIPduIdentifier> iPduIdentifierTcps) {
 		Set<? extends ISoConIPduIdentifier> entities = getIPduIdentifierTcps();
 		if (entities != null) {
-			for (ISoConIPduIdentifier entity : entities) {
+			for (ISoConIPduIdentifier entity : new ArrayList<ISoConIPduIdentifier>(entities)) {
 				removeIPduIdentifierTcp(entity);
 			}
 		}

@@ -593,7 +593,7 @@ public class ServiceInstanceCollectionSet extends AbstractIdentifiable implement
     // unset former
     Map<String, ? extends IAbstractServiceInstance> entities = getServiceInstances();
     if( entities != null) {
-      for( IAbstractServiceInstance entity:entities.values()) {
+      for( IAbstractServiceInstance entity:new ArrayList<IAbstractServiceInstance>(entities.values())) {
         removeServiceInstance(entity);
       }
     }

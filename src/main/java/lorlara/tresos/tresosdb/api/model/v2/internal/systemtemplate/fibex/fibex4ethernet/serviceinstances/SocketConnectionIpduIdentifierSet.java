@@ -823,7 +823,7 @@ public class SocketConnectionIpduIdentifierSet extends AbstractIdentifiable impl
     Map<String, ? extends ISoConIPduIdentifier> entities = getIPduIdentifierMap();
     if (entities != null)
     {
-      for (ISoConIPduIdentifier entity : entities.values())
+      for (ISoConIPduIdentifier entity : new ArrayList<ISoConIPduIdentifier>(entities.values()))
       {
         removeIPduIdentifier(entity);
       }

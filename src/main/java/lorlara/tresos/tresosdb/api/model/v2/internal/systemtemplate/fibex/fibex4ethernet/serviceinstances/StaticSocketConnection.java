@@ -1039,7 +1039,7 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 	protected void setIPduIdentifiers_(Set<ISoConIPduIdentifier> iPduIdentifiers) {
 		Set<? extends ISoConIPduIdentifier> entities = getIPduIdentifiers();
 		if (entities != null) {
-			for (ISoConIPduIdentifier entity : entities) {
+			for (ISoConIPduIdentifier entity : new ArrayList<ISoConIPduIdentifier>(entities)) {
 				this.removeIPduIdentifier(entity);
 			}
 		}

@@ -924,7 +924,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     Set<? extends IFlexrayAbsolutelyScheduledTiming> entities = getAbsolutelyScheduledTimings();
     if (entities != null)
     {
-      for (IFlexrayAbsolutelyScheduledTiming entity : entities)
+      for (IFlexrayAbsolutelyScheduledTiming entity : new ArrayList<IFlexrayAbsolutelyScheduledTiming>(entities))
       {
          removeAbsolutelyScheduledTiming(entity);
       }

@@ -2312,7 +2312,7 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 	{
 		final Set<? extends IFlexrayFifoConfiguration> entities = getFlexrayFifos();
 		if (entities != null) {
-			for (final IFlexrayFifoConfiguration entity : entities)
+			for (final IFlexrayFifoConfiguration entity : new ArrayList<IFlexrayFifoConfiguration>(entities))
 			{
 				removeFlexrayFifo(entity);
 			}

@@ -1138,7 +1138,7 @@ public class FlexrayFifoConfiguration extends AbstractARObject implements
 	protected void setFifoRanges_(Set<IFlexrayFifoRange> fifoRanges) {
 		Set<? extends IFlexrayFifoRange> entities = getFifoRanges();
 		if (entities != null)
-			for (IFlexrayFifoRange entity : entities)
+			for (IFlexrayFifoRange entity : new ArrayList<IFlexrayFifoRange>(entities))
 				this.removeFifoRange(entity);
 		if (fifoRanges != null)
 			for (IFlexrayFifoRange entity : fifoRanges)

@@ -823,7 +823,7 @@ public class AssignFrameIdRange extends AbstractLinConfigurationEntry
     // removes.
     Set<? extends IFramePid> entities = getFramePids();
     if (entities != null) {
-      for (IFramePid entity : entities) {
+      for (IFramePid entity : new ArrayList<IFramePid>(entities)) {
         removeFramePid(entity);
       }
     }

@@ -622,7 +622,7 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
 	protected void setLinUnconditionalFrames_(Set<ILinUnconditionalFrame> linUnconditionalFrames) {
 	    Set<? extends ILinUnconditionalFrame> entities = getLinUnconditionalFrames();
 	    if (entities != null) {
-	        for (ILinUnconditionalFrame entity : entities) {
+	        for (ILinUnconditionalFrame entity : new ArrayList<ILinUnconditionalFrame>(entities)) {
 	        	removeLinUnconditionalFrame(entity);
 	        }
 	    }

@@ -1001,7 +1001,7 @@ public class LinScheduleTable
 	    java.util.Set<? extends IScheduleTableEntry> entities = getTableEntrys();
 	    if( entities != null)
 	    {
-	    	for( IScheduleTableEntry entity : entities)
+	    	for( IScheduleTableEntry entity : new ArrayList<IScheduleTableEntry>(entities))
 		    	removeTableEntry( entity);
 	    }
 	    if( tableEntrys != null)

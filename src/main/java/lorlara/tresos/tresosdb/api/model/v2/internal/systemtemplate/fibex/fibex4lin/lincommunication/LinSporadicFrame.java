@@ -976,7 +976,7 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
         Set<? extends ILinUnconditionalFrame> entities = getSubstitutedFrames();
         if( entities != null )
         {
-            for( ILinUnconditionalFrame entity : entities )
+            for( ILinUnconditionalFrame entity : new ArrayList<ILinUnconditionalFrame>(entities) )
             {
                 removeSubstitutedFrame( entity );
             }

@@ -1067,7 +1067,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		
 		Set<? extends ILinConfigurableFrame> entities = getLinConfigurableFrames();
 		if (entities != null) {
-			for (ILinConfigurableFrame entity : entities) {
+			for (ILinConfigurableFrame entity : new ArrayList<ILinConfigurableFrame>(entities)) {
 				removeLinConfigurableFrame(entity);						
 			}
 		}
@@ -1381,7 +1381,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 		
 		Set<? extends ILinOrderedConfigurableFrame> entities = getLinOrderedConfigurableFrames();
 		if (entities != null) {
-			for (ILinOrderedConfigurableFrame entity : entities) {
+			for (ILinOrderedConfigurableFrame entity : new ArrayList<ILinOrderedConfigurableFrame>(entities)) {
 				removeLinOrderedConfigurableFrame(entity);						
 			}
 		}

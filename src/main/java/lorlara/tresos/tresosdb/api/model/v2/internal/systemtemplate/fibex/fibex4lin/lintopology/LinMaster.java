@@ -1227,7 +1227,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         java.util.Set<? extends ILinSlaveConfig> entities = getLinSlaves();
         if(entities!=null)
         {
-            for(ILinSlaveConfig entity:entities)
+            for(ILinSlaveConfig entity:new ArrayList<ILinSlaveConfig>(entities))
             {
                 removeLinSlave(entity);
             }

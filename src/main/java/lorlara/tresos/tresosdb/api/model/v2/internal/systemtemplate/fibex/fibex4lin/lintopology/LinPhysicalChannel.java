@@ -744,7 +744,7 @@ public class LinPhysicalChannel extends AbstractPhysicalChannel implements
 	protected void setScheduleTables_(Map<String, ILinScheduleTable> scheduleTables) {
 		Map<String, ? extends ILinScheduleTable> entities = getScheduleTables();
 		if (entities != null) {
-			for (ILinScheduleTable entity : entities.values()) {
+			for (ILinScheduleTable entity : new ArrayList<ILinScheduleTable>(entities.values())) {
 				removeScheduleTable(entity);
 			}
 		}

@@ -619,7 +619,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 	protected void setFramePorts_(final Set<IFramePort> framePorts) {
 		final Set<? extends IFramePort> entities = getFramePorts();
 		if (entities != null) {
-			for (final IFramePort entity : entities) {
+			for (final IFramePort entity : new ArrayList<IFramePort>(entities)) {
 				removeFramePort(entity);
 			}
 		}
@@ -1145,7 +1145,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
 	protected void setPduTriggerings_(final Set<IPduTriggering> pduTriggerings) {
 		final Set<? extends IPduTriggering> entities = getPduTriggerings();
 		if (entities != null) {
-			for (final IPduTriggering entity : entities) {
+			for (final IPduTriggering entity : new ArrayList<IPduTriggering>(entities)) {
 				removePduTriggering(entity);
 			}
 		}

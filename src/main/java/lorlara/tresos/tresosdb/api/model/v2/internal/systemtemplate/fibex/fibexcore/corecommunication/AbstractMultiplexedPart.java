@@ -334,7 +334,7 @@ public abstract class AbstractMultiplexedPart extends AbstractARObject implement
     // argument only clears the set.
     Set<? extends ISegmentPosition> entities = getSegmentPositions();
     if(entities!=null) {
-      for(ISegmentPosition entity : entities) {
+      for(ISegmentPosition entity : new ArrayList<ISegmentPosition>(entities)) {
         removeSegmentPosition(entity);
       }
     }

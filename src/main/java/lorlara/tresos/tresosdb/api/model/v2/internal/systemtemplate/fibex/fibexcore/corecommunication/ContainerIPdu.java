@@ -1450,7 +1450,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	protected void setContainedPduTriggerings_(final Set<IPduTriggering> containedPduTriggerings) {
 		Set<? extends IPduTriggering> entities = getContainedPduTriggerings();
 		if (entities != null) {
-			for (IPduTriggering entity : entities) {
+			for (IPduTriggering entity : new ArrayList<IPduTriggering>(entities)) {
 				removeContainedPduTriggering(entity);
 			}
 		}
@@ -1755,7 +1755,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		// present in both ends up removed and added again.
 		Set<? extends IContainedIPduProps> entities = getContainedIPduTriggeringPropss();
 		if (entities != null) {
-			for (IContainedIPduProps entity : entities) {
+			for (IContainedIPduProps entity : new ArrayList<IContainedIPduProps>(entities)) {
 				removeContainedIPduTriggeringProps(entity);
 			}
 		}

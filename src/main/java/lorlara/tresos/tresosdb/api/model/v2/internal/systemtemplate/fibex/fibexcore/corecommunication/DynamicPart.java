@@ -673,7 +673,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
   protected void setDynamicPartAlternatives_(Set<IDynamicPartAlternative> dynamicPartAlternatives) {
     Set<? extends IDynamicPartAlternative> entities = getDynamicPartAlternatives();
     if (entities != null) {
-      for (IDynamicPartAlternative entity : entities) {
+      for (IDynamicPartAlternative entity : new ArrayList<IDynamicPartAlternative>(entities)) {
         removeDynamicPartAlternative(entity);
       }
     }

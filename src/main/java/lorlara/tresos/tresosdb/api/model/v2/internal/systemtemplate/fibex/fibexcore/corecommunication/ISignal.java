@@ -2707,7 +2707,7 @@ public class ISignal extends AbstractIdentifiable
     protected void setTransformationISignalPropss_(Set<ITransformationISignalProps> transformationISignalPropss) {
         Set<? extends ITransformationISignalProps> entities = getTransformationISignalPropss();
         if (entities != null) {
-            for (ITransformationISignalProps entity : entities) {
+            for (ITransformationISignalProps entity : new ArrayList<ITransformationISignalProps>(entities)) {
                 removeTransformationISignalProps(entity);
             }
         }

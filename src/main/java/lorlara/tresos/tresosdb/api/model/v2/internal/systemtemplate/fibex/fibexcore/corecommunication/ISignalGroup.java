@@ -840,7 +840,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 	protected void setISignals_(Set<IISignal> iSignals) {
 		Set<? extends IISignal> entities = getISignals();
 		if (entities != null) {
-			for (IISignal entity : entities) {
+			for (IISignal entity : new ArrayList<IISignal>(entities)) {
 				removeISignal(entity);
 			}
 		}
@@ -1486,7 +1486,7 @@ public class ISignalGroup extends AbstractIdentifiable implements IPersistentEnt
 	protected void setTransformationISignalPropss_(Set<ITransformationISignalProps> transformationISignalPropss) {
 		Set<? extends ITransformationISignalProps> entities = getTransformationISignalPropss();
 		if (entities != null) {
-			for (ITransformationISignalProps entity : entities) {
+			for (ITransformationISignalProps entity : new ArrayList<ITransformationISignalProps>(entities)) {
 				removeTransformationISignalProps(entity);
 			}
 		}

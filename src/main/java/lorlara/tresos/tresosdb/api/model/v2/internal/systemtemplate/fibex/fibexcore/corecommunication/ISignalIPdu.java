@@ -2081,7 +2081,7 @@ public void nonRecursiveSetPduCounter (ISignalIPduCounter pduCounter )
     Map<String, ? extends IISignalToIPduMapping> entities = getISignalToPduMappings();
     if (entities != null)
     {
-        for (IISignalToIPduMapping entity : entities.values())
+        for (IISignalToIPduMapping entity : new ArrayList<IISignalToIPduMapping>(entities.values()))
         {
             removeISignalToPduMapping(entity);
         }

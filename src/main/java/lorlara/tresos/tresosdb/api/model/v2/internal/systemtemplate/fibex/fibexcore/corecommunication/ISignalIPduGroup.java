@@ -764,7 +764,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   protected void setISignalIPdus_(Set<IISignalIPdu> iSignalIPdus) {
     Set<? extends IISignalIPdu> entities = getISignalIPdus();
     if (entities != null) {
-      for (IISignalIPdu entity : entities) {
+      for (IISignalIPdu entity : new ArrayList<IISignalIPdu>(entities)) {
         removeISignalIPdu(entity);
       }
     }
@@ -1076,7 +1076,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   protected void setContainedISignalIPduGroups_(Set<IISignalIPduGroup> containedISignalIPduGroups) {
     Set<? extends IISignalIPduGroup> entities = getContainedISignalIPduGroups();
     if (entities != null) {
-      for (IISignalIPduGroup entity : entities) {
+      for (IISignalIPduGroup entity : new ArrayList<IISignalIPduGroup>(entities)) {
         removeContainedISignalIPduGroup(entity);
       }
     }
@@ -1548,7 +1548,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   protected void setNmPdus_(Set<INmPdu> nmPdus) {
     Set<? extends INmPdu> entities = getNmPdus();
     if (entities != null) {
-      for (INmPdu entity : entities) {
+      for (INmPdu entity : new ArrayList<INmPdu>(entities)) {
         removeNmPdu(entity);
       }
     }

@@ -583,7 +583,7 @@ public class ISignalTriggering
   protected void setISignalPorts_( final Set<IISignalPort> iSignalPorts ) {
     final Set<? extends IISignalPort> entities = getISignalPorts();
     if ( entities != null ) {
-      for ( final IISignalPort entity : entities ) {
+      for ( final IISignalPort entity : new ArrayList<IISignalPort>(entities) ) {
         removeISignalPort( entity );
       }
     }

@@ -1191,7 +1191,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
   protected void setISignalToIPduMappings_(Map<String, IISignalToIPduMapping> iSignalToIPduMappings) {
     Map<String, ? extends IISignalToIPduMapping> entities = getISignalToIPduMappings();
     if (entities != null) {
-      for (IISignalToIPduMapping entity : entities.values()) {
+      for (IISignalToIPduMapping entity : new ArrayList<IISignalToIPduMapping>(entities.values())) {
         removeISignalToIPduMapping(entity);
       }
     }

@@ -747,7 +747,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			Set<IISignalTriggering> iSignalTriggerings) {
 		Set<? extends IISignalTriggering> entities = getISignalTriggerings();
 		if (entities != null) {
-			for (IISignalTriggering entity : entities) {
+			for (IISignalTriggering entity : new ArrayList<IISignalTriggering>(entities)) {
 				removeISignalTriggering(entity);
 			}
 		}
@@ -1393,7 +1393,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 	protected void setIPduPorts_(Set<IIPduPort> iPduPorts) {
 		Set<? extends IIPduPort> entities = getIPduPorts();
 		if (entities != null) {
-			for (IIPduPort entity : entities) {
+			for (IIPduPort entity : new ArrayList<IIPduPort>(entities)) {
 				removeIPduPort(entity);
 			}
 		}
@@ -1914,7 +1914,7 @@ public class PduTriggering extends AbstractIdentifiable implements
 			Set<ITriggerIPduSendCondition> triggerIPduSendConditions) {
 		Set<? extends ITriggerIPduSendCondition> entities = getTriggerIPduSendConditions();
 		if (entities != null) {
-			for (ITriggerIPduSendCondition entity : entities) {
+			for (ITriggerIPduSendCondition entity : new ArrayList<ITriggerIPduSendCondition>(entities)) {
 				removeTriggerIPduSendCondition(entity);
 			}
 		}

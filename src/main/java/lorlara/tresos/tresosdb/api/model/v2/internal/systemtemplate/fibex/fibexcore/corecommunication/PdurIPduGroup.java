@@ -787,7 +787,7 @@ public class PdurIPduGroup
     {
     	final Set<? extends IPduTriggering> entities = getIPdus();
     	if (entities != null) {
-    		for (final IPduTriggering entity : entities) {
+    		for (final IPduTriggering entity : new ArrayList<IPduTriggering>(entities)) {
     			removeIPdu(entity);
     		}
     	}

@@ -864,7 +864,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 	{
 		Map<String, ? extends ISecureCommunicationAuthenticationProps> entities = getAuthenticationPropss();
 		if (entities != null) {
-			for (ISecureCommunicationAuthenticationProps entity : entities.values()) {
+			for (ISecureCommunicationAuthenticationProps entity : new ArrayList<ISecureCommunicationAuthenticationProps>(entities.values())) {
 				removeAuthenticationProps(entity);
 			}
 		}
@@ -1338,7 +1338,7 @@ public class SecureCommunicationPropsSet extends AbstractIdentifiable implements
 	{
 		Map<String, ? extends ISecureCommunicationFreshnessProps> entities = getFreshnessPropss();
 		if (entities != null) {
-			for (ISecureCommunicationFreshnessProps entity : entities.values()) {
+			for (ISecureCommunicationFreshnessProps entity : new ArrayList<ISecureCommunicationFreshnessProps>(entities.values())) {
 				removeFreshnessProps(entity);
 			}
 		}

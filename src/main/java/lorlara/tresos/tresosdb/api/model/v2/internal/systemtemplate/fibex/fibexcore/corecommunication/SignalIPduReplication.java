@@ -654,7 +654,7 @@ protected long m_pduReplicationVoting;
 protected void setReplicaPduss_(Set<IISignalIPdu> replicaPduss) {
 	Set<? extends IISignalIPdu> entities = getReplicaPduss();
 	if (entities != null) {
-		for (IISignalIPdu entity : entities) {
+		for (IISignalIPdu entity : new ArrayList<IISignalIPdu>(entities)) {
 			removeReplicaPdus(entity);
 		}
 	}

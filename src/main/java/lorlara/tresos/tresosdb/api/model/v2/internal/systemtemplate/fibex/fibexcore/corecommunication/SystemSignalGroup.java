@@ -635,7 +635,7 @@ public class SystemSignalGroup extends AbstractIdentifiable implements IPersiste
         Set<? extends ISystemSignal> entities = getSystemSignals();
         if (entities != null)
         {
-            for (ISystemSignal entity : entities) { removeSystemSignal(entity); }
+            for (ISystemSignal entity : new ArrayList<ISystemSignal>(entities)) { removeSystemSignal(entity); }
         }
         if (systemSignals != null)
         {

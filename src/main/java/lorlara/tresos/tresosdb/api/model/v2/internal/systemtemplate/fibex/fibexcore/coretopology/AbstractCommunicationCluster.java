@@ -534,7 +534,7 @@ ICommunicationCluster, IConstants, IModelElementNames
         Map<String, ? extends IPhysicalChannel> entities = getPhysicalChannels();
         if (entities != null)
         {
-            for (IPhysicalChannel entity : entities.values())
+            for (IPhysicalChannel entity : new ArrayList<IPhysicalChannel>(entities.values()))
                 removePhysicalChannel(entity);
         }
 

@@ -789,7 +789,7 @@ public abstract class AbstractCommunicationConnector extends AbstractIdentifiabl
 	protected void setEcuCommPortInstances_(Map<String, ICommConnectorPort> ecuCommPortInstances) {
 		Map<String, ? extends ICommConnectorPort> entities = getEcuCommPortInstances();
 		if (entities != null) {
-			for (ICommConnectorPort entity : entities.values()) {
+			for (ICommConnectorPort entity : new ArrayList<ICommConnectorPort>(entities.values())) {
 				removeEcuCommPortInstance(entity);
 			}
 		}

@@ -464,7 +464,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     Map<String, ? extends IISignalTriggering> entities = getISignalTriggerings();
     if ( entities != null)
     {
-      for (IISignalTriggering entity : entities.values())
+      for (IISignalTriggering entity : new ArrayList<IISignalTriggering>(entities.values()))
         removeISignalTriggering( entity);
     }
     if ( iSignalTriggerings != null)
@@ -1145,7 +1145,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     Set<? extends ICommunicationConnector> entities = getCommConnectors();
     if ( entities != null)
     {
-      for (ICommunicationConnector entity : entities)
+      for (ICommunicationConnector entity : new ArrayList<ICommunicationConnector>(entities))
         removeCommConnector( entity);
     }
     if ( commConnectors != null)
@@ -1575,7 +1575,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     Map<String, ? extends IFrameTriggering> entities = getFrameTriggerings();
     if ( entities != null)
     {
-      for (IFrameTriggering entity : entities.values())
+      for (IFrameTriggering entity : new ArrayList<IFrameTriggering>(entities.values()))
         removeFrameTriggering( entity);
     }
     if ( frameTriggerings != null)
@@ -1957,7 +1957,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     Map<String, ? extends IPduTriggering> entities = getPduTriggerings();
     if ( entities != null)
     {
-      for (IPduTriggering entity : entities.values())
+      for (IPduTriggering entity : new ArrayList<IPduTriggering>(entities.values()))
         removePduTriggering( entity);
     }
     if ( pduTriggerings != null)
@@ -2334,7 +2334,7 @@ public abstract class AbstractPhysicalChannel extends AbstractIdentifiable
     Set<? extends IPhysicalChannel> entities = getManagedPhysicalChannels();
     if ( entities != null)
     {
-      for (IPhysicalChannel entity : entities)
+      for (IPhysicalChannel entity : new ArrayList<IPhysicalChannel>(entities))
         removeManagedPhysicalChannel( entity);
     }
     if ( managedPhysicalChannels != null)

@@ -1699,7 +1699,7 @@ public class EcuInstance extends AbstractIdentifiable
       Map<String, ? extends IEcuPartition> entities = getPartitions();
       if (entities != null)
       {
-         for (IEcuPartition entity : entities.values())
+         for (IEcuPartition entity : new ArrayList<IEcuPartition>(entities.values()))
          {
             removePartition(entity);
          }
@@ -2242,7 +2242,7 @@ public class EcuInstance extends AbstractIdentifiable
     protected void setTpAddresss_(Set<ITpAddress> tpAddresss) {
         Set<? extends ITpAddress> entities = getTpAddresss();
         if (entities != null) {
-            for (ITpAddress entity : entities) {
+            for (ITpAddress entity : new ArrayList<ITpAddress>(entities)) {
                 removeTpAddress(entity);
             }
         }
@@ -2561,7 +2561,7 @@ public class EcuInstance extends AbstractIdentifiable
     protected void setCommControllers_(Map<String, ICommunicationController> commControllers) {
         Map<String, ? extends ICommunicationController> entities = getCommControllers();
         if (entities != null) {
-            for (ICommunicationController entity : entities.values()) {
+            for (ICommunicationController entity : new ArrayList<ICommunicationController>(entities.values())) {
                 removeCommController(entity);
             }
         }
@@ -2945,7 +2945,7 @@ public class EcuInstance extends AbstractIdentifiable
         // not hit the duplicate check; null means remove all.
         Map<String, ? extends ICommunicationConnector> entities = getConnectors();
         if (entities != null) {
-            for (ICommunicationConnector entity : entities.values()) {
+            for (ICommunicationConnector entity : new ArrayList<ICommunicationConnector>(entities.values())) {
                 removeConnector(entity);
             }
         }
@@ -3299,7 +3299,7 @@ public class EcuInstance extends AbstractIdentifiable
 	protected void setAssociatedComIPduGroups_(Set<IISignalIPduGroup> associatedComIPduGroups) {
 		Set<? extends IISignalIPduGroup> entities = getAssociatedComIPduGroups();
 		if (entities != null) {
-			for (IISignalIPduGroup entity : entities) {
+			for (IISignalIPduGroup entity : new ArrayList<IISignalIPduGroup>(entities)) {
 				removeAssociatedComIPduGroup(entity);
 			}
 		}
@@ -5153,7 +5153,7 @@ public class EcuInstance extends AbstractIdentifiable
     protected void setAssociatedConsumedProvidedServiceInstanceGroups_(final Set<IConsumedProvidedServiceInstanceGroup> associatedConsumedProvidedServiceInstanceGroups) {
         final Set<? extends IConsumedProvidedServiceInstanceGroup> entities = this.getAssociatedConsumedProvidedServiceInstanceGroups();
         if (entities != null) {
-            for (final IConsumedProvidedServiceInstanceGroup entity : entities) {
+            for (final IConsumedProvidedServiceInstanceGroup entity : new ArrayList<IConsumedProvidedServiceInstanceGroup>(entities)) {
                 this.removeAssociatedConsumedProvidedServiceInstanceGroup(entity);
             }
         }
@@ -6426,7 +6426,7 @@ public class EcuInstance extends AbstractIdentifiable
         Set<? extends IOsTaskProxy> entities = getEcuTaskProxys();
         if (entities != null)
         {
-            for (IOsTaskProxy entity : entities)
+            for (IOsTaskProxy entity : new ArrayList<IOsTaskProxy>(entities))
             {
                 removeEcuTaskProxy((IOsTaskProxy) entity);
             }

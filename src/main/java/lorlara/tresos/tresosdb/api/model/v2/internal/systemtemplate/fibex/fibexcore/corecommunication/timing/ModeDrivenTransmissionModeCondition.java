@@ -525,7 +525,7 @@ public class ModeDrivenTransmissionModeCondition extends AbstractARObject implem
 		Set<? extends IModeDeclaration> entities = getModeDeclarations();
 		if(entities != null)
 		{
-			for(IModeDeclaration entity : entities)
+			for(IModeDeclaration entity : new ArrayList<IModeDeclaration>(entities))
 			{
 				this.removeModeDeclaration(entity);
 			}

@@ -605,7 +605,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		// empty.
 		Set<? extends ITransmissionModeCondition> entities =  getTransmissionModeConditions();
 		if (entities != null)	
-			for (ITransmissionModeCondition entity : entities)
+			for (ITransmissionModeCondition entity : new ArrayList<ITransmissionModeCondition>(entities))
 				removeTransmissionModeCondition(entity);
 
 		if (transmissionModeConditions == null)
@@ -1630,7 +1630,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		// set empty.
 		Set<? extends IModeDrivenTransmissionModeCondition> entities =  getModeDrivenFalseConditions();
 		if (entities != null)	
-			for (IModeDrivenTransmissionModeCondition entity : entities)
+			for (IModeDrivenTransmissionModeCondition entity : new ArrayList<IModeDrivenTransmissionModeCondition>(entities))
 				removeModeDrivenFalseCondition(entity);
 
 		if (modeDrivenFalseConditions == null)
@@ -1972,7 +1972,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements IPe
 		// set empty.
 		Set<? extends IModeDrivenTransmissionModeCondition> entities =  getModeDrivenTrueConditions();
 		if (entities != null)	
-			for (IModeDrivenTransmissionModeCondition entity : entities)
+			for (IModeDrivenTransmissionModeCondition entity : new ArrayList<IModeDrivenTransmissionModeCondition>(entities))
 				removeModeDrivenTrueCondition(entity);
 
 		if (modeDrivenTrueConditions == null)

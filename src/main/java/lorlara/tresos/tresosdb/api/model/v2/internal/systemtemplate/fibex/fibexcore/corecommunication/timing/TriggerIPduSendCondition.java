@@ -529,7 +529,7 @@ public class TriggerIPduSendCondition extends AbstractARObject implements
 			final Set<IModeDeclaration> modeDeclarations) {
 		final Set<? extends IModeDeclaration> entities = getModeDeclarations();
 		if (entities != null) {
-			for (final IModeDeclaration entity : entities) {
+			for (final IModeDeclaration entity : new ArrayList<IModeDeclaration>(entities)) {
 				removeModeDeclaration(entity);
 			}
 		}
