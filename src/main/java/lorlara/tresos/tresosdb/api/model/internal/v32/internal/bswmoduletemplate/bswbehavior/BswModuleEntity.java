@@ -1006,7 +1006,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		Set<? extends IBswSporadicEvent> entities = getCancellationPoints();
 		if (entities != null) {
-			for (IBswSporadicEvent entity : entities) {
+			for (IBswSporadicEvent entity : new ArrayList<IBswSporadicEvent>(entities)) {
 				removeCancellationPoint(entity);
 			}
 		}
@@ -1872,7 +1872,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		Set<? extends IBswSporadicEvent> entities = getActivationPoints();
 		if (entities != null) {
-			for (IBswSporadicEvent entity : entities) {
+			for (IBswSporadicEvent entity : new ArrayList<IBswSporadicEvent>(entities)) {
 				removeActivationPoint(entity);
 			}
 		}
@@ -2345,7 +2345,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		Set<? extends IExclusiveArea> entities = getCanEnterExclusiveAreas();
 		if (entities != null) {
-			for (IExclusiveArea entity : entities) {
+			for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities)) {
 				removeCanEnterExclusiveArea(entity);
 			}
 		}
@@ -2823,7 +2823,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		Set<? extends IBswModuleEntry> entities = getCalledEntrys();
 		if (entities != null) {
-			for (IBswModuleEntry entity : entities) {
+			for (IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities)) {
 				removeCalledEntry(entity);
 			}
 		}

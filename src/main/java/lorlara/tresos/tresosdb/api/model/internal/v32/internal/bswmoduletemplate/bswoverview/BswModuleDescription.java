@@ -796,7 +796,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     protected void setOutgoingCallbacks_(Set<IBswModuleEntry> outgoingCallbacks) {
         Set<? extends IBswModuleEntry> entities = getOutgoingCallbacks();
         if (entities != null) {
-            for (IBswModuleEntry entity : entities) {
+            for (IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities)) {
                 removeOutgoingCallback(entity);
             }
         }
@@ -1138,7 +1138,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     protected void setProvidedEntrys_(Set<IBswModuleEntry> providedEntrys) {
         Set<? extends IBswModuleEntry> entities = getProvidedEntrys();
         if (entities != null) {
-            for (IBswModuleEntry entity : entities) {
+            for (IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities)) {
                 removeProvidedEntry(entity);
             }
         }
@@ -1447,7 +1447,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     protected void setBswModuleDependencys_(Map<String, IBswModuleDependency> bswModuleDependencys) {
         Map<String, ? extends IBswModuleDependency> entities = getBswModuleDependencys();
         if (entities != null) {
-            for (IBswModuleDependency entity : entities.values()) {
+            for (IBswModuleDependency entity : new ArrayList<IBswModuleDependency>(entities.values())) {
                 removeBswModuleDependency(entity);
             }
         }

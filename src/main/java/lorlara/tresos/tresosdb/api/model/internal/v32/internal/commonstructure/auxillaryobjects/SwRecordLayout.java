@@ -635,7 +635,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		// remove old references
 		Set<? extends ISwRecordLayoutGroup> entities = getSwRecordLayoutGroups();
 		if (entities != null) {
-			for (ISwRecordLayoutGroup entity : entities) {
+			for (ISwRecordLayoutGroup entity : new ArrayList<ISwRecordLayoutGroup>(entities)) {
 				removeSwRecordLayoutGroup(entity);
 			}
 		}

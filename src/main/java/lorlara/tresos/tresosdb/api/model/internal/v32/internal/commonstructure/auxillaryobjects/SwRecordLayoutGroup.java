@@ -754,7 +754,7 @@ public class SwRecordLayoutGroup
   protected void setSwRecordLayoutGroups_(Set<ISwRecordLayoutGroup> swRecordLayoutGroups) {
     Set<? extends ISwRecordLayoutGroup> entities = getSwRecordLayoutGroups();
     if (entities != null) {
-      for (ISwRecordLayoutGroup entity : entities) {
+      for (ISwRecordLayoutGroup entity : new ArrayList<ISwRecordLayoutGroup>(entities)) {
         removeSwRecordLayoutGroup(entity);
       }
     }
@@ -1173,7 +1173,7 @@ public class SwRecordLayoutGroup
   protected void setSwRecordLayoutVs_(Set<ISwRecordLayoutV> swRecordLayoutVs) {
     Set<? extends ISwRecordLayoutV> entities = getSwRecordLayoutVs();
     if (entities != null) {
-      for (ISwRecordLayoutV entity : entities) {
+      for (ISwRecordLayoutV entity : new ArrayList<ISwRecordLayoutV>(entities)) {
         removeSwRecordLayoutV(entity);
       }
     }
@@ -1407,7 +1407,7 @@ public class SwRecordLayoutGroup
   protected void setSwRecordLayouts_(Set<ISwRecordLayout> swRecordLayouts) {
     Set<? extends ISwRecordLayout> entities = getSwRecordLayouts();
     if (entities != null) {
-      for (ISwRecordLayout entity : entities) {
+      for (ISwRecordLayout entity : new ArrayList<ISwRecordLayout>(entities)) {
         removeSwRecordLayout(entity);
       }
     }

@@ -1272,7 +1272,7 @@ implements
     Set<? extends IDataConstrRule> entities;
     entities = getDataConstrRules();
     if (entities!=null) {
-      for (IDataConstrRule entity : entities) {
+      for (IDataConstrRule entity : new ArrayList<IDataConstrRule>(entities)) {
         removeDataConstrRule(entity);
       }
     }

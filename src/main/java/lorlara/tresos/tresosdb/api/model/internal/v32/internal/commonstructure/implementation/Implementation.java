@@ -920,7 +920,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// All current children are removed, then the given ones added; a null map leaves the
 		// entity without children.
 		final Map<String, ? extends ICode> entities = getCodeDescriptors();
-		if(entities != null) for(final ICode entity : entities.values())
+		if(entities != null) for(final ICode entity : new ArrayList<ICode>(entities.values()))
 			removeCodeDescriptor(entity);
 		if(codeDescriptors != null) for(final ICode entity : codeDescriptors.values())
 			addCodeDescriptor(entity);

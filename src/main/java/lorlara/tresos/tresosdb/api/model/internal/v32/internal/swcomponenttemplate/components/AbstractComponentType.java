@@ -343,7 +343,7 @@ public abstract class AbstractComponentType extends
 	protected void setPortGroups_(Map<String, IPortGroup> portGroups) {
 		Map<String, ? extends IPortGroup> entities = getPortGroups();
 		if (entities != null) {
-			for (IPortGroup entity: entities.values()) {
+			for (IPortGroup entity: new ArrayList<IPortGroup>(entities.values())) {
 				removePortGroup(entity);
 			}
 		}
@@ -677,7 +677,7 @@ public abstract class AbstractComponentType extends
 	protected void setPorts_(Map<String, IPortPrototype> ports) {
 		Map<String, ? extends IPortPrototype> entities = getPorts();
 		if (entities != null) {
-			for (IPortPrototype entity: entities.values()) {
+			for (IPortPrototype entity: new ArrayList<IPortPrototype>(entities.values())) {
 				removePort(entity);
 			}
 		}

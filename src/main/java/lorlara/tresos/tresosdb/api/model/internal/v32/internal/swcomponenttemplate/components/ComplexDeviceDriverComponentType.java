@@ -787,7 +787,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		// delete current references
 		java.util.Set<? extends IBswModuleDescription> entities = this.getBswModuleDescriptions();
 		if (entities != null) {
-			for (IBswModuleDescription entity : entities) {
+			for (IBswModuleDescription entity : new ArrayList<IBswModuleDescription>(entities)) {
 				// remove from current set in database
 				this.removeBswModuleDescription((IBswModuleDescription) entity);
 			}

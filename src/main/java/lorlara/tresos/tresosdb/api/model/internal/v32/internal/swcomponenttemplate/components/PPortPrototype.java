@@ -1007,7 +1007,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 	protected void setProvidedComSpecs_(Set<IPPortComSpec> providedComSpecs) {
 		Set<? extends IPPortComSpec> entities = getProvidedComSpecs();
 		if(entities != null) {
-			for(IPPortComSpec entity : entities) {
+			for(IPPortComSpec entity : new ArrayList<IPPortComSpec>(entities)) {
 				removeProvidedComSpec(entity);
 			}
 		}

@@ -669,7 +669,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 	protected void setRequiredComSpecs_(Set<IRPortComSpec> requiredComSpecs) {
 		Set<? extends IRPortComSpec> entities = getRequiredComSpecs();
 		if ( entities != null ) {
-			for ( IRPortComSpec entity : entities ) {
+			for ( IRPortComSpec entity : new ArrayList<IRPortComSpec>(entities) ) {
             	removeRequiredComSpec(entity);
 			}
 		}

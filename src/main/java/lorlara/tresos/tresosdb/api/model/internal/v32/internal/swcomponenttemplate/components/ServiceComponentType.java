@@ -731,7 +731,7 @@ implements
 		// unlink all old elements
 		java.util.Set<? extends IBswModuleDescription> entities = getBswModuleDescriptions();
 		if (entities != null) {
-			for (IBswModuleDescription entity : entities) {
+			for (IBswModuleDescription entity : new ArrayList<IBswModuleDescription>(entities)) {
 				removeBswModuleDescription(entity);
 			}
 		}

@@ -690,7 +690,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // empties the set.
     Map<String, ? extends IComponentPrototype> entities = getComponents();
     if (entities != null) {
-      for (IComponentPrototype entity : entities.values()) {
+      for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities.values())) {
         removeComponent(entity);
       }
     }
@@ -1062,7 +1062,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   protected void setConnectors_(Map<String, IConnectorPrototype> connectors) {
     Map<String, ? extends IConnectorPrototype> entities = getConnectors();
     if (entities != null) {
-      for (IConnectorPrototype entity : entities.values()) {
+      for (IConnectorPrototype entity : new ArrayList<IConnectorPrototype>(entities.values())) {
         removeConnector(entity);
       }
     }

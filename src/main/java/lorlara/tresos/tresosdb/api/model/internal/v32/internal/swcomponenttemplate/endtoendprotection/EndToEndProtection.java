@@ -718,7 +718,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     protected void setEndToEndProtectionDataElementPrototypes_(Set<IEndToEndProtectionDataElementPrototype> endToEndProtectionDataElementPrototypes) {
         Set<? extends IEndToEndProtectionDataElementPrototype> entities = getEndToEndProtectionDataElementPrototypes();
         if (entities != null) {
-            for (IEndToEndProtectionDataElementPrototype entity : entities) {
+            for (IEndToEndProtectionDataElementPrototype entity : new ArrayList<IEndToEndProtectionDataElementPrototype>(entities)) {
                 removeEndToEndProtectionDataElementPrototype(entity);
             }
         }
@@ -1067,7 +1067,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     protected void setEndToEndProtectionISignalIPdus_(Set<IEndToEndProtectionISignalIPdu> endToEndProtectionISignalIPdus) {
         Set<? extends IEndToEndProtectionISignalIPdu> entities = getEndToEndProtectionISignalIPdus();
         if (entities != null) {
-            for (IEndToEndProtectionISignalIPdu entity : entities) {
+            for (IEndToEndProtectionISignalIPdu entity : new ArrayList<IEndToEndProtectionISignalIPdu>(entities)) {
                 removeEndToEndProtectionISignalIPdu(entity);
             }
         }

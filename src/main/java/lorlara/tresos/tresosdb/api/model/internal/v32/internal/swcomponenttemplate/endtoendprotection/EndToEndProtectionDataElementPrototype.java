@@ -552,7 +552,7 @@ public class EndToEndProtectionDataElementPrototype extends
         Set<? extends IEndToEndProtectionDataElementPrototype_dataElement> entities = getReceivers();
         if (entities != null)
         {
-            for (IEndToEndProtectionDataElementPrototype_dataElement entity : entities)
+            for (IEndToEndProtectionDataElementPrototype_dataElement entity : new ArrayList<IEndToEndProtectionDataElementPrototype_dataElement>(entities))
             {
                 removeReceiver(entity);
             }

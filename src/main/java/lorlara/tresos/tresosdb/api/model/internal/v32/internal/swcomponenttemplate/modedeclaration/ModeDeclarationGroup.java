@@ -839,7 +839,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 	protected void setModeDeclarations_(Map<String, IModeDeclaration> modeDeclarations) {
 		Map<String, ? extends IModeDeclaration> entities = getModeDeclarations();
 		if (entities != null) {
-			for (IModeDeclaration entity : entities.values()) {
+			for (IModeDeclaration entity : new ArrayList<IModeDeclaration>(entities.values())) {
 				this.removeModeDeclaration(entity);
 			}
 		}

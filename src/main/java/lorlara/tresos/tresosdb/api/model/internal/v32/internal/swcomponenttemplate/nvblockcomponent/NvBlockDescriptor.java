@@ -950,7 +950,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
     protected void setNvBlockDataMappings_(Set<INvBlockDataMapping> nvBlockDataMappings) {
         Set<? extends INvBlockDataMapping> entities = getNvBlockDataMappings();
         if(entities != null) {
-            for(INvBlockDataMapping entity: entities) {
+            for(INvBlockDataMapping entity: new ArrayList<INvBlockDataMapping>(entities)) {
                 removeNvBlockDataMapping(entity);
             }
         }
@@ -1563,7 +1563,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
     protected void setClientServerPorts_(Set<IRoleBasedPortAssignment> clientServerPorts) {
         Set<? extends IRoleBasedPortAssignment> entities = getClientServerPorts();
         if(entities != null) {
-            for(IRoleBasedPortAssignment entity: entities) {
+            for(IRoleBasedPortAssignment entity: new ArrayList<IRoleBasedPortAssignment>(entities)) {
                 removeClientServerPort(entity);
             }
         }

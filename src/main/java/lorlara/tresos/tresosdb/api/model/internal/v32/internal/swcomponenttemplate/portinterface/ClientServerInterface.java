@@ -828,7 +828,7 @@ public class ClientServerInterface extends AbstractPortInterface
     protected void setOperations_(final Map<String, IOperationPrototype> operations) {
         final Map<String, ? extends IOperationPrototype> entities = this.getOperations();
         if (entities != null) {
-            for (final IOperationPrototype entity : entities.values()) {
+            for (final IOperationPrototype entity : new ArrayList<IOperationPrototype>(entities.values())) {
                 this.removeOperation(entity);
             }
         }
@@ -1273,7 +1273,7 @@ public class ClientServerInterface extends AbstractPortInterface
     protected void setPossibleErrors_(final Map<String, IApplicationError> possibleErrors) {
         final Map<String, ? extends IApplicationError> entities = this.getPossibleErrors();
         if (entities != null) {
-            for (final IApplicationError entity : entities.values()) {
+            for (final IApplicationError entity : new ArrayList<IApplicationError>(entities.values())) {
                 this.removePossibleError(entity);
             }
         }

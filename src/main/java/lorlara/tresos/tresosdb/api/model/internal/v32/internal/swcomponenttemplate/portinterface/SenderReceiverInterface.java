@@ -817,7 +817,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     Map<String, ? extends IModeDeclarationGroupPrototype> entities = getModeGroups();
     if (entities != null)
     {
-      for (IModeDeclarationGroupPrototype entity : entities.values())
+      for (IModeDeclarationGroupPrototype entity : new ArrayList<IModeDeclarationGroupPrototype>(entities.values()))
       {
         removeModeGroup(entity);
       }
@@ -1210,7 +1210,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     Map<String, ? extends IDataElementPrototype> entities = getDataElements();
     if (entities != null)
     {
-      for (IDataElementPrototype entity : entities.values())
+      for (IDataElementPrototype entity : new ArrayList<IDataElementPrototype>(entities.values()))
       {
         removeDataElement(entity);
       }

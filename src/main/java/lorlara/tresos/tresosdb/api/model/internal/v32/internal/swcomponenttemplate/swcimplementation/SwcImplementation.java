@@ -1405,7 +1405,7 @@ protected void setPerInstanceMemorySizes_(
    //
    final Set<? extends IPerInstanceMemorySize> entities = getPerInstanceMemorySizes();
    if(entities != null) {
-      for(final IPerInstanceMemorySize entity: entities) {
+      for(final IPerInstanceMemorySize entity: new ArrayList<IPerInstanceMemorySize>(entities)) {
          removePerInstanceMemorySize(entity);
       }
    }

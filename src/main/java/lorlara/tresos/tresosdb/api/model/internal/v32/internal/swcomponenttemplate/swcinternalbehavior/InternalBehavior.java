@@ -1941,7 +1941,7 @@ public class InternalBehavior
 	protected void setInterRunnableVariables_(Map<String,IInterRunnableVariable> interRunnableVariables) {
 		Map<String, ? extends IInterRunnableVariable> entities = getInterRunnableVariables();
 		if (entities!=null) {
-			for (IInterRunnableVariable entity : entities.values()) {
+			for (IInterRunnableVariable entity : new ArrayList<IInterRunnableVariable>(entities.values())) {
 				removeInterRunnableVariable(entity);					
 			}
 		}
@@ -2301,7 +2301,7 @@ public class InternalBehavior
 	protected void setExclusiveAreas_(Map<String,IExclusiveArea> exclusiveAreas) {
 		Map<String, ? extends IExclusiveArea> entities = getExclusiveAreas();
 		if (entities!=null) {
-			for (IExclusiveArea entity : entities.values()) {
+			for (IExclusiveArea entity : new ArrayList<IExclusiveArea>(entities.values())) {
 				removeExclusiveArea(entity);					
 			}
 		}
@@ -3290,7 +3290,7 @@ public class InternalBehavior
 		// are added. A null argument leaves the relation empty.
 		Map<String, ? extends IRunnableEntity> entities = getRunnables();
 		if(entities != null){
-			for (IRunnableEntity entity : entities.values()) {
+			for (IRunnableEntity entity : new ArrayList<IRunnableEntity>(entities.values())) {
 				removeRunnable(entity);
 			}
 		}
@@ -3696,7 +3696,7 @@ public class InternalBehavior
     protected void setPortAPIOptions_(Set<IPortAPIOption> portAPIOptions) {
         Set<? extends IPortAPIOption> toRemove = getPortAPIOptions();
         if (toRemove != null) {
-            for (IPortAPIOption o : toRemove) {
+            for (IPortAPIOption o : new ArrayList<IPortAPIOption>(toRemove)) {
                 removePortAPIOption(o);
             }
         }
@@ -4050,7 +4050,7 @@ public class InternalBehavior
     protected void setSharedCalprms_(Map<String, ICalprmElementPrototype> sharedCalprms) {
         Map<String, ? extends ICalprmElementPrototype> toRemove = getSharedCalprms();
         if (toRemove != null) {
-            for (ICalprmElementPrototype o : toRemove.values()) {
+            for (ICalprmElementPrototype o : new ArrayList<ICalprmElementPrototype>(toRemove.values())) {
                 removeSharedCalprm(o);
             }
         }
@@ -4405,7 +4405,7 @@ public class InternalBehavior
    protected void setInitValues_(Set<ILocalParameterInitValueAssignment> initValues) {
       Set<? extends ILocalParameterInitValueAssignment> entities = getInitValues();
       if (entities != null) {
-         for (ILocalParameterInitValueAssignment entity: entities) {
+         for (ILocalParameterInitValueAssignment entity: new ArrayList<ILocalParameterInitValueAssignment>(entities)) {
             removeInitValue(entity);
          }
       }
@@ -5279,7 +5279,7 @@ public class InternalBehavior
    protected void setImplementations_(Set<ISwcImplementation> implementations) {
       Set<? extends ISwcImplementation> entities = getImplementations();
       if (entities != null) {
-         for (ISwcImplementation entity : entities) removeImplementation(entity);
+         for (ISwcImplementation entity : new ArrayList<ISwcImplementation>(entities)) removeImplementation(entity);
       }
       if (implementations != null) {
          for (ISwcImplementation entity : implementations) addImplementation(entity);

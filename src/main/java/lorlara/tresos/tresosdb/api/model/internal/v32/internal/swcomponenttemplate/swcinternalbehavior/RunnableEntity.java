@@ -1828,7 +1828,7 @@ public class RunnableEntity
   protected void setCanEnterExclusiveAreas_(final Set<IExclusiveArea> canEnterExclusiveAreas) {
     Set<? extends IExclusiveArea> _canEnterExclusiveAreas = this.getCanEnterExclusiveAreas();
     if (_canEnterExclusiveAreas!=null) {
-      for (final IExclusiveArea e : _canEnterExclusiveAreas) {
+      for (final IExclusiveArea e : new ArrayList<IExclusiveArea>(_canEnterExclusiveAreas)) {
         this.removeCanEnterExclusiveArea(e);
       }
     }
@@ -2675,7 +2675,7 @@ public class RunnableEntity
   protected void setRunsInsideExclusiveAreas_(Set<lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.internalbehavior.IExclusiveArea> runsInsideExclusiveAreas) {
     Set<? extends lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.internalbehavior.IExclusiveArea> entities = getRunsInsideExclusiveAreas();
     if (entities != null) {
-      for (lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.internalbehavior.IExclusiveArea entity : entities) {
+      for (lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.internalbehavior.IExclusiveArea entity : new ArrayList<lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.internalbehavior.IExclusiveArea>(entities)) {
         removeRunsInsideExclusiveArea(entity);
       }
     }
@@ -3073,7 +3073,7 @@ public class RunnableEntity
         Map<String, ? extends IModeSwitchPoint> entities = getModeSwitchPoints();
         if (entities != null)
         {
-	        for (IModeSwitchPoint entity : entities.values())
+	        for (IModeSwitchPoint entity : new ArrayList<IModeSwitchPoint>(entities.values()))
 	        {
 	            removeModeSwitchPoint(entity);
 	        }
@@ -3524,7 +3524,7 @@ public class RunnableEntity
       final java.util.Map<String,? extends lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.dataelements.IDataWriteAccess> entities = getDataWriteAccesss();
       if (entities != null)
       {
-         for ( final lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.dataelements.IDataWriteAccess entity : entities.values() )
+         for ( final lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.dataelements.IDataWriteAccess entity : new ArrayList<lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.dataelements.IDataWriteAccess>(entities.values()) )
          {
             removeDataWriteAccess(entity);
          }
@@ -3944,7 +3944,7 @@ public class RunnableEntity
       final java.util.Map<String,? extends lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.rteevents.IWaitPoint> entities = getWaitPoints();
       if (entities != null)
       {
-         for ( final lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.rteevents.IWaitPoint entity : entities.values() )
+         for ( final lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.rteevents.IWaitPoint entity : new ArrayList<lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.rteevents.IWaitPoint>(entities.values()) )
          {
             removeWaitPoint(entity);
          }
@@ -4289,7 +4289,7 @@ public class RunnableEntity
 	protected void setDataReadAccesss_(Map<String, IDataReadAccess> dataReadAccesss){
 		Map<String, ? extends IDataReadAccess> entities = getDataReadAccesss();
 		if (entities != null) {
-			for (IDataReadAccess entity: entities.values()) {
+			for (IDataReadAccess entity: new ArrayList<IDataReadAccess>(entities.values())) {
 				removeDataReadAccess(entity);
 			}
 		}
@@ -4661,7 +4661,7 @@ public class RunnableEntity
 	{
 		Set<? extends IInterRunnableVariable> entities = getReadVariables();
 		if (entities != null) {
-			for (IInterRunnableVariable entity : entities) {
+			for (IInterRunnableVariable entity : new ArrayList<IInterRunnableVariable>(entities)) {
 				removeReadVariable(entity);
 			}
 		}
@@ -5420,7 +5420,7 @@ public class RunnableEntity
    protected void setPerInstanceCalprmAccesss_(Set<ICalprmElementPrototype> perInstanceCalprmAccesss) {
       Set<? extends ICalprmElementPrototype> __Set = getPerInstanceCalprmAccesss();
       if( __Set != null ) {
-         for( ICalprmElementPrototype perInstanceCalprmAccess : __Set ) {
+         for( ICalprmElementPrototype perInstanceCalprmAccess : new ArrayList<ICalprmElementPrototype>(__Set) ) {
             removePerInstanceCalprmAccess(perInstanceCalprmAccess);
          }
       }
@@ -5777,7 +5777,7 @@ public class RunnableEntity
       Map<String, ? extends IDataReceivePoint> __Map = getDataReceivePoints();
       //first delete all old roles
       if( __Map != null ){ 
-         for( IDataReceivePoint dataReceivePoint : __Map.values() ){
+         for( IDataReceivePoint dataReceivePoint : new ArrayList<IDataReceivePoint>(__Map.values()) ){
             removeDataReceivePoint(dataReceivePoint);
             }
          }
@@ -6110,7 +6110,7 @@ public class RunnableEntity
     protected void setServerCallPoints_(Map<String, IServerCallPoint> serverCallPoints) {
         Map<String, ? extends IServerCallPoint> entities = getServerCallPoints();
         if (entities != null) {
-            for (IServerCallPoint entity:entities.values()) {
+            for (IServerCallPoint entity:new ArrayList<IServerCallPoint>(entities.values())) {
                 removeServerCallPoint(entity);
             }
         }
@@ -6929,7 +6929,7 @@ public class RunnableEntity
   protected void setTriggeredByEvents_(Set<IRTEEvent> triggeredByEvents) {
     Set<? extends IRTEEvent> entities = getTriggeredByEvents();
     if (entities != null) {
-      for (IRTEEvent entity : entities) {
+      for (IRTEEvent entity : new ArrayList<IRTEEvent>(entities)) {
         removeTriggeredByEvent(entity);
       }
     }
@@ -7160,7 +7160,7 @@ public class RunnableEntity
   protected void setArguments_(Set<IRunnableEntityArgument> arguments) {
     Set<? extends IRunnableEntityArgument> entities = getArguments();
     if (entities != null) {
-      for (IRunnableEntityArgument entity : entities) {
+      for (IRunnableEntityArgument entity : new ArrayList<IRunnableEntityArgument>(entities)) {
         removeArgument(entity);
       }
     }

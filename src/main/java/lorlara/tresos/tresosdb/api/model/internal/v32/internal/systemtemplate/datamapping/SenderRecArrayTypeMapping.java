@@ -571,7 +571,7 @@ public class SenderRecArrayTypeMapping
       final Set<ISenderRecArrayElementMapping> arrayElementMappings) {
       final Set<? extends ISenderRecArrayElementMapping> entities = getArrayElementMappings();
       if (entities != null) {
-         for (final ISenderRecArrayElementMapping entity : entities) {
+         for (final ISenderRecArrayElementMapping entity : new ArrayList<ISenderRecArrayElementMapping>(entities)) {
             removeArrayElementMapping(entity);
          }
       }

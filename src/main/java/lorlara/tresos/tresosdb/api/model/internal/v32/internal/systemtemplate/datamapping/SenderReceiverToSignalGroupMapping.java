@@ -1298,7 +1298,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	protected void setComponentPrototypes_(Set<IComponentPrototype> componentPrototypes) {
 		Set<? extends IComponentPrototype> entities = getComponentPrototypes();
 		if (entities != null) {
-			for (IComponentPrototype entity : entities)
+			for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities))
 				removeComponentPrototype(entity);
 		}
 		if (componentPrototypes != null) {

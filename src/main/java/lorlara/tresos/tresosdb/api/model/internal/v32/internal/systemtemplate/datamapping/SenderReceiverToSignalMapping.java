@@ -1110,7 +1110,7 @@ public class SenderReceiverToSignalMapping
     // is added. A null argument leaves the mapping without component prototypes.
     Set<? extends IComponentPrototype> entities = getComponentPrototypes();
     if (entities != null) {
-      for (IComponentPrototype entity : entities) {
+      for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
         removeComponentPrototype(entity);
       }
     }

@@ -702,7 +702,7 @@ public class ECUMapping extends AbstractIdentifiable
 
         final Set<? extends ICommunicationControllerMapping> entities = getCommControllerMappings();
         if (entities != null) {
-            for (final ICommunicationControllerMapping entity : entities) {
+            for (final ICommunicationControllerMapping entity : new ArrayList<ICommunicationControllerMapping>(entities)) {
                 removeCommControllerMapping(entity);
             }
         }
@@ -1030,7 +1030,7 @@ public class ECUMapping extends AbstractIdentifiable
 
         final Set<? extends IHWPortMapping> entities = getPortMappings();
         if (entities != null) {
-            for (final IHWPortMapping entity : entities) {
+            for (final IHWPortMapping entity : new ArrayList<IHWPortMapping>(entities)) {
                 removePortMapping(entity);
             }
         }

@@ -496,7 +496,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     //remove old references
     final Set<? extends ISwcToSwcOperationArguments> entities = getOperations();
     if(entities != null) {
-      for(ISwcToSwcOperationArguments entity : entities) {
+      for(ISwcToSwcOperationArguments entity : new ArrayList<ISwcToSwcOperationArguments>(entities)) {
         removeOperation(entity);
       }
     }
@@ -783,7 +783,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     //remove old references
     final Set<? extends ISwcToSwcSignal> entities = getSignals();
     if(entities != null) {
-      for(ISwcToSwcSignal entity : entities) {
+      for(ISwcToSwcSignal entity : new ArrayList<ISwcToSwcSignal>(entities)) {
         removeSignal(entity);
       }
     }

@@ -534,7 +534,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	protected void setSignals_(Set<ISwcToSwcSignal> signals) {
         Set<? extends ISwcToSwcSignal> entities = this.getSignals();
         if (entities != null) {
-            for (ISwcToSwcSignal entity : entities) {
+            for (ISwcToSwcSignal entity : new ArrayList<ISwcToSwcSignal>(entities)) {
                 this.removeSignal(entity);
             }
         }
@@ -875,7 +875,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	protected void setOperations_(Set<ISwcToSwcOperationArguments> operations) {
         Set<? extends ISwcToSwcOperationArguments> entities = this.getOperations();
         if (entities != null) {
-            for (ISwcToSwcOperationArguments entity : entities) {
+            for (ISwcToSwcOperationArguments entity : new ArrayList<ISwcToSwcOperationArguments>(entities)) {
                 this.removeOperation(entity);
             }
         }
@@ -1169,7 +1169,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	protected void setPhysicalChannels_(Set<IPhysicalChannel> physicalChannels) {
         Set<? extends IPhysicalChannel> entities = this.getPhysicalChannels();
         if (entities != null) {
-            for (IPhysicalChannel entity : entities) {
+            for (IPhysicalChannel entity : new ArrayList<IPhysicalChannel>(entities)) {
                 this.removePhysicalChannel(entity);
             }
         }

@@ -569,7 +569,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   protected void setSignals_(Set<ISwcToSwcSignal> signals)
   {
     Set<? extends ISwcToSwcSignal> entities = getSignals();
-    if (entities != null) for (ISwcToSwcSignal entity : entities)
+    if (entities != null) for (ISwcToSwcSignal entity : new ArrayList<ISwcToSwcSignal>(entities))
       removeSignal(entity);
 
     if (signals != null) for (ISwcToSwcSignal entity : signals)
@@ -881,7 +881,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   protected void setPhysicalChannels_(Set<IPhysicalChannel> physicalChannels)
   {
     Set<? extends IPhysicalChannel> entities = getPhysicalChannels();
-    if (entities != null) for (IPhysicalChannel entity : entities)
+    if (entities != null) for (IPhysicalChannel entity : new ArrayList<IPhysicalChannel>(entities))
       removePhysicalChannel(entity);
 
     if (physicalChannels != null) for (IPhysicalChannel entity : physicalChannels)
@@ -1222,7 +1222,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   protected void setOperations_(Set<ISwcToSwcOperationArguments> operations)
   {
     Set<? extends ISwcToSwcOperationArguments> entities = getOperations();
-    if (entities != null) for (ISwcToSwcOperationArguments entity : entities)
+    if (entities != null) for (ISwcToSwcOperationArguments entity : new ArrayList<ISwcToSwcOperationArguments>(entities))
       removeOperation(entity);
 
     if (operations != null) for (ISwcToSwcOperationArguments entity : operations)

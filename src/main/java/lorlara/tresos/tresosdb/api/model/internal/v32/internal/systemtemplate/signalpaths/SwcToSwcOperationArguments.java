@@ -828,7 +828,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
      Set<? extends ISwcToSwcOperationArguments_operation> entities = getOperations();
      if(entities != null)
      {
-       for(ISwcToSwcOperationArguments_operation entity : entities)
+       for(ISwcToSwcOperationArguments_operation entity : new ArrayList<ISwcToSwcOperationArguments_operation>(entities))
        {
          removeOperation(entity);
        }

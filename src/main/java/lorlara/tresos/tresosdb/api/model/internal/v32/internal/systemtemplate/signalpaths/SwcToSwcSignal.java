@@ -535,7 +535,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 
 		if ( entities != null )
 		{
-			for ( ISwcToSwcSignal_dataElement entity : entities )
+			for ( ISwcToSwcSignal_dataElement entity : new ArrayList<ISwcToSwcSignal_dataElement>(entities) )
 				removeDataElement( entity );
 		}
 		

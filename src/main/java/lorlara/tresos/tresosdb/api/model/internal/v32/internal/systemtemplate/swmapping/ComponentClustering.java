@@ -443,7 +443,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     protected void setClusteredComponents_(Set<IComponentClustering_clusteredComponent> clusteredComponents) {
         Set<? extends IComponentClustering_clusteredComponent> entities = getClusteredComponents();
         if (entities != null) {
-            for (IComponentClustering_clusteredComponent entity : entities) {
+            for (IComponentClustering_clusteredComponent entity : new ArrayList<IComponentClustering_clusteredComponent>(entities)) {
                 removeClusteredComponent(entity);
             }
         }

@@ -512,7 +512,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	protected void setSeparatedComponents_(Set<IComponentSeparation_separatedComponent> separatedComponents) {
 		Set<? extends IComponentSeparation_separatedComponent> entities = getSeparatedComponents();
 		if (entities != null) {
-			for (IComponentSeparation_separatedComponent entity : entities) {
+			for (IComponentSeparation_separatedComponent entity : new ArrayList<IComponentSeparation_separatedComponent>(entities)) {
 				removeSeparatedComponent(entity);
 			}
 		}

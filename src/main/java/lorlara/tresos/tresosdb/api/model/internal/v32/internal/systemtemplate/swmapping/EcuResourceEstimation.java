@@ -481,7 +481,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		Set<? extends ISwcToEcuMapping> entities = getSwCompToEcuMappings();
 		if (entities != null)
 		{
-			for (ISwcToEcuMapping entity : entities)
+			for (ISwcToEcuMapping entity : new ArrayList<ISwcToEcuMapping>(entities))
 			{
 				removeSwCompToEcuMapping(entity);
 			}

@@ -722,7 +722,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		// by one, so each change is written to the database as it happens.
 		final Set<? extends IFrameTriggering> entities = this.getWakeupFrames();
 		if(entities != null) {
-			for(IFrameTriggering entity : entities)
+			for(IFrameTriggering entity : new ArrayList<IFrameTriggering>(entities))
 				this.removeWakeupFrame(entity);
 		}
 		if(wakeupFrames != null) {
@@ -1083,7 +1083,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 	protected void setVfcs_(Set<IPncMapping_vfc> vfcs) {
 		final Set<? extends IPncMapping_vfc> entities = this.getVfcs();
 		if(entities != null) {
-			for(IPncMapping_vfc entity : entities)
+			for(IPncMapping_vfc entity : new ArrayList<IPncMapping_vfc>(entities))
 				this.removeVfc(entity);
 		}
 		if(vfcs != null) {
@@ -1403,7 +1403,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 	protected void setPncGroups_(Set<IIPduGroup> pncGroups) {
 		final Set<? extends IIPduGroup> entities = this.getPncGroups();
 		if(entities != null) {
-			for(IIPduGroup entity : entities)
+			for(IIPduGroup entity : new ArrayList<IIPduGroup>(entities))
 				this.removePncGroup(entity);
 		}
 		if(pncGroups != null) {

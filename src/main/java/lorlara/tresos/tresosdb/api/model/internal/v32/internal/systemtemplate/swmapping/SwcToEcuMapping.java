@@ -745,7 +745,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
     protected void setComponents_(Set<ISwCompToEcuMapping_component> components) {
         Set<? extends ISwCompToEcuMapping_component> entities = getComponents();
         if (entities != null) {
-            for (ISwCompToEcuMapping_component entity : entities) {
+            for (ISwCompToEcuMapping_component entity : new ArrayList<ISwCompToEcuMapping_component>(entities)) {
                 removeComponent(entity);
             }
         }

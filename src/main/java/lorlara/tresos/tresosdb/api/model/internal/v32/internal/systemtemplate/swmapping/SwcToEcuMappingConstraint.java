@@ -543,7 +543,7 @@ protected void setComponents_(Set<ISwcToEcuMappingConstraint_component> componen
 	// Passing null removes all components.
 	Set<? extends ISwcToEcuMappingConstraint_component> entities = getComponents();
 	if (entities != null) {
-		for (ISwcToEcuMappingConstraint_component entity : entities) {
+		for (ISwcToEcuMappingConstraint_component entity : new ArrayList<ISwcToEcuMappingConstraint_component>(entities)) {
 			removeComponent(entity);
 		}
 	}
@@ -787,7 +787,7 @@ protected void setEcuInstances_(Set<IEcuInstance> ecuInstances) {
 	// the given set. Passing null clears all of them.
 	Set<? extends IEcuInstance> entities = getEcuInstances();
 	if (entities != null) {
-		for (IEcuInstance entity : entities) {
+		for (IEcuInstance entity : new ArrayList<IEcuInstance>(entities)) {
 			removeEcuInstance(entity);
 		}
 	}

@@ -761,7 +761,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		entities = this.getComponents();
 		if (entities != null)
 		{
-			for (ISwCompToImplMapping_component entity : entities)
+			for (ISwCompToImplMapping_component entity : new ArrayList<ISwCompToImplMapping_component>(entities))
 			{
 				this.removeComponent(entity);
 			}

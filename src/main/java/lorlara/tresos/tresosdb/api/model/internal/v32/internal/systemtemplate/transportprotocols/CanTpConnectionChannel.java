@@ -2743,7 +2743,7 @@ public class CanTpConnectionChannel extends
         // only removes.
         Set<? extends ICanTpNode> entities = getTargets();
         if (entities != null) {
-            for (ICanTpNode entity : entities) {
+            for (ICanTpNode entity : new ArrayList<ICanTpNode>(entities)) {
                 removeTarget(entity);
             }
         }

@@ -1391,7 +1391,7 @@ public class FlexRayTpConnection extends
 	protected void setTransmitPdus_(Set<INPdu> transmitPdus) {
 		Set<? extends INPdu> entities = getTransmitPdus();
 		if (entities != null) {
-			for (INPdu entity : entities)
+			for (INPdu entity : new ArrayList<INPdu>(entities))
 				removeTransmitPdu(entity);
 		}
 
@@ -2109,7 +2109,7 @@ public class FlexRayTpConnection extends
 	protected void setTargets_(Set<IFlexrayTpNode> targets) {
 		Set<? extends IFlexrayTpNode> entities = getTargets();
 		if (entities != null) {
-			for (IFlexrayTpNode entity : entities)
+			for (IFlexrayTpNode entity : new ArrayList<IFlexrayTpNode>(entities))
 				removeTarget(entity);
 		}
 

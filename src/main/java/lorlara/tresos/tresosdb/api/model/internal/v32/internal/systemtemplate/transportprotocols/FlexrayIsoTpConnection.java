@@ -1018,7 +1018,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     protected void setReceivers_(Set<IFlexrayIsoTpNode> receivers) {
         Set<? extends IFlexrayIsoTpNode> entities = getReceivers();
         if (entities != null) {
-            for (IFlexrayIsoTpNode entity : entities)
+            for (IFlexrayIsoTpNode entity : new ArrayList<IFlexrayIsoTpNode>(entities))
                 removeReceiver(entity);
         }
         if (receivers != null) {

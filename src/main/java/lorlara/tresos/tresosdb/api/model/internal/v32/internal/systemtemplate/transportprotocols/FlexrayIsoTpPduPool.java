@@ -628,7 +628,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	protected void setNPdus_(final Set<INPdu> nPdus) {		
 		final Set<? extends INPdu> entities = getNPdus();
 		if(entities != null) {
-			for(final INPdu entity : entities) {
+			for(final INPdu entity : new ArrayList<INPdu>(entities)) {
 				removeNPdu(entity);
 			}
 		}

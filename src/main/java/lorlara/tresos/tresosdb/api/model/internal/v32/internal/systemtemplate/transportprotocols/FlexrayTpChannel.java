@@ -3259,7 +3259,7 @@ return true;
 		final Set<? extends IFlexRayTpConnection> entities = getTpConnections();
 		if (entities != null)
 		{
-			for (final IFlexRayTpConnection entity : entities)
+			for (final IFlexRayTpConnection entity : new ArrayList<IFlexRayTpConnection>(entities))
 			{
 				removeTpConnection(entity);
 			}
@@ -4037,7 +4037,7 @@ return false;
 		final Map<String, ? extends INPdu> entities = getPduPools();
 		if (entities != null)
 		{
-			for (final INPdu entity : entities.values())
+			for (final INPdu entity : new ArrayList<INPdu>(entities.values()))
 			{
 				removePduPool(entity);
 			}
@@ -4477,7 +4477,7 @@ return true;
 		final Set<? extends INPdu> entities = getNPdus();
 		if (entities != null)
 		{
-			for (final INPdu entity : entities)
+			for (final INPdu entity : new ArrayList<INPdu>(entities))
 			{
 				removeNPdu(entity);
 			}

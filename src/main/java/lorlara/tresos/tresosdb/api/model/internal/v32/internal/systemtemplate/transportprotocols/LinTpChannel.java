@@ -1642,7 +1642,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
   {
     Set<? extends ILinTpNode> entities = getTargets();
     if (entities != null) {
-      for (ILinTpNode entity : entities) {
+      for (ILinTpNode entity : new ArrayList<ILinTpNode>(entities)) {
         removeTarget(entity);
       }
     }

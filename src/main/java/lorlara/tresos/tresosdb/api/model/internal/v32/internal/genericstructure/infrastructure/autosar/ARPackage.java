@@ -1158,7 +1158,7 @@ public class ARPackage extends AbstractIdentifiable
         // given map. Passing null only clears.
         Map<String, ? extends IARPackage> e = getSubPackages();
         if(e!=null) {
-            for(IARPackage v : e.values()) {
+            for(IARPackage v : new ArrayList<IARPackage>(e.values())) {
                 removeSubPackage(v);
             }
         }
@@ -2438,7 +2438,7 @@ public class ARPackage extends AbstractIdentifiable
     protected void setModeDeclarationGroups_(Map<String, IModeDeclarationGroup> modeDeclarationGroups) {
         Map<String, ? extends IModeDeclarationGroup> entities = getModeDeclarationGroups();
         if (entities != null) {
-            for (IModeDeclarationGroup entity : entities.values()) {
+            for (IModeDeclarationGroup entity : new ArrayList<IModeDeclarationGroup>(entities.values())) {
                 removeModeDeclarationGroup(entity);
             }
         }
@@ -2995,7 +2995,7 @@ public class ARPackage extends AbstractIdentifiable
     protected void setConstantSpecifications_(Map<String, IConstantSpecification> constantSpecifications) {
         Map<String, ? extends IConstantSpecification> entities = getConstantSpecifications();
         if (entities != null) {
-            for (IConstantSpecification entity : entities.values()) {
+            for (IConstantSpecification entity : new ArrayList<IConstantSpecification>(entities.values())) {
                 removeConstantSpecification(entity);
             }
         }
@@ -3320,7 +3320,7 @@ public class ARPackage extends AbstractIdentifiable
   protected void setCompuMethods_(Map<String, ICompuMethod> compuMethods) {
     Map<String, ? extends ICompuMethod> entities = getCompuMethods();
     if (entities != null) {
-      for (ICompuMethod entity : entities.values()) {
+      for (ICompuMethod entity : new ArrayList<ICompuMethod>(entities.values())) {
         removeCompuMethod(entity);
       }
     }
@@ -3643,7 +3643,7 @@ public class ARPackage extends AbstractIdentifiable
     Map<String, ? extends IUnit> entities = getUnits();
     if(entities != null)
     {
-      for (IUnit entity : entities.values()) {
+      for (IUnit entity : new ArrayList<IUnit>(entities.values())) {
         removeUnit(entity);
       }
     }
@@ -4004,7 +4004,7 @@ public class ARPackage extends AbstractIdentifiable
     Map<String, ? extends IDatatype> entities = getDatatypes();
     if(entities != null)
     {
-      for (IDatatype entity : entities.values()) {
+      for (IDatatype entity : new ArrayList<IDatatype>(entities.values())) {
         removeDatatype(entity);
       }
     }
@@ -4390,7 +4390,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setInternalBehaviors_(Map<String, IInternalBehavior> internalBehaviors) {
 		Map<String, ? extends IInternalBehavior> entities = getInternalBehaviors();
 		if (entities != null) {
-			for (IInternalBehavior entity : entities.values()) {
+			for (IInternalBehavior entity : new ArrayList<IInternalBehavior>(entities.values())) {
 				removeInternalBehavior(entity);
 			}
 		}
@@ -4772,7 +4772,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setEcuSwCompositions_(Map<String, IEcuSwComposition> ecuSwCompositions) {
 		Map<String, ? extends IEcuSwComposition> entities = getEcuSwCompositions();
 		if (entities != null) {
-			for (IEcuSwComposition entity : entities.values()) {
+			for (IEcuSwComposition entity : new ArrayList<IEcuSwComposition>(entities.values())) {
 				removeEcuSwComposition(entity);
 			}
 		}
@@ -5151,7 +5151,7 @@ public class ARPackage extends AbstractIdentifiable
 		Map<String, ? extends IComponentType> entities = getComponentTypes();
 		if (entities != null)
 			{
-			for (IComponentType entity: entities.values())
+			for (IComponentType entity: new ArrayList<IComponentType>(entities.values()))
 				removeComponentType(entity);
 			}
 		if (componentTypes != null)
@@ -6854,7 +6854,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setSwBaseTypes_(Map<String,ISwBaseType> swBaseTypes) {
 		Map<String,? extends ISwBaseType> entities = getSwBaseTypes();
 		if (entities != null) {
-			for (ISwBaseType entity : entities.values()) {
+			for (ISwBaseType entity : new ArrayList<ISwBaseType>(entities.values())) {
 				removeSwBaseType(entity);
 			}
 		}
@@ -7160,7 +7160,7 @@ public class ARPackage extends AbstractIdentifiable
 		final Map<String, ? extends IGateway> entities = getGateways();
 		if (entities != null)
 		{
-			for (IGateway entity : entities.values())
+			for (IGateway entity : new ArrayList<IGateway>(entities.values()))
 				removeGateway(entity);
 		}
 		if (gateways != null)
@@ -7512,7 +7512,7 @@ public class ARPackage extends AbstractIdentifiable
 		final Map<String, ? extends IPdu> entities = getPdus();
 		if (entities != null)
 		{
-			for (IPdu entity : entities.values())
+			for (IPdu entity : new ArrayList<IPdu>(entities.values()))
 				removePdu(entity);
 		}
 		if (pdus != null)
@@ -7887,7 +7887,7 @@ public class ARPackage extends AbstractIdentifiable
 		Map<String, ? extends IISignal> currentEntities = getISignals();
 
 		if (currentEntities != null) {
-			for (IISignal entity : currentEntities.values()) {
+			for (IISignal entity : new ArrayList<IISignal>(currentEntities.values())) {
 				removeISignal(entity);
 			}
 		}
@@ -8301,7 +8301,7 @@ public class ARPackage extends AbstractIdentifiable
 		Map<String, ? extends IFrame> currentEntities = getFrames();
 
 		if (currentEntities != null) {
-			for (IFrame entity : currentEntities.values()) {
+			for (IFrame entity : new ArrayList<IFrame>(currentEntities.values())) {
 				removeFrame(entity);
 			}
 		}
@@ -8978,7 +8978,7 @@ public class ARPackage extends AbstractIdentifiable
   protected void setPdurIPduGroups_(Map<String,IPdurIPduGroup> pdurIPduGroups) {
     Map<String,? extends IPdurIPduGroup> entities = getPdurIPduGroups();
     if (entities != null) {
-      for (IPdurIPduGroup entity : entities.values()) {
+      for (IPdurIPduGroup entity : new ArrayList<IPdurIPduGroup>(entities.values())) {
         removePdurIPduGroup(entity);
       }
     }
@@ -9461,7 +9461,7 @@ public class ARPackage extends AbstractIdentifiable
     Map<String, ? extends ICommunicationCluster> entities = this.getCommunicationClusters();
     if ( entities != null )
     {
-      for ( ICommunicationCluster entity : entities.values() )
+      for ( ICommunicationCluster entity : new ArrayList<ICommunicationCluster>(entities.values()) )
       {
         removeCommunicationCluster( entity );
       }
@@ -9918,7 +9918,7 @@ public class ARPackage extends AbstractIdentifiable
 
         Map<String, ? extends IEcuInstance> entities = getEcuInstances();
         if (entities!=null) {
-            for(IEcuInstance entity: entities.values()) {
+            for(IEcuInstance entity: new ArrayList<IEcuInstance>(entities.values())) {
                 removeEcuInstance(entity);
             }
         }
@@ -10662,7 +10662,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setSwServices_(final Map<String, ISwService> swServices) {
 		Map<String, ? extends ISwService> entities = getSwServices();
 		if (entities != null) {
-			for (ISwService entity : entities.values()) {
+			for (ISwService entity : new ArrayList<ISwService>(entities.values())) {
 				removeSwService(entity);
 			}
 		}
@@ -11014,7 +11014,7 @@ public class ARPackage extends AbstractIdentifiable
 	protected void setDataConstrs_(final Map<String, IDataConstr> dataConstrs) {
 		Map<String, ? extends IDataConstr> entities = getDataConstrs();
 		if (entities != null) {
-			for (IDataConstr entity : entities.values()) {
+			for (IDataConstr entity : new ArrayList<IDataConstr>(entities.values())) {
 				removeDataConstr(entity);
 			}
 		}
@@ -11347,7 +11347,7 @@ public class ARPackage extends AbstractIdentifiable
     protected void setSwRecordLayouts_(Map<String, ISwRecordLayout> swRecordLayouts) {
         Map<String /* shortName */, ? extends ISwRecordLayout> entities = getSwRecordLayouts();
         if (entities != null) {
-            for (ISwRecordLayout entity : entities.values()) {
+            for (ISwRecordLayout entity : new ArrayList<ISwRecordLayout>(entities.values())) {
                 removeSwRecordLayout(entity);
             }
         }
@@ -11704,7 +11704,7 @@ public class ARPackage extends AbstractIdentifiable
     Map<String, ? extends IPhysicalDimension> entities = getPhysicalDimensions();
     if (entities != null)
     {
-      for (IPhysicalDimension entity : entities.values())
+      for (IPhysicalDimension entity : new ArrayList<IPhysicalDimension>(entities.values()))
       {
         removePhysicalDimension(entity);
       }
@@ -12146,7 +12146,7 @@ public class ARPackage extends AbstractIdentifiable
     Map<String, ? extends IImplementation> entities = getImplementations();
     if (entities != null)
     {
-      for (IImplementation entity : entities.values())
+      for (IImplementation entity : new ArrayList<IImplementation>(entities.values()))
       {
         removeImplementation(entity);
       }

@@ -453,7 +453,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 
         entities = this.getTopLevelPackages();
         if (entities != null) {
-            for (IARPackage entity : entities.values()) {
+            for (IARPackage entity : new ArrayList<IARPackage>(entities.values())) {
                 this.removeTopLevelPackage(entity);
             }
         }

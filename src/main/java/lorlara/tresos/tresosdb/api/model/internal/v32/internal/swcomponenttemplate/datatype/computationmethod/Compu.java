@@ -743,7 +743,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
             // This replaces the whole set. A null argument leaves it empty.
             Set<? extends ICompuScale> entities = getCompuScales();
             if (entities != null) {
-                 for (ICompuScale entity : entities) {
+                 for (ICompuScale entity : new ArrayList<ICompuScale>(entities)) {
                          removeCompuScale(entity);
                  }
             }

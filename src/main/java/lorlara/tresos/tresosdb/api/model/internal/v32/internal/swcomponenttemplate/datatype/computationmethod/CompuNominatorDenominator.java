@@ -703,7 +703,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       Set<? extends IVf> oldEntities = getVfs();
       
       if (oldEntities != null) {
-         for (IVf oldEntity : oldEntities) {
+         for (IVf oldEntity : new ArrayList<IVf>(oldEntities)) {
             removeVf(oldEntity);
          }
       }

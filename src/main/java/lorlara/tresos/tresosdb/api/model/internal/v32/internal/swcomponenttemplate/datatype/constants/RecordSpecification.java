@@ -993,7 +993,7 @@ public class RecordSpecification extends AbstractValueSpecification
       Map<String, ? extends IValueSpecification> entities = getElements();
       if (entities != null)
       {
-        for (IValueSpecification entity : entities.values())
+        for (IValueSpecification entity : new ArrayList<IValueSpecification>(entities.values()))
         {
           removeElement(entity);
         }

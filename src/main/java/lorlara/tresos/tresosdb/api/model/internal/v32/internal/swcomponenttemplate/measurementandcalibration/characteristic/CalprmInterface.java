@@ -565,7 +565,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 	
 		Map<String, ? extends ICalprmElementPrototype> entities = getCalprmElements();
 		if (entities!=null) {
-			for (ICalprmElementPrototype entity : entities.values()) {
+			for (ICalprmElementPrototype entity : new ArrayList<ICalprmElementPrototype>(entities.values())) {
 				removeCalprmElement(entity);
 			}
 		}

@@ -925,7 +925,7 @@ public class SwcComMgrUserNeeds
     final Set < ? extends IRoleBasedRPortAssignment > entities = getServiceCallPorts();
     if (entities != null)
     {
-      for (IRoleBasedRPortAssignment entity : entities)
+      for (IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities))
       {
         this.removeServiceCallPort(entity);
       }
@@ -1310,7 +1310,7 @@ public class SwcComMgrUserNeeds
     final Set < ? extends IRoleBasedPPortAssignment > entities = getCallbackPorts();
     if (entities != null)
     {
-      for (IRoleBasedPPortAssignment entity : entities)
+      for (IRoleBasedPPortAssignment entity : new ArrayList<IRoleBasedPPortAssignment>(entities))
       {
         this.removeCallbackPort(entity);
       }

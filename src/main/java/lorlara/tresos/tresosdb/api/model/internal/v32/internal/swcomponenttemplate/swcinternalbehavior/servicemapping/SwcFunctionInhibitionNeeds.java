@@ -836,7 +836,7 @@ public class SwcFunctionInhibitionNeeds
     java.util.Set<? extends IRoleBasedRPortAssignment> entities = getServiceCallPorts();
     if (entities != null)
     {
-      for (IRoleBasedRPortAssignment entity : entities)
+      for (IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities))
       {
         removeServiceCallPort(entity);
       }

@@ -1803,7 +1803,7 @@ public class SwcNvBlockNeeds
 		// clear current referenced entities
 		Set<? extends IRoleBasedPPortAssignment> entities = getCallBackPorts();
 		if (entities != null) {
-			for (IRoleBasedPPortAssignment entity : entities) {
+			for (IRoleBasedPPortAssignment entity : new ArrayList<IRoleBasedPPortAssignment>(entities)) {
 				// remove entity
 				removeCallBackPort(entity);
 
@@ -2288,7 +2288,7 @@ public class SwcNvBlockNeeds
 		// clear current referenced entities
 		Set<? extends IRoleBasedRPortAssignment> entities = getServiceCallPorts();
 		if (entities != null) {
-			for (IRoleBasedRPortAssignment entity : entities) {
+			for (IRoleBasedRPortAssignment entity : new ArrayList<IRoleBasedRPortAssignment>(entities)) {
 				// remove entity
 				removeServiceCallPort(entity);
 
@@ -3078,7 +3078,7 @@ public class SwcNvBlockNeeds
 		// clear current referenced entities
 		Set<? extends IPortPrototype> entities = getNvDataPortPrototypes();
 		if (entities != null) {
-			for (IPortPrototype entity : entities) {
+			for (IPortPrototype entity : new ArrayList<IPortPrototype>(entities)) {
 				// remove entity
 				removeNvDataPortPrototype(entity);
 

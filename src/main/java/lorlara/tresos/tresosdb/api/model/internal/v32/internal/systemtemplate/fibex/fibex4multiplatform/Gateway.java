@@ -642,7 +642,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
     protected void setIPduMappings_(Set<IIPduMapping> iPduMappings) {
 		Set<? extends IIPduMapping> entities = this.getIPduMappings();
 		if (entities != null) {
-			for (IIPduMapping entity : entities)
+			for (IIPduMapping entity : new ArrayList<IIPduMapping>(entities))
 				this.removeIPduMapping(entity);
 		}
 		if (iPduMappings != null) {
@@ -915,7 +915,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
     protected void setFrameMappings_(Set<IFrameMapping> frameMappings) {
 		Set<? extends IFrameMapping> entities = this.getFrameMappings();
 		if (entities != null) {
-			for (IFrameMapping entity : entities)
+			for (IFrameMapping entity : new ArrayList<IFrameMapping>(entities))
 				this.removeFrameMapping(entity);
 		}
 		if (frameMappings != null) {
@@ -1357,7 +1357,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
     protected void setSignalMappings_(Set<ISignalMapping> signalMappings) {
 		Set<? extends ISignalMapping> entities = this.getSignalMappings();
 		if (entities != null) {
-			for (ISignalMapping entity : entities)
+			for (ISignalMapping entity : new ArrayList<ISignalMapping>(entities))
 				this.removeSignalMapping(entity);
 		}
 		if (signalMappings != null) {

@@ -505,7 +505,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		// Unset all current defaultValueElements
 		Set<? extends IDefaultValueElement> entities = getDefaultValueElements();
 		if (entities != null) {
-			for (IDefaultValueElement entity : entities) {
+			for (IDefaultValueElement entity : new ArrayList<IDefaultValueElement>(entities)) {
 				removeDefaultValueElement(entity);
 			}
 		}

@@ -847,7 +847,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		// Remove all old entities
 		Set<? extends IComponentPrototype> entities = getComponentPrototypes();
 		if (entities != null) {
-			for (IComponentPrototype entity : entities) {
+			for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
 				removeComponentPrototype(entity);
 			}
 		}

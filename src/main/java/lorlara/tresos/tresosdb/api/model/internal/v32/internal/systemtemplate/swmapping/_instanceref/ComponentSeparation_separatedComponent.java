@@ -517,7 +517,7 @@ public class ComponentSeparation_separatedComponent
 	protected void setComponentPrototypes_(Set<IComponentPrototype> componentPrototypes ) {
 	    Set<? extends IComponentPrototype> entities = getComponentPrototypes();
 	    if (entities != null) {
-	        for (IComponentPrototype entity : entities) {
+	        for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
 	            removeComponentPrototype(entity);
 	        }
 	    }

@@ -916,7 +916,7 @@ public class PncMapping_vfc
 		// remove old entries
 		Set<? extends IComponentPrototype> entities = getComponentPrototypes();
 		if (entities != null ) {
-			for (IComponentPrototype entity : entities) {
+			for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
 				this.removeComponentPrototype(entity);
 			}
 		}

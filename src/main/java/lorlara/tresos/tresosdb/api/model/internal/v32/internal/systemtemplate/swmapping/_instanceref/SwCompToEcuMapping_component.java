@@ -644,7 +644,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		// remove entities not in new collection
 		Set<? extends IComponentPrototype> entities = getComponentPrototypes();
 		if(entities != null) {
-			for(IComponentPrototype entity : entities) {
+			for(IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
 				removeComponentPrototype(entity);
 			}
 		}		

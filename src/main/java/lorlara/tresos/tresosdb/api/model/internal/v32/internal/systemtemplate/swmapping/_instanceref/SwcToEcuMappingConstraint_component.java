@@ -634,7 +634,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	protected void setComponentPrototypes_(Set<IComponentPrototype> componentPrototypes) {
 		Set<? extends IComponentPrototype> entities = getComponentPrototypes();
 		if (entities != null) {
-			for(IComponentPrototype entity: entities) {
+			for(IComponentPrototype entity: new ArrayList<IComponentPrototype>(entities)) {
 				removeComponentPrototype(entity);
 			}
 		}

@@ -861,7 +861,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			Set<? extends IComponentPrototype> entities = getCompositionComponentPrototypes();
 			
 			if (entities != null) {
-				for (IComponentPrototype entity : entities) {
+				for (IComponentPrototype entity : new ArrayList<IComponentPrototype>(entities)) {
 					removeCompositionComponentPrototype(entity);
 				}
 			}

@@ -701,7 +701,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 	{
 		Set<? extends IAbsolutelyScheduledTiming> entities = getAbsolutelyScheduledTimings();
 		if (entities != null) {
-			for (IAbsolutelyScheduledTiming entity : entities) {
+			for (IAbsolutelyScheduledTiming entity : new ArrayList<IAbsolutelyScheduledTiming>(entities)) {
 				removeAbsolutelyScheduledTiming(entity);
 			}
 		}

@@ -2986,7 +2986,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
      Set<? extends IFlexrayFifoConfiguration> entities = getFlexrayFifos();
      if (entities != null)
      {
-       for(IFlexrayFifoConfiguration entity : entities)
+       for(IFlexrayFifoConfiguration entity : new ArrayList<IFlexrayFifoConfiguration>(entities))
        {
          removeFlexrayFifo(entity);
        }

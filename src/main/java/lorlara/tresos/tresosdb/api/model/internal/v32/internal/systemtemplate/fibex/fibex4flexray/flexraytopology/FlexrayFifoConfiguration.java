@@ -1027,7 +1027,7 @@ public class FlexrayFifoConfiguration
   protected void setChannels_(Set<IFlexrayPhysicalChannel> channels) {
     Set<? extends IFlexrayPhysicalChannel> entities = getChannels();
     if (entities != null) {
-      for (IFlexrayPhysicalChannel entity : entities) {
+      for (IFlexrayPhysicalChannel entity : new ArrayList<IFlexrayPhysicalChannel>(entities)) {
         removeChannel(entity);
       }
     }
@@ -1391,7 +1391,7 @@ public class FlexrayFifoConfiguration
   protected void setFifoRanges_(Set<IFlexrayFifoRange> fifoRanges) {
     Set<? extends IFlexrayFifoRange> entities = getFifoRanges();
     if (entities != null) {
-      for (IFlexrayFifoRange entity : entities) {
+      for (IFlexrayFifoRange entity : new ArrayList<IFlexrayFifoRange>(entities)) {
         removeFifoRange(entity);
       }
     }

@@ -895,7 +895,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     Set<? extends IFlexrayIsoTpEcu> entities = getTpEcuss();
     if (entities != null)
     {
-      for (IFlexrayIsoTpEcu entity : entities)
+      for (IFlexrayIsoTpEcu entity : new ArrayList<IFlexrayIsoTpEcu>(entities))
       {
         removeTpEcus(entity);
       }
@@ -1203,7 +1203,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     Map<String, ? extends IFlexrayIsoTpConnectionControl> entities = getTpConnectionControls();
     if (entities != null)
     {
-      for (IFlexrayIsoTpConnectionControl entity : entities.values())
+      for (IFlexrayIsoTpConnectionControl entity : new ArrayList<IFlexrayIsoTpConnectionControl>(entities.values()))
       {
         removeTpConnectionControl(entity);
       }
@@ -1525,7 +1525,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     Map<String, ? extends IFlexrayIsoTpPduPool> entities = getPduPools();
     if (entities != null)
     {
-      for (IFlexrayIsoTpPduPool entity : entities.values())
+      for (IFlexrayIsoTpPduPool entity : new ArrayList<IFlexrayIsoTpPduPool>(entities.values()))
       {
         removePduPool(entity);
       }

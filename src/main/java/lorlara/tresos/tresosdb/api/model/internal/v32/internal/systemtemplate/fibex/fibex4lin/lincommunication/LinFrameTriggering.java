@@ -966,7 +966,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
     protected void setRelativelyScheduledTimings_(Set<IRelativelyScheduledTiming> relativelyScheduledTimings) {
         Set<? extends IRelativelyScheduledTiming> entities = getRelativelyScheduledTimings();
         if (entities != null) {
-            for (IRelativelyScheduledTiming entity : entities) {
+            for (IRelativelyScheduledTiming entity : new ArrayList<IRelativelyScheduledTiming>(entities)) {
                 removeRelativelyScheduledTiming(entity);
             }
         }

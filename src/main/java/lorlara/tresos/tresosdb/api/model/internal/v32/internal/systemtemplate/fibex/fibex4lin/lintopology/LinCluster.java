@@ -1079,7 +1079,7 @@ public class LinCluster extends CommunicationCluster implements
 	protected void setScheduleTables_(Map<String, ILinScheduleTable> scheduleTables) {
 		final Map<String, ? extends ILinScheduleTable> entities = getScheduleTables();
 		if (entities != null) {
-			for (ILinScheduleTable entity : entities.values()) {
+			for (ILinScheduleTable entity : new ArrayList<ILinScheduleTable>(entities.values())) {
 				removeScheduleTable(entity);
 			}
 		}

@@ -1020,7 +1020,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     // rather than a union.
     if(entities != null)
     {
-      for(ILinSlaveConfig entity : entities)
+      for(ILinSlaveConfig entity : new ArrayList<ILinSlaveConfig>(entities))
         removeLinSlave(entity);
     }
     

@@ -546,7 +546,7 @@ import java.util.Set;
 		Set<? extends IIPduTriggering> entities = getIPduTriggerings();
 		if (null != entities)
 		{
-			for (IIPduTriggering entity : entities)
+			for (IIPduTriggering entity : new ArrayList<IIPduTriggering>(entities))
 			{
 				removeIPduTriggering(entity);
 			}
@@ -1439,7 +1439,7 @@ import java.util.Set;
 		Set<? extends IFramePort> entities = getFramePorts();
 		if (null != entities)
 		{
-			for (IFramePort entity : entities)
+			for (IFramePort entity : new ArrayList<IFramePort>(entities))
 			{
 				removeFramePort(entity);
 			}

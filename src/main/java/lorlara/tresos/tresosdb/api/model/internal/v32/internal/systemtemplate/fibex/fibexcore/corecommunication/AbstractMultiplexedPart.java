@@ -444,7 +444,7 @@ public abstract class AbstractMultiplexedPart extends
 	protected void setSegmentPositions_(Set<ISegmentPosition> segmentPositions) {
 		Set<? extends ISegmentPosition> entities = getSegmentPositions();
 		if (entities != null) {
-			for (ISegmentPosition entity : entities) {
+			for (ISegmentPosition entity : new ArrayList<ISegmentPosition>(entities)) {
 				removeSegmentPosition(entity);
 			}
 		}

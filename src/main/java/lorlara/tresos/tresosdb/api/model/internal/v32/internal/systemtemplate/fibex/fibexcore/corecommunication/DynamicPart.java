@@ -586,7 +586,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
         // only clears.
         Set<? extends IDynamicPartAlternative> entities = getDynamicPartAlternatives();
         if (entities != null) {
-            for (IDynamicPartAlternative entity : entities) {
+            for (IDynamicPartAlternative entity : new ArrayList<IDynamicPartAlternative>(entities)) {
                 removeDynamicPartAlternative(entity);
             }
         }

@@ -736,7 +736,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		// remove previous set children
 		Map<String, ? extends IPduToFrameMapping> entities = getPduToFrameMappings();
 		if (entities!=null) {
-			for (IPduToFrameMapping entity : entities.values()) {
+			for (IPduToFrameMapping entity : new ArrayList<IPduToFrameMapping>(entities.values())) {
 				removePduToFrameMapping(entity);
 			}
 		}

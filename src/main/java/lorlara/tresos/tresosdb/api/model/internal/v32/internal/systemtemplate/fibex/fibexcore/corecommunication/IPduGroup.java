@@ -890,7 +890,7 @@ public class IPduGroup
     Set<? extends ISignalIPdu> entities = getIPdus();
     if (entities != null)
     {
-      for (ISignalIPdu entity : entities)
+      for (ISignalIPdu entity : new ArrayList<ISignalIPdu>(entities))
       {
         removeIPdu(entity);
       }
@@ -1304,7 +1304,7 @@ public class IPduGroup
     Set<? extends IIPduGroup> entities = getContainedIPduGroupss();
     if (entities != null)
     {
-      for (IIPduGroup entity : entities)
+      for (IIPduGroup entity : new ArrayList<IIPduGroup>(entities))
       {
         removeContainedIPduGroups(entity);
       }

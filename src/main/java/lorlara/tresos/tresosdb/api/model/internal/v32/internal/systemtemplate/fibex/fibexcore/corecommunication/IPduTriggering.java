@@ -805,7 +805,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
 
       Set<? extends IISignalTriggering> entities = getISignalTriggerings();
       if (entities !=  null)
-         for (IISignalTriggering entity : entities) {
+         for (IISignalTriggering entity : new ArrayList<IISignalTriggering>(entities)) {
             removeISignalTriggering(entity);
          }
       if (e !=  null) {
@@ -1283,7 +1283,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       // ones are added. A null e just empties the set.
       Set<? extends IIPduPort> entities = getIPduPorts();
       if (entities !=  null)
-         for (IIPduPort entity : entities) {
+         for (IIPduPort entity : new ArrayList<IIPduPort>(entities)) {
             removeIPduPort(entity);
          }
 

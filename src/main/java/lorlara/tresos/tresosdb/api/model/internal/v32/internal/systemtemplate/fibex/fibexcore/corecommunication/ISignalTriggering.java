@@ -879,7 +879,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
     protected void setISignalPorts_(Set<ISignalPort> iSignalPorts) {
     	Set<? extends ISignalPort> entities = getISignalPorts();
     	if (entities != null) {
-   			for (ISignalPort entity : entities) {
+   			for (ISignalPort entity : new ArrayList<ISignalPort>(entities)) {
    	    		removeISignalPort(entity);
     		}
     	}

@@ -1240,7 +1240,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         Map<String, ? extends IISignalToIPduMapping> entities = getISignalToIPduMappings();
         if (entities != null)
         {
-            for (IISignalToIPduMapping entity : entities.values())
+            for (IISignalToIPduMapping entity : new ArrayList<IISignalToIPduMapping>(entities.values()))
             {
                 removeISignalToIPduMapping(entity);
             }

@@ -808,7 +808,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         Set< ? extends IIPduTriggering> entities = getIPdus();
         if (entities != null)
         {
-            for (IIPduTriggering entity : entities)
+            for (IIPduTriggering entity : new ArrayList<IIPduTriggering>(entities))
             {
                 removeIPdu(entity);
             }

@@ -811,7 +811,7 @@ public class SignalIPdu
 			Map<String, IISignalToIPduMapping> signalToPduMappings) {
 		Map<String, ? extends IISignalToIPduMapping> entities = getSignalToPduMappings();
 		if (entities != null) {
-			for (IISignalToIPduMapping entity : entities.values()) {
+			for (IISignalToIPduMapping entity : new ArrayList<IISignalToIPduMapping>(entities.values())) {
 				removeSignalToPduMapping((IISignalToIPduMapping) entity);
 			}
 		}

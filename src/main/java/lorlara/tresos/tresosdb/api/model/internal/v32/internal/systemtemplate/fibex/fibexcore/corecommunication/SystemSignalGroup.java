@@ -822,7 +822,7 @@ public class SystemSignalGroup extends AbstractSignal
    protected void setSystemSignals_(Set<ISystemSignal> systemSignals) {
       Set<? extends ISystemSignal> entities = getSystemSignals();
       if (entities != null) {
-         for(ISystemSignal entity : entities) {
+         for(ISystemSignal entity : new ArrayList<ISystemSignal>(entities)) {
             removeSystemSignal(entity);
          }
       }

@@ -1109,7 +1109,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 	protected void setPhysicalChannels_(Map<String,IPhysicalChannel> physicalChannels) {
 		Map<String, ? extends IPhysicalChannel> entities = getPhysicalChannels();
 		if(entities!=null) {
-			for(IPhysicalChannel entity: entities.values()) removePhysicalChannel(entity);
+			for(IPhysicalChannel entity: new ArrayList<IPhysicalChannel>(entities.values())) removePhysicalChannel(entity);
 		}
 		if(physicalChannels!=null) {
 			for(IPhysicalChannel entity: physicalChannels.values()) addPhysicalChannel(entity);

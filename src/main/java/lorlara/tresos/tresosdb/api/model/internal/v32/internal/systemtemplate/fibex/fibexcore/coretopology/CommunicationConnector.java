@@ -999,7 +999,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         // just empties the container.
         Map<String, ? extends ICommConnectorPort> entities = getEcuCommPortInstances();
         if(entities != null)
-            for(ICommConnectorPort entity : entities.values())
+            for(ICommConnectorPort entity : new ArrayList<ICommConnectorPort>(entities.values()))
                 removeEcuCommPortInstance(entity);
         if(ecuCommPortInstances != null)
             for(ICommConnectorPort entity : ecuCommPortInstances.values())

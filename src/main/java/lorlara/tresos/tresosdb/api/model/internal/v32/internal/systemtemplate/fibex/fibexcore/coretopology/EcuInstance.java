@@ -1861,7 +1861,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     	
     	if( entities != null)
     	{
-    		for( IIPduGroup entity : entities)
+    		for( IIPduGroup entity : new ArrayList<IIPduGroup>(entities))
     		{
     			removeAssociatedIPduGroup( entity);
     		}
@@ -2357,7 +2357,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     	
     	if( entities != null)
     	{
-    		for( ICommunicationConnector entity : entities.values())
+    		for( ICommunicationConnector entity : new ArrayList<ICommunicationConnector>(entities.values()))
     		{
     			removeConnector( entity);
     		}
@@ -2851,7 +2851,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     	
     	if( entities != null)
     	{
-    		for( ICommunicationController entity : entities.values())
+    		for( ICommunicationController entity : new ArrayList<ICommunicationController>(entities.values()))
     		{
     			removeCommController( entity);
     		}
@@ -3315,7 +3315,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     	
     	if( entities != null)
     	{
-    		for( IPdurIPduGroup entity : entities)
+    		for( IPdurIPduGroup entity : new ArrayList<IPdurIPduGroup>(entities))
     		{
     			removeAssociatedPdurIPduGroup( entity);
     		}

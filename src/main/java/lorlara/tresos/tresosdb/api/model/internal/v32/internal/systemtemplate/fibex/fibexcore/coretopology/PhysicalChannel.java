@@ -789,7 +789,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		Map<String, ? extends ITpNode> entities = getTpNodes();
 		if (entities != null)
-			for (ITpNode entity : entities.values())
+			for (ITpNode entity : new ArrayList<ITpNode>(entities.values()))
 				removeTpNode(entity);
 		if (tpNodes != null)
 			for (ITpNode entity : tpNodes.values())
@@ -1152,7 +1152,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		Map<String, ? extends IIPduTriggering> entities = getIPduTriggerings();
 		if (entities != null)
-			for (IIPduTriggering entity : entities.values())
+			for (IIPduTriggering entity : new ArrayList<IIPduTriggering>(entities.values()))
 				removeIPduTriggering(entity);
 		if (iPduTriggerings != null)
 			for (IIPduTriggering entity : iPduTriggerings.values())
@@ -1454,7 +1454,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		Map<String, ? extends ITpAddress> entities = getTpAddresss();
 		if (entities != null)
-			for (ITpAddress entity : entities.values())
+			for (ITpAddress entity : new ArrayList<ITpAddress>(entities.values()))
 				removeTpAddress(entity);
 		if (tpAddresss != null)
 			for (ITpAddress entity : tpAddresss.values())
@@ -1755,7 +1755,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		Map<String, ? extends IISignalTriggering> entities = getISignalTriggerings();
 		if (entities != null)
-			for (IISignalTriggering entity : entities.values())
+			for (IISignalTriggering entity : new ArrayList<IISignalTriggering>(entities.values()))
 				removeISignalTriggering(entity);
 		if (iSignalTriggerings != null)
 			for (IISignalTriggering entity : iSignalTriggerings.values())
@@ -2056,7 +2056,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		Set<? extends ITpChannel> entities = getTpChannels();
 		if (entities != null)
-			for (ITpChannel entity : entities)
+			for (ITpChannel entity : new ArrayList<ITpChannel>(entities))
 				removeTpChannel(entity);
 		if (tpChannels != null)
 			for (ITpChannel entity : tpChannels)
@@ -2317,7 +2317,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		Map<String, ? extends IFrameTriggering> entities = getFrameTriggeringss();
 		if (entities != null)
-			for (IFrameTriggering entity : entities.values())
+			for (IFrameTriggering entity : new ArrayList<IFrameTriggering>(entities.values()))
 				removeFrameTriggerings(entity);
 		if (frameTriggeringss != null)
 			for (IFrameTriggering entity : frameTriggeringss.values())

@@ -768,7 +768,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			Set<ITransmissionModeCondition> transmissionModeConditions) {
 		Set<? extends ITransmissionModeCondition> entities = getTransmissionModeConditions();
 		if (entities != null) {
-			for (ITransmissionModeCondition entity : entities) {
+			for (ITransmissionModeCondition entity : new ArrayList<ITransmissionModeCondition>(entities)) {
 				removeTransmissionModeCondition(entity);
 			}
 		}
