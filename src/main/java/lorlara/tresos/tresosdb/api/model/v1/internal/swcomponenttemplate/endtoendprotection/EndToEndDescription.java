@@ -523,6 +523,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 					
 					// dataId rows are replaced wholesale: all rows for this ID are deleted, then
 					// the current values are inserted again in array order.
+					dbLoadDataIds();
 					PreparedStatement deleteMultiAttributeDataId = accessor.getPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId");
 					try {
 						if (deleteMultiAttributeDataId == null) {

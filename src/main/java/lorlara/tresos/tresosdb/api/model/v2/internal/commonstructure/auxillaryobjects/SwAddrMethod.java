@@ -636,6 +636,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
                     // Options are replaced wholesale: all rows for this ID are deleted, then the
                     // current list is inserted again in list order. A failed delete is only
                     // queued, and the inserts still run.
+                    dbLoadOptions();
                     PreparedStatement deleteMultiAttributeOption = accessor.getPreparedStatement("SwAddrMethod_deleteMultiAttributeOption");
                     try {
                         if (deleteMultiAttributeOption == null) {

@@ -600,6 +600,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 			    // failed delete is only queued and the inserts still run, while a failed insert
 			    // ends the save. No references are saved on this branch.
 			    if (m_dbId >= 0) {
+			    	dbLoadVs();
 			    	PreparedStatement deleteMultiAttributeV = accessor.getPreparedStatement("SwValues_deleteMultiAttributeV");
 			    	try {
 			        	if (deleteMultiAttributeV == null) {
@@ -615,7 +616,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 			        	if (insertMultiAttributeV == null) {
 			        		insertMultiAttributeV = accessor.createPreparedStatement("SwValues_insertMultiAttributeV", accessor.createInsertRow("ATR2_SwValues_V", null, new String[] { "SwValues_ID", "v" }));
 			        	}
-			    		// getVs() loads the list from the database when it is not cached. Each
+			    		// The list was loaded before the rows were deleted above. Each
 			    		// value is stored as its toString() form and parsed back with
 			    		// Numerical.valueOf on load.
 			    		for (final Numerical value : getVs()) {
@@ -630,6 +631,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 			            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			            return;
 			        }
+			    	dbLoadVfs();
 			    	PreparedStatement deleteMultiAttributeVf = accessor.getPreparedStatement("SwValues_deleteMultiAttributeVf");
 			    	try {
 			        	if (deleteMultiAttributeVf == null) {
@@ -657,6 +659,7 @@ public class SwValues extends AbstractARObject implements IPersistentEntity, ISw
 			            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			            return;
 			        }
+			    	dbLoadVts();
 			    	PreparedStatement deleteMultiAttributeVt = accessor.getPreparedStatement("SwValues_deleteMultiAttributeVt");
 			    	try {
 			        	if (deleteMultiAttributeVt == null) {

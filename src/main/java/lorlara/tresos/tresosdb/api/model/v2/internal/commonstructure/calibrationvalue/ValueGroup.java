@@ -610,6 +610,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 				if (m_dbId >= 0)
 				{
 					// MULTI ELEMENT v
+					dbLoadVs();
 					PreparedStatement pstmt = dbAccessor.getPreparedStatement("ValueGroup_deleteMultiAttributeV");		
 					try
 					{
@@ -654,6 +655,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 						return ;
 					}
 					// MULTI ELEMENT vf
+					dbLoadVfs();
 					pstmt = dbAccessor.getPreparedStatement("ValueGroup_deleteMultiAttributeVf");		
 					try
 					{
@@ -696,6 +698,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 						return ;
 					}
 					// MULTI ELEMENT vt
+					dbLoadVts();
 					pstmt = dbAccessor.getPreparedStatement("ValueGroup_deleteMultiAttributeVt");		
 					try
 					{

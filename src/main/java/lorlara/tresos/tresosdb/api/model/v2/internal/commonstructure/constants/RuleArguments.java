@@ -530,6 +530,7 @@ public class RuleArguments
 				// followed by removeV(1) ends as one delete and one insert of 2.
 				if (m_dbId >= 0) {
 						// Remove all multi-value elements
+						dbLoadVs();
 						java.sql.PreparedStatement deleteMultiAttributeV = accessor.getPreparedStatement("RuleArguments_deleteMultiAttributeV");
 						try {
 							if (deleteMultiAttributeV == null) {
@@ -551,8 +552,8 @@ public class RuleArguments
 								insertMultiAttributeV = accessor.createPreparedStatement("RuleArguments_insertMultiAttributeV",
 									accessor.createInsertRow("ATR2_RuleArguments_V", null, new String[] { "RuleArguments_ID", "v" }));
 							}
-							// getVs() loads the list if needed, so a list never loaded is read
-							// back and then written unchanged.
+							// The list was loaded before the delete above, so a list never read
+							// before is written back unchanged.
 							for (lorlara.tresos.tresosdb.api.model.types.Numerical value : getVs()) {
 								insertMultiAttributeV.setLong(1, m_dbId);
 								insertMultiAttributeV.setString(2, value.toString());
@@ -569,6 +570,7 @@ public class RuleArguments
 							return;
 						}
 						// Remove all multi-value elements
+						dbLoadVfs();
 						java.sql.PreparedStatement deleteMultiAttributeVf = accessor.getPreparedStatement("RuleArguments_deleteMultiAttributeVf");
 						try {
 							if (deleteMultiAttributeVf == null) {
@@ -601,6 +603,7 @@ public class RuleArguments
 							return;
 						}
 						// Remove all multi-value elements
+						dbLoadVts();
 						java.sql.PreparedStatement deleteMultiAttributeVt = accessor.getPreparedStatement("RuleArguments_deleteMultiAttributeVt");
 						try {
 							if (deleteMultiAttributeVt == null) {

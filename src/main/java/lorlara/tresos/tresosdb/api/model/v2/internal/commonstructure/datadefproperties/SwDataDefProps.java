@@ -1047,6 +1047,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
           }
 
           // update multi valued attributes
+          dbLoadSwValueBlockSizeMults();
           sqlStatement = databaseAccessor.getPreparedStatement("SwDataDefProps_deleteMultiAttributeSwValueBlockSizeMult");
           // The multi-valued attribute is replaced as a whole. All rows for this ID are deleted,
           // then the current list is inserted again. An empty list therefore leaves no rows.

@@ -573,6 +573,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 				
 			} else if (this.m_dbId >= 0L) {
 				// remove multi attributes and put them back in
+				this.dbLoadVs();
 				PreparedStatement deleteMultiAttributeV = accessor.getPreparedStatement("ValueList_deleteMultiAttributeV");
 				
 				try {
@@ -615,6 +616,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 					return;
 				}
 				
+				this.dbLoadVfs();
 				PreparedStatement deleteMultiAttributeVf = accessor.getPreparedStatement("ValueList_deleteMultiAttributeVf");
 				
 				try {

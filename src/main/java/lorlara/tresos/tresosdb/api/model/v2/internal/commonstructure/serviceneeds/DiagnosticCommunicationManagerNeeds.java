@@ -590,6 +590,7 @@ public class DiagnosticCommunicationManagerNeeds extends AbstractDiagnosticCapab
                     // Audiences are replaced as a whole: all rows for this ID are deleted, then
                     // the current list is inserted in order. Duplicates become separate rows. A
                     // failed delete is only queued and does not stop the insert.
+                    dbLoadAudiences();
                     PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("DiagnosticCommunicationManagerNeeds_deleteMultiAttributeAudience");
                     try {
                         if (deleteMultiAttributeAudience == null) {

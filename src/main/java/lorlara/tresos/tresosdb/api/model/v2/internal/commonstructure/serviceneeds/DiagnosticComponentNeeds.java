@@ -728,6 +728,7 @@ public class DiagnosticComponentNeeds
 						return;
 					}
 					//multi attribute audience
+					dbLoadAudiences();
 					PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("DiagnosticComponentNeeds_deleteMultiAttributeAudience");
 					try
 					{

@@ -702,6 +702,7 @@ public class DiagnosticControlNeeds extends AbstractDiagnosticCapabilityElement 
 	        	  	// Audience rows are replaced wholesale: all rows for this id are deleted, then
 	        	  	// the current list is re-inserted. A failed delete is only queued and the
 	        	  	// inserts still run.
+	        	  	dbLoadAudiences();
 	        	  	PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("DiagnosticControlNeeds_deleteMultiAttributeAudience");
 	                try
 	                {

@@ -1094,6 +1094,7 @@ public class DiagnosticEnableConditionNeeds
 					}
 	
 					// Update aggregated reference collection attribute 'audience' via delete / add
+					dbLoadAudiences();
 					pstmnt	=
 							dbAccessor.getPreparedStatement(
 									"DiagnosticEnableConditionNeeds_deleteMultiAttributeAudience");

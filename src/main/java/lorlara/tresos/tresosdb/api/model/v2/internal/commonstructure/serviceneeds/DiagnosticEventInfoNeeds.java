@@ -793,6 +793,7 @@ public class DiagnosticEventInfoNeeds extends AbstractDiagnosticCapabilityElemen
             // The audience rows are replaced as a whole: all rows of this id are deleted and the
             // current list is inserted again. A failed delete is only queued, and the inserts
             // still run.
+            dbLoadAudiences();
             PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("DiagnosticEventInfoNeeds_deleteMultiAttributeAudience");
             try {
                if(deleteMultiAttributeAudience == null) {

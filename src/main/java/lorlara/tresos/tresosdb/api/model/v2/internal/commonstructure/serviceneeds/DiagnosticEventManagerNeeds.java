@@ -725,6 +725,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 						// then the current list is inserted. Deleting first keeps old values from
 						// surviving next to new ones. A failed delete is queued, and the inserts
 						// still run.
+						dbLoadAudiences();
 						PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("DiagnosticEventManagerNeeds_deleteMultiAttributeAudience");
 						try {	
 							if (deleteMultiAttributeAudience == null) {

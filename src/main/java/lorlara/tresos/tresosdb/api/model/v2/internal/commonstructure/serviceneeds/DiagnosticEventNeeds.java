@@ -731,6 +731,7 @@ public class DiagnosticEventNeeds
 				}
 
 				// REPLACE ATTRIBUTES
+				this.dbLoadAudiences();
 				PreparedStatement deleteMultiAttributeAudience =
 						accessor.getPreparedStatement("DiagnosticEventNeeds_deleteMultiAttributeAudience");
 				// Audience values are replaced wholesale: every stored row for this id is deleted,

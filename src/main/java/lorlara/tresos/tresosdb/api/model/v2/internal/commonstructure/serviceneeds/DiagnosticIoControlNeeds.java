@@ -736,6 +736,7 @@ public class DiagnosticIoControlNeeds extends AbstractDiagnosticCapabilityElemen
                     // Audience values live in a separate table and are replaced as a whole: all
                     // rows for this id are deleted, then the current list is inserted again. A
                     // failed delete is queued as an error and the insert still runs.
+                    dbLoadAudiences();
                     PreparedStatement deleteMultiAttributeAudience = accessor
                             .getPreparedStatement(
                                     "DiagnosticIoControlNeeds_deleteMultiAttributeAudience");

@@ -747,6 +747,7 @@ public class DiagnosticOperationCycleNeeds extends AbstractDiagnosticCapabilityE
 					// Audience is multi-valued and is replaced wholesale: all rows of this entity
 					// are deleted and every current value is re-inserted. A failed delete is
 					// queued, but the inserts still run.
+					dbLoadAudiences();
 					stmnt = accessor.getPreparedStatement("DiagnosticOperationCycleNeeds_deleteMultiAttributeAudience");
 					try
 					{

@@ -656,6 +656,7 @@ public class DiagnosticRequestFileTransferNeeds
           // The multi-valued audience is replaced by deleting all its rows and inserting the
           // current list, so an empty list leaves no rows. A failed delete is queued and the
           // inserts still run.
+          dbLoadAudiences();
           PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("DiagnosticRequestFileTransferNeeds_deleteMultiAttributeAudience");
           try
           {

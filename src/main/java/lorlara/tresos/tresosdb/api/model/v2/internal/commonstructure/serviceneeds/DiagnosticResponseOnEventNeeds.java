@@ -883,6 +883,7 @@ public class DiagnosticResponseOnEventNeeds extends AbstractDiagnosticCapability
 				}
 
 				// Delete audience data from database
+				dbLoadAudiences();
 				PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement( "DiagnosticResponseOnEventNeeds_deleteMultiAttributeAudience" );
 				// Audience values are replaced as a whole: all stored rows for this ID are
 				// deleted, then the current list is inserted. A failed delete is queued, but the

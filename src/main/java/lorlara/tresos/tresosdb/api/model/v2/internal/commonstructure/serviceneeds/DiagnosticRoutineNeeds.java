@@ -757,6 +757,7 @@ public class DiagnosticRoutineNeeds extends AbstractDiagnosticCapabilityElement 
 							
 				
 				// table audience
+				dbLoadAudiences();
 				PreparedStatement deleteMultiAttributeAudience = accessor
 					.getPreparedStatement("DiagnosticRoutineNeeds_deleteMultiAttributeAudience");
 				try {

@@ -796,6 +796,7 @@ public class DiagnosticStorageConditionNeeds
 			    // Audience rows are replaced wholesale: all rows for this id are deleted, then one
 			    // row is inserted per current value. A failed delete is only queued, and the
 			    // inserts still run.
+			    dbLoadAudiences();
 			    PreparedStatement deleteMultiAttributeAudience =
 				    accessor.getPreparedStatement("DiagnosticStorageConditionNeeds_deleteMultiAttributeAudience");
 			    try

@@ -819,6 +819,7 @@ public class DiagnosticUploadDownloadNeeds extends AbstractDiagnosticCapabilityE
 						return;
 					}
 					// delete multi attribute audience
+					dbLoadAudiences();
 					PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("DiagnosticUploadDownloadNeeds_deleteMultiAttributeAudience");
 					try
 					{

@@ -783,6 +783,7 @@ public class DiagnosticValueNeeds extends AbstractDiagnosticCapabilityElement im
                         // Audience values are replaced as a whole: all rows for this ID are
                         // deleted, then the current list is inserted. A failed delete is only
                         // queued, and the inserts still run.
+                        dbLoadAudiences();
                         PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("DiagnosticValueNeeds_deleteMultiAttributeAudience");
                         try
                         {

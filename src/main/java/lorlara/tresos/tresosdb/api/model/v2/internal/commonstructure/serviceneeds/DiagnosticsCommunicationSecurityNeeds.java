@@ -570,6 +570,7 @@ public class DiagnosticsCommunicationSecurityNeeds extends AbstractDiagnosticCap
 				}
 				// Audiences are replaced by deleting every row for this ID and inserting the
 				// current list. A failed delete is only queued and the inserts still run.
+				dbLoadAudiences();
 				PreparedStatement deleteMultiAttributeAudience =  accessor.getPreparedStatement("DiagnosticsCommunicationSecurityNeeds_deleteMultiAttributeAudience");
 				try {
 					if (deleteMultiAttributeAudience == null) {

@@ -665,6 +665,7 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 					}
 	
 					// Update multi attribute
+					dbLoadAudiences();
 					ps = accessor.getPreparedStatement( "DtcStatusChangeNotificationNeeds_deleteMultiAttributeAudience");
 					try {
 						if (ps == null) {

@@ -700,6 +700,7 @@ public class ObdControlServiceNeeds extends AbstractDiagnosticCapabilityElement 
 					// Audience values are replaced as a whole: all rows for this ID are deleted
 					// and the current list is reinserted. A failed delete is only queued, and the
 					// inserts still run.
+					dbLoadAudiences();
 					PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("ObdControlServiceNeeds_deleteMultiAttributeAudience");
 					try {
 						if (deleteMultiAttributeAudience == null) {

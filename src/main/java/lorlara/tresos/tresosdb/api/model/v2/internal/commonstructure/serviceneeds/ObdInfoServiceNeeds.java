@@ -605,6 +605,7 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
     				// Audiences are saved by deleting every stored row for this ID and inserting
     				// the current list again. A failed delete is queued, but the inserts still
     				// run.
+    				dbLoadAudiences();
     				PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("ObdInfoServiceNeeds_deleteMultiAttributeAudience");
                     try
                     {

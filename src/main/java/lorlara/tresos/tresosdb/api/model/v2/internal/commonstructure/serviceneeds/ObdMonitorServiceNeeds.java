@@ -817,6 +817,7 @@ public class ObdMonitorServiceNeeds
 
 			      // Audiences are replaced as a whole: every stored row for this ID is deleted,
 			      // then each current value is inserted again.
+			      dbLoadAudiences();
 			      PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("ObdMonitorServiceNeeds_deleteMultiAttributeAudience");
 
 			      try

@@ -875,6 +875,7 @@ public class ObdPidServiceNeeds extends
 							
 							// Multiattribute audience
 		
+							dbLoadAudiences();
 							statement=dba.getPreparedStatement("ObdPidServiceNeeds_deleteMultiAttributeAudience");
 							
 							// Audiences are replaced wholesale: all rows for this ID are deleted,

@@ -639,6 +639,7 @@ if (isDenominatorConditionValid())
 					// Audience rows are replaced rather than merged: all rows of this ID are
 					// deleted, then the current list is inserted. A failed delete is only queued,
 					// and the inserts still run.
+					dbLoadAudiences();
 					PreparedStatement deleteMultiAttributeAudience = accessor.getPreparedStatement("ObdRatioDenominatorNeeds_deleteMultiAttributeAudience");
 					try
 					{

@@ -601,6 +601,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 				}
 
 				//REMOVE MULTI ATTRIBUTES
+				dbLoadAudiences();
 				PreparedStatement deleteMultiAttributeAudience;
 				deleteMultiAttributeAudience = accessor.getPreparedStatement("ObdRatioServiceNeeds_deleteMultiAttributeAudience");
 				try {

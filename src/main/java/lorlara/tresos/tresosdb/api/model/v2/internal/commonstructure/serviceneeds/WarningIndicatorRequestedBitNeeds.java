@@ -808,6 +808,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IWarningIndicatorRequest
 					
 					// Audience values are replaced as a whole: all rows for this ID are deleted,
 					// then the current list is inserted again in its own order.
+					dbLoadAudiences();
 					PreparedStatement deleteMultiAttributeAudience = accessor
 							.getPreparedStatement("WarningIndicatorRequestedBitNeeds_deleteMultiAttributeAudience");
 

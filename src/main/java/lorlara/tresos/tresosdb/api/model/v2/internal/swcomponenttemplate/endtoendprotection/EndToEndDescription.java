@@ -790,6 +790,7 @@ public void dbLoadReferenced()
 
            // The dataId values are replaced as a whole: all rows of this object are deleted, then
            // the current list is inserted row by row.
+           dbLoadDataIds();
            PreparedStatement stmnt2 = accessor.getPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId");
             try {
               if(stmnt2 == null) {

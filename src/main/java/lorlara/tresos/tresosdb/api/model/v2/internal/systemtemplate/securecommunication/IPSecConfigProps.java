@@ -581,6 +581,7 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 						// Multi-valued attributes are rewritten in full: all rows for this id are
 						// deleted, then the current list is inserted. The delete count is not
 						// checked, because zero rows is normal for an empty list.
+						dbLoadAhCipherSuiteNames();
 						PreparedStatement deleteMultiAttributeAhCipherSuiteName = dba.getPreparedStatement("IPSecConfigProps_deleteMultiAttributeAhCipherSuiteName");
 						try {
 							if (deleteMultiAttributeAhCipherSuiteName == null) {
@@ -615,6 +616,7 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 
 					}
 					{
+						dbLoadEspCipherSuiteNames();
 						PreparedStatement deleteMultiAttributeEspCipherSuiteName = dba.getPreparedStatement("IPSecConfigProps_deleteMultiAttributeEspCipherSuiteName");
 						try {
 							if (deleteMultiAttributeEspCipherSuiteName == null) {

@@ -626,6 +626,7 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 
 	
 				// update all multi attributes
+				dbLoadBypassVlans();
 				PreparedStatement deleteMultiAttributeBypassVlan =
 					accessor.getPreparedStatement("MacSecGlobalKayProps_deleteMultiAttributeBypassVlan");
 				// Multi-value attributes are rewritten in full: all rows of this id are deleted,
@@ -669,6 +670,7 @@ public class MacSecGlobalKayProps extends AbstractIdentifiable
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					return;
 				}
+				dbLoadBypassEtherTypes();
 				PreparedStatement deleteMultiAttributeBypassEtherType =
 					accessor.getPreparedStatement("MacSecGlobalKayProps_deleteMultiAttributeBypassEtherType");
 				try {

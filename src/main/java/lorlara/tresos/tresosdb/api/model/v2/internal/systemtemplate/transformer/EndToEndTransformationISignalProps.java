@@ -650,6 +650,7 @@ public class EndToEndTransformationISignalProps extends AbstractTransformationIS
                }
                // Data IDs are rewritten by deleting every row of this entity and inserting the
                // current values. A failed delete is only queued, and the inserts still run.
+               dbLoadDataIds();
                PreparedStatement deleteMultiAttributeDataId = accessor.getPreparedStatement("EndToEndTransformationISignalProps_deleteMultiAttributeDataId");
                try {
                   if( deleteMultiAttributeDataId == null )

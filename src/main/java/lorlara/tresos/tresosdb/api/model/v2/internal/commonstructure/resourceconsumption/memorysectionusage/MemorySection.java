@@ -633,6 +633,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 						// the current list is reinserted, so the list's order and duplicates are
 						// what ends up stored. A failed delete only queues an error, and the
 						// inserts still run.
+						dbLoadOptions();
 						PreparedStatement deleteMultiAttributeOption = accessor.getPreparedStatement("MemorySection_deleteMultiAttributeOption");
 						try {
 							if (deleteMultiAttributeOption == null) {

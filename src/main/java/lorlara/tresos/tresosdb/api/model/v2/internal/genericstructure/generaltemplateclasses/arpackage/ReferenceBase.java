@@ -481,6 +481,7 @@ public class ReferenceBase extends AbstractARObject implements IPersistentEntity
             {
                // The delete must come before the inserts below, or old values would stay next to
                // the new ones.
+               dbLoadGlobalElements();
                PreparedStatement deleteMultiAttributeGlobalElement = accessor.getPreparedStatement("ReferenceBase_deleteMultiAttributeGlobalElement");
                try {
                   if(deleteMultiAttributeGlobalElement==null)

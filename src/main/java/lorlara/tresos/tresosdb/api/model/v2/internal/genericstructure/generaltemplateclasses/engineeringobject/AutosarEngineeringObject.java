@@ -445,6 +445,7 @@ public class AutosarEngineeringObject extends AbstractEngineeringObject implemen
 			
 					// Revision labels are rewritten by deleting all rows of this object and
 					// inserting the current list. An empty list leaves no rows.
+					dbLoadRevisionLabels();
 					PreparedStatement deleteMultiAttributeRevisionLabel = accessor.getPreparedStatement("AutosarEngineeringObject_deleteMultiAttributeRevisionLabel");
 			
 					try {

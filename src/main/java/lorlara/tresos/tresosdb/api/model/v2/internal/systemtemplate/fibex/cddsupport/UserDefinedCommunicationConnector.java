@@ -732,6 +732,7 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
                     // The multi-valued masks are replaced as a whole. Every row for this id is
                     // deleted, then the current values are inserted. A failed delete queues an
                     // error but does not stop the inserts.
+                    dbLoadPncFilterArrayMasks ();
                     PreparedStatement deleteMultiAttributePncFilterArrayMask = accessor.getPreparedStatement ("UserDefinedCommunicationConnector_deleteMultiAttributePncFilterArrayMask");
                     try
                     {

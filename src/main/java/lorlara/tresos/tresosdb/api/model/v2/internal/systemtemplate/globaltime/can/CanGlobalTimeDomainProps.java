@@ -920,6 +920,7 @@ public class CanGlobalTimeDomainProps
 					// All multi attribute data is deleted and recreated.
 					
 					//2.1 FupDataIDList
+					dbLoadFupDataIDLists();
 					statement = dba.getPreparedStatement("CanGlobalTimeDomainProps_deleteMultiAttributeFupDataIDList");
 					try
 					{
@@ -977,6 +978,7 @@ public class CanGlobalTimeDomainProps
 					}
 						
 					//2.2 OfnsDataIDList
+					dbLoadOfnsDataIDLists();
 					statement = dba.getPreparedStatement("CanGlobalTimeDomainProps_deleteMultiAttributeOfnsDataIDList");
 					try
 					{
@@ -1034,6 +1036,7 @@ public class CanGlobalTimeDomainProps
 					}
 						
 					//2.3 OfsDataIDList
+					dbLoadOfsDataIDLists();
 					statement = dba.getPreparedStatement("CanGlobalTimeDomainProps_deleteMultiAttributeOfsDataIDList");
 					try
 					{
@@ -1091,6 +1094,7 @@ public class CanGlobalTimeDomainProps
 					}
 						
 					//2.4 SyncDataIDList
+					dbLoadSyncDataIDLists();
 					statement = dba.getPreparedStatement("CanGlobalTimeDomainProps_deleteMultiAttributeSyncDataIDList");
 					try
 					{

@@ -553,6 +553,7 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
                     // The FUP list is stored as one row per value in its own table. An update
                     // deletes all rows of this object and inserts the current array again, writing
                     // its order and duplicates as they are.
+                    dbLoadFupDataIDLists();
                     PreparedStatement deleteMultiAttributeFupDataIDList = accessor.getPreparedStatement("EthGlobalTimeDomainProps_deleteMultiAttributeFupDataIDList");
                     try {
                         if (deleteMultiAttributeFupDataIDList == null) {

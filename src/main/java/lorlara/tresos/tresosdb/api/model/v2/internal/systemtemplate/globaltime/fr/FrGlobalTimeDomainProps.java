@@ -498,6 +498,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 					// Each list is stored as one row per value. All rows of this id are deleted,
 					// then the current array is inserted again in array order. A failed delete is
 					// queued and the inserts still run.
+					dbLoadOfsDataIDLists();
 					java.sql.PreparedStatement deleteMultiAttributeOfsDataIDList = accessor.getPreparedStatement("FrGlobalTimeDomainProps_deleteMultiAttributeOfsDataIDList");
 					try {
 						if (deleteMultiAttributeOfsDataIDList == null) {
@@ -527,6 +528,7 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 						return;
 					}
+					dbLoadSyncDataIDLists();
 					java.sql.PreparedStatement deleteMultiAttributeSyncDataIDList = accessor.getPreparedStatement("FrGlobalTimeDomainProps_deleteMultiAttributeSyncDataIDList");
 					try {
 						if (deleteMultiAttributeSyncDataIDList == null) {

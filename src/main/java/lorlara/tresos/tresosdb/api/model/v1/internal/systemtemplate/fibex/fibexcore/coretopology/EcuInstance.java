@@ -692,6 +692,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 					// The multi-valued attribute is rewritten as a whole: every existing row is
 					// deleted, then one row is inserted per array element. For example, the array
 					// {5, 7} leaves exactly two rows.
+					dbLoadResponseAddresss();
 					query = accessor.getPreparedStatement("EcuInstance_deleteMultiAttributeResponseAddress");
 					try {
 						if (query == null) {

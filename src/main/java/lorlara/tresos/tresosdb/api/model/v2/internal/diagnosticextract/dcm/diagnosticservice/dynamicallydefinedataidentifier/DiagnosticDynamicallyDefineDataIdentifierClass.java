@@ -809,6 +809,7 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
                         }
 
                         // remove all multi attributes
+                        dbLoadSubfunctions();
                         queryName = "DiagnosticDynamicallyDefineDataIdentifierClass_deleteMultiAttributeSubfunction"; //$NON-NLS-1$
                         // Subfunctions are stored as separate rows, so an update replaces them
                         // completely. All rows of this id are deleted, then the current list is

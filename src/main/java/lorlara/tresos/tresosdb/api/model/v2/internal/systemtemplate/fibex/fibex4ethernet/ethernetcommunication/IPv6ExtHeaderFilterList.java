@@ -460,6 +460,7 @@ public class IPv6ExtHeaderFilterList extends AbstractIdentifiable implements IPe
 
 					// The multi-valued attribute is rewritten in full: all old rows are deleted,
 					// then every current value is inserted in array order.
+					dbLoadAllowedIPv6ExtHeaders();
 					PreparedStatement deleteMultiAttributeAllowedIPv6ExtHeader = accessor.getPreparedStatement("IPv6ExtHeaderFilterList_deleteMultiAttributeAllowedIPv6ExtHeader");
 					try {
 						if (deleteMultiAttributeAllowedIPv6ExtHeader == null)

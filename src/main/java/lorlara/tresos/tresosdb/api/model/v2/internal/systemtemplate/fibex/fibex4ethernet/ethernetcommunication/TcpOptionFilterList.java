@@ -487,6 +487,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
                     //////////////////////////////
                     //start of remove multiattribute allowedTcpOption
                     //////////////////////////////
+                    dbLoadAllowedTcpOptions();
                     PreparedStatement deleteMultiAttributeAllowedTcpOption = accessor.getPreparedStatement("TcpOptionFilterList_deleteMultiAttributeAllowedTcpOption");
                     try {
                         if (deleteMultiAttributeAllowedTcpOption == null) {

@@ -718,6 +718,7 @@ public class CouplingPortFifo extends AbstractCouplingPortStructuralElement impl
                // update multi attribute by deleting all rows and inserting them again
 
                // delete existing rows
+               dbLoadAssignedTrafficClasss();
                PreparedStatement deleteMultiAttributeAssignedTrafficClass = accessor.getPreparedStatement("CouplingPortFifo_deleteMultiAttributeAssignedTrafficClass");
 
                try {

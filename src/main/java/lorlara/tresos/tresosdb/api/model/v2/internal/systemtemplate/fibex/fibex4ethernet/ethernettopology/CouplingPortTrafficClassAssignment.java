@@ -553,6 +553,7 @@ public class CouplingPortTrafficClassAssignment extends AbstractReferrable imple
 
 					// save multi attribute priority:
 					// delete old values first
+					dbLoadPrioritys();
 					PreparedStatement deleteMultiAttributePriority = accessor
 							.getPreparedStatement("CouplingPortTrafficClassAssignment_deleteMultiAttributePriority");
 					// Saving priorities on an existing row replaces them completely. All stored

@@ -883,6 +883,7 @@ public class EthernetCommunicationConnector extends AbstractCommunicationConnect
 
          // Save multi attributes
          // ---------------------------------------------------------------------------------------     
+         dbLoadPncFilterArrayMasks();
          PreparedStatement deleteMultiAttributePncFilterArrayMask = accessor.getPreparedStatement("EthernetCommunicationConnector_deleteMultiAttributePncFilterArrayMask");
          // Multi values are replaced wholesale: every stored value is deleted, then the current
          // list is inserted. A failed delete is only queued, and the inserts still run.

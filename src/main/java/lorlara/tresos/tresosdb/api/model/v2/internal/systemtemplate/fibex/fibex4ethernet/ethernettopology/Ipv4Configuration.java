@@ -567,6 +567,7 @@ public class Ipv4Configuration extends lorlara.tresos.tresosdb.api.model.v2.inte
 
 					// An update rewrites the DNS values: all rows of this entity are deleted, and
 					// the current list is inserted again in its order.
+					dbLoadDnsServerAddresss();
 					java.sql.PreparedStatement deleteMultiAttributeDnsServerAddress = accessor.getPreparedStatement("Ipv4Configuration_deleteMultiAttributeDnsServerAddress");
 					try {
 						if (deleteMultiAttributeDnsServerAddress == null) {
@@ -586,8 +587,8 @@ public class Ipv4Configuration extends lorlara.tresos.tresosdb.api.model.v2.inte
 							insertMultiAttributeDnsServerAddress = accessor.createPreparedStatement("Ipv4Configuration_insertMultiAttributeDnsServerAddress", accessor.createInsertRow("ATR2_Ipv4Configuration_DnsServerAddress", null, new String[] {"Ipv4Configuration_ID", "dnsServerAddress_Ip4AddressString"}));
 						}
 
-						// getDnsServerAddresss first loads the list from the database if it is not
-						// cached, so a list that was never touched is written back unchanged.
+						// The list was loaded before the delete above if it was not cached, so a
+						// list that was never touched is written back unchanged.
 						for (java.lang.String value : getDnsServerAddresss()) {
 							insertMultiAttributeDnsServerAddress.setLong(1, m_dbId);
 							insertMultiAttributeDnsServerAddress.setString(2, value);

@@ -593,6 +593,7 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
 	                }
 	                
 	                // update multi attributes
+	                dbLoadDnsServerAddresss();
 	                stmnt = dbAccessor.getPreparedStatement("Ipv4DhcpServerConfiguration_deleteMultiAttributeDnsServerAddress");
 	                try {
 	                    if (stmnt == null) {

@@ -696,6 +696,7 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
                     }
 
                     // handling additional save operations
+                    dbLoadDnsServerAddresss();
                     PreparedStatement deleteMultiAttributeDnsServerAddress = accessor
                             .getPreparedStatement("Ipv6Configuration_deleteMultiAttributeDnsServerAddress");
                     try {
@@ -718,8 +719,8 @@ public class Ipv6Configuration extends AbstractNetworkEndpointAddress implements
                                             "ATR2_Ipv6Configuration_DnsServerAddress", null, new String[] { "Ipv6Configuration_ID",
                                                     "dnsServerAddress_Ip6AddressString" }));
                         }
-                        // getDnsServerAddresss loads the list from the database first if it has
-                        // not been loaded yet. An untouched list is therefore written back
+                        // The list was loaded before the delete above if it had not been loaded
+                        // yet. An untouched list is therefore written back
                         // unchanged rather than as empty.
                         for (String value : getDnsServerAddresss()) {
                             insertMultiAttributeDnsServerAddress.setLong(1, m_dbId);

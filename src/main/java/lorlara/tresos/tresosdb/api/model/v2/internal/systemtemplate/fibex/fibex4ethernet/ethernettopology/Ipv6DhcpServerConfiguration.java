@@ -442,6 +442,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 
 				// The dnsServerAddress rows are replaced as a whole: every row for this ID is
 				// deleted, then the current list is inserted in order.
+				dbLoadDnsServerAddresss();
 				PreparedStatement removeStatement = accessor.getPreparedStatement("Ipv6DhcpServerConfiguration_deleteMultiAttributeDnsServerAddress");
 				try {
 					if( removeStatement ==null ) {

@@ -757,6 +757,7 @@ public class FlexrayCommunicationConnector
                 // Multiple Attributes - pncFilterArrayMask
                 // -------------------------------------------------
                 
+                dbLoadPncFilterArrayMasks();
                 PreparedStatement deleteMultiAttributePncFilterArrayMask =
                     accessor.getPreparedStatement("FlexrayCommunicationConnector_deleteMultiAttributePncFilterArrayMask");
                 // The stored mask list is replaced as a whole: all rows for this id are deleted

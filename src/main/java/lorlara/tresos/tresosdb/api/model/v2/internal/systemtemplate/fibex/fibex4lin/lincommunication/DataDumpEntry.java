@@ -443,6 +443,7 @@ public class DataDumpEntry extends AbstractLinConfigurationEntry
 							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 							return;
 						}
+						dbLoadByteValues();
 						PreparedStatement deleteMultiAttributeByteValue=accessor.getPreparedStatement("DataDumpEntry_deleteMultiAttributeByteValue");
 						try {
 							if(deleteMultiAttributeByteValue==null)

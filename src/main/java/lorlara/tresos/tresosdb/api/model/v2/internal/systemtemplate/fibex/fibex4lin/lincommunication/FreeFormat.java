@@ -929,6 +929,7 @@ public
                 // Stored byte values are replaced wholesale: all rows for this ID are deleted,
                 // then the current array is inserted in order. A failed delete is queued and the
                 // inserts still run.
+                dbLoadByteValues ();
                 PreparedStatement preparedStatementDelete = databaseAccessor.getPreparedStatement("FreeFormat_deleteMultiAttributeByteValue");
                 try
                 {

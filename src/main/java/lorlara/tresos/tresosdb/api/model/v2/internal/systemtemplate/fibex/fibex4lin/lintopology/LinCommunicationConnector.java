@@ -720,6 +720,7 @@ public class LinCommunicationConnector extends AbstractCommunicationConnector im
 					return;
 				}
 
+				dbLoadPncFilterArrayMasks();
 				PreparedStatement deleteMultiAttributePncFilterArrayMask = accessor.getPreparedStatement("LinCommunicationConnector_deleteMultiAttributePncFilterArrayMask");
 				
 				try {

@@ -976,6 +976,7 @@ public class CanCommunicationConnector extends AbstractCanCommunicationConnector
 					}
 
 					// 2nd query: update multi attributes: delete old entries
+					dbLoadPncFilterArrayMasks();
 					PreparedStatement deleteMultiAttributePncFilterArrayMask =
 							accessor.getPreparedStatement("CanCommunicationConnector_deleteMultiAttributePncFilterArrayMask");
 					try {

@@ -700,6 +700,7 @@ public class TtcanCommunicationConnector
 					// The mask list is replaced wholesale: all stored rows for this ID are deleted
 					// and the current list is reinserted, so removals made in memory reach the
 					// database. A failed delete is queued but does not stop the reinsert.
+					dbLoadPncFilterArrayMasks();
 					PreparedStatement deleteMultiAttributePncFilterArrayMask = accessor.getPreparedStatement("TtcanCommunicationConnector_deleteMultiAttributePncFilterArrayMask");
 					try
 					{

@@ -997,6 +997,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 				
 				// delete existing values
 				
+				dbLoadResponseAddresss();
 				PreparedStatement deleteMultiAttributeResponseAddress = accessor.getPreparedStatement( "EcuInstance_deleteMultiAttributeResponseAddress");
 
 	    	    // Response addresses are replaced wholesale: every row for this ID is deleted,
