@@ -228,7 +228,10 @@ public abstract class AbstractIdentifiable extends AbstractIdentifiableEntity im
      */
     protected synchronized void clearShortNameCache() {
 		m_shortNameChilds = null;
+		m_shortNameCacheGeneration++;
     }
+
+    private int m_shortNameCacheGeneration;
 
 	/**
 	 * Children are gathered without holding the lock. Two threads may both rebuild the map, and
@@ -236,9 +239,11 @@ public abstract class AbstractIdentifiable extends AbstractIdentifiableEntity im
 	 */
 	private void initShortNameCache() {
         // double-checked locking
+		int generation;
 		synchronized (this) {
 			if (m_shortNameChilds != null)
 				return;
+			generation = m_shortNameCacheGeneration;
 		}
 
         // 1. collect the short name children outside the lock
@@ -249,6 +254,9 @@ public abstract class AbstractIdentifiable extends AbstractIdentifiableEntity im
 		// another thread gets the results from 1. and
 		// fills the map with the same elements.
 		synchronized (this) {
+			// A walk that started before a clear is dropped; the next lookup walks again.
+			if (generation != m_shortNameCacheGeneration)
+				return;
 			// A new map is built instead of clearing the old one, so the map is never seen
 			// half-filled under the lock.
 			m_shortNameChilds = new HashMap<String, IIdentifiableClassEntity>();

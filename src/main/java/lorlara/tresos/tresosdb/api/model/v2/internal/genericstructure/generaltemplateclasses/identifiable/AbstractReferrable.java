@@ -319,7 +319,10 @@ public abstract class AbstractReferrable extends AbstractIdentifiableEntity impl
 	protected synchronized void clearShortNameCache()
 	{
 		m_shortNameChilds = null;
+		m_shortNameCacheGeneration++;
 	}
+
+	private int m_shortNameCacheGeneration;
 
 	/**
 	 * Builds the cache only when it is missing. The check and the build take the lock separately,
@@ -327,20 +330,26 @@ public abstract class AbstractReferrable extends AbstractIdentifiableEntity impl
 	 */
 	private void initShortNameCache()
 	{
+		int generation;
 		synchronized (this)
 		{
 			if (m_shortNameChilds != null)
 			{
 				return;
 			}
+			generation = m_shortNameCacheGeneration;
 		}
 		// The children are collected outside the lock, so the recursive walk over the model never
 		// holds this object's monitor while it runs. Another thread may build or clear the cache
-		// during the walk.
+		// during the walk; a walk that a clear overtook is dropped.
 		List<IIdentifiableClassEntity> children = getShortNameChildren(this);
 
 		synchronized (this)
 		{
+			if (generation != m_shortNameCacheGeneration)
+			{
+				return;
+			}
 			// The map is replaced here even if another thread built one since the first check.
 			// When the children have not changed, both builds hold the same entries.
 			m_shortNameChilds = new HashMap<String, IIdentifiableClassEntity>();
