@@ -634,6 +634,8 @@ public class SoftwareComposition
       return; 
     if(dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB())
       throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); 
+    if(dbIsPersistent() && !softwareComposition.dbIsPersistent())
+      throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoftwareComposition", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionType")); 
   }
 
   protected void unsetAllSoftwareComposition() throws TresosDBException

@@ -964,6 +964,9 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
             dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
             throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
         }
+        if (dbIsPersistent() && !softwareComposition.dbIsPersistent()) {
+            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RootSwCompositionPrototype", "softwareComposition", getNearestIdentifiableAsPath(), "ICompositionSwComponentType"));
+        }
     }
     
     protected void unsetAllSoftwareComposition() throws TresosDBException {
