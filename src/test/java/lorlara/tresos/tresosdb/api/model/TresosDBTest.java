@@ -16,8 +16,11 @@ import java.util.Arrays;
 
 import lorlara.tresos.lib2.util.Version;
 import lorlara.tresos.tresosdb.api.TestRuntime;
+import lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity;
 import lorlara.tresos.tresosdb.api.log.TresosDBException;
 import lorlara.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
+import lorlara.tresos.tresosdb.api.model.v2.commonstructure.auxillaryobjects.ISwAddrMethod;
+import lorlara.tresos.tresosdb.api.model.v2.commonstructure.auxillaryobjects.MemorySectionType;
 import lorlara.tresos.tresosdb.api.model.v2.factory.TresosDBFactory;
 import lorlara.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.arpackage.IARPackage;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.computationmethod.ICompuMethod;
@@ -140,6 +143,87 @@ public class TresosDBTest {
         Arrays.asList(loaded.getSystems().get("S").getEcuInstances().toArray()));
     assertSame(loadedUnit, reopened.load(IUnit.class, unitId));
     reopened.close();
+  }
+
+  /** An element of a package deleted by itself leaves the package, in memory and in the file. */
+  @Test
+  public void deletedElementOfAPackageIsGoneAfterReopen() throws Exception {
+    File v1File = newFile("delete-v1");
+    TresosDB db = TresosDB.newTresosDB(V1, v1File, TresosDB.Mode.CREATE);
+    lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage p1 = V1.createARPackage("P");
+    ((lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) db
+        .load(lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR.class))
+        .addTopLevelPackage(p1);
+    p1.addUnit(V1.createUnit("U"));
+    p1.addUnit(V1.createUnit("W"));
+    ((IPersistentEntity) p1.getUnits().get("U")).dbDelete();
+    assertEquals("[W]", p1.getUnits().keySet().toString());
+    db.close();
+    db = TresosDB.newTresosDB(V1, v1File, TresosDB.Mode.OPEN);
+    assertEquals("[W]", ((lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) db
+        .load(lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR.class))
+        .getTopLevelPackages().get("P").getUnits().keySet().toString());
+    db.close();
+
+    File v2File = newFile("delete-v2");
+    db = TresosDB.newTresosDB(V2, v2File, TresosDB.Mode.CREATE);
+    IARPackage p2 = (IARPackage) V2.create(IARPackage.class, "P");
+    ((IAUTOSAR) db.load(IAUTOSAR.class)).addArPackage(p2);
+    p2.addUnit((IUnit) V2.create(IUnit.class, "U"));
+    p2.addUnit((IUnit) V2.create(IUnit.class, "W"));
+    ((IPersistentEntity) p2.getUnits().get("U")).dbDelete();
+    assertEquals("[W]", p2.getUnits().keySet().toString());
+    db.close();
+    db = TresosDB.newTresosDB(V2, v2File, TresosDB.Mode.OPEN);
+    assertEquals("[W]", ((IAUTOSAR) db.load(IAUTOSAR.class)).getArPackages().get("P").getUnits().keySet().toString());
+    db.close();
+  }
+
+  /** A setter on an element loaded from the file keeps the values of its multi-valued attribute. */
+  @Test
+  public void multiValuedValuesSurviveASetterAfterReopen() throws Exception {
+    File v1File = newFile("multi-v1");
+    TresosDB db = TresosDB.newTresosDB(V1, v1File, TresosDB.Mode.CREATE);
+    lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage p1 = V1.createARPackage("P");
+    ((lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) db
+        .load(lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR.class))
+        .addTopLevelPackage(p1);
+    lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance ecu =
+        V1.createEcuInstance("E");
+    p1.addEcuInstance(ecu);
+    ecu.addResponseAddress(5);
+    ecu.addResponseAddress(7);
+    for (int open = 0; open < 2; open++) {
+      db.close();
+      db = TresosDB.newTresosDB(V1, v1File, TresosDB.Mode.OPEN);
+      ecu = ((lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) db
+          .load(lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR.class))
+          .getTopLevelPackages().get("P").getEcuInstances().get("E");
+      if (open == 0) {
+        ecu.setDiagnosticAddress(3);
+      }
+    }
+    assertArrayEquals(new long[] {5, 7}, ecu.getResponseAddresss());
+    db.close();
+
+    File v2File = newFile("multi-v2");
+    db = TresosDB.newTresosDB(V2, v2File, TresosDB.Mode.CREATE);
+    IARPackage p2 = (IARPackage) V2.create(IARPackage.class, "P");
+    ((IAUTOSAR) db.load(IAUTOSAR.class)).addArPackage(p2);
+    ISwAddrMethod method = (ISwAddrMethod) V2.create(ISwAddrMethod.class, "M");
+    p2.addSwAddrMethod(method);
+    method.addOption("a");
+    method.addOption("b");
+    for (int open = 0; open < 2; open++) {
+      db.close();
+      db = TresosDB.newTresosDB(V2, v2File, TresosDB.Mode.OPEN);
+      method = ((IAUTOSAR) db.load(IAUTOSAR.class)).getArPackages().get("P").getSwAddrMethods().get("M");
+      if (open == 0) {
+        method.setSectionType(MemorySectionType.CODE);
+      }
+    }
+    assertEquals(Arrays.asList("a", "b"), method.getOptions());
+    db.close();
   }
 
   @Test

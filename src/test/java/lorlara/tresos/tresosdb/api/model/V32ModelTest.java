@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 
 import lorlara.tresos.tresosdb.api.TestRuntime;
+import lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity;
 import lorlara.tresos.tresosdb.api.model.internal.v32.factory.TresosDBFactory;
 import lorlara.tresos.tresosdb.api.model.internal.v32.genericstructure.infrastructure.autosar.IARPackage;
 import lorlara.tresos.tresosdb.api.model.internal.v32.genericstructure.infrastructure.autosar.IAUTOSAR;
@@ -47,6 +48,13 @@ public class V32ModelTest {
     ICompuMethod loadedMethod = loadedPkg.getCompuMethods().get("Length");
     assertSame(loadedUnit, loadedMethod.getUnit());
     assertTrue(factory.getClass(factory.getType(loadedUnit.getClass())) == loadedUnit.getClass());
+
+    // an element deleted by itself leaves its package, also in the file
+    ((IPersistentEntity) loadedMethod).dbDelete();
+    assertTrue(loadedPkg.getCompuMethods().isEmpty());
+    reopened.close();
+    reopened = TresosDB.newTresosDB(factory, file, TresosDB.Mode.OPEN);
+    assertTrue(((IAUTOSAR) reopened.load(IAUTOSAR.class)).getTopLevelPackages().get("Units").getCompuMethods().isEmpty());
     reopened.close();
   }
 }

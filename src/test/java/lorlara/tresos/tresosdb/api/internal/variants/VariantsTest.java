@@ -180,6 +180,27 @@ public class VariantsTest {
   }
 
   @Test
+  public void providerSkipsValuesWithoutCriterionOrConstant() throws Exception {
+    DataModel dataModel = TestRuntime.newProject("unset").getDataModel();
+    SystemModelVariantAccessor acc = makeModel(dataModel);
+    IPredefinedVariant v2 = acc.getOrCreateVariant("/EB", "V2");
+    acc.createCriterionValue(v2.getPostBuildVariantCriterionValueSets().iterator().next()).setValue(9);
+    IARPackage eb = acc.getOrCreatePackage("/EB");
+    ISwSystemconstantValueSet constSet = (ISwSystemconstantValueSet) eb.dbGetFactory()
+        .create(ISwSystemconstantValueSet.class, "Unset");
+    eb.addSwSystemconstantValueSet(constSet);
+    v2.addSwSystemconstantValueSet(constSet);
+    ISwSystemconstValue constValue = (ISwSystemconstValue) eb.dbGetFactory().create(ISwSystemconstValue.class);
+    constSet.addSwSystemconstantValue(constValue);
+    constValue.setValue(Numerical.valueOf("1"));
+    IVariantDataProvider provider = VariantDataProviderFactory.createProvider(dataModel);
+    dataModel.getVariantStructure().setActiveLoadableVariant(variant("/EB/V2"));
+
+    assertEquals(map(MODE, "3"), provider.getCriterionValues("/EB/V2"));
+    assertEquals("3", provider.resolveCriterion(MODE, OperationStatus.getOkStatus()));
+  }
+
+  @Test
   public void accessorCollectsVariantsCriteriaAndCompuValues() throws Exception {
     DataModel dataModel = TestRuntime.newProject("accessor").getDataModel();
     makeModel(dataModel);
