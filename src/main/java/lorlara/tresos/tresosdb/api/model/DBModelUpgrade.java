@@ -211,7 +211,8 @@ public class DBModelUpgrade extends AbstractExecutableExtension {
     reader = new LineNumberReader(new InputStreamReader(isUpgradeDDL));
     Connection conn = m_databaseAccessor.getConnection();
     try {
-      // Auto-commit is switched back on after every statement succeeds, or after a rollback on failure.
+      // Auto-commit is switched back on after every statement succeeds, or after a rollback on
+      // failure.
       conn.setAutoCommit(false);
       while ((line = reader.readLine()) != null) {
         // Any "--" cuts the rest of the line, even inside a quoted literal. It is removed before

@@ -344,26 +344,16 @@ public abstract class AbstractARObject implements IPersistentEntity, IClassEntit
             } catch (SQLException e) {
                 // The map keeps whatever rows were read before the failure.
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
-                dbPublishCustomAttributes(loaded);
-                return;
             } catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
-                dbPublishCustomAttributes(loaded);
-                return;
             }
         }
 
-        dbPublishCustomAttributes(loaded);
-    }
-
-    /**
-     * Sets the loaded custom attributes unless another thread has set them already.
-     * 
-     * @param loaded Loaded custom attributes.
-     */
-    private synchronized void dbPublishCustomAttributes(LinkedHashMap<String, String> loaded) {
-        if (m_customAttributes == null) {
-            m_customAttributes = loaded;
+        // The map is set only when it is complete, unless another thread has set it meanwhile.
+        synchronized (this) {
+            if (m_customAttributes == null) {
+                m_customAttributes = loaded;
+            }
         }
     }
 

@@ -18142,8 +18142,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	protected void setNmConfigs_( final Map<String, INmConfig> nmConfigs ) {
 
-		// The result is an unmodifiable view of m_nmConfigs itself. It changes as the removals
-		// below run.
+		// The result is an unmodifiable view of m_nmConfigs itself, so the removals below walk a
+		// copy of it.
 		final Map<String, ? extends INmConfig> entities = getNmConfigs();
 
 		if( entities != null ) {
@@ -18634,7 +18634,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	protected void setSwcBswMappings_( final Map<String, ISwcBswMapping> swcBswMappings ) {
 
-		// This is a view of the live map, so it changes as the removals below run.
+		// This is a view of the live map, so the removals below walk a copy of it.
 		final Map<String, ? extends ISwcBswMapping> entities = getSwcBswMappings();
 
 		if( entities != null ) {
