@@ -1566,8 +1566,11 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	}
 
 	protected void dbLoadComponentPrototype(boolean recurse) {
-		if (!dbIsPersistent())
+		if (!dbIsPersistent()) {
+			if (m_componentPrototypes == null)
+				m_componentPrototypes = new LinkedHashSet<IComponentPrototype>();
 			return;
+		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = accessor.getPersistentEntityCache();
