@@ -700,6 +700,10 @@ public class DefaultValueElement extends AbstractARObject
 		// The parent link is removed before the row is deleted. Once unset, this entity is
 		// detached from the parent's children.
 		unsetAllPduMappingDefaultValue();
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 
