@@ -599,7 +599,9 @@ public class IPduMapping
         unsetAllTargetIPdu();
         unsetAllSourceIPdu();
         unsetAllGateway();
-        
+        // The re-entrant call has then already removed the row and detached this entity.
+        if (!dbIsPersistent())
+            return;
 
         dbDeleteCustomAttributes();
 
