@@ -214,6 +214,8 @@ long pId,boolean pRecurse) throws TresosDBException {
 
 		//remove reference type
 		unsetAllTimeRangeType();
+		// Unsetting the parent may already have deleted and detached this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor dbAcc = m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if the caller has none. An outer
