@@ -716,6 +716,8 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		unsetAllTpChannel ();
 		unsetAllFrameTriggerings ();
 		unsetAllCommunicationCluster ();
+		if (!dbIsPersistent())
+			return;
 
 		dbDeleteCustomAttributes();
 
