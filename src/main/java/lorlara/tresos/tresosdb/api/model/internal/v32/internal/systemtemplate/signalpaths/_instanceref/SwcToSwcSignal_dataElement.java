@@ -1250,6 +1250,9 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
     protected void dbLoadComponentPrototype(boolean recurse) {
         if (dbIsPersistent() == false) {
+            if (m_componentPrototypes == null) {
+                m_componentPrototypes = new LinkedHashSet<IComponentPrototype>();
+            }
             return;
         }
 
