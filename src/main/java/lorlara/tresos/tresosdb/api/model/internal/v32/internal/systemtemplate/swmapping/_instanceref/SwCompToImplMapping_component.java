@@ -1069,7 +1069,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         final java.util.Set<? extends IComponentPrototype> entities = getComponentPrototypes();
         if (entities != null)
         {
-            final Iterator<? extends IComponentPrototype> iterEntities = entities.iterator();
+            final Iterator<? extends IComponentPrototype> iterEntities = new java.util.ArrayList<IComponentPrototype>(entities).iterator();
             while (iterEntities.hasNext())
             {
                 final IComponentPrototype entity = iterEntities.next();
