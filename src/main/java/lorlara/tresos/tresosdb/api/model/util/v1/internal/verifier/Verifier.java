@@ -797,6 +797,7 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 
 	@Override
 	public void verifyArrayElement(IArrayElement arrayElement, APIOperationStatus status) {
+		super.verifyArrayElement(arrayElement, status);
 		if (arrayElement.isMaxNumberOfElementsValid()) {
 			// Only an explicit zero is reported, and only when the value is set.
 			if (arrayElement.getMaxNumberOfElements() == 0L) {
@@ -907,6 +908,10 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 
 	// check for cycles
 	protected boolean isCycleInRecordOrArray(IDatatype originDatatype, IDatatype datatype) {
+		return isCycleInRecordOrArray(originDatatype, datatype, new HashSet<IDatatype>());
+	}
+
+	private boolean isCycleInRecordOrArray(IDatatype originDatatype, IDatatype datatype, Set<IDatatype> visited) {
 		IDatatype currentDatatype = datatype;
 		// On a recursive call this is the cycle test. On the first call datatype is null, and for
 		// a non-null origin this comparison is false.
@@ -915,6 +920,9 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 		// A null datatype only appears on the first call, so the walk starts at the origin itself.
 		if (currentDatatype == null)
 			currentDatatype = originDatatype;
+		// A type already walked has had all its paths to the origin explored.
+		if (!visited.add(currentDatatype))
+			return false;
 
 		if ((currentDatatype instanceof IRecordType)) {
 			for (IRecordElement element : ((IRecordType) currentDatatype).getElements().values()) {
@@ -922,7 +930,7 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 				// A record element without a type ends the search for this record with false.
 				if (elementType == null)
 					return false;
-				if (isCycleInRecordOrArray(originDatatype, elementType)) {
+				if (isCycleInRecordOrArray(originDatatype, elementType, visited)) {
 					return true;
 				}
 			}
@@ -936,7 +944,7 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 				// through it.
 				if (element.getType() == null)
 					return false;
-				return isCycleInRecordOrArray(originDatatype, element.getType());
+				return isCycleInRecordOrArray(originDatatype, element.getType(), visited);
 			}
 			return false;
 		}
