@@ -363,6 +363,13 @@ public class EcuExtractCreator {
 		
 		    // create the root sw composition
 		    updateRootSwComposition();
+		    // An incomplete root composition (e.g. after a detected cycle) keeps the old package.
+		    if(newExuExtractRootSwCompositionPrototype.getSoftwareComposition() == null) {
+		       if(existingEcuExtractPackage != null) {
+		          existingEcuExtractPackage.setShortName(ECU_EXTRACT_PACKAGE_NAME);
+		       }
+		       return;
+		    }
 		
 		    // add component prototype flat map
 		    addComponentPrototypeFlatMapEntries();
