@@ -34,8 +34,8 @@ public class MappingConstraintsCreator {
 
     /**
      * Links a leaf pair of a system constraint to its matching prototype in the extract. The sync
-     * methods fill it, and it is shared by clustering and separation, so entries from one also
-     * count for the other.
+     * methods fill it, and it is shared by clustering and separation. The clustering sync clears
+     * it first, so separation entries do not count for clustering.
      */
     private Map<IRefPair, ISwComponentPrototype> constraintIRefsToSwcEcuMappingIRefs;
 
@@ -117,22 +117,27 @@ public class MappingConstraintsCreator {
                         List<IRefPair> pairs = new ArrayList<IRefPair>();
                         IComponentSeparation separationComponent = (IComponentSeparation) iMappingConstraint;
                         setDefaultMappingScope(separationComponent);
+                        Map<IComponentInSystemInstanceRef, Set<IRefPair>> separationRefToIRefPairs = new HashMap<IComponentInSystemInstanceRef, Set<IRefPair>>();
                         for (IComponentInSystemInstanceRef ref : separationComponent.getSeparatedComponents()) {
                             // Each ref gets its own set of leaf pairs, while the same pairs are
                             // also added to the list shared by the whole separation.
-                            compRefToIRefPairs.put(ref, mapConstraints(ref, pairs));
+                            separationRefToIRefPairs.put(ref, mapConstraints(ref, pairs));
                         }
+                        compRefToIRefPairs.putAll(separationRefToIRefPairs);
                         // ECU-scope separations are only validated here and are never copied into
                         // the extract (see fillEcuExtractSeparationComponent). The check covers
-                        // refs from every separation read so far, not only this one.
+                        // only the refs of this separation.
                         if (separationComponent.getMappingScope() == MappingScopeEnum.MAPPINGSCOPEECU && !compRefToIRefPairs.isEmpty()) {
 
-                            // Built from the first mapping that reaches this point, then reused
-                            // for every later mapping in the loop.
+                            // Built once, from the SWC-to-ECU mappings of all system mappings, when
+                            // the first ECU-scope separation reaches this point.
                             if (allEcuToSwc == null) {
-                                allEcuToSwc = getAllEcuToPairs(curMapping);
+                                allEcuToSwc = getAllEcuToPairs();
                             }
+                            Map<IComponentInSystemInstanceRef, Set<IRefPair>> allRefToIRefPairs = compRefToIRefPairs;
+                            compRefToIRefPairs = separationRefToIRefPairs;
                             componentSeparationValidation(allEcuToSwc);
+                            compRefToIRefPairs = allRefToIRefPairs;
                         }
                         separationToIRefPairs.put(separationComponent, pairs);
                     }
@@ -269,17 +274,19 @@ public class MappingConstraintsCreator {
     }
 
     /**
-     * One entry per ECU, holding the pairs of all SWC-to-ECU mappings of that ECU.
+     * One entry per ECU, holding the pairs of all SWC-to-ECU mappings of that ECU in all system
+     * mappings.
      */
-    private Map<IEcuInstance, List<IRefPair>> getAllEcuToPairs(ISystemMapping curMapping) {
-        Collection<? extends ISwcToEcuMapping> swcToEcuMappings = curMapping.getSwMappings().values();
+    private Map<IEcuInstance, List<IRefPair>> getAllEcuToPairs() {
         Map<IEcuInstance, List<IRefPair>> ecuToPairs = new HashMap<IEcuInstance, List<IRefPair>>();
 
-        for (ISwcToEcuMapping iSwcToEcuMapping : swcToEcuMappings) {
-            List<IRefPair> ecuPairs = ecuToPairs.computeIfAbsent(iSwcToEcuMapping.getEcuInstance(), ecu -> new ArrayList<IRefPair>());
-            Set<? extends IComponentInSystemInstanceRef> components = iSwcToEcuMapping.getComponents();
-            for (IComponentInSystemInstanceRef iComponentInSystemInstanceRef : components) {
-                mapConstraints(iComponentInSystemInstanceRef, ecuPairs);
+        for (ISystemMapping curMapping : m_system.getMappings().values()) {
+            for (ISwcToEcuMapping iSwcToEcuMapping : curMapping.getSwMappings().values()) {
+                List<IRefPair> ecuPairs = ecuToPairs.computeIfAbsent(iSwcToEcuMapping.getEcuInstance(), ecu -> new ArrayList<IRefPair>());
+                Set<? extends IComponentInSystemInstanceRef> components = iSwcToEcuMapping.getComponents();
+                for (IComponentInSystemInstanceRef iComponentInSystemInstanceRef : components) {
+                    mapConstraints(iComponentInSystemInstanceRef, ecuPairs);
+                }
             }
         }
         return ecuToPairs;
@@ -371,6 +378,7 @@ public class MappingConstraintsCreator {
     private void syncClusterRefsWithNewlyCreatedSwcPrototype() {
         HashSet<ISwComponentPrototype> tobRemovedSwComponentPrototypes = new HashSet<ISwComponentPrototype>();
         unMappedSwcPrototypes = new HashSet<ISwComponentPrototype>();
+        constraintIRefsToSwcEcuMappingIRefs.clear();
         Set<Map.Entry<IComponentClustering, List<IRefPair>>> entry = clusterToIRefPairs.entrySet();
         Set<Map.Entry<Pair<ISwComponentPrototype, LinkedList<ISwComponentPrototype>>, ISwComponentPrototype>> entrySet = m_swComponentPrototypeMapping.entrySet();
 
