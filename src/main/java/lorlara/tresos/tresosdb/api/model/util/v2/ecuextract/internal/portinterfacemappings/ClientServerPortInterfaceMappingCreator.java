@@ -119,13 +119,22 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifBargumentMap) {
 		// only the second mapping has argument mappings: merge from its side
 		if (ifAargumentMap == null && ifBargumentMap != null) {
-			// Roles are swapped: B's map drives the loop and A's side is matched by position. As a
-			// result, these argument mappings hold the csInterfaceB argument as first and the
-			// csInterfaceA argument as second data prototype. If both maps are null, no argument
-			// mappings are added.
+			// Roles are swapped: B's map drives the loop and A's side is matched by position. The
+			// resulting argument mappings are turned around afterwards, so they hold the
+			// csInterfaceA argument as first and the csInterfaceB argument as second data
+			// prototype. If both maps are null, no argument mappings are added.
 			mergeArgumentMapping(operationMapping, targetOperation,
 					intermediateOperation, sourceOperation, ifBargumentMap,
 					ifAargumentMap);
+			for (IDataPrototypeMapping argumentMapping : operationMapping
+					.getArgumentMappings()) {
+				IArgumentDataPrototype firstArgument = (IArgumentDataPrototype) argumentMapping
+						.getFirstDataPrototype();
+				argumentMapping
+						.setFirstDataPrototype((IArgumentDataPrototype) argumentMapping
+								.getSecondDataPrototype());
+				argumentMapping.setSecondDataPrototype(firstArgument);
+			}
 		} else {
 
 			if (ifAargumentMap != null) {
@@ -153,7 +162,14 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 							&& ifAMappedArgument.getValue()
 									.getArgumentDataPrototype()
 									.getClientServerOperation()
-									.equals(sourceOperation)) {
+									.equals(sourceOperation)
+							&& !(ifAargumentMap.containsKey(ifAMappedArgument
+									.getValue().getArgumentDataPrototype())
+									&& ifAargumentMap
+											.get(ifAMappedArgument.getValue()
+													.getArgumentDataPrototype())
+											.getArgumentDataPrototype()
+											.equals(ifAMappedArgument.getKey()))) {
 						sourceArgument = ifAMappedArgument.getValue()
 								.getArgumentDataPrototype();
 						intermediateArgument = ifAMappedArgument.getKey();
