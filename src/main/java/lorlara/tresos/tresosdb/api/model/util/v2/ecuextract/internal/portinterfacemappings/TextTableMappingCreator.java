@@ -250,7 +250,7 @@ final class TextTableMappingCreator
 
         // Example: A1 FIRSTTOSECOND and B1 SECONDTOFIRST pass the first check because neither is
         // BIDIRECTIONAL, but nothing matches, so the merge fails here.
-        if( !b1Matched && !b2Matched )
+        if( !b1Matched && ( (mappingB2 == null) || !b2Matched ) )
         {
             status
                 .addStatus( TresosDBOperationStatus.ECU_EXTRACT_TEXT_TABLE_MAPPINGS_CANNOT_MERGE_DIRECTION( interfaceNameA,
