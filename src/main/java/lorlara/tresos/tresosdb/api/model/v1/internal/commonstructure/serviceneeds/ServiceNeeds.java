@@ -735,6 +735,10 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		// Clearing the parent link also removes this entity from the database through
 		// dbUnsetInternalBehavior.
 		unsetAllInternalBehavior( );
+		if( !dbIsPersistent( ) )
+		{
+			return;
+		}
 
 		dbDeleteCustomAttributes( );
 
