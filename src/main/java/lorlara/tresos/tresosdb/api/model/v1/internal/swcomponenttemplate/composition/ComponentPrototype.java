@@ -629,12 +629,15 @@ public class ComponentPrototype
 	 */
 	public void dbDelete() throws TresosDBException {
 		// References are released first. Dropping the composition with null also deletes the row
-		// through dbUnsetCompositionType. Only then are custom attributes and this row removed.
+		// through dbUnsetCompositionType, which leaves nothing more to do here. Otherwise custom
+		// attributes and this row are removed afterwards.
 		if (!dbIsPersistent())
 			return;
 
 		(this).unsetAllType();
 		(this).unsetAllCompositionType();
+		if (!dbIsPersistent())
+			return;
 
 		dbDeleteCustomAttributes();
 
