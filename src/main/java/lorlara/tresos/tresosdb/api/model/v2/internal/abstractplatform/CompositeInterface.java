@@ -579,6 +579,9 @@ public class CompositeInterface extends AbstractPortInterface implements IPersis
         unsetAllCommand();
         unsetAllIndication();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

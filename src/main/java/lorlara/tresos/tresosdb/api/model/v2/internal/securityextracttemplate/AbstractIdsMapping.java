@@ -288,6 +288,9 @@ public abstract class AbstractIdsMapping
 
         // Unset to-parent references
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent())
+            return;
 
         // Delete custom attributes
         dbDeleteCustomAttributes();

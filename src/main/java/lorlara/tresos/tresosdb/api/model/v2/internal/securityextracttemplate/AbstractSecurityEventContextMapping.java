@@ -257,6 +257,10 @@ public abstract class AbstractSecurityEventContextMapping extends AbstractIdsMap
 		unsetAllFilterChain();
 		unsetAllIdsmInstance();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

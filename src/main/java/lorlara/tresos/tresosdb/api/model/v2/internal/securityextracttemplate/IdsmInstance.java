@@ -1062,6 +1062,11 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 
 		// unset the parent ARPackage
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		// remove custom attributes
 		dbDeleteCustomAttributes();

@@ -824,6 +824,10 @@ public class IdsmProperties extends AbstractIdsCommonElement implements IPersist
 		unsetAllTrafficLimitationFilter();
 		unsetAllRateLimitationFilter();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		// delete all custom attributes
 		dbDeleteCustomAttributes();

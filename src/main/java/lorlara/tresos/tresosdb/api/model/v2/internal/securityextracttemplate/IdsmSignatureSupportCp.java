@@ -438,6 +438,8 @@ implements IPersistentEntity, IIdsmSignatureSupportCp, IConstants, IModelElement
       unsetAllAuthentication();
       unsetAllCryptoServiceKey();
       unsetAllIdsmInstance();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() ) return;
 
       // delete custom attributes
       dbDeleteCustomAttributes();

@@ -590,6 +590,8 @@ public class SecurityEventContextMappingApplication
       unsetAllFilterChain();
       unsetAllIdsmInstance();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) return;
       
       dbDeleteCustomAttributes();
       

@@ -821,6 +821,9 @@ public class SecurityEventContextMappingBswModule
 	   unsetAllFilterChain();
 	       unsetAllIdsmInstance();
 	   unsetAllARPackage();
+	   // Unsetting the parent may already have deleted this entity.
+	   if ( !dbIsPersistent() )
+	   	return;
 	   
 	   dbDeleteCustomAttributes();
 

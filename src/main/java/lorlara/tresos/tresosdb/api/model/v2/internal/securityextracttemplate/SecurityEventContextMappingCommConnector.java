@@ -617,6 +617,10 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
         unsetAllIdsmInstance();
         unsetAllCommConnector();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -663,6 +663,9 @@ public class SecurityEventContextMappingFunctionalCluster extends AbstractSecuri
       unsetAllFilterChain();
       unsetAllIdsmInstance();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() )
+         return;
     
       // delete custom attributes
       dbDeleteCustomAttributes();

@@ -672,6 +672,10 @@ public class SecurityEventContextProps extends AbstractIdentifiable
     unsetAllContextData();
     unsetAllSecurityEvent();
     unsetAllSecurityEventContextMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

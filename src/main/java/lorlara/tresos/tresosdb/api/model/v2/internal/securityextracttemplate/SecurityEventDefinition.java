@@ -601,6 +601,10 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
       unsetAllEventSymbolName();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -693,6 +693,9 @@ public class SecurityEventFilterChain extends AbstractIdsCommonElement implement
     unsetAllOneEveryN();
     unsetAllState();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -750,6 +750,10 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
             return;
         }
         unsetAllSecurityEventFilterChain();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

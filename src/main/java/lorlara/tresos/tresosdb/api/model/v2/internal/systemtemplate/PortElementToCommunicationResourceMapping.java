@@ -705,6 +705,8 @@ public class PortElementToCommunicationResourceMapping extends AbstractIdentifia
 		unsetAllCommunicationResource();
 		unsetAllSystemMapping();
 		unsetAllCpSoftwareClusterMappingSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		
 		dbDeleteCustomAttributes();
 		

@@ -1131,6 +1131,10 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       unsetAllInterpolationRoutineMappingSet();
       unsetAllEthernetWakeupSleepOnDatalineConfigSet();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
 
       // Custom attributes are removed before the transaction starts, so a later rollback does not
       // restore them.

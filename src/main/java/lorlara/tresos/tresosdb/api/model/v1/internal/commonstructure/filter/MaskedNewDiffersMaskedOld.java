@@ -507,6 +507,10 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
       // Associations and custom attributes are removed before the CMN_DataFilter row is deleted.
       unsetAllReceiverComSpec();
       unsetAllTransmissionModeCondition();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       
       // delete custom attributes
       dbDeleteCustomAttributes();

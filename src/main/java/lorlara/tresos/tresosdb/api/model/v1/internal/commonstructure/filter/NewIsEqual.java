@@ -462,6 +462,10 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         // remove containment references stored in normal reference columns
         unsetAllReceiverComSpec();
         unsetAllTransmissionModeCondition();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         
         //  delete custom attributes stored in attributes table
         dbDeleteCustomAttributes();

@@ -544,6 +544,11 @@ dbSaveTransmissionModeCondition(2);
 		// below, so a later rollback does not restore them.
 		unsetAllReceiverComSpec();
 unsetAllTransmissionModeCondition();
+// Unsetting the parent may already have deleted this entity.
+if (!dbIsPersistent())
+{
+	return;
+}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -697,6 +697,10 @@ public class ComMgrUserNeeds extends ServiceNeeds
         }
         // The internal behavior link and custom attributes are removed before the row itself.
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean      hasTransaction = accessor.hasTransaction();

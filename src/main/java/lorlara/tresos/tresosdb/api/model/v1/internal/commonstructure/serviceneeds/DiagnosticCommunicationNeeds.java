@@ -917,6 +917,11 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     // The internal behavior link is cut first, then the custom attributes are deleted, and only
     // then the row. Keep this order.
     unsetAllInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
 
     // custom attributes are deleted before the entity row is removed
     dbDeleteCustomAttributes();

@@ -879,6 +879,8 @@ public class DiagnosticEventNeeds
 
 		// remove all InternalBehavior
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 
 		// remove all generic attributes
 		dbDeleteCustomAttributes();

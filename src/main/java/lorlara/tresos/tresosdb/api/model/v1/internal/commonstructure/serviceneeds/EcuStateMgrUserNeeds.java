@@ -612,6 +612,10 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
         // Internal behavior links and custom attributes are removed before the row itself, and
         // outside the transaction opened below.
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

@@ -554,6 +554,9 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 		
 		// detach from the parent internal behavior
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 			
 		dbDeleteCustomAttributes();
 				

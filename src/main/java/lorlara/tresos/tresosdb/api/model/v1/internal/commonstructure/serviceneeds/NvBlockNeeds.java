@@ -850,6 +850,8 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 		if (!dbIsPersistent()) return;
 
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		
 		// remove all custom attribute values
 		dbDeleteCustomAttributes();

@@ -940,6 +940,11 @@ public class ObdControlServiceNeeds
 
 		// unset all references first
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		// remove all custom attribute values for this model element
 		dbDeleteCustomAttributes();

@@ -934,6 +934,11 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       
       // Delete associations
       this.unsetAllInternalBehavior();
+      // Unsetting the parent may already have deleted this entity.
+      if (!this.dbIsPersistent())
+      {
+         return;
+      }
       
       // Delete custom attributes
       dbDeleteCustomAttributes();

@@ -711,6 +711,8 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     // Owned internal behavior is released before the row is removed, and custom attributes are
     // deleted before the row as well.
     unsetAllInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     // then delete the entity
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -853,6 +853,11 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 
 		// References and custom attributes are removed before the row itself is deleted.
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 

@@ -575,6 +575,10 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		unsetAllUsedFid();
 		unsetAllRateBasedMonitoredEvent();
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

@@ -922,6 +922,8 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
         // The internal behavior and the custom attributes are removed before the row delete and
         // outside its transaction, so a failed row delete leaves them already removed.
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         
 
         dbDeleteCustomAttributes();

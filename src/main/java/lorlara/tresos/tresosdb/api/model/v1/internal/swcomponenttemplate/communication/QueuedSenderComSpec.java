@@ -409,6 +409,10 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
       unsetAllTransmissionAcknowledge();
       unsetAllDataElement();
       unsetAllPPortPrototype();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -789,6 +789,8 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
         unsetAllPort();
         unsetAllInternalBehavior();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) return;
 
         // Delete custom attributes
         dbDeleteCustomAttributes();

@@ -1012,6 +1012,8 @@ public class RunnableEntity
         unsetAllTriggeredByEvent();
 
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
 
         dbDeleteCustomAttributes();
 

@@ -248,6 +248,8 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 		unsetAllClientServerArrayElementMapping(); 
 		unsetAllClientServerRecordElementMapping(); 
 		unsetAllClientServerToSignalGroupMapping(); 
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())return;
 
 		dbDeleteCustomAttributes();
 		

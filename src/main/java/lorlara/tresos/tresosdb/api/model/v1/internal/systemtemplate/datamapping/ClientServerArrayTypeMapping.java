@@ -620,6 +620,10 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		unsetAllClientServerRecordElementMapping();
 			
 		unsetAllClientServerToSignalGroupMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 			
 		dbDeleteCustomAttributes();
 		

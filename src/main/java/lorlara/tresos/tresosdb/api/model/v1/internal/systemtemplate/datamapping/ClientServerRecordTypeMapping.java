@@ -645,6 +645,11 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		unsetAllClientServerArrayElementMapping();
 		unsetAllClientServerRecordElementMapping();
 		unsetAllClientServerToSignalGroupMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		// delete custom attributes
 		// from the database

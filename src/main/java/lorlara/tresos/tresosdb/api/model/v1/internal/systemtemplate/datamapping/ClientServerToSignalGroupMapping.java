@@ -783,6 +783,10 @@ public void dbDelete() throws TresosDBException
       unsetAllPortPrototype();
 
       unsetAllSystemMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent ()) {
+         return;
+      }
 
       // remove from database
       dbDeleteCustomAttributes ();

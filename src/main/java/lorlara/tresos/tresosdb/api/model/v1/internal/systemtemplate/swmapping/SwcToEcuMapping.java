@@ -484,6 +484,10 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       this.unsetAllComponent();
       this.unsetAllEcuInstance();
       this.unsetAllSystemMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if (!this.dbIsPersistent()) {
+         return;
+      }
       this.dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -302,6 +302,10 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 		unsetAllContextLimitation();
 		// bswInternalBehavior
 		unsetAllBswInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		// delete custom attributes
 		dbDeleteCustomAttributes();

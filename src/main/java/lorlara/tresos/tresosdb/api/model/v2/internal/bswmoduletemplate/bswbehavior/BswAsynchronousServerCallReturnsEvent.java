@@ -756,6 +756,11 @@ public class BswAsynchronousServerCallReturnsEvent
       unsetAllContextLimitation();
       unsetAllEventSource();
       unsetAllBswInternalBehavior();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
  
       dbDeleteCustomAttributes();
       

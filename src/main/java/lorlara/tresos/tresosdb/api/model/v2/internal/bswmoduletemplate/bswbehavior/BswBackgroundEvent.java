@@ -849,6 +849,10 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
         unsetAllContextLimitation();
 
         unsetAllBswInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

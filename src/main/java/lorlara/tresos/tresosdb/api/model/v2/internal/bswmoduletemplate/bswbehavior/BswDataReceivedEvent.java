@@ -668,6 +668,9 @@ public class BswDataReceivedEvent extends AbstractBswScheduleEvent implements
 		unsetAllContextLimitation();
 		unsetAllData();
 		unsetAllBswInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -621,6 +621,9 @@ public class BswDataSendPolicy
 		
 		// delete parent reference
 		unsetAllBswInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) 
+			return;
 		
 		dbDeleteCustomAttributes();
 		

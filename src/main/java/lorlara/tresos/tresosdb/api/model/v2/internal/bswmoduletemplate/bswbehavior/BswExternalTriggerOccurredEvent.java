@@ -636,6 +636,10 @@ public class  BswExternalTriggerOccurredEvent      extends AbstractBswScheduleEv
       unsetAllContextLimitation();
       unsetAllTrigger();
       unsetAllBswInternalBehavior();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
 
       dbDeleteCustomAttributes();
         

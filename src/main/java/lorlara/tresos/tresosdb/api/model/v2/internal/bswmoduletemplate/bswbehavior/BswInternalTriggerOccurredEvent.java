@@ -722,6 +722,10 @@ public class BswInternalTriggerOccurredEvent extends AbstractBswScheduleEvent
         unsetAllContextLimitation();
         unsetAllEventSource();
         unsetAllBswInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         // delete values
         dbDeleteCustomAttributes();

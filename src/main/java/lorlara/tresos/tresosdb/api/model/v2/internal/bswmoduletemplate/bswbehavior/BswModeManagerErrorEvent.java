@@ -702,6 +702,10 @@ public class BswModeManagerErrorEvent extends AbstractBswScheduleEvent implement
     unsetAllContextLimitation();
     unsetAllModeGroup();
     unsetAllBswInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if ( !dbIsPersistent() ) {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -913,6 +913,10 @@ public class BswModeSwitchEvent
     unsetAllContextLimitation();
 
     unsetAllBswInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if( !dbIsPersistent() ) {
+      return;
+    }
 
     dbDeleteCustomAttributes();
 

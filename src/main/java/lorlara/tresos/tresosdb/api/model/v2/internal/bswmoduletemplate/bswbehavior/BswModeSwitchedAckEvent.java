@@ -737,6 +737,8 @@ public class BswModeSwitchedAckEvent
         unsetAllContextLimitation();
         unsetAllModeGroup();
         unsetAllBswInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
         // Remove object

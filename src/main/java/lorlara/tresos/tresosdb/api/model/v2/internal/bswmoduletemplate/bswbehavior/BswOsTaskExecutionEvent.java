@@ -651,6 +651,10 @@ public class BswOsTaskExecutionEvent extends AbstractBswScheduleEvent implements
     unsetAllContextLimitation();
  
     unsetAllBswInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) { 
+      return; 
+    }
  
     dbDeleteCustomAttributes(); 
  

@@ -810,6 +810,11 @@ public class BswQueuedDataReceptionPolicy extends AbstractBswDataReceptionPolicy
       // Dereference elements associated to this one
       this.unsetAllReceivedData();
       this.unsetAllBswInternalBehavior();
+      // Unsetting the parent may already have deleted this entity.
+      if (!this.dbIsPersistent())
+      {
+         return;
+      }
       this.dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -655,6 +655,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBswTimingEvent, IConsta
 		unsetAllStartsOnEvent();
 		unsetAllContextLimitation();
 		unsetAllBswInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 
 		// remove custom attributes
 		dbDeleteCustomAttributes();

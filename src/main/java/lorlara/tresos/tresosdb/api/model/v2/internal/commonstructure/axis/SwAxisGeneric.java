@@ -652,6 +652,10 @@ public class SwAxisGeneric extends AbstractARObject implements IPersistentEntity
         unsetAllSwGenericAxisParam();
         unsetAllSwAxisType();
         unsetAllSwAxisIndividual();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         // now delete from database
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

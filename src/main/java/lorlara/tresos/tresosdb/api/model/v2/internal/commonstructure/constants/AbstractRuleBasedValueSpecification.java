@@ -329,6 +329,10 @@ public abstract class AbstractRuleBasedValueSpecification extends AbstractValueS
     unsetAllDiagnosticEnvDataCondition();
     unsetAllCryptoServiceKey();
     unsetAllDiagnosticEnvDataElementCondition();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     
      // Custom attributes are removed before the owning row.
      dbDeleteCustomAttributes();

@@ -455,6 +455,10 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		unsetAllDiagnosticEnvDataCondition();
 		unsetAllCryptoServiceKey();
 		unsetAllDiagnosticEnvDataElementCondition();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+		    return;
+		}
 	    dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 

@@ -763,6 +763,9 @@ public class ApplicationRuleBasedValueSpecification extends AbstractRuleBasedVal
 		unsetAllCryptoServiceKey();
 		unsetAllDiagnosticEnvDataElementCondition();
 		unsetAllCompositeRuleBasedValueSpecification();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		dbDeleteCustomAttributes();
 	

@@ -840,6 +840,10 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		unsetAllDiagnosticEnvDataCondition();
 		unsetAllCryptoServiceKey();
 		unsetAllDiagnosticEnvDataElementCondition();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		// Custom attributes are removed before the row itself.
 		dbDeleteCustomAttributes();

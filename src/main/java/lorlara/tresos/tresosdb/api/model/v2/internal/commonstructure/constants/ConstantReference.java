@@ -809,6 +809,8 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
       unsetAllCryptoServiceKey();
 
       unsetAllDiagnosticEnvDataElementCondition();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() ) return;
 
       dbDeleteCustomAttributes();
 

@@ -716,6 +716,10 @@ public class NotAvailableValueSpecification extends AbstractValueSpecification
         unsetAllDiagnosticEnvDataCondition();
         unsetAllCryptoServiceKey();
         unsetAllDiagnosticEnvDataElementCondition();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -819,6 +819,11 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
         unsetAllDiagnosticEnvDataCondition();
         unsetAllCryptoServiceKey();
         unsetAllDiagnosticEnvDataElementCondition();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         
         dbDeleteCustomAttributes();
         

@@ -1004,6 +1004,8 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 
 		/* delete association_DiagnosticEnvDataElementCondition */
 		unsetAllDiagnosticEnvDataElementCondition();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) return;
 
 		// delete custom attributes
 		dbDeleteCustomAttributes();

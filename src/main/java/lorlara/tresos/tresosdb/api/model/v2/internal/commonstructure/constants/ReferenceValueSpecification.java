@@ -625,6 +625,10 @@ extends AbstractValueSpecification implements IPersistentEntity, IReferenceValue
     unsetAllDiagnosticEnvDataCondition();
     unsetAllCryptoServiceKey();
     unsetAllDiagnosticEnvDataElementCondition();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

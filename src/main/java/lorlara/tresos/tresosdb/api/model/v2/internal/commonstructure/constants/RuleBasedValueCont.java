@@ -521,6 +521,9 @@ implements IPersistentEntity, IRuleBasedValueCont, IConstants, IModelElementName
 		// delete independent references to referenced objects
 		unsetAllUnit();
 		unsetAllApplicationRuleBasedValueSpecification();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		// remove custom attributes of this object
 		dbDeleteCustomAttributes();

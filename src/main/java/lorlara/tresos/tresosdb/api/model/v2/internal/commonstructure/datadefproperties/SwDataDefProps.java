@@ -1435,6 +1435,11 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
     unsetAllSwPointerTargetProps0();
     unsetAllSwServiceArg();
     unsetAllSwSystemconst();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
 
     // delete custom attributes from database
     dbDeleteCustomAttributes();

@@ -514,6 +514,9 @@ public class SoftwareContext extends AbstractARObject implements IPersistentEnti
     unsetAllStackUsage();
     unsetAllHeapUsage();
     unsetAllExecutionTime();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -718,6 +718,9 @@ public class DiagEventDebounceMonitorInternal extends AbstractDiagEventDebounceA
     // The references are removed before the row is deleted.
     unsetAllDiagnosticEventNeeds();
     unsetAllDiagnosticDebounceAlgorithmProps();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
 
     dbDeleteCustomAttributes();
 

@@ -704,6 +704,9 @@ public class IdsMgrCustomTimestampNeeds extends AbstractServiceNeeds
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor =
 				m_tresosDB.getDatabaseAccessor();

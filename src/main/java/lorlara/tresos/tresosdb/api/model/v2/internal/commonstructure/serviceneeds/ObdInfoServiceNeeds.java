@@ -746,6 +746,8 @@ public class ObdInfoServiceNeeds extends AbstractDiagnosticCapabilityElement imp
 		unsetAllSwcServiceDependency();
 		unsetAllBswModuleDependency();
 		unsetAllBswServiceDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 
 		dbDeleteCustomAttributes();
 		

@@ -676,6 +676,8 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
       unsetAllSwcServiceDependency();
       unsetAllBswModuleDependency();
       unsetAllBswServiceDependency();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

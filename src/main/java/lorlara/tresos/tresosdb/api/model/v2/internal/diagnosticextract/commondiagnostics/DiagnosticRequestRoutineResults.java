@@ -828,6 +828,10 @@ public class DiagnosticRequestRoutineResults extends AbstractDiagnosticRoutineSu
 		unsetAllRequest();
 		unsetAllAccessPermission();
 		unsetAllDiagnosticRoutine();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		// do delete

@@ -720,6 +720,9 @@ public class DiagnosticAccessPermission
     
     // remove this class from all references and lists
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     
     dbDeleteCustomAttributes();
   

@@ -732,6 +732,11 @@ public class DiagnosticFimAliasEvent extends AbstractDiagnosticAbstractAliasEven
       // The AR package link and the custom attributes are dropped before the row itself is
       // deleted.
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       
       dbDeleteCustomAttributes();
       

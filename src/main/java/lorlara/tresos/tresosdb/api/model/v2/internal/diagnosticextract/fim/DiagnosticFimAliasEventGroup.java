@@ -889,6 +889,9 @@ public class DiagnosticFimAliasEventGroup extends AbstractDiagnosticAbstractAlia
 		unsetAllGroupedAliasEvent ();
 		// Link rows and custom attributes are removed before the entity's own row.
 		unsetAllARPackage ();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent ())
+			return;
 		dbDeleteCustomAttributes ();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();

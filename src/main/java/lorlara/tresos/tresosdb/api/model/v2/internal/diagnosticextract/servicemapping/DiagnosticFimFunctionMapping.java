@@ -816,6 +816,10 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
         unsetAllMappedFunction();
         unsetAllMappedFlatSwcServiceDependency();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

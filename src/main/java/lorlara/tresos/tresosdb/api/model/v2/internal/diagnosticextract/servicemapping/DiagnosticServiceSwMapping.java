@@ -650,6 +650,8 @@ public class DiagnosticServiceSwMapping extends AbstractDiagnosticSwMapping
 		unsetAllDiagnosticDataElement();
 		unsetAllDiagnosticParameter();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		// Custom attribute rows are removed before the main row.
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

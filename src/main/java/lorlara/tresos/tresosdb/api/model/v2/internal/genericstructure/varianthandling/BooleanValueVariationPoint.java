@@ -693,6 +693,9 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
     unsetAllSysc();
     unsetAllSyscString();
     unsetAllVariationPointProxy();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
 
 
     // Delete custom attribute values

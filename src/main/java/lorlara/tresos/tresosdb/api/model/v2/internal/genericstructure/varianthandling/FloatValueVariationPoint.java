@@ -646,6 +646,8 @@ public FloatValueVariationPoint(TresosDB tresosDB, long id)
       unsetAllSysc();
       unsetAllSyscString();
       unsetAllVariationPointProxy();
+      // Unsetting the parent may already have deleted this entity.
+      if(dbIsPersistent() == false) return;
 
         // delete all custom attributes
         dbDeleteCustomAttributes();

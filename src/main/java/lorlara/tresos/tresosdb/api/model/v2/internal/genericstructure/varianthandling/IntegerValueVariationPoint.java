@@ -888,6 +888,11 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
         unsetAllSysc();
         unsetAllSyscString();
         unsetAllVariationPointProxy();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

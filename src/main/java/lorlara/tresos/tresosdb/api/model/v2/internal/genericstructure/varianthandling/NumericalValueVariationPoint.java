@@ -582,6 +582,10 @@ public class NumericalValueVariationPoint extends AbstractAttributeValueVariatio
 		// References are removed before the row is deleted.
 		unsetAllSyscString();
 		unsetAllVariationPointProxy();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		// Delete all custom attributes 
 		dbDeleteCustomAttributes();

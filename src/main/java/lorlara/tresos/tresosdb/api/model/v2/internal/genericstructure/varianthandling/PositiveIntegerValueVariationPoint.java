@@ -545,6 +545,10 @@ public class PositiveIntegerValueVariationPoint extends AbstractAttributeValueVa
       unsetAllSysc();
       unsetAllSyscString();
       unsetAllVariationPointProxy();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       // cleanup custom attributes
       dbDeleteCustomAttributes();
       // delete the entity

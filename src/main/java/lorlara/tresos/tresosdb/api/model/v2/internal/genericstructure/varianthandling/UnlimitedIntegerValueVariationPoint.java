@@ -479,6 +479,9 @@ public class UnlimitedIntegerValueVariationPoint extends AbstractAttributeValueV
 		unsetAllSysc();
 		unsetAllSyscString();
 		unsetAllVariationPointProxy();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

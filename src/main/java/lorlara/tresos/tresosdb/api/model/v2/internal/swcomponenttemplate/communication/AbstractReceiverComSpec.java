@@ -281,6 +281,10 @@ public abstract class AbstractReceiverComSpec extends AbstractRPortComSpec
 		unsetAllDataElement();
 		unsetAllExternalReplacement();
 		unsetAllAbstractRequiredPortPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		
 		dbDeleteCustomAttributes();
 		

@@ -1024,6 +1024,11 @@ public class NonqueuedReceiverComSpec extends AbstractReceiverComSpec implements
 		unsetAllDataElement();
 		unsetAllExternalReplacement();
 		unsetAllAbstractRequiredPortPrototype();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		// delete custom attributes
 		dbDeleteCustomAttributes();

@@ -749,6 +749,10 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     unsetAllExternalReplacement();
     
     unsetAllAbstractRequiredPortPrototype();      
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     /* delete single values and table reference entries */

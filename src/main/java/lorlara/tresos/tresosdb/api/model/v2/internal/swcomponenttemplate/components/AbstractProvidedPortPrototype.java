@@ -320,6 +320,10 @@ public abstract class AbstractProvidedPortPrototype extends AbstractPortPrototyp
 
 
     unsetAllSwComponentType();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     // delete custom attributes
     dbDeleteCustomAttributes();

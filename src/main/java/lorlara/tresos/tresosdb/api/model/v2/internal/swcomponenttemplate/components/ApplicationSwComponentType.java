@@ -722,6 +722,10 @@ public class ApplicationSwComponentType
     unsetAllUnitGroup();
     unsetAllSwcMappingConstraint();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     dbDeleteCustomAttributes();
 

@@ -645,6 +645,8 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     unsetAllUnitGroup();
     unsetAllSwcMappingConstraint();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = super.m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -487,6 +487,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPPortPrototype, IConsta
 		unsetAllProvidedComSpec();
 		unsetAllProvidedInterface();
 		unsetAllSwComponentType();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

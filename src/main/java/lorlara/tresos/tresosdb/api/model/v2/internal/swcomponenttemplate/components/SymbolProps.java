@@ -688,6 +688,10 @@ public class SymbolProps extends AbstractImplementationProps implements IPersist
          unsetAllImplementationDataType();
          unsetAllAtomicSwComponentType();
          unsetAllSecurityEventDefinition();
+         // Unsetting the parent may already have deleted this entity.
+         if (!dbIsPersistent()) {
+            return;
+         }
 
          // delete custom attributes
          dbDeleteCustomAttributes();

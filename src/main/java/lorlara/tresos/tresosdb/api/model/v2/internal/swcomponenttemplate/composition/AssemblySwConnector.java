@@ -970,6 +970,9 @@ public class AssemblySwConnector extends AbstractSwConnector implements IPersist
 
         unsetAllMapping();
         unsetAllCompositionSwComponentType();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
 
 		dbDeleteCustomAttributes();
 

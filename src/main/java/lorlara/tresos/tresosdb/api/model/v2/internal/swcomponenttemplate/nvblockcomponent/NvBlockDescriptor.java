@@ -893,6 +893,8 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		unsetAllDataTypeMapping();
 		unsetAllTimingEvent();
 		unsetAllNvBlockSwComponentType();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() ) return;
 		dbDeleteCustomAttributes();
  
 		

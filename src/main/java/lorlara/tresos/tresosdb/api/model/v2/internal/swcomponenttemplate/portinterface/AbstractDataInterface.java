@@ -235,6 +235,10 @@ public abstract class AbstractDataInterface extends AbstractPortInterface implem
         }
         // The ARPackage links and custom attributes are removed before the row itself is deleted.
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only if none is already running; otherwise

@@ -405,6 +405,10 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable
         {
             // The entity is detached from its parent before its own row is deleted.
             unsetAllARPackage();
+            // Unsetting the parent may already have deleted this entity.
+            if (dbIsPersistent() == false) {
+                return;
+            }
         }
 
         // delete custom attributes

@@ -245,6 +245,9 @@ public abstract class AbstractSubElementRef extends AbstractARObject implements 
     // Both links are released before the row goes, so the mappings no longer point at this ref.
     unsetAllSubElementMappingOfSecondElement();
     unsetAllSubElementMappingOfFirstElement();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
 
     dbDeleteCustomAttributes();
 

@@ -419,6 +419,10 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     unsetAllApplicationCompositeElement();
     unsetAllSubElementMappingOfSecondElement();
     unsetAllSubElementMappingOfFirstElement();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     
     final DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();

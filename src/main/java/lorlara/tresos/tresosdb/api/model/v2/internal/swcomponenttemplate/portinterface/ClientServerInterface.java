@@ -790,6 +790,10 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			unsetAllPossibleError();
 			// delete references to other objects
 			unsetAllARPackage();
+			// Unsetting the parent may already have deleted this entity.
+			if (!dbIsPersistent()) {
+				return;
+			}
 			// delete custom attributes
 			dbDeleteCustomAttributes();
 			final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB

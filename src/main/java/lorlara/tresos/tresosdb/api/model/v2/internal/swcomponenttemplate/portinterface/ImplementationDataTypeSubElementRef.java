@@ -624,6 +624,8 @@ public class ImplementationDataTypeSubElementRef extends AbstractSubElementRef i
         // unset aggregations
         unsetAllSubElementMappingOfSecondElement();
         unsetAllSubElementMappingOfFirstElement();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         
         // Removed while the entity is still persistent, since this step uses its ID.
         dbDeleteCustomAttributes();

@@ -602,6 +602,10 @@ public class ModeSwitchInterface extends AbstractPortInterface
 		// References are unset before the row itself is deleted.
 		unsetAllModeGroup();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

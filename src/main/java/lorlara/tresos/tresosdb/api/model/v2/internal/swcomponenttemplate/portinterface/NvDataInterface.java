@@ -905,6 +905,9 @@ public class NvDataInterface extends AbstractDataInterface implements IPersisten
         // unset all Containers
         unsetAllNvData();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        	return;
         dbDeleteCustomAttributes();
           
         // and delete from database

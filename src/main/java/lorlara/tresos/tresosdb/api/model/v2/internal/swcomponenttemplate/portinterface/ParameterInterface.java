@@ -704,6 +704,8 @@ public class ParameterInterface extends AbstractDataInterface
 		// child row keeps pointing at a deleted id.
 		unsetAllParameter();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -680,6 +680,10 @@ public class SenderReceiverInterface extends AbstractDataInterface implements IP
 		unsetAllMetaDataItemSet();		
 		// Remove all references from this element.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		// Delete the row of this entity

@@ -493,6 +493,10 @@ public class SubElementMapping extends AbstractARObject
 		unsetAllTextTableMapping();
 		unsetAllFirstElement();
 		unsetAllDataPrototypeMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

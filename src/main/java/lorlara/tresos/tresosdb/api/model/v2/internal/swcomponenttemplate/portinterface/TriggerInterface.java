@@ -758,6 +758,11 @@ public class TriggerInterface extends AbstractPortInterface implements IPersiste
     	// Delete references
     	unsetAllTrigger();
     	unsetAllARPackage();
+    	// Unsetting the parent may already have deleted this entity.
+    	if (!dbIsPersistent())
+    	{
+    		return;
+    	}
     	
     	dbDeleteCustomAttributes();
     	

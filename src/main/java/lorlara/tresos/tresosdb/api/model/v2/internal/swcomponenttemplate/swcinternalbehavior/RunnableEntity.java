@@ -1088,6 +1088,9 @@ public class RunnableEntity extends AbstractExecutableEntity implements
         unsetAllCanEnter();
         unsetAllTriggeredByEvent();
         unsetAllSwcInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+            return;
 
         dbDeleteCustomAttributes();
 

@@ -321,6 +321,10 @@ public abstract class AbstractDataMapping
 		unsetAllServiceInstance();
 		unsetAllEventHandler();
 		unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) {
+			return;
+		}
 		
 		// delete custom attribute aggregations
 		dbDeleteCustomAttributes();

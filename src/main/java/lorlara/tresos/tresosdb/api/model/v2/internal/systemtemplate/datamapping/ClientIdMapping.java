@@ -444,6 +444,10 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
 
       unsetAllClientServerToSignalGroupMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
 
 
       // delete attributes

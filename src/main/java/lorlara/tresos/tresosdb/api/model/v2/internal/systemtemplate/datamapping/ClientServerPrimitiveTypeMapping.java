@@ -411,6 +411,8 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		unsetAllArgument();
 		unsetAllSystemSignal();
 		unsetAllClientServerToSignalGroupMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		
 		dbDeleteCustomAttributes();
 		

@@ -839,6 +839,11 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
       unsetAllResponseGroup();
       unsetAllRequestGroup();
       unsetAllSystemMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
 
       dbDeleteCustomAttributes();
 

@@ -768,6 +768,10 @@ public class ClientServerToSignalMapping extends AbstractDataMapping implements 
     unsetAllReturnSignal();
     unsetAllCallSignal();
     unsetAllSystemMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     // delete custom attributes
     dbDeleteCustomAttributes();

@@ -458,6 +458,8 @@ public class SenderReceiverCompositeElementToSignalMapping extends AbstractDataM
     unsetAllEventHandler();
     unsetAllSystemSignal();
     unsetAllSystemMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

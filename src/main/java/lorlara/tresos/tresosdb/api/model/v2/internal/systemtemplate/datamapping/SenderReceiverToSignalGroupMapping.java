@@ -561,6 +561,10 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
     unsetAllSignalGroup();
     
     unsetAllSystemMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     dbDeleteCustomAttributes();
 

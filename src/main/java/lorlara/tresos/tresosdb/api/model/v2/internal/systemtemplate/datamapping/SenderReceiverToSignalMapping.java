@@ -570,6 +570,10 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping implement
 
 		unsetAllSystemSignal();
 		unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if ( ! dbIsPersistent() ) {
+			return;
+		}
 
 		// Delete custom attributes
 		dbDeleteCustomAttributes();

@@ -542,6 +542,8 @@ public class TriggerToSignalMapping extends AbstractDataMapping implements IPers
         unsetAllEventHandler();
         unsetAllSystemSignal();
         unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -291,6 +291,8 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 		// Unlinking a set relation goes through the unset path, which calls dbDelete again. The
 		// links are cleared before the row is removed.
 		unsetAllGlobalTimeDomainOfGlobalTimeDomainProperty();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 
 		// remove custom attributes
 		dbDeleteCustomAttributes();

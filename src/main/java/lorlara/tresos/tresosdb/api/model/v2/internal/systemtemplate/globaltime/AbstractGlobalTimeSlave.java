@@ -377,6 +377,11 @@ public abstract class AbstractGlobalTimeSlave extends AbstractIdentifiable imple
     // link are cleared first.
     unsetAllCommunicationConnector();
     unsetAllGlobalTimeDomain();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

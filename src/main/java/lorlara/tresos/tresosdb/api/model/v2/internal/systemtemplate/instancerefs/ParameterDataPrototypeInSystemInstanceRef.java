@@ -367,6 +367,8 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
       unsetAllContextComposition();
       unsetAllContextComponent();
       unsetAllPortElementToCommunicationResourceMapping();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction(); 

@@ -555,6 +555,8 @@ public class PortGroupInSystemInstanceRef
         this.unsetAllTarget();
         this.unsetAllPncMapping();
         this.unsetAllComManagementMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) { return; }
 
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

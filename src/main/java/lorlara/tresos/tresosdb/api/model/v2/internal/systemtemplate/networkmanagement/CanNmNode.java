@@ -910,6 +910,9 @@ public class CanNmNode extends AbstractNmNode implements IPersistentEntity, IIde
         unsetAllRxNmPdu();
         unsetAllController();
         unsetAllNmCluster();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
 
 
         // Delete custom attribute values

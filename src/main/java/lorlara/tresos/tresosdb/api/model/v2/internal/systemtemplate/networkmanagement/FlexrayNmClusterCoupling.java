@@ -624,6 +624,8 @@ public class FlexrayNmClusterCoupling extends AbstractNmClusterCoupling implemen
 
         // delete composition members
         unsetAllNmConfig(); 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
 
         // delete or remove custom attributes
         dbDeleteCustomAttributes();

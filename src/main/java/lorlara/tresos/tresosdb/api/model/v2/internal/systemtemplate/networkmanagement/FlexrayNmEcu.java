@@ -610,6 +610,10 @@ public class FlexrayNmEcu extends AbstractBusspecificNmEcu implements IPersisten
 
 		// delete nmEcu (nmEcus) role unset all entries
 		unsetAllNmEcuOfBusDependentNmEcu();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 	    
         // delete custom attributes from database

@@ -623,6 +623,10 @@ public class AppOsTaskProxyToEcuTaskProxyMapping extends AbstractIdentifiable
 		unsetAllEcuTaskProxy ();
 		unsetAllAppTaskProxy ();
 		unsetAllSystemMapping ();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent ()) {
+			return;
+		}
 		dbDeleteCustomAttributes ();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();

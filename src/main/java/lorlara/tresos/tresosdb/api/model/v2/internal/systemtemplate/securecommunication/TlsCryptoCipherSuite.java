@@ -1013,6 +1013,10 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
         unsetAllSignatureScheme();
         unsetAllKeyExchangeAuthentication();
         unsetAllTlsCryptoServiceMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         // Delete custom attributes
         dbDeleteCustomAttributes();

@@ -571,6 +571,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ICpSoftwareClusterMappin
         unsetAllResourceToApplicationPartitionMapping();
         unsetAllSoftwareClusterToResourceMapping();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -596,6 +596,10 @@ public class ApplicationPartition extends
 		// Detaching goes through nonRecursiveSetARPackage, whose dbUnsetARPackage calls dbDelete
 		// again; that nested call finds no parent and does not recurse further.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -729,6 +729,8 @@ public class ImplementationDataTypeElementInSystemRef extends AbstractDataProtot
     
     // delete contained elements and resolve other associations
     unsetAllDataPrototypeTransformationProps();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     
     // delete custom attributes
     dbDeleteCustomAttributes();

@@ -660,6 +660,10 @@ public class SOMEIPTransformationDescription
 
       // first remove all association entries
       unsetAllTransformationTechnology();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
 
       dbDeleteCustomAttributes();
 

@@ -887,6 +887,10 @@ public class SOMEIPTransformationISignalProps extends AbstractTransformationISig
       unsetAllTlvDataIdDefinition();
       unsetAllISignal();
       unsetAllISignalGroup();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) {
+         return;
+      }
 
       // remove all custom attributes
       dbDeleteCustomAttributes();

@@ -995,6 +995,11 @@ public class SOMEIPTransformationProps extends AbstractTransformationProps
     }
     // References and custom attributes are removed before the row itself.
     unsetAllTransformationPropsSet();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     // get database accessor
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -526,6 +526,10 @@ public class UserDefinedTransformationProps extends AbstractTransformationProps 
 		}
 		// remove referenced objects
 		unsetAllTransformationPropsSet();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// remove custom attribute definitions
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

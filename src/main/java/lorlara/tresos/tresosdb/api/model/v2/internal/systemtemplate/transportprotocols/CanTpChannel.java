@@ -605,6 +605,9 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         // The link to the config is cleared before the row is removed. That goes through
         // nonRecursiveSetCanTpConfig, which itself calls dbDelete when a config was set.
         unsetAllCanTpConfig();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -500,6 +500,10 @@ public class CanTpEcu extends AbstractARObject
 		unsetAllEcuInstance();
 		// unset all CanTpConfig
 		unsetAllCanTpConfig();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// delete the custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

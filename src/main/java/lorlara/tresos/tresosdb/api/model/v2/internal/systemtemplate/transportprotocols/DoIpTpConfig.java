@@ -878,6 +878,10 @@ public class DoIpTpConfig extends AbstractTpConfig implements IPersistentEntity,
         unsetAllTpConnection();
         unsetAllCommunicationCluster();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

@@ -657,6 +657,10 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 
 		unsetAllFlowControlPdu();
 		unsetAllFlexrayArTpChannel();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		// Custom attributes are removed before the row they belong to.
 		dbDeleteCustomAttributes();

@@ -607,6 +607,8 @@ public class SomeipTpConnection extends AbstractARObject
 
     // delete all relations
     unsetAllSomeipTpConfig();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
 
     dbDeleteCustomAttributes();
 

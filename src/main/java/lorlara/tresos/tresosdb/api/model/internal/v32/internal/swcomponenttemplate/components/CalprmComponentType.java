@@ -794,6 +794,11 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 		unsetAllPort();
 
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+		{
+			return;
+		}
 
 		// delete custom attributes
 		dbDeleteCustomAttributes();

@@ -680,6 +680,10 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 		unsetAllProvidedComSpec();
 		unsetAllProvidedInterface();
 		unsetAllComponentType();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 

@@ -751,6 +751,8 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     unsetAllModeGroup();
     unsetAllDataElement();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (dbIsPersistent() == false) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -644,6 +644,10 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         unsetAllComponentPrototype();
         unsetAllCompositionPrototype();
         unsetAllSystemMapping();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -579,6 +579,9 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		unsetAllPortPrototype();
 		unsetAllSoftwareComposition();
 		unsetAllSystemMapping();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		// Remove any custom attributes
 		dbDeleteCustomAttributes();

@@ -524,6 +524,10 @@ public class SenderReceiverToSignalMapping
     unsetAllPortPrototype();
     unsetAllSoftwareComposition();
     unsetAllSystemMapping();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     dbDeleteCustomAttributes(); // delete custom attributes
 

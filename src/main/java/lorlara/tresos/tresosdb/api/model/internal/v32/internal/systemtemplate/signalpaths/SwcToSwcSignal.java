@@ -455,6 +455,9 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		unsetAllForbiddenSignalPath();
 		unsetAllPermissibleSignalPath();
 		unsetAllSeparateSignalPath();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+			return;
 
 		dbDeleteCustomAttributes();
 	        

@@ -945,6 +945,8 @@ public class CanTpConnectionChannel extends
         unsetAllTarget();
         unsetAllSource();
         unsetAllPhysicalChannel();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
 
         // delete the custom attributes
         dbDeleteCustomAttributes();

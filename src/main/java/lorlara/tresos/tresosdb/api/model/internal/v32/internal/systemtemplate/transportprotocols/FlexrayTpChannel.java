@@ -1641,6 +1641,11 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 		unsetAllNPdu();
 	
 		unsetAllPhysicalChannel();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		
 	
 		dbDeleteCustomAttributes();

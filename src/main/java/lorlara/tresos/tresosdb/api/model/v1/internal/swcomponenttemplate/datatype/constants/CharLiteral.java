@@ -708,6 +708,8 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         unsetAllRecordSpecification();
         unsetAllPortAPIOption();
         unsetAllSwDataDefPropsOfInvalidValue();
+        // Unsetting the parent may already have deleted this entity.
+        if( ! dbIsPersistent() ) return;
 
         // delete custom attributes if any
         dbDeleteCustomAttributes();

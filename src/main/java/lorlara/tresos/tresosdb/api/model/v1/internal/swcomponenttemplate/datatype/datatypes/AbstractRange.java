@@ -298,6 +298,8 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 		
 		// unregular...
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

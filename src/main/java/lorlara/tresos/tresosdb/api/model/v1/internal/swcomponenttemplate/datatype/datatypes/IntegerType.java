@@ -783,6 +783,11 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		unsetAllUpperLimit();
 		unsetAllLowerLimit();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

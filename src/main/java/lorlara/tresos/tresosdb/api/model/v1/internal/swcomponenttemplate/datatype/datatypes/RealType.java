@@ -787,6 +787,10 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     unsetAllUpperLimit();
     unsetAllLowerLimit();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
   
     dbDeleteCustomAttributes();
   

@@ -735,6 +735,8 @@ public
     // -- MISCELLANEOUS: RecordType (RecordType)
     unsetAllElement();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
 
 
     dbDeleteCustomAttributes();

@@ -879,6 +879,11 @@ public void dbDelete() throws TresosDBException
     unsetAllCallbackPort();
     unsetAllServiceCallPort();
     unsetAllInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
 
     // The transaction handling matches dbSave: an outer transaction is joined, and only an own

@@ -635,6 +635,10 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     unsetAllCallbackPort();
     unsetAllServiceCallPort();
     unsetAllInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // Delete custom attributes
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -592,6 +592,8 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     unsetAllServiceCallPort();
     unsetAllCallbackPort();
     unsetAllInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -929,6 +929,11 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
         unsetAllServiceCallPort();
 
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

@@ -775,6 +775,8 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 
 		
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() ) return;
 
 		dbDeleteCustomAttributes();
 		

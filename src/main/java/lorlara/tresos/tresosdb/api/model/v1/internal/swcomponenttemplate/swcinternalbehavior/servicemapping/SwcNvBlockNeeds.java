@@ -1161,6 +1161,9 @@ public class SwcNvBlockNeeds
 
         // Delete all relations to parents
         unsetAllInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() )
+            return;
         // Delete own record(s)
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -624,6 +624,10 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		// deleted.
 		unsetAllCallbackPort();
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() ) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -843,6 +843,9 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		// deleted.
 		unsetAllCallbackPort();
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		// Delete custom attributes
 		dbDeleteCustomAttributes();

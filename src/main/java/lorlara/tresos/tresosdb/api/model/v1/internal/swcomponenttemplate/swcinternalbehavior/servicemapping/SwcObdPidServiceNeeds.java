@@ -772,6 +772,11 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// Links are removed before the row, so the port no longer refers to this object.
 		this.unsetAllCallbackPort();
 		this.unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if(!this.dbIsPersistent())
+		{
+			return;
+		}
 				
 		this.dbDeleteCustomAttributes();
 				

@@ -1039,6 +1039,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       unsetAllUsedFid();
       unsetAllRateBasedMonitoredEvent();
       unsetAllInternalBehavior();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
 
       // Delete custom attributes
       dbDeleteCustomAttributes();

@@ -406,6 +406,10 @@ public abstract class AbstractStackUsage
       unsetAllHardwareConfiguration();
       unsetAllExecutableEntity();
       unsetAllResourceConsumption();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       
       dbDeleteCustomAttributes();
       

@@ -822,6 +822,8 @@ public class MeasuredStackUsage extends AbstractStackUsage implements IPersisten
 		unsetAllHardwareConfiguration();
 		unsetAllExecutableEntity();
 		unsetAllResourceConsumption();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 
 		// remove all custom attributes
 		dbDeleteCustomAttributes();

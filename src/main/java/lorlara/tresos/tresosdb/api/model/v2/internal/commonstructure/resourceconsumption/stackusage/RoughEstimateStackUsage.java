@@ -549,6 +549,8 @@ protected RoughEstimateStackUsage()
     unsetAllExecutableEntity();
     
     unsetAllResourceConsumption();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
     boolean hasTransaction = accessor.hasTransaction();

@@ -583,6 +583,8 @@ public class WorstCaseStackUsage extends AbstractStackUsage implements IPersiste
         unsetAllHardwareConfiguration();
         unsetAllExecutableEntity();
         unsetAllResourceConsumption();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -699,6 +699,11 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       unsetAllCompareValue();
 
       unsetAllDiagnosticEnvConditionFormula();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();

@@ -308,6 +308,10 @@ public abstract class AbstractDiagnosticAbstractAliasEvent extends AbstractDiagn
         }
         // Package references are cleared before the row is removed.
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only when none is running; an enclosing

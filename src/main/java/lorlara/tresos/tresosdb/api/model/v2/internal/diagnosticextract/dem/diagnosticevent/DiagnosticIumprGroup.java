@@ -663,6 +663,8 @@ public class DiagnosticIumprGroup extends AbstractDiagnosticCommonElement
 		unsetAllIumprGroupIdentifier( );
 		unsetAllIumpr( );
 		unsetAllARPackage( );
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent( ) ) return;
 		dbDeleteCustomAttributes( );
 		
 		var accessor = m_tresosDB.getDatabaseAccessor( );

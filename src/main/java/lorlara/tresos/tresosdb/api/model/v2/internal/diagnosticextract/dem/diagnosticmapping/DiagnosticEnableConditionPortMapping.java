@@ -706,6 +706,10 @@ public class DiagnosticEnableConditionPortMapping extends AbstractDiagnosticSwMa
         unsetAllSwcFlatServiceDependency();
         unsetAllEnableCondition();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

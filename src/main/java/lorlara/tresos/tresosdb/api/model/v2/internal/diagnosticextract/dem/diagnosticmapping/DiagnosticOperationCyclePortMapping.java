@@ -705,6 +705,10 @@ public void dbDelete() throws TresosDBException {
   
   // unset parent package
   unsetAllARPackage();
+  // Unsetting the parent may already have deleted this entity.
+  if (!dbIsPersistent()) {
+    return;
+  }
   
   // custom attributes
   dbDeleteCustomAttributes();

@@ -286,6 +286,10 @@ public abstract class AbstractDiagnosticMemoryDestination extends AbstractDiagno
     	// The package link and the custom attributes are removed before the object's own row is
     	// deleted.
     	unsetAllARPackage();
+    	// Unsetting the parent may already have deleted this entity.
+    	if (!dbIsPersistent()) {
+    		return;
+    	}
         dbDeleteCustomAttributes();
 
     	// Delete content.

@@ -1126,6 +1126,11 @@ public class DiagnosticMemoryDestinationMirror
     // The package link and custom attributes are removed before the transaction below begins, so
     // its rollback does not restore them.
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -945,6 +945,9 @@ public class DiagnosticMemoryDestinationPrimary extends AbstractDiagnosticMemory
 	
 		/* remove references */
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent() )
+			return;
 		
 		/*
 		 * delete from database

@@ -926,6 +926,11 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
         // persistent, so their columns are written as NULL before the row goes.
         unsetAllAuthenticationRole();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

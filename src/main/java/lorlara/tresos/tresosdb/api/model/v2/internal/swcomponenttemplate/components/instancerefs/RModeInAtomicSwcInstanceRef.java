@@ -516,6 +516,9 @@ public class RModeInAtomicSwcInstanceRef extends AbstractARObject implements IPe
 		unsetAllTargetModeDeclaration( );
 		unsetAllRTEEvent( );
 		unsetAllSwcModeSwitchEventOfMode( );
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent( ) )
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes( );
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor( );

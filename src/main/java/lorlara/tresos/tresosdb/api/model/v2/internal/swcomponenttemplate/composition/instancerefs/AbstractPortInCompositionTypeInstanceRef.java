@@ -240,6 +240,8 @@ public abstract class AbstractPortInCompositionTypeInstanceRef extends AbstractA
 
 		// The link to the connector is dropped before the row goes.
 		unsetAllDelegationSwConnector();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

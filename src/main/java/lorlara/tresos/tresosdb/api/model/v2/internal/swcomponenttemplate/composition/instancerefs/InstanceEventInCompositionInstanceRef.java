@@ -529,6 +529,8 @@ public class InstanceEventInCompositionInstanceRef extends AbstractARObject
         // nested dbDelete coming from nonRecursiveSetInstantiationRTEEventProps sees the props as
         // unset and does not loop.
         unsetAllInstantiationRTEEventProps();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) { return; }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // The same transaction ownership rule as in dbSave applies: only a transaction opened here

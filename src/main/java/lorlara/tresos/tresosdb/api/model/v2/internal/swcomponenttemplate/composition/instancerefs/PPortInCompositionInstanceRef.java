@@ -572,6 +572,9 @@ public class PPortInCompositionInstanceRef
     	unsetAllContextComponent( );
     	unsetAllDelegationSwConnector( );
     	unsetAllAssemblySwConnector( );
+    	// Unsetting the parent may already have deleted this entity.
+    	if (!dbIsPersistent())
+    		return;
 
     	// Custom attributes are removed while the ID is still valid.
     	dbDeleteCustomAttributes();

@@ -775,6 +775,10 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
       unsetAllType();
       
       unsetAllApplicationRecordDataType();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
 
       dbDeleteCustomAttributes();
       

@@ -917,6 +917,9 @@ public class ParameterDataPrototype extends AbstractAutosarDataPrototype
 		unsetAllNvBlockDescriptor();
 		unsetAllInternalBehavior();
 		unsetAllBswInternalBehaviorOfPerInstanceParameter();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		// Delete custom attributes
 		dbDeleteCustomAttributes();

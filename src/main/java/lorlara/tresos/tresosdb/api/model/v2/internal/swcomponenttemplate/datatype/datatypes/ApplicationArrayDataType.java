@@ -798,6 +798,10 @@ public class ApplicationArrayDataType extends AbstractApplicationCompositeDataTy
     unsetAllSwDataDefProps();
     unsetAllElement();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -490,6 +490,11 @@ public class ApplicationCompositeElementInPortInterfaceInstanceRef extends Abstr
 		unsetAllApplicationCompositeDataTypeSubElementRef();
 
 		unsetAllCompositeNetworkRepresentation();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		// Custom attributes are removed before the entity's own row.
 		dbDeleteCustomAttributes();

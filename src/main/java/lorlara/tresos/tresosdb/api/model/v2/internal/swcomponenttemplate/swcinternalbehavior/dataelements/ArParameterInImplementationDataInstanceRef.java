@@ -488,6 +488,11 @@ public class ArParameterInImplementationDataInstanceRef extends AbstractARObject
         // Clearing the parent goes through nonRecursiveSetImplementationDataTypeSubElementRef,
         // which also removes the parent's link back to this entity.
         unsetAllImplementationDataTypeSubElementRef();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         // delete all custom attributes
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -739,6 +739,11 @@ public class AutosarVariableRef extends AbstractARObject  implements IPersistent
       unsetAllSwAxisIndividual();
       unsetAllSwDataDependencyArgs();
       unsetAllSwDataDefProps();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() )
+      {
+         return;
+      }
 
       // Custom attributes are removed while m_dbId still identifies them.
       dbDeleteCustomAttributes();

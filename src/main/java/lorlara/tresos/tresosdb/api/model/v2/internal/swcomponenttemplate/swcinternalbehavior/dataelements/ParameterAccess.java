@@ -730,6 +730,10 @@ public class ParameterAccess extends AbstractAccessPoint
     unsetAllSwDataDefProps();
     // detach from parent RunnableEntity
     unsetAllRunnableEntity();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // delete custom attributes
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

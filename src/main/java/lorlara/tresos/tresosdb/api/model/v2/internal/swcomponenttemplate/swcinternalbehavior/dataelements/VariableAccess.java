@@ -837,6 +837,8 @@ public class VariableAccess extends AbstractAccessPoint implements IPersistentEn
 		unsetAllRunnableEntityOfDataSendPoint();
 		// delete contained objects of ReceiverComSpec
 		unsetAllReceiverComSpec();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 
 		// delete custom attributes
 		dbDeleteCustomAttributes();

@@ -259,6 +259,9 @@ public static LinkedHashSet<ISwcSupportedFeature> dbClassLoadAbstractSwcSupporte
 			return;
 		// Detaches from the parent option first, so the option no longer lists this feature.
 		unsetAllPortAPIOption();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -549,6 +549,10 @@ public class CommunicationBufferLocking
 		// delete all references and referenced entities
 
 		unsetAllPortAPIOption();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 

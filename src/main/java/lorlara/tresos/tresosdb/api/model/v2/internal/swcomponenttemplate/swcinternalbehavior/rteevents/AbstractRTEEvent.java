@@ -328,6 +328,10 @@ public abstract class AbstractRTEEvent extends AbstractEvent implements IPersist
 		unsetAllActivationReasonRepresentation();
 		unsetAllStartOnEvent();
 		unsetAllSwcInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if none is running. Inside a caller's transaction the

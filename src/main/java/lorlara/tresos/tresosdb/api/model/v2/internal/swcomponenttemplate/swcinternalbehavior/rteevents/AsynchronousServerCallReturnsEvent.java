@@ -643,6 +643,8 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
     unsetAllStartOnEvent();
     unsetAllEventSource();
     unsetAllSwcInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -691,6 +691,10 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		unsetAllStartOnEvent();
 		// remove parent
 		unsetAllSwcInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		// remove custom
 		dbDeleteCustomAttributes();

@@ -559,6 +559,8 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		unsetAllActivationReasonRepresentation();
 		unsetAllStartOnEvent();
 		unsetAllSwcInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -702,6 +702,9 @@ public class DataReceivedEvent extends AbstractRTEEvent
     unsetAllActivationReasonRepresentation();
     unsetAllStartOnEvent();
     unsetAllSwcInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

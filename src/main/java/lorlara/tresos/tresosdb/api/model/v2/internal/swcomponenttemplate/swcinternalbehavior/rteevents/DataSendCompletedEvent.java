@@ -672,6 +672,10 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements IPersist
 		unsetAllStartOnEvent();
 		unsetAllEventSource();
 		unsetAllSwcInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 	

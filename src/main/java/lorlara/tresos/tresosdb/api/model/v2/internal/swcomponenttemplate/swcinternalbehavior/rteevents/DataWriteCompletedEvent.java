@@ -628,6 +628,10 @@ public class  DataWriteCompletedEvent extends AbstractRTEEvent implements IPersi
         unsetAllStartOnEvent();
         unsetAllEventSource();
         unsetAllSwcInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
 
         // delete all custom attribute values linked to this entity

@@ -747,6 +747,10 @@ public class ExternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
         unsetAllStartOnEvent();
         
         unsetAllSwcInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         
         dbDeleteCustomAttributes();
         

@@ -795,6 +795,9 @@ public class InitEvent
                 unsetAllActivationReasonRepresentation();
                 unsetAllStartOnEvent();
                 unsetAllSwcInternalBehavior();
+                // Unsetting the parent may already have deleted this entity.
+                if (!dbIsPersistent())
+                    return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

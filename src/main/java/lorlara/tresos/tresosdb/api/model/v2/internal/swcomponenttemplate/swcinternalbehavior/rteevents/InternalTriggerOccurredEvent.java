@@ -831,6 +831,9 @@ public class InternalTriggerOccurredEvent extends AbstractRTEEvent implements IP
     unsetAllStartOnEvent();
     unsetAllEventSource();
     unsetAllSwcInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -583,6 +583,8 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
     unsetAllStartOnEvent();
     unsetAllEventSource();
     unsetAllSwcInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
 
     // delete custom attributes
     dbDeleteCustomAttributes();

@@ -948,6 +948,11 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
 			unsetAllActivationReasonRepresentation();
 			unsetAllStartOnEvent();
 			unsetAllSwcInternalBehavior();
+			// Unsetting the parent may already have deleted this entity.
+			if (!dbIsPersistent())
+			{
+				return;
+			}
 
 			// Delete custom attributes
 			dbDeleteCustomAttributes();

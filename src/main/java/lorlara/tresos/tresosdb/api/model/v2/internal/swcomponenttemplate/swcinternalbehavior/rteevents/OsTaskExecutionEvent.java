@@ -838,6 +838,10 @@ public class OsTaskExecutionEvent extends AbstractRTEEvent implements IPersisten
 		unsetAllActivationReasonRepresentation();
 		unsetAllStartOnEvent();
 		unsetAllSwcInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 

@@ -667,6 +667,9 @@ implements
         unsetAllActivationReasonRepresentation();
         unsetAllStartOnEvent();
         unsetAllSwcInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = (DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -622,6 +622,10 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         unsetAllActivationReasonRepresentation();
         unsetAllStartOnEvent();
         unsetAllSwcInternalBehavior();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 

@@ -614,6 +614,8 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity, 
     unsetAllActivationReasonRepresentation();
     unsetAllStartOnEvent();
     unsetAllSwcInternalBehavior();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     // delete custom attributes
     dbDeleteCustomAttributes();
     // Delete statement

@@ -748,6 +748,10 @@ public void dbDelete() throws TresosDBException {
 	unsetAllActivationReasonRepresentation();
 	unsetAllStartOnEvent();
 	unsetAllSwcInternalBehavior();
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) {
+		return;
+	}
 
 	dbDeleteCustomAttributes();
 	

@@ -919,6 +919,11 @@ public class UserDefinedCommunicationConnector extends AbstractCommunicationConn
         this.unsetAllEcuCommPortInstance ();
         this.unsetAllCommController ();
         this.unsetAllEcuInstance ();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent ())
+        {
+            return;
+        }
         this.dbDeleteCustomAttributes ();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
         boolean hasTransaction = accessor.hasTransaction ();

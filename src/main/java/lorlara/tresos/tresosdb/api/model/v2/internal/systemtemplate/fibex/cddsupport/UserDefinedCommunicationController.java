@@ -473,6 +473,10 @@ public class UserDefinedCommunicationController extends AbstractCommunicationCon
     // The ECU instance reference and custom attributes are removed before the row itself is
     // deleted, and outside the transaction opened below.
     unsetAllEcuInstance();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -609,6 +609,9 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 	    // Detaching from the parent goes through dbUnsetPduMappingDefaultValue, which calls
 	    // dbDelete again.
 	    unsetAllPduMappingDefaultValue();
+	    // Unsetting the parent may already have deleted this entity.
+	    if (!dbIsPersistent())
+	    	return;
 	 	   	
 		dbDeleteCustomAttributes();
 		

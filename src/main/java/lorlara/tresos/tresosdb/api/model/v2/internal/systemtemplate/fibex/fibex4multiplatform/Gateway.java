@@ -655,6 +655,10 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		unsetAllIPduMapping();
 		unsetAllEcu();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		// Delete single attributes.

@@ -1186,6 +1186,11 @@ public class CanGlobalTimeDomainProps
 	    // are about to vanish.
 	    unsetAllGlobalTimeDomainOfGlobalTimeDomainProps();
 	    unsetAllGlobalTimeDomainOfGlobalTimeDomainProperty();
+	    // Unsetting the parent may already have deleted this entity.
+	    if (!dbIsPersistent())
+	    {
+	    	return;
+	    }
 		// Custom attributes are deleted before the transaction below is begun, so a later rollback
 		// does not restore them.
 		dbDeleteCustomAttributes();

@@ -1061,6 +1061,9 @@ public class GlobalTimeCanSlave 	extends AbstractGlobalTimeSlave
   	unsetAllCommunicationConnector();
   	/* Attribute globalTimeDomain of type IGlobalTimeDomain*/
   	unsetAllGlobalTimeDomain();
+  	// Unsetting the parent may already have deleted this entity.
+  	if (!dbIsPersistent())
+  		return;
     
   	// References were unset above, and custom attributes are removed here before the row itself is
   	// deleted.

@@ -690,6 +690,10 @@ implements IPersistentEntity, IEthGlobalTimeDomainProps, IConstants, IModelEleme
         
         unsetAllGlobalTimeDomainOfGlobalTimeDomainProps();
         unsetAllGlobalTimeDomainOfGlobalTimeDomainProperty();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         
         dbDeleteCustomAttributes();
         

@@ -783,6 +783,10 @@ public class GlobalTimeEthSlave extends AbstractGlobalTimeSlave implements IPers
         // unlink all references
         unsetAllCommunicationConnector();
         unsetAllGlobalTimeDomain();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

@@ -656,6 +656,10 @@ public class FrGlobalTimeDomainProps extends lorlara.tresos.tresosdb.api.model.v
 		// Destroy all links
 		unsetAllGlobalTimeDomainOfGlobalTimeDomainProps();
 		unsetAllGlobalTimeDomainOfGlobalTimeDomainProperty();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Delete all attributes
 		dbDeleteCustomAttributes();
 		// Links and custom attributes are removed before this method opens its transaction. The

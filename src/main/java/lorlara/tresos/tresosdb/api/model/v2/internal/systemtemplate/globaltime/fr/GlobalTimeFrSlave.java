@@ -870,6 +870,11 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
         // References and custom attributes are removed before the row itself.
         unsetAllCommunicationConnector();
         unsetAllGlobalTimeDomain();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = dbAccessor.hasTransaction();

@@ -640,6 +640,9 @@ public class UserDefinedGlobalTimeSlave extends AbstractGlobalTimeSlave implemen
     // delete references
     unsetAllCommunicationConnector();
     unsetAllGlobalTimeDomain();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
 
     // remove all entries for our custom attributes
     dbDeleteCustomAttributes();

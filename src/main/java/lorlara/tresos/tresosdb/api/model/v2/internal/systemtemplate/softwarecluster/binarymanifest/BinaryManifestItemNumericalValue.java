@@ -550,6 +550,10 @@ public class BinaryManifestItemNumericalValue extends AbstractBinaryManifestItem
 		// Relations and custom attributes are cleared before the row itself is deleted.
 		unsetAllBinaryManifestItemOfValue();
 		unsetAllBinaryManifestItemOfDefaultValue();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

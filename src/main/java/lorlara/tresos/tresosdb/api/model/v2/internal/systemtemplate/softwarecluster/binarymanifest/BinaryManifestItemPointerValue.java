@@ -581,6 +581,10 @@ public class BinaryManifestItemPointerValue extends AbstractBinaryManifestItemVa
         // itself.
         unsetAllBinaryManifestItemOfValue();
         unsetAllBinaryManifestItemOfDefaultValue();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         
         dbDeleteCustomAttributes();
         

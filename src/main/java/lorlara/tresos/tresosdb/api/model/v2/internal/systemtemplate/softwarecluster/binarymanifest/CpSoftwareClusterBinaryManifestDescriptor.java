@@ -618,6 +618,10 @@ public class CpSoftwareClusterBinaryManifestDescriptor extends AbstractIdentifia
       this.unsetAllProvideResource();
       this.unsetAllCpSoftwareCluster();
       this.unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() ) {
+         return;
+      }
       
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

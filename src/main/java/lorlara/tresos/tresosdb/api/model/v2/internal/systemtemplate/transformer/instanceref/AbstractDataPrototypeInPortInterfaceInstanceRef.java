@@ -251,6 +251,9 @@ public abstract class AbstractDataPrototypeInPortInterfaceInstanceRef extends Ab
 		{
 			// throws
 			unsetAllDataPrototypeInPortInterfaceRefDataPrototypeInPortInterfaceRef();
+			// Unsetting the parent may already have deleted this entity.
+			if (!dbIsPersistent())
+				return;
 		}
 		
 		dbDeleteCustomAttributes();

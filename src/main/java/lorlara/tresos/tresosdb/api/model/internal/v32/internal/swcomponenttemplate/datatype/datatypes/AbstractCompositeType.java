@@ -227,6 +227,10 @@ public abstract class AbstractCompositeType extends AbstractDatatype implements 
   	
     // References and custom attributes are removed before the row itself.
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
   	dbDeleteCustomAttributes();
 
     // delete attributes

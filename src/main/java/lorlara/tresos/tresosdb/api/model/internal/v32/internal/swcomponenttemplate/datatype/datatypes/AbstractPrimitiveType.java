@@ -533,6 +533,8 @@ public abstract class AbstractPrimitiveType extends AbstractDatatype
         
             // remove references to package
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         
         // References and custom attributes are removed before the row itself while m_tresosDB is
         // still set, because those steps still use the database.

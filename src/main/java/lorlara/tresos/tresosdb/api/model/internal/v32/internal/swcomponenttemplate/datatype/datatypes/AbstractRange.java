@@ -428,6 +428,8 @@ public abstract class AbstractRange
       unsetAllUpperLimit();
       unsetAllLowerLimit();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
 
       // Delete all custom attributes.
       dbDeleteCustomAttributes();

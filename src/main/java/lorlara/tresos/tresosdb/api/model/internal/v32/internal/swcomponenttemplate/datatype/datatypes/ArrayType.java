@@ -841,6 +841,11 @@ public class ArrayType
         // The element and package links are cleared before the row is deleted.
         unsetAllElement();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

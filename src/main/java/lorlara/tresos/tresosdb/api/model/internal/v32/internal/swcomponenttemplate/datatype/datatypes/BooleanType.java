@@ -728,6 +728,11 @@ public class BooleanType extends AbstractPrimitiveType
     this.unsetAllSwDataDefProps();
     // remove from aggregation
     this.unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
 
     this.dbDeleteCustomAttributes();
 

@@ -932,6 +932,8 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
     // Children and the package link are cleared first, while m_tresosDB is still set.
     unsetAllSwDataDefProps();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
 
     dbDeleteCustomAttributes();
     

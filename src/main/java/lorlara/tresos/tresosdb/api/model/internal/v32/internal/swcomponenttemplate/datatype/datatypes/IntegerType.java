@@ -653,6 +653,10 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		this.unsetAllUpperLimit();
 		this.unsetAllLowerLimit();
 		this.unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent()) {
+			return;
+		}
 		this.dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -786,6 +786,9 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     // unset all references
     unsetAllSwDataDefProps();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      {return;}
     // try to delete custom attributes
     dbDeleteCustomAttributes();
     // try to remove class from sub tables

@@ -610,6 +610,9 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         unsetAllUpperLimit();
         unsetAllLowerLimit();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+            return;
 
         // This runs before this method opens its own transaction.
         dbDeleteCustomAttributes();

@@ -987,6 +987,10 @@ public class RecordType extends AbstractCompositeType
       unsetAllElement();
       // The element and package links are cleared before this row is deleted.
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) {
+          return;
+      }
 
       // delete custom attributes
       dbDeleteCustomAttributes();

@@ -910,6 +910,9 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		unsetAllSwDataDefProps();
 		// References are cleared before the row is deleted, and their results are ignored.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		
 		dbDeleteCustomAttributes();
 			

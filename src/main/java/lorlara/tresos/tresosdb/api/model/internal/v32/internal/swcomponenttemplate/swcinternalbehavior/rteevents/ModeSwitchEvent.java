@@ -912,6 +912,11 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		unsetAllModeDeclaration();
 		unsetAllModeDeclarationGroupPrototype();
 		unsetAllInternalBehavior();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		//handle custom attributes
 		dbDeleteCustomAttributes();

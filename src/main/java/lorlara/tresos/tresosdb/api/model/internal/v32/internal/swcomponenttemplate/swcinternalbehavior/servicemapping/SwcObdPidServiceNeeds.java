@@ -630,6 +630,10 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		unsetAllCallbackPort();
 		unsetAllInternalBehavior();
 		unsetAllBswModuleDependency();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -695,6 +695,9 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
     unsetAllRateBasedMonitoredEvent();
     unsetAllInternalBehavior();
     unsetAllBswModuleDependency();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

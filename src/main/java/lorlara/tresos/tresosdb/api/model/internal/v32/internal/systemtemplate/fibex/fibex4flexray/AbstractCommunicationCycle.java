@@ -220,6 +220,8 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject
 		// Deleting an object that is not persistent does nothing.
 		if (!dbIsPersistent()) { return; }
 		unsetAllAbsolutelyScheduledTiming();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) { return; }
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// Joins a transaction that is already open. It only begins and commits a transaction it

@@ -809,6 +809,9 @@ public class CycleCounter
 
         // Associations are detached before the row is removed.
         unsetAllAbsolutelyScheduledTiming();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
 
                 dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

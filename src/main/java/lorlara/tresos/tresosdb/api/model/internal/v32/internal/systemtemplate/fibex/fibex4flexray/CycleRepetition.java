@@ -523,6 +523,9 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		// References and custom attributes are removed while the entity still has its ID; the row
 		// itself is deleted last.
 		unsetAllAbsolutelyScheduledTiming();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		
 		dbDeleteCustomAttributes();
 

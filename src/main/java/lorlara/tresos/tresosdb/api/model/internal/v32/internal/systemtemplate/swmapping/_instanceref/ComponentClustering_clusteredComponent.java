@@ -389,6 +389,10 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		unsetAllClusteredComponent();
 		unsetAllComponentPrototype();
 		unsetAllComponentClustering();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// Remove custom attributes
 		dbDeleteCustomAttributes();
 

@@ -558,6 +558,9 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		unsetAllSoftwareComposition();
 	
 		unsetAllSwcToEcuMappingConstraint();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		
 		// remove custom attributes
 		dbDeleteCustomAttributes();

@@ -1065,6 +1065,9 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		/* Unset references before deleting the row: */
 		unsetAllPhysicalChannel();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		    return;
 
 		// Custom attributes are removed before the row itself.
 		dbDeleteCustomAttributes();

@@ -766,6 +766,9 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
         unsetAllCommController();
         unsetAllChannel();
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

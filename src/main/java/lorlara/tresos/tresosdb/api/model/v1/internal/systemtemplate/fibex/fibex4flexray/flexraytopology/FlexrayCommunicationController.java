@@ -1208,6 +1208,9 @@ public class FlexrayCommunicationController extends CommunicationController impl
         if (!dbIsPersistent())
             return;
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

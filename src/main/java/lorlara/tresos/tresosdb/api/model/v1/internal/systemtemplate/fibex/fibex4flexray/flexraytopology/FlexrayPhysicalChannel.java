@@ -894,6 +894,9 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     unsetAllFrameTriggerings();
     unsetAllTpChannel();
     unsetAllCommunicationCluster();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
 
     dbDeleteCustomAttributes();
 

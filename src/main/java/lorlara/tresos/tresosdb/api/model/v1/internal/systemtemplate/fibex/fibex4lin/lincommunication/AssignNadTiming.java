@@ -552,6 +552,10 @@ public class AssignNadTiming
 
         this.unsetAllAssignedController();
         this.unsetAllLinFrameTriggering();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
 
         // delete all current custom attribute values

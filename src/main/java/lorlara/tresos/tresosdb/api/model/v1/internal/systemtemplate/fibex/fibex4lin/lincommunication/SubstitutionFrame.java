@@ -546,6 +546,8 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 		unsetAllPduToFrameMapping();
 		unsetAllSubstitutedFrame();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if ( !dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

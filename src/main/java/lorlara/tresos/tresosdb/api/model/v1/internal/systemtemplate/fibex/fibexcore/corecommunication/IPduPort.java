@@ -620,6 +620,8 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		if (!dbIsPersistent()) return;
 		// The connector reference and the custom attributes are removed before the row itself.
 		unsetAllCommunicationConnector();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

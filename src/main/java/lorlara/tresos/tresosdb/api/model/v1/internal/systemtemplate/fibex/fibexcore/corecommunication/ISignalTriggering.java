@@ -586,6 +586,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       unsetAllSignal();
       unsetAllISignalPort();
       unsetAllPhysicalChannel();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -793,6 +793,10 @@ public class NmPdu extends AbstractPdu
 		// The ARPackage link and custom attributes are removed before the row, outside the
 		// transaction opened below.
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 

@@ -757,6 +757,10 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		unsetAllCommController();
 		unsetAllChannel();
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		
 		dbDeleteCustomAttributes();
 		

@@ -209,6 +209,8 @@ private static IDiagnosticAuthentication dbClassLoadCreateClassAbstractDiagnosti
 		unsetAllAccessPermission();
 		unsetAllAuthenticationClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction=accessor.hasTransaction();

@@ -753,6 +753,10 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
         // break all associations
         unsetAllAccessPermission();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

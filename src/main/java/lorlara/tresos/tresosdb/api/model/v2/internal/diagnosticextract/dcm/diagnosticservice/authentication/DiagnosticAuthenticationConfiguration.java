@@ -791,6 +791,10 @@ public class DiagnosticAuthenticationConfiguration extends AbstractDiagnosticAut
 		unsetAllAccessPermission();
 		unsetAllAuthenticationClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()){
+			return;
+		}
 		
 		/* delete custom attributes */
 		dbDeleteCustomAttributes();

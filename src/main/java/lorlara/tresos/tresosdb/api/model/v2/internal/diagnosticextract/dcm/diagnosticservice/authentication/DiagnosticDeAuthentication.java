@@ -990,6 +990,11 @@ public class DiagnosticDeAuthentication
       unsetAllAuthenticationClass();
 
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if( !dbIsPersistent() )
+      {
+         return;
+      }
 
       dbDeleteCustomAttributes();
 

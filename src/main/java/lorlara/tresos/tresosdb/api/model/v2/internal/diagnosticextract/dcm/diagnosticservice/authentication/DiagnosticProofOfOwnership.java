@@ -485,6 +485,8 @@ public class DiagnosticProofOfOwnership extends AbstractDiagnosticAuthentication
     unsetAllAccessPermission();
     unsetAllAuthenticationClass();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();

@@ -762,6 +762,9 @@ public class DiagnosticVerifyCertificateBidirectional extends AbstractDiagnostic
 		unsetAllAccessPermission();
 		unsetAllAuthenticationClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		
 		// delete custom attributes
 		dbDeleteCustomAttributes();

@@ -731,6 +731,9 @@ public class DiagnosticVerifyCertificateUnidirectional extends AbstractDiagnosti
         // before the transaction opened below.
         unsetAllAuthenticationClass();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
         dbDeleteCustomAttributes();
 
         // delete single attributes

@@ -705,6 +705,10 @@ public class DiagnosticClearDiagnosticInformation extends
         unsetAllClearDiagnosticInformationClass();
 
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

@@ -837,6 +837,11 @@ public class DiagnosticClearDiagnosticInformationClass
         // Associations are cleared before the row is deleted.
         unsetAllAccessPermission();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
         

@@ -289,6 +289,10 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
       unsetAllAccessPermission();
       
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       
       dbDeleteCustomAttributes();
       

@@ -335,6 +335,10 @@ public abstract class AbstractDiagnosticServiceInstance
 		// flags reset while this entity is still persistent.
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is only begun and committed here when the caller has none open; otherwise

@@ -780,6 +780,11 @@ public class DiagnosticCustomServiceClass extends AbstractDiagnosticServiceClass
 		// references are released before the row is deleted
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		
 

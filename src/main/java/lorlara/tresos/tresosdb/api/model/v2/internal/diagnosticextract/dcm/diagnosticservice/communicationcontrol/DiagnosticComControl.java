@@ -731,6 +731,8 @@ public class DiagnosticComControl
     	unsetAllAccessPermission();
     	unsetAllComControlClass();
     	unsetAllARPackage();
+    	// Unsetting the parent may already have deleted this entity.
+    	if(!dbIsPersistent()) return;
 
         dbDeleteCustomAttributes();
     	

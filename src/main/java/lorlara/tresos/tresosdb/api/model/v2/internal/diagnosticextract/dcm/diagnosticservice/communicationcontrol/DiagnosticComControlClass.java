@@ -864,6 +864,10 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
 
         /* delete all references from referencing objects */
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (! dbIsPersistent()) {
+         return;
+      }
         dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -592,6 +592,11 @@ public class DiagnosticComControlSubNodeChannel extends AbstractARObject impleme
 		// again. That nested call finds the parent already null.
 		unsetAllSubNodeChannel();
 		unsetAllDiagnosticComControlClass();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -682,6 +682,10 @@ public class DiagnosticControlDTCSetting extends AbstractDiagnosticServiceInstan
     unsetAllAccessPermission();
     unsetAllDtcSettingClass();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     dbDeleteCustomAttributes();
 

@@ -763,6 +763,10 @@ public class DiagnosticControlDTCSettingClass
         // References and custom attributes are removed before the row itself.
         unsetAllAccessPermission();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

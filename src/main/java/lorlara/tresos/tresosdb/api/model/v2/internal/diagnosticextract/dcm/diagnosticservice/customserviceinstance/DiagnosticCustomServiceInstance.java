@@ -643,6 +643,10 @@ public class DiagnosticCustomServiceInstance extends AbstractDiagnosticServiceIn
 		unsetAllAccessPermission();
 		unsetAllCustomServiceClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -305,6 +305,11 @@ public abstract class AbstractDiagnosticDataByIdentifier extends AbstractDiagnos
     unsetAllAccessPermission();
     unsetAllDataIdentifier();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     dbDeleteCustomAttributes();
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when none is active. An enclosing

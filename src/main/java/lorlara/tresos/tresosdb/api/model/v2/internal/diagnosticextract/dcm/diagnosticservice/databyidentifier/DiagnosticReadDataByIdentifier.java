@@ -653,6 +653,10 @@ public class DiagnosticReadDataByIdentifier extends lorlara.tresos.tresosdb.api.
       unsetAllDataIdentifier();
       unsetAllReadClass();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+        return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -675,6 +675,10 @@ public class DiagnosticReadDataByIdentifierClass extends AbstractDiagnosticServi
         // Reference links, package links and custom attributes are removed before the row itself.
         unsetAllAccessPermission();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         //-------------------------------------
         // Delete the DIA2_DiagnosticCommonElement row of this entity

@@ -581,6 +581,10 @@ public class DiagnosticReadScalingDataByIdentifier extends lorlara.tresos.tresos
     unsetAllDataIdentifier();
     unsetAllReadScalingDataClass();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     dbDeleteCustomAttributes();
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -596,6 +596,8 @@ public class DiagnosticReadScalingDataByIdentifierClass
 		// from the cache and the database, with id -1, even when the delete queued an error.
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		
 		dbDeleteCustomAttributes();
 		

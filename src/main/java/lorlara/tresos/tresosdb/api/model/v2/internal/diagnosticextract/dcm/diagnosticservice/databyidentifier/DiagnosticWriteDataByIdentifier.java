@@ -525,6 +525,10 @@ public class DiagnosticWriteDataByIdentifier extends AbstractDiagnosticDataByIde
     unsetAllDataIdentifier();
     unsetAllWriteClass();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
     // delete entity
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -607,6 +607,9 @@ public class DiagnosticWriteDataByIdentifierClass extends AbstractDiagnosticServ
 		unsetAllAccessPermission();
 		// cleanup parent association
 		unsetAllARPackage();		
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		// custom attributes
 		dbDeleteCustomAttributes();
 		// delete entity

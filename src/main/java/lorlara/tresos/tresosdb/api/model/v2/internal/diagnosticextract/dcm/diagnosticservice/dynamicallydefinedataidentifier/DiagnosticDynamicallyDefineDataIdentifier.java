@@ -689,6 +689,10 @@ public class DiagnosticDynamicallyDefineDataIdentifier extends AbstractDiagnosti
 		unsetAllDynamicallyDefineDataIdentifierClass();
 
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		// remove custom attributes prior to deleting the entity
 		dbDeleteCustomAttributes();

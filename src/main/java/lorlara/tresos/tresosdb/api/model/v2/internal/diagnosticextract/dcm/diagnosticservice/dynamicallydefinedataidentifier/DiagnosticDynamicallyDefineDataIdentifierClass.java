@@ -1019,6 +1019,8 @@ public class DiagnosticDynamicallyDefineDataIdentifierClass
         unsetAllAccessPermission();
         // References are cleared before the rows are deleted.
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
 
 
         //-- Delete attributes from database

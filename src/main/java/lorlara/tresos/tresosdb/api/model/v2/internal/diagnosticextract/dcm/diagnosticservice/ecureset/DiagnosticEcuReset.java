@@ -805,6 +805,10 @@ public class DiagnosticEcuReset
         unsetAllAccessPermission();
         unsetAllEcuResetClass();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -718,6 +718,9 @@ public class DiagnosticEcuResetClass extends AbstractDiagnosticServiceClass impl
 		// drop references
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 		// new transaction

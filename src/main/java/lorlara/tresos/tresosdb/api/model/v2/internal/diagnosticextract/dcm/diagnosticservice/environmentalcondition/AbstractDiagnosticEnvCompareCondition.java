@@ -254,6 +254,9 @@ public abstract class AbstractDiagnosticEnvCompareCondition extends AbstractDiag
 
 		// Links to the formula and custom attributes are removed before the row itself.
 		unsetAllDiagnosticEnvConditionFormula();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();

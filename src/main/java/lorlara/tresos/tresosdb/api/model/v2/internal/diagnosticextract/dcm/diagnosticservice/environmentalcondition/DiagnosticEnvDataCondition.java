@@ -565,6 +565,8 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 		unsetAllDataElement();
 					
 		unsetAllDiagnosticEnvConditionFormula();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -588,6 +588,11 @@ public class DiagnosticEnvModeCondition extends AbstractDiagnosticEnvCompareCond
     // the row is deleted.
     unsetAllModeElement();
     unsetAllDiagnosticEnvConditionFormula();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+    {
+      return;
+    }
 
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -713,6 +713,9 @@ public class DiagnosticIOControl extends AbstractDiagnosticServiceInstance imple
 		unsetAllDataIdentifier();
 		unsetAllIoControlClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -380,6 +380,9 @@ public abstract class AbstractDiagnosticMemoryAddressableRangeAccess extends
         unsetAllAccessPermission();
         unsetAllMemoryRange();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
 
         // Delete attributes
         this.dbDeleteCustomAttributes();

@@ -228,6 +228,10 @@ public abstract class AbstractDiagnosticMemoryByAddress extends AbstractDiagnost
 		// References are unset before the row itself is removed.
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		
 		
 		dbDeleteCustomAttributes();

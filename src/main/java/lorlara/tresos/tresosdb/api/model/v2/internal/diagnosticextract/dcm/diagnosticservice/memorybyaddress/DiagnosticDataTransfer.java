@@ -1031,6 +1031,11 @@ public class DiagnosticDataTransfer
         unsetAllAccessPermission();
         unsetAllDataTransferClass();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
        

@@ -764,6 +764,11 @@ public class DiagnosticDataTransferClass extends AbstractDiagnosticServiceClass 
         unsetAllAccessPermission();
 
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() )
+        {
+            return;
+        }
         
         // custom attributes
         dbDeleteCustomAttributes();

@@ -591,6 +591,9 @@ public class DiagnosticReadMemoryByAddress extends AbstractDiagnosticMemoryAddre
 		unsetAllMemoryRange();
 		unsetAllReadClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if( !dbIsPersistent() )
+			return;
 		dbDeleteCustomAttributes();
 
 		//delete entity

@@ -752,6 +752,10 @@ public class DiagnosticReadMemoryByAddressClass extends
 		// remove references
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		// remove custom attributes
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

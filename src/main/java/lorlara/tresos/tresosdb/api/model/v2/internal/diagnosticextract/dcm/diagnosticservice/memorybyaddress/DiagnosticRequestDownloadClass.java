@@ -675,6 +675,10 @@ public class DiagnosticRequestDownloadClass extends AbstractDiagnosticServiceCla
 		// References and custom attributes are removed before the row itself is deleted.
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

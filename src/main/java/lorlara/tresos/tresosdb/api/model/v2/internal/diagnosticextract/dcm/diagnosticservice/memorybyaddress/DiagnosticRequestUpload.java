@@ -751,6 +751,10 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
       this.unsetAllMemoryRange();
       this.unsetAllRequestUploadClass();
       this.unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       
       // remove custom attributes
       dbDeleteCustomAttributes();

@@ -732,6 +732,10 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     // Associations are cleared before the row is removed, and outside the transaction begun below.
     unsetAllAccessPermission();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -677,6 +677,10 @@ public class DiagnosticTransferExit extends AbstractDiagnosticMemoryByAddress
         unsetAllTransferExitClass();
 
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

@@ -579,6 +579,10 @@ public class DiagnosticTransferExitClass extends AbstractDiagnosticServiceClass 
 		// References are cleared before the row is removed.
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -541,6 +541,9 @@ public class DiagnosticWriteMemoryByAddress extends AbstractDiagnosticMemoryAddr
 		unsetAllMemoryRange();
 		unsetAllWriteClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

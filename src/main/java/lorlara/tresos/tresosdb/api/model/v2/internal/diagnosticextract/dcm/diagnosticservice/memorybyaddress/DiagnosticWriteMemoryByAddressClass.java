@@ -754,6 +754,10 @@ public class DiagnosticWriteMemoryByAddressClass extends AbstractDiagnosticServi
 		
         // reference
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
 		
 		// delete custom attributes
 		dbDeleteCustomAttributes(); 

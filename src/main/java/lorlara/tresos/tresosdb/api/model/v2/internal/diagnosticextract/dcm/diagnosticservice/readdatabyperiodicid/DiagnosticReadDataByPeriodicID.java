@@ -871,6 +871,9 @@ public class DiagnosticReadDataByPeriodicID
 		
 		// remove from parent
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		
 		// Custom attributes are deleted before the row they belong to.
 		dbDeleteCustomAttributes();

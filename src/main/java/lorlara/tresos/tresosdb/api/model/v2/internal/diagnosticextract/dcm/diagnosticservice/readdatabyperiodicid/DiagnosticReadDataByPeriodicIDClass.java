@@ -912,6 +912,10 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
     // unset possible bidirectional many to one reference for ARPackage
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     dbDeleteCustomAttributes();
 

@@ -749,6 +749,10 @@ public class DiagnosticReadDTCInformation extends AbstractDiagnosticServiceInsta
 		unsetAllAccessPermission();
 		unsetAllReadDTCInformationClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

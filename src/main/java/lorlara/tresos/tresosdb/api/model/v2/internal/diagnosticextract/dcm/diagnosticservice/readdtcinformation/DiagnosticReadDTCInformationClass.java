@@ -763,6 +763,9 @@ public class DiagnosticReadDTCInformationClass
 
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		dbDeleteCustomAttributes();
 

@@ -639,6 +639,10 @@ public class DiagnosticRequestFileTransfer extends AbstractDiagnosticServiceInst
 		unsetAllRequestFileTransferClass();
 			
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (dbIsPersistent() == false) {
+			return;
+		}
 	
 		dbDeleteCustomAttributes();
 		

@@ -766,6 +766,11 @@ public class DiagnosticRequestFileTransferClass extends AbstractDiagnosticServic
     // clear model references to this object
     unsetAllAccessPermission();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (! dbIsPersistent())
+    {
+      return;
+    }
     
     dbDeleteCustomAttributes();
 

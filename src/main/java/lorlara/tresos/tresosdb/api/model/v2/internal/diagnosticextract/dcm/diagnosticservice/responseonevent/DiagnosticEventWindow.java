@@ -596,6 +596,10 @@ public class DiagnosticEventWindow extends AbstractARObject implements IPersiste
 		}
 
         unsetAllDiagnosticResponseOnEvent();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+        	return;
+        }
 
         dbDeleteCustomAttributes();
 

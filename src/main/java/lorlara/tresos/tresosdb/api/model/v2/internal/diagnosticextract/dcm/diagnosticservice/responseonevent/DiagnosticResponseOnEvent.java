@@ -762,6 +762,11 @@ public class DiagnosticResponseOnEvent extends AbstractDiagnosticServiceInstance
 		this.unsetAllAccessPermission();
 		this.unsetAllResponseOnEventClass();
 		this.unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!this.dbIsPersistent())
+		{
+			return;
+		}
 		this.dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

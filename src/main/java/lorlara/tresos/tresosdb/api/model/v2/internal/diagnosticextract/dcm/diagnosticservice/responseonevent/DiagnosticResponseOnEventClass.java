@@ -1019,6 +1019,8 @@ public class DiagnosticResponseOnEventClass extends AbstractDiagnosticServiceCla
       // set all references to null, also child references
       unsetAllAccessPermission();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) return;
       
 
       // delete dependencies

@@ -599,6 +599,8 @@ public class DiagnosticRoutineControl extends AbstractDiagnosticServiceInstance 
 		unsetAllRoutine();
 		unsetAllRoutineControlClass();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		/* delete all custom attributes for this element */
 		dbDeleteCustomAttributes();
 		/* delete the row of this element */

@@ -886,6 +886,11 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 		// first delete all references (and dependent objects)
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();
 

@@ -703,6 +703,10 @@ public class DiagnosticSecurityAccess extends AbstractDiagnosticServiceInstance 
         unsetAllSecurityLevel();
         
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
     
         dbDeleteCustomAttributes();
             

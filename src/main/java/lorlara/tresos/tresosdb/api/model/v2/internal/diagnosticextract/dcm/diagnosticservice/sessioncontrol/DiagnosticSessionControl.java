@@ -679,6 +679,9 @@ public class DiagnosticSessionControl
     	unsetAllSessionControlClass();
     	unsetAllDiagnosticSession();
     	unsetAllARPackage();
+    	// Unsetting the parent may already have deleted this entity.
+    	if (!dbIsPersistent())
+    		return;
 		
         dbDeleteCustomAttributes();
 

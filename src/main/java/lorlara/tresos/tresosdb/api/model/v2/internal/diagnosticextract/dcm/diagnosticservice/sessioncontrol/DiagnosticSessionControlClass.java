@@ -749,6 +749,10 @@ public class DiagnosticSessionControlClass extends AbstractDiagnosticServiceClas
 	// References and custom attributes are removed before the row itself.
 	unsetAllAccessPermission();
 	unsetAllARPackage();
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) {
+	return;
+	}
 	dbDeleteCustomAttributes();
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	boolean hasTransaction = accessor.hasTransaction();

@@ -844,6 +844,11 @@ public class DiagnosticRequestCurrentPowertrainData extends AbstractDiagnosticSe
 		unsetAllPid();
 
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 
 		// Delete the custom attributes as well
 		dbDeleteCustomAttributes();

@@ -732,6 +732,10 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 		unsetAllRequestPowertrainFreezeFrameData();
 		// delete reference to ARPackage
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -724,6 +724,8 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
     unsetAllAccessPermission();
     // References and custom attributes are dropped before the row itself is deleted.
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
 
     /* Delete the custom attributes if necessary. */
     dbDeleteCustomAttributes();

@@ -701,6 +701,8 @@ public class DiagnosticRequestEmissionRelatedDTC extends AbstractDiagnosticServi
     unsetAllAccessPermission();
     unsetAllRequestEmissionRelatedDtcClass();
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) return;
     dbDeleteCustomAttributes();
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();

@@ -565,6 +565,8 @@ public class DiagnosticRequestEmissionRelatedDTCClass extends AbstractDiagnostic
       // References are unset before the row is deleted.
       unsetAllAccessPermission();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) return;
       dbDeleteCustomAttributes();
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

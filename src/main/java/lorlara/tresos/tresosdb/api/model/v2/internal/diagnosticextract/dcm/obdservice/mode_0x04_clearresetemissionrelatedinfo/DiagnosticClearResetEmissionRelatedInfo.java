@@ -611,6 +611,10 @@ dbSaveClearResetEmissionRelatedDiagnosticInfoClass(2);
 		unsetAllAccessPermission();
 unsetAllClearResetEmissionRelatedDiagnosticInfoClass();
 unsetAllARPackage();
+// Unsetting the parent may already have deleted this entity.
+if (!this.dbIsPersistent()) {
+	return;
+}
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

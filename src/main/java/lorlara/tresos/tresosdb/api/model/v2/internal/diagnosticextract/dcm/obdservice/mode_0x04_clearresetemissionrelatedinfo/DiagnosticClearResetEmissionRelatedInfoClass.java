@@ -679,6 +679,9 @@ public class DiagnosticClearResetEmissionRelatedInfoClass extends AbstractDiagno
     // begun below, so a rollback there does not restore them.
     this.unsetAllAccessPermission();
     this.unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
     
     dbDeleteCustomAttributes();
     

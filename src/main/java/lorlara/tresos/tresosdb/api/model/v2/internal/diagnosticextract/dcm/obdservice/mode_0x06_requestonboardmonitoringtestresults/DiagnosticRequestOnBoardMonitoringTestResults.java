@@ -835,6 +835,8 @@ public class DiagnosticRequestOnBoardMonitoringTestResults extends AbstractDiagn
         this.unsetAllTestResult();
         this.unsetAllDiagnosticTestResult();
         this.unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // delete all custom attributes
         dbDeleteCustomAttributes();
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();

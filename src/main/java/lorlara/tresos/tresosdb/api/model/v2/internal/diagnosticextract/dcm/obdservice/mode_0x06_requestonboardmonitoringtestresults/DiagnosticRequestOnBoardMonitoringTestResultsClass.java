@@ -551,6 +551,9 @@ public class DiagnosticRequestOnBoardMonitoringTestResultsClass extends Abstract
 		// References and custom attributes are removed before the row itself is deleted.
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -553,6 +553,10 @@ public class DiagnosticRequestControlOfOnBoardDevice extends AbstractDiagnosticS
 		unsetAllRequestControlOfOnBoardDeviceClass();
 		unsetAllTestId();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

@@ -667,6 +667,10 @@ public class DiagnosticRequestControlOfOnBoardDeviceClass
 		// References and custom attributes are cleared before the row itself is removed.
 		unsetAllAccessPermission();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 

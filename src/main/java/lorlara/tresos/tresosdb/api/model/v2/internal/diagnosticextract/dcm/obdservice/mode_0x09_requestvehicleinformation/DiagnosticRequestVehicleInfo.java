@@ -542,6 +542,9 @@ public class DiagnosticRequestVehicleInfo extends AbstractDiagnosticServiceInsta
       unsetAllInfoType();
       unsetAllRequestVehicleInformationClass();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+        return;
       // delete custom attributes
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

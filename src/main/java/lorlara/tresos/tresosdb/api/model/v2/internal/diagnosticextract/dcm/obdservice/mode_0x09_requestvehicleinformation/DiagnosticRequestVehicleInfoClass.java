@@ -710,6 +710,9 @@ public class DiagnosticRequestVehicleInfoClass extends AbstractDiagnosticService
 
     // remove all AUTOSAR associations to make sure no stale reference is left after deleting the data
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+      return;
 
     // delete custom attributes
     dbDeleteCustomAttributes();

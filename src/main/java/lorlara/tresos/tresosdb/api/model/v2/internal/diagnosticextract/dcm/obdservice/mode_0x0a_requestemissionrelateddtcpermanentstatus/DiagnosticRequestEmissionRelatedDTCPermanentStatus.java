@@ -631,6 +631,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 
 		// remove from parent (if possible)
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -775,6 +775,8 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       // References and custom attributes are removed before the row delete and outside its
       // transaction. If the row delete then fails, they are already gone.
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if(!dbIsPersistent()) return;
    
       // Delete all associated custom attributes for this element
       dbDeleteCustomAttributes();

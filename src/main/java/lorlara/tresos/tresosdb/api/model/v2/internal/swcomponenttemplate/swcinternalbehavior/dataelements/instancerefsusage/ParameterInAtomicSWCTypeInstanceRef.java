@@ -600,6 +600,9 @@ public class ParameterInAtomicSWCTypeInstanceRef
       // The owner link is cleared last. When an owner is set, this goes through
       // dbUnsetAutosarParameterRef, which calls dbDelete again.
       unsetAllAutosarParameterRef();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() )
+        return;
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -641,6 +641,8 @@ public class CanFrame extends AbstractFrame
     // Remove all associations.
     this.unsetAllPduToFrameMapping();
     this.unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!this.dbIsPersistent()) return;
 
     // Delete the custom attributes of the object.
     this.dbDeleteCustomAttributes();

@@ -492,6 +492,10 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
       }
       // The association is cleared before the row is removed.
       unsetAllCanFrameTriggering ();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent ()) {
+         return;
+      }
       dbDeleteCustomAttributes ();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor ();
       boolean hasTransaction = accessor.hasTransaction ();

@@ -293,6 +293,8 @@ public abstract class AbstractCanCommunicationController extends AbstractCommuni
         // Links to the attributes and the ECU instance are dropped before the row is deleted.
         unsetAllCanControllerAttributes();
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (! dbIsPersistent()) return ;
 		
         dbDeleteCustomAttributes();
 

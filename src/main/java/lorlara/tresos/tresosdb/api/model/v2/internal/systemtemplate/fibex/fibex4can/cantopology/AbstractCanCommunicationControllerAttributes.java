@@ -401,6 +401,9 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		unsetAllCanControllerXlAttributes();
 				
 		unsetAllAbstractCanCommunicationController();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		dbDeleteCustomAttributes();
 

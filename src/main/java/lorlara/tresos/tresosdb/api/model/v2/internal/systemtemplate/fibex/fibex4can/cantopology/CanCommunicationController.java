@@ -716,6 +716,9 @@ public class CanCommunicationController extends AbstractCanCommunicationControll
 		// Remove all contents
 		unsetAllCanControllerAttributes();
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 
 		// Delete custom attributes from database

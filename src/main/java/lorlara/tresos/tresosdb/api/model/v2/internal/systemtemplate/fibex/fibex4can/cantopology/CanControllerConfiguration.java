@@ -698,6 +698,11 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
     unsetAllCanControllerXlAttributes();
 
     unsetAllAbstractCanCommunicationController();
+    // Unsetting the parent may already have deleted this entity.
+    if( !dbIsPersistent() )
+    {
+      return;
+    }
 
     dbDeleteCustomAttributes();
 

@@ -602,6 +602,10 @@ public class CanControllerConfigurationRequirements
         unsetAllCanControllerXlRequirements();
         unsetAllCanControllerXlAttributes();
         unsetAllAbstractCanCommunicationController();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
 
         // begin Transaction here:

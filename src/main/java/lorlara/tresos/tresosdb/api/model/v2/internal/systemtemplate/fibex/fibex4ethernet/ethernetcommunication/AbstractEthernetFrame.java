@@ -274,6 +274,8 @@ public abstract class AbstractEthernetFrame extends AbstractFrame
         // delete associations
         unsetAllPduToFrameMapping();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         
         dbDeleteCustomAttributes();
         

@@ -694,6 +694,10 @@ public class EthernetFrame extends AbstractFrame
 		unsetAllPduToFrameMapping();
 	
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 	
 		dbDeleteCustomAttributes();
 	

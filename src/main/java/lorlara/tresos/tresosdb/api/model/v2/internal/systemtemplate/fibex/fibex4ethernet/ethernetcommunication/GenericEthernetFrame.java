@@ -545,6 +545,8 @@ public class GenericEthernetFrame extends AbstractEthernetFrame implements IPers
         // References and custom attributes are removed before the row itself.
         unsetAllPduToFrameMapping();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -792,6 +792,11 @@ public class Ieee1722TpEthernetFrame extends AbstractEthernetFrame implements IP
       // remove all associations
       unsetAllPduToFrameMapping();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent())
+      {
+         return;
+      }
       // remove all multi (n:m) attributes
       dbDeleteCustomAttributes();
       // remove row from database

@@ -758,6 +758,11 @@ public class UserDefinedEthernetFrame extends AbstractEthernetFrame implements I
 		// leaves the cache and is reset to id -1, so a later save inserts a fresh row.
 		unsetAllPduToFrameMapping();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+			return;
+		}
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

@@ -956,6 +956,10 @@ public class ConsumedEventGroup extends AbstractIdentifiable implements IPersist
         // When the delete was started by removing the parent, the parent field is already null
         // here and this call stops at its identity check.
         unsetAllConsumedServiceInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
     
         // delete custom attributes
         dbDeleteCustomAttributes();

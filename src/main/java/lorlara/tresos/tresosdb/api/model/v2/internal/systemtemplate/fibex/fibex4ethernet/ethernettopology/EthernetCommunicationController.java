@@ -797,6 +797,9 @@ public class EthernetCommunicationController extends AbstractCommunicationContro
 		unsetAllCouplingPort();
 		unsetAllCanXlConfig();
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 
 		dbDeleteCustomAttributes();
 		

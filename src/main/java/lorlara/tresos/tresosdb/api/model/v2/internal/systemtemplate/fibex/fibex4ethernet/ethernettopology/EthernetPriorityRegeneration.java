@@ -855,6 +855,11 @@ public class EthernetPriorityRegeneration
       }
 
       unsetAllCouplingPortDetails();
+      // Unsetting the parent may already have deleted this entity.
+      if ( !dbIsPersistent() )
+      {
+         return;
+      }
 
       dbDeleteCustomAttributes();
 

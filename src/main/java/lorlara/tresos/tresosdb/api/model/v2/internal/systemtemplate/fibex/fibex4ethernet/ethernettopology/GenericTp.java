@@ -505,6 +505,10 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 
 		// The reference and custom attributes are removed before the transaction below is begun.
 		this.unsetAllApplicationEndpoint( ); 
+		// Unsetting the parent may already have deleted this entity.
+		if( ! dbIsPersistent() ) {
+		    return;
+		}
 		// delete custom attributes
 		dbDeleteCustomAttributes();		
 

@@ -740,6 +740,11 @@ public class TpPort
         // this call goes on.
         unsetAllTcpTp();
         unsetAllUdpTp();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() )
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

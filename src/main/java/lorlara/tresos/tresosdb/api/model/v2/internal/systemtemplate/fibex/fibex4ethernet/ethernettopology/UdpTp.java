@@ -461,6 +461,9 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
     	unsetAllUdpTpPort();
     	unsetAllApplicationEndpoint();
     	unsetAllRtpTp();
+    	// Unsetting the parent may already have deleted this entity.
+    	if ( ! dbIsPersistent() )
+    	return;
 
         // Custom attributes are deleted before the transaction below is opened, so they are not
         // part of it.

@@ -668,6 +668,10 @@ public class StaticSocketConnection extends AbstractIdentifiable implements IPer
 		this.unsetAllIPduIdentifier();
 
 		this.unsetAllSocketAddress();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 

@@ -841,6 +841,10 @@ implements IPersistentEntity,
 			
 	
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if ( ! dbIsPersistent() ) {
+			return;
+		}
 			
 	
 		dbDeleteCustomAttributes();

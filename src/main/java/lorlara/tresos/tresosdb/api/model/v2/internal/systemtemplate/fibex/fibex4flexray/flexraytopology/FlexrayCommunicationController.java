@@ -1308,6 +1308,10 @@ public class FlexrayCommunicationController extends AbstractCommunicationControl
 		// goes, so no row is left pointing at the deleted ID.
 		unsetAllFlexrayFifo();
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

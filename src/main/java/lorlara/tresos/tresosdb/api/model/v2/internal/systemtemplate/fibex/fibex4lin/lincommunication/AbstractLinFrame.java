@@ -383,6 +383,10 @@ public abstract class AbstractLinFrame extends AbstractFrame
 		// Both associations are released before the frame's row is deleted.
 		unsetAllPduToFrameMapping();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

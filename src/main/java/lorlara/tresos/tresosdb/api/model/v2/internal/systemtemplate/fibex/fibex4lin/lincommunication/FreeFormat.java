@@ -1135,6 +1135,11 @@ public
 
           //delete all references
           this.unsetAllLinScheduleTable ();
+          // Unsetting the parent may already have deleted this entity.
+          if (dbIsPersistent () == false)
+          {
+            return;
+          }
 
           dbDeleteCustomAttributes ();
 

@@ -571,6 +571,10 @@ public class LinEventTriggeredFrame extends AbstractLinFrame implements IPersist
         unsetAllLinUnconditionalFrame();
         unsetAllCollisionResolvingSchedule();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

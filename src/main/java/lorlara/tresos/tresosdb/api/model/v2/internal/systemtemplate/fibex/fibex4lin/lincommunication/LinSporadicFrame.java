@@ -895,6 +895,11 @@ public class LinSporadicFrame extends AbstractLinFrame implements IPersistentEnt
         unsetAllSubstitutedFrame();
 
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if( !dbIsPersistent() )
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

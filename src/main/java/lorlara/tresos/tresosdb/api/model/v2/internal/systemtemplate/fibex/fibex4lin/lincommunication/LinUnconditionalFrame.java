@@ -711,6 +711,8 @@ public class LinUnconditionalFrame extends
 		// itself is removed.
 		unsetAllPduToFrameMapping();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if ( ! dbIsPersistent() ) return;
 
 		dbDeleteCustomAttributes();
 		

@@ -572,6 +572,9 @@ public class UnassignFrameId extends AbstractLinConfigurationEntry implements IP
     unsetAllAssignedLinSlaveConfig();
     unsetAllUnassignedFrameTriggering();
     unsetAllLinScheduleTable();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
 
     // delete all custom attributes of this object
     dbDeleteCustomAttributes();

@@ -381,6 +381,8 @@ public abstract class AbstractLinCommunicationController extends AbstractCommuni
 
         // remove role reference from linked element if existing
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
 
         /*
          * Remove custom attributes.

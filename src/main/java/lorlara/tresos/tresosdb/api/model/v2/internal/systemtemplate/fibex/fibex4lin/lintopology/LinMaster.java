@@ -1028,6 +1028,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // longer point at this id.
         unsetAllLinSlave();
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent())
+        {
+            return;
+        }
 
         dbDeleteCustomAttributes();
 

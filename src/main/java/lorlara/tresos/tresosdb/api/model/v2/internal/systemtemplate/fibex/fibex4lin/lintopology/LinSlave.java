@@ -875,6 +875,10 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
       unsetAllLinErrorResponse( );
 
       unsetAllEcuInstance( );
+      // Unsetting the parent may already have deleted this entity.
+      if( !dbIsPersistent( ) ) {
+         return;
+      }
 
       dbDeleteCustomAttributes( );
 

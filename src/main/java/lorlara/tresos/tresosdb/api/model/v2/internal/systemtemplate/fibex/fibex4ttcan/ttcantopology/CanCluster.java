@@ -648,6 +648,8 @@ public class CanCluster
 		unsetAllPhysicalChannel();
         unsetAllBusOffRecovery();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if ( !dbIsPersistent() ) return;
         
 		dbDeleteCustomAttributes();
 		

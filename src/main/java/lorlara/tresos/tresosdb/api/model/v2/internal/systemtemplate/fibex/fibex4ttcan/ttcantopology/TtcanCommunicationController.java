@@ -883,6 +883,10 @@ public class TtcanCommunicationController extends AbstractCanCommunicationContro
 		// run before this method opens its own transaction.
 		unsetAllCanControllerAttributes();
 		unsetAllEcuInstance();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) {
+			return;
+		}
 		dbDeleteCustomAttributes();
 
 		lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

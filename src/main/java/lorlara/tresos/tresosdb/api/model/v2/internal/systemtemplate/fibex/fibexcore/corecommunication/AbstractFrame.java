@@ -241,6 +241,9 @@ public abstract class AbstractFrame extends AbstractIdentifiable implements IPer
 		// dbUnsetPduToFrameMapping writes NULL only for a persistent frame.
 		unsetAllPduToFrameMapping();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction already open is joined and left for the caller to commit. Only a

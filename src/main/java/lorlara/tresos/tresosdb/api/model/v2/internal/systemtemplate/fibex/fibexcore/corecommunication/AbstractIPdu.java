@@ -243,6 +243,8 @@ public abstract class AbstractIPdu extends AbstractPdu implements IPersistentEnt
 		// Unset references
 		unsetAllContainedIPduProps();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

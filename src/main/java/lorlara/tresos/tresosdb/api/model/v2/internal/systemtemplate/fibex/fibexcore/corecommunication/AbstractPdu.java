@@ -340,6 +340,10 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
       }
       // The entity is detached from its package before its row is removed.
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
 
       // Delete associated custom attributes
       dbDeleteCustomAttributes();

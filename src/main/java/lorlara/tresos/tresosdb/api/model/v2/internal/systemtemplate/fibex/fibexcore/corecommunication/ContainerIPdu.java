@@ -1069,6 +1069,8 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		unsetAllContainedIPduTriggeringProps();
 		unsetAllContainedPduTriggering();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

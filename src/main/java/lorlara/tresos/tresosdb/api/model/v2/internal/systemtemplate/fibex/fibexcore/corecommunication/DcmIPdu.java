@@ -760,6 +760,8 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity, IIdentif
 		// own transaction.
 		unsetAllContainedIPduProps();
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent()) return;
 		dbDeleteCustomAttributes();
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final boolean hasTransaction = accessor.hasTransaction();

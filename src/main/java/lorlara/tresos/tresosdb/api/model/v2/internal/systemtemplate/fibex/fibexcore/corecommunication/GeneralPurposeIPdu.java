@@ -519,6 +519,8 @@ public class GeneralPurposeIPdu extends AbstractIPdu implements IPersistentEntit
         // is removed.
         unsetAllContainedIPduProps();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if(!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

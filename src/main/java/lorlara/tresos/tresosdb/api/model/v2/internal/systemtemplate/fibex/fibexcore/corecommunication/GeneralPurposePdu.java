@@ -732,6 +732,10 @@ public void dbDelete() throws TresosDBException
 	// The link and custom attributes are removed before the row itself, outside the transaction
 	// opened below.
 	unsetAllARPackage();
+	// Unsetting the parent may already have deleted this entity.
+	if (!dbIsPersistent()) {
+		return;
+	}
 	
 	dbDeleteCustomAttributes();
 	

@@ -1051,6 +1051,11 @@ unsetAllIPduTimingSpecification() ;
 unsetAllPduCounter() ;
 unsetAllISignalToPduMapping() ;
 unsetAllARPackage() ;
+// Unsetting the parent may already have deleted this entity.
+if (! dbIsPersistent())
+{
+    return;
+}
 
 
         // Runs after every child and the package link have been detached, and before the row

@@ -1116,6 +1116,8 @@ public class ISignalPort
 
         // Removes this node and all its dependent childs from association CommunicationConnector
         unsetAllCommunicationConnector();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         
         // The data filter and the connector association are unset before the row is deleted, so
         // the child's link is cleared while the row it refers to still exists.

@@ -798,6 +798,8 @@ public class J1939DcmIPdu extends AbstractIPdu implements IPersistentEntity, IId
         unsetAllContainedIPduProps();
         // delete back references
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         // delete yourself
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -731,6 +731,10 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         unsetAllDynamicPart();
         unsetAllStaticPart();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();

@@ -955,6 +955,10 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
 
     // disconnect referencing objects
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent()) {
+      return;
+    }
 
     // Children and package links are cleared first because their unset methods touch the database
     // only while this entity still has its id.

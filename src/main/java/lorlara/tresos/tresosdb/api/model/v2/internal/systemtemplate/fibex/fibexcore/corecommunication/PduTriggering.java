@@ -697,6 +697,9 @@ public class PduTriggering extends AbstractIdentifiable implements
 		unsetAllIPduPort();
 		unsetAllSecOcCryptoMapping();
 		unsetAllPhysicalChannel();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+			return;
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();

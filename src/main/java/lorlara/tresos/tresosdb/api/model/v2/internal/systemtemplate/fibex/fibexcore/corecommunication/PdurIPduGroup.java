@@ -670,6 +670,8 @@ public class PdurIPduGroup
         // Delete all references to other instances of this class
         unsetAllIPdu();
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         // Delete all references to custom attributes
         dbDeleteCustomAttributes();
         // Delete from database

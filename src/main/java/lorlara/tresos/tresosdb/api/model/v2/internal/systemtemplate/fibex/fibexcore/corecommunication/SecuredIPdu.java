@@ -1079,6 +1079,11 @@ public class SecuredIPdu extends AbstractIPdu implements IPersistentEntity, IIde
 		unsetAllFreshnessProps();
 		unsetAllAuthenticationProps(); 
 		unsetAllARPackage();
+		// Unsetting the parent may already have deleted this entity.
+		if (!dbIsPersistent())
+		{
+		    return;
+		}
         
         // then custom attributes
         dbDeleteCustomAttributes();

@@ -901,6 +901,9 @@ public void dbDelete()  throws TresosDBException
         // Child and package links are removed before the row itself is deleted.
         unsetAllContainedIPduProps(); 
         unsetAllARPackage(); 
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent())
+            return;
 
     dbDeleteCustomAttributes();
 

@@ -729,6 +729,8 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 
         // The ARPackage link is removed before the row itself is deleted.
         unsetAllARPackage();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
 
         // Custom attributes are removed before, and outside, the transaction opened below.
         dbDeleteCustomAttributes();

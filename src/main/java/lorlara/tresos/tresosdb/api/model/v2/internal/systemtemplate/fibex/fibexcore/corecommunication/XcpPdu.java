@@ -933,6 +933,11 @@ public class XcpPdu extends AbstractIPdu implements IPersistentEntity, IIdentifi
     unsetAllContainedIPduProps();
     
     unsetAllARPackage();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
     
     // delete all values of custom attributes from db
     dbDeleteCustomAttributes();

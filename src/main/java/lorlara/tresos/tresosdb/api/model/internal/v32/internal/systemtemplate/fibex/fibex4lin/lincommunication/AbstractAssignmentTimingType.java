@@ -225,6 +225,9 @@ public abstract class AbstractAssignmentTimingType
     unsetAllScheduleTable();
     unsetAllAssignedController();
     unsetAllLinFrameTriggering();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     
     dbDeleteCustomAttributes();
 

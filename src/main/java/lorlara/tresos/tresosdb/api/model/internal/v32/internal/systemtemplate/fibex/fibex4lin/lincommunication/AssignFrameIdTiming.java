@@ -626,6 +626,8 @@ public class AssignFrameIdTiming
         unsetAllAssignedController();
         unsetAllAssignedFrameTriggering();
         unsetAllLinFrameTriggering();
+        // Unsetting the parent may already have deleted this entity.
+        if (dbIsPersistent() == false) return;
         dbDeleteCustomAttributes();
                 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -723,6 +723,11 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		unsetAllAssignedController();
 		
 		unsetAllLinFrameTriggering();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent())
+		{
+			return;
+		}
 
 		
 		dbDeleteCustomAttributes();	

@@ -562,6 +562,10 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 				unsetAllScheduleTable();
 
 				unsetAllLinFrameTriggering();
+				// Unsetting the parent may already have deleted this entity.
+				if (!dbIsPersistent()) {
+					return;
+				}
 				
 		dbDeleteCustomAttributes();
 

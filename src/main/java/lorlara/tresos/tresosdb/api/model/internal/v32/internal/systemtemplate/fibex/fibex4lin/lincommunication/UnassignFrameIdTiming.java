@@ -513,6 +513,10 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
         this.unsetAllAssignedController();
         this.unsetAllUnassignedFrameTriggering();
         this.unsetAllLinFrameTriggering();
+        // Unsetting the parent may already have deleted this entity.
+        if (!this.dbIsPersistent()) {
+            return;
+        }
         this.dbDeleteCustomAttributes();
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();

@@ -855,6 +855,9 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     unsetAllLinSlave();
 
     unsetAllEcuInstance();
+    // Unsetting the parent may already have deleted this entity.
+    if(!dbIsPersistent())
+      return;
     
     // Delete all custom attributes from the database
      dbDeleteCustomAttributes();

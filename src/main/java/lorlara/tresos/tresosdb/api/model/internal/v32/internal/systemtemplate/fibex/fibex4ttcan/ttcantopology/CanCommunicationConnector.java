@@ -732,6 +732,8 @@ public class CanCommunicationConnector extends CommunicationConnector
         unsetAllChannel();
         unsetAllCommController();
         unsetAllEcuInstance();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) return;
         
         // Containments and references were cleared above. Custom attributes are removed before,
         // and outside of, the transaction opened below.

@@ -765,6 +765,10 @@ public class SystemSignalGroup extends AbstractSignal
       // require a valid id.
       unsetAllSystemSignal();
       unsetAllARPackage();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

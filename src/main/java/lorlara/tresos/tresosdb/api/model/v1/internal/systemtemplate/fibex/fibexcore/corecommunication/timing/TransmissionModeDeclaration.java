@@ -551,6 +551,11 @@ public class TransmissionModeDeclaration extends AbstractARObject
     unsetAllTransmissionModeFalseTiming();
     unsetAllTransmissionModeCondition();
     unsetAllIPduTiming();
+    // Unsetting the parent may already have deleted this entity.
+    if (!dbIsPersistent())
+    {
+      return;
+    }
 
     // delete custom attributes
     dbDeleteCustomAttributes();

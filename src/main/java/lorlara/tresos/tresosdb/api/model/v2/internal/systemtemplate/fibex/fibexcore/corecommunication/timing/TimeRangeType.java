@@ -602,6 +602,8 @@ public class TimeRangeType
 		unsetAllEventControlledTiming();
 		unsetAllCyclicTimingOfTimePeriod();
 		unsetAllCyclicTimingOfTimeOffset();
+		// Unsetting the parent may already have deleted this entity.
+		if(!dbIsPersistent()) return;
 		
 		dbDeleteCustomAttributes();
 		

@@ -459,6 +459,10 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       // References and custom attributes are removed before the row, outside the transaction
       // opened below.
       unsetAllTimeRangeType();
+      // Unsetting the parent may already have deleted this entity.
+      if (!dbIsPersistent()) {
+         return;
+      }
       dbDeleteCustomAttributes();
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();

@@ -496,6 +496,10 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
             return;
         }
         unsetAllTimeRangeType();
+        // Unsetting the parent may already have deleted this entity.
+        if (!dbIsPersistent()) {
+            return;
+        }
         dbDeleteCustomAttributes();
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         boolean hasTransaction = accessor.hasTransaction();
