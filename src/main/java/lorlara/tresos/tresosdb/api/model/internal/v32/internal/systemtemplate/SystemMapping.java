@@ -1353,7 +1353,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	protected void setSignalPathConstraints_ (Set<ISignalPathConstraint > signalPathConstraints) {
 		final Set<? extends ISignalPathConstraint > entities = getSignalPathConstraints();
 		if (entities != null) {
-			for (ISignalPathConstraint entity : entities) {
+			for (ISignalPathConstraint entity : new ArrayList<ISignalPathConstraint>(entities)) {
 				removeSignalPathConstraint (entity);
 			}
 		}
@@ -2129,7 +2129,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	protected void setDataMappings_ (Set<IDataMapping > dataMappings) {
 		final Set<? extends IDataMapping > entities = getDataMappings();
 		if (entities != null) {
-			for (IDataMapping entity : entities) {
+			for (IDataMapping entity : new ArrayList<IDataMapping>(entities)) {
 				removeDataMapping (entity);
 			}
 		}
@@ -2356,7 +2356,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	protected void setResourceEstimations_ (Set<IEcuResourceEstimation > resourceEstimations) {
 		final Set<? extends IEcuResourceEstimation > entities = getResourceEstimations();
 		if (entities != null) {
-			for (IEcuResourceEstimation entity : entities) {
+			for (IEcuResourceEstimation entity : new ArrayList<IEcuResourceEstimation>(entities)) {
 				removeResourceEstimation (entity);
 			}
 		}
@@ -2582,7 +2582,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	protected void setMappingConstraints_ (Set<IMappingConstraint > mappingConstraints) {
 		final Set<? extends IMappingConstraint > entities = getMappingConstraints();
 		if (entities != null) {
-			for (IMappingConstraint entity : entities) {
+			for (IMappingConstraint entity : new ArrayList<IMappingConstraint>(entities)) {
 				removeMappingConstraint (entity);
 			}
 		}

@@ -1091,7 +1091,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		/* Remove all old elements from this list. */
 		Set<? extends ICompositeValueSpecification> entities = getArguments();
 		if (entities != null) {
-			for (Iterator<? extends ICompositeValueSpecification> iter = entities.iterator(); iter.hasNext();) {
+			for (Iterator<? extends ICompositeValueSpecification> iter = new ArrayList<ICompositeValueSpecification>(entities).iterator(); iter.hasNext();) {
 				ICompositeValueSpecification entity = iter.next();
 				removeArgument(entity);
 			}
@@ -1442,7 +1442,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		/* Remove all old elements from this list. */
 		Set<? extends IApplicationRuleBasedValueSpecification> entities = getApplicationRuleBasedValueSpecifications();
 		if (entities != null) {
-			for (Iterator<? extends IApplicationRuleBasedValueSpecification> iter = entities.iterator(); iter.hasNext();) {
+			for (Iterator<? extends IApplicationRuleBasedValueSpecification> iter = new ArrayList<IApplicationRuleBasedValueSpecification>(entities).iterator(); iter.hasNext();) {
 				IApplicationRuleBasedValueSpecification entity = iter.next();
 				removeApplicationRuleBasedValueSpecification(entity);
 			}
@@ -1784,7 +1784,7 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 		/* Remove all old elements from this list. */
 		Set<? extends IApplicationValueSpecification> entities = getApplicationValueSpecifications();
 		if (entities != null) {
-			for (Iterator<? extends IApplicationValueSpecification> iter = entities.iterator(); iter.hasNext();) {
+			for (Iterator<? extends IApplicationValueSpecification> iter = new ArrayList<IApplicationValueSpecification>(entities).iterator(); iter.hasNext();) {
 				IApplicationValueSpecification entity = iter.next();
 				removeApplicationValueSpecification(entity);
 			}

@@ -3843,7 +3843,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		Set<? extends IModeSwitchEventTriggeredActivity> entities = getModeSwitchEventTriggeredActivitys();
 		if(entities!=null)
 		{
-			Iterator<? extends IModeSwitchEventTriggeredActivity> iter=entities.iterator();
+			Iterator<? extends IModeSwitchEventTriggeredActivity> iter=new ArrayList<IModeSwitchEventTriggeredActivity>(entities).iterator();
 			while(iter.hasNext())
 			{
 				IModeSwitchEventTriggeredActivity entity=iter.next();

@@ -602,7 +602,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 		Set<? extends IMetaDataItem> entities = getMetaDataItems();
 		if (entities != null)
 		{
-			Iterator<? extends IMetaDataItem> iter = entities.iterator();
+			Iterator<? extends IMetaDataItem> iter = new ArrayList<IMetaDataItem>(entities).iterator();
 			while (iter.hasNext())
 				removeMetaDataItem(iter.next());
 		}
@@ -983,7 +983,7 @@ public class MetaDataItemSet extends AbstractARObject implements IPersistentEnti
 		Set<? extends IVariableDataPrototype> entities = getDataElements();
 		if (entities != null)
 		{
-			Iterator<? extends IVariableDataPrototype> iter = entities.iterator();
+			Iterator<? extends IVariableDataPrototype> iter = new ArrayList<IVariableDataPrototype>(entities).iterator();
 			while (iter.hasNext())
 				removeDataElement(iter.next());
 		}

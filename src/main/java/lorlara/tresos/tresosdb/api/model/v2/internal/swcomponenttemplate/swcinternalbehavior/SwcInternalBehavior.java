@@ -6338,7 +6338,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
       Set<? extends ISwcExclusiveAreaPolicy> entities = getExclusiveAreaPolicys();
       if (entities != null)
       {
-         for (Iterator<? extends ISwcExclusiveAreaPolicy> i = entities.iterator(); i.hasNext();)
+         for (Iterator<? extends ISwcExclusiveAreaPolicy> i = new ArrayList<ISwcExclusiveAreaPolicy>(entities).iterator(); i.hasNext();)
          {
             removeExclusiveAreaPolicy(i.next());
          }

@@ -672,7 +672,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    protected void setHwPortMappings_(Set<IHwPortMapping> hwPortMappings) {
       final Set<? extends IHwPortMapping> entities = getHwPortMappings();
       if (entities != null) {
-         final Iterator<? extends IHwPortMapping> it = entities.iterator();
+         final Iterator<? extends IHwPortMapping> it = new ArrayList<IHwPortMapping>(entities).iterator();
          while(it.hasNext()) {
             final IHwPortMapping entity = it.next();
             removeHwPortMapping(entity);
@@ -966,7 +966,7 @@ public class ECUMapping extends AbstractIdentifiable implements IPersistentEntit
    protected void setCommControllerMappings_(Set<ICommunicationControllerMapping> commControllerMappings) {
       final Set<? extends ICommunicationControllerMapping> entities = getCommControllerMappings();
       if (entities != null) {
-         final Iterator<? extends ICommunicationControllerMapping> it = entities.iterator();
+         final Iterator<? extends ICommunicationControllerMapping> it = new ArrayList<ICommunicationControllerMapping>(entities).iterator();
          while(it.hasNext()) {
             final ICommunicationControllerMapping entity = it.next();
             removeCommControllerMapping(entity);

@@ -3570,7 +3570,7 @@ public class PncMapping
     protected void setDynamicPncMappingPduGroups_(Set<IISignalIPduGroup> dynamicPncMappingPduGroups) {
         Set<? extends IISignalIPduGroup> entities = getDynamicPncMappingPduGroups();
         if (entities != null)
-            for (Iterator<? extends IISignalIPduGroup> i = entities.iterator(); i.hasNext(); ) {
+            for (Iterator<? extends IISignalIPduGroup> i = new ArrayList<IISignalIPduGroup>(entities).iterator(); i.hasNext(); ) {
                 IISignalIPduGroup entity =  i.next();
                 removeDynamicPncMappingPduGroup(entity);
             }

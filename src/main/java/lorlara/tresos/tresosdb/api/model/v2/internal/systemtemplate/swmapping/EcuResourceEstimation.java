@@ -607,7 +607,7 @@ public class EcuResourceEstimation
 		Set<? extends ISwcToEcuMapping> entities =  getSwCompToEcuMappings();
 		if (entities != null)
 		{
-			for (Iterator<? extends ISwcToEcuMapping> it = entities.iterator(); it.hasNext(); )
+			for (Iterator<? extends ISwcToEcuMapping> it = new ArrayList<ISwcToEcuMapping>(entities).iterator(); it.hasNext(); )
 			{
 				ISwcToEcuMapping entity = (ISwcToEcuMapping)it.next();
 				removeSwCompToEcuMapping(entity);

@@ -1892,7 +1892,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		Set<? extends IFlexrayArTpNode> entities = getTargets();
 		if (entities != null) {
 			// clear set references
-			for (Iterator<? extends IFlexrayArTpNode> it = entities.iterator(); it.hasNext();) {
+			for (Iterator<? extends IFlexrayArTpNode> it = new ArrayList<IFlexrayArTpNode>(entities).iterator(); it.hasNext();) {
 				removeTarget(it.next());
 			}
 		}
@@ -2254,7 +2254,7 @@ implements IPersistentEntity, IFlexrayArTpConnection, IConstants, IModelElementN
 		Set<? extends INPdu> entities = getTransmitPdus();
 		if (entities != null) {
 			// clear set references
-			for (Iterator<? extends INPdu> it = entities.iterator(); it.hasNext();) {
+			for (Iterator<? extends INPdu> it = new ArrayList<INPdu>(entities).iterator(); it.hasNext();) {
 				removeTransmitPdu(it.next());
 			}
 		}

@@ -418,7 +418,7 @@ public abstract class AbstractTpNode
 		Set<? extends ICommunicationConnector> entities = getConnectors();
 
 		if (entities != null) {
-			Iterator<? extends ICommunicationConnector> it = entities.iterator();
+			Iterator<? extends ICommunicationConnector> it = new ArrayList<ICommunicationConnector>(entities).iterator();
 
 			while (it.hasNext())
 				removeConnector(it.next());

@@ -15963,7 +15963,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	protected void setContextElementRunnableEntityGroups_(Set<IRunnableEntityGroup> contextElementRunnableEntityGroups) {
 		Set<? extends IRunnableEntityGroup> entities = getContextElementRunnableEntityGroups();
 		if (entities != null) {
-			Iterator<? extends IRunnableEntityGroup> it = entities.iterator();
+			Iterator<? extends IRunnableEntityGroup> it = new ArrayList<IRunnableEntityGroup>(entities).iterator();
 			while (it.hasNext())
 				removeContextElementRunnableEntityGroup(it.next());
 		}
@@ -16315,7 +16315,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	protected void setContextElementSystems_(Set<ISystem> contextElementSystems) {
 		Set<? extends ISystem> entities = getContextElementSystems();
 		if (entities != null) {
-			Iterator<? extends ISystem> it = entities.iterator();
+			Iterator<? extends ISystem> it = new ArrayList<ISystem>(entities).iterator();
 			while (it.hasNext())
 				removeContextElementSystem(it.next());
 		}

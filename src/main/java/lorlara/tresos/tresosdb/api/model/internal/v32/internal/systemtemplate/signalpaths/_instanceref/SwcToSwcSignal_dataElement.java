@@ -995,7 +995,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         Set<? extends IComponentPrototype> entities = this.getComponentPrototypes();
 
         if (entities != null) {
-            Iterator<? extends IComponentPrototype> iter = entities.iterator();
+            Iterator<? extends IComponentPrototype> iter = new ArrayList<IComponentPrototype>(entities).iterator();
             while (iter.hasNext()) {
                 removeComponentPrototype(iter.next());
 
