@@ -173,6 +173,10 @@ public class TresosDBTest {
     p2.addUnit((IUnit) V2.create(IUnit.class, "W"));
     ((IPersistentEntity) p2.getUnits().get("U")).dbDelete();
     assertEquals("[W]", p2.getUnits().keySet().toString());
+    // ISystem's dbDelete overrides the one that holds the package link.
+    p2.addSystem((ISystem) V2.create(ISystem.class, "S"));
+    ((IPersistentEntity) p2.getSystems().get("S")).dbDelete();
+    assertTrue(p2.getSystems().isEmpty());
     db.close();
     db = TresosDB.newTresosDB(V2, v2File, TresosDB.Mode.OPEN);
     assertEquals("[W]", ((IAUTOSAR) db.load(IAUTOSAR.class)).getArPackages().get("P").getUnits().keySet().toString());
