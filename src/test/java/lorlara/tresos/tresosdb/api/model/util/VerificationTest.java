@@ -22,7 +22,12 @@ import lorlara.tresos.tresosdb.api.model.util.v2.internal.verifier.NoOpVerifier;
 import lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IARPackage;
 import lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR;
 import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IARLimit;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IArrayElement;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IArrayType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IDatatype;
 import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IIntegerType;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IRecordElement;
+import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IRecordType;
 import lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.localconstraints.IntervalTypeEnum;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ICompositionSwComponentType;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype;
@@ -167,5 +172,47 @@ public class VerificationTest {
     assertEquals(2, context.getMessages().size());
     assertEquals(List.of(TresosDBVerifierOperationStatus.CODE_VERIFY_GENERATOR_FAILED), codes(context.getMessages().get(0)));
     assertEquals(List.of(TresosDBVerifierOperationStatus.CODE_DATATYPE_INTEGER_INVALID_LIMIT), codes(context.getMessages().get(1)));
+  }
+
+  /** An array type name in pkg whose element (max 1) is of elementType. */
+  private static IArrayType arrayType(IARPackage pkg, String name, IDatatype elementType) throws Exception {
+    IArrayType type = F1.createArrayType(name);
+    pkg.addDatatype(type);
+    IArrayElement element = F1.createArrayElement("e");
+    element.setType(elementType);
+    element.setMaxNumberOfElements(1L);
+    type.setElement(element);
+    return type;
+  }
+
+  @Test
+  public void cycleWalkStopsAtACycleThatMissesTheOrigin() throws Exception {
+    IARPackage pkg = F1.createARPackage("A");
+    newV1Model().addTopLevelPackage(pkg);
+    IArrayType a = arrayType(pkg, "ArrA", null);
+    IArrayType b = arrayType(pkg, "ArrB", a);
+    a.getElement().setType(b);
+    IRecordType record = F1.createRecordType("Rec");
+    pkg.addDatatype(record);
+    IRecordElement element = F1.createRecordElement("r");
+    element.setType(a);
+    record.addElement(element);
+
+    APIOperationStatus status = APIOperationStatus.getOkStatus();
+    record.verify(F1.getVerifier(), false, status);
+    assertTrue(status.getMessage(false), status.isAbsolutelyOk());
+    a.verify(F1.getVerifier(), false, status);
+    assertEquals(List.of(TresosDBVerifierOperationStatus.CODE_DATATYPE_ARRAY_CYCLE_DETECTED), codes(status));
+  }
+
+  @Test
+  public void arrayElementGetsTheBaseChecks() throws Exception {
+    IAUTOSAR root = newV1Model();
+    IIntegerType uint8 = integerType(root, "A", "UInt8", "0", "255");
+    IArrayType array = arrayType(root.getTopLevelPackages().get("A"), "Arr", uint8);
+    array.getElement().setMaxNumberOfElementsInvalid();
+    APIOperationStatus status = APIOperationStatus.getOkStatus();
+    array.getElement().verify(F1.getVerifier(), false, status);
+    assertEquals(List.of(TresosDBVerifierOperationStatus.CODE_MISSING_ATTRIBUTE), codes(status));
   }
 }
