@@ -474,6 +474,26 @@ public class EcuExtractCreatorTest {
     assertEquals(new HashSet<>(Arrays.asList("Pkg", "EcuExtract")), m.root.getArPackages().keySet());
   }
 
+  /** A run stopped by a cycle in the component hierarchy leaves the extract of an earlier run. */
+  @Test
+  public void runStoppedByCycleLeavesTheEarlierExtract() throws Exception {
+    Model m = memoryModel();
+    OperationStatus status = OperationStatus.getOkStatus();
+    new EcuExtractCreator(m.root, status).updateEcuExtractBySystem("/Pkg/Sys", "/Pkg/Ecu1", "E");
+    assertTrue(status.getMessage(false), status.isOk());
+    ICompositionSwComponentType loop = F.createCompositionSwComponentType("Loop");
+    m.pkg.addSwComponentType(loop);
+    m.prototype(loop, "Again", m.top);
+    m.prototype(m.top, "Sub", loop);
+
+    new EcuExtractCreator(m.root, status).updateEcuExtractBySystem("/Pkg/Sys", "/Pkg/Ecu1", "E");
+
+    assertTrue(status.getMessage(false), status.getMessage(false).contains(
+        TresosDBOperationStatus.CODE_ECU_EXTRACT_CYCLE_DETECTED));
+    assertEquals(new HashSet<>(Arrays.asList("Pkg", "EcuExtract")), m.root.getArPackages().keySet());
+    assertEquals(Collections.singleton("Sender"), m.extractTlc("E").getComponents().keySet());
+  }
+
   /**
    * Two components to be kept apart on ECUs but mapped to the same ECU are reported, whether one
    * SwcToEcuMapping of that ECU holds both or each is in a mapping of its own.
