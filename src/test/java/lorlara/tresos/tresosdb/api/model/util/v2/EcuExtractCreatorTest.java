@@ -59,6 +59,15 @@ import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.swmapping.IComponentS
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.swmapping.ISwcToEcuMapping;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.swmapping.MappingScopeEnum;
 
+import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.internal.portinterfacemappings.PortInterfaceMappingCreator;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IArgumentDataPrototype;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterface;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterfaceMapping;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperationMapping;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ITextTableMapping;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.MappingDirectionEnum;
+
 import org.junit.Test;
 
 public class EcuExtractCreatorTest {
@@ -539,5 +548,94 @@ public class EcuExtractCreatorTest {
     assertEquals("A", prototypes.get(0).getShortName());
     assertEquals("A_1", prototypes.get(1).getShortName());
     assertEquals("A_1_1", prototypes.get(2).getShortName());
+  }
+
+  // ---- Port interface mapping creators (issue 26 review, h-ifmaps) ----
+
+  /** Interface {@code name} with one operation Op holding one argument {@code name}Arg. */
+  private static IClientServerOperation operation(Model m, String name) {
+    IClientServerInterface csi = F.createClientServerInterface(name);
+    m.pkg.addPortInterface(csi);
+    IClientServerOperation op = F.createClientServerOperation("Op");
+    csi.addOperation(op);
+    IArgumentDataPrototype argument = F.createArgumentDataPrototype(name + "Arg");
+    op.addArgument(argument);
+    argument.setType(m.pkg.getAutosarDataTypes().get("UInt8"));
+    return op;
+  }
+
+  private static IClientServerInterfaceMapping operationMapping(Model m, String name,
+      IClientServerOperation first, IClientServerOperation second) {
+    IPortInterfaceMappingSet set = F.createPortInterfaceMappingSet(name + "Set");
+    m.pkg.addPortInterfaceMappingSet(set);
+    IClientServerInterfaceMapping mapping = F.createClientServerInterfaceMapping(name);
+    set.addPortInterfaceMapping(mapping);
+    IClientServerOperationMapping om = F.createClientServerOperationMapping();
+    mapping.addOperationMapping(om);
+    om.setFirstOperation(first);
+    om.setSecondOperation(second);
+    return mapping;
+  }
+
+  /** Maps the only arguments of the operation mapping's operations, with a text table of that direction. */
+  private static void argumentMapping(IClientServerInterfaceMapping mapping, MappingDirectionEnum direction) {
+    IClientServerOperationMapping om = mapping.getOperationMappings().iterator().next();
+    IDataPrototypeMapping dpm = F.createDataPrototypeMapping();
+    om.addArgumentMapping(dpm);
+    dpm.setFirstDataPrototype(om.getFirstOperation().getArguments().values().iterator().next());
+    dpm.setSecondDataPrototype(om.getSecondOperation().getArguments().values().iterator().next());
+    if (direction != null) {
+      ITextTableMapping ttm = F.createTextTableMapping();
+      dpm.addTextTableMapping(ttm);
+      ttm.setMappingDirection(direction);
+    }
+  }
+
+  /**
+   * A maps Src.Op to Mid.Op without arguments, B maps Mid.Op to Dst.Op with MidArg to DstArg: the
+   * merged operation mapping Src.Op to Dst.Op holds one argument mapping, SrcArg to DstArg.
+   */
+  @Test
+  public void clientServerArgumentsOnlyInSecondMappingAreMergedOnceInOperationOrder() throws Exception {
+    Model m = memoryModel();
+    IClientServerOperation src = operation(m, "Src");
+    IClientServerOperation mid = operation(m, "Mid");
+    IClientServerOperation dst = operation(m, "Dst");
+    IClientServerInterfaceMapping b = operationMapping(m, "B", mid, dst);
+    argumentMapping(b, null);
+    OperationStatus status = OperationStatus.getOkStatus();
+
+    IClientServerInterfaceMapping merged = (IClientServerInterfaceMapping) PortInterfaceMappingCreator
+        .mergePortInterfaceMapping(null, null, src.getClientServerInterface(), operationMapping(m, "A", src, mid),
+            dst.getClientServerInterface(), b, mid.getClientServerInterface(), status);
+
+    assertTrue(status.getMessage(false), status.isOk());
+    IClientServerOperationMapping om = merged.getOperationMappings().iterator().next();
+    assertSame(src, om.getFirstOperation());
+    assertEquals(1, om.getArgumentMappings().size());
+    IDataPrototypeMapping argument = om.getArgumentMappings().iterator().next();
+    assertSame(src.getArguments().get("SrcArg"), argument.getFirstDataPrototype());
+    assertSame(dst.getArguments().get("DstArg"), argument.getSecondDataPrototype());
+  }
+
+  /** Text tables of opposite one-way directions on the two chained argument mappings cannot be merged. */
+  @Test
+  public void oppositeOneWayTextTablesReportDirectionMismatch() throws Exception {
+    Model m = memoryModel();
+    IClientServerOperation src = operation(m, "Src");
+    IClientServerOperation mid = operation(m, "Mid");
+    IClientServerOperation dst = operation(m, "Dst");
+    IClientServerInterfaceMapping a = operationMapping(m, "A", src, mid);
+    argumentMapping(a, MappingDirectionEnum.FIRSTTOSECOND);
+    IClientServerInterfaceMapping b = operationMapping(m, "B", mid, dst);
+    argumentMapping(b, MappingDirectionEnum.SECONDTOFIRST);
+    OperationStatus status = OperationStatus.getOkStatus();
+
+    PortInterfaceMappingCreator.mergePortInterfaceMapping(null, null, src.getClientServerInterface(), a,
+        dst.getClientServerInterface(), b, mid.getClientServerInterface(), status);
+
+    assertFalse(status.isOk());
+    assertTrue(status.getMessage(false), status.getMessage(false).contains(
+        TresosDBOperationStatus.CODE_ECU_EXTRACT_TEXT_TABLE_MAPPINGS_CANNOT_MERGE_DIRECTION));
   }
 }
