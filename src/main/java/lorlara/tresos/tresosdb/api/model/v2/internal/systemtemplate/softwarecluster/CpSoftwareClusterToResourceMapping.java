@@ -1265,7 +1265,10 @@ public class CpSoftwareClusterToResourceMapping extends AbstractIdentifiable
     protected void dbLoadRequester(boolean recurse)
     {
         if(!dbIsPersistent())
+        {
+            if (m_requesters == null) m_requesters = new LinkedHashSet<ICpSoftwareCluster>();
             return;
+        }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PersistentEntityCache cache = accessor.getPersistentEntityCache();

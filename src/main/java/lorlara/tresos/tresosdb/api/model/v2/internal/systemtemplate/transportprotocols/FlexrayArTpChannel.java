@@ -2226,6 +2226,9 @@ public class FlexrayArTpChannel extends AbstractARObject
      */
     protected void dbLoadPduPool(boolean recurse) {
         if (!this.dbIsPersistent()) {
+            if (m_pduPools == null) {
+                m_pduPools = new LinkedHashMap();
+            }
             return;
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -2499,6 +2502,9 @@ public class FlexrayArTpChannel extends AbstractARObject
      */
     protected void dbLoadTpConnection(boolean recurse) {
         if (!this.dbIsPersistent()) {
+            if (m_tpConnections == null) {
+                m_tpConnections = new LinkedHashSet();
+            }
             return;
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -2957,6 +2963,9 @@ public class FlexrayArTpChannel extends AbstractARObject
      */
     protected void dbLoadNPdu(boolean recurse) {
         if (!this.dbIsPersistent()) {
+            if (m_nPdus == null) {
+                m_nPdus = new LinkedHashSet();
+            }
             return;
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();

@@ -1081,6 +1081,9 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 
 	protected void dbLoadComponentPrototype(boolean recurse) {
 		if (!dbIsPersistent()) {
+			if (m_componentPrototypes == null) {
+				m_componentPrototypes = new LinkedHashSet<IComponentPrototype>();
+			}
 			return;
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
