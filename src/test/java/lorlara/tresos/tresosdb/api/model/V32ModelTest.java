@@ -12,8 +12,10 @@ import lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity;
 import lorlara.tresos.tresosdb.api.model.internal.v32.factory.TresosDBFactory;
 import lorlara.tresos.tresosdb.api.model.internal.v32.genericstructure.infrastructure.autosar.IARPackage;
 import lorlara.tresos.tresosdb.api.model.internal.v32.genericstructure.infrastructure.autosar.IAUTOSAR;
+import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype;
 import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.computationmethod.ICompuMethod;
 import lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.units.IUnit;
+import lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.datamapping.ISenderReceiverToSignalGroupMapping;
 
 import org.junit.Test;
 
@@ -56,5 +58,15 @@ public class V32ModelTest {
     reopened = TresosDB.newTresosDB(factory, file, TresosDB.Mode.OPEN);
     assertTrue(((IAUTOSAR) reopened.load(IAUTOSAR.class)).getTopLevelPackages().get("Units").getCompuMethods().isEmpty());
     reopened.close();
+  }
+
+  @Test
+  public void newMappingTakesAComponentPrototypeBeforeItIsSaved() throws Exception {
+    TestRuntime.boot();
+    TresosDBFactory factory = TresosDBFactory.getInstance();
+    ISenderReceiverToSignalGroupMapping mapping = factory.createSenderReceiverToSignalGroupMapping();
+    IComponentPrototype prototype = (IComponentPrototype) factory.create(IComponentPrototype.class, "Swc");
+    mapping.addComponentPrototype(prototype);
+    assertTrue(mapping.getComponentPrototypes().contains(prototype));
   }
 }
