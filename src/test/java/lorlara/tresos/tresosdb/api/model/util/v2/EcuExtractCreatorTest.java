@@ -550,7 +550,7 @@ public class EcuExtractCreatorTest {
     assertEquals("A_1_1", prototypes.get(2).getShortName());
   }
 
-  // ---- Port interface mapping creators (issue 26 review, h-ifmaps) ----
+  // ---- Port interface mapping creators ----
 
   /** Interface {@code name} with one operation Op holding one argument {@code name}Arg. */
   private static IClientServerOperation operation(Model m, String name) {
@@ -637,5 +637,96 @@ public class EcuExtractCreatorTest {
     assertFalse(status.isOk());
     assertTrue(status.getMessage(false), status.getMessage(false).contains(
         TresosDBOperationStatus.CODE_ECU_EXTRACT_TEXT_TABLE_MAPPINGS_CANNOT_MERGE_DIRECTION));
+  }
+
+  // ---- Mapping constraints (MappingConstraintsCreator) ----
+
+  /** Adds a separation of the given components, each in the root composition, to the mapping. */
+  private static void separate(Model m, ISystemMapping mapping, MappingScopeEnum scope,
+      ISwComponentPrototype... components) {
+    IComponentSeparation separation = F.createComponentSeparation();
+    mapping.addMappingConstraint(separation);
+    separation.setMappingScope(scope);
+    for (ISwComponentPrototype component : components) {
+      IComponentInSystemInstanceRef ref = F.createComponentInSystemInstanceRef();
+      separation.addSeparatedComponent(ref);
+      ref.setContextComposition(m.rootProto);
+      ref.setTargetComponent(component);
+    }
+  }
+
+  private static OperationStatus extractEcu1(Model m) {
+    OperationStatus status = OperationStatus.getOkStatus();
+    new EcuExtractCreator(m.root, status).updateEcuExtractBySystem("/Pkg/Sys", "/Pkg/Ecu1", "E");
+    return status;
+  }
+
+  /**
+   * Each ECU-scope separation is checked on its own: Receiver kept apart from Sender and from
+   * Third, which is on Sender's ECU, is valid.
+   */
+  @Test
+  public void ecuScopeSeparationsSharingAComponentAreCheckedEachOnItsOwn() throws Exception {
+    Model m = memoryModel();
+    ISwComponentPrototype third = m.prototype(m.top, "Third", m.senderType);
+    m.mapToEcu("Ecu1Mapping", m.ecu1, third);
+    separate(m, m.sysMapping, MappingScopeEnum.MAPPINGSCOPEECU, m.sender, m.receiver);
+    separate(m, m.sysMapping, MappingScopeEnum.MAPPINGSCOPEECU, m.receiver, third);
+
+    OperationStatus status = extractEcu1(m);
+
+    assertTrue(status.getMessage(false), status.isOk());
+  }
+
+  /** A separation in a second system mapping is checked against that mapping's SWC-to-ECU mappings. */
+  @Test
+  public void ecuScopeSeparationInASecondMappingIsReported() throws Exception {
+    Model m = memoryModel();
+    ISwComponentPrototype third = m.prototype(m.top, "Third", m.senderType);
+    ISwComponentPrototype fourth = m.prototype(m.top, "Fourth", m.senderType);
+    separate(m, m.sysMapping, MappingScopeEnum.MAPPINGSCOPEECU, m.sender, m.receiver);
+    ISystemMapping second = F.createSystemMapping("SysMapping2");
+    m.pkg.getSystems().get("Sys").addMapping(second);
+    ISwcToEcuMapping swMapping = F.createSwcToEcuMapping("Ecu1Mapping2");
+    second.addSwMapping(swMapping);
+    swMapping.setEcuInstance(m.ecu1);
+    for (ISwComponentPrototype component : Arrays.asList(third, fourth)) {
+      IComponentInSystemInstanceRef ref = F.createComponentInSystemInstanceRef();
+      swMapping.addComponent(ref);
+      ref.setContextComposition(m.rootProto);
+      ref.setTargetComponent(component);
+    }
+    separate(m, second, MappingScopeEnum.MAPPINGSCOPEECU, third, fourth);
+
+    OperationStatus status = extractEcu1(m);
+
+    assertFalse(status.isOk());
+    assertTrue(status.getMessage(false), status.getMessage(false).contains(
+        TresosDBOperationStatus.CODE_ECU_EXTRACT_COMPONENT_SEPARATION_SWC_PROTOTYPE_INVALID_SEPARATION));
+  }
+
+  /**
+   * A core-scope separation copied into the extract before an ECU-scope clustering of components
+   * that are all on another ECU raises no clustering error.
+   */
+  @Test
+  public void separationBeforeClusteringOfUnmappedComponentsRaisesNoClusteringError() throws Exception {
+    Model m = memoryModel();
+    ISwComponentPrototype third = m.prototype(m.top, "Third", m.receiverType);
+    m.mapToEcu("Ecu2Mapping", m.ecu2, third);
+    separate(m, m.sysMapping, MappingScopeEnum.MAPPINGSCOPECORE, m.sender, m.receiver);
+    IComponentClustering clustering = F.createComponentClustering();
+    m.sysMapping.addMappingConstraint(clustering);
+    clustering.setMappingScope(MappingScopeEnum.MAPPINGSCOPEECU);
+    for (ISwComponentPrototype component : Arrays.asList(m.receiver, third)) {
+      IComponentInSystemInstanceRef ref = F.createComponentInSystemInstanceRef();
+      clustering.addClusteredComponent(ref);
+      ref.setContextComposition(m.rootProto);
+      ref.setTargetComponent(component);
+    }
+
+    OperationStatus status = extractEcu1(m);
+
+    assertTrue(status.getMessage(false), status.isOk());
   }
 }
