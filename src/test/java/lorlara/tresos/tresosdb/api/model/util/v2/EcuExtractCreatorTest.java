@@ -23,6 +23,7 @@ import lorlara.tresos.tresosdb.api.model.TresosDB;
 import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.EcuExtract;
 import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.EcuExtractCreator;
 import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.EcuExtractCreatorUtil;
+import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.internal.portinterfacemappings.PortInterfaceMappingCreator;
 import lorlara.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
 import lorlara.tresos.tresosdb.api.model.v2.commonstructure.flatmap.IFlatInstanceDescriptor;
 import lorlara.tresos.tresosdb.api.model.v2.factory.TresosDBFactory;
@@ -40,10 +41,17 @@ import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.inst
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.instancerefs.IRPortInCompositionInstanceRef;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IVariableDataPrototype;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IApplicationPrimitiveDataType;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IArgumentDataPrototype;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterface;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterfaceMapping;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperationMapping;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IDataPrototypeMapping;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IPortInterfaceMappingSet;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ISenderReceiverInterface;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ITextTableMapping;
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IVariableAndParameterInterfaceMapping;
+import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.MappingDirectionEnum;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.IRootSwCompositionPrototype;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystemMapping;
@@ -58,15 +66,6 @@ import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.swmapping.IComponentC
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.swmapping.IComponentSeparation;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.swmapping.ISwcToEcuMapping;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.swmapping.MappingScopeEnum;
-
-import lorlara.tresos.tresosdb.api.model.util.v2.ecuextract.internal.portinterfacemappings.PortInterfaceMappingCreator;
-import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IArgumentDataPrototype;
-import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterface;
-import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterfaceMapping;
-import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation;
-import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperationMapping;
-import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ITextTableMapping;
-import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.MappingDirectionEnum;
 
 import org.junit.Test;
 
@@ -181,10 +180,14 @@ public class EcuExtractCreatorTest {
 
     /** Adds the component to the SwcToEcuMapping of that name, made on first use. */
     void mapToEcu(String name, IEcuInstance ecu, ISwComponentPrototype component) {
-      ISwcToEcuMapping mapping = sysMapping.getSwMappings().get(name);
+      mapToEcu(sysMapping, name, ecu, component);
+    }
+
+    void mapToEcu(ISystemMapping systemMapping, String name, IEcuInstance ecu, ISwComponentPrototype component) {
+      ISwcToEcuMapping mapping = systemMapping.getSwMappings().get(name);
       if (mapping == null) {
         mapping = F.createSwcToEcuMapping(name);
-        sysMapping.addSwMapping(mapping);
+        systemMapping.addSwMapping(mapping);
         mapping.setEcuInstance(ecu);
       }
       IComponentInSystemInstanceRef ref = F.createComponentInSystemInstanceRef();
@@ -687,15 +690,8 @@ public class EcuExtractCreatorTest {
     separate(m, m.sysMapping, MappingScopeEnum.MAPPINGSCOPEECU, m.sender, m.receiver);
     ISystemMapping second = F.createSystemMapping("SysMapping2");
     m.pkg.getSystems().get("Sys").addMapping(second);
-    ISwcToEcuMapping swMapping = F.createSwcToEcuMapping("Ecu1Mapping2");
-    second.addSwMapping(swMapping);
-    swMapping.setEcuInstance(m.ecu1);
-    for (ISwComponentPrototype component : Arrays.asList(third, fourth)) {
-      IComponentInSystemInstanceRef ref = F.createComponentInSystemInstanceRef();
-      swMapping.addComponent(ref);
-      ref.setContextComposition(m.rootProto);
-      ref.setTargetComponent(component);
-    }
+    m.mapToEcu(second, "Ecu1Mapping2", m.ecu1, third);
+    m.mapToEcu(second, "Ecu1Mapping2", m.ecu1, fourth);
     separate(m, second, MappingScopeEnum.MAPPINGSCOPEECU, third, fourth);
 
     OperationStatus status = extractEcu1(m);

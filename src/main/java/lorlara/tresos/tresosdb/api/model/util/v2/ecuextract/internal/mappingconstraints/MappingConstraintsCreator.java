@@ -134,10 +134,7 @@ public class MappingConstraintsCreator {
                             if (allEcuToSwc == null) {
                                 allEcuToSwc = getAllEcuToPairs();
                             }
-                            Map<IComponentInSystemInstanceRef, Set<IRefPair>> allRefToIRefPairs = compRefToIRefPairs;
-                            compRefToIRefPairs = separationRefToIRefPairs;
-                            componentSeparationValidation(allEcuToSwc);
-                            compRefToIRefPairs = allRefToIRefPairs;
+                            componentSeparationValidation(separationRefToIRefPairs.keySet(), allEcuToSwc);
                         }
                         separationToIRefPairs.put(separationComponent, pairs);
                     }
@@ -170,13 +167,12 @@ public class MappingConstraintsCreator {
     }
 
     /**
-     * Reports the first ECU that hosts leaf prototypes of two different separated refs, then
+     * Reports the first ECU that hosts leaf prototypes of two different refs of keySet, then
      * stops.
      */
-    private void componentSeparationValidation(Map<IEcuInstance, List<IRefPair>> allEcuToSwc) {
+    private void componentSeparationValidation(Set<IComponentInSystemInstanceRef> keySet, Map<IEcuInstance, List<IRefPair>> allEcuToSwc) {
         Map<IEcuInstance, List<IRefPair>> mapEcuInstancesSeparationIRefs = new HashMap<IEcuInstance, List<IRefPair>>();
         Set<Map.Entry<IEcuInstance, List<IRefPair>>> allEcuToSwcEntrySet = allEcuToSwc.entrySet();
-        Set<IComponentInSystemInstanceRef> keySet = compRefToIRefPairs.keySet();
         List<IComponentInSystemInstanceRef> iComponentInSystemInstanceRefList = new ArrayList<IComponentInSystemInstanceRef>(keySet);
         Map<IComponentInSystemInstanceRef, Set<IEcuInstance>> componentToEcuInstances = new HashMap<IComponentInSystemInstanceRef, Set<IEcuInstance>>();
 
