@@ -5381,7 +5381,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     @Override
     @Deprecated
     public Set<? extends IBswModuleClientServerEntry> getProvidedClientServerEntrys() throws TresosDBException {
-        return (Set) getProvidedClientServerEntryMap().values();
+        return new LinkedHashSet<IBswModuleClientServerEntry>(getProvidedClientServerEntryMap().values());
     }
 
     @Override
