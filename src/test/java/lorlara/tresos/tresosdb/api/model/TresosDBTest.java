@@ -13,12 +13,15 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.util.Arrays;
+import java.util.HashSet;
 
 import lorlara.tresos.lib2.util.Version;
 import lorlara.tresos.tresosdb.api.TestRuntime;
 import lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity;
 import lorlara.tresos.tresosdb.api.log.TresosDBException;
 import lorlara.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
+import lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswinterfaces.IBswModuleClientServerEntry;
+import lorlara.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswoverview.IBswModuleDescription;
 import lorlara.tresos.tresosdb.api.model.v2.commonstructure.auxillaryobjects.ISwAddrMethod;
 import lorlara.tresos.tresosdb.api.model.v2.commonstructure.auxillaryobjects.MemorySectionType;
 import lorlara.tresos.tresosdb.api.model.v2.factory.TresosDBFactory;
@@ -125,6 +128,10 @@ public class TresosDBTest {
     pkg.addEcuInstance(e1);
     system.addEcuInstance(e1);
     system.addEcuInstance(e2);
+    IBswModuleDescription module = (IBswModuleDescription) V2.create(IBswModuleDescription.class, "B");
+    pkg.addBswModuleDescription(module);
+    module.addProvidedClientServerEntry(
+        (IBswModuleClientServerEntry) V2.create(IBswModuleClientServerEntry.class, "Entry"));
     db.save(root);
     long unitId = unit.dbGetId();
     db.close();
@@ -142,6 +149,10 @@ public class TresosDBTest {
     assertEquals(Arrays.asList(loaded.getEcuInstances().get("E1"), loaded.getEcuInstances().get("E2")),
         Arrays.asList(loaded.getSystems().get("S").getEcuInstances().toArray()));
     assertSame(loadedUnit, reopened.load(IUnit.class, unitId));
+    IBswModuleDescription loadedModule = loaded.getBswModuleDescriptions().get("B");
+    assertEquals(new HashSet<>(loadedModule.getProvidedClientServerEntryMap().values()),
+        loadedModule.getProvidedClientServerEntrys());
+    assertEquals(1, loadedModule.getProvidedClientServerEntrys().size());
     reopened.close();
   }
 
