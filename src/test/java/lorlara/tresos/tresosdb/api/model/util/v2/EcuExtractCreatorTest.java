@@ -515,18 +515,9 @@ public class EcuExtractCreatorTest {
     for (String receiverMapping : new String[] {"Ecu1Mapping", "Ecu1MapB"}) {
       Model m = memoryModel();
       m.mapToEcu(receiverMapping, m.ecu1, m.receiver);
-      IComponentSeparation separation = F.createComponentSeparation();
-      m.sysMapping.addMappingConstraint(separation);
-      separation.setMappingScope(MappingScopeEnum.MAPPINGSCOPEECU);
-      for (ISwComponentPrototype component : Arrays.asList(m.sender, m.receiver)) {
-        IComponentInSystemInstanceRef ref = F.createComponentInSystemInstanceRef();
-        separation.addSeparatedComponent(ref);
-        ref.setContextComposition(m.rootProto);
-        ref.setTargetComponent(component);
-      }
-      OperationStatus status = OperationStatus.getOkStatus();
+      separate(m, m.sysMapping, MappingScopeEnum.MAPPINGSCOPEECU, m.sender, m.receiver);
 
-      new EcuExtractCreator(m.root, status).updateEcuExtractBySystem("/Pkg/Sys", "/Pkg/Ecu1", "E");
+      OperationStatus status = extractEcu1(m);
 
       assertFalse(receiverMapping, status.isOk());
       assertTrue(status.getMessage(false), status.getMessage(false).contains(
