@@ -378,8 +378,8 @@ extends AbstractARObject implements
             return;
         }
 		
-		// The axis is detached before the row is removed. Because the axis is cleared first, the
-		// nested delete call it may trigger does no further work.
+		// The axis is detached before the row is removed. Detaching it may already delete this
+		// entity through a nested call, which leaves nothing more to do here.
 		unsetAllSwCalprmAxis();
 		
 		// Unsetting the parent may already have deleted this entity.
