@@ -329,8 +329,8 @@ public abstract class AbstractDiagEventDebounceAlgorithm extends AbstractIdentif
       return;
     }
 
-    // References are released before the row is removed; each release clears the field first, so
-    // the nested delete it triggers returns at once.
+    // References are released before the row is removed; a release may already delete this entity
+    // through the nested delete it triggers, leaving nothing more to do here.
     unsetAllDiagnosticEventNeeds(); // reference
     unsetAllDiagnosticDebounceAlgorithmProps(); // reference
     // Unsetting the parent may already have deleted this entity.
