@@ -729,7 +729,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	protected void setEcuResourceMappings_ (Map<String,IECUMapping > ecuResourceMappings) {
 		final Map<String,? extends IECUMapping > entities = getEcuResourceMappings();
 		if (entities != null) {
-			for (IECUMapping entity : entities.values()) {
+			for (IECUMapping entity : new ArrayList<IECUMapping>(entities.values())) {
 				removeEcuResourceMapping (entity);
 			}
 		}
@@ -1061,7 +1061,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	protected void setPncMappings_ (Map<String,IPncMapping > pncMappings) {
 		final Map<String,? extends IPncMapping > entities = getPncMappings();
 		if (entities != null) {
-			for (IPncMapping entity : entities.values()) {
+			for (IPncMapping entity : new ArrayList<IPncMapping>(entities.values())) {
 				removePncMapping (entity);
 			}
 		}
@@ -1591,7 +1591,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	protected void setSwMappings_ (Map<String,ISwcToEcuMapping > swMappings) {
 		final Map<String,? extends ISwcToEcuMapping > entities = getSwMappings();
 		if (entities != null) {
-			for (ISwcToEcuMapping entity : entities.values()) {
+			for (ISwcToEcuMapping entity : new ArrayList<ISwcToEcuMapping>(entities.values())) {
 				removeSwMapping (entity);
 			}
 		}
@@ -1860,7 +1860,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	protected void setSwImplMappings_ (Map<String,ISwcToImplMapping > swImplMappings) {
 		final Map<String,? extends ISwcToImplMapping > entities = getSwImplMappings();
 		if (entities != null) {
-			for (ISwcToImplMapping entity : entities.values()) {
+			for (ISwcToImplMapping entity : new ArrayList<ISwcToImplMapping>(entities.values())) {
 				removeSwImplMapping (entity);
 			}
 		}

@@ -2207,7 +2207,7 @@ public class RunnableEntity
   protected void setCalprmAccesss_(final Map<String, ICalprmAccess> calprmAccesss) {
     Map<String, ? extends ICalprmAccess> _calprmAccesss = this.getCalprmAccesss();
     if (_calprmAccesss!=null) {
-      Collection<? extends ICalprmAccess> _values = _calprmAccesss.values();
+      Collection<? extends ICalprmAccess> _values = new ArrayList<ICalprmAccess>(_calprmAccesss.values());
       Iterator<? extends ICalprmAccess> _iterator = _values.iterator();
       while (_iterator.hasNext()) {
         final ICalprmAccess e = _iterator.next();

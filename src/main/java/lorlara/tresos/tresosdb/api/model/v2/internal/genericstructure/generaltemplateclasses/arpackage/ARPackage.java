@@ -10597,7 +10597,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       
       if (entities != null)
       {
-         Iterator<? extends IUnitGroup> iterator = entities.values().iterator();
+         Iterator<? extends IUnitGroup> iterator = new ArrayList<IUnitGroup>(entities.values()).iterator();
          
          while (iterator.hasNext())
          {
@@ -11084,7 +11084,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
       
       if (entities != null)
       {
-         Iterator<? extends ISwRecordLayout> iterator = entities.values().iterator();
+         Iterator<? extends ISwRecordLayout> iterator = new ArrayList<ISwRecordLayout>(entities.values()).iterator();
          
          while (iterator.hasNext())
          {
@@ -37356,7 +37356,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		
 		if (entities != null) {
 			
-			Iterator<? extends IEthTcpIpIcmpProps> it = entities.values().iterator();
+			Iterator<? extends IEthTcpIpIcmpProps> it = new ArrayList<IEthTcpIpIcmpProps>(entities.values()).iterator();
 				
 			while (it.hasNext()) {
 				IEthTcpIpIcmpProps entity = it.next();		

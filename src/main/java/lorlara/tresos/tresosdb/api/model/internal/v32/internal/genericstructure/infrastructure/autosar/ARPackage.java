@@ -5886,7 +5886,7 @@ public class ARPackage extends AbstractIdentifiable
 		// remove old elements
 		Map<String, ? extends IBswBehavior> entities = getBswBehaviors();
 		if (entities != null) {
-			Iterator<? extends IBswBehavior> i = entities.values().iterator();
+			Iterator<? extends IBswBehavior> i = new ArrayList<IBswBehavior>(entities.values()).iterator();
 			while (i.hasNext()) {
 				IBswBehavior entity = i.next();
 				removeBswBehavior(entity);
@@ -6249,7 +6249,7 @@ public class ARPackage extends AbstractIdentifiable
     protected void setSystems_(Map<String, ISystem> systems) {
         Map<String, ? extends ISystem> entities = getSystems();
         if (entities != null)
-            for (ISystem entity: entities.values())
+            for (ISystem entity: new ArrayList<ISystem>(entities.values()))
                 ARPackage.this.removeSystem(entity);
         if (systems != null)
             for (ISystem entity: systems.values())
@@ -6555,7 +6555,7 @@ public class ARPackage extends AbstractIdentifiable
     protected void setAbstractSignals_(Map<String, IAbstractSignal> abstractSignals) {
         Map<String, ? extends IAbstractSignal> entities = getAbstractSignals();
         if (entities != null)
-            for (IAbstractSignal entity: entities.values())
+            for (IAbstractSignal entity: new ArrayList<IAbstractSignal>(entities.values()))
                 ARPackage.this.removeAbstractSignal(entity);
         if (abstractSignals != null)
             for (IAbstractSignal entity: abstractSignals.values())
