@@ -935,8 +935,8 @@ public class DataPrototypeGroup extends AbstractIdentifiable
 		}
 		
 		// Children and parent links are cut before the row is deleted, so no foreign key still
-		// refers to it. Clearing the consistency-needs links calls back into this method, and the
-		// dbIsPersistent check at the top ends that nested call once the object has been detached.
+		// refers to it. Clearing the consistency-needs links may call back into this method, which
+		// then deletes the row itself, so this call stops once the object is no longer persistent.
 		unsetAllImplicitDataAccess();
 		unsetAllDataPrototypeGroup();
 		unsetAllConsistencyNeedsOfDpgDoesNotRequireCoherency();
