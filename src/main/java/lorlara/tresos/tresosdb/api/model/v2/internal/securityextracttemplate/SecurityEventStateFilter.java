@@ -656,8 +656,8 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 		
 		// removes the object from object's relations.
 		unsetAllBlockIfStateActiveCp();
-		// The relations are dropped before the row itself. The chain unset re-enters dbDelete,
-		// which returns early because the chain field is already null.
+		// The relations are dropped before the row itself. The chain unset may re-enter dbDelete,
+		// which then deletes the row, so this call stops once the object is no longer persistent.
 		unsetAllSecurityEventFilterChain();
 		
 		// Unsetting the parent may already have deleted this entity.
