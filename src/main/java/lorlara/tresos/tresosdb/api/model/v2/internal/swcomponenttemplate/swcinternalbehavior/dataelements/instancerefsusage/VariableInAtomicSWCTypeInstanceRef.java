@@ -908,7 +908,7 @@ public class VariableInAtomicSWCTypeInstanceRef
 	protected void setContextDataPrototypes_(Set<IApplicationCompositeElementDataPrototype> contextDataPrototypes)
 	{
 
-		Set<? extends IApplicationCompositeElementDataPrototype> entities = getContextDataPrototypes();
+		Set<? extends IApplicationCompositeElementDataPrototype> entities = new LinkedHashSet<IApplicationCompositeElementDataPrototype>(getContextDataPrototypes());
 		if (entities != null) {
 			for(@SuppressWarnings("hiding") IApplicationCompositeElementDataPrototype entity : entities) {
 				removeContextDataPrototype(entity);
