@@ -858,8 +858,8 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			// remove obsolete operations
 			final Map<java.lang.String, ? extends lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation> entities = getOperations();
 			if (entities != null) {
-				for (final lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation entity : entities
-				  .values()) {
+				for (final lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation>(entities
+				  .values())) {
 					removeOperation(entity);
 				}
 			}
@@ -1288,8 +1288,8 @@ public class ClientServerInterface extends lorlara.tresos.tresosdb.api.model.v2.
 			// remove obsolete possibleErrors
 			final Map<java.lang.String, ? extends lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError> entities = getPossibleErrors();
 			if (entities != null) {
-				for (final lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError entity : entities
-				  .values()) {
+				for (final lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError entity : new ArrayList<lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError>(entities
+				  .values())) {
 					removePossibleError(entity);
 				}
 			}

@@ -38795,8 +38795,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             Map<String, ICpSoftwareClusterBinaryManifestDescriptor> cpSoftwareClusterBinaryManifestDescriptors) {
         Map<String, ? extends ICpSoftwareClusterBinaryManifestDescriptor> entities = getCpSoftwareClusterBinaryManifestDescriptors();
         if (entities != null) {
-            for (ICpSoftwareClusterBinaryManifestDescriptor entity : entities
-                    .values()) {
+            for (ICpSoftwareClusterBinaryManifestDescriptor entity : new ArrayList<ICpSoftwareClusterBinaryManifestDescriptor>(entities
+                    .values())) {
                 removeCpSoftwareClusterBinaryManifestDescriptor(entity);
             }
         }
