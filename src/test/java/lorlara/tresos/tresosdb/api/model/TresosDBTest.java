@@ -30,6 +30,8 @@ import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.computa
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnit;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.ISystem;
 import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.coretopology.IEcuInstance;
+import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.ICanTpConfig;
+import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transportprotocols.ICanTpNode;
 
 import org.junit.Test;
 
@@ -188,6 +190,12 @@ public class TresosDBTest {
     p2.addSystem((ISystem) V2.create(ISystem.class, "S"));
     ((IPersistentEntity) p2.getSystems().get("S")).dbDelete();
     assertTrue(p2.getSystems().isEmpty());
+    // A CAN TP node's delete first detaches it from its config, which already deletes it.
+    ICanTpConfig config = (ICanTpConfig) V2.create(ICanTpConfig.class, "T");
+    p2.addTpConfig(config);
+    config.addTpNode((ICanTpNode) V2.create(ICanTpNode.class, "N"));
+    ((IPersistentEntity) config.getTpNodes().get("N")).dbDelete();
+    assertTrue(config.getTpNodes().isEmpty());
     db.close();
     db = TresosDB.newTresosDB(V2, v2File, TresosDB.Mode.OPEN);
     assertEquals("[W]", ((IAUTOSAR) db.load(IAUTOSAR.class)).getArPackages().get("P").getUnits().keySet().toString());

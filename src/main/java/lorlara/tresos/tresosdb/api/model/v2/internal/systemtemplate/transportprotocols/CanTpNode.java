@@ -625,6 +625,11 @@ public class CanTpNode extends AbstractIdentifiable implements IPersistentEntity
         unsetAllTpAddress();
         unsetAllCanTpConfig();
 
+        // Unsetting the config may already have deleted this node.
+        if (!dbIsPersistent()) {
+            return;
+        }
+
         dbDeleteCustomAttributes();
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
