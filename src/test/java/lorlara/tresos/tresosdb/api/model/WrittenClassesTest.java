@@ -31,8 +31,8 @@ import lorlara.tresos.tresosdb.api.model.v2.systemtemplate.transformer.instancer
 import org.junit.Test;
 
 /**
- * Classes written for issue 5: each is made through its factory, saved under its parent in a file
- * TresosDB and read back with attribute and link from a new instance.
+ * Written classes: each is made through its factory, saved under its parent in a file TresosDB and
+ * read back with attribute and link from a new instance.
  */
 public class WrittenClassesTest {
 
