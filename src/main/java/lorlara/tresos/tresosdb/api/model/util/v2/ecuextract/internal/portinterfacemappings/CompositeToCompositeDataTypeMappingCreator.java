@@ -130,7 +130,7 @@ public class CompositeToCompositeDataTypeMappingCreator extends AbstractSubEleme
           
       if(implementationDataTypeElementB == implementationDataTypeElementA)
       {
-        this.createSubElementmapping(firstElementA, secondElementB);
+        this.createSubElementMapping(firstElementA, secondElementB);
         merged = true;
       }
     }
@@ -149,7 +149,7 @@ public class CompositeToCompositeDataTypeMappingCreator extends AbstractSubEleme
           
       if(implementationDataTypeElement2 == implementationDataTypeElement)
       {
-        this.createSubElementmapping(firstElementA, secondElementB);
+        this.createSubElementMapping(firstElementA, secondElementB);
         merged = true;
       }
     }
@@ -160,7 +160,7 @@ public class CompositeToCompositeDataTypeMappingCreator extends AbstractSubEleme
    * The argument order does not decide the side in the result. Each copied ref is placed by its
    * root prototype. The mapping is added even if neither ref could be placed.
    */
-  private void createSubElementmapping(
+  private void createSubElementMapping(
     final ISubElementRef firstElementA, 
     final ISubElementRef secondElementB) 
   {

@@ -49,14 +49,14 @@ public class CompositeToPrimitiveDataTypeMappingCreator
     {
       // If there is no dataPrototypeMapping2, we can simply copy the
       // subElementMappings from dataPrototypeMapping1
-      this.createNewSubElementmapping();
+      this.createNewSubElementMapping();
     }
     else
     {
       // If dataPrototypeMapping2 is present, check for each subElementMapping
       // in dataPrototypeMapping1 if we find a matching mapping in
       // dataPrototypeMapping2
-      this.mergeSubElementmappings();
+      this.mergeSubElementMappings();
     }
   }
 
@@ -64,7 +64,7 @@ public class CompositeToPrimitiveDataTypeMappingCreator
    * Only A's first element is compared, against B's second element. A match adds a mapping that
    * holds just B's first element. If several B mappings match, several mappings are added.
    */
-  private void mergeSubElementmappings()
+  private void mergeSubElementMappings()
   {
     for(ISubElementMapping subElementMappingA: 
       this.dataPrototypeMapping1.getSubElementMappings())
@@ -135,7 +135,7 @@ public class CompositeToPrimitiveDataTypeMappingCreator
    * its first side only, and no status is added. A mapping with neither side set is skipped
    * silently.
    */
-  private void createNewSubElementmapping()
+  private void createNewSubElementMapping()
   {
     for(ISubElementMapping sem: this.dataPrototypeMapping1.getSubElementMappings())
     {
