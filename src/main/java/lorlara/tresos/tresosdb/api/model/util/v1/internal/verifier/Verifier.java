@@ -959,11 +959,11 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 		IPPortPrototype port = assemblyConnectorPrototype_provider.getPPortPrototype();
 		IComponentPrototype prototype = assemblyConnectorPrototype_provider.getComponentPrototype();
 		if (port != null && prototype != null) {
-			IComponentType rCt1 = port.getComponentType();
-			IComponentType rCt2 = prototype.getType();
+			IComponentType portComponentType = port.getComponentType();
+			IComponentType prototypeComponentType = prototype.getType();
 			// The port must belong to the exact type instance of the referenced component
 			// prototype.
-			if (rCt1 != rCt2)
+			if (portComponentType != prototypeComponentType)
 				status.addStatus(TresosDBVerifierOperationStatus.CONNECTOR_COMPONENT_TYPE_DOES_NOT_MATCH(getOrigin(assemblyConnectorPrototype_provider)));
 		}
 	}
@@ -975,9 +975,9 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 		IRPortPrototype port = assemblyConnectorPrototype_requester.getRPortPrototype();
 		IComponentPrototype prototype = assemblyConnectorPrototype_requester.getComponentPrototype();
 		if (port != null && prototype != null) {
-			IComponentType rCt1 = port.getComponentType();
-			IComponentType rCt2 = prototype.getType();
-			if (rCt1 != rCt2)
+			IComponentType portComponentType = port.getComponentType();
+			IComponentType prototypeComponentType = prototype.getType();
+			if (portComponentType != prototypeComponentType)
 				status.addStatus(TresosDBVerifierOperationStatus.CONNECTOR_COMPONENT_TYPE_DOES_NOT_MATCH(getOrigin(assemblyConnectorPrototype_requester)));
 		}
 	}
@@ -989,9 +989,9 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 		IPortPrototype port = delegationConnectorPrototype_innerPort.getPortPrototype();
 		IComponentPrototype prototype = delegationConnectorPrototype_innerPort.getComponentPrototype();
 		if (port != null && prototype != null) {
-			IComponentType rCt1 = port.getComponentType();
-			IComponentType rCt2 = prototype.getType();
-			if (rCt1 != rCt2) {
+			IComponentType portComponentType = port.getComponentType();
+			IComponentType prototypeComponentType = prototype.getType();
+			if (portComponentType != prototypeComponentType) {
 				status.addStatus(TresosDBVerifierOperationStatus.CONNECTOR_COMPONENT_TYPE_DOES_NOT_MATCH(getOrigin(delegationConnectorPrototype_innerPort)));
 			}
 		}
@@ -1619,8 +1619,8 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 		if (componentType != null) {
 			IPortPrototype port = serviceConnectorPrototype_applicationPort.getPortPrototype();
 			if (port != null) {
-				IComponentType rCt1 = port.getComponentType();
-				if (rCt1 != componentType)
+				IComponentType portComponentType = port.getComponentType();
+				if (portComponentType != componentType)
 					status.addStatus(TresosDBVerifierOperationStatus.CONNECTOR_COMPONENT_TYPE_DOES_NOT_MATCH(getOrigin(serviceConnectorPrototype_applicationPort)));
 			}
 		}
@@ -1633,10 +1633,10 @@ public class Verifier extends AutosarVerifier31_6 implements IVerifier {
 		IPortPrototype port = serviceConnectorPrototype_servicePort.getPortPrototype();
 		IServiceComponentPrototype cp = serviceConnectorPrototype_servicePort.getServiceComponentPrototype();
 		if (port != null && cp != null) {
-			IComponentType rCt1 = port.getComponentType();
-			IComponentType rCt2 = cp.getServiceComponent();
+			IComponentType portComponentType = port.getComponentType();
+			IComponentType prototypeComponentType = cp.getServiceComponent();
 
-			if (rCt1 != rCt2)
+			if (portComponentType != prototypeComponentType)
 				status.addStatus(TresosDBVerifierOperationStatus.CONNECTOR_COMPONENT_TYPE_DOES_NOT_MATCH(getOrigin(serviceConnectorPrototype_servicePort)));
 		}
 	}
