@@ -824,18 +824,18 @@ public class NGModelMerge implements IModelMerger {
 
     private void deleteTargetEntities() {
         final Set<IClassEntity> deletionCandidates = mergeActions.getDeleteTargets();
-        for (final IClassEntity childtoBeDeleted : deletionCandidates) {
+        for (final IClassEntity childToBeDeleted : deletionCandidates) {
             // A candidate that some source entity matched by UUID is not deleted. That entity is
             // moved instead.
-            if (mergeActions.hasMatchingSourceUUID(childtoBeDeleted)) {
+            if (mergeActions.hasMatchingSourceUUID(childToBeDeleted)) {
                 continue;
             }
-            final IClassEntity targetParent = childtoBeDeleted.modelGetParent();
+            final IClassEntity targetParent = childToBeDeleted.modelGetParent();
             // Entities without a parent are left alone.
             if (targetParent != null) {
-                updateCachesElementDeleted(childtoBeDeleted);
-                final String childName = targetParent.modelGetName(childtoBeDeleted);
-                targetParent.modelRemoveChild(childName, childtoBeDeleted);
+                updateCachesElementDeleted(childToBeDeleted);
+                final String childName = targetParent.modelGetName(childToBeDeleted);
+                targetParent.modelRemoveChild(childName, childToBeDeleted);
             }
         }
     }

@@ -293,7 +293,7 @@ public class EcuExtractCreator {
      * Removes invalid mappings and adds warning to the operation state
      */
     private void removeInvalidEntities() {
-        final Verifier verifer = Verifier.INSTANCE;
+        final Verifier verifier = Verifier.INSTANCE;
         
         final Set<IEntity> clientServerToSignalGroupMappings = DataModelAccess.getEntitiesByType(m_tdbAutosar, 
                 IClientServerToSignalGroupMapping.class);
@@ -304,7 +304,7 @@ public class EcuExtractCreator {
                 // A fresh OK status is used for each entity, so that one failure does not mark the
                 // entities checked after it.
                 final APIOperationStatus status = APIOperationStatus.getOkStatus();
-                verifer.verifyClientServerToSignalGroupMapping((IClientServerToSignalGroupMapping) entity, status);
+                verifier.verifyClientServerToSignalGroupMapping((IClientServerToSignalGroupMapping) entity, status);
                 if (!status.isOk()) {
                     // The path is read before the mapping is detached, while the entity is still
                     // linked into the model.
@@ -321,7 +321,7 @@ public class EcuExtractCreator {
         for (IEntity entity : senderReceiverToSignalGroupMappings) {
             if (entity instanceof ISenderReceiverToSignalGroupMapping) {
                 final APIOperationStatus status = APIOperationStatus.getOkStatus();
-                verifer.verifySenderReceiverToSignalGroupMapping((ISenderReceiverToSignalGroupMapping) entity, status);
+                verifier.verifySenderReceiverToSignalGroupMapping((ISenderReceiverToSignalGroupMapping) entity, status);
                 if (!status.isOk()) {
                     final String shortNamePath = DataModelAccess.getASPath(((ISenderReceiverToSignalGroupMapping) entity).getDataElement());
                     ((ISenderReceiverToSignalGroupMapping) entity).setSystemMapping(null);
@@ -336,7 +336,7 @@ public class EcuExtractCreator {
         for (IEntity entity : senderReceiverToSignalMappings) {
             if (entity instanceof ISenderReceiverToSignalMapping) {
                 final APIOperationStatus status = APIOperationStatus.getOkStatus();
-                verifer.verifySenderReceiverToSignalMapping((ISenderReceiverToSignalMapping) entity, status);
+                verifier.verifySenderReceiverToSignalMapping((ISenderReceiverToSignalMapping) entity, status);
                 if (!status.isOk()) {
                     final String shortNamePath = DataModelAccess.getASPath(((ISenderReceiverToSignalMapping) entity).getDataElement());
                     ((ISenderReceiverToSignalMapping) entity).setSystemMapping(null);
@@ -351,7 +351,7 @@ public class EcuExtractCreator {
         for (IEntity entity : swcToEcuMappings) {
             if (entity instanceof ISwCompToEcuMapping_component) {
                 final APIOperationStatus status = APIOperationStatus.getOkStatus();
-                verifer.verifySwCompToEcuMapping_component((ISwCompToEcuMapping_component) entity, status);
+                verifier.verifySwCompToEcuMapping_component((ISwCompToEcuMapping_component) entity, status);
                 if (!status.isOk()) {
                     final String shortNamePath = DataModelAccess.getASPath(((ISwCompToEcuMapping_component) entity).getSwcToEcuMapping());
                     ((ISwCompToEcuMapping_component) entity).setSwcToEcuMapping(null);
@@ -366,7 +366,7 @@ public class EcuExtractCreator {
         for (IEntity entity : swcToImplMappings) {
             if (entity instanceof ISwCompToImplMapping_component) {
                 final APIOperationStatus status = APIOperationStatus.getOkStatus();
-                verifer.verifySwCompToImplMapping_component((ISwCompToImplMapping_component) entity, status);
+                verifier.verifySwCompToImplMapping_component((ISwCompToImplMapping_component) entity, status);
                 if (!status.isOk()) {
                     final String shortNamePath = DataModelAccess.getASPath(((ISwCompToImplMapping_component) entity).getSwcToImplMapping());
                     ((ISwCompToImplMapping_component) entity).setSwcToImplMapping(null);
@@ -381,7 +381,7 @@ public class EcuExtractCreator {
         for (IEntity entity : serviceConnectorPrototypes) {
             if (entity instanceof IServiceConnectorPrototype) {
                 final APIOperationStatus status = APIOperationStatus.getOkStatus();
-                verifer.verifyServiceConnectorPrototype((IServiceConnectorPrototype) entity, status);
+                verifier.verifyServiceConnectorPrototype((IServiceConnectorPrototype) entity, status);
                 if (!status.isOk()) {
                     // The path of the connector itself is taken before it is detached from its ECU
                     // SW composition.

@@ -124,7 +124,7 @@ public class EcuExtractCreator {
 
    private ICompositionSwComponentType           newEcuExtractRootSwCompositionType   = null;
 
-   private IRootSwCompositionPrototype            newExuExtractRootSwCompositionPrototype = null;
+   private IRootSwCompositionPrototype            newEcuExtractRootSwCompositionPrototype = null;
 
    private String                                m_ecuId                              = "";
 
@@ -364,7 +364,7 @@ public class EcuExtractCreator {
 		    // create the root sw composition
 		    updateRootSwComposition();
 		    // An incomplete root composition (e.g. after a detected cycle) keeps the old package.
-		    if(newExuExtractRootSwCompositionPrototype.getSoftwareComposition() == null) {
+		    if(newEcuExtractRootSwCompositionPrototype.getSoftwareComposition() == null) {
 		       if(existingEcuExtractPackage != null) {
 		          existingEcuExtractPackage.setShortName(ECU_EXTRACT_PACKAGE_NAME);
 		       }
@@ -391,7 +391,7 @@ public class EcuExtractCreator {
 		    
 		    // The flat map is attached only if the FlatMapCreator produced one.
 		    if(m_ecuExtractFlatMap.getFlatMap() != null) {
-		    	newExuExtractRootSwCompositionPrototype.setFlatMap(m_ecuExtractFlatMap.getFlatMap());
+		    	newEcuExtractRootSwCompositionPrototype.setFlatMap(m_ecuExtractFlatMap.getFlatMap());
 		    }
 		    
 		    // add the mapping constraints
@@ -424,8 +424,8 @@ public class EcuExtractCreator {
       }
       
       // create root sw composition prototype
-      newExuExtractRootSwCompositionPrototype = TresosDBFactory.getInstance().createRootSwCompositionPrototype(ROOT_SW_COMP_PROTOTYPE_NAME);
-      ecuExtractSystem.setRootSoftwareComposition(newExuExtractRootSwCompositionPrototype);
+      newEcuExtractRootSwCompositionPrototype = TresosDBFactory.getInstance().createRootSwCompositionPrototype(ROOT_SW_COMP_PROTOTYPE_NAME);
+      ecuExtractSystem.setRootSoftwareComposition(newEcuExtractRootSwCompositionPrototype);
       
       // prepare access to signals of CAN frames
       SystemSignalCache cache = new SystemSignalCache(m_system, m_ecuInstance);
@@ -438,7 +438,7 @@ public class EcuExtractCreator {
       m_mappingConstraintsCreator = new MappingConstraintsCreator(ecuExtractSystem, m_ecuInstance, m_system, m_status, m_swComponentPrototypeMapping);
 
       // create flat map structure
-      m_ecuExtractFlatMap = new FlatMapCreator(m_system.getRootSoftwareComposition(), newEcuExtractPackage, newExuExtractRootSwCompositionPrototype);
+      m_ecuExtractFlatMap = new FlatMapCreator(m_system.getRootSoftwareComposition(), newEcuExtractPackage, newEcuExtractRootSwCompositionPrototype);
       
       // create a set of all component prototypes mapped to the current ECU 
       final Set<Pair<ISwComponentPrototype, List<ISwComponentPrototype>>> mappedSwComponentPrototypes = getMappedComponentPrototypes();
@@ -611,7 +611,7 @@ public class EcuExtractCreator {
          existingEcuExtractRootSwComposition.getARPackage().removeSwComponentType(existingEcuExtractRootSwComposition);
       }
 
-      newExuExtractRootSwCompositionPrototype.setSoftwareComposition(newEcuExtractRootSwCompositionType);
+      newEcuExtractRootSwCompositionPrototype.setSoftwareComposition(newEcuExtractRootSwCompositionType);
    }
 
    private IPortPrototype createOuterPortPrototypeFor(IPortPrototype portPrototype) {
@@ -675,7 +675,7 @@ private void addComponentConstraintsMap() {
       clonedClientIdDefinition.setClientId(sourceClientIdDefinition.getClientId());
       IOperationInSystemInstanceRef operationInSystemInstanceRef = TresosDBFactory.getInstance().createOperationInSystemInstanceRef();
       operationInSystemInstanceRef.setTargetOperation(sourceClientIdDefinition.getClientServerOperation().getTargetOperation());
-      operationInSystemInstanceRef.setContextComposition(newExuExtractRootSwCompositionPrototype);
+      operationInSystemInstanceRef.setContextComposition(newEcuExtractRootSwCompositionPrototype);
       if(m_ecuExtractFlatMap.getFlatMap() != null) {
          
          // client id definitions referencing ports of compositions are not supported
@@ -739,7 +739,7 @@ private void addComponentConstraintsMap() {
    private ICompositionSwComponentType getSwComponentType(LinkedList<ISwComponentPrototype> context) {
       // If the last context entry is not a composition, or the context is empty, the top-level
       // composition is returned.
-      ISwComponentPrototype prototype = getSwComponentProtoype(context);
+      ISwComponentPrototype prototype = getSwComponentPrototype(context);
       if(prototype != null && prototype.getType() instanceof ICompositionSwComponentType) {
          return (ICompositionSwComponentType) prototype.getType();
       }
@@ -751,7 +751,7 @@ private void addComponentConstraintsMap() {
     * @return {@link ISwComponentPrototype} of the direct (=last)
     * context-component or null if the context is empty.
     */
-   private ISwComponentPrototype getSwComponentProtoype(LinkedList<ISwComponentPrototype> context) {
+   private ISwComponentPrototype getSwComponentPrototype(LinkedList<ISwComponentPrototype> context) {
       if(context == null || context.isEmpty()) {
          return null;
       }
@@ -798,8 +798,8 @@ private void addComponentConstraintsMap() {
     * Copies all dataTypeMappingSets of the compositions in upstreamContext to the new root composition
     */
    private void copyDataTypeMappingSets(LinkedList<ISwComponentPrototype> upstreamContext) {
-        for(ISwComponentPrototype swCPT : upstreamContext) {
-            ISwComponentType swComponentType = swCPT.getType();
+        for(ISwComponentPrototype swComponentPrototype : upstreamContext) {
+            ISwComponentType swComponentType = swComponentPrototype.getType();
             if(swComponentType instanceof ICompositionSwComponentType) {
                 ICompositionSwComponentType compositionSwComponent = (ICompositionSwComponentType) swComponentType;
                 Set<? extends IDataTypeMappingSet> dataTypeMappings = compositionSwComponent.getDataTypeMappings();

@@ -71,10 +71,10 @@ public class ManualModelMerge {
 				TresosDBModelMerge.substitute((IClassEntity) sourceSystem.getRootSoftwareComposition(),
 						(IClassEntity) targetSystem.getRootSoftwareComposition(), references);
 			} else {
-				IRootSwCompositionPrototype rootSwComopsitionPrototypeClone = (IRootSwCompositionPrototype) TresosDBModelMerge
+				IRootSwCompositionPrototype rootSwCompositionPrototypeClone = (IRootSwCompositionPrototype) TresosDBModelMerge
 						.cloneEntity((IClassEntity) sourceSystem.getRootSoftwareComposition(), true, references,
 								targetOpenReferences);
-				targetSystem.setRootSoftwareComposition(rootSwComopsitionPrototypeClone);
+				targetSystem.setRootSoftwareComposition(rootSwCompositionPrototypeClone);
 			}
 		}
 

@@ -56,8 +56,8 @@ public class SystemSignalCache {
     for (ICommunicationCluster cluster : system.getCommunicationClusters()) {
       for (IPhysicalChannel channel : cluster.getPhysicalChannels().values()) {
         // A signal triggered on several channels collects one list entry per triggering.
-        for (IISignalTriggering trigerring : channel.getISignalTriggerings().values()) {
-          IISignal iSignal = trigerring.getISignal();
+        for (IISignalTriggering triggering : channel.getISignalTriggerings().values()) {
+          IISignal iSignal = triggering.getISignal();
           if (iSignal != null) {
             if (iSignal.getSystemSignal() != null) {
               List<IISignalTriggering> triggerings =
@@ -66,7 +66,7 @@ public class SystemSignalCache {
                 triggerings = new ArrayList<>();
                 triggeringsSignalMap.put(iSignal.getSystemSignal(), triggerings);
               }
-              triggerings.add(trigerring);
+              triggerings.add(triggering);
             }
           }
         }

@@ -123,12 +123,12 @@ class SenderReceiverSignalMappingCreator
 			TresosDBFactory.getInstance().createSenderReceiverToSignalGroupMapping();
 		
 			// clone composite type mapping
-		final ISenderRecCompositeTypeMapping  clonedtypeMapping = 
+		final ISenderRecCompositeTypeMapping  clonedTypeMapping = 
 			cloneSenderRecCompositeTypeMapping(signalGroupMapping.getTypeMapping());
 		
 		// The type mapping stays unset when the source has none or its kind is not recognised.
-		if (clonedtypeMapping != null) 
-			clonedSignalGroupMapping.setTypeMapping(clonedtypeMapping);
+		if (clonedTypeMapping != null) 
+			clonedSignalGroupMapping.setTypeMapping(clonedTypeMapping);
 		
 			// set SignalGroup
 		clonedSignalGroupMapping.setSignalGroup(signalGroupMapping.getSignalGroup());

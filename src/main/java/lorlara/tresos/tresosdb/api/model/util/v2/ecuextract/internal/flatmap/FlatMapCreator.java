@@ -64,7 +64,7 @@ public class FlatMapCreator {
 	 */
 	private int mapCount = 0;
 
-	public FlatMapCreator(IRootSwCompositionPrototype systemRootSwCompositionPrototype, IARPackage newEcuExtractPackage, IRootSwCompositionPrototype newExuExtractRootSwCompositionPrototype) {
+	public FlatMapCreator(IRootSwCompositionPrototype systemRootSwCompositionPrototype, IARPackage newEcuExtractPackage, IRootSwCompositionPrototype newEcuExtractRootSwCompositionPrototype) {
 		// All three arguments are required; null fails at once rather than on first use.
 		if (systemRootSwCompositionPrototype == null) {
 			throw new IllegalArgumentException("systemRootSwCompositionPrototype may not be null");
@@ -73,11 +73,11 @@ public class FlatMapCreator {
 		if (newEcuExtractPackage == null) {
 			throw new IllegalArgumentException("newEcuExtractPackage may not be null");
 		}
-		if (newExuExtractRootSwCompositionPrototype == null) {
+		if (newEcuExtractRootSwCompositionPrototype == null) {
 			throw new IllegalArgumentException("newExuExtractRootSwCompositionPrototype may not be null");
 		}
 		this.ecuExtractPackage = newEcuExtractPackage;
-		this.eeRootSwCompositionPrototype = newExuExtractRootSwCompositionPrototype;
+		this.eeRootSwCompositionPrototype = newEcuExtractRootSwCompositionPrototype;
 		this.systemRootSwCompositionPrototype = systemRootSwCompositionPrototype;
 		// The lookup index is filled once from the system flat map. Descriptors added to it after
 		// construction are not seen by addMapping.

@@ -87,13 +87,13 @@ public class MappingConstraintsCreator {
         m_status = status;
         m_system = system;
         m_ecuInstance = ecuInstance;
-        readMappingContraintsFromSystem();
+        readMappingConstraintsFromSystem();
     }
 
     /**
      * With a null system nothing is read, and compRefToIRefPairs stays null.
      */
-    private void readMappingContraintsFromSystem() {
+    private void readMappingConstraintsFromSystem() {
         if (m_system != null) {
             compRefToIRefPairs = new HashMap<IComponentInSystemInstanceRef, Set<IRefPair>>();
             Map<IEcuInstance, List<IRefPair>> allEcuToSwc = null;
@@ -372,7 +372,7 @@ public class MappingConstraintsCreator {
      * nothing counts as unmapped.
      */
     private void syncClusterRefsWithNewlyCreatedSwcPrototype() {
-        HashSet<ISwComponentPrototype> tobRemovedSwComponentPrototypes = new HashSet<ISwComponentPrototype>();
+        HashSet<ISwComponentPrototype> toBeRemovedSwComponentPrototypes = new HashSet<ISwComponentPrototype>();
         unMappedSwcPrototypes = new HashSet<ISwComponentPrototype>();
         constraintIRefsToSwcEcuMappingIRefs.clear();
         Set<Map.Entry<IComponentClustering, List<IRefPair>>> entry = clusterToIRefPairs.entrySet();
@@ -387,7 +387,7 @@ public class MappingConstraintsCreator {
                     unMappedSwcPrototypes.add(clusterIRef.getTargetComponent());
                     if (matchSystemPrototypesWithEEPrototype(clusterIRef, newInstIRefPair)) {
                         constraintIRefsToSwcEcuMappingIRefs.put(clusterIRef, targetToContextMap.getValue());
-                        tobRemovedSwComponentPrototypes.add(clusterIRef.getTargetComponent());
+                        toBeRemovedSwComponentPrototypes.add(clusterIRef.getTargetComponent());
                     }
                 }
 
@@ -396,7 +396,7 @@ public class MappingConstraintsCreator {
 
         // Removal is by target prototype, so a match in any context marks that prototype as
         // mapped.
-        unMappedSwcPrototypes.removeAll(tobRemovedSwComponentPrototypes);
+        unMappedSwcPrototypes.removeAll(toBeRemovedSwComponentPrototypes);
     }
 
     /**
