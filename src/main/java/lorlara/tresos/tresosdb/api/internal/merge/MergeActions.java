@@ -98,9 +98,7 @@ public class MergeActions {
 		if (attrValue.isEmpty()) {
 			return null;
 		}
-		final Object sourceAttribute = attrValue.get(0);
-
-		return sourceAttribute;
+		return attrValue.get(0);
 	}
 
 	public List<IClassEntity> getAllSources() {
