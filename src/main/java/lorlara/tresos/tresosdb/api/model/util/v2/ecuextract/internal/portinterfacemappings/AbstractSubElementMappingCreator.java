@@ -59,17 +59,17 @@ public abstract class AbstractSubElementMappingCreator implements
 			IApplicationCompositeDataTypeSubElementRef elementRef) {
 		IApplicationCompositeElementInPortInterfaceInstanceRef element = elementRef
 				.getApplicationCompositeElement();
-		IApplicationCompositeElementInPortInterfaceInstanceRef newArVariableInImplementationDataInstanceRef = TresosDBFactory
+		IApplicationCompositeElementInPortInterfaceInstanceRef newApplicationCompositeElementInPortInterfaceInstanceRef = TresosDBFactory
 				.getInstance().createApplicationCompositeElementInPortInterfaceInstanceRef();
 		// Unlike the implementation variant, no port prototype is copied; this instance ref
 		// carries only target, root and contexts.
-		newArVariableInImplementationDataInstanceRef.setTargetDataPrototype(element.getTargetDataPrototype());
-		newArVariableInImplementationDataInstanceRef.setRootDataPrototype(element.getRootDataPrototype());
-		addContextDataPrototype(element, newArVariableInImplementationDataInstanceRef);
-		IApplicationCompositeDataTypeSubElementRef implementationDataTypeSubElementRef = TresosDBFactory
+		newApplicationCompositeElementInPortInterfaceInstanceRef.setTargetDataPrototype(element.getTargetDataPrototype());
+		newApplicationCompositeElementInPortInterfaceInstanceRef.setRootDataPrototype(element.getRootDataPrototype());
+		addContextDataPrototype(element, newApplicationCompositeElementInPortInterfaceInstanceRef);
+		IApplicationCompositeDataTypeSubElementRef applicationCompositeDataTypeSubElementRef = TresosDBFactory
 				.getInstance().createApplicationCompositeDataTypeSubElementRef();
-		implementationDataTypeSubElementRef.setApplicationCompositeElement(newArVariableInImplementationDataInstanceRef);
-		return implementationDataTypeSubElementRef;
+		applicationCompositeDataTypeSubElementRef.setApplicationCompositeElement(newApplicationCompositeElementInPortInterfaceInstanceRef);
+		return applicationCompositeDataTypeSubElementRef;
 	}
 
 	/**
@@ -95,18 +95,18 @@ public abstract class AbstractSubElementMappingCreator implements
 	/**
 	 * Copies the contexts data prototypes
 	 * 
-	 * @param fromVariableInImplementationDataInstanceRef
+	 * @param fromApplicationCompositeElementInPortInterfaceInstanceRef
 	 * 		origin of the copy
-	 * @param toVariableInImplementationDataInstanceRef
+	 * @param toApplicationCompositeElementInPortInterfaceInstanceRef
 	 * 		target object of copy
 	 */
 	private void addContextDataPrototype(
-			IApplicationCompositeElementInPortInterfaceInstanceRef fromVariableInImplementationDataInstanceRef,
-			IApplicationCompositeElementInPortInterfaceInstanceRef toVariableInImplementationDataInstanceRef) {
+			IApplicationCompositeElementInPortInterfaceInstanceRef fromApplicationCompositeElementInPortInterfaceInstanceRef,
+			IApplicationCompositeElementInPortInterfaceInstanceRef toApplicationCompositeElementInPortInterfaceInstanceRef) {
 		// Same as above, for application composite element references.
-		for (IApplicationCompositeElementDataPrototype dataTypeElement : fromVariableInImplementationDataInstanceRef
+		for (IApplicationCompositeElementDataPrototype dataTypeElement : fromApplicationCompositeElementInPortInterfaceInstanceRef
 				.getContextDataPrototypes()) {
-			toVariableInImplementationDataInstanceRef
+			toApplicationCompositeElementInPortInterfaceInstanceRef
 					.addContextDataPrototype(dataTypeElement);
 		}
 	}

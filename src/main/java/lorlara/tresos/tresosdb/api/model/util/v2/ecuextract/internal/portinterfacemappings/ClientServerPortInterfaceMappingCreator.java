@@ -352,24 +352,24 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 		}
 		Map<IApplicationError, IApplicationError> map = new HashMap<IApplicationError, IApplicationError>();
 		
-		for (IClientServerApplicationErrorMapping operationMapping : portInterfaceMapping
+		for (IClientServerApplicationErrorMapping errorMapping : portInterfaceMapping
 				.getErrorMappings()) {
-			if (operationMapping.getFirstApplicationError() == null
-					|| operationMapping.getSecondApplicationError() == null) {
+			if (errorMapping.getFirstApplicationError() == null
+					|| errorMapping.getSecondApplicationError() == null) {
 				continue;
 			}
 			if (keyInterface == null
-					|| operationMapping.getFirstApplicationError()
+					|| errorMapping.getFirstApplicationError()
 							.getClientServerInterface().equals(keyInterface)) {
-				map.put(operationMapping.getFirstApplicationError(),
-						operationMapping.getSecondApplicationError());
+				map.put(errorMapping.getFirstApplicationError(),
+						errorMapping.getSecondApplicationError());
 			}
 
 			if (keyInterface == null
-					|| operationMapping.getSecondApplicationError()
+					|| errorMapping.getSecondApplicationError()
 							.getClientServerInterface().equals(keyInterface)) {
-				map.put(operationMapping.getSecondApplicationError(),
-						operationMapping.getFirstApplicationError());
+				map.put(errorMapping.getSecondApplicationError(),
+						errorMapping.getFirstApplicationError());
 			}
 		}
 

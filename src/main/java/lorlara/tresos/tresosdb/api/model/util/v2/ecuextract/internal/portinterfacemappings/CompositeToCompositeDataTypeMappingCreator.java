@@ -140,14 +140,14 @@ public class CompositeToCompositeDataTypeMappingCreator extends AbstractSubEleme
     {
       IApplicationCompositeDataTypeSubElementRef elementRef =
         (IApplicationCompositeDataTypeSubElementRef) secondElementA;
-      IApplicationCompositeElementDataPrototype implementationDataTypeElement =
+      IApplicationCompositeElementDataPrototype applicationCompositeElement =
         elementRef.getApplicationCompositeElement().getTargetDataPrototype();
       IApplicationCompositeDataTypeSubElementRef elementRef2 =
         (IApplicationCompositeDataTypeSubElementRef) firstElementB;
-      IApplicationCompositeElementDataPrototype implementationDataTypeElement2 =
+      IApplicationCompositeElementDataPrototype applicationCompositeElement2 =
         elementRef2.getApplicationCompositeElement().getTargetDataPrototype();
           
-      if(implementationDataTypeElement2 == implementationDataTypeElement)
+      if(applicationCompositeElement2 == applicationCompositeElement)
       {
         this.createSubElementMapping(firstElementA, secondElementB);
         merged = true;

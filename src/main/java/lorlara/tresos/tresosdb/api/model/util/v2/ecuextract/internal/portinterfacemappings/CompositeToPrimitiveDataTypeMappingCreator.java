@@ -115,14 +115,14 @@ public class CompositeToPrimitiveDataTypeMappingCreator
     {
       IApplicationCompositeDataTypeSubElementRef elementRef =
         (IApplicationCompositeDataTypeSubElementRef) firstElementA;
-      IApplicationCompositeElementDataPrototype implementationDataTypeElement =
+      IApplicationCompositeElementDataPrototype applicationCompositeElement =
         elementRef.getApplicationCompositeElement().getTargetDataPrototype();
       IApplicationCompositeDataTypeSubElementRef elementRef2 =
         (IApplicationCompositeDataTypeSubElementRef) secondElementB;
-      IApplicationCompositeElementDataPrototype implementationDataTypeElement2 =
+      IApplicationCompositeElementDataPrototype applicationCompositeElement2 =
         elementRef2.getApplicationCompositeElement().getTargetDataPrototype();
           
-      if(implementationDataTypeElement2 == implementationDataTypeElement)
+      if(applicationCompositeElement2 == applicationCompositeElement)
       {
         this.createAndAddSubElementMapping(firstElementB);
         return;
@@ -183,21 +183,21 @@ public class CompositeToPrimitiveDataTypeMappingCreator
       return;
     }
 
-    ISubElementRef implementationDataTypeSubElementRef = null;
+    ISubElementRef newSubElementRef = null;
     if(subElementRef instanceof IImplementationDataTypeSubElementRef)
     {
-      implementationDataTypeSubElementRef = this.createNewSubElementRef(
+      newSubElementRef = this.createNewSubElementRef(
         (IImplementationDataTypeSubElementRef) subElementRef);
     }
     else if(subElementRef instanceof IApplicationCompositeDataTypeSubElementRef)
     {
-      implementationDataTypeSubElementRef = this.createNewSubElementRef(
+      newSubElementRef = this.createNewSubElementRef(
         (IApplicationCompositeDataTypeSubElementRef) subElementRef);
     }
 
     ISubElementMapping subElementMapping =
       TresosDBFactory.getInstance().createSubElementMapping();
-    subElementMapping.setFirstElement(implementationDataTypeSubElementRef);
+    subElementMapping.setFirstElement(newSubElementRef);
     this.dataPrototypeMapping.addSubElementMapping(subElementMapping);
   }
 
