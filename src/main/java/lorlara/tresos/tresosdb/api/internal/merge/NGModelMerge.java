@@ -942,12 +942,12 @@ public class NGModelMerge implements IModelMerger {
             final String childName, final IClassEntity child, final String attribute) {
         final String sourceAttribute = getSingleValueStringAttribute(child, attribute);
         if (sourceAttribute != null) {
-            for (final IClassEntity targetchild : target.modelGetChilds(childName)) {
-                final String targetAttribute = getSingleValueStringAttribute(targetchild, attribute);
+            for (final IClassEntity targetChild : target.modelGetChilds(childName)) {
+                final String targetAttribute = getSingleValueStringAttribute(targetChild, attribute);
                 // The first target child with an equal value wins. A target without a value never
                 // matches.
                 if (sourceAttribute.equals(targetAttribute)) {
-                    return targetchild;
+                    return targetChild;
                 }
             }
         }
