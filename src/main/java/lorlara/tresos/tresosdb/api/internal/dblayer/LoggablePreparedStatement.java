@@ -732,8 +732,7 @@ public class LoggablePreparedStatement
 		StringTokenizer tok=new StringTokenizer(m_sqlQuery+" ","?");
 		while(tok.hasMoreTokens())
 		{
-			String token=tok.nextToken();
-			buf.append(token);
+			buf.append(tok.nextToken());
 			try
 			{
 				Object value;
