@@ -92,14 +92,14 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 
 
 			// This lookup is null when that operation pair had no argument mappings.
-			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifAargumentMap = interfaceAArgumentMapping
+			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifAArgumentMap = interfaceAArgumentMapping
 					.get(sourceOperation, intermediateOperation);
-			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifBargumentMap = interfaceBArgumentMapping
+			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifBArgumentMap = interfaceBArgumentMapping
 					.get(intermediateOperation, targetOperation);
 
 			mergeArgumentMapping(operationMapping, sourceOperation,
-					intermediateOperation, targetOperation, ifAargumentMap,
-					ifBargumentMap);
+					intermediateOperation, targetOperation, ifAArgumentMap,
+					ifBArgumentMap);
 
 
 
@@ -115,17 +115,17 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 			final IClientServerOperation sourceOperation,
 			final IClientServerOperation intermediateOperation,
 			final IClientServerOperation targetOperation,
-			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifAargumentMap,
-			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifBargumentMap) {
+			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifAArgumentMap,
+			Map<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifBArgumentMap) {
 		// only the second mapping has argument mappings: merge from its side
-		if (ifAargumentMap == null && ifBargumentMap != null) {
+		if (ifAArgumentMap == null && ifBArgumentMap != null) {
 			// Roles are swapped: B's map drives the loop and A's side is matched by position. The
 			// resulting argument mappings are turned around afterwards, so they hold the
 			// csInterfaceA argument as first and the csInterfaceB argument as second data
 			// prototype. If both maps are null, no argument mappings are added.
 			mergeArgumentMapping(operationMapping, targetOperation,
-					intermediateOperation, sourceOperation, ifBargumentMap,
-					ifAargumentMap);
+					intermediateOperation, sourceOperation, ifBArgumentMap,
+					ifAArgumentMap);
 			for (IDataPrototypeMapping argumentMapping : operationMapping
 					.getArgumentMappings()) {
 				IArgumentDataPrototype firstArgument = (IArgumentDataPrototype) argumentMapping
@@ -137,8 +137,8 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 			}
 		} else {
 
-			if (ifAargumentMap != null) {
-				for (Map.Entry<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifAMappedArgument : ifAargumentMap
+			if (ifAArgumentMap != null) {
+				for (Map.Entry<IArgumentDataPrototype, ArgumentDataProtoTypeWrapper> ifAMappedArgument : ifAArgumentMap
 						.entrySet()) {
 					IArgumentDataPrototype sourceArgument = null;
 					IArgumentDataPrototype intermediateArgument = null;
@@ -163,9 +163,9 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 									.getArgumentDataPrototype()
 									.getClientServerOperation()
 									.equals(sourceOperation)
-							&& !(ifAargumentMap.containsKey(ifAMappedArgument
+							&& !(ifAArgumentMap.containsKey(ifAMappedArgument
 									.getValue().getArgumentDataPrototype())
-									&& ifAargumentMap
+									&& ifAArgumentMap
 											.get(ifAMappedArgument.getValue()
 													.getArgumentDataPrototype())
 											.getArgumentDataPrototype()
@@ -180,7 +180,7 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 					}
 
 					// without argument mappings for B, arguments are matched by position
-					if (ifBargumentMap == null) {
+					if (ifBArgumentMap == null) {
 						// Matching is by index in getArguments() iteration order. For example, an
 						// intermediate argument at index 2 maps to the target's third argument. If
 						// the target has only two arguments, it gets no target and is skipped.
@@ -205,12 +205,12 @@ final class ClientServerPortInterfaceMappingCreator  implements IPortInterfaceMa
 						}
 
 					} else {
-						targetArgument = (ifBargumentMap
-								.containsKey(intermediateArgument)) ? ifBargumentMap
+						targetArgument = (ifBArgumentMap
+								.containsKey(intermediateArgument)) ? ifBArgumentMap
 								.get(intermediateArgument)
 								.getArgumentDataPrototype() : null;
-						dataPrototypeMappingB = (ifBargumentMap
-								.containsKey(intermediateArgument)) ? ifBargumentMap
+						dataPrototypeMappingB = (ifBArgumentMap
+								.containsKey(intermediateArgument)) ? ifBArgumentMap
 								.get(intermediateArgument)
 								.getDataPrototypeMapping() : null;
 
