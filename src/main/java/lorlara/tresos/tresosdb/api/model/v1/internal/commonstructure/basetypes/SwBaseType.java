@@ -122,12 +122,12 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
       public static LinkedHashSet<ISwBaseType> dbClassLoadSwBaseType(final TresosDB tresosDB, final boolean recurse) throws TresosDBException {
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor(); 
-      PreparedStatement stalloc = accessor.getPreparedStatement("SwBaseType_selectIds");
-      if (stalloc == null) {
+      PreparedStatement selectIds = accessor.getPreparedStatement("SwBaseType_selectIds");
+      if (selectIds == null) {
          // Built on first use and kept under this name for later calls.
-         stalloc = accessor.createPreparedStatement("SwBaseType_selectIds", accessor.createSelectIds("CMN_SwBaseType", "ID", null, null)); 
+         selectIds = accessor.createPreparedStatement("SwBaseType_selectIds", accessor.createSelectIds("CMN_SwBaseType", "ID", null, null)); 
       }
-      return dbClassLoadSwBaseType(tresosDB, stalloc, null, recurse);
+      return dbClassLoadSwBaseType(tresosDB, selectIds, null, recurse);
    }
 
    /**

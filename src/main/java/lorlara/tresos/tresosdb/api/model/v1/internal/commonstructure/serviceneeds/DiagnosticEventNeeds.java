@@ -1074,7 +1074,7 @@ public class DiagnosticEventNeeds
 	}
 
 	@Override
-	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comptor) {
+	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 
 			default:
@@ -1136,7 +1136,7 @@ public class DiagnosticEventNeeds
 	}
 
 	@Override
-	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comptor) {
+	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 
 			default:

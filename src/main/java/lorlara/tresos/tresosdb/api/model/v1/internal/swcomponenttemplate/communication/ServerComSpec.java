@@ -247,13 +247,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	 * ResultSet at column 2.
 	 * @param tresosDB The container.
 	 * @param rs The {@link ResultSet} containing the row to load.
-	 * @param cacAttrColumns List of columns which belong to custom attributes.
+	 * @param customAttributeColumns List of columns which belong to custom attributes.
 	 * If null, the instance loads itself from the database. If not null, the values will be
 	 * queried from \c rs.
 	 * @return The instance or null.
 	 */
 	private static IServerComSpec dbClassLoadCreateClassServerComSpec(TresosDB tresosDB,
-			ResultSet rs, List<String> cacAttrColumns) throws TresosDBException
+			ResultSet rs, List<String> customAttributeColumns) throws TresosDBException
 	{
 		try {
 			long id = rs.getLong(1);
@@ -273,13 +273,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 					Constructor<?> c;
 					// Without custom attribute columns, the (TresosDB, long) constructor runs its
 					// own query. Otherwise the constructor reads the current row of rs.
-					if (cacAttrColumns == null) {
+					if (customAttributeColumns == null) {
 						c = cl.getConstructor(new Class[] { TresosDB.class, long.class });
 						ins = (IServerComSpec)c.newInstance(new Object[] { tresosDB, id });
 					} else {
 						c = cl.getConstructor(new Class[] { TresosDB.class, long.class,
 								ResultSet.class, List.class });
-						ins = (IServerComSpec)c.newInstance(new Object[] { tresosDB, id, rs, cacAttrColumns });
+						ins = (IServerComSpec)c.newInstance(new Object[] { tresosDB, id, rs, customAttributeColumns });
 					}
 					// The new instance is cached at once, so later lookups of this row resolve to
 					// it.
@@ -308,12 +308,12 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	 * Query the row by the primary key of this object and load all fields from the database.
 	 * If a field is not set at all, the field will be marked as invalid.
 	 * @param rs The {@link ResultSet} containing the row to load, or null.
-	 * @param cacAttrColumns List of the attribute columns of \c rs, or null.
-	 * If \c rs or \c cacAttrColumns is null, the row is queried from the database.
+	 * @param customAttributeColumns List of the attribute columns of \c rs, or null.
+	 * If \c rs or \c customAttributeColumns is null, the row is queried from the database.
 	 * @return true if the object was loaded.
 	 * @throws TresosDBException
 	 */
-	public boolean dbLoad(ResultSet rs, List<String> cacAttrColumns) throws TresosDBException
+	public boolean dbLoad(ResultSet rs, List<String> customAttributeColumns) throws TresosDBException
 	{
 		// A negative ID marks an object that is not persistent; dbDelete sets it back to -1.
 		if (m_dbId < 0) {
@@ -327,19 +327,19 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			boolean ownQuery = false;
 			// A ResultSet passed in must already sit on the row for m_dbId. If either argument is
 			// null, the row is queried here and the cursor is moved onto it.
-			if (rs == null || cacAttrColumns == null) {
+			if (rs == null || customAttributeColumns == null) {
 				ownQuery = true;
 				PreparedStatement statementSelectSingleAttributes = dba.getPreparedStatement(
 						"ServerComSpec_selectClassSingleAttributes");
-				String[] cac_attrib_names = new String[] { "queueLength" };
+				String[] attrs = new String[] { "queueLength" };
 				try {
 					if (statementSelectSingleAttributes == null) {
 						statementSelectSingleAttributes = dba.createPreparedStatement(
 								"ServerComSpec_selectClassSingleAttributes",
 								dba.createSelectRowById("SWC_PPortComSpec", "ID",
-								"PPortComSpec_Type", cac_attrib_names));
+								"PPortComSpec_Type", attrs));
 					}
-					cacAttrColumns = Arrays.asList(cac_attrib_names);
+					customAttributeColumns = Arrays.asList(attrs);
 					statementSelectSingleAttributes.setLong(1, m_dbId);
 					rs = dba.executeQuery(statementSelectSingleAttributes);
 					if (rs == null) {
@@ -378,8 +378,8 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				// clears it even when reading fails.
 				m_dbLoop = true;
 				// attribute columns follow the ID and discriminator columns
-				int indexSet = cacAttrColumns.indexOf("queueLength") + 3;
-				// JDBC columns are 1-based; with cacAttrColumns of ["queueLength"], indexOf gives
+				int indexSet = customAttributeColumns.indexOf("queueLength") + 3;
+				// JDBC columns are 1-based; with customAttributeColumns of ["queueLength"], indexOf gives
 				// 0 and the value is read from column 3. A column whose reported type is NULL
 				// marks the attribute invalid.
 				if (rs.getMetaData().getColumnType(indexSet) != java.sql.Types.NULL) {

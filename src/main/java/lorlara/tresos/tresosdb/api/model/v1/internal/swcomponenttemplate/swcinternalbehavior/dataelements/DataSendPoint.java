@@ -529,13 +529,13 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
             // still runs.
             try {
 
-                PreparedStatement delsent = dbAccessor.getPreparedStatement("DataSendPoint_removeSingleAttributes");
-                if(delsent == null)
-                    delsent = dbAccessor.createPreparedStatement("DataSendPoint_removeSingleAttributes", 
+                PreparedStatement removeSingleAttributes = dbAccessor.getPreparedStatement("DataSendPoint_removeSingleAttributes");
+                if(removeSingleAttributes == null)
+                    removeSingleAttributes = dbAccessor.createPreparedStatement("DataSendPoint_removeSingleAttributes", 
                             dbAccessor.deleteRowById("SWC_DataSendPoint", "ID"));
 
-                delsent.setLong(1, m_dbId);
-                dbAccessor.executeUpdate(delsent);
+                removeSingleAttributes.setLong(1, m_dbId);
+                dbAccessor.executeUpdate(removeSingleAttributes);
             }
             catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
