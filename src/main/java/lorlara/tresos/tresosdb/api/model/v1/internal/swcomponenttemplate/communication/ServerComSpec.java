@@ -483,9 +483,9 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		// A transaction is only opened and committed here when none is active, so nested saves
 		// join the caller's transaction.
-		boolean hasTa = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try {
-			if (!hasTa) {
+			if (!hasTransaction) {
 				dba.beginTransaction();
 			}
 			if (refs == 2) {
@@ -563,7 +563,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 					}
 				}
 			}
-			if (!hasTa) {
+			if (!hasTransaction) {
 				dba.commitTransaction();
 			}
 		} catch (SQLException e) {
@@ -571,7 +571,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		} finally {
 			// The rollback runs only when this call opened a transaction that is still open, which
 			// happens after an early return or an exception.
-			if (!hasTa) {
+			if (!hasTransaction) {
 				if (dba.hasTransaction()) {
 					dba.rollbackTransaction();
 				}
@@ -598,9 +598,9 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
-		boolean hasTa = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		try {
-			if (!hasTa) {
+			if (!hasTransaction) {
 				dba.beginTransaction();
 			}
 			try {
@@ -616,13 +616,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			} catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!hasTa) {
+			if (!hasTransaction) {
 				dba.commitTransaction();
 			}
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 		} finally {
-			if (!hasTa) {
+			if (!hasTransaction) {
 				if (dba.hasTransaction()) {
 					dba.rollbackTransaction();
 				}

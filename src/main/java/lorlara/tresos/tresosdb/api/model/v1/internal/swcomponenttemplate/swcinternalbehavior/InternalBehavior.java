@@ -743,14 +743,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 			throw new TresosDBException(6, "Parent element is not part of the database");
 			
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
-		// Despite its name, autocommit is true when a transaction is already open. In that case
+		// hasTransaction is true when a transaction is already open. In that case
 		// this method neither begins nor commits, and the caller who opened the transaction
 		// decides its outcome.
-		boolean autocommit = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		
 		try
 		{
-			if (!autocommit)
+			if (!hasTransaction)
 				dba.beginTransaction();
 				
 			if (refs == 2)
@@ -905,7 +905,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 				}			
 			}
 			
-			if (!autocommit)
+			if (!hasTransaction)
 				dba.commitTransaction();
 		}
 		catch (SQLException e)
@@ -916,7 +916,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 		{
 			// Reached after an early return or an SQLException. A transaction this method opened
 			// and did not commit is rolled back.
-			if (!autocommit && dba.hasTransaction())
+			if (!hasTransaction && dba.hasTransaction())
 				dba.rollbackTransaction();
 		}
 	}
@@ -948,11 +948,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 		dbDeleteCustomAttributes();
 
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();	
-		boolean autocommit = dba.hasTransaction();
+		boolean hasTransaction = dba.hasTransaction();
 		
 		try
 		{
-			if (!autocommit)
+			if (!hasTransaction)
 				dba.beginTransaction();
 		
 			try
@@ -973,7 +973,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 
-			if (!autocommit)
+			if (!hasTransaction)
 				dba.commitTransaction();
 		}
 		catch (SQLException e)
@@ -982,7 +982,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 		}
 		finally
 		{
-			if (!autocommit && dba.hasTransaction())
+			if (!hasTransaction && dba.hasTransaction())
 				dba.rollbackTransaction();
 		}
 

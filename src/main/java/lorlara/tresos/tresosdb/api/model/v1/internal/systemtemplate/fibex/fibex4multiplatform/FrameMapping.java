@@ -394,10 +394,10 @@ public class
     // A transaction is opened and committed here only when none is running; inside a caller's
     // transaction, the caller commits. The finally rolls back only a transaction opened here that
     // did not reach commit, which includes the early returns after a failed insert.
-    boolean tmpdbLoop = adapter.hasTransaction();
+    boolean hasTransaction = adapter.hasTransaction();
     try
     {
-      if (!tmpdbLoop)
+      if (!hasTransaction)
         adapter.beginTransaction();
       
       // For a persistent entity with refs 3, neither branch runs, and only the transaction is
@@ -451,12 +451,12 @@ public class
           dbSaveGateway(2); 
         }
       }
-      if (!tmpdbLoop)
+      if (!hasTransaction)
         adapter.commitTransaction();
     }
     finally
     {
-      if (!tmpdbLoop && adapter.hasTransaction())
+      if (!hasTransaction && adapter.hasTransaction())
         adapter.rollbackTransaction();
     }
   }
@@ -479,10 +479,10 @@ public class
     DatabaseAccessor adapter = m_tresosDB.getDatabaseAccessor();
     // Same transaction rule as dbSave. Errors are queued, not thrown, and the cache entry is
     // removed and the id reset even when the delete failed.
-    boolean tmpIsLoading = adapter.hasTransaction();
+    boolean hasTransaction = adapter.hasTransaction();
     try
     {
-      if (!tmpIsLoading)
+      if (!hasTransaction)
         adapter.beginTransaction();
 
       try
@@ -499,7 +499,7 @@ public class
       {
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
-      if (!tmpIsLoading)
+      if (!hasTransaction)
         adapter.commitTransaction();
     }
     catch (SQLException e)
@@ -508,7 +508,7 @@ public class
     }
     finally
     {
-      if (!tmpIsLoading && adapter.hasTransaction())
+      if (!hasTransaction && adapter.hasTransaction())
         adapter.rollbackTransaction();
     }
 
