@@ -1064,11 +1064,11 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
    }
 
    @Override
-   public void verify(IVerifier verifier, boolean escalate, APIOperationStatus status) {
+   public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
       // An AbstractVerifier runs the base filter checks first and then the checks specific to this
       // class.
       if (verifier instanceof AbstractVerifier) {
-         super.verify(verifier, escalate, status);
+         super.verify(verifier, recursive, status);
          ((AbstractVerifier) verifier).verifyNewIsDifferent(this, status);
       } else if (verifier == null) {
          // Without a verifier nothing is checked. The missing verifier is reported only if a

@@ -363,14 +363,14 @@ public class ComponentPrototype
 			if ((rs == null) || (attributes == null)) {
 				closeRS = true;
 				PreparedStatement statement = daccess.getPreparedStatement("ComponentPrototype_selectClassSingleAttributes");
-				String[] aArr = new String[] { "category", "shortName", "uuid" };
+				String[] attrs = new String[] { "category", "shortName", "uuid" };
 				try {
 					if (statement == null) {
 						statement = daccess.createPreparedStatement("ComponentPrototype_selectClassSingleAttributes",
-								daccess.createSelectRowById("SWC_ComponentPrototype", "ID", null, aArr)
+								daccess.createSelectRowById("SWC_ComponentPrototype", "ID", null, attrs)
 								);
 					}
-					attributes = java.util.Arrays.asList(aArr);
+					attributes = java.util.Arrays.asList(attrs);
 					statement.setLong(1, m_dbId);
 					rs = daccess.executeQuery(statement);
 					// When the ID has no row, the method returns false and leaves the attributes

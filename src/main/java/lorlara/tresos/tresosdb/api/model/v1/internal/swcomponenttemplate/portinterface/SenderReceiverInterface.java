@@ -1363,12 +1363,12 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 	@Override
 	public IClassEntity modelGetParent() {
 		
-		IClassEntity iSEParent;
+		IClassEntity parent;
 		
 		// Only the ARPackage is consulted as parent here.
-		iSEParent = (IClassEntity)(this.getARPackage());
-		if (iSEParent != null)
-			return iSEParent;
+		parent = (IClassEntity)(this.getARPackage());
+		if (parent != null)
+			return parent;
 	
 		return null;
 	}

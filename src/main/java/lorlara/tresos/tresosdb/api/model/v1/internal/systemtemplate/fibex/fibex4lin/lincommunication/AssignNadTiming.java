@@ -1074,20 +1074,20 @@ public class AssignNadTiming
     }
 
     @Override
-    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus library_return) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
         // Only an AbstractVerifier checks anything. A null or other verifier only adds a status,
-        // and only when library_return is not null.
+        // and only when status is not null.
         if (verifier instanceof AbstractVerifier) {
-            super.verify(verifier, recursive, library_return);
-            ((AbstractVerifier)verifier).verifyAssignNadTiming(this, library_return);
+            super.verify(verifier, recursive, status);
+            ((AbstractVerifier)verifier).verifyAssignNadTiming(this, status);
         } else {
           if (verifier == null) {
-              if (library_return != null) {
-                  library_return.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.AssignNadTiming"));
+              if (status != null) {
+                  status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.AssignNadTiming"));
               }
           } else {
-              if (library_return != null) {
-                  library_return.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.AssignNadTiming"));
+              if (status != null) {
+                  status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lincommunication.AssignNadTiming"));
               }
           }
         }

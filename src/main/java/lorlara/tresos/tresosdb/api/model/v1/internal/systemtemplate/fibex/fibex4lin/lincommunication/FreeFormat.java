@@ -898,16 +898,16 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 				}
 
 				// load the data
-				List<Pair<Long, IDataTiming>> referandreferedIds = new ArrayList<Pair<Long,IDataTiming>>();
-        DataTiming.dbClassLoadDataTiming(m_tresosDB, dbStatement, dbLoadAttributesDataTiming, recurse, referandreferedIds);
+				List<Pair<Long, IDataTiming>> referencedIds = new ArrayList<Pair<Long,IDataTiming>>();
+        DataTiming.dbClassLoadDataTiming(m_tresosDB, dbStatement, dbLoadAttributesDataTiming, recurse, referencedIds);
 				
         // This object's own field is cleared first. If no row names it as owner, it stays null
         // after the loop.
         m_dataTiming = null;
         boolean firstLoaded = false;
         // Each pair links an owning FreeFormat id to the data timing loaded for it.
-        for (Pair<Long, IDataTiming> referandrefered : referandreferedIds) {
-          long referenceId = referandrefered.getFirst();
+        for (Pair<Long, IDataTiming> referencedId : referencedIds) {
+          long referenceId = referencedId.getFirst();
           IFreeFormat referenceEntity = (IFreeFormat)cache.getEntity(dbGetType(), referenceId);
           // An owner id missing from the cache causes all FreeFormats to be loaded, at most once
           // per call, and the lookup is retried. Ids still missing after that are skipped.
@@ -918,7 +918,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
             referenceEntity = (IFreeFormat)cache.getEntity(dbGetType(), referenceId);
           }
           if (referenceEntity instanceof FreeFormat)
-            ((FreeFormat)referenceEntity).m_dataTiming = referandrefered.getLast();
+            ((FreeFormat)referenceEntity).m_dataTiming = referencedId.getLast();
         }
 				cache.setLoaded(dbGetType(), 0);				
 			} catch (TresosDBException ex) {

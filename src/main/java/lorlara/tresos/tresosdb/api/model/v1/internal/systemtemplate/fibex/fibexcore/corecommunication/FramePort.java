@@ -168,12 +168,12 @@ public class FramePort
 				int inverseReferenceColumnIndex = (p_inverseReferences != null) ? result.getMetaData().getColumnCount() : -1;
 			
 				while (result.next()) {
-					IFramePort class_T = dbClassLoadCreateClassFramePort(
+					IFramePort o = dbClassLoadCreateClassFramePort(
 						p_tresosDB, result, p_single_attributes);
-					if (class_T == null) { continue; }
-					classes.add(class_T);
+					if (o == null) { continue; }
+					classes.add(o);
 					if (p_inverseReferences != null) {
-						p_inverseReferences.add(new Pair<Long, IFramePort>(new Long(result.getLong(inverseReferenceColumnIndex)),class_T));
+						p_inverseReferences.add(new Pair<Long, IFramePort>(new Long(result.getLong(inverseReferenceColumnIndex)),o));
 					}
 				}
 				result.close();
@@ -181,8 +181,8 @@ public class FramePort
 			// Referenced elements are loaded only after all rows are read and the result set is
 			// closed.
 			if (p_recurse == true) {
-				for (IFramePort class_T : classes) {
-					((IPersistentEntity)class_T).dbLoadReferenced();
+				for (IFramePort o : classes) {
+					((IPersistentEntity)o).dbLoadReferenced();
 				}
 			}
 			return classes;
@@ -217,22 +217,22 @@ public class FramePort
 				int inverseReferenceColumnIndex = (p_inverseReferences != null) ? result.getMetaData().getColumnCount() : -1;
 			
 				while (result.next()) {
-					IFramePort class_T = dbClassLoadCreateClassFramePort(
+					IFramePort o = dbClassLoadCreateClassFramePort(
 						p_tresosDB, result, p_single_attributes);
-					if (class_T == null) { continue; }
+					if (o == null) { continue; }
 					// Entries are keyed by short name. A later row with the same short name
 					// replaces the earlier entity, but the entry keeps its first insertion
 					// position.
-					classes.put(class_T.getShortName(), class_T);
+					classes.put(o.getShortName(), o);
 					if (p_inverseReferences != null) {
-						p_inverseReferences.add(new Pair<Long, IFramePort>(new Long(result.getLong(inverseReferenceColumnIndex)),class_T));
+						p_inverseReferences.add(new Pair<Long, IFramePort>(new Long(result.getLong(inverseReferenceColumnIndex)),o));
 					}
 				}
 				result.close();
 			}
 			if (p_recurse == true) {
-				for (IFramePort class_T : classes.values()) {
-					((IPersistentEntity)class_T).dbLoadReferenced();
+				for (IFramePort o : classes.values()) {
+					((IPersistentEntity)o).dbLoadReferenced();
 				}
 			}
 			return classes;
@@ -249,11 +249,11 @@ public class FramePort
 			long id = p_result.getLong(1);
 			DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
 			String discriminator = p_result.getString(2);
-			Class<?> class_T = p_tresosDB.getFactory().getClass(discriminator);
-			if (class_T == null) { return null; }
+			Class<?> o = p_tresosDB.getFactory().getClass(discriminator);
+			if (o == null) { return null; }
 			// Rows whose discriminator maps to no class, or to a class that is not an IFramePort,
 			// are skipped. The callers' loops continue past the null.
-			if (IFramePort.class.isAssignableFrom(class_T) == false) { return null; }
+			if (IFramePort.class.isAssignableFrom(o) == false) { return null; }
 			// The cache is keyed by the table's base type AbstractCommConnectorPort and the id. A
 			// row that is already loaded therefore yields the same instance, whatever subtype
 			// asked for it.
@@ -267,11 +267,11 @@ public class FramePort
 						// (TresosDB, long, ResultSet, List). Any reflection failure is rethrown as
 						// IllegalStateException.
 						java.lang.reflect.Constructor<?> constructor =
-							class_T.getConstructor(new Class<?>[] {TresosDB.class, long.class});
+							o.getConstructor(new Class<?>[] {TresosDB.class, long.class});
 						class_obj = (IFramePort)constructor.newInstance(p_tresosDB, id);
 					} else {
 						java.lang.reflect.Constructor<?> constructor =
-							class_T.getConstructor(new Class<?>[] {TresosDB.class, long.class, java.sql.ResultSet.class, List.class});
+							o.getConstructor(new Class<?>[] {TresosDB.class, long.class, java.sql.ResultSet.class, List.class});
 						class_obj = (IFramePort)constructor.newInstance(p_tresosDB, id, p_result, p_attrs);
 					}
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)class_obj);
@@ -279,7 +279,7 @@ public class FramePort
 				} catch (Exception ex) {
 					// The reflective target's name is kept in the message so failures name the
 					// subtype.
-					throw new IllegalStateException("Cannot access class " + class_T.getName() + ": " + ex.getMessage(), ex);
+					throw new IllegalStateException("Cannot access class " + o.getName() + ": " + ex.getMessage(), ex);
 				}
 			}
 			return class_obj;
@@ -810,35 +810,35 @@ public class FramePort
 		return results;
 	}
 
-	public List<IClassEntity> modelGetReferences( String nName ) {
-		throw new TresosDBException(2, nName+" is not an association reference");
+	public List<IClassEntity> modelGetReferences( String name ) {
+		throw new TresosDBException(2, name+" is not an association reference");
 	}
 
-	public boolean modelIsReferenceAtpSplitable(String nName) {
-		switch (nName) {
+	public boolean modelIsReferenceAtpSplitable(String name) {
+		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + nName);
+				throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
-	public boolean modelIsReferenceAutosarOrig( String nName ) {
-		switch (nName) {
+	public boolean modelIsReferenceAutosarOrig( String name ) {
+		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+nName);
+				throw new TresosDBException(2, "Unknown reference type "+name);
 		}
 	}
 
-	public boolean modelIsReferenceOrdered( String nName ) {
-		switch (nName) {
+	public boolean modelIsReferenceOrdered( String name ) {
+		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+nName);
+				throw new TresosDBException(2, "Unknown reference type "+name);
 		}
 	}
 
-	public void modelSortOrderedReferences( String nName, Comparator<IClassEntity> comparator ) {
-		switch (nName) {
+	public void modelSortOrderedReferences( String name, Comparator<IClassEntity> comparator ) {
+		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type "+nName);
+				throw new TresosDBException(2, "Unknown reference type "+name);
 		}
 	}
 
