@@ -2279,8 +2279,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
 
     public static List<Class<? extends IEntity>> getParentTypes() {
         // Three parent types are listed here, while modelGetParent only ever returns the system.
-        final List<Class<? extends IEntity>> parentTypes = Arrays.asList(IARPackage.class, IAUTOSAR.class, ISystem.class);
-        return parentTypes;
+        return Arrays.asList(IARPackage.class, IAUTOSAR.class, ISystem.class);
     }
 
     @Override

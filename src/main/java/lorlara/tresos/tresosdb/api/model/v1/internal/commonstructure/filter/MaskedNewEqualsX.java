@@ -813,11 +813,9 @@ public class MaskedNewEqualsX
   }
   
   public static List<Class<? extends IEntity>> getParentTypes() {
-    List<Class<? extends IEntity>> types = Arrays.asList(new Class[] {
+    return Arrays.asList(new Class[] {
       IARPackage.class, IAUTOSAR.class,  ICommunicationCluster.class,  IComponentType.class,  IIPduTiming.class, IIPduTriggering.class, IPhysicalChannel.class,  IRPortPrototype.class, IReceiverComSpec.class,  ISignalIPdu.class,  ITransmissionModeCondition.class, ITransmissionModeDeclaration.class
     });
-    
-    return types;
   }
 
   @Override

@@ -610,7 +610,7 @@ public class Never
      */
     public static List<Class<? extends IEntity>> getParentTypes() {
         // Arrays.asList gives a fixed-size list, so callers cannot add or remove entries.
-        List<Class<? extends IEntity>> retval = Arrays.asList(
+        return Arrays.asList(
             IARPackage.class,
             IAUTOSAR.class,
             ICommunicationCluster.class,
@@ -624,7 +624,6 @@ public class Never
             ITransmissionModeCondition.class,
             ITransmissionModeDeclaration.class
         );
-        return retval;
     }
 
     /**

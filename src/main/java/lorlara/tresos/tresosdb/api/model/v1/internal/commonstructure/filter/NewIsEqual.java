@@ -525,8 +525,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
      */
     public static List<Class<? extends IEntity>> getParentTypes() {
         // Arrays.asList returns a fixed-size list, so callers cannot add to it.
-        List<Class<? extends IEntity>> parentTypes = Arrays.asList(IARPackage.class, IAUTOSAR.class, ICommunicationCluster.class, IComponentType.class, IIPduTiming.class, IIPduTriggering.class, IPhysicalChannel.class, IRPortPrototype.class, IReceiverComSpec.class, ISignalIPdu.class, ITransmissionModeCondition.class, ITransmissionModeDeclaration.class);
-        return parentTypes;
+        return Arrays.asList(IARPackage.class, IAUTOSAR.class, ICommunicationCluster.class, IComponentType.class, IIPduTiming.class, IIPduTriggering.class, IPhysicalChannel.class, IRPortPrototype.class, IReceiverComSpec.class, ISignalIPdu.class, ITransmissionModeCondition.class, ITransmissionModeDeclaration.class);
     }
 
     /**
@@ -554,8 +553,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
     }
 
     public IClassEntity newInstance() {
-        final IClassEntity entity = new NewIsEqual();
-        return entity;
+        return new NewIsEqual();
     }
 
     public String modelGetName(final IClassEntity entity) {

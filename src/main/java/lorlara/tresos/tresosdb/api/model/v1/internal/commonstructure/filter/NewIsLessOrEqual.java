@@ -179,9 +179,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                                                                                 boolean recurse)
     {
         // No referencing list is passed, so the column count is not read.
-        LinkedHashSet<INewIsLessOrEqual> resultList = dbClassLoadNewIsLessOrEqual(parent, statement, aTagList, recurse,null);
-
-        return resultList;
+        return dbClassLoadNewIsLessOrEqual(parent, statement, aTagList, recurse,null);
     }
 
     /**

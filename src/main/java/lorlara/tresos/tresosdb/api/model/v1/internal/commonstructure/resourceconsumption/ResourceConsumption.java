@@ -956,8 +956,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 
 	protected Implementation getImplementation_() {
     	dbLoadImplementation(false);
-    	Implementation result = (Implementation)m_implementation;
-        return result;
+    	return (Implementation)m_implementation;
     }
 
     @Override

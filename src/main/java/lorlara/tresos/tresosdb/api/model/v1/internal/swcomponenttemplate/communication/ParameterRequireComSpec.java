@@ -782,8 +782,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
      * Always returns null, whatever entity is passed.
      */
     public String modelGetName(IClassEntity entity) {
-    	String name = null;
-    	return name;
+    	return null;
     }
 
     public boolean modelAcceptsChilds() {

@@ -131,8 +131,7 @@ public class ComponentPrototype
 					daccess.createSelectIds("SWC_ComponentPrototype", "ID", null, null)
 					);
 		}
-		LinkedHashSet<IComponentPrototype> result = dbClassLoadComponentPrototype(tresosDB, statement, null, recurse);
-		return result;
+		return dbClassLoadComponentPrototype(tresosDB, statement, null, recurse);
 	}
 
 	/**

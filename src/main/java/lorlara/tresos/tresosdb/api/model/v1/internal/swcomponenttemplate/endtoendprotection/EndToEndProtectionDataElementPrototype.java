@@ -1339,10 +1339,9 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 
 		// This class has no association references. Every name-based reference method below throws
 		// for any name.
-		List<String> modelReferenceNames = Arrays.asList(
+		return Arrays.asList(
 			
 		);
-		return modelReferenceNames;
 	}
 	
 	public List<IClassEntity> modelGetReferences() {
@@ -1430,10 +1429,9 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 	public List<String> modelGetAttributeNames() {
 
 		// There are no attributes of its own either. Every name-based attribute method throws.
-		List<String> modelElemAttrName = Arrays.asList(
+		return Arrays.asList(
 			
 		);
-		return modelElemAttrName;
 	}
 	
 	@Override

@@ -522,8 +522,7 @@ public class ModeDisablingDependency extends AbstractARObject
       dbLoadDependentOnMode(false);
       // The double cast relies on every element being a ModeDisablingDependency_dependentOnMode,
       // while the field is declared with the interface type.
-      LinkedHashSet<ModeDisablingDependency_dependentOnMode> result = (LinkedHashSet<ModeDisablingDependency_dependentOnMode>)(Object)m_dependentOnModes;
-      return result;
+      return (LinkedHashSet<ModeDisablingDependency_dependentOnMode>)(Object)m_dependentOnModes;
    }
 
    @Override
@@ -848,8 +847,7 @@ public class ModeDisablingDependency extends AbstractARObject
    protected AbstractRTEEvent getRTEEvent_()
    {
       dbLoadRTEEvent(false);
-      AbstractRTEEvent result = (AbstractRTEEvent)m_rTEEvent;
-      return result;
+      return (AbstractRTEEvent)m_rTEEvent;
    }
 
    @Override

@@ -1980,9 +1980,8 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
     {
         // This class has no attributes of its own, and every attribute accessor below throws code
         // 2 for any name.
-        List<String> modelAttributeNames = Arrays.asList(
+        return Arrays.asList(
         );
-        return modelAttributeNames;
     }
     
     /**

@@ -1640,8 +1640,7 @@ public class SwcNvBlockNeeds
         checkDefaultBlock();
         // The cast expects CalprmElementPrototype; any other implementation of the interface
         // throws ClassCastException here.
-        CalprmElementPrototype castedResult = (CalprmElementPrototype) m_defaultBlock;
-        return castedResult;
+        return (CalprmElementPrototype) m_defaultBlock;
     }
 
     @Override
@@ -1937,8 +1936,7 @@ public class SwcNvBlockNeeds
         checkMirrorBlock();
         // The cast expects PerInstanceMemory; any other implementation of the interface throws
         // ClassCastException here.
-        PerInstanceMemory castedResult = (PerInstanceMemory) m_mirrorBlock;
-        return castedResult;
+        return (PerInstanceMemory) m_mirrorBlock;
     }
 
     @Override

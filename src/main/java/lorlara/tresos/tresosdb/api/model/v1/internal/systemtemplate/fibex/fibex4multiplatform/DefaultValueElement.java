@@ -830,8 +830,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		public String modelGetName(IClassEntity entity)
 		{
 			// This entity has no name; null is always returned.
-			String ownName = (String)null;
-			return ownName;
+			return (String)null;
 		}
 
 		public boolean modelAcceptsChilds()

@@ -1311,8 +1311,7 @@ public class CanCommunicationController
 	public IClassEntity newInstance()
 	{
 		// The new element starts detached, with a random uuid and no short name.
-		CanCommunicationController result = new CanCommunicationController();
-		return result;
+		return new CanCommunicationController();
 	}
 
 	@Override

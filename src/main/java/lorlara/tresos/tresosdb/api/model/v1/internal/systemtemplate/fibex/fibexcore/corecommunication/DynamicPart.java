@@ -123,8 +123,7 @@ public class DynamicPart
                   );
       }
 
-      LinkedHashSet<IDynamicPart> loadedClasses = dbClassLoadDynamicPart(tresosDB, selectIds, null, recurse);
-      return loadedClasses;
+      return dbClassLoadDynamicPart(tresosDB, selectIds, null, recurse);
    }
 
    public static IDynamicPart dbClassLoadDynamicPart(TresosDB tresosDB, long id, boolean recurse)

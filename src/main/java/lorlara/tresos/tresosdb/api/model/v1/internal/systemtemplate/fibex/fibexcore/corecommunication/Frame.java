@@ -1254,8 +1254,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 		// A parent that is an IARPackage but not an ARPackage makes this cast throw
 		// ClassCastException.
-		ARPackage result = (ARPackage) m_aRPackage;
-		return result;
+		return (ARPackage) m_aRPackage;
 	}
 
 

@@ -1471,8 +1471,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
   */
  public List<String> modelGetChildNames()
   {
-   java.util.List<java.lang.String> modelChildNames = java.util.Collections.emptyList();
-   return modelChildNames;
+   return java.util.Collections.emptyList();
   }
 
  /**

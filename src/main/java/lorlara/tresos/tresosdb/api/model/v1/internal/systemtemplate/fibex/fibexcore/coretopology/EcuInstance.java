@@ -2365,8 +2365,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static List<Class<? extends IEntity>> getParentTypes()
 	{
-		List<Class<? extends IEntity>> parentTypes = (List) Arrays.asList(new Class[]{IARPackage.class, IAUTOSAR.class});
-		return parentTypes;
+		return (List) Arrays.asList(new Class[]{IARPackage.class, IAUTOSAR.class});
 	}
 	/** @return the parent of this element
 	 */
