@@ -444,9 +444,9 @@ public class BooleanType
 	            String[] attrs = new String[] {"category", "shortName", "uuid"};
 	            try {
 	            	if (stmnt == null) {
-	            		final PreparedStatement sqlStantement = accessor.createSelectRowById("SWC_Datatype", "ID", "Datatype_Type", attrs);
+	            		final PreparedStatement sqlStatement = accessor.createSelectRowById("SWC_Datatype", "ID", "Datatype_Type", attrs);
 	            		
-	            		stmnt =  accessor.createPreparedStatement("BooleanType_selectClassSingleAttributes", sqlStantement);
+	            		stmnt =  accessor.createPreparedStatement("BooleanType_selectClassSingleAttributes", sqlStatement);
 	            	}
 	            	attributes = Arrays.asList(attrs);
 	            	stmnt.setLong(1,m_dbId);

@@ -122,11 +122,11 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * from the accessor.
      */
     public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB m_tresosDB, boolean recursive) throws TresosDBException {
-        DatabaseAccessor m_dba = m_tresosDB.getDatabaseAccessor();
-        PreparedStatement dbPrepStmt = m_dba.getPreparedStatement("DataSendPoint_selectIds");
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        PreparedStatement dbPrepStmt = accessor.getPreparedStatement("DataSendPoint_selectIds");
         if(dbPrepStmt == null)
-            dbPrepStmt = m_dba.createPreparedStatement("DataSendPoint_selectIds", 
-                    m_dba.createSelectIds("SWC_DataSendPoint", "ID", null, null));
+            dbPrepStmt = accessor.createPreparedStatement("DataSendPoint_selectIds", 
+                    accessor.createSelectIds("SWC_DataSendPoint", "ID", null, null));
         return dbClassLoadDataSendPoint(m_tresosDB, dbPrepStmt, null, recursive);
     }
 
@@ -135,9 +135,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * set.
      */
     public static IDataSendPoint dbClassLoadDataSendPoint(TresosDB m_tresosDB, long id, boolean recursive) throws TresosDBException {
-        DatabaseAccessor m_dba = m_tresosDB.getDatabaseAccessor();
-        PreparedStatement dbGetSignal = m_dba.createPreparedStatement("DataSendPoint_selectClassById", 
-                m_dba.createSelectRowById("SWC_DataSendPoint", "ID", null, null));
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        PreparedStatement dbGetSignal = accessor.createPreparedStatement("DataSendPoint_selectClassById", 
+                accessor.createSelectRowById("SWC_DataSendPoint", "ID", null, null));
         try {
             dbGetSignal.setLong(1, id);
         }
