@@ -2532,13 +2532,12 @@ public class RunnableEntity
                 PreparedStatement query = accessor.getPreparedStatement("RunnableEntity_dbLoadSharedCalprmAccess");
                 try {
                     if (query == null) {
-                        String[] cStr = new String[dbLoadAttributesSharedCalprmAccess.size()];
                         query = accessor.createPreparedStatement(
                             "RunnableEntity_dbLoadSharedCalprmAccess",
                             accessor.createSelectIdsFromJoin("SWC_CalprmElementPrototype", "ID",
                                 null,"REF_RunnableEntity_sharedCalprmAccess",
                                 "ID", "RunnableEntity_SharedCalprmAccess_ID",
-                                dbLoadAttributesSharedCalprmAccess.toArray(cStr)));
+                                dbLoadAttributesSharedCalprmAccess.toArray(new String[dbLoadAttributesSharedCalprmAccess.size()])));
                     }
                     List<Pair<Long, ICalprmElementPrototype>> referencedIds = 
                             new ArrayList<Pair<Long,ICalprmElementPrototype>>();
