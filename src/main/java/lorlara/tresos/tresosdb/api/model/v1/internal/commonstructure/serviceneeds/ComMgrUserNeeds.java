@@ -135,13 +135,13 @@ public class ComMgrUserNeeds extends ServiceNeeds
         // The ID query is built once per accessor and then reused under this tag.
         PreparedStatement statement = accessor.getPreparedStatement(tag);
         if (statement == null) {
-            final PreparedStatement table = accessor.createSelectIds(
+            final PreparedStatement query = accessor.createSelectIds(
                     "CMN_ServiceNeeds",
                     "ID",
                     "ServiceNeeds_Type",
                     null
             );
-            statement = accessor.createPreparedStatement(tag, table);
+            statement = accessor.createPreparedStatement(tag, query);
         }
         return dbClassLoadComMgrUserNeeds(tresosDB, statement, null, recurse);
     }
@@ -151,7 +151,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
     ) throws TresosDBException {
         final DatabaseAccessor      accessor      = tresosDB.getDatabaseAccessor();
         final String                tag           = "ComMgrUserNeeds_selectClassById";
-        final PreparedStatement                table         = accessor.createSelectRowById(
+        final PreparedStatement                query         = accessor.createSelectRowById(
                 "CMN_ServiceNeeds",
                 "ID",
                 "ServiceNeeds_Type",
@@ -159,7 +159,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
         );
         // This statement is created on every call rather than taken from the tag cache.
         final PreparedStatement statement =
-                accessor.createPreparedStatement(tag, table);
+                accessor.createPreparedStatement(tag, query);
         try {
             statement.setLong(1, id);
         } catch (final SQLException e) {
@@ -378,13 +378,13 @@ public class ComMgrUserNeeds extends ServiceNeeds
                         {"category", "shortName", "uuid", "maxCommMode"};
                 try {
                     if (stmnt == null) {
-                        PreparedStatement table = accessor.createSelectRowById(
+                        PreparedStatement query = accessor.createSelectRowById(
                                 "CMN_ServiceNeeds",
                                 "ID",
                                 "ServiceNeeds_Type",
                                 attrs
                         );
-                        stmnt  = accessor.createPreparedStatement(tag, table);
+                        stmnt  = accessor.createPreparedStatement(tag, query);
                     }
                     attributes = Arrays.asList(attrs);
                     stmnt.setLong(1, m_dbId);
@@ -559,8 +559,8 @@ public class ComMgrUserNeeds extends ServiceNeeds
                         accessor.getPreparedStatement(tag);
                 try {
                     if (insertSingleAttributes == null) {
-                        PreparedStatement table;
-                        table                = accessor.createInsertRow(
+                        PreparedStatement query;
+                        query                = accessor.createInsertRow(
                                 "CMN_ServiceNeeds", "ServiceNeeds_Type",
                                 new String[]{
                                         "category",
@@ -570,7 +570,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                                 }
                         );
                         insertSingleAttributes = accessor.createPreparedStatement(
-                                tag, table
+                                tag, query
                         );
                     }
                     // Parameter 1 is the discriminator, and 2 to 5 follow the column array above
@@ -625,8 +625,8 @@ public class ComMgrUserNeeds extends ServiceNeeds
                         accessor.getPreparedStatement(tag);
                 try {
                     if (updateSingleAttributes == null) {
-                        PreparedStatement table;
-                        table                = accessor.createUpdateRow(
+                        PreparedStatement query;
+                        query                = accessor.createUpdateRow(
                                 "CMN_ServiceNeeds", "ID", "ServiceNeeds_Type",
                                 new String[]{
                                         "category",
@@ -636,7 +636,7 @@ public class ComMgrUserNeeds extends ServiceNeeds
                                 }
                         );
                         updateSingleAttributes = accessor.createPreparedStatement(
-                                tag, table
+                                tag, query
                         );
                     }
                     updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
@@ -713,11 +713,11 @@ public class ComMgrUserNeeds extends ServiceNeeds
                 PreparedStatement removeSingleAttributes =
                         accessor.getPreparedStatement(tag);
                 if (removeSingleAttributes == null) {
-                    PreparedStatement table = accessor.deleteRowById(
+                    PreparedStatement query = accessor.deleteRowById(
                             "CMN_ServiceNeeds", "ID"
                     );
                     removeSingleAttributes = accessor.createPreparedStatement(
-                            tag, table
+                            tag, query
                     );
                 }
                 removeSingleAttributes.setLong(1, m_dbId);

@@ -5375,12 +5375,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 
     @Override
     public String modelGetName( final IClassEntity entity ) {
-        final IInternalBehavior test = this;
+        final IInternalBehavior behavior = this;
         // The per-instance check comes before the shared check, so a prototype found in both maps
         // is named "perInstanceCalprm". Calibration prototypes are matched by map membership and
         // the other kinds by parent.
         if ( entity instanceof ICalprmElementPrototype ) {
-            if ( test.getPerInstanceCalprms().values().contains( entity ) ) return "perInstanceCalprm";
+            if ( behavior.getPerInstanceCalprms().values().contains( entity ) ) return "perInstanceCalprm";
         }
         if ( entity instanceof IPortAPIOption ) {
             if ( entity.modelGetParent() == this ) return "portAPIOption";
@@ -5404,7 +5404,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             if ( entity.modelGetParent() == this ) return "interRunnableVariable";
         }
         if ( entity instanceof ICalprmElementPrototype ) {
-            if ( test.getSharedCalprms().values().contains( entity ) ) return "sharedCalprm";
+            if ( behavior.getSharedCalprms().values().contains( entity ) ) return "sharedCalprm";
         }
         if ( entity instanceof ILocalParameterInitValueAssignment ) {
             if ( entity.modelGetParent() == this ) return "initValue";
