@@ -227,15 +227,15 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                                 int count = referencingIdList != null ? result.getMetaData().getColumnCount() : -1;                
                 while (result.next()) 
                 {
-                    INewIsLessOrEqual note = dbClassLoadCreateClassNewIsLessOrEqual(parent,result,aTagList);
-                    if (note==null) 
+                    INewIsLessOrEqual o = dbClassLoadCreateClassNewIsLessOrEqual(parent,result,aTagList);
+                    if (o==null) 
                     {
                         continue;
                     }
-                    resultList.add(note);
+                    resultList.add(o);
                     if (referencingIdList != null)
                     {
-                        referencingIdList.add(new Pair(new Long(result.getLong(count)),note));         
+                        referencingIdList.add(new Pair(new Long(result.getLong(count)),o));         
                     }
                 }
                 result.close();
