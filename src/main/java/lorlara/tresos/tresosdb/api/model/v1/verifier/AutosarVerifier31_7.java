@@ -2312,10 +2312,9 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 
 		// ApplicationPortIRef
 		if (!serviceConnectorPrototype.isApplicationPortValid()) {
-			String crit = "APPLICATION-PORT-IREF";
 			// An instance reference is held as a child, so its absence is reported with
 			// MISSING_CHILD rather than MISSING_REFERENCE.
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_CHILD(crit,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_CHILD("APPLICATION-PORT-IREF",
 							getOrigin(serviceConnectorPrototype)));
 		}
 
@@ -2323,8 +2322,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 		if (!serviceConnectorPrototype.isServicePortValid()) {
 			// A separate check rather than an else branch: both IREFs can be missing at once, and
 			// each gets its own entry.
-			String crit = "SERVICE-PORT-IREF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_CHILD(crit,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_CHILD("SERVICE-PORT-IREF",
 							getOrigin(serviceConnectorPrototype)));
 		}
 
