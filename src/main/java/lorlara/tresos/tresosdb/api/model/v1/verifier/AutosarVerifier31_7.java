@@ -3569,23 +3569,23 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 	 */
 	@Override
 	public void verifyClientServerRecordElementMapping(
-			final IClientServerRecordElementMapping RecordelementMapping,
+			final IClientServerRecordElementMapping recordElementMapping,
 			final APIOperationStatus log)
 	{
-		if (RecordelementMapping.isComplexTypeMappingValid())
+		if (recordElementMapping.isComplexTypeMappingValid())
 		{
-			if (RecordelementMapping
+			if (recordElementMapping
 					.getComplexTypeMapping() instanceof IClientServerArrayTypeMapping)
 			{
 				this.verifyClientServerArrayTypeMapping(
-						(IClientServerArrayTypeMapping) RecordelementMapping
+						(IClientServerArrayTypeMapping) recordElementMapping
 								.getComplexTypeMapping(),
 						log);
-			} else if (RecordelementMapping
+			} else if (recordElementMapping
 					.getComplexTypeMapping() instanceof IClientServerRecordTypeMapping)
 			{
 				this.verifyClientServerRecordTypeMapping(
-						(IClientServerRecordTypeMapping) RecordelementMapping
+						(IClientServerRecordTypeMapping) recordElementMapping
 								.getComplexTypeMapping(),
 						log);
 			}
@@ -3754,24 +3754,24 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 	 */
 	@Override
 	public void verifySenderReceiverToSignalGroupMapping(
-			final ISenderReceiverToSignalGroupMapping sendReceiverToSignalGroupMapping,
+			final ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping,
 			final APIOperationStatus log)
 	{
-		this.verifyDataMapping(sendReceiverToSignalGroupMapping, log);
-		if (sendReceiverToSignalGroupMapping.isTypeMappingValid())
+		this.verifyDataMapping(senderReceiverToSignalGroupMapping, log);
+		if (senderReceiverToSignalGroupMapping.isTypeMappingValid())
 		{
-			if (sendReceiverToSignalGroupMapping
+			if (senderReceiverToSignalGroupMapping
 					.getTypeMapping() instanceof ISenderRecArrayTypeMapping)
 			{
 				this.verifySenderRecArrayTypeMapping(
-						(ISenderRecArrayTypeMapping) sendReceiverToSignalGroupMapping
+						(ISenderRecArrayTypeMapping) senderReceiverToSignalGroupMapping
 								.getTypeMapping(),
 						log);
-			} else if (sendReceiverToSignalGroupMapping
+			} else if (senderReceiverToSignalGroupMapping
 					.getTypeMapping() instanceof ISenderRecRecordTypeMapping)
 			{
 				this.verifySenderRecRecordTypeMapping(
-						(ISenderRecRecordTypeMapping) sendReceiverToSignalGroupMapping
+						(ISenderRecRecordTypeMapping) senderReceiverToSignalGroupMapping
 								.getTypeMapping(),
 						log);
 			}
@@ -3784,10 +3784,10 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 	 */
 	@Override
 	public void verifySenderReceiverToSignalMapping(
-			final ISenderReceiverToSignalMapping sendReceiverToSignalMapping,
+			final ISenderReceiverToSignalMapping senderReceiverToSignalMapping,
 			final APIOperationStatus log)
 	{
-		this.verifyDataMapping(sendReceiverToSignalMapping, log);
+		this.verifyDataMapping(senderReceiverToSignalMapping, log);
 	}
 
 	@Override

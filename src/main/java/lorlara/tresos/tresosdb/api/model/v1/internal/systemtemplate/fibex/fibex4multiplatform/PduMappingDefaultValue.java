@@ -1530,7 +1530,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		return results;
 	}
 	@Override
-	public void modelAddAttribute(String name, Object e)
+	public void modelAddAttribute(String name, Object value)
 	{
 		switch (name)
 		{
@@ -1538,7 +1538,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		throw new TresosDBException(2, "Unknown attribute " + name);
 	}
 	@Override
-	public void modelRemoveAttribute(String name, Object e)
+	public void modelRemoveAttribute(String name, Object value)
 	{
 		switch (name)
 		{
