@@ -509,31 +509,31 @@ public class DataWriteAccess extends
 				dbSavePPortPrototype(2);
 				dbSaveRunnableEntity(2);
 			} else if(m_dbId<0L) {
-				PreparedStatement updateStatement = accessor.getPreparedStatement("DataWriteAccess_insertSingleAttributes");
+				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataWriteAccess_insertSingleAttributes");
 				try {
-					if (updateStatement==null) {
-						updateStatement = accessor.createPreparedStatement("DataWriteAccess_insertSingleAttributes",accessor.createInsertRow("SWC_DataWriteAccess",null
+					if (insertSingleAttributes==null) {
+						insertSingleAttributes = accessor.createPreparedStatement("DataWriteAccess_insertSingleAttributes",accessor.createInsertRow("SWC_DataWriteAccess",null
 							,new String[]{"category","shortName","uuid"}));
 					}
 					//set values
 					if(isCategoryValid()) {
-						updateStatement.setString(1,getCategory());
+						insertSingleAttributes.setString(1,getCategory());
 					} else {
-						updateStatement.setNull(1,Types.VARCHAR);
+						insertSingleAttributes.setNull(1,Types.VARCHAR);
 					}
 					if(isShortNameValid()) {
-						updateStatement.setString(2,getShortName());
+						insertSingleAttributes.setString(2,getShortName());
 					} else {
-						updateStatement.setNull(2,Types.VARCHAR);
+						insertSingleAttributes.setNull(2,Types.VARCHAR);
 					}
 					if(isUuidValid()) {
-						updateStatement.setString(3,getUuid());
+						insertSingleAttributes.setString(3,getUuid());
 					} else {
-						updateStatement.setNull(3,Types.VARCHAR);
+						insertSingleAttributes.setNull(3,Types.VARCHAR);
 					}
 					// The new id is taken only after exactly one row was inserted. Custom
 					// attributes and the cache entry both need that id, so they follow it.
-					if(accessor.executeUpdate(updateStatement)==1) {
+					if(accessor.executeUpdate(insertSingleAttributes)==1) {
 						m_dbId=accessor.queryId();
 					} else {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add "+this.getClass().getSimpleName()+" to database"));
