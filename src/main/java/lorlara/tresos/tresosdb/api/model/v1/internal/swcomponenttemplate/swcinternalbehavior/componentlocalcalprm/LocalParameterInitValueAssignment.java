@@ -337,9 +337,9 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
         // The caller's transaction is reused when one is open, so a failure here cannot roll back
         // the caller's work. Only a transaction opened here is committed or rolled back.
-        boolean saved = databaseAccessor.hasTransaction();
+        boolean hasTransaction = databaseAccessor.hasTransaction();
         try {
-            if (!saved) databaseAccessor.beginTransaction();
+            if (!hasTransaction) databaseAccessor.beginTransaction();
             if (refs == 2) {
                 // refs 2 only rewrites references, so the row must already exist.
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
@@ -376,13 +376,13 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
                     dbSaveInternalBehavior(2);
                 }
             }    
-            if (!saved) {
+            if (!hasTransaction) {
                 databaseAccessor.commitTransaction();
             }
         } finally {
             // This is reached with the own transaction still open only after an exception or one
             // of the early returns below. In that case the insert is undone.
-            if (!saved && databaseAccessor.hasTransaction()) databaseAccessor.rollbackTransaction();
+            if (!hasTransaction && databaseAccessor.hasTransaction()) databaseAccessor.rollbackTransaction();
         }
     }
 
@@ -401,9 +401,9 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         if (!dbIsPersistent()) return;
         dbDeleteCustomAttributes();
         DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
-        boolean deleted = databaseAccessor.hasTransaction();
+        boolean hasTransaction = databaseAccessor.hasTransaction();
         try {
-            if (!deleted) databaseAccessor.beginTransaction();
+            if (!hasTransaction) databaseAccessor.beginTransaction();
             try {
                 PreparedStatement query = databaseAccessor.getPreparedStatement("LocalParameterInitValueAssignment_removeSingleAttributes");
                 if (query == null) {
@@ -415,11 +415,11 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             } catch (TresosDBException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
-            if (!deleted) databaseAccessor.commitTransaction();
+            if (!hasTransaction) databaseAccessor.commitTransaction();
         } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage())); 
         } finally {
-            if (!deleted && databaseAccessor.hasTransaction()) databaseAccessor.rollbackTransaction();
+            if (!hasTransaction && databaseAccessor.hasTransaction()) databaseAccessor.rollbackTransaction();
         }
         // The cache entry is removed and the id is reset even when the delete statement failed.
         // Those errors are only queued.
