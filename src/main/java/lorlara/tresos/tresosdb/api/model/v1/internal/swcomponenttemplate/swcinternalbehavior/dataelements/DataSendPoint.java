@@ -136,16 +136,16 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      */
     public static IDataSendPoint dbClassLoadDataSendPoint(TresosDB m_tresosDB, long id, boolean recursive) throws TresosDBException {
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-        PreparedStatement dbGetSignal = accessor.createPreparedStatement("DataSendPoint_selectClassById", 
+        PreparedStatement selectClassById = accessor.createPreparedStatement("DataSendPoint_selectClassById", 
                 accessor.createSelectRowById("SWC_DataSendPoint", "ID", null, null));
         try {
-            dbGetSignal.setLong(1, id);
+            selectClassById.setLong(1, id);
         }
         catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
-        LinkedHashSet<IDataSendPoint> res = dbClassLoadDataSendPoint(m_tresosDB, dbGetSignal, null, recursive);
+        LinkedHashSet<IDataSendPoint> res = dbClassLoadDataSendPoint(m_tresosDB, selectClassById, null, recursive);
         return (res != null && res.size() > 0) ? (IDataSendPoint)res.iterator().next() : null;
     }
 

@@ -494,47 +494,47 @@ public class NmPdu extends AbstractPdu
 				// position i sits in column i + 3. For example, "length" at index 3 is read from
 				// column 6. This holds for both the own query and a caller's result set, so the
 				// list must name all seven attributes in the order of the select.
-				int returnIdx = attributes.indexOf("category") + 3;
+				int idx = attributes.indexOf("category") + 3;
 				// Validity comes from the column's metadata type. When the type is Types.NULL, the
 				// attribute is marked invalid instead of read.
-				if (result.getMetaData().getColumnType(returnIdx) != Types.NULL) {
-					setCategory(result.getString(returnIdx));
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setCategory(result.getString(idx));
 				} else {
 					setCategoryInvalid();
 				}
-				returnIdx = attributes.indexOf("shortName") + 3;
-				if (result.getMetaData().getColumnType(returnIdx) != Types.NULL) {
-					setShortName(result.getString(returnIdx));
+				idx = attributes.indexOf("shortName") + 3;
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setShortName(result.getString(idx));
 				} else {
 					setShortNameInvalid();
 				}
-				returnIdx = attributes.indexOf("uuid") + 3;
-				if (result.getMetaData().getColumnType(returnIdx) != Types.NULL) {
-					setUuid(result.getString(returnIdx));
+				idx = attributes.indexOf("uuid") + 3;
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setUuid(result.getString(idx));
 				} else {
 					setUuidInvalid();
 				}
-				returnIdx = attributes.indexOf("length") + 3;
-				if (result.getMetaData().getColumnType(returnIdx) != Types.NULL) {
-					setLength(result.getLong(returnIdx));
+				idx = attributes.indexOf("length") + 3;
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setLength(result.getLong(idx));
 				} else {
 					setLengthInvalid();
 				}
-				returnIdx = attributes.indexOf("nmUserDataLength") + 3;
-				if (result.getMetaData().getColumnType(returnIdx) != Types.NULL) {
-					setNmUserDataLength(result.getLong(returnIdx));
+				idx = attributes.indexOf("nmUserDataLength") + 3;
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setNmUserDataLength(result.getLong(idx));
 				} else {
 					setNmUserDataLengthInvalid();
 				}
-				returnIdx = attributes.indexOf("nmCbvPosition") + 3;
-				if (result.getMetaData().getColumnType(returnIdx) != Types.NULL) {
-					setNmCbvPosition(result.getLong(returnIdx));
+				idx = attributes.indexOf("nmCbvPosition") + 3;
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setNmCbvPosition(result.getLong(idx));
 				} else {
 					setNmCbvPositionInvalid();
 				}
-				returnIdx = attributes.indexOf("nmNidPosition") + 3;
-				if (result.getMetaData().getColumnType(returnIdx) != Types.NULL) {
-					setNmNidPosition(result.getLong(returnIdx));
+				idx = attributes.indexOf("nmNidPosition") + 3;
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setNmNidPosition(result.getLong(idx));
 				} else {
 					setNmNidPositionInvalid();
 				}
