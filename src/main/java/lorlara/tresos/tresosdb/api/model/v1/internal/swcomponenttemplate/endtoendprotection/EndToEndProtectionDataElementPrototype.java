@@ -1484,8 +1484,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		// verified with the same verifier and status.
 		if (verifier instanceof AbstractVerifier)
 		{
-			final AbstractVerifier xmlVerifier = (AbstractVerifier) verifier;
-			xmlVerifier.verifyEndToEndProtectionDataElementPrototype(this, status);
+			((AbstractVerifier) verifier).verifyEndToEndProtectionDataElementPrototype(this, status);
 			if (recursive)
 			{
 				if (getSender() != null) { getSender().verify(verifier, true, status); }

@@ -1697,8 +1697,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 	 */
 	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		if(verifier instanceof AbstractVerifier) {
-			AbstractVerifier abstractVerifier = (AbstractVerifier)verifier;
-			abstractVerifier.verifyCompuNominatorDenominator(this, status);
+			((AbstractVerifier)verifier).verifyCompuNominatorDenominator(this, status);
 			// Verify children
 			if(recursive) {
 				for(IVf child : getVfs_()) {

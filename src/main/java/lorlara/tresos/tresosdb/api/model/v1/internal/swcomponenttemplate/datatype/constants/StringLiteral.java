@@ -2042,8 +2042,7 @@ public void verify(IVerifier verifier, boolean recursive, APIOperationStatus sta
     {
         super.verify(verifier, recursive, status);
 
-        AbstractVerifier v = (AbstractVerifier)verifier;
-        v.verifyStringLiteral(this, status);
+        ((AbstractVerifier)verifier).verifyStringLiteral(this, status);
     }
     else
     {

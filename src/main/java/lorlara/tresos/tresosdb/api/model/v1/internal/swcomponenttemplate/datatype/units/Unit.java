@@ -2507,8 +2507,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         if (verifier instanceof AbstractVerifier)
         {
             super.verify(verifier, recursive, status);
-            AbstractVerifier av = (AbstractVerifier) verifier;
-            av.verifyUnit(this, status);
+            ((AbstractVerifier) verifier).verifyUnit(this, status);
         }
         else if (verifier == null)
         {

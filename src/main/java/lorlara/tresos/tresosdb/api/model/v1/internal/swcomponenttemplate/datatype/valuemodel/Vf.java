@@ -1236,8 +1236,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
    */
   public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
     if (verifier instanceof AbstractVerifier) {
-      AbstractVerifier tresosDBAPIVerifier = (AbstractVerifier) verifier;
-      tresosDBAPIVerifier.verifyVf(this, status);
+      ((AbstractVerifier) verifier).verifyVf(this, status);
     } else if (verifier == null) {
       if (status != null) {
         status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(Vf.class.getName()));

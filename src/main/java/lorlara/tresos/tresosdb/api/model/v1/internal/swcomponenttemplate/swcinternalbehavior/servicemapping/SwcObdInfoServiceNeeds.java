@@ -1750,8 +1750,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		{
 			super.verify(verifier, recursive, status);
 
-			final AbstractVerifier abstractVerifier = (AbstractVerifier) verifier;
-			abstractVerifier.verifySwcObdInfoServiceNeeds(this, status);
+			((AbstractVerifier) verifier).verifySwcObdInfoServiceNeeds(this, status);
 
 			// Recursion descends only into the callback port, the single child.
 			if (recursive)

@@ -2748,8 +2748,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		// true. For other verifiers, a status is recorded only when status is not null.
 		if (verifier instanceof AbstractVerifier) {
 			super.verify(verifier, recursive, status);
-			AbstractVerifier internal = (AbstractVerifier) verifier;
-			internal.verifyCommunicationCluster(this, status);
+			((AbstractVerifier) verifier).verifyCommunicationCluster(this, status);
 
 			if (recursive) {
 				for (IPhysicalChannel child : getPhysicalChannels_().values()) {
