@@ -114,8 +114,8 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         PreparedStatement statement = accessor.getPreparedStatement("NewIsEqual_selectIds");
         if (statement == null) {
             final String ids = null;
-            final PreparedStatement query_211 = accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", ids);
-            statement = accessor.createPreparedStatement("NewIsEqual_selectIds", query_211);
+            final PreparedStatement query = accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", ids);
+            statement = accessor.createPreparedStatement("NewIsEqual_selectIds", query);
         }
         return dbClassLoadNewIsEqual(tresosDB, statement, null, recurse);
     }
@@ -133,8 +133,8 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
     public static INewIsEqual dbClassLoadNewIsEqual(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         final String[] ids = null;
-        final PreparedStatement query_221 = accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", ids);
-        final PreparedStatement statement = accessor.createPreparedStatement("NewIsEqual_selectClassById", query_221);
+        final PreparedStatement query = accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", ids);
+        final PreparedStatement statement = accessor.createPreparedStatement("NewIsEqual_selectClassById", query);
         try {
             statement.setLong(1, id);
         }
@@ -383,9 +383,9 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
                     if (statement == null) {
                         // This class has no columns of its own, so the insert binds only the
                         // discriminator, at parameter 1.
-                        final String[] values_153 = new String[0];
-                        final PreparedStatement query_154 = accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type", values_153);
-                        statement = accessor.createPreparedStatement("NewIsEqual_insertSingleAttributes", query_154);
+                        final String[] values = new String[0];
+                        final PreparedStatement query = accessor.createInsertRow("CMN_DataFilter", "DataFilter_Type", values);
+                        statement = accessor.createPreparedStatement("NewIsEqual_insertSingleAttributes", query);
                     }
                     
                     // set discriminator value
@@ -417,9 +417,9 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
                 PreparedStatement statement = accessor.getPreparedStatement("NewIsEqual_updateSingleAttributes");
                 try {
                     if (statement == null) {
-                        final String[] values_154 = new String[0];
-                        final PreparedStatement query_155 = accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", values_154);
-                        statement = accessor.createPreparedStatement("NewIsEqual_updateSingleAttributes", query_155);
+                        final String[] values = new String[0];
+                        final PreparedStatement query = accessor.createUpdateRow("CMN_DataFilter", "ID", "DataFilter_Type", values);
+                        statement = accessor.createPreparedStatement("NewIsEqual_updateSingleAttributes", query);
                     }
                     
                     // set discriminator value
@@ -478,8 +478,8 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
             try {
                 PreparedStatement statement = accessor.getPreparedStatement("NewIsEqual_removeSingleAttributes");
                 if (statement == null) {
-                    final PreparedStatement query_156 = accessor.deleteRowById("CMN_DataFilter", "ID");
-                    statement = accessor.createPreparedStatement("NewIsEqual_removeSingleAttributes", query_156);
+                    final PreparedStatement query = accessor.deleteRowById("CMN_DataFilter", "ID");
+                    statement = accessor.createPreparedStatement("NewIsEqual_removeSingleAttributes", query);
                 }
                 statement.setLong(1, m_dbId);
                 accessor.executeUpdate(statement);
