@@ -2352,15 +2352,13 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 		if (!delegationConnectorPrototype.isInnerPortValid()) {
 			// The inner port is an instance reference held as a child, while the outer port below
 			// is a plain reference; hence MISSING_CHILD here and MISSING_REFERENCE there.
-			String ref = "INNER-PORT-IREF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_CHILD(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_CHILD("INNER-PORT-IREF",
 							getOrigin(delegationConnectorPrototype)));
 		}
 
 		// OuterPortRef
 		if (!delegationConnectorPrototype.isOuterPortValid()) {
-			String ref = "OUTER-PORT-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("OUTER-PORT-REF",
 					getOrigin(delegationConnectorPrototype)));
 		}
 
@@ -2384,8 +2382,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 
 		// TypeTref
 		if (!componentPrototype.isTypeValid()) {
-			String ref = "TYPE-TREF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref, getOrigin(componentPrototype)));
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("TYPE-TREF", getOrigin(componentPrototype)));
 		}
 	}
 
@@ -2400,15 +2397,13 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 		if (!assemblyConnectorPrototype_provider.isPPortPrototypeValid()) {
 			// Both references are checked independently, so a provider lacking both yields two
 			// entries.
-			String ref = "P-PORT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("P-PORT-PROTOTYPE-REF",
 							getOrigin(assemblyConnectorPrototype_provider)));
 		}
 
 		// ComponentPrototypeRef
 		if (!assemblyConnectorPrototype_provider.isComponentPrototypeValid()) {
-			String ref = "COMPONENT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("COMPONENT-PROTOTYPE-REF",
 							getOrigin(assemblyConnectorPrototype_provider)));
 		}
 	}
@@ -2424,15 +2419,13 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 		if (!delegationConnectorPrototype_innerPort.isComponentPrototypeValid()) {
 			// Both references are checked independently, so an inner port lacking both yields two
 			// entries.
-			String ref = "COMPONENT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("COMPONENT-PROTOTYPE-REF",
 							getOrigin(delegationConnectorPrototype_innerPort)));
 		}
 
 		// PortPrototypeRef
 		if (!delegationConnectorPrototype_innerPort.isPortPrototypeValid()) {
-			String ref = "PORT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("PORT-PROTOTYPE-REF",
 							getOrigin(delegationConnectorPrototype_innerPort)));
 		}
 
@@ -2448,8 +2441,7 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 
 		// PortPrototypeRef
 		if (!serviceConnectorPrototype_applicationPort.isPortPrototypeValid()) {
-			String ref = "PORT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("PORT-PROTOTYPE-REF",
 							getOrigin(serviceConnectorPrototype_applicationPort)));
 		}
 
@@ -2458,15 +2450,13 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 			// Several component prototype references are allowed, so the _N variant is used and
 			// only an empty list is reported. Any count of one or more passes, and duplicates are
 			// not checked here.
-			String ref = "COMPONENT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE_N(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE_N("COMPONENT-PROTOTYPE-REF",
 							getOrigin(serviceConnectorPrototype_applicationPort)));
 		}
 
 		// SoftwareCompositionRef
 		if (!serviceConnectorPrototype_applicationPort.isSoftwareCompositionValid()) {
-			String ref = "SOFTWARE-COMPOSITION-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("SOFTWARE-COMPOSITION-REF",
 							getOrigin(serviceConnectorPrototype_applicationPort)));
 		}
 
@@ -2483,15 +2473,13 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 		if (!serviceConnectorPrototype_servicePort.isServiceComponentPrototypeValid()) {
 			// Both references are checked independently, so a service port lacking both yields two
 			// entries.
-			String ref = "SERVICE-COMPONENT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("SERVICE-COMPONENT-PROTOTYPE-REF",
 							getOrigin(serviceConnectorPrototype_servicePort)));
 		}
 
 		// PortPrototypeRef
 		if (!serviceConnectorPrototype_servicePort.isPortPrototypeValid()) {
-			String ref = "PORT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("PORT-PROTOTYPE-REF",
 							getOrigin(serviceConnectorPrototype_servicePort)));
 		}
 
@@ -2508,15 +2496,13 @@ public class AutosarVerifier31_7 extends AbstractVerifier {
 		if (!assemblyConnectorPrototype_requester.isComponentPrototypeValid()) {
 			// Both references are checked independently, so a requester lacking both yields two
 			// entries.
-			String ref = "COMPONENT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("COMPONENT-PROTOTYPE-REF",
 							getOrigin(assemblyConnectorPrototype_requester)));
 		}
 
 		// RPortPrototypeRef
 		if (!assemblyConnectorPrototype_requester.isRPortPrototypeValid()) {
-			String ref = "R-PORT-PROTOTYPE-REF";
-			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE(ref,
+			status.addStatus(TresosDBVerifierOperationStatus.MISSING_REFERENCE("R-PORT-PROTOTYPE-REF",
 							getOrigin(assemblyConnectorPrototype_requester)));
 		}
 
