@@ -215,8 +215,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             // accessor, so each dbLoadReferenced issues its own queries.
             if (recurse) {
                 for (IAssemblyConnectorPrototype o : classes) {
-                    IPersistentEntity persistentEntity = (IPersistentEntity) o;
-                    persistentEntity.dbLoadReferenced();
+                    ((IPersistentEntity) o).dbLoadReferenced();
                 }
             }
             return classes;
@@ -280,8 +279,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             }
             if (recurse) {
                 for (IAssemblyConnectorPrototype o : classes.values()) {
-                    IPersistentEntity persistentEntity = (IPersistentEntity) o;
-                    persistentEntity.dbLoadReferenced();
+                    ((IPersistentEntity) o).dbLoadReferenced();
                 }
             }
             return classes;

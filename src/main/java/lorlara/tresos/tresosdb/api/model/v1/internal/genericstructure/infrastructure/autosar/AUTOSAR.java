@@ -1601,8 +1601,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
                     throw new TresosDBException(2,
                         "child is not derived from " + IEcuExtract.class.getSimpleName());
                 
-                IEcuExtract c = (IEcuExtract) child;
-                setEcuExtract(c);
+                setEcuExtract((IEcuExtract) child);
                 return;
                 }
         
@@ -1612,8 +1611,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
                     throw new TresosDBException(2,
                         "child is not derived from " + IARPackage.class.getSimpleName());
                 
-                IARPackage c = (IARPackage) child;
-                addTopLevelPackage(c);
+                addTopLevelPackage((IARPackage) child);
                 return;
                 }
                 

@@ -201,8 +201,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 			// after another.
 			if (recurse) {
 				for (ICompuNominatorDenominator entity: result) {
-					IPersistentEntity persistentEntity = (IPersistentEntity)entity;
-					persistentEntity.dbLoadReferenced();
+					((IPersistentEntity)entity).dbLoadReferenced();
 				}
 			}
 

@@ -1103,12 +1103,10 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         // Same order as modelGetAttributeNames; unset attributes are left out rather than added as
         // null.
         if (isIntervalTypeValid()) {
-            Object o = getIntervalType();
-            results.add(o);
+            results.add(getIntervalType());
         }
         if (isValueValid()) {
-            Object o = getValue();
-            results.add(o);
+            results.add(getValue());
 
         }
         return results;

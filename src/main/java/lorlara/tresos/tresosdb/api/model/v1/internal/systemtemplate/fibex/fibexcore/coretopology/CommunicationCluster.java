@@ -145,8 +145,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		if (m_physicalChannels != null) {
 			// Only children already loaded are updated here.
 			for (IPhysicalChannel child : m_physicalChannels.values()) {
-				AbstractARObject ref = (AbstractARObject) child;
-				ref.dbSetTresosDB(tresosDB);
+				((AbstractARObject) child).dbSetTresosDB(tresosDB);
 			}
 		}
 	}
@@ -283,8 +282,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			// accessor lock, so nested loads do not run while this result is open.
 			if (recurse) {
 				for (ICommunicationCluster o : classes) {
-					IPersistentEntity ref = ((IPersistentEntity) o);
-					ref.dbLoadReferenced();
+					((IPersistentEntity) o).dbLoadReferenced();
 				}
 			}
 		} catch (SQLException e) {
@@ -365,8 +363,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 			if (recurse) {
 				for (ICommunicationCluster o : classes.values()) {
-					IPersistentEntity ref = ((IPersistentEntity) o);
-					ref.dbLoadReferenced();
+					((IPersistentEntity) o).dbLoadReferenced();
 				}
 			}
 		} catch (SQLException e) {
