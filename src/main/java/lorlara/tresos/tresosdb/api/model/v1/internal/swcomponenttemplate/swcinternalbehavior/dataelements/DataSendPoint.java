@@ -662,18 +662,18 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      */
     private void dbSetPPortPrototype(IPPortPrototype pPortPrototype, int flags) throws TresosDBException {
         if(dbIsPersistent()) {
-            DatabaseAccessor m_da = m_tresosDB.getDatabaseAccessor();
-            synchronized (m_da) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
                 if(!pPortPrototype.dbIsPersistent())
                     throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "pPortPrototype",
                             getNearestIdentifiableAsPath(), IPPortPrototype.class.getSimpleName()));
                 if(m_dbIsSetPPortPrototype) return;
                 long id = pPortPrototype.dbGetId();
-                PreparedStatement dbPrepStmt = m_da.getPreparedStatement("DataSendPoint_dbSetPPortPrototype");
+                PreparedStatement dbPrepStmt = accessor.getPreparedStatement("DataSendPoint_dbSetPPortPrototype");
                 try {
                     if(dbPrepStmt == null)
-                        dbPrepStmt = m_da.createPreparedStatement("DataSendPoint_dbSetPPortPrototype", 
-                                m_da.createUpdateRow("SWC_DataSendPoint", "ID", null, new String[]{"DataSendPoint_PPortPrototype_ID"}));
+                        dbPrepStmt = accessor.createPreparedStatement("DataSendPoint_dbSetPPortPrototype", 
+                                accessor.createUpdateRow("SWC_DataSendPoint", "ID", null, new String[]{"DataSendPoint_PPortPrototype_ID"}));
                     dbPrepStmt.setLong(1, id);
                     dbPrepStmt.setLong(2, m_dbId);
                     dbExecuteUpdate(dbPrepStmt);
@@ -689,13 +689,13 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     }
     private void dbUnsetPPortPrototype(IPPortPrototype pPortPrototype) {
         if(dbIsPersistent() && m_dbIsSetPPortPrototype) {
-            DatabaseAccessor m_da = m_tresosDB.getDatabaseAccessor();
-            synchronized (m_da) {
-                PreparedStatement dbPrepStmt = m_da.getPreparedStatement("DataSendPoint_dbSetPPortPrototype");
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
+                PreparedStatement dbPrepStmt = accessor.getPreparedStatement("DataSendPoint_dbSetPPortPrototype");
                 try {
                     if(dbPrepStmt == null)
-                        dbPrepStmt = m_da.createPreparedStatement("DataSendPoint_dbSetPPortPrototype", 
-                                m_da.createUpdateRow("SWC_DataSendPoint", "ID", null, new String[]{"DataSendPoint_PPortPrototype_ID"}));
+                        dbPrepStmt = accessor.createPreparedStatement("DataSendPoint_dbSetPPortPrototype", 
+                                accessor.createUpdateRow("SWC_DataSendPoint", "ID", null, new String[]{"DataSendPoint_PPortPrototype_ID"}));
                     dbPrepStmt.setNull(1, Types.INTEGER);
                     dbPrepStmt.setLong(2, m_dbId);
                     dbExecuteUpdate(dbPrepStmt);
@@ -718,16 +718,16 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      */
     protected void dbLoadPPortPrototype(boolean recursive) {
         if(dbIsPersistent()) {
-            DatabaseAccessor m_da = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = m_da.getPersistentEntityCache();
-            synchronized (m_da) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized (accessor) {
                 if(!recursive && cache.isLoaded(dbGetType(), 0)) return;
                 List<String> dbLoadAttributesPPortPrototype = Arrays.asList(new String[]{"category", "shortName", "uuid"});
-                PreparedStatement dbGetEntities = m_da.getPreparedStatement("DataSendPoint_dbLoadPPortPrototype");
+                PreparedStatement dbGetEntities = accessor.getPreparedStatement("DataSendPoint_dbLoadPPortPrototype");
                 try {
                     if(dbGetEntities == null)
-                        dbGetEntities = m_da.createPreparedStatement("DataSendPoint_dbLoadPPortPrototype", 
-                                m_da.createSelectIdsFromJoin("SWC_PortPrototype", "ID", "PortPrototype_Type", "SWC_DataSendPoint", 
+                        dbGetEntities = accessor.createPreparedStatement("DataSendPoint_dbLoadPPortPrototype", 
+                                accessor.createSelectIdsFromJoin("SWC_PortPrototype", "ID", "PortPrototype_Type", "SWC_DataSendPoint", 
                                         "ID", "DataSendPoint_PPortPrototype_ID", 
                                         dbLoadAttributesPPortPrototype.toArray(new String[dbLoadAttributesPPortPrototype.size()])));
                     List<Pair<Long, IPPortPrototype>> referencedIds = new ArrayList<Pair<Long, IPPortPrototype>>(); 
@@ -870,18 +870,18 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     private boolean m_dbIsSetDataElementPrototype = false;
     private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype, int flags) throws TresosDBException {
         if(dbIsPersistent()) {
-            DatabaseAccessor m_da = m_tresosDB.getDatabaseAccessor();
-            synchronized (m_da) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
                 if(!dataElementPrototype.dbIsPersistent())
                     throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "dataElementPrototype",
                             getNearestIdentifiableAsPath(), IDataElementPrototype.class.getSimpleName()));
                 if(m_dbIsSetDataElementPrototype) return;
                 long id = dataElementPrototype.dbGetId();
-                PreparedStatement dbPrepStmt = m_da.getPreparedStatement("DataSendPoint_dbSetDataElementPrototype");
+                PreparedStatement dbPrepStmt = accessor.getPreparedStatement("DataSendPoint_dbSetDataElementPrototype");
                 try {
                     if(dbPrepStmt == null)
-                        dbPrepStmt = m_da.createPreparedStatement("DataSendPoint_dbSetDataElementPrototype", 
-                                m_da.createUpdateRow("SWC_DataSendPoint", "ID", null, new String[]{"DataSendPoint_DataElementPrototype_ID"}));
+                        dbPrepStmt = accessor.createPreparedStatement("DataSendPoint_dbSetDataElementPrototype", 
+                                accessor.createUpdateRow("SWC_DataSendPoint", "ID", null, new String[]{"DataSendPoint_DataElementPrototype_ID"}));
                     dbPrepStmt.setLong(1, id);
                     dbPrepStmt.setLong(2, m_dbId);
                     dbExecuteUpdate(dbPrepStmt);
@@ -897,13 +897,13 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     }
     private void dbUnsetDataElementPrototype(IDataElementPrototype dataElementPrototype) {
         if(dbIsPersistent() && m_dbIsSetDataElementPrototype) {
-            DatabaseAccessor m_da = m_tresosDB.getDatabaseAccessor();
-            synchronized (m_da) {
-                PreparedStatement dbPrepStmt = m_da.getPreparedStatement("DataSendPoint_dbSetDataElementPrototype");
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            synchronized (accessor) {
+                PreparedStatement dbPrepStmt = accessor.getPreparedStatement("DataSendPoint_dbSetDataElementPrototype");
                 try {
                     if(dbPrepStmt == null)
-                        dbPrepStmt = m_da.createPreparedStatement("DataSendPoint_dbSetDataElementPrototype", 
-                                m_da.createUpdateRow("SWC_DataSendPoint", "ID", null, new String[]{"DataSendPoint_DataElementPrototype_ID"}));
+                        dbPrepStmt = accessor.createPreparedStatement("DataSendPoint_dbSetDataElementPrototype", 
+                                accessor.createUpdateRow("SWC_DataSendPoint", "ID", null, new String[]{"DataSendPoint_DataElementPrototype_ID"}));
                     dbPrepStmt.setNull(1, Types.INTEGER);
                     dbPrepStmt.setLong(2, m_dbId);
                     dbExecuteUpdate(dbPrepStmt);
@@ -924,16 +924,16 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      */
     protected void dbLoadDataElementPrototype(boolean recursive) {
         if(dbIsPersistent()) {
-            DatabaseAccessor m_da = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = m_da.getPersistentEntityCache();
-            synchronized (m_da) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized (accessor) {
                 if(!recursive && cache.isLoaded(dbGetType(), 1)) return;
                 List<String> dbLoadAttributesDataElementPrototype = Arrays.asList(new String[]{"category", "shortName", "uuid", "isQueued"});
-                PreparedStatement dbGetEntities = m_da.getPreparedStatement("DataSendPoint_dbLoadDataElementPrototype");
+                PreparedStatement dbGetEntities = accessor.getPreparedStatement("DataSendPoint_dbLoadDataElementPrototype");
                 try {
                     if(dbGetEntities == null)
-                        dbGetEntities = m_da.createPreparedStatement("DataSendPoint_dbLoadDataElementPrototype", 
-                                m_da.createSelectIdsFromJoin("SWC_DataElementPrototype", "ID", null, "SWC_DataSendPoint", 
+                        dbGetEntities = accessor.createPreparedStatement("DataSendPoint_dbLoadDataElementPrototype", 
+                                accessor.createSelectIdsFromJoin("SWC_DataElementPrototype", "ID", null, "SWC_DataSendPoint", 
                                         "ID", "DataSendPoint_DataElementPrototype_ID", 
                                         dbLoadAttributesDataElementPrototype.toArray(new String[dbLoadAttributesDataElementPrototype.size()])));
                     List<Pair<Long, IDataElementPrototype>> referencedIds = new ArrayList<Pair<Long, IDataElementPrototype>>(); 
@@ -1062,16 +1062,16 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      */
     protected void dbLoadRunnableEntity(boolean recursive) {
         if(dbIsPersistent()) {
-            DatabaseAccessor m_da = m_tresosDB.getDatabaseAccessor();
-            PersistentEntityCache cache = m_da.getPersistentEntityCache();
-            synchronized (m_da) {
+            DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+            PersistentEntityCache cache = accessor.getPersistentEntityCache();
+            synchronized (accessor) {
                 if(!recursive && cache.isLoaded(dbGetType(), 2)) return;
                 List<String> dbLoadAttributesRunnableEntity = Arrays.asList(new String[]{"category", "shortName", "uuid", "symbol", "canBeInvokedConcurrently", "minimumStartInterval"});
-                PreparedStatement dbGetEntities = m_da.getPreparedStatement("DataSendPoint_dbLoadRunnableEntity");
+                PreparedStatement dbGetEntities = accessor.getPreparedStatement("DataSendPoint_dbLoadRunnableEntity");
                 try {
                     if(dbGetEntities == null)
-                        dbGetEntities = m_da.createPreparedStatement("DataSendPoint_dbLoadRunnableEntity", 
-                                m_da.createSelectIdsFromJoin("CMN_ExecutableEntity", "ID", "ExecutableEntity_Type", "SWC_DataSendPoint", 
+                        dbGetEntities = accessor.createPreparedStatement("DataSendPoint_dbLoadRunnableEntity", 
+                                accessor.createSelectIdsFromJoin("CMN_ExecutableEntity", "ID", "ExecutableEntity_Type", "SWC_DataSendPoint", 
                                         "ID", "RunnableEntity_DataSendPoint_ID", 
                                         dbLoadAttributesRunnableEntity.toArray(new String[dbLoadAttributesRunnableEntity.size()])));
                     List<Pair<Long, IRunnableEntity>> referencedIds = new ArrayList<Pair<Long, IRunnableEntity>>(); 
