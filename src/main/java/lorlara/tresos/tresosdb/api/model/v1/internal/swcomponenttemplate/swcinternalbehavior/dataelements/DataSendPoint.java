@@ -92,9 +92,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * reported.
      */
     @Deprecated
-    public DataSendPoint(TresosDB m_tresosDB, long m_dbId) {
-        this.m_tresosDB = m_tresosDB;
-        this.m_dbId = m_dbId;
+    public DataSendPoint(TresosDB tresosDB, long id) {
+        this.m_tresosDB = tresosDB;
+        this.m_dbId = id;
         dbLoad();
     }
 
@@ -103,9 +103,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * without a query of its own.
      */
     @Deprecated
-    public DataSendPoint(TresosDB m_tresosDB, long m_dbId, ResultSet result, List<String> attributes) {
-        this.m_tresosDB = m_tresosDB;
-        this.m_dbId = m_dbId;
+    public DataSendPoint(TresosDB tresosDB, long id, ResultSet result, List<String> attributes) {
+        this.m_tresosDB = tresosDB;
+        this.m_dbId = id;
         dbLoad(result, attributes);
     }
 
@@ -121,36 +121,36 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * Loads every DataSendPoint row. The select statement is created once and then reused by name
      * from the accessor.
      */
-    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB m_tresosDB, boolean recursive) throws TresosDBException {
-        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB tresosDB, boolean recursive) throws TresosDBException {
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement dbPrepStmt = accessor.getPreparedStatement("DataSendPoint_selectIds");
         if(dbPrepStmt == null)
             dbPrepStmt = accessor.createPreparedStatement("DataSendPoint_selectIds", 
                     accessor.createSelectIds("SWC_DataSendPoint", "ID", null, null));
-        return dbClassLoadDataSendPoint(m_tresosDB, dbPrepStmt, null, recursive);
+        return dbClassLoadDataSendPoint(tresosDB, dbPrepStmt, null, recursive);
     }
 
     /**
      * Returns the entity with the given ID, or null when no row matches or the parameter cannot be
      * set.
      */
-    public static IDataSendPoint dbClassLoadDataSendPoint(TresosDB m_tresosDB, long id, boolean recursive) throws TresosDBException {
-        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+    public static IDataSendPoint dbClassLoadDataSendPoint(TresosDB tresosDB, long id, boolean recursive) throws TresosDBException {
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement selectClassById = accessor.createPreparedStatement("DataSendPoint_selectClassById", 
                 accessor.createSelectRowById("SWC_DataSendPoint", "ID", null, null));
         try {
             selectClassById.setLong(1, id);
         }
         catch (SQLException e) {
-            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
-        LinkedHashSet<IDataSendPoint> res = dbClassLoadDataSendPoint(m_tresosDB, selectClassById, null, recursive);
+        LinkedHashSet<IDataSendPoint> res = dbClassLoadDataSendPoint(tresosDB, selectClassById, null, recursive);
         return (res != null && res.size() > 0) ? (IDataSendPoint)res.iterator().next() : null;
     }
 
-    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB m_tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive) {
-        return dbClassLoadDataSendPoint(m_tresosDB, stmt, attributes, recursive, null);
+    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive) {
+        return dbClassLoadDataSendPoint(tresosDB, stmt, attributes, recursive, null);
     }
     
     /**
@@ -158,10 +158,10 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * instance. When referingIds is given, each entity is paired with the value of the last result
      * column, which is the ID of the entity that refers to it.
      */
-    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB m_tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive, List<Pair<Long, IDataSendPoint>> referingIds) {
+    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive, List<Pair<Long, IDataSendPoint>> referingIds) {
         LinkedHashSet<IDataSendPoint> classes = new LinkedHashSet<IDataSendPoint>();
         try {
-            DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor da = tresosDB.getDatabaseAccessor();
             // The query and the whole walk over its rows run under the accessor's lock.
             synchronized (da) {
                 ResultSet result = null;
@@ -169,7 +169,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                     result = da.executeQuery(stmt);
                 }
                catch (TresosDBException e) {
-                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+                    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                     return classes;
                 }
                 if(result == null)
@@ -178,7 +178,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                 // given.
                 int columns = (referingIds != null) ? result.getMetaData().getColumnCount() : -1;
                 while(result.next()) {
-                    IDataSendPoint o = dbClassLoadCreateClassDataSendPoint(m_tresosDB, result, attributes);
+                    IDataSendPoint o = dbClassLoadCreateClassDataSendPoint(tresosDB, result, attributes);
                     // A row whose entity could not be built is skipped; its error has already been
                     // queued.
                     if(o == null)
@@ -196,37 +196,37 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                     ((IPersistentEntity)o).dbLoadReferenced();
             }
         } catch (SQLException e) {
-            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
         }
         return classes;
     }
     
-    public static LinkedHashMap<String, IDataSendPoint> dbClassLoadIdentifiableDataSendPoint(TresosDB m_tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive) {
-        return dbClassLoadIdentifiableDataSendPoint(m_tresosDB, stmt, attributes, recursive, null);
+    public static LinkedHashMap<String, IDataSendPoint> dbClassLoadIdentifiableDataSendPoint(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive) {
+        return dbClassLoadIdentifiableDataSendPoint(tresosDB, stmt, attributes, recursive, null);
     }
 
     /**
      * Works like the set variant but keys entities by shortName. When two rows share a shortName,
      * only the later entity is kept, at the position of the first key.
      */
-    public static LinkedHashMap<String, IDataSendPoint> dbClassLoadIdentifiableDataSendPoint(TresosDB m_tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive, List<Pair<Long, IDataSendPoint>> referingIds) {
+    public static LinkedHashMap<String, IDataSendPoint> dbClassLoadIdentifiableDataSendPoint(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive, List<Pair<Long, IDataSendPoint>> referingIds) {
         LinkedHashMap<String, IDataSendPoint> classes = new LinkedHashMap<String, IDataSendPoint>();
         try {
-            DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor da = tresosDB.getDatabaseAccessor();
             synchronized (da) {
                 ResultSet result = null;
                 try {
                     result = da.executeQuery(stmt);
                 }
                catch (TresosDBException e) {
-                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+                    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                     return classes;
                 }
                 if(result == null)
                     return classes;
                 int columns = (referingIds != null) ? result.getMetaData().getColumnCount() : -1;
                 while(result.next()) {
-                    IDataSendPoint o = dbClassLoadCreateClassDataSendPoint(m_tresosDB, result, attributes);
+                    IDataSendPoint o = dbClassLoadCreateClassDataSendPoint(tresosDB, result, attributes);
                     if(o == null)
                         continue;
                     classes.put(o.getShortName(), o);
@@ -240,7 +240,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                     ((IPersistentEntity)o).dbLoadReferenced();
             }
         } catch (SQLException e) {
-            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
         }
         return classes;
     }
@@ -250,22 +250,22 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * attributes from the current row when a list is given, or otherwise with its own query by ID.
      * It is added to the cache only after loading.
      */
-    private static IDataSendPoint dbClassLoadCreateClassDataSendPoint(TresosDB m_tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
+    private static IDataSendPoint dbClassLoadCreateClassDataSendPoint(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
         try {
             // Column 1 always holds the ID.
             long id = result.getLong(1);
-            DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor da = tresosDB.getDatabaseAccessor();
             IDataSendPoint o = (IDataSendPoint) da.getPersistentEntityCache().getEntity(DataSendPoint.class, id);
             if(o == null) {
                 if(attributes == null)
-                    o = new DataSendPoint(m_tresosDB, id);
+                    o = new DataSendPoint(tresosDB, id);
                 else
-                    o = new DataSendPoint(m_tresosDB, id, result, attributes);
+                    o = new DataSendPoint(tresosDB, id, result, attributes);
                 da.getPersistentEntityCache().addEntity((IPersistentEntity) o);
             }
             return o;
         } catch (SQLException e) {
-            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
         }
         return null;
     }
