@@ -1271,8 +1271,8 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         
         // added requested argument items
         if (arguments != null)
-            for (IArgumentPrototype entitiy : arguments.values())
-                addArgument(entitiy);
+            for (IArgumentPrototype entity : arguments.values())
+                addArgument(entity);
     }
 
     /** internal usage only */

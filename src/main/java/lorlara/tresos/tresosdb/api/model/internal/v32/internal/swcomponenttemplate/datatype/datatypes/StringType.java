@@ -1229,7 +1229,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		}
 	}
 	
-	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comperator)
+	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
 		switch(name)
 		{
@@ -1304,8 +1304,8 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		}
 	}
 
-	/* sorts an ordered reference according to the comperator */
-	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comperator)
+	/* sorts an ordered reference according to the comparator */
+	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
 		switch(name)
 		{

@@ -1232,21 +1232,21 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
      * {@link IClassEntity}
      */
     @Override
-    public void modelAddAttribute(String name, Object aribute) {
+    public void modelAddAttribute(String name, Object value) {
         switch (name) {
             case "timeout":
                 // A value of another type throws ClassCastException. The attribute type below is
                 // primitive double, but a boxed Double is expected here.
-                setTimeout((Double) aribute);
+                setTimeout((Double) value);
                 break;
             case "shortName":
-                setShortName((String) aribute);
+                setShortName((String) value);
                 break;
             case "category":
-                setCategory((String) aribute);
+                setCategory((String) value);
                 break;
             case "uuid":
-               setUuid((String) aribute);
+               setUuid((String) value);
                 break;
             default:
                 throw new TresosDBException(2, "Unknown attribute " + name);
@@ -1258,7 +1258,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
      * {@link IClassEntity}
      */
     @Override
-    public void modelRemoveAttribute(String name, Object aribute) {
+    public void modelRemoveAttribute(String name, Object value) {
         // The passed value is ignored, and the attribute is marked invalid.
         switch (name) {
             case "timeout":

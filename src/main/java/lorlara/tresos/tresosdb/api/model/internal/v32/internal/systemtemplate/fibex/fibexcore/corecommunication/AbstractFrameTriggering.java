@@ -215,15 +215,15 @@ import java.util.Set;
 				{
 					// A TresosDBException from the conversion is not caught here and propagates.
 					// An SQLException is queued and the set built so far is returned.
-					IFrameTriggering frameTriggroeing = dbClassLoadCreateClassAbstractFrameTriggering(tresosDB, rs, attributes);
-					if (frameTriggroeing == null)
+					IFrameTriggering frameTriggering = dbClassLoadCreateClassAbstractFrameTriggering(tresosDB, rs, attributes);
+					if (frameTriggering == null)
 					{
 						continue;
 					}
-					classes.add(frameTriggroeing);
+					classes.add(frameTriggering);
 					if (referingIds != null)
 					{
-						referingIds.add(new Pair<Long, IFrameTriggering>(new Long(rs.getLong(columnIdx)), frameTriggroeing));
+						referingIds.add(new Pair<Long, IFrameTriggering>(new Long(rs.getLong(columnIdx)), frameTriggering));
 					}
 				}
 				rs.close();
@@ -233,9 +233,9 @@ import java.util.Set;
 			// read.
 			if (recurse)
 			{
-				for (IFrameTriggering frameTriggroeing : classes)
+				for (IFrameTriggering frameTriggering : classes)
 				{
-					IPersistentEntity persistentObj = (IPersistentEntity) frameTriggroeing;
+					IPersistentEntity persistentObj = (IPersistentEntity) frameTriggering;
 
 					persistentObj.dbLoadReferenced();
 				}
@@ -316,27 +316,27 @@ import java.util.Set;
 				int columnIdx = (referingIds != null ? rs.getMetaData().getColumnCount() : -1);
 				while (rs.next())
 				{
-					IFrameTriggering frameTriggroeing = dbClassLoadCreateClassAbstractFrameTriggering(tresosDB, rs, attributes);
-					if (frameTriggroeing == null)
+					IFrameTriggering frameTriggering = dbClassLoadCreateClassAbstractFrameTriggering(tresosDB, rs, attributes);
+					if (frameTriggering == null)
 					{
 						continue;
 					}
 					// Keyed by short name, a later row with the same name replaces the earlier
 					// entity at the earlier position in the map. Both rows still appear in
 					// referingIds.
-					classes.put(frameTriggroeing.getShortName(), frameTriggroeing);
+					classes.put(frameTriggering.getShortName(), frameTriggering);
 					if (referingIds != null)
 					{
-						referingIds.add(new Pair<Long, IFrameTriggering>(new Long(rs.getLong(columnIdx)), frameTriggroeing));
+						referingIds.add(new Pair<Long, IFrameTriggering>(new Long(rs.getLong(columnIdx)), frameTriggering));
 					}
 				}
 				rs.close();
 			}
 			if (recurse)
 			{
-				for (IFrameTriggering frameTriggroeing : classes.values())
+				for (IFrameTriggering frameTriggering : classes.values())
 				{
-					IPersistentEntity persistentObj = (IPersistentEntity) frameTriggroeing;
+					IPersistentEntity persistentObj = (IPersistentEntity) frameTriggering;
 
 					persistentObj.dbLoadReferenced();
 				}
@@ -386,11 +386,11 @@ import java.util.Set;
 			}
 
 			// check if that entity is already cached
-			IFrameTriggering frameTriggroeing = (IFrameTriggering) dbAccessor.getPersistentEntityCache().getEntity(AbstractFrameTriggering.class, id);
+			IFrameTriggering frameTriggering = (IFrameTriggering) dbAccessor.getPersistentEntityCache().getEntity(AbstractFrameTriggering.class, id);
 			// The cache key is AbstractFrameTriggering.class for every subclass, so one id maps to
 			// one object. A cached object is returned as is, and the attributes of this row are
 			// not applied to it.
-			if (null == frameTriggroeing)
+			if (null == frameTriggering)
 			{
 				try
 				{
@@ -400,16 +400,16 @@ import java.util.Set;
 						// Without attributes the constructor gets only the id. With attributes it
 						// also gets the result set, positioned on this entity's row.
 						Constructor<?> constructor = cls.getConstructor(TresosDB.class, long.class);
-						frameTriggroeing = (IFrameTriggering) constructor.newInstance(tresosDB, id);
+						frameTriggering = (IFrameTriggering) constructor.newInstance(tresosDB, id);
 					}
 					else
 					{
 						Constructor<?> constructor = cls.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-						frameTriggroeing = (IFrameTriggering) constructor.newInstance(tresosDB, id, rs, attributes);
+						frameTriggering = (IFrameTriggering) constructor.newInstance(tresosDB, id, rs, attributes);
 					}
 					// The entity is cached right away, so later rows and link loads with the same
 					// id reuse this object.
-					dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) frameTriggroeing);
+					dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) frameTriggering);
 				}
 				catch (Exception e)
 				{
@@ -419,7 +419,7 @@ import java.util.Set;
 				}
 			}
 
-			return frameTriggroeing;
+			return frameTriggering;
 		}
 		catch (SQLException e)
 		{

@@ -1882,7 +1882,7 @@ public class StaticPart
    * Verification is not supported for this entity; a corresponding status is added.
    */
   @Override
-  public void verify(final IVerifier verifier, final boolean recusive, final APIOperationStatus status)
+  public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus status)
   {
     // A null status is accepted, and then nothing is reported.
     if(status!=null) status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(StaticPart.class.getName()));

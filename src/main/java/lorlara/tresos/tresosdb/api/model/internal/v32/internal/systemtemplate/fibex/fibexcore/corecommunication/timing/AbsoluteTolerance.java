@@ -110,26 +110,26 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
 
   public static LinkedHashSet<IAbsoluteTolerance> dbClassLoadAbsoluteTolerance(TresosDB tresosDB, boolean recurse) throws TresosDBException {
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      PreparedStatement statment = accessor.getPreparedStatement("AbsoluteTolerance_selectIds");
+      PreparedStatement statement = accessor.getPreparedStatement("AbsoluteTolerance_selectIds");
       // The prepared statement is cached under its name and built only on first use.
-      if (statment == null) {
+      if (statement == null) {
          PreparedStatement selectIds = accessor.createSelectIds("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null);
-         statment = accessor.createPreparedStatement("AbsoluteTolerance_selectIds", selectIds);
+         statement = accessor.createPreparedStatement("AbsoluteTolerance_selectIds", selectIds);
       }
-      return dbClassLoadAbsoluteTolerance(tresosDB, statment, null, recurse);
+      return dbClassLoadAbsoluteTolerance(tresosDB, statement, null, recurse);
   }
 
   public static IAbsoluteTolerance dbClassLoadAbsoluteTolerance(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
      // The row id is bound as parameter 1 below.
-     PreparedStatement statment = accessor.createPreparedStatement("AbsoluteTolerance_selectClassById", accessor.createSelectRowById("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null));
+     PreparedStatement statement = accessor.createPreparedStatement("AbsoluteTolerance_selectClassById", accessor.createSelectRowById("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null));
      try {
-         statment.setLong(1, id);
+         statement.setLong(1, id);
      } catch (SQLException e) {
         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
         return null;
      }
-     LinkedHashSet<IAbsoluteTolerance> res = (LinkedHashSet<IAbsoluteTolerance>) dbClassLoadAbsoluteTolerance(tresosDB, statment, null, recurse);
+     LinkedHashSet<IAbsoluteTolerance> res = (LinkedHashSet<IAbsoluteTolerance>) dbClassLoadAbsoluteTolerance(tresosDB, statement, null, recurse);
      // The first loaded entity is returned, or null when no matching row was found.
      return res!=null && res.size()>0 ? res.iterator().next() : null;
   }
