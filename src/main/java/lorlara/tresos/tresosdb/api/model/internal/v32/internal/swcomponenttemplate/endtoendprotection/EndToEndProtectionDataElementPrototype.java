@@ -122,12 +122,12 @@ public class EndToEndProtectionDataElementPrototype extends
     {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement statement = accessor
-                .getPreparedStatement(m_prepareStatment_selectIds);
+                .getPreparedStatement(m_prepareStatement_selectIds);
 
         if (statement == null)
         {
 
-            statement = accessor.createPreparedStatement(m_prepareStatment_selectIds,
+            statement = accessor.createPreparedStatement(m_prepareStatement_selectIds,
                     accessor.createSelectIds(m_dbTable, m_id, null, null));
         }
         return dbClassLoadEndToEndProtectionDataElementPrototype(tresosDB, statement,
@@ -140,7 +140,7 @@ public class EndToEndProtectionDataElementPrototype extends
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         /* create statement to load the described object */
         PreparedStatement statement = accessor
-                .createPreparedStatement(m_prepareStatment_selectClassById, accessor
+                .createPreparedStatement(m_prepareStatement_selectClassById, accessor
                         .createSelectRowById(m_dbTable, m_id, null, null));
         try
         {
@@ -392,14 +392,14 @@ public class EndToEndProtectionDataElementPrototype extends
                 if (m_dbId < 0)
                 {
                     statement = accessor
-                            .getPreparedStatement(m_prepareStatment_insertSingleAttributes);
+                            .getPreparedStatement(m_prepareStatement_insertSingleAttributes);
                     try
                     {
                         if (statement == null)
                         {
                             statement = accessor
                                     .createPreparedStatement(
-                                            m_prepareStatment_insertSingleAttributes,
+                                            m_prepareStatement_insertSingleAttributes,
                                             accessor.createInsertRow(m_dbTable, null,
                                                     new String[] {}));
                         }
@@ -481,11 +481,11 @@ public class EndToEndProtectionDataElementPrototype extends
             try
             {
                 statement = accessor
-                        .getPreparedStatement(m_prepareStatment_removeSingleAttributes);
+                        .getPreparedStatement(m_prepareStatement_removeSingleAttributes);
                 if (statement == null)
                 {
                     statement = accessor.createPreparedStatement(
-                            m_prepareStatment_removeSingleAttributes,
+                            m_prepareStatement_removeSingleAttributes,
                             accessor.deleteRowById(m_dbTable, m_id));
                 }
                 statement.setLong(1, m_dbId);
@@ -530,13 +530,13 @@ public class EndToEndProtectionDataElementPrototype extends
 
     private static final String m_id = "ID";
 
-    private static final String m_prepareStatment_selectIds = "EndToEndProtectionDataElementPrototype_selectIds";
+    private static final String m_prepareStatement_selectIds = "EndToEndProtectionDataElementPrototype_selectIds";
 
-    private static final String m_prepareStatment_selectClassById = "EndToEndProtectionDataElementPrototype_selectClassById";
+    private static final String m_prepareStatement_selectClassById = "EndToEndProtectionDataElementPrototype_selectClassById";
 
-    private static final String m_prepareStatment_insertSingleAttributes = "EndToEndProtectionDataElementPrototype_insertSingleAttributes";
+    private static final String m_prepareStatement_insertSingleAttributes = "EndToEndProtectionDataElementPrototype_insertSingleAttributes";
 
-    private static final String m_prepareStatment_removeSingleAttributes = "EndToEndProtectionDataElementPrototype_removeSingleAttributes";
+    private static final String m_prepareStatement_removeSingleAttributes = "EndToEndProtectionDataElementPrototype_removeSingleAttributes";
 
     /* ++++++++++++++++++++++++++++++++ Associations +++++++++++++++++++++++++++++++++++ */
 
