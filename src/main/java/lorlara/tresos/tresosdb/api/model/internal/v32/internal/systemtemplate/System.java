@@ -1873,7 +1873,7 @@ public class System
    * SQL failures are queued, not thrown. Parameter 1 is this System's ID and parameter 2 is the
    * target's ID.
    */
-  private void dbSetGateway(IGateway entity, int treferenceHandling) throws TresosDBException {
+  private void dbSetGateway(IGateway entity, int ref) throws TresosDBException {
     /* new entity:update database */
     if (dbIsPersistent()) {
       DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
@@ -2073,12 +2073,12 @@ public class System
   /**
    * Writes every in-memory reference not yet tracked. If no set exists, an empty one is installed.
    */
-  protected void dbSaveGateway(int treferenceHandling) throws TresosDBException {
+  protected void dbSaveGateway(int ref) throws TresosDBException {
     /* new entity:update database */
     if (dbIsPersistent()) {
       if (m_gateways != null) {
         for (IGateway entity : m_gateways) {
-          dbSetGateway(entity, treferenceHandling);
+          dbSetGateway(entity, ref);
         }
       } else {
         m_gateways = new LinkedHashSet<IGateway>(); // prevent reloading
@@ -2207,7 +2207,7 @@ public class System
    * Same contract as the gateway insert: code 8 for a non-persistent target, queued SQL errors,
    * and tracking only on success.
    */
-  private void dbSetPdu(IPdu entity, int treferenceHandling) throws TresosDBException {
+  private void dbSetPdu(IPdu entity, int ref) throws TresosDBException {
     /* new entity:update database */
     if (dbIsPersistent()) {
       DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
@@ -2405,12 +2405,12 @@ public class System
   /**
    * Writes untracked pdu references. A missing set is replaced by an empty one.
    */
-  protected void dbSavePdu(int treferenceHandling) throws TresosDBException {
+  protected void dbSavePdu(int ref) throws TresosDBException {
     /* new entity:update database */
     if (dbIsPersistent()) {
       if (m_pdus != null) {
         for (IPdu entity : m_pdus) {
-          dbSetPdu(entity, treferenceHandling);
+          dbSetPdu(entity, ref);
         }
       } else {
         m_pdus = new LinkedHashSet<IPdu>(); // prevent reloading

@@ -243,9 +243,9 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
         removeSingleAttributes.setLong(1, m_dbId);
         accessor.executeUpdate(removeSingleAttributes);
       }
-      catch(TresosDBException dbd) {
+      catch(TresosDBException dbe) {
         // A failed delete is queued rather than thrown, and the commit still runs.
-        m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(dbd.getMessage()));
+        m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(dbe.getMessage()));
       }
 
       if (!hasTransaction)

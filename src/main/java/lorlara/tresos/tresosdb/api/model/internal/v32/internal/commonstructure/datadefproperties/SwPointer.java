@@ -877,16 +877,16 @@ public class SwPointer
 				            return;
 				        }
 														
-        ISwDataDefProps m_swDataDefProps0old  = m_swDataDefProps0;
-        if ( m_swDataDefProps0old instanceof SwDataDefProps ) {
-            ((SwDataDefProps)m_swDataDefProps0old).nonRecursiveSetSwPointer(null);
+        ISwDataDefProps old  = m_swDataDefProps0;
+        if ( old instanceof SwDataDefProps ) {
+            ((SwDataDefProps)old).nonRecursiveSetSwPointer(null);
         }
 		
 		        // The parent link is not optional (see isSwDataDefProps0Optional), so clearing it
 		        // also deletes this entity's row and detaches it from its TresosDB.
 		        if ( swDataDefProps0 == null ) {
             m_swDataDefProps0 = null;
-                                    dbUnsetSwDataDefProps0(m_swDataDefProps0old);
+                                    dbUnsetSwDataDefProps0(old);
                                     dbSetTresosDB(null);
                     }
 								    	

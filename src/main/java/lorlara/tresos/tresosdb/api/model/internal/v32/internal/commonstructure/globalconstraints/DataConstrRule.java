@@ -125,14 +125,14 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
                                                                                                                                                                     boolean recurse)
                                                                                                                                                 throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
       // The statement is built once per accessor and then reused by name. It selects every row ID
       // of CMN_DataConstrRule.
-      java.sql.PreparedStatement selectIds = acce.getPreparedStatement("DataConstrRule_selectIds");
+      java.sql.PreparedStatement selectIds = accessor.getPreparedStatement("DataConstrRule_selectIds");
       if (selectIds == null)
-         selectIds = acce.createPreparedStatement("DataConstrRule_selectIds",
-                                                  acce.createSelectIds("CMN_DataConstrRule", "ID",
+         selectIds = accessor.createPreparedStatement("DataConstrRule_selectIds",
+                                                  accessor.createSelectIds("CMN_DataConstrRule", "ID",
                                                                        null, null));
 
       // With null attributes, each entity not yet cached is built through the ID-only constructor.
@@ -159,12 +159,12 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
                                                                                                                                                              boolean recurse)
                                                                                                                                          throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
       // This statement is created again on every call rather than looked up by name as the other
       // loaders do.
-      java.sql.PreparedStatement selectClassById = acce.createPreparedStatement("DataConstrRule_selectClassById",
-                                                                                acce.createSelectRowById("CMN_DataConstrRule",
+      java.sql.PreparedStatement selectClassById = accessor.createPreparedStatement("DataConstrRule_selectClassById",
+                                                                                accessor.createSelectRowById("CMN_DataConstrRule",
                                                                                                          "ID",
                                                                                                          null, null));
       try
@@ -235,15 +235,15 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
       try
       {
-         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = tresosDB.getDatabaseAccessor();
+         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          // The query and the row loop run under the accessor lock. Recursive loading below runs
          // after the lock is released.
-         synchronized(acce)
+         synchronized(accessor)
          {
             java.sql.ResultSet result = null;
             try
             {
-               result = acce.executeQuery(statement);
+               result = accessor.executeQuery(statement);
             }
             catch (lorlara.tresos.tresosdb.api.log.TresosDBException e)
             {
@@ -314,10 +314,10 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       {
          // Column 1 of every statement passed in must be the entity ID.
          long id = result.getLong(1);
-         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = tresosDB.getDatabaseAccessor();
+         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          // The cache keeps one instance per ID. A cached instance is returned as it is and is not
          // refreshed from this row's attributes.
-         lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IDataConstrRule o = (lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IDataConstrRule)acce.getPersistentEntityCache()
+         lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IDataConstrRule o = (lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IDataConstrRule)accessor.getPersistentEntityCache()
                                                                                                                                                                                                       .getEntity(DataConstrRule.class, id);
          if (o == null)
          {
@@ -327,7 +327,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
             else
                o = new DataConstrRule(tresosDB, id, result,
                                       attributes);
-            acce.getPersistentEntityCache().addEntity((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)o);
+            accessor.getPersistentEntityCache().addEntity((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)o);
          }
 
          return o;
@@ -371,10 +371,10 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       if (m_tresosDB == null)
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
 
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = m_tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // Only the custom attributes are reset, under the accessor lock. The result and attributes
       // arguments are not read here.
-      synchronized(acce)
+      synchronized(accessor)
       {
          m_customAttributes = null;
       }
@@ -463,15 +463,15 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
 
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Begin, commit and rollback are done here only when no transaction was open on entry. A
       // caller's shared transaction is left for the caller to finish.
-      boolean hasTransaction = acce.hasTransaction();
+      boolean hasTransaction = accessor.hasTransaction();
       try
       {
          // Start transaction if it has not already been started (e.g. shared transaction)
          if (hasTransaction == false)
-            acce.beginTransaction();
+            accessor.beginTransaction();
 
          // Save only referenced entities
          if (refs == 2)
@@ -490,18 +490,18 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
             // TresosDB, the save then commits without writing anything.
             if (m_dbId < 0)
             {
-               java.sql.PreparedStatement insertSingleAttributes = acce.getPreparedStatement("DataConstrRule_insertSingleAttributes");
+               java.sql.PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataConstrRule_insertSingleAttributes");
                try
                {
                   if (insertSingleAttributes == null)
-                     insertSingleAttributes = acce.createPreparedStatement("DataConstrRule_insertSingleAttributes",
-                                                                           acce.createInsertRow("CMN_DataConstrRule",
+                     insertSingleAttributes = accessor.createPreparedStatement("DataConstrRule_insertSingleAttributes",
+                                                                           accessor.createInsertRow("CMN_DataConstrRule",
                                                                                                 null, new java.lang.String[] {
                                                                                                 }));
                   // The insert has no attribute columns and must create exactly one row. Any other
                   // count queues an error and returns. The finally block then rolls back a
                   // transaction begun here.
-                  if (acce.executeUpdate(insertSingleAttributes) != 1)
+                  if (accessor.executeUpdate(insertSingleAttributes) != 1)
                   {
                     m_tresosDB.queueError(lorlara.tresos.tresosdb.api.internal.generated.operationstatus.TresosDBOperationStatus.FAILED_UPDATE("Failed to add " +
                                                                                                                                                  getClass().getSimpleName() +
@@ -511,7 +511,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
                   // The generated ID must be read right after the insert. Custom attributes, the
                   // cache entry and the child foreign keys below all rely on m_dbId being set.
-                  m_dbId = acce.queryId();
+                  m_dbId = accessor.queryId();
                }
                catch (lorlara.tresos.tresosdb.api.log.TresosDBException e)
                {
@@ -523,7 +523,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
                // Registering under the new ID means later loads of the same row return this
                // instance rather than a second copy.
-               acce.getPersistentEntityCache().addEntity(this);
+               accessor.getPersistentEntityCache().addEntity(this);
 
                // Pass 1 links the children. Any child that is not yet persistent is inserted first
                // with ref 1. Pass 2 follows only when refs asks for references.
@@ -541,14 +541,14 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
          // Commit transaction if it was started locally
          if (hasTransaction == false)
-            acce.commitTransaction();
+            accessor.commitTransaction();
       }
       finally
       {
          // Reached only if the commit above did not end the transaction, after an exception or an
          // early return. The local transaction is then rolled back.
-         if (hasTransaction == false && acce.hasTransaction())
-            acce.rollbackTransaction();
+         if (hasTransaction == false && accessor.hasTransaction())
+            accessor.rollbackTransaction();
       }
    }
 
@@ -570,24 +570,24 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       dbDeleteCustomAttributes();
 
       // Remove table row of the entity
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = m_tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       
-      boolean hasTransaction = acce.hasTransaction();
+      boolean hasTransaction = accessor.hasTransaction();
       try
       {
          // Start transaction if it has not already been started (e.g. shared transaction)
          if (hasTransaction == false)
-            acce.beginTransaction();
+            accessor.beginTransaction();
 
          try
          {
-            java.sql.PreparedStatement removeSingleAttributes = acce.getPreparedStatement("DataConstrRule_removeSingleAttributes");
+            java.sql.PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("DataConstrRule_removeSingleAttributes");
             if (removeSingleAttributes == null)
-               removeSingleAttributes = acce.createPreparedStatement("DataConstrRule_removeSingleAttributes",
-                                                                     acce.deleteRowById("CMN_DataConstrRule",
+               removeSingleAttributes = accessor.createPreparedStatement("DataConstrRule_removeSingleAttributes",
+                                                                     accessor.deleteRowById("CMN_DataConstrRule",
                                                                                         "ID"));
             removeSingleAttributes.setLong(1, m_dbId);
-            acce.executeUpdate(removeSingleAttributes);
+            accessor.executeUpdate(removeSingleAttributes);
          }
          catch (lorlara.tresos.tresosdb.api.log.TresosDBException e)
          {
@@ -596,7 +596,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
          // Commit transaction if it was started locally
          if (hasTransaction == false)
-            acce.commitTransaction();
+            accessor.commitTransaction();
       }
       catch (java.sql.SQLException e)
       {
@@ -604,12 +604,12 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       }
       finally
       {
-         if (hasTransaction == false && acce.hasTransaction())
-            acce.rollbackTransaction();
+         if (hasTransaction == false && accessor.hasTransaction())
+            accessor.rollbackTransaction();
       }
 
       // Remove instance from the cache
-      acce.getPersistentEntityCache().removeEntity(this);
+      accessor.getPersistentEntityCache().removeEntity(this);
 
       // Disconnect instance from the (old) TresosDB
       m_tresosDB = null;
@@ -765,8 +765,8 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       if (dbIsPersistent() == false)
          return;
 
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = m_tresosDB.getDatabaseAccessor();
-      synchronized(acce)
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized(accessor)
       {
          // Make sure that entity is persistent (self-contained entity)
          if (value.dbIsPersistent() == false)
@@ -776,13 +776,13 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
          long otherId = value.dbGetId();
 
-         java.sql.PreparedStatement query = acce.getPreparedStatement("DataConstrRule_dbSetInternalConstrs");
+         java.sql.PreparedStatement query = accessor.getPreparedStatement("DataConstrRule_dbSetInternalConstrs");
 
          try
          {
             if (query == null)
-               query = acce.createPreparedStatement("DataConstrRule_dbSetInternalConstrs",
-                                                    acce.createUpdateRow("CMN_InternalConstrs", "ID",
+               query = accessor.createPreparedStatement("DataConstrRule_dbSetInternalConstrs",
+                                                    accessor.createUpdateRow("CMN_InternalConstrs", "ID",
                                                                          null, new java.lang.String[] {
                                                                             "InternalConstrs_DataConstrRule_ID"
                                                                          }));
@@ -809,10 +809,10 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       if (dbIsPersistent() == false)
          return;
 
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = m_tresosDB.getDatabaseAccessor();
-      lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = acce.getPersistentEntityCache();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
-      synchronized(acce)
+      synchronized(accessor)
       {
          // Load only if the requested referenced entities have not been loaded
          if (recurse || cache.isLoaded(dbGetType(), 0) == false)
@@ -828,13 +828,13 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
                                                                                              "maxGradient",
                                                                                              "monotony");
 
-            java.sql.PreparedStatement query = acce.getPreparedStatement("DataConstrRule_dbLoadInternalConstrs");
+            java.sql.PreparedStatement query = accessor.getPreparedStatement("DataConstrRule_dbLoadInternalConstrs");
 
             try
             {
                if (query == null)
-                  query = acce.createPreparedStatement("DataConstrRule_dbLoadInternalConstrs",
-                                                       acce.createSelectRow("CMN_InternalConstrs", "ID", null,
+                  query = accessor.createPreparedStatement("DataConstrRule_dbLoadInternalConstrs",
+                                                       accessor.createSelectRow("CMN_InternalConstrs", "ID", null,
                                                                             "InternalConstrs_DataConstrRule_ID",
                                                                             dbLoadAttributesInternalConstrs.toArray(new String[dbLoadAttributesInternalConstrs.size()])));
 
@@ -1012,8 +1012,8 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       if (dbIsPersistent() == false)
          return;
 
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = m_tresosDB.getDatabaseAccessor();
-      synchronized(acce)
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized(accessor)
       {
          // Make sure that entity is persistent (self-contained entity)
          if (value.dbIsPersistent() == false)
@@ -1023,13 +1023,13 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
          long otherId = value.dbGetId();
 
-         java.sql.PreparedStatement query = acce.getPreparedStatement("DataConstrRule_dbSetPhysConstrs");
+         java.sql.PreparedStatement query = accessor.getPreparedStatement("DataConstrRule_dbSetPhysConstrs");
 
          try
          {
             if (query == null)
-               query = acce.createPreparedStatement("DataConstrRule_dbSetPhysConstrs",
-                                                    acce.createUpdateRow("CMN_PhysConstrs", "ID",
+               query = accessor.createPreparedStatement("DataConstrRule_dbSetPhysConstrs",
+                                                    accessor.createUpdateRow("CMN_PhysConstrs", "ID",
                                                                          null, new java.lang.String[] {
                                                                             "PhysConstrs_DataConstrRule_ID"
                                                                          }));
@@ -1056,10 +1056,10 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       if (dbIsPersistent() == false)
          return;
 
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = m_tresosDB.getDatabaseAccessor();
-      lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = acce.getPersistentEntityCache();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
-      synchronized(acce)
+      synchronized(accessor)
       {
          // Load only if the requested referenced entities have not been loaded
          if (recurse || cache.isLoaded(dbGetType(), 1) == false)
@@ -1074,13 +1074,13 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
                                                                                          "maxGradient",
                                                                                          "monotony");
 
-            java.sql.PreparedStatement query = acce.getPreparedStatement("DataConstrRule_dbLoadPhysConstrs");
+            java.sql.PreparedStatement query = accessor.getPreparedStatement("DataConstrRule_dbLoadPhysConstrs");
 
             try
             {
                if (query == null)
-                  query = acce.createPreparedStatement("DataConstrRule_dbLoadPhysConstrs",
-                                                       acce.createSelectRow("CMN_PhysConstrs", "ID", null,
+                  query = accessor.createPreparedStatement("DataConstrRule_dbLoadPhysConstrs",
+                                                       accessor.createSelectRow("CMN_PhysConstrs", "ID", null,
                                                                             "PhysConstrs_DataConstrRule_ID",
                                                                             dbLoadAttributesPhysConstrs.toArray(new String[dbLoadAttributesPhysConstrs.size()])));
 
@@ -1277,10 +1277,10 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       if (dbIsPersistent() == false)
          return;
 
-      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor acce = m_tresosDB.getDatabaseAccessor();
-      lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = acce.getPersistentEntityCache();
+      lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = accessor.getPersistentEntityCache();
 
-      synchronized(acce)
+      synchronized(accessor)
       {
          // Load only if the requested referenced entities have not been loaded
          if (recurse || cache.isLoaded(dbGetType(), 2) == false)
@@ -1289,15 +1289,15 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
                                                                                         "category",
                                                                                         "uuid");
 
-            java.sql.PreparedStatement query = acce.getPreparedStatement("DataConstrRule_dbLoadDataConstr");
+            java.sql.PreparedStatement query = accessor.getPreparedStatement("DataConstrRule_dbLoadDataConstr");
 
             try
             {
                // The join pairs each DataConstr row with the ID of a CMN_DataConstrRule row whose
                // DataConstrRule_DataConstr_ID refers to it.
                if (query == null)
-                  query = acce.createPreparedStatement("DataConstrRule_dbLoadDataConstr",
-                                                       acce.createSelectIdsFromJoin("CMN_DataConstr",
+                  query = accessor.createPreparedStatement("DataConstrRule_dbLoadDataConstr",
+                                                       accessor.createSelectIdsFromJoin("CMN_DataConstr",
                                                                                     "ID",
                                                                                     null,
                                                                                     "CMN_DataConstrRule",

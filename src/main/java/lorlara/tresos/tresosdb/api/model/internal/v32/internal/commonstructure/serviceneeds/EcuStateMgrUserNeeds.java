@@ -626,11 +626,11 @@ public class EcuStateMgrUserNeeds
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction started here is committed or rolled back. Inside a caller's
         // transaction, this save joins it.
-        boolean tralaOpen = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         
         try
         {
-            if (!tralaOpen) accessor.beginTransaction();
+            if (!hasTransaction) accessor.beginTransaction();
 
             if (refs == 2)
             {
@@ -780,7 +780,7 @@ public class EcuStateMgrUserNeeds
             }
             
 
-            if (!tralaOpen) accessor.commitTransaction();
+            if (!hasTransaction) accessor.commitTransaction();
         }
         catch (SQLException e)
         {
@@ -791,7 +791,7 @@ public class EcuStateMgrUserNeeds
         {
             // Rolls back a transaction this method began that is still open, whether after an
             // early return or an exception.
-            if (!tralaOpen && accessor.hasTransaction()) accessor.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
             
         }
     }
@@ -817,11 +817,11 @@ public class EcuStateMgrUserNeeds
         dbDeleteCustomAttributes();
        
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-        boolean tralaOpen = accessor.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         
         try
         {
-            if (!tralaOpen) accessor.beginTransaction();
+            if (!hasTransaction) accessor.beginTransaction();
             
             {
             
@@ -846,7 +846,7 @@ public class EcuStateMgrUserNeeds
             }
             
             
-            if (!tralaOpen) accessor.commitTransaction();
+            if (!hasTransaction) accessor.commitTransaction();
         }
         catch (SQLException e)
         {
@@ -854,7 +854,7 @@ public class EcuStateMgrUserNeeds
         }
         finally
         {
-            if (!tralaOpen && accessor.hasTransaction()) accessor.rollbackTransaction();
+            if (!hasTransaction && accessor.hasTransaction()) accessor.rollbackTransaction();
         }
         // The entity is removed from the cache and detached with id -1. A later save with a
         // database inserts it as a new row.

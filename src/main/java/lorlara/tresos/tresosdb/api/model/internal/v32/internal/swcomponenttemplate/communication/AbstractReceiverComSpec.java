@@ -577,17 +577,17 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 	}
 
 	@Override
-	public void setDataElement(IDataElementPrototype tresosDBTypedChildField)
+	public void setDataElement(IDataElementPrototype dataElement)
 			throws TresosDBException {
 		dbLoadDataElement(false);
 		// Same reference: nothing to write.
-		if (m_dataElement == tresosDBTypedChildField) {
+		if (m_dataElement == dataElement) {
 			return;
 		}
 
 		// Checked before the old link is cleared, so a rejected value leaves the current reference
 		// in place.
-		checkSetDataElement(tresosDBTypedChildField);
+		checkSetDataElement(dataElement);
 
 		// The old column value is nulled before the new id is written.
 		if (m_dataElement != null) {
@@ -595,7 +595,7 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 			dbUnsetDataElement(m_dataElement);
 		}
 
-		m_dataElement = tresosDBTypedChildField;
+		m_dataElement = dataElement;
 
 		if (m_dataElement != null) {
 			dbSetDataElement(m_dataElement);
@@ -607,15 +607,15 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 	 * bound to different TresosDB instances; an unbound side passes.
 	 */
 	private void checkSetDataElement(
-			IDataElementPrototype tresosDBTypedChildField)
+			IDataElementPrototype dataElement)
 					throws TresosDBException {
-		if (tresosDBTypedChildField == null) {
+		if (dataElement == null) {
 			return;
 		}
 
 		if (this.dbGetTresosDB() != null
-				&& tresosDBTypedChildField.dbGetTresosDB() != null) {
-			if (this.dbGetTresosDB() != tresosDBTypedChildField.dbGetTresosDB()) {
+				&& dataElement.dbGetTresosDB() != null) {
+			if (this.dbGetTresosDB() != dataElement.dbGetTresosDB()) {
 				throw new TresosDBException(
 						3,
 						"Cannot add reference to entity" + " in another TresosDB");
@@ -828,8 +828,8 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 		}
 	}
 
-	protected void setFilter_(IDataFilter tresosDBTypedChildField) {
-		setFilter(tresosDBTypedChildField);
+	protected void setFilter_(IDataFilter filter) {
+		setFilter(filter);
 	}
 
 	protected AbstractDataFilter getFilter_() {
@@ -873,22 +873,22 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 		}
 	}
 
-	private void checkSetFilter(IDataFilter tresosDBTypedChildField) throws TresosDBException {
-		if (tresosDBTypedChildField == null) {
+	private void checkSetFilter(IDataFilter filter) throws TresosDBException {
+		if (filter == null) {
 			return;
 		}
 
 		// Filters must be class entities. A filter already in a database without a parent is a
 		// root and cannot become a child.
-		IClassEntity parent = ((IClassEntity) tresosDBTypedChildField).modelGetParent();
-		if (tresosDBTypedChildField.dbGetTresosDB() != null && parent == null) {
+		IClassEntity parent = ((IClassEntity) filter).modelGetParent();
+		if (filter.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(3,
 					"Cannot add root entity as child");
 		}
 
 		if (this.dbGetTresosDB() != null
-				&& tresosDBTypedChildField.dbGetTresosDB() != null) {
-			if (this.dbGetTresosDB() != tresosDBTypedChildField.dbGetTresosDB()) {
+				&& filter.dbGetTresosDB() != null) {
+			if (this.dbGetTresosDB() != filter.dbGetTresosDB()) {
 				throw new TresosDBException(3,
 						"Cannot add reference to entity" + " in another TresosDB");
 			}

@@ -5330,9 +5330,9 @@ public class RunnableEntity
 
    /**
     * One join loads the BswEntity reference for every RunnableEntity row at once. Load slot 10
-    * makes this run once per type unless includeReferencees forces a reload.
+    * makes this run once per type unless recurse forces a reload.
     */
-   protected void dbLoadBswEntity(boolean includeReferencees)
+   protected void dbLoadBswEntity(boolean recurse)
       {
       if( dbIsPersistent() )
          {
@@ -5342,7 +5342,7 @@ public class RunnableEntity
    
          synchronized (da)
             {
-            if( includeReferencees || !pec.isLoaded(dbGetType(), 10) )
+            if( recurse || !pec.isLoaded(dbGetType(), 10) )
                {
                   
                // The same attribute list goes to the query builder and to the loader, so the
@@ -5360,7 +5360,7 @@ public class RunnableEntity
                 final List<Pair<Long,IBswModuleEntity>> referencedIds = new ArrayList<Pair<Long,IBswModuleEntity>>();
                 // Fills referencedIds with pairs of RunnableEntity row ID and the BswModuleEntity
                 // loaded for it.
-                BswModuleEntity.dbClassLoadBswModuleEntity(m_tresosDB, stmt, dbLoadAttributes_BswEntity, includeReferencees, referencedIds);
+                BswModuleEntity.dbClassLoadBswModuleEntity(m_tresosDB, stmt, dbLoadAttributes_BswEntity, recurse, referencedIds);
 
                 // Cleared first, so this entity ends with null when the join returns no row for
                 // it.
@@ -5418,9 +5418,9 @@ public class RunnableEntity
     * database. A null argument leaves the set empty.
     */
    protected void setPerInstanceCalprmAccesss_(Set<ICalprmElementPrototype> perInstanceCalprmAccesss) {
-      Set<? extends ICalprmElementPrototype> __Set = getPerInstanceCalprmAccesss();
-      if( __Set != null ) {
-         for( ICalprmElementPrototype perInstanceCalprmAccess : new ArrayList<ICalprmElementPrototype>(__Set) ) {
+      Set<? extends ICalprmElementPrototype> entities = getPerInstanceCalprmAccesss();
+      if( entities != null ) {
+         for( ICalprmElementPrototype perInstanceCalprmAccess : new ArrayList<ICalprmElementPrototype>(entities) ) {
             removePerInstanceCalprmAccess(perInstanceCalprmAccess);
          }
       }
@@ -5683,18 +5683,18 @@ public class RunnableEntity
 
    /**
     * One join loads the references of every RunnableEntity row, not just this one, and marks load
-    * slot 11 for the type. After that, calls without includeReferencees only make sure the set is
-    * non-null. With includeReferencees, only this object's set is reset. Other entities' sets
+    * slot 11 for the type. After that, calls without recurse only make sure the set is
+    * non-null. With recurse, only this object's set is reset. Other entities' sets
     * receive the reloaded entries, and LinkedHashSet drops the duplicates.
     */
-   protected void dbLoadPerInstanceCalprmAccess(boolean includeReferencees) {
+   protected void dbLoadPerInstanceCalprmAccess(boolean recurse) {
       if (dbIsPersistent()) {
          final DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
          final PersistentEntityCache pec = da.getPersistentEntityCache();
 
              synchronized (da) {
             if (pec.isLoaded(dbGetType(), 11)) {
-                  if( !includeReferencees ) {
+                  if( !recurse ) {
                      if (m_perInstanceCalprmAccesss == null)
                         m_perInstanceCalprmAccesss = new LinkedHashSet<ICalprmElementPrototype>();
                      return;
@@ -5714,7 +5714,7 @@ public class RunnableEntity
                                                       dbLoadAttributes_PerInstanceCalprmAccess.toArray(new String[dbLoadAttributes_PerInstanceCalprmAccess.size()])));
                   
          		   final List<Pair<Long, ICalprmElementPrototype>> referencedIds = new ArrayList<Pair<Long, ICalprmElementPrototype>>();
-         		   CalprmElementPrototype.dbClassLoadCalprmElementPrototype(m_tresosDB, stmt,dbLoadAttributes_PerInstanceCalprmAccess, includeReferencees, referencedIds);
+         		   CalprmElementPrototype.dbClassLoadCalprmElementPrototype(m_tresosDB, stmt,dbLoadAttributes_PerInstanceCalprmAccess, recurse, referencedIds);
 
                     boolean isDbClassLoadRunnableEntity = false;
          		   for (final Pair<Long, ICalprmElementPrototype> referencedId : referencedIds) {
@@ -5774,10 +5774,10 @@ public class RunnableEntity
     * after all current points are removed.
     */
    protected void setDataReceivePoints_(Map<String, IDataReceivePoint> dataReceivePoints) {
-      Map<String, ? extends IDataReceivePoint> __Map = getDataReceivePoints();
+      Map<String, ? extends IDataReceivePoint> entities = getDataReceivePoints();
       //first delete all old roles
-      if( __Map != null ){ 
-         for( IDataReceivePoint dataReceivePoint : new ArrayList<IDataReceivePoint>(__Map.values()) ){
+      if( entities != null ){ 
+         for( IDataReceivePoint dataReceivePoint : new ArrayList<IDataReceivePoint>(entities.values()) ){
             removeDataReceivePoint(dataReceivePoint);
             }
          }

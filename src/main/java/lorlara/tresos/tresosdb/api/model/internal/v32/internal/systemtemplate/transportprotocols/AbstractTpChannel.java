@@ -69,12 +69,12 @@ public abstract class AbstractTpChannel
     public static LinkedHashSet<ITpChannel> dbClassLoadAbstractTpChannel(TresosDB tresosDB,
             boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor pool = tresosDB.getDatabaseAccessor();
-        PreparedStatement selectIds = pool.getPreparedStatement("AbstractTpChannel_selectIds");
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+        PreparedStatement selectIds = accessor.getPreparedStatement("AbstractTpChannel_selectIds");
         if (selectIds == null)
         {
-            selectIds = pool
-                    .createPreparedStatement("AbstractTpChannel_selectIds", pool
+            selectIds = accessor
+                    .createPreparedStatement("AbstractTpChannel_selectIds", accessor
                             .createSelectIds("SYS_TpChannel", "ID", "TpChannel_Type", null));
         }
         return dbClassLoadAbstractTpChannel(tresosDB, selectIds, null, recurse);
@@ -86,9 +86,9 @@ public abstract class AbstractTpChannel
     public static ITpChannel dbClassLoadAbstractTpChannel(TresosDB tresosDB, long id,
             boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor pool = tresosDB.getDatabaseAccessor();
-        PreparedStatement selectClassById = pool.createPreparedStatement(
-                "AbstractTpChannel_selectClassById", pool
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+        PreparedStatement selectClassById = accessor.createPreparedStatement(
+                "AbstractTpChannel_selectClassById", accessor
                         .createSelectRowById("SYS_TpChannel", "ID", "TpChannel_Type", null));
         try
         {
@@ -125,13 +125,13 @@ public abstract class AbstractTpChannel
 
         try
         {
-            DatabaseAccessor pool = tresosDB.getDatabaseAccessor();
-            synchronized (pool)
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+            synchronized (accessor)
             {
                 ResultSet result = null;
                 try
                 {
-                    result = pool.executeQuery(stmt);
+                    result = accessor.executeQuery(stmt);
                 }
                 catch (TresosDBException e)
                 {
@@ -170,7 +170,7 @@ public abstract class AbstractTpChannel
                 result.close();
             }
 
-            // Referenced entities are loaded after the pool lock is released.
+            // Referenced entities are loaded after the accessor lock is released.
             if (recurse)
             {
                 for (ITpChannel o : classes)
@@ -198,7 +198,7 @@ public abstract class AbstractTpChannel
             // built by the callers.
             long id = result.getLong(1);
 
-            final DatabaseAccessor pool = tresosDB.getDatabaseAccessor();
+            final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             String discriminator = result.getString(2);
 
             // Rows whose discriminator maps to no class, or to a class that is not a TP channel,
@@ -211,7 +211,7 @@ public abstract class AbstractTpChannel
 
             // The cache is keyed by AbstractTpChannel, so an instance already loaded is reused and
             // the row's attributes are ignored.
-            ITpChannel o = (ITpChannel) pool.getPersistentEntityCache().getEntity(
+            ITpChannel o = (ITpChannel) accessor.getPersistentEntityCache().getEntity(
                     AbstractTpChannel.class, id);
             if (o == null)
             {
@@ -232,7 +232,7 @@ public abstract class AbstractTpChannel
                         o = (ITpChannel) c
                                 .newInstance(new Object[] { tresosDB, id, result, attributes });
                     }
-                    pool.getPersistentEntityCache().addEntity((IPersistentEntity) o);
+                    accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
                 }
                 catch (Exception e)
                 {
@@ -277,30 +277,30 @@ public abstract class AbstractTpChannel
         }
         dbDeleteCustomAttributes();
 
-        DatabaseAccessor pool = m_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Starts and commits a transaction only when no outer one is open; inside an outer
         // transaction the caller controls commit.
-        boolean hasTransaction = pool.hasTransaction();
+        boolean hasTransaction = accessor.hasTransaction();
         try
         {
             if (!hasTransaction)
             {
-                pool.beginTransaction();
+                accessor.beginTransaction();
             }
 
             // A failed delete is queued and the commit still runs.
             try
             {
-                PreparedStatement removeSingleAttributes = pool
+                PreparedStatement removeSingleAttributes = accessor
                         .getPreparedStatement("AbstractTpChannel_removeSingleAttributes");
                 if (removeSingleAttributes == null)
                 {
-                    removeSingleAttributes = pool.createPreparedStatement(
+                    removeSingleAttributes = accessor.createPreparedStatement(
                             "AbstractTpChannel_removeSingleAttributes",
-                            pool.deleteRowById("SYS_TpChannel", "ID"));
+                            accessor.deleteRowById("SYS_TpChannel", "ID"));
                 }
                 removeSingleAttributes.setLong(1, m_dbId);
-                pool.executeUpdate(removeSingleAttributes);
+                accessor.executeUpdate(removeSingleAttributes);
             }
             catch (TresosDBException e)
             {
@@ -309,7 +309,7 @@ public abstract class AbstractTpChannel
 
             if (!hasTransaction)
             {
-                pool.commitTransaction();
+                accessor.commitTransaction();
             }
         }
         catch (SQLException e)
@@ -320,14 +320,14 @@ public abstract class AbstractTpChannel
         {
             // Reached with an open transaction only when this method began it and the commit did
             // not happen.
-            if (!hasTransaction && pool.hasTransaction())
+            if (!hasTransaction && accessor.hasTransaction())
             {
-                pool.rollbackTransaction();
+                accessor.rollbackTransaction();
             }
         }
 
         // After removal from the cache the entity is detached: no TresosDB and id -1.
-        pool.getPersistentEntityCache().removeEntity(this);
+        accessor.getPersistentEntityCache().removeEntity(this);
 
         m_tresosDB = null;
         m_dbId = -1;
@@ -498,9 +498,9 @@ public abstract class AbstractTpChannel
             return;
         }
 
-        DatabaseAccessor pool = m_tresosDB.getDatabaseAccessor();
-        PersistentEntityCache cache = pool.getPersistentEntityCache();
-        synchronized (pool)
+        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+        PersistentEntityCache cache = accessor.getPersistentEntityCache();
+        synchronized (accessor)
         {
             // The load runs once per type until the key is set again at the end; recurse forces a
             // reload even when the key is already set.
@@ -512,14 +512,14 @@ public abstract class AbstractTpChannel
             List<String> dbLoadAttributesPhysicalChannel = Arrays
                     .asList(new String[] { "shortName", "category", "uuid", "channelName" });
 
-            PreparedStatement query = pool
+            PreparedStatement query = accessor
                     .getPreparedStatement("AbstractTpChannel_dbLoadPhysicalChannel");
             try
             {
                 if (query == null)
                 {
-                    query = pool.createPreparedStatement("AbstractTpChannel_dbLoadPhysicalChannel",
-                            pool.createSelectIdsFromJoin("SYS_PhysicalChannel", "ID",
+                    query = accessor.createPreparedStatement("AbstractTpChannel_dbLoadPhysicalChannel",
+                            accessor.createSelectIdsFromJoin("SYS_PhysicalChannel", "ID",
                                     "PhysicalChannel_Type", "SYS_TpChannel", "ID",
                                     "TpChannel_PhysicalChannel_ID",
                                     dbLoadAttributesPhysicalChannel.toArray(

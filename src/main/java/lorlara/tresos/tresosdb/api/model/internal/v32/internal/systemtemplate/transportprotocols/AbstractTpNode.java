@@ -112,16 +112,16 @@ public abstract class AbstractTpNode
 	public static LinkedHashSet<ITpNode> dbClassLoadAbstractTpNode(
 		TresosDB tresosDB,
 		PreparedStatement statement,
-		List<String> indices,
+		List<String> attributes,
 		boolean recurse)
 	{
-		return dbClassLoadAbstractTpNode(tresosDB, statement, indices, recurse, null);
+		return dbClassLoadAbstractTpNode(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<ITpNode> dbClassLoadAbstractTpNode(
 		TresosDB tresosDB,
 		PreparedStatement statement,
-		List<String> indices,
+		List<String> attributes,
 		boolean recurse,
 		List<Pair<Long, ITpNode>> referingIds)
 	{
@@ -155,7 +155,7 @@ public abstract class AbstractTpNode
 					columns = result.getMetaData().getColumnCount();
 
 				while (result.next()) {
-					ITpNode o = dbClassLoadCreateClassAbstractTpNode(tresosDB, result, indices);
+					ITpNode o = dbClassLoadCreateClassAbstractTpNode(tresosDB, result, attributes);
 
 					if (o == null)
 						continue;
@@ -188,16 +188,16 @@ public abstract class AbstractTpNode
 	public static LinkedHashMap<String, ITpNode> dbClassLoadIdentifiableAbstractTpNode(
 		TresosDB tresosDB,
 		PreparedStatement statement,
-		List<String> indices,
+		List<String> attributes,
 		boolean recurse)
 	{
-		return dbClassLoadIdentifiableAbstractTpNode(tresosDB, statement, indices, recurse, null);
+		return dbClassLoadIdentifiableAbstractTpNode(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, ITpNode> dbClassLoadIdentifiableAbstractTpNode(
 		TresosDB tresosDB,
 		PreparedStatement statement,
-		List<String> indices,
+		List<String> attributes,
 		boolean recurse,
 		List<Pair<Long, ITpNode>> referingIds)
 	{
@@ -227,7 +227,7 @@ public abstract class AbstractTpNode
 					columns = result.getMetaData().getColumnCount();
 
 				while (result.next()) {
-					ITpNode o = dbClassLoadCreateClassAbstractTpNode(tresosDB, result, indices);
+					ITpNode o = dbClassLoadCreateClassAbstractTpNode(tresosDB, result, attributes);
 
 					if (o == null)
 						continue;
@@ -257,7 +257,7 @@ public abstract class AbstractTpNode
 		}
 	}
 
-	private static ITpNode dbClassLoadCreateClassAbstractTpNode(TresosDB tresosDB, ResultSet result, List<String> indices)
+	private static ITpNode dbClassLoadCreateClassAbstractTpNode(TresosDB tresosDB, ResultSet result, List<String> attributes)
 		throws TresosDBException
 	{
 		try {
@@ -283,17 +283,17 @@ public abstract class AbstractTpNode
 				try {
 					Constructor<?> c;
 
-					// With indices, the subclass constructor also receives the current row and the
+					// With attributes, the subclass constructor also receives the current row and the
 					// column names so it can read attribute values. Without them, only the ID is
 					// passed.
-					if (indices == null) {
+					if (attributes == null) {
 						c = clazz.getConstructor(new Class[] { TresosDB.class, Long.TYPE });
 						o = (ITpNode) c.newInstance(new Object[] { tresosDB, new Long(id)});
 					} else {
 						c =
 							clazz.getConstructor(
 								new Class[] { TresosDB.class, Long.TYPE, ResultSet.class, List.class });
-						o = (ITpNode) c.newInstance(new Object[] { tresosDB, new Long(id), result, indices });
+						o = (ITpNode) c.newInstance(new Object[] { tresosDB, new Long(id), result, attributes });
 					}
 
 					databaseAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
@@ -759,7 +759,7 @@ public abstract class AbstractTpNode
 
 				// The column names go into the join statement and to the constructors, so each
 				// joined row carries the connector's attributes.
-				List<String> indices =
+				List<String> attributes =
 					Arrays.asList(
 						"shortName",
 						"category",
@@ -789,7 +789,7 @@ public abstract class AbstractTpNode
 									"REF_TpNode_connector",
 									"ID",
 									"TpNode_Connector_ID",
-									indices.toArray(new String[indices.size()])));
+									attributes.toArray(new String[attributes.size()])));
 					}
 
 					List<Pair<Long, ICommunicationConnector>> referencedIds =
@@ -798,7 +798,7 @@ public abstract class AbstractTpNode
 					CommunicationConnector.dbClassLoadCommunicationConnector(
 						m_tresosDB,
 						statement,
-						indices,
+						attributes,
 						recurse,
 						referencedIds);
 
@@ -1086,7 +1086,7 @@ public abstract class AbstractTpNode
 
 			// The address attributes are read from the same joined row that yields the referring
 			// node's ID.
-			List<String> indices = Arrays.asList("shortName", "category", "uuid", "tpAddress");
+			List<String> attributes = Arrays.asList("shortName", "category", "uuid", "tpAddress");
 			PreparedStatement statement =
 				databaseAccessor.getPreparedStatement("AbstractTpNode_dbLoadTpAddress");
 
@@ -1102,13 +1102,13 @@ public abstract class AbstractTpNode
 								"SYS_TpNode",
 								"ID",
 								"TpNode_TpAddress_ID",
-								indices.toArray(new String[indices.size()])));
+								attributes.toArray(new String[attributes.size()])));
 				}
 
 				List<Pair<Long, ITpAddress>> referencedIds =
 					new ArrayList<Pair<Long, ITpAddress>>();
 
-				TpAddress.dbClassLoadTpAddress(m_tresosDB, statement, indices, recurse, referencedIds);
+				TpAddress.dbClassLoadTpAddress(m_tresosDB, statement, attributes, recurse, referencedIds);
 
 				// Cleared before the results are distributed, so this node ends with no address
 				// when no row refers to it. Other nodes are only assigned, never cleared.
@@ -1310,7 +1310,7 @@ public abstract class AbstractTpNode
 				if (!recurse && cache.isLoaded(dbGetType(), 2))
 					return;
 
-				List<String> indices = Arrays.asList("shortName", "category", "uuid", "channelName");
+				List<String> attributes = Arrays.asList("shortName", "category", "uuid", "channelName");
 
 				PreparedStatement statement =
 					databaseAccessor.getPreparedStatement("AbstractTpNode_dbLoadPhysicalChannel");
@@ -1327,7 +1327,7 @@ public abstract class AbstractTpNode
 									"SYS_TpNode",
 									"ID",
 									"PhysicalChannel_TpNode_ID",
-									indices.toArray(new String[indices.size()])));
+									attributes.toArray(new String[attributes.size()])));
 					}
 
 					List<Pair<Long, IPhysicalChannel>> referencedIds =
@@ -1336,7 +1336,7 @@ public abstract class AbstractTpNode
 					PhysicalChannel.dbClassLoadPhysicalChannel(
 						m_tresosDB,
 						statement,
-						indices,
+						attributes,
 						recurse,
 						referencedIds);
 

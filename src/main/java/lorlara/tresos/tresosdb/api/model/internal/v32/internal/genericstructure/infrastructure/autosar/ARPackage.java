@@ -12456,7 +12456,7 @@ public class ARPackage extends AbstractIdentifiable
 		if (dbIsPersistent()) {
 			final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			final PersistentEntityCache entityCache = dbAccessor.getPersistentEntityCache();
-			boolean bDbClassLoad$ARPackage = false;
+			boolean isDbClassLoadARPackage = false;
 			synchronized(dbAccessor) {
 				if (entityCache.isLoaded(dbGetType(), 31)) {
 					if (!recursive) {
@@ -12507,12 +12507,12 @@ public class ARPackage extends AbstractIdentifiable
 						}
 						else {
 							IARPackage classInst = (IARPackage)entityCache.getEntity(dbGetType(), lId);
-							if (classInst == null && !bDbClassLoad$ARPackage) {
+							if (classInst == null && !isDbClassLoadARPackage) {
 								// owner not cached yet: load all packages once, then look it up again
 								dbClassLoadARPackage(m_tresosDB, false);
 								// The flag limits the class-wide package load to one run per call,
 								// however many distinct unknown owners the rows name.
-								bDbClassLoad$ARPackage = true;
+								isDbClassLoadARPackage = true;
 								classInst = (IARPackage)entityCache.getEntity(dbGetType(), lId);
 							}
 							// An owner that is still not cached after that load is skipped, and

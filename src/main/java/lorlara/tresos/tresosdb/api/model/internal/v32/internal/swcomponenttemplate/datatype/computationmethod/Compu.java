@@ -119,28 +119,28 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         
         // The statement is built once per accessor and cached under this name. It selects every
         // SWC_Compu id.
-        PreparedStatement checkRootIds = accessor.getPreparedStatement("Compu_selectIds");
+        PreparedStatement selectIds = accessor.getPreparedStatement("Compu_selectIds");
         
-        if (checkRootIds == null){
-            checkRootIds = accessor.createPreparedStatement("Compu_selectIds", accessor.createSelectIds("SWC_Compu", "ID", null, null));                    
+        if (selectIds == null){
+            selectIds = accessor.createPreparedStatement("Compu_selectIds", accessor.createSelectIds("SWC_Compu", "ID", null, null));                    
         }
                
-        return dbClassLoadCompu(tresosDB, checkRootIds, null, recurse);        
+        return dbClassLoadCompu(tresosDB, selectIds, null, recurse);        
     }
     
     public static ICompu dbClassLoadCompu(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
        
-        PreparedStatement checkRootIds = accessor.createPreparedStatement("Compu_selectClassById", accessor.createSelectRowById("SWC_Compu", "ID" , null , null));
+        PreparedStatement selectClassById = accessor.createPreparedStatement("Compu_selectClassById", accessor.createSelectRowById("SWC_Compu", "ID" , null , null));
        
         try {
-            checkRootIds.setLong(1, id);
+            selectClassById.setLong(1, id);
         } catch (SQLException e) {
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
         
-        LinkedHashSet<ICompu> loadedClasses = dbClassLoadCompu(tresosDB, checkRootIds, null, recurse);
+        LinkedHashSet<ICompu> loadedClasses = dbClassLoadCompu(tresosDB, selectClassById, null, recurse);
         
         // Returns the single row's entity. It returns null when the id has no row or the query
         // failed, and the error is already queued in that case.

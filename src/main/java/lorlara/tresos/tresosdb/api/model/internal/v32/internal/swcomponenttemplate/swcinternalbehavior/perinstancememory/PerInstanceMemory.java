@@ -178,9 +178,9 @@ public class PerInstanceMemory
   	    	{
   	    		result = accessor.executeQuery( statement);  	    		
   	    	}
-  	    	catch(TresosDBException cce)
+  	    	catch(TresosDBException e)
   	    	{
-  	    		tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( cce.getMessage()));
+  	    		tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( e.getMessage()));
   	    		// Query failures are queued rather than thrown, and the caller gets an empty set.
   	    		return classes;
   	    	}
@@ -218,9 +218,9 @@ public class PerInstanceMemory
   	      	}
   	      }
   	}
-  	catch(SQLException cce) 
+  	catch(SQLException e) 
   	{
-      tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( cce.getMessage()));
+      tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( e.getMessage()));
   	}
   	return classes;
   }
@@ -244,9 +244,9 @@ public class PerInstanceMemory
   	    	{
   	    		result = accessor.executeQuery( statement);  	    		
   	    	}
-  	    	catch(TresosDBException cce)
+  	    	catch(TresosDBException e)
   	    	{
-  	    		tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( cce.getMessage()));
+  	    		tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( e.getMessage()));
   	    		return classes;
   	    	}
   	    	
@@ -280,9 +280,9 @@ public class PerInstanceMemory
   	      	}
   	      }
   	}
-  	catch(SQLException cce) 
+  	catch(SQLException e) 
   	{
-      tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( cce.getMessage()));
+      tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( e.getMessage()));
   	}
   	return classes;
   }

@@ -535,12 +535,12 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
 		}
   }
 
-  protected void dbSaveStartOnEvent(int subref) throws TresosDBException {
+  protected void dbSaveStartOnEvent(int ref) throws TresosDBException {
   	if (!dbIsPersistent()) {
   		return;
   	}
     	if (m_startOnEvent != null) {
-    	dbSetStartOnEvent(m_startOnEvent, subref);
+    	dbSetStartOnEvent(m_startOnEvent, ref);
     }
   }
 
@@ -725,12 +725,12 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
 		}
   }
 
-  protected void dbSaveModeDependency(int subref) throws TresosDBException {
+  protected void dbSaveModeDependency(int ref) throws TresosDBException {
   	if (!dbIsPersistent()) {
   		return;
   	}
     	if (m_modeDependency != null) {
-    	dbSetModeDependency(m_modeDependency, subref);
+    	dbSetModeDependency(m_modeDependency, ref);
     }
   }
 
@@ -898,12 +898,12 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
 		}
   }
 
-  protected void dbSaveInternalBehavior(int subref) throws TresosDBException {
+  protected void dbSaveInternalBehavior(int ref) throws TresosDBException {
   	if (!dbIsPersistent()) {
   		return;
   	}
     	if (m_internalBehavior != null) {
-    	dbSetInternalBehavior(m_internalBehavior, subref);
+    	dbSetInternalBehavior(m_internalBehavior, ref);
     }
   }
 

@@ -904,9 +904,9 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	@Override
 	public String modelGetName(IClassEntity entity) {
 		if (entity instanceof IRoleBasedPPortAssignment) {
-			IRoleBasedPPortAssignment typied = (IRoleBasedPPortAssignment) entity;
+			IRoleBasedPPortAssignment assignment = (IRoleBasedPPortAssignment) entity;
 			// Identity comparison. getCallbackPort may first load the port from the database.
-			if (getCallbackPort() == typied) {
+			if (getCallbackPort() == assignment) {
 				return "callbackPort";
 			}
 		}

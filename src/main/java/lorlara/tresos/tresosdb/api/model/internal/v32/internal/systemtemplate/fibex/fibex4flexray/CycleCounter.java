@@ -1375,14 +1375,14 @@ public class CycleCounter
     @Override
 	public List<Object> modelGetAttribute(String name)
     {
-        List<Object> oresults = new LinkedList<>();
+        List<Object> results = new LinkedList<>();
         switch (name)
         {
         case "cycleCounter":
             // An unset value yields an empty list, never a default 0.
             if (isCycleCounterValid())
-                oresults.add(getCycleCounter());
-            return oresults;
+                results.add(getCycleCounter());
+            return results;
         default:
             throw new TresosDBException(2,
                 "Unknown attribute " + name);
@@ -1393,10 +1393,10 @@ public class CycleCounter
 
     public List<Object> modelGetAttributes()
     {
-        List<Object> oresults = new LinkedList<>();
+        List<Object> results = new LinkedList<>();
         if (isCycleCounterValid())
-            oresults.add(getCycleCounter());
-        return oresults;
+            results.add(getCycleCounter());
+        return results;
     } // modelGetAttributes
 
 //-----------------------------------------------------------------------------

@@ -1272,30 +1272,30 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public List<IClassEntity> modelGetChilds ()
    {
-      List<IClassEntity> i_temp_result = new LinkedList<IClassEntity>();
+      List<IClassEntity> results = new LinkedList<IClassEntity>();
       
 
-      return i_temp_result;
+      return results;
    }
 
    @Override
    @SuppressWarnings("unused")
    public List<IClassEntity> modelGetChilds ( String name)
    {
-      List<IClassEntity> i_temp_result = new LinkedList<IClassEntity>();
+      List<IClassEntity> results = new LinkedList<IClassEntity>();
 
-      return i_temp_result;
+      return results;
    }
 
    @Override
    @SuppressWarnings("unused")
    public void modelAddChild ( String name, IClassEntity child)
    {
-      final String i_temp_name0_0 = name;
+      final String key = name;
       int index = -1;
       // No children are defined, so every name reaches default and throws. A null name throws
       // NullPointerException from hashCode first.
-      switch(i_temp_name0_0.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown child type " + name);
@@ -1307,9 +1307,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public void modelRemoveChild ( String name, IClassEntity child)
    {
-      final String i_temp_name0_1 = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_1.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown child type " + name);
@@ -1321,9 +1321,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public boolean modelIsSingleValueChild ( String name)
    {
-      final String i_temp_name0_2 = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_2.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown child type " + name);
@@ -1335,9 +1335,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public boolean modelIsChildAtpSplitable ( String name)
    {
-      final String i_temp_name0_3 = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_3.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown child type " + name);
@@ -1349,9 +1349,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public boolean modelIsChildOrdered ( String name)
    {
-      final String i_temp_name0_4 = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_4.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown child type " + name);
@@ -1362,9 +1362,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public void modelSortOrderedChilds ( String name, Comparator<IClassEntity> comparator)
    {
-      final String i_temp_name0_5 = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_5.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown child type " + name);
@@ -1379,9 +1379,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public Class<?> modelGetChildType ( String name)
    {
-      final String i_temp_name0_6 = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_6.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown child type " + name);
@@ -1409,40 +1409,40 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public List<IClassEntity> modelGetReferences ()
    {
-      List<IClassEntity> i_temp_result = new LinkedList<IClassEntity>();
+      List<IClassEntity> results = new LinkedList<IClassEntity>();
       if(getSourceFrame() != null)
-         i_temp_result.add((IClassEntity)getSourceFrame());
+         results.add((IClassEntity)getSourceFrame());
       
       if(getTargetFrame() != null)
-         i_temp_result.add((IClassEntity)getTargetFrame());
+         results.add((IClassEntity)getTargetFrame());
       
-      return i_temp_result;
+      return results;
    }
 
    @Override
    @SuppressWarnings("unused")
    public List<IClassEntity> modelGetReferences ( String name)
    {
-      List<IClassEntity> i_temp_result = new LinkedList<IClassEntity>();
+      List<IClassEntity> results = new LinkedList<IClassEntity>();
       
       // A null name throws NullPointerException from the string switch.
       switch(name)
       {
         case "sourceFrame":
            if(getSourceFrame() != null)
-              i_temp_result.add((IClassEntity)getSourceFrame());
+              results.add((IClassEntity)getSourceFrame());
            
            break;
         case "targetFrame":
            if(getTargetFrame() != null)
-              i_temp_result.add((IClassEntity)getTargetFrame());
+              results.add((IClassEntity)getTargetFrame());
            
            break;
       default:
          throw new TresosDBException(2, "Unknown reference type " + name);
       }
       
-      return i_temp_result;
+      return results;
    }
 
    @Override
@@ -1608,20 +1608,20 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public List<Object> modelGetAttributes ()
    {
-      List<Object> i_temp_result = new LinkedList<Object>();
+      List<Object> results = new LinkedList<Object>();
       
-      return i_temp_result;
+      return results;
    }
 
    @Override
    @SuppressWarnings("unused")
    public void modelAddAttribute ( String name, Object value)
    {
-      final String i_temp_name0_7 = name;
+      final String key = name;
       int index = -1;
       // No attributes are defined, so every name throws. A null name throws NullPointerException
       // from hashCode first.
-      switch(i_temp_name0_7.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown attribute " + name);
@@ -1633,9 +1633,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public void modelRemoveAttribute ( String name, Object value)
    {
-      final String i_temp_name0_8 = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_8.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown attribute " + name);
@@ -1647,9 +1647,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public boolean modelIsSingleValueAttribute ( String name)
    {
-      final String i_temp_name0_9 = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_9.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown attribute " + name);
@@ -1660,9 +1660,9 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public Class<?> modelGetAttributeType ( String name)
    {
-      final String i_temp_name0_A = name;
+      final String key = name;
       int index = -1;
-      switch(i_temp_name0_A.hashCode())
+      switch(key.hashCode())
       {
       default:
          throw new TresosDBException(2, "Unknown attribute " + name);
