@@ -889,8 +889,7 @@ public class ObdControlServiceNeeds extends ServiceNeeds
     @Override
     public IClassEntity newInstance()
     {
-        ObdControlServiceNeeds newInstance = new ObdControlServiceNeeds();
-        return newInstance;
+        return new ObdControlServiceNeeds();
     }
 
     @Override

@@ -1086,8 +1086,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 	@Override
 	public List<String> modelGetChildNames()
 	{
-		final List<String> results = Collections.EMPTY_LIST;
-		return results;
+		return Collections.EMPTY_LIST;
 	}
 
 	@Override
@@ -1186,8 +1185,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 	@Override
 	public List<String> modelGetReferenceNames()
 	{
-		final List<String> results = Collections.EMPTY_LIST;
-		return results;
+		return Collections.EMPTY_LIST;
 	}
 
 	@Override

@@ -976,8 +976,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 	protected AbstractPortInterface getRequiredInterface_() {
 		dbLoadRequiredInterface(false);
 		checkRequiredInterface();
-		AbstractPortInterface result = (AbstractPortInterface)m_requiredInterface;
-        return result;
+		return (AbstractPortInterface)m_requiredInterface;
 	}
 	
 

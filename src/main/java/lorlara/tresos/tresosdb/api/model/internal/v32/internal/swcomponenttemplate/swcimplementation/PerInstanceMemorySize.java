@@ -972,8 +972,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 	 */
 	@Override
 	public java.util.List< String > modelGetChildNames() {
-		List< String > results = java.util.Collections.emptyList();
-		return results;
+		return java.util.Collections.emptyList();
 	}
 
 	/**

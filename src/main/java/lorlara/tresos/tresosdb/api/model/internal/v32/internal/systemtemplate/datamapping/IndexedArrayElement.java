@@ -136,9 +136,7 @@ public class IndexedArrayElement extends AbstractARObject
 				accessor.createSelectIds("SYS_IndexedArrayElement", "ID", null, null)); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 
-		LinkedHashSet<IIndexedArrayElement> rval = dbClassLoadIndexedArrayElement(tresosDB, selectIds, null, recurse);
-		
-		return rval;
+		return dbClassLoadIndexedArrayElement(tresosDB, selectIds, null, recurse);
 	}
 
 	public static IIndexedArrayElement dbClassLoadIndexedArrayElement(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
@@ -158,15 +156,12 @@ public class IndexedArrayElement extends AbstractARObject
 
 		LinkedHashSet<IIndexedArrayElement> loadedClasses = dbClassLoadIndexedArrayElement(tresosDB, selectClassById, null, recurse);
 		// The by-id query matches at most one row; a null or empty set yields null.
-		IIndexedArrayElement rval = loadedClasses!=null && loadedClasses.size() > 0 ? (IIndexedArrayElement)loadedClasses.iterator().next() : null;
-		
-		return rval;
+		return loadedClasses!=null && loadedClasses.size() > 0 ? (IIndexedArrayElement)loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IIndexedArrayElement> dbClassLoadIndexedArrayElement(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		LinkedHashSet<IIndexedArrayElement> rval = dbClassLoadIndexedArrayElement(tresosDB, statement, attributes, recurse, null);
-		return rval;
+		return dbClassLoadIndexedArrayElement(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

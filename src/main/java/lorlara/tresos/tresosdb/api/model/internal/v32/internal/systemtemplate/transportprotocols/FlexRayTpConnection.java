@@ -3340,8 +3340,7 @@ public class FlexRayTpConnection extends
   @Override
   public IClassEntity newInstance()
   {
-    FlexRayTpConnection object = new FlexRayTpConnection();
-    return object;
+    return new FlexRayTpConnection();
   }
 
 	/**

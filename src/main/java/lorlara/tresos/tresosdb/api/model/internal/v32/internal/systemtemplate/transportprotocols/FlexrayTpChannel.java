@@ -4962,8 +4962,7 @@ return true;
 	{
 		// Nothing is copied from this object. The result has no TresosDB and no id, and all its
 		// attributes are invalid.
-		final FlexrayTpChannel clone = new FlexrayTpChannel();
-		return clone;
+		return new FlexrayTpChannel();
 	}
 
 	/* (non-Javadoc)

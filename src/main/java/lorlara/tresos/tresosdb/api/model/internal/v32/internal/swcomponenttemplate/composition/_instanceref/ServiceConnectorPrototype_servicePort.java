@@ -1074,8 +1074,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			
 	public List<String> modelGetChildNames() 
 	{
-		List<String> childNames = Collections.emptyList();
-		return childNames; 		
+		return Collections.emptyList();
 	}
 	
 	public List<IClassEntity> modelGetChilds() 
@@ -1355,8 +1354,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	// Model Attributes 
 	public List<String> modelGetAttributeNames() 
 	{ 
-		List<String> attributeNames = Collections.emptyList();
-		return attributeNames;
+		return Collections.emptyList();
 	} 
 	
 	public List<Object> modelGetAttribute(String name) 

@@ -1312,15 +1312,13 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 
 	/** {@inheritDoc} **/
  	public Map<String,AbstractAttributeDefinition> getCustomAttributeDefinitions() {
-		Map<String,AbstractAttributeDefinition> attributeDefinitions = AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "RxIdentifierRange");
-		return attributeDefinitions;
+		return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "RxIdentifierRange");
 	}
 
 
 	/** {@inheritDoc} **/
  	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
-		AbstractAttributeDefinition attributeDefinition = AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "RxIdentifierRange", attributeName);
-		return attributeDefinition;
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "RxIdentifierRange", attributeName);
 	}
 
 

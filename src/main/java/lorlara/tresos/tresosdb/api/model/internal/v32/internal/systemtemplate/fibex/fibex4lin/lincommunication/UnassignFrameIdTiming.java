@@ -818,8 +818,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     
     @Override
     public List<String> modelGetChildNames() {
-        final List<String> modelChildNames = Collections.emptyList();
-        return modelChildNames;
+        return Collections.emptyList();
     }
     
     @Override

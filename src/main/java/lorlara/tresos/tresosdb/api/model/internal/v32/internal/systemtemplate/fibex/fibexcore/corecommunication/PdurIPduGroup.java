@@ -831,8 +831,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
     {
         dbLoadIPdu(false);
         checkIPdu();
-        LinkedHashSet<IPduTriggering> result = (LinkedHashSet) m_iPdus;
-        return result;
+        return (LinkedHashSet) m_iPdus;
     }
 
     /**
