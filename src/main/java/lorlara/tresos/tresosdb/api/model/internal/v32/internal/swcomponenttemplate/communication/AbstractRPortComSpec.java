@@ -69,15 +69,15 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 
 	public static LinkedHashSet<IRPortComSpec> dbClassLoadAbstractRPortComSpec(
 			TresosDB tresosDB, boolean recurse ) throws TresosDBException {
-		DatabaseAccessor host = tresosDB.getDatabaseAccessor();
-		PreparedStatement statement = host
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement statement = accessor
 				.getPreparedStatement("AbstractRPortComSpec_selectIds");
 		if (statement == null) {
 			String dbClassNameJoin = "RPortComSpec_Type";
-			statement = host
+			statement = accessor
 					.createPreparedStatement(
 							"AbstractRPortComSpec_selectIds",
-							host.createSelectIds("SWC_RPortComSpec",
+							accessor.createSelectIds("SWC_RPortComSpec",
 									"ID",
 									dbClassNameJoin,
 									null));
@@ -87,11 +87,11 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 
 	public static IRPortComSpec dbClassLoadAbstractRPortComSpec(TresosDB tresosDB,
 			long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor host = tresosDB.getDatabaseAccessor();
-		PreparedStatement statement = host
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement statement = accessor
 				.createPreparedStatement(
 						"AbstractRPortComSpec_selectClassById",
-						host.createSelectRowById("SWC_RPortComSpec", "ID", 
+						accessor.createSelectRowById("SWC_RPortComSpec", "ID", 
 								"RPortComSpec_Type",
 								null));
 		try {
@@ -122,14 +122,14 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 		LinkedHashSet<IRPortComSpec> classes = new LinkedHashSet<IRPortComSpec>();
 		try {
 
-			DatabaseAccessor host = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// Query execution and the walk over the result set hold the accessor's lock. Loading
 			// referenced entities below happens after the lock is released.
-			synchronized (host) {
+			synchronized (accessor) {
 
 				ResultSet result = null;
 				try {
-					result = host.executeQuery(statement);
+					result = accessor.executeQuery(statement);
 				} catch (TresosDBException e) {
 					tresosDB.queueError(TresosDBOperationStatus
 							.FAILED_SELECT(e.getMessage()));
@@ -181,7 +181,7 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 			// into a class.
 			long id = result.getLong(1);
 
-			DatabaseAccessor host = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 				String discriminatorValue = result.getString(2);
 				Class<?> type = tresosDB.getFactory().getClass(discriminatorValue);
@@ -189,7 +189,7 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 					return null;
 				// The cache is keyed by AbstractRPortComSpec.class and id, so a row already loaded
 				// yields the cached instance, and this row's attribute columns are not applied.
-				IRPortComSpec entity = (IRPortComSpec) host
+				IRPortComSpec entity = (IRPortComSpec) accessor
 						.getPersistentEntityCache().getEntity(
 								AbstractRPortComSpec.class, id);
 				if (entity == null) {
@@ -207,7 +207,7 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 						}
 						// Registering here makes later loads of the same id return this same
 						// object.
-						host.getPersistentEntityCache().addEntity((IPersistentEntity) entity);
+						accessor.getPersistentEntityCache().addEntity((IPersistentEntity) entity);
 					} catch (Exception e) {
 						throw new IllegalStateException(
 								"Cannot access class " + type.getName() + ": "
@@ -249,41 +249,41 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 		dbDeleteCustomAttributes();
 
 		// remove from direct tables internally (could be overridden in derived class)
-		DatabaseAccessor host = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if none was open. An outer caller's
 		// transaction is left for that caller to finish.
-		boolean hasTransaction = host.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (hasTransaction == false)
-				host.beginTransaction();
+				accessor.beginTransaction();
 			try {
-				PreparedStatement downloadStatement = host
+				PreparedStatement removeSingleAttributes = accessor
 						.getPreparedStatement("AbstractRPortComSpec_removeSingleAttributes");
-				if (downloadStatement == null) {
-					downloadStatement = host
+				if (removeSingleAttributes == null) {
+					removeSingleAttributes = accessor
 							.createPreparedStatement(
 									"AbstractRPortComSpec_removeSingleAttributes",
-									host.deleteRowById("SWC_RPortComSpec", "ID"));
+									accessor.deleteRowById("SWC_RPortComSpec", "ID"));
 				}
-				downloadStatement.setLong(1, m_dbId);
-				host.executeUpdate(downloadStatement);
+				removeSingleAttributes.setLong(1, m_dbId);
+				accessor.executeUpdate(removeSingleAttributes);
 			}  catch (TresosDBException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus
 						.FAILED_UPDATE(e.getMessage()));
 			}
 			if (hasTransaction == false)
-				host.commitTransaction();
+				accessor.commitTransaction();
 		} catch (SQLException e) {
 			m_tresosDB.queueError(TresosDBOperationStatus
 					.FAILED_UPDATE(e.getMessage()));
 		} finally {
 			// Reached with an open transaction only when this method began it and the commit did
 			// not happen.
-			if (hasTransaction == false && host.hasTransaction())
-				host.rollbackTransaction();
+			if (hasTransaction == false && accessor.hasTransaction())
+				accessor.rollbackTransaction();
 		}
 		// After this the entity is detached from its TresosDB and database id.
-		host.getPersistentEntityCache().removeEntity(this);
+		accessor.getPersistentEntityCache().removeEntity(this);
 		m_tresosDB = null;
 		m_dbId = -1;
 	}
@@ -432,9 +432,9 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 	protected void dbLoadRPortPrototype(boolean recurse) {
 		if (!dbIsPersistent())
 			return;
-		DatabaseAccessor host = m_tresosDB.getDatabaseAccessor();
-		PersistentEntityCache cache = host.getPersistentEntityCache();
-		synchronized (host) {
+		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		PersistentEntityCache cache = accessor.getPersistentEntityCache();
+		synchronized (accessor) {
 			if (!recurse
 					&& cache.isLoaded(dbGetType(),
 							2)) {
@@ -449,14 +449,14 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 					"uuid"
 					});
 	
-			PreparedStatement query = host
+			PreparedStatement query = accessor
 					.getPreparedStatement("AbstractRPortComSpec_dbLoadRPortPrototype");
 			try {
 				if (query == null) {
-					query = host
+					query = accessor
 							.createPreparedStatement(
 									"AbstractRPortComSpec_dbLoadRPortPrototype",
-									host
+									accessor
 											.createSelectIdsFromJoin(
 													"SWC_PortPrototype","ID",
 													"PortPrototype_Type",

@@ -990,26 +990,26 @@ import java.util.Set;
 					{
 						long id = referencedId.getFirst().longValue();
 						// check if that entity is already cached
-						IFrameTriggering startTraversalFrom = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
+						IFrameTriggering other = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
 						// An owner missing from the cache triggers one full load of all frame
 						// triggerings. The boolean keeps that to once per call, and owners still
 						// missing afterwards are skipped.
-						if (startTraversalFrom == null && false == isDbClassLoadAbstractFrameTriggering)
+						if (other == null && false == isDbClassLoadAbstractFrameTriggering)
 						{
 							dbClassLoadAbstractFrameTriggering(m_tresosDB, false);
 							isDbClassLoadAbstractFrameTriggering = true;
-							startTraversalFrom = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
+							other = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
 						}
-						if (startTraversalFrom != null)
+						if (other != null)
 						{
 							// Each link is added to its owner's list and also marked as stored, so
 							// a later dbSaveIPduTriggering does not insert the row a second time.
-							if (((AbstractFrameTriggering) startTraversalFrom).m_iPduTriggerings == null)
+							if (((AbstractFrameTriggering) other).m_iPduTriggerings == null)
 							{
-								((AbstractFrameTriggering) startTraversalFrom).m_iPduTriggerings = new LinkedHashSet<IIPduTriggering>();
+								((AbstractFrameTriggering) other).m_iPduTriggerings = new LinkedHashSet<IIPduTriggering>();
 							}
-							((AbstractFrameTriggering) startTraversalFrom).m_iPduTriggerings.add(referencedId.getLast());
-							((AbstractFrameTriggering) startTraversalFrom).m_dbIsSetIPduTriggerings.add(referencedId.getLast());
+							((AbstractFrameTriggering) other).m_iPduTriggerings.add(referencedId.getLast());
+							((AbstractFrameTriggering) other).m_dbIsSetIPduTriggerings.add(referencedId.getLast());
 						}
 					}
 
@@ -1385,20 +1385,20 @@ import java.util.Set;
 					{
 						long id = referencedId.getFirst().longValue();
 						// check if that entity is already cached
-						IFrameTriggering startTraversalFrom = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
-						if (startTraversalFrom == null && false == isDbClassLoadAbstractFrameTriggering)
+						IFrameTriggering other = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
+						if (other == null && false == isDbClassLoadAbstractFrameTriggering)
 						{
 							dbClassLoadAbstractFrameTriggering(m_tresosDB, false);
 							isDbClassLoadAbstractFrameTriggering = true;
-							startTraversalFrom = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
+							other = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
 						}
 						// instanceof also rejects null, so owners missing even after the full load
 						// are skipped. Matched owners get their frame and have the column marked
 						// as written.
-						if (startTraversalFrom instanceof AbstractFrameTriggering)
+						if (other instanceof AbstractFrameTriggering)
 						{
-							((AbstractFrameTriggering) startTraversalFrom).m_frame = referencedId.getLast();
-							((AbstractFrameTriggering) startTraversalFrom).m_dbIsSetFrame = true;
+							((AbstractFrameTriggering) other).m_frame = referencedId.getLast();
+							((AbstractFrameTriggering) other).m_dbIsSetFrame = true;
 						}
 					}
 
@@ -1860,23 +1860,23 @@ import java.util.Set;
 					{
 						long id = referencedId.getFirst().longValue();
 						// check if that entity is already cached
-						IFrameTriggering startTraversalFrom = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
+						IFrameTriggering other = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
 						// Same as the IPduTriggering list: at most one full load of frame
 						// triggerings per call, and owners still missing are skipped.
-						if (startTraversalFrom == null && false == isDbClassLoadAbstractFrameTriggering)
+						if (other == null && false == isDbClassLoadAbstractFrameTriggering)
 						{
 							dbClassLoadAbstractFrameTriggering(m_tresosDB, false);
 							isDbClassLoadAbstractFrameTriggering = true;
-							startTraversalFrom = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
+							other = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
 						}
-						if (startTraversalFrom != null)
+						if (other != null)
 						{
-							if (((AbstractFrameTriggering) startTraversalFrom).m_framePorts == null)
+							if (((AbstractFrameTriggering) other).m_framePorts == null)
 							{
-								((AbstractFrameTriggering) startTraversalFrom).m_framePorts = new LinkedHashSet<IFramePort>();
+								((AbstractFrameTriggering) other).m_framePorts = new LinkedHashSet<IFramePort>();
 							}
-							((AbstractFrameTriggering) startTraversalFrom).m_framePorts.add(referencedId.getLast());
-							((AbstractFrameTriggering) startTraversalFrom).m_dbIsSetFramePorts.add(referencedId.getLast());
+							((AbstractFrameTriggering) other).m_framePorts.add(referencedId.getLast());
+							((AbstractFrameTriggering) other).m_dbIsSetFramePorts.add(referencedId.getLast());
 						}
 					}
 
@@ -2170,17 +2170,17 @@ import java.util.Set;
 					{
 						long id = referencedId.getFirst().longValue();
 						// check if that entity is already cached
-						IFrameTriggering startTraversalFrom = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
-						if (startTraversalFrom == null && false == isDbClassLoadAbstractFrameTriggering)
+						IFrameTriggering other = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
+						if (other == null && false == isDbClassLoadAbstractFrameTriggering)
 						{
 							dbClassLoadAbstractFrameTriggering(m_tresosDB, false);
 							isDbClassLoadAbstractFrameTriggering = true;
-							startTraversalFrom = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
+							other = (IFrameTriggering) entityCache.getEntity(dbGetType(), id);
 						}
 
-						if (startTraversalFrom instanceof AbstractFrameTriggering)
+						if (other instanceof AbstractFrameTriggering)
 						{
-							((AbstractFrameTriggering) startTraversalFrom).m_physicalChannel = referencedId.getLast();
+							((AbstractFrameTriggering) other).m_physicalChannel = referencedId.getLast();
 						}
 					}
 
