@@ -1632,10 +1632,10 @@ public class StaticPart
   private static List<String> s_modelReferenceNames;
   static
   {
-    List<String> _temp_modelReferenceNames = Arrays.asList(
+    List<String> modelReferenceNames = Arrays.asList(
       "iPdu"
       );
-    s_modelReferenceNames = Collections.unmodifiableList(_temp_modelReferenceNames);
+    s_modelReferenceNames = Collections.unmodifiableList(modelReferenceNames);
   }
   
   /** returns all names of the association ends.
