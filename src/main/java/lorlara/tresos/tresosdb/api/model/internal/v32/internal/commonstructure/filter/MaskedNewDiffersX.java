@@ -109,8 +109,8 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
       PreparedStatement selectClassById = accessor.createPreparedStatement("MaskedNewDiffersX_selectClassById", accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", null));
       try {
          selectClassById.setLong(1, id);
-      } catch (SQLException x) {
-         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(x.getMessage()));
+      } catch (SQLException e) {
+         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
          return null;
       }
       LinkedHashSet<IMaskedNewDiffersX> loadedClasses = dbClassLoadMaskedNewDiffersX(tresosDB, selectClassById, null, recurse);
@@ -136,8 +136,8 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
             ResultSet result = null;
             try {
                result = accessor.executeQuery(statement);
-            } catch (TresosDBException x) {
-               tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(x.getMessage()));
+            } catch (TresosDBException e) {
+               tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                // Failures queue an error and return the entities read so far; the returned set is
                // never null.
                return classes;
@@ -166,8 +166,8 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
                ((IPersistentEntity) entity).dbLoadReferenced();
             }
          }
-      } catch (SQLException x) {
-         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(x.getMessage()));
+      } catch (SQLException e) {
+         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       }
       return classes;
    }
@@ -205,12 +205,12 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
                entity = (IMaskedNewDiffersX) constructor.newInstance(new Object[] { tresosDB, id, result, attributes });
             }
             accessor.getPersistentEntityCache().addEntity((IPersistentEntity) entity);
-         } catch (Exception x) {
-            throw new IllegalStateException("Cannot access class " + type.getName() + ": " + x.getMessage(), x);
+         } catch (Exception e) {
+            throw new IllegalStateException("Cannot access class " + type.getName() + ": " + e.getMessage(), e);
          }
          return entity;
-      } catch (SQLException x) {
-         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(x.getMessage()));
+      } catch (SQLException e) {
+         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       }
       return null;
    }
@@ -246,11 +246,11 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
                if ((result == null) || !result.next()) {
                   return false;
                }
-            } catch (SQLException x) {
-               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(x.getMessage()));
+            } catch (SQLException e) {
+               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                return false;
-            } catch (TresosDBException x) {
-               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(x.getMessage()));
+            } catch (TresosDBException e) {
+               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                return false;
             }
          }
@@ -262,8 +262,8 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
                m_tresosDB.queueError(TresosDBOperationStatus.INVALID_TYPE(getClass().getSimpleName(), Long.toString(m_dbId)));
                return false;
             }
-         } catch (SQLException x) {
-            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(x.getMessage()));
+         } catch (SQLException e) {
+            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return false;
          }
          try {
@@ -290,8 +290,8 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
             if (ownQuery) {
                result.close();
             }
-         } catch (SQLException x) {
-            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(x.getMessage()));
+         } catch (SQLException e) {
+            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return false;
          } finally {
             m_dbLoop = false;
@@ -396,8 +396,8 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
                // The id is assigned before the entity is cached and before its references are
                // saved, and saving references requires an id (see the refs == 2 branch).
                m_dbId = accessor.queryId();
-            } catch (TresosDBException x) {
-               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(x.getMessage()));
+            } catch (TresosDBException e) {
+               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                return;
             }
             dbSaveCustomAttributes();
@@ -430,16 +430,16 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
                   m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of CMN_DataFilter"));
                   return;
                }
-            } catch (TresosDBException x) {
-               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(x.getMessage()));
+            } catch (TresosDBException e) {
+               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
                return;
             }
          }
          if (!hasTransaction) {
             accessor.commitTransaction();
          }
-      } catch (SQLException x) {
-         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(x.getMessage()));
+      } catch (SQLException e) {
+         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       } finally {
          // Also runs after a commit. A transaction still open at this point was opened here but
          // not committed, so it is rolled back.
@@ -477,14 +477,14 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
             }
             removeSingleAttributes.setLong(1, m_dbId);
             accessor.executeUpdate(removeSingleAttributes);
-         } catch (TresosDBException x) {
-            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(x.getMessage()));
+         } catch (TresosDBException e) {
+            m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
          }
          if (!hasTransaction) {
             accessor.commitTransaction();
          }
-      } catch (SQLException x) {
-         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(x.getMessage()));
+      } catch (SQLException e) {
+         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       } finally {
          if (!hasTransaction) {
             if (accessor.hasTransaction()) {

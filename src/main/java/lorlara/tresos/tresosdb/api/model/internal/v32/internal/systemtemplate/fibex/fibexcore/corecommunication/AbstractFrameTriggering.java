@@ -830,9 +830,9 @@ import java.util.Set;
 					{
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					}
-					catch (TresosDBException p)
+					catch (TresosDBException e)
 					{
-						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					}
 				}
 			}
@@ -875,9 +875,9 @@ import java.util.Set;
 				{
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
-				catch (TresosDBException p)
+				catch (TresosDBException e)
 				{
-					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
 			}
 		}
@@ -916,9 +916,9 @@ import java.util.Set;
 				{
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
-				catch (TresosDBException p)
+				catch (TresosDBException e)
 				{
-					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
 			}
 		}
@@ -1017,9 +1017,9 @@ import java.util.Set;
 					// call queries again.
 					entityCache.setLoaded(dbGetType(), 3);
 				}
-				catch (TresosDBException p)
+				catch (TresosDBException e)
 				{
-					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
 			}
 		}
@@ -1317,9 +1317,9 @@ import java.util.Set;
 					{
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					}
-					catch (TresosDBException p)
+					catch (TresosDBException e)
 					{
-						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					}
 				}
 			}
@@ -1404,9 +1404,9 @@ import java.util.Set;
 
 					entityCache.setLoaded(dbGetType(), 4);
 				}
-				catch (TresosDBException p)
+				catch (TresosDBException e)
 				{
-					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(p.getMessage()));
+					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 				}
 			}
 		}
@@ -1704,9 +1704,9 @@ import java.util.Set;
 					{
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					}
-					catch (TresosDBException p)
+					catch (TresosDBException e)
 					{
-						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 					}
 				}
 			}
@@ -1748,9 +1748,9 @@ import java.util.Set;
 				{
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
-				catch (TresosDBException p)
+				catch (TresosDBException e)
 				{
-					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
 			}
 		}
@@ -1788,9 +1788,9 @@ import java.util.Set;
 				{
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
-				catch (TresosDBException p)
+				catch (TresosDBException e)
 				{
-					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
 			}
 		}
@@ -1882,9 +1882,9 @@ import java.util.Set;
 
 					entityCache.setLoaded(dbGetType(), 5);
 				}
-				catch (TresosDBException p)
+				catch (TresosDBException e)
 				{
-					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
 			}
 		}
@@ -2189,9 +2189,9 @@ import java.util.Set;
 					// assigned.
 					clearShortNameCache();
 				}
-				catch (TresosDBException p)
+				catch (TresosDBException e)
 				{
-					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(p.getMessage()));
+					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				}
 			}
 		}
