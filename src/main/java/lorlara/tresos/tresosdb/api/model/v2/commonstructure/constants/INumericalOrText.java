@@ -59,7 +59,7 @@ public interface INumericalOrText extends IEntity {
 
 	boolean isSwValuesOptional();
 
-	void setSwValues(ISwValues swVaues) throws TresosDBException;
+	void setSwValues(ISwValues swValues) throws TresosDBException;
 
 	IValueGroup getValueGroup();
 

@@ -28,9 +28,9 @@ public interface IIPSecRule extends IEntity, IIdentifiable {
 	public boolean isIPSecConfigValid();
 	public boolean isIPSecConfigOptional();
 	/**
-	 * The parameter is named ibsecConfig; it is the value stored as the rule's IPsec config.
+	 * The parameter is named ipSecConfig; it is the value stored as the rule's IPsec config.
 	 */
-	public void setIPSecConfig(IIPSecConfig ibsecConfig) throws TresosDBException;
+	public void setIPSecConfig(IIPSecConfig ipSecConfig) throws TresosDBException;
 
 	//AR Path: Mode
 	public IPsecModeEnum getMode();

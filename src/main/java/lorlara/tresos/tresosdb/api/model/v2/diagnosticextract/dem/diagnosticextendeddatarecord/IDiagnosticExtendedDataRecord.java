@@ -51,7 +51,7 @@ public interface IDiagnosticExtendedDataRecord extends IEntity, IDiagnosticCommo
 	 */
 	public Set<? extends IDiagnosticParameter> getRecordElements();
 	public void addRecordElement(IDiagnosticParameter aRecordElement) throws TresosDBException;
-	public void removeRecordElement(IDiagnosticParameter aRecrodElement) throws TresosDBException;
+	public void removeRecordElement(IDiagnosticParameter aRecordElement) throws TresosDBException;
 	public boolean isRecordElementOptional();
 	
 

@@ -24,7 +24,7 @@ public interface IInnerPortGroupInCompositionInstanceRef extends IEntity {
 	IPortGroup getValidTarget();
 	boolean isTargetValid();
 	boolean isTargetOptional();
-	void setTarget(IPortGroup se) throws TresosDBException;
+	void setTarget(IPortGroup target) throws TresosDBException;
 	IPortGroup getPortGroup();
 	IPortGroup getValidPortGroup();
 	boolean isPortGroupValid();

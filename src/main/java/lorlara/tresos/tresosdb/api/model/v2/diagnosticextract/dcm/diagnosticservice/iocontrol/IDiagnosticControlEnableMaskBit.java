@@ -19,7 +19,7 @@ public interface IDiagnosticControlEnableMaskBit extends IEntity{
 	public long getBitNumber();
 	public boolean isBitNumberValid();
 	public long getValidBitNumber() throws TresosDBException;
-	public void setBitNumber(long newbdtmulti) throws TresosDBException;
+	public void setBitNumber(long bitNumber) throws TresosDBException;
 	public void setBitNumberInvalid() throws TresosDBException;
 	public boolean isBitNumberOptional();
 	
