@@ -1837,20 +1837,20 @@ public abstract class AbstractVerifier implements IVerifier {
 	public void verifyFramePid(IFramePid freeFormat, APIOperationStatus status){};
 
 	// Lin topology
-	public void verifyLinCluster(ILinCluster onject, APIOperationStatus status){};
+	public void verifyLinCluster(ILinCluster object, APIOperationStatus status){};
 	/**
 	 * The argument is the ILinMaster passed in. This parameter name is reused with a different
 	 * type for every hook in this group, so the declared type is what identifies the element.
 	 */
-	public void verifyLinMaster(ILinMaster onject, APIOperationStatus status){};
-	public void verifyLinSlave(ILinSlave onject, APIOperationStatus status){};
-	public void verifyLinCommunicationController(ILinCommunicationController onject, APIOperationStatus status){};
-	public void verifyLinCommunicationConnector(ILinCommunicationConnector onject, APIOperationStatus status){};
-	public void verifyLinConfigurableFrame(ILinConfigurableFrame onject, APIOperationStatus status){};
-	public void verifyLinPhysicalChannel(ILinPhysicalChannel onject, APIOperationStatus status){};
-	public void verifyLinOrderedConfigurableFrame(ILinOrderedConfigurableFrame onject, APIOperationStatus status){};
-	public void verifyLinSlaveConfig(ILinSlaveConfig onject, APIOperationStatus status){};
-	public void verifyLinSlaveConfigIdent(ILinSlaveConfigIdent onject, APIOperationStatus status){};
+	public void verifyLinMaster(ILinMaster object, APIOperationStatus status){};
+	public void verifyLinSlave(ILinSlave object, APIOperationStatus status){};
+	public void verifyLinCommunicationController(ILinCommunicationController object, APIOperationStatus status){};
+	public void verifyLinCommunicationConnector(ILinCommunicationConnector object, APIOperationStatus status){};
+	public void verifyLinConfigurableFrame(ILinConfigurableFrame object, APIOperationStatus status){};
+	public void verifyLinPhysicalChannel(ILinPhysicalChannel object, APIOperationStatus status){};
+	public void verifyLinOrderedConfigurableFrame(ILinOrderedConfigurableFrame object, APIOperationStatus status){};
+	public void verifyLinSlaveConfig(ILinSlaveConfig object, APIOperationStatus status){};
+	public void verifyLinSlaveConfigIdent(ILinSlaveConfigIdent object, APIOperationStatus status){};
 
 	// Multiplatform
 	public void verifyDefaultValueElement(IDefaultValueElement defaultValueElement, APIOperationStatus status){};

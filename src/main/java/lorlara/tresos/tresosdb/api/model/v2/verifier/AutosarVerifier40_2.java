@@ -4193,7 +4193,7 @@ public class AutosarVerifier40_2 extends AbstractVerifier {
 	}
 
     @Override
-	public void verifyXcpPdu(final IXcpPdu xcPdu, final APIOperationStatus status) {
+	public void verifyXcpPdu(final IXcpPdu xcpPdu, final APIOperationStatus status) {
 
 	}
 

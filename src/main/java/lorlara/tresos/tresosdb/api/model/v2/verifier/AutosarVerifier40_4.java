@@ -5949,19 +5949,19 @@ public class AutosarVerifier40_4 extends AbstractVerifier
   }
   
   @Override
-  public void verifyForbiddenSignalPath(IForbiddenSignalPath forbiddenSignalPah,APIOperationStatus status)
+  public void verifyForbiddenSignalPath(IForbiddenSignalPath forbiddenSignalPath,APIOperationStatus status)
   {
     // A forbidden path needs at least one physical channel; none gives "1", "0".
-    if(forbiddenSignalPah.getPhysicalChannels().size()<1&&status!=null)
-      status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("physicalChannel", "ForbiddenSignalPath", getNearestIdentifiableClassNameAndAsPath(forbiddenSignalPah), "1",Integer.toString(forbiddenSignalPah.getPhysicalChannels().size())));
+    if(forbiddenSignalPath.getPhysicalChannels().size()<1&&status!=null)
+      status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("physicalChannel", "ForbiddenSignalPath", getNearestIdentifiableClassNameAndAsPath(forbiddenSignalPath), "1",Integer.toString(forbiddenSignalPath.getPhysicalChannels().size())));
   }
   
   @Override
-  public void verifyPermissibleSignalPath(IPermissibleSignalPath permissibleSignalPah,APIOperationStatus status)
+  public void verifyPermissibleSignalPath(IPermissibleSignalPath permissibleSignalPath,APIOperationStatus status)
   {
     // Same at-least-one rule for permissible paths, under the PermissibleSignalPath class name.
-    if(permissibleSignalPah.getPhysicalChannels().size()<1&&status!=null)
-      status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("physicalChannel", "PermissibleSignalPath", getNearestIdentifiableClassNameAndAsPath(permissibleSignalPah), "1",Integer.toString(permissibleSignalPah.getPhysicalChannels().size())));
+    if(permissibleSignalPath.getPhysicalChannels().size()<1&&status!=null)
+      status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("physicalChannel", "PermissibleSignalPath", getNearestIdentifiableClassNameAndAsPath(permissibleSignalPath), "1",Integer.toString(permissibleSignalPath.getPhysicalChannels().size())));
   }
   
   /**

@@ -7502,10 +7502,10 @@ anOperationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED
 		// The priority array may hold 0 to 8 entries, so eight pass and nine fail. This relies on
 		// getPrioritys() returning an array, because reading .length on null throws
 		// NullPointerException.
-		int attrNumOccurencesMin = 0;
-		int attrNumOccurencesMax = 8;
-		int attrNumOccurencesVal = object.getPrioritys().length;
-		if ((attrNumOccurencesVal > attrNumOccurencesMax) || (attrNumOccurencesVal < attrNumOccurencesMin))
+		int attrNumOccurrencesMin = 0;
+		int attrNumOccurrencesMax = 8;
+		int attrNumOccurrencesVal = object.getPrioritys().length;
+		if ((attrNumOccurrencesVal > attrNumOccurrencesMax) || (attrNumOccurrencesVal < attrNumOccurrencesMin))
 		{
 			if (null != status)
 			{
@@ -7513,8 +7513,8 @@ anOperationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED
 						"priority", 
 						"CouplingPortTrafficClassAssignment", 
 						getNearestIdentifiableClassNameAndAsPath(object),
-						Integer.toString(attrNumOccurencesMin),
-						Integer.toString(attrNumOccurencesMax),
+						Integer.toString(attrNumOccurrencesMin),
+						Integer.toString(attrNumOccurrencesMax),
 						Integer.toString(object.getPrioritys().length)));
 			}
 		}
@@ -7538,10 +7538,10 @@ anOperationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED
 	{
 		// The same 0 to 8 bound applies to assigned traffic classes. It relies on
 		// getAssignedTrafficClasss() returning an array rather than null.
-		int attrNumOccurencesMin = 0;
-		int attrNumOccurencesMax = 8;
-		int attrNumOccurencesVal = object.getAssignedTrafficClasss().length;
-		if ((attrNumOccurencesVal > attrNumOccurencesMax) || (attrNumOccurencesVal < attrNumOccurencesMin))
+		int attrNumOccurrencesMin = 0;
+		int attrNumOccurrencesMax = 8;
+		int attrNumOccurrencesVal = object.getAssignedTrafficClasss().length;
+		if ((attrNumOccurrencesVal > attrNumOccurrencesMax) || (attrNumOccurrencesVal < attrNumOccurrencesMin))
 		{
 			if (null != status)
 			{
@@ -7549,8 +7549,8 @@ anOperationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED
 						"assignedTrafficClass", 
 						"CouplingPortFifo", 
 						getNearestIdentifiableClassNameAndAsPath(object),
-						Integer.toString(attrNumOccurencesMin),
-						Integer.toString(attrNumOccurencesMax),
+						Integer.toString(attrNumOccurrencesMin),
+						Integer.toString(attrNumOccurrencesMax),
 						Integer.toString(object.getAssignedTrafficClasss().length)));
 			}
 		}
@@ -8649,12 +8649,12 @@ anOperationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED
 		
 		// The size is read before the null test on status, so the operations getter runs even when
 		// no status is collected.
-		final int opeations = swcToSwcOperationArguments.getOperations().size();
+		final int operations = swcToSwcOperationArguments.getOperations().size();
 		
 		// Both bounds are 2, so only a list of exactly two operations passes; 0, 1 or 3 are all
 		// reported. The message carries minimum "2", maximum "2" and the actual count, e.g. "2",
 		// "2", "3" for three operations.
-		if((opeations> 2 || opeations< 2) && status != null) {
+		if((operations> 2 || operations< 2) && status != null) {
 			status.addStatus(TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED("operation", "SwcToSwcOperationArguments", getNearestIdentifiableClassNameAndAsPath(swcToSwcOperationArguments), "2", "2", Integer.toString(swcToSwcOperationArguments.getOperations().size())));
 		}
 		
