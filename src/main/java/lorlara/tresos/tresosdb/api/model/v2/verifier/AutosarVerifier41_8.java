@@ -5674,13 +5674,13 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyLinSlaveConfig(ILinSlaveConfig version,
+	public void verifyLinSlaveConfig(ILinSlaveConfig element,
 			APIOperationStatus status) {
 
 		// The predicate runs even when status is null. A caller passing null gets no findings and
 		// no exception; only the recording is skipped. Every check in this class follows this
 		// pattern.
-		if (!version.isConfiguredNadValid()) {
+		if (!element.isConfiguredNadValid()) {
 			if (status != null) {
 				// The first argument is the member name and the second the element type name shown
 				// in the message. Both are literals, so renaming the member or its predicate does
@@ -5689,36 +5689,36 @@ if(status != null) {
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"configuredNad",
 								"LinSlaveConfig",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 		// This is checked independently of configuredNad, so an element with four invalid members
 		// yields four entries.
-		if (!version.isFunctionIdValid()) {
+		if (!element.isFunctionIdValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"functionId",
 								"LinSlaveConfig",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isSupplierIdValid()) {
+		if (!element.isSupplierIdValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"supplierId",
 								"LinSlaveConfig",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isVariantIdValid()) {
+		if (!element.isVariantIdValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"variantId",
 								"LinSlaveConfig",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -5727,27 +5727,27 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyDefaultValueElement(IDefaultValueElement version,
+	public void verifyDefaultValueElement(IDefaultValueElement element,
 			APIOperationStatus status) {
 
 		// elementByteValue and elementPosition are checked separately, so each invalid one gives
 		// its own AA3 entry.
-		if (!version.isElementByteValueValid()) {
+		if (!element.isElementByteValueValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"elementByteValue",
 								"DefaultValueElement",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isElementPositionValid()) {
+		if (!element.isElementPositionValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"elementPosition",
 								"DefaultValueElement",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -5756,26 +5756,26 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyFrameMapping(IFrameMapping version, APIOperationStatus status) {
+	public void verifyFrameMapping(IFrameMapping element, APIOperationStatus status) {
 
 		// targetFrame is checked before sourceFrame, so when both fail the targetFrame entry comes
 		// first in the status.
-		if (!version.isTargetFrameValid()) {
+		if (!element.isTargetFrameValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"targetFrame",
 								"FrameMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isSourceFrameValid()) {
+		if (!element.isSourceFrameValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"sourceFrame",
 								"FrameMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -5784,16 +5784,16 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyGateway(IGateway version, APIOperationStatus status) {
+	public void verifyGateway(IGateway element, APIOperationStatus status) {
 
 		// The ecu is the only member verified for a Gateway.
-		if (!version.isEcuValid()) {
+		if (!element.isEcuValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"ecu",
 								"Gateway",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -5802,26 +5802,26 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyIPduMapping(IIPduMapping version, APIOperationStatus status) {
+	public void verifyIPduMapping(IIPduMapping element, APIOperationStatus status) {
 
-		if (!version.isSourceIPduValid()) {
+		if (!element.isSourceIPduValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"sourceIPdu",
 								"IPduMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 		// This failure is reported as RA7_VERIFICATION_FAILED, while sourceIPdu above uses RA1. A
 		// consumer grouping entries by code sees the two failures under different codes.
-		if (!version.isTargetIPduValid()) {
+		if (!element.isTargetIPduValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED(
 								"targetIPdu",
 								"IPduMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -5831,11 +5831,11 @@ if(status != null) {
 	 */
 	@Override
 	public void verifyPduMappingDefaultValue(
-			IPduMappingDefaultValue version, APIOperationStatus status) {
+			IPduMappingDefaultValue element, APIOperationStatus status) {
 
 			// This is a multiplicity check requiring at least one default value element. An empty
 			// list fails and reports minimum "1" with actual "0".
-			if (!(version.getDefaultValueElements().size() >= 1)) {
+			if (!(element.getDefaultValueElements().size() >= 1)) {
 				if (status != null) {
 					// RA9A takes the required minimum and the actual count as strings after the
 					// path. The count is read from the list a second time for the message.
@@ -5843,9 +5843,9 @@ if(status != null) {
 							.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED(
 									"defaultValueElement",
 									"PduMappingDefaultValue",
-									this.getNearestIdentifiableClassNameAndAsPath(version),
+									this.getNearestIdentifiableClassNameAndAsPath(element),
 									"1",
-									Integer.toString(version.getDefaultValueElements().size())));
+									Integer.toString(element.getDefaultValueElements().size())));
 				}
 			}
 	}
@@ -5854,17 +5854,17 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyTargetIPduRef(ITargetIPduRef version, APIOperationStatus status) {
+	public void verifyTargetIPduRef(ITargetIPduRef element, APIOperationStatus status) {
 
 		// TargetIPduRef reports its targetIPdu with RA1. The member of the same name on
 		// IPduMapping uses RA7.
-		if (!version.isTargetIPduValid()) {
+		if (!element.isTargetIPduValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"targetIPdu",
 								"TargetIPduRef",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -5873,25 +5873,25 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyISignalMapping(IISignalMapping version, APIOperationStatus status) {
+	public void verifyISignalMapping(IISignalMapping element, APIOperationStatus status) {
 
 		// sourceSignal and targetSignal both use RA1 and fail independently.
-		if (!version.isSourceSignalValid()) {
+		if (!element.isSourceSignalValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"sourceSignal",
 								"ISignalMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isTargetSignalValid()) {
+		if (!element.isTargetSignalValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"targetSignal",
 								"ISignalMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -5900,17 +5900,17 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyDcmIPdu(IDcmIPdu version, APIOperationStatus status) {
+	public void verifyDcmIPdu(IDcmIPdu element, APIOperationStatus status) {
 
 		// diagPduType is the only member checked for DcmIPdu. Empty verifyIPdu and verifyPdu
 		// overrides add nothing for the same element.
-		if (!version.isDiagPduTypeValid()) {
+		if (!element.isDiagPduTypeValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"diagPduType",
 								"DcmIPdu",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -5919,7 +5919,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyIPdu(IIPdu version, APIOperationStatus status) {
+	public void verifyIPdu(IIPdu element, APIOperationStatus status) {
 
 	}
 
@@ -5927,7 +5927,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyPdu(IPdu version, APIOperationStatus status) {
+	public void verifyPdu(IPdu element, APIOperationStatus status) {
 
 	}
 
@@ -5935,19 +5935,19 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyDynamicPart(IDynamicPart version, APIOperationStatus status) {
+	public void verifyDynamicPart(IDynamicPart element, APIOperationStatus status) {
 
 			// At least one dynamic part alternative is required. For example, zero alternatives
 			// produce an entry with minimum "1" and actual "0".
-			if (!(version.getDynamicPartAlternatives().size() >= 1)) {
+			if (!(element.getDynamicPartAlternatives().size() >= 1)) {
 				if (status != null) {
 					status
 							.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED(
 									"dynamicPartAlternative",
 									"DynamicPart",
-									this.getNearestIdentifiableClassNameAndAsPath(version),
+									this.getNearestIdentifiableClassNameAndAsPath(element),
 									"1",
-									Integer.toString(version.getDynamicPartAlternatives().size())));
+									Integer.toString(element.getDynamicPartAlternatives().size())));
 				}
 			}
 	}
@@ -5956,20 +5956,20 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyMultiplexedPart(IMultiplexedPart version,
+	public void verifyMultiplexedPart(IMultiplexedPart element,
 			APIOperationStatus status) {
 
 			// At least one segment position is required. An empty list reports minimum "1" and
 			// actual "0".
-			if (!(version.getSegmentPositions().size() >= 1)) {
+			if (!(element.getSegmentPositions().size() >= 1)) {
 				if (status != null) {
 					status
 							.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED(
 									"segmentPosition",
 									"MultiplexedPart",
-									this.getNearestIdentifiableClassNameAndAsPath(version),
+									this.getNearestIdentifiableClassNameAndAsPath(element),
 									"1",
-									Integer.toString(version.getSegmentPositions().size())));
+									Integer.toString(element.getSegmentPositions().size())));
 				}
 			}
 	}
@@ -5978,7 +5978,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyIPduTiming(IIPduTiming version, APIOperationStatus status) {
+	public void verifyIPduTiming(IIPduTiming element, APIOperationStatus status) {
 
 	}
 
@@ -5986,7 +5986,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyISignalToIPduMapping(IISignalToIPduMapping version,
+	public void verifyISignalToIPduMapping(IISignalToIPduMapping element,
 			APIOperationStatus status) {
 
 	}
@@ -5995,36 +5995,36 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyISignal(IISignal version, APIOperationStatus status) {
+	public void verifyISignal(IISignal element, APIOperationStatus status) {
 
 		// length, dataTypePolicy and systemSignal are each reported separately, in this order.
-		if (!version.isLengthValid()) {
+		if (!element.isLengthValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"length",
 								"ISignal",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isDataTypePolicyValid()) {
+		if (!element.isDataTypePolicyValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"dataTypePolicy",
 								"ISignal",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 		// Here systemSignal is reported with RA1, while length and dataTypePolicy on the same
 		// ISignal use AA3, so the code depends on the member and not on the element.
-		if (!version.isSystemSignalValid()) {
+		if (!element.isSystemSignalValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"systemSignal",
 								"ISignal",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6033,15 +6033,15 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyFrame(IFrame version, APIOperationStatus status) {
+	public void verifyFrame(IFrame element, APIOperationStatus status) {
 
-		if (!version.isFrameLengthValid()) {
+		if (!element.isFrameLengthValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"frameLength",
 								"Frame",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6050,36 +6050,36 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyPduToFrameMapping(IPduToFrameMapping version,
+	public void verifyPduToFrameMapping(IPduToFrameMapping element,
 			APIOperationStatus status) {
 
 		// startPosition, packingByteOrder and pdu are independent checks. The first two use AA3
 		// and pdu uses RA1.
-		if (!version.isStartPositionValid()) {
+		if (!element.isStartPositionValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"startPosition",
 								"PduToFrameMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isPackingByteOrderValid()) {
+		if (!element.isPackingByteOrderValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"packingByteOrder",
 								"PduToFrameMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isPduValid()) {
+		if (!element.isPduValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"pdu",
 								"PduToFrameMapping",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6088,7 +6088,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyFramePort(IFramePort version, APIOperationStatus status) {
+	public void verifyFramePort(IFramePort element, APIOperationStatus status) {
 
 	}
 
@@ -6096,7 +6096,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyIPduPort(IIPduPort version, APIOperationStatus status) {
+	public void verifyIPduPort(IIPduPort element, APIOperationStatus status) {
 
 	}
 
@@ -6104,7 +6104,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyISignalTriggering(IISignalTriggering version,
+	public void verifyISignalTriggering(IISignalTriggering element,
 			APIOperationStatus status) {
 
 	}
@@ -6113,7 +6113,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyMultiplexedIPdu(IMultiplexedIPdu version,
+	public void verifyMultiplexedIPdu(IMultiplexedIPdu element,
 			APIOperationStatus status) {
 
 	}
@@ -6122,16 +6122,16 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyStaticPart(IStaticPart version, APIOperationStatus status) {
+	public void verifyStaticPart(IStaticPart element, APIOperationStatus status) {
 
 		// This is the only check for StaticPart, so the element passes whenever its iPdu is valid.
-		if (!version.isIPduValid()) {
+		if (!element.isIPduValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"iPdu",
 								"StaticPart",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6140,7 +6140,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyNmPdu(INmPdu version, APIOperationStatus status) {
+	public void verifyNmPdu(INmPdu element, APIOperationStatus status) {
 
 	}
 
@@ -6148,7 +6148,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyNPdu(INPdu version, APIOperationStatus status) {
+	public void verifyNPdu(INPdu element, APIOperationStatus status) {
 
 	}
 
@@ -6156,17 +6156,17 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifySystemSignal(ISystemSignal version,
+	public void verifySystemSignal(ISystemSignal element,
 			APIOperationStatus status) {
 
 		// Only dynamicLength is verified for a SystemSignal.
-		if (!version.isDynamicLengthValid()) {
+		if (!element.isDynamicLengthValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"dynamicLength",
 								"SystemSignal",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6175,7 +6175,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifySystemSignalGroup(ISystemSignalGroup version,
+	public void verifySystemSignalGroup(ISystemSignalGroup element,
 			APIOperationStatus status) {
 
 	}
@@ -6184,17 +6184,17 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyFrameTriggering(IFrameTriggering version,
+	public void verifyFrameTriggering(IFrameTriggering element,
 			APIOperationStatus status) {
 
 		// The frame is the only member checked for a FrameTriggering.
-		if (!version.isFrameValid()) {
+		if (!element.isFrameValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"frame",
 								"FrameTriggering",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6203,39 +6203,39 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifySegmentPosition(ISegmentPosition version,
+	public void verifySegmentPosition(ISegmentPosition element,
 			APIOperationStatus status) {
 
 		// This and the next two checks are independent, so an element with all three members
 		// invalid yields three AA3 entries.
-		if (!version.isSegmentLengthValid()) {
+		if (!element.isSegmentLengthValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"segmentLength",
 								"SegmentPosition",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 		// The member name "segmentPosition" is the same string used for the list check in
 		// verifyMultiplexedPart. Only the element type argument ("SegmentPosition" vs
 		// "MultiplexedPart") tells the two messages apart.
-		if (!version.isSegmentPositionValid()) {
+		if (!element.isSegmentPositionValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"segmentPosition",
 								"SegmentPosition",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isSegmentByteOrderValid()) {
+		if (!element.isSegmentByteOrderValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"segmentByteOrder",
 								"SegmentPosition",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6245,35 +6245,35 @@ if(status != null) {
 	 */
 	@Override
 	public void verifyDynamicPartAlternative(
-			IDynamicPartAlternative version, APIOperationStatus status) {
+			IDynamicPartAlternative element, APIOperationStatus status) {
 
 		// selectorFieldCode and initialDynamicPart fail independently of each other and of iPdu.
-		if (!version.isSelectorFieldCodeValid()) {
+		if (!element.isSelectorFieldCodeValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"selectorFieldCode",
 								"DynamicPartAlternative",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isInitialDynamicPartValid()) {
+		if (!element.isInitialDynamicPartValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"initialDynamicPart",
 								"DynamicPartAlternative",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 		// Unlike the two checks above, iPdu is reported with RA1.
-		if (!version.isIPduValid()) {
+		if (!element.isIPduValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"iPdu",
 								"DynamicPartAlternative",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6282,16 +6282,16 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyISignalIPdu(IISignalIPdu version, APIOperationStatus status) {
+	public void verifyISignalIPdu(IISignalIPdu element, APIOperationStatus status) {
 
 		// unusedBitPattern is the only member checked for ISignalIPdu.
-		if (!version.isUnusedBitPatternValid()) {
+		if (!element.isUnusedBitPatternValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"unusedBitPattern",
 								"ISignalIPdu",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6301,12 +6301,12 @@ if(status != null) {
 	 */
 	@Override
 	public void verifySignalIPduReplication(
-			ISignalIPduReplication version, APIOperationStatus status) {
+			ISignalIPduReplication element, APIOperationStatus status) {
 
 			// Between 1 and 2 replica PDUs are accepted, both bounds inclusive. A count of 0 or 3
 			// fails. The bounds in this condition must be changed together with the "1" and "2"
 			// literals passed below.
-			if (!((version.getReplicaPduss().size() <= 2) && (version.getReplicaPduss().size() >= 1))) {
+			if (!((element.getReplicaPduss().size() <= 2) && (element.getReplicaPduss().size() >= 1))) {
 				if (status != null) {
 					// RA2B carries the lower bound, the upper bound and the actual count. For
 					// example, three replicas produce ("1", "2", "3").
@@ -6314,10 +6314,10 @@ if(status != null) {
 							.addStatus(TresosDBAPIOperationStatus.RA2B_VERIFICATION_FAILED(
 									"replicaPdus",
 									"SignalIPduReplication",
-									this.getNearestIdentifiableClassNameAndAsPath(version),
+									this.getNearestIdentifiableClassNameAndAsPath(element),
 									"1",
 									"2",
-									Integer.toString(version.getReplicaPduss().size())));
+									Integer.toString(element.getReplicaPduss().size())));
 				}
 			}
 	}
@@ -6326,17 +6326,17 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyISignalGroup(IISignalGroup version, APIOperationStatus status) {
+	public void verifyISignalGroup(IISignalGroup element, APIOperationStatus status) {
 
 		// The systemSignalGroup is the only member checked for ISignalGroup, and it is reported
 		// with RA1.
-		if (!version.isSystemSignalGroupValid()) {
+		if (!element.isSystemSignalGroupValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 								"systemSignalGroup",
 								"ISignalGroup",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6345,7 +6345,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifySignalIPduCounter(ISignalIPduCounter version,
+	public void verifySignalIPduCounter(ISignalIPduCounter element,
 			APIOperationStatus status) {
 
 	}
@@ -6354,7 +6354,7 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyISignalPort(IISignalPort version,
+	public void verifyISignalPort(IISignalPort element,
 			APIOperationStatus status) {
 
 	}
@@ -6363,27 +6363,27 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyISignalIPduGroup(IISignalIPduGroup version,
+	public void verifyISignalIPduGroup(IISignalIPduGroup element,
 			APIOperationStatus status) {
 
 		// ISignalIPduGroup checks both communicationMode and communicationDirection. Each failing
 		// member gives its own entry.
-		if (!version.isCommunicationModeValid()) {
+		if (!element.isCommunicationModeValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"communicationMode",
 								"ISignalIPduGroup",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
-		if (!version.isCommunicationDirectionValid()) {
+		if (!element.isCommunicationDirectionValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"communicationDirection",
 								"ISignalIPduGroup",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}
@@ -6392,18 +6392,18 @@ if(status != null) {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verifyPdurIPduGroup(IPdurIPduGroup version,
+	public void verifyPdurIPduGroup(IPdurIPduGroup element,
 			APIOperationStatus status) {
 
 		// PdurIPduGroup checks only communicationMode. Its direction, if any, is not verified
 		// here.
-		if (!version.isCommunicationModeValid()) {
+		if (!element.isCommunicationModeValid()) {
 			if (status != null) {
 				status
 						.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED(
 								"communicationMode",
 								"PdurIPduGroup",
-								this.getNearestIdentifiableClassNameAndAsPath(version)));
+								this.getNearestIdentifiableClassNameAndAsPath(element)));
 			}
 		}
 	}

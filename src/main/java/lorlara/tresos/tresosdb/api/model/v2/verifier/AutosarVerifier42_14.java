@@ -10155,14 +10155,14 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 	}
 
   @Override
-  public void verifyBswServiceDependency(IBswServiceDependency clazz, APIOperationStatus status) {
+  public void verifyBswServiceDependency(IBswServiceDependency element, APIOperationStatus status) {
     // The status null check sits inside the failed branch, so isServiceNeedsValid is always
-    // evaluated. clazz must be non-null, since it is dereferenced first.
-    if (!clazz.isServiceNeedsValid()) {
+    // evaluated. element must be non-null, since it is dereferenced first.
+    if (!element.isServiceNeedsValid()) {
       if (status != null) {
         // The element's name and path come from the inherited lookup and are computed only when a
         // status will actually be recorded.
-        status.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("serviceNeeds","BswServiceDependency", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("serviceNeeds","BswServiceDependency", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10170,17 +10170,17 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyRoleBasedBswModuleEntryAssignment(IRoleBasedBswModuleEntryAssignment clazz, APIOperationStatus status) {
+  public void verifyRoleBasedBswModuleEntryAssignment(IRoleBasedBswModuleEntryAssignment element, APIOperationStatus status) {
     // role and assignedEntry are checked separately and use different codes, AA3 and RA1. Both
     // failures are reported when both fail.
-    if (!clazz.isRoleValid()) {
+    if (!element.isRoleValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("role","RoleBasedBswModuleEntryAssignment", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("role","RoleBasedBswModuleEntryAssignment", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
-    if (!clazz.isAssignedEntryValid()) {
+    if (!element.isAssignedEntryValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("assignedEntry","RoleBasedBswModuleEntryAssignment", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("assignedEntry","RoleBasedBswModuleEntryAssignment", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10188,10 +10188,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswDataReceptionPolicy(IBswDataReceptionPolicy clazz, APIOperationStatus status) {
-    if (!clazz.isReceivedDataValid()) {
+  public void verifyBswDataReceptionPolicy(IBswDataReceptionPolicy element, APIOperationStatus status) {
+    if (!element.isReceivedDataValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("receivedData","BswDataReceptionPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("receivedData","BswDataReceptionPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10200,19 +10200,19 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
   /**
    * No checks are made for this type, so every element passes and nothing is added to status.
-   * clazz is never dereferenced here, so null is accepted.
+   * element is never dereferenced here, so null is accepted.
    */
   @Override
-  public void verifyBswDistinguishedPartition(IBswDistinguishedPartition clazz, APIOperationStatus status) {
+  public void verifyBswDistinguishedPartition(IBswDistinguishedPartition element, APIOperationStatus status) {
 
   }
 
 
   @Override
-  public void verifyBswAsynchronousServerCallPoint(IBswAsynchronousServerCallPoint clazz, APIOperationStatus status) {
-    if (!clazz.isCalledEntryValid()) {
+  public void verifyBswAsynchronousServerCallPoint(IBswAsynchronousServerCallPoint element, APIOperationStatus status) {
+    if (!element.isCalledEntryValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("calledEntry","BswAsynchronousServerCallPoint", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("calledEntry","BswAsynchronousServerCallPoint", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10224,16 +10224,16 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
    * the direct, synchronous and asynchronous ones below.
    */
   @Override
-  public void verifyBswModuleCallPoint(IBswModuleCallPoint clazz, APIOperationStatus status) {
+  public void verifyBswModuleCallPoint(IBswModuleCallPoint element, APIOperationStatus status) {
 
   }
 
 
   @Override
-  public void verifyBswAsynchronousServerCallResultPoint(IBswAsynchronousServerCallResultPoint clazz, APIOperationStatus status) {
-    if (!clazz.isAsynchronousServerCallPointValid()) {
+  public void verifyBswAsynchronousServerCallResultPoint(IBswAsynchronousServerCallResultPoint element, APIOperationStatus status) {
+    if (!element.isAsynchronousServerCallPointValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("asynchronousServerCallPoint","BswAsynchronousServerCallResultPoint", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("asynchronousServerCallPoint","BswAsynchronousServerCallResultPoint", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10241,10 +10241,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswAsynchronousServerCallReturnsEvent(IBswAsynchronousServerCallReturnsEvent clazz, APIOperationStatus status) {
-    if (!clazz.isEventSourceValid()) {
+  public void verifyBswAsynchronousServerCallReturnsEvent(IBswAsynchronousServerCallReturnsEvent element, APIOperationStatus status) {
+    if (!element.isEventSourceValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("eventSource","BswAsynchronousServerCallReturnsEvent", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("eventSource","BswAsynchronousServerCallReturnsEvent", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10255,16 +10255,16 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
    * No checks for this type; every element passes.
    */
   @Override
-  public void verifyBswScheduleEvent(IBswScheduleEvent clazz, APIOperationStatus status) {
+  public void verifyBswScheduleEvent(IBswScheduleEvent element, APIOperationStatus status) {
 
   }
 
 
   @Override
-  public void verifyBswDataReceivedEvent(IBswDataReceivedEvent clazz, APIOperationStatus status) {
-    if (!clazz.isDataValid()) {
+  public void verifyBswDataReceivedEvent(IBswDataReceivedEvent element, APIOperationStatus status) {
+    if (!element.isDataValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("data","BswDataReceivedEvent", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("data","BswDataReceivedEvent", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10272,10 +10272,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswDirectCallPoint(IBswDirectCallPoint clazz, APIOperationStatus status) {
-    if (!clazz.isCalledEntryValid()) {
+  public void verifyBswDirectCallPoint(IBswDirectCallPoint element, APIOperationStatus status) {
+    if (!element.isCalledEntryValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("calledEntry","BswDirectCallPoint", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("calledEntry","BswDirectCallPoint", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10283,10 +10283,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswModeManagerErrorEvent(IBswModeManagerErrorEvent clazz, APIOperationStatus status) {
-    if (!clazz.isModeGroupValid()) {
+  public void verifyBswModeManagerErrorEvent(IBswModeManagerErrorEvent element, APIOperationStatus status) {
+    if (!element.isModeGroupValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("modeGroup","BswModeManagerErrorEvent", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("modeGroup","BswModeManagerErrorEvent", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10294,10 +10294,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswOperationInvokedEvent(IBswOperationInvokedEvent clazz, APIOperationStatus status) {
-    if (!clazz.isEntryValid()) {
+  public void verifyBswOperationInvokedEvent(IBswOperationInvokedEvent element, APIOperationStatus status) {
+    if (!element.isEntryValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("entry","BswOperationInvokedEvent", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("entry","BswOperationInvokedEvent", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10305,12 +10305,12 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswQueuedDataReceptionPolicy(IBswQueuedDataReceptionPolicy clazz, APIOperationStatus status) {
+  public void verifyBswQueuedDataReceptionPolicy(IBswQueuedDataReceptionPolicy element, APIOperationStatus status) {
     // queueLength reports through AA3, unlike the reference checks of the neighbouring policies,
     // which use RA1.
-    if (!clazz.isQueueLengthValid()) {
+    if (!element.isQueueLengthValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("queueLength","BswQueuedDataReceptionPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("queueLength","BswQueuedDataReceptionPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10318,10 +10318,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswSynchronousServerCallPoint(IBswSynchronousServerCallPoint clazz, APIOperationStatus status) {
-    if (!clazz.isCalledEntryValid()) {
+  public void verifyBswSynchronousServerCallPoint(IBswSynchronousServerCallPoint element, APIOperationStatus status) {
+    if (!element.isCalledEntryValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("calledEntry","BswSynchronousServerCallPoint", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("calledEntry","BswSynchronousServerCallPoint", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10329,10 +10329,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswVariableAccess(IBswVariableAccess clazz, APIOperationStatus status) {
-    if (!clazz.isAccessedVariableValid()) {
+  public void verifyBswVariableAccess(IBswVariableAccess element, APIOperationStatus status) {
+    if (!element.isAccessedVariableValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("accessedVariable","BswVariableAccess", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("accessedVariable","BswVariableAccess", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10343,16 +10343,16 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
    * No checks for this type; every element passes.
    */
   @Override
-  public void verifyBswApiOptions(IBswApiOptions clazz, APIOperationStatus status) {
+  public void verifyBswApiOptions(IBswApiOptions element, APIOperationStatus status) {
 
   }
 
 
   @Override
-  public void verifyBswInternalTriggeringPointPolicy(IBswInternalTriggeringPointPolicy clazz, APIOperationStatus status) {
-    if (!clazz.isBswInternalTriggeringPointValid()) {
+  public void verifyBswInternalTriggeringPointPolicy(IBswInternalTriggeringPointPolicy element, APIOperationStatus status) {
+    if (!element.isBswInternalTriggeringPointValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("bswInternalTriggeringPoint","BswInternalTriggeringPointPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("bswInternalTriggeringPoint","BswInternalTriggeringPointPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10360,12 +10360,12 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswDataSendPolicy(IBswDataSendPolicy clazz, APIOperationStatus status) {
+  public void verifyBswDataSendPolicy(IBswDataSendPolicy element, APIOperationStatus status) {
     // The reported attribute name "proviedeData" is spelled exactly like the accessor
     // isProviedeDataValid. Keep the string and the accessor matched if either is renamed.
-    if (!clazz.isProviedeDataValid()) {
+    if (!element.isProviedeDataValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("proviedeData","BswDataSendPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("proviedeData","BswDataSendPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10373,10 +10373,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswParameterPolicy(IBswParameterPolicy clazz, APIOperationStatus status) {
-    if (!clazz.isPerInstanceParameterValid()) {
+  public void verifyBswParameterPolicy(IBswParameterPolicy element, APIOperationStatus status) {
+    if (!element.isPerInstanceParameterValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("perInstanceParameter","BswParameterPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("perInstanceParameter","BswParameterPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10384,10 +10384,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswReleasedTriggerPolicy(IBswReleasedTriggerPolicy clazz, APIOperationStatus status) {
-    if (!clazz.isReleasedTriggerValid()) {
+  public void verifyBswReleasedTriggerPolicy(IBswReleasedTriggerPolicy element, APIOperationStatus status) {
+    if (!element.isReleasedTriggerValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("releasedTrigger","BswReleasedTriggerPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("releasedTrigger","BswReleasedTriggerPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10395,10 +10395,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswExclusiveAreaPolicy(IBswExclusiveAreaPolicy clazz, APIOperationStatus status) {
-    if (!clazz.isExclusiveAreaValid()) {
+  public void verifyBswExclusiveAreaPolicy(IBswExclusiveAreaPolicy element, APIOperationStatus status) {
+    if (!element.isExclusiveAreaValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("exclusiveArea","BswExclusiveAreaPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("exclusiveArea","BswExclusiveAreaPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10406,10 +10406,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswClientPolicy(IBswClientPolicy clazz, APIOperationStatus status) {
-    if (!clazz.isRequiredClientServerEntryValid()) {
+  public void verifyBswClientPolicy(IBswClientPolicy element, APIOperationStatus status) {
+    if (!element.isRequiredClientServerEntryValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("requiredClientServerEntry","BswClientPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("requiredClientServerEntry","BswClientPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10417,10 +10417,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswPerInstanceMemoryPolicy(IBswPerInstanceMemoryPolicy clazz, APIOperationStatus status) {
-    if (!clazz.isArTypedPerInstanceMemoryValid()) {
+  public void verifyBswPerInstanceMemoryPolicy(IBswPerInstanceMemoryPolicy element, APIOperationStatus status) {
+    if (!element.isArTypedPerInstanceMemoryValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("arTypedPerInstanceMemory","BswPerInstanceMemoryPolicy", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("arTypedPerInstanceMemory","BswPerInstanceMemoryPolicy", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10431,23 +10431,23 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
    * No checks for this type; every element passes.
    */
   @Override
-  public void verifyBswModuleDescription(IBswModuleDescription clazz, APIOperationStatus status) {
+  public void verifyBswModuleDescription(IBswModuleDescription element, APIOperationStatus status) {
 
   }
 
 
   @Override
-  public void verifyModeInBswModuleDescriptionInstanceRef(IModeInBswModuleDescriptionInstanceRef clazz, APIOperationStatus status) {
+  public void verifyModeInBswModuleDescriptionInstanceRef(IModeInBswModuleDescriptionInstanceRef element, APIOperationStatus status) {
     // targetMode and contextModeDeclarationGroup are checked independently. An instance ref with
     // both invalid adds two RA1 statuses, targetMode first.
-    if (!clazz.isTargetModeValid()) {
+    if (!element.isTargetModeValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetMode","ModeInBswModuleDescriptionInstanceRef", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetMode","ModeInBswModuleDescriptionInstanceRef", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
-    if (!clazz.isContextModeDeclarationGroupValid()) {
+    if (!element.isContextModeDeclarationGroupValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("contextModeDeclarationGroup","ModeInBswModuleDescriptionInstanceRef", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("contextModeDeclarationGroup","ModeInBswModuleDescriptionInstanceRef", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10458,23 +10458,23 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
    * No checks for this type; every element passes.
    */
   @Override
-  public void verifyBswDebugInfo(IBswDebugInfo clazz, APIOperationStatus status) {
+  public void verifyBswDebugInfo(IBswDebugInfo element, APIOperationStatus status) {
 
   }
 
 
   @Override
-  public void verifyBswImplementation(IBswImplementation clazz, APIOperationStatus status) {
+  public void verifyBswImplementation(IBswImplementation element, APIOperationStatus status) {
     // The status code follows the attribute, not the class: arReleaseVersion reports through AA3
     // and behavior through RA1. Keep each pairing when moving or copying a check.
-    if (!clazz.isArReleaseVersionValid()) {
+    if (!element.isArReleaseVersionValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("arReleaseVersion","BswImplementation", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("arReleaseVersion","BswImplementation", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
-    if (!clazz.isBehaviorValid()) {
+    if (!element.isBehaviorValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("behavior","BswImplementation", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("behavior","BswImplementation", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10485,39 +10485,39 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
    * No checks for this type; every element passes.
    */
   @Override
-  public void verifyBswModuleDependency(IBswModuleDependency clazz, APIOperationStatus status) {
+  public void verifyBswModuleDependency(IBswModuleDependency element, APIOperationStatus status) {
 
   }
 
 
   @Override
-  public void verifyBswModuleEntry(IBswModuleEntry clazz, APIOperationStatus status) {
+  public void verifyBswModuleEntry(IBswModuleEntry element, APIOperationStatus status) {
     // Five independent checks with no early return. An entry failing all of them adds five AA3
     // statuses in this order: isSynchronous, executionContext, callType, isReentrant,
     // swServiceImplPolicy.
-    if (!clazz.isIsSynchronousValid()) {
+    if (!element.isIsSynchronousValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("isSynchronous","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("isSynchronous","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
-    if (!clazz.isExecutionContextValid()) {
+    if (!element.isExecutionContextValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("executionContext","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("executionContext","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
-    if (!clazz.isCallTypeValid()) {
+    if (!element.isCallTypeValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("callType","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("callType","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
-    if (!clazz.isIsReentrantValid()) {
+    if (!element.isIsReentrantValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("isReentrant","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("isReentrant","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
-    if (!clazz.isSwServiceImplPolicyValid()) {
+    if (!element.isSwServiceImplPolicyValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("swServiceImplPolicy","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("swServiceImplPolicy","BswModuleEntry", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10525,10 +10525,10 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
 
 
   @Override
-  public void verifyBswModuleClientServerEntry(IBswModuleClientServerEntry clazz, APIOperationStatus status) {
-    if (!clazz.isEncapsulatedEntryValid()) {
+  public void verifyBswModuleClientServerEntry(IBswModuleClientServerEntry element, APIOperationStatus status) {
+    if (!element.isEncapsulatedEntryValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("encapsulatedEntry","BswModuleClientServerEntry", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("encapsulatedEntry","BswModuleClientServerEntry", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
 
@@ -10539,39 +10539,39 @@ public void verifyECUMapping(IECUMapping eCUMapping, APIOperationStatus status) 
    * No checks for this type; every element passes.
    */
   @Override
-  public void verifyDiagnosticContributionSet(IDiagnosticContributionSet clazz, APIOperationStatus status) {
+  public void verifyDiagnosticContributionSet(IDiagnosticContributionSet element, APIOperationStatus status) {
 
   }
 
 
   @Override
-  public void verifyDiagnosticServiceTable(IDiagnosticServiceTable clazz, APIOperationStatus status) {
+  public void verifyDiagnosticServiceTable(IDiagnosticServiceTable element, APIOperationStatus status) {
     // protocolKind reports through AA3, while ecuInstance below reports through RA1. Reordering
     // these checks changes the order of the statuses a caller sees.
-    if (!clazz.isProtocolKindValid()) {
+    if (!element.isProtocolKindValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("protocolKind","DiagnosticServiceTable", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("protocolKind","DiagnosticServiceTable", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
-    if (!clazz.isEcuInstanceValid()) {
+    if (!element.isEcuInstanceValid()) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("ecuInstance","DiagnosticServiceTable", getNearestIdentifiableClassNameAndAsPath(clazz)));
+        status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("ecuInstance","DiagnosticServiceTable", getNearestIdentifiableClassNameAndAsPath(element)));
       }
     }
     // The minimum goes in as the string "1" and the actual count as its decimal string, so an
     // empty list reports "1" against "0". size() is read a second time for the message, so both
     // reads must see the same list for the numbers to agree.
-    if (clazz.getDiagnosticConnections().size() < 1) {
+    if (element.getDiagnosticConnections().size() < 1) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("diagnosticConnection","DiagnosticServiceTable", getNearestIdentifiableClassNameAndAsPath(clazz), "1", Integer.toString(clazz.getDiagnosticConnections().size())));
+        status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("diagnosticConnection","DiagnosticServiceTable", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getDiagnosticConnections().size())));
       }
     }
     // Same at-least-one rule for service instances. Each empty list adds its own status, so a
     // table with neither connections nor service instances gets two RA2A entries, after any from
     // the checks above.
-    if (clazz.getServiceInstances().size() < 1) {
+    if (element.getServiceInstances().size() < 1) {
       if (status != null) {
-        status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("serviceInstance","DiagnosticServiceTable", getNearestIdentifiableClassNameAndAsPath(clazz), "1", Integer.toString(clazz.getServiceInstances().size())));
+        status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("serviceInstance","DiagnosticServiceTable", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getServiceInstances().size())));
       }
     }
 

@@ -1577,7 +1577,7 @@ public class AutosarVerifier45_20 extends AbstractVerifier {
 	}
 
 	@Override
-	public void verifyCompuConst(final ICompuConst cvt,
+	public void verifyCompuConst(final ICompuConst element,
 			final APIOperationStatus status) {
 
 	}
@@ -1590,37 +1590,37 @@ public class AutosarVerifier45_20 extends AbstractVerifier {
 
 	@Override
 	public void verifyCompuNominatorDenominator(
-			final ICompuNominatorDenominator cvt,
+			final ICompuNominatorDenominator element,
 			final APIOperationStatus status) {
 	}
 
 	@Override
-	public void verifyCompuRationalCoeffs(final ICompuRationalCoeffs cvt,
+	public void verifyCompuRationalCoeffs(final ICompuRationalCoeffs element,
 			final APIOperationStatus status) {
 
-		// The validity getter runs before the null test on status, so cvt must be non-null even
+		// The validity getter runs before the null test on status, so element must be non-null even
 		// when no status is being collected. With a null status the result is dropped and the
 		// method returns without reporting anything.
-		if (!cvt.isCompuNumeratorValid() && (status != null)) {
+		if (!element.isCompuNumeratorValid() && (status != null)) {
 			// The first two arguments are fixed literals naming the attribute and the owning type;
-			// they are not taken from cvt, so renaming a model attribute leaves this text
+			// they are not taken from element, so renaming a model attribute leaves this text
 			// unchanged until it is edited here. The third argument is the location that the
-			// inherited helper computes from cvt, not cvt itself.
+			// inherited helper computes from element, not element itself.
 			status.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED(
 					"compuNumerator", "CompuRationalCoeffs",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 		// This is a separate if rather than an else branch, so a single coefficient set can report
 		// both numerator and denominator.
-		if (!cvt.isCompuDenominatorValid() && (status != null)) {
+		if (!element.isCompuDenominatorValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED(
 					"compuDenominator", "CompuRationalCoeffs",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
-	public void verifyCompuScale(final ICompuScale cvt,
+	public void verifyCompuScale(final ICompuScale element,
 			final APIOperationStatus status) {
 
 	}
@@ -1655,365 +1655,365 @@ public class AutosarVerifier45_20 extends AbstractVerifier {
 	}
 
 	@Override
-	public void verifySwRecordLayout(final ISwRecordLayout cvt,
+	public void verifySwRecordLayout(final ISwRecordLayout element,
 			final APIOperationStatus status) {
 
 		// For a whole record layout only the group attribute is validated, through the RA7 status.
-		if (!cvt.isSwRecordLayoutGroupValid() && (status != null)) {
+		if (!element.isSwRecordLayoutGroupValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED(
 					"swRecordLayoutGroup", "SwRecordLayout",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyVariableDataPrototype(
-			final IVariableDataPrototype cvt,
+			final IVariableDataPrototype element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyAutosarDataPrototype(
-			final IAutosarDataPrototype cvt,
+			final IAutosarDataPrototype element,
 			final APIOperationStatus status) {
 
 		// This is the same isTypeValid test as in verifyApplicationCompositeElementDataPrototype,
 		// but reported under "AutosarDataPrototype". The type name in the message comes only from
 		// this literal, so each method reports the name written into it.
-		if (!cvt.isTypeValid() && (status != null)) {
+		if (!element.isTypeValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("type",
 					"AutosarDataPrototype",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyApplicationCompositeElementDataPrototype(
-			final IApplicationCompositeElementDataPrototype cvt,
+			final IApplicationCompositeElementDataPrototype element,
 			final APIOperationStatus status) {
 
 		// Same type check as verifyAutosarDataPrototype, reported under
 		// "ApplicationCompositeElementDataPrototype".
-		if (!cvt.isTypeValid() && (status != null)) {
+		if (!element.isTypeValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("type",
 					"ApplicationCompositeElementDataPrototype",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyApplicationArrayElement(
-			final IApplicationArrayElement cvt,
+			final IApplicationArrayElement element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyApplicationRecordElement(
-			final IApplicationRecordElement cvt,
+			final IApplicationRecordElement element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyParameterDataPrototype(
-			final IParameterDataPrototype cvt,
+			final IParameterDataPrototype element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
-	public void verifyPPortPrototype(final IPPortPrototype cvt,
+	public void verifyPPortPrototype(final IPPortPrototype element,
 			final APIOperationStatus status) {
 
 		// The P and R port overrides check only their own interface attribute; nothing here checks
 		// that an interface is present on the opposite side.
-		if (!cvt.isProvidedInterfaceValid() && (status != null)) {
+		if (!element.isProvidedInterfaceValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"providedInterface", "PPortPrototype",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
-	public void verifyRPortPrototype(final IRPortPrototype cvt,
+	public void verifyRPortPrototype(final IRPortPrototype element,
 			final APIOperationStatus status) {
 
-		if (!cvt.isRequiredInterfaceValid() && (status != null)) {
+		if (!element.isRequiredInterfaceValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"requiredInterface", "RPortPrototype",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
-	public void verifyPortPrototype(final IPortPrototype cvt,
+	public void verifyPortPrototype(final IPortPrototype element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyServiceProxySwComponentType(
-			final IServiceProxySwComponentType cvt,
+			final IServiceProxySwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyAtomicSwComponentType(
-			final IAtomicSwComponentType cvt,
+			final IAtomicSwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
-	public void verifySwComponentType(final ISwComponentType cvt,
+	public void verifySwComponentType(final ISwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
-	public void verifyPortGroup(final IPortGroup cvt,
+	public void verifyPortGroup(final IPortGroup element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyApplicationSwComponentType(
-			final IApplicationSwComponentType cvt,
+			final IApplicationSwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyComplexDeviceDriverSwComponentType(
-			final IComplexDeviceDriverSwComponentType cvt,
+			final IComplexDeviceDriverSwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyEcuAbstractionSwComponentType(
-			final IEcuAbstractionSwComponentType cvt,
+			final IEcuAbstractionSwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyNvBlockSwComponentType(
-			final INvBlockSwComponentType cvt,
+			final INvBlockSwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyParameterSwComponentType(
-			final IParameterSwComponentType cvt,
+			final IParameterSwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifySensorActuatorSwComponentType(
-			final ISensorActuatorSwComponentType cvt,
+			final ISensorActuatorSwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyServiceSwComponentType(
-			final IServiceSwComponentType cvt,
+			final IServiceSwComponentType element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
-	public void verifySymbolProps(final ISymbolProps cvt,
+	public void verifySymbolProps(final ISymbolProps element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyAbstractProvidedPortPrototype(
-			final IAbstractProvidedPortPrototype cvt,
+			final IAbstractProvidedPortPrototype element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
 	public void verifyAbstractRequiredPortPrototype(
-			final IAbstractRequiredPortPrototype cvt,
+			final IAbstractRequiredPortPrototype element,
 			final APIOperationStatus status) {
 
 	}
 
 	@Override
-	public void verifyPRPortPrototype(final IPRPortPrototype cvt,
+	public void verifyPRPortPrototype(final IPRPortPrototype element,
 			final APIOperationStatus status) {
 
 		// For a PR port a single combined interface attribute is checked and reported as
 		// "providedRequiredInterface". This method does not apply the separate provided and
 		// required checks from verifyPPortPrototype and verifyRPortPrototype.
-		if (!cvt.isProvidedRequiredInterfaceValid() && (status != null)) {
+		if (!element.isProvidedRequiredInterfaceValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"providedRequiredInterface", "PRPortPrototype",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyPModeGroupInAtomicSwcInstanceRef(
-			final IPModeGroupInAtomicSwcInstanceRef cvt,
+			final IPModeGroupInAtomicSwcInstanceRef element,
 			final APIOperationStatus status) {
 
 		// P-side instance references are checked context port first, then target. When both are
 		// invalid, the status lists them in that order, so reordering these blocks changes the
 		// reported order.
-		if (!cvt.isContextPPortValid() && (status != null)) {
+		if (!element.isContextPPortValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextPPort", "PModeGroupInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!cvt.isTargetModeGroupValid() && (status != null)) {
+		if (!element.isTargetModeGroupValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"targetModeGroup", "PModeGroupInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyPOperationInAtomicSwcInstanceRef(
-			final IPOperationInAtomicSwcInstanceRef cvt,
+			final IPOperationInAtomicSwcInstanceRef element,
 			final APIOperationStatus status) {
 
-		if (!cvt.isContextPPortValid() && (status != null)) {
+		if (!element.isContextPPortValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextPPort", "POperationInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!cvt.isTargetProvidedOperationValid() && (status != null)) {
+		if (!element.isTargetProvidedOperationValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"targetProvidedOperation",
 					"POperationInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyPTriggerInAtomicSwcTypeInstanceRef(
-			final IPTriggerInAtomicSwcTypeInstanceRef cvt,
+			final IPTriggerInAtomicSwcTypeInstanceRef element,
 			final APIOperationStatus status) {
 
-		if (!cvt.isContextPPortValid() && (status != null)) {
+		if (!element.isContextPPortValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextPPort", "PTriggerInAtomicSwcTypeInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!cvt.isTargetTriggerValid() && (status != null)) {
+		if (!element.isTargetTriggerValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"targetTrigger", "PTriggerInAtomicSwcTypeInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyRModeGroupInAtomicSWCInstanceRef(
-			final IRModeGroupInAtomicSWCInstanceRef cvt,
+			final IRModeGroupInAtomicSWCInstanceRef element,
 			final APIOperationStatus status) {
 
-		if (!cvt.isContextRPortValid() && (status != null)) {
+		if (!element.isContextRPortValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextRPort", "RModeGroupInAtomicSWCInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!cvt.isTargetModeGroupValid() && (status != null)) {
+		if (!element.isTargetModeGroupValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"targetModeGroup", "RModeGroupInAtomicSWCInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyROperationInAtomicSwcInstanceRef(
-			final IROperationInAtomicSwcInstanceRef cvt,
+			final IROperationInAtomicSwcInstanceRef element,
 			final APIOperationStatus status) {
 
 		// Here the target is checked before the context port, the reverse of the other
 		// instance-reference overrides. When both are invalid, "targetRequiredOperation" is listed
 		// first.
-		if (!cvt.isTargetRequiredOperationValid() && (status != null)) {
+		if (!element.isTargetRequiredOperationValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"targetRequiredOperation",
 					"ROperationInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!cvt.isContextRPortValid() && (status != null)) {
+		if (!element.isContextRPortValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextRPort", "ROperationInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyRTriggerInAtomicSwcInstanceRef(
-			final IRTriggerInAtomicSwcInstanceRef cvt,
+			final IRTriggerInAtomicSwcInstanceRef element,
 			final APIOperationStatus status) {
 
-		if (!cvt.isContextRPortValid() && (status != null)) {
+		if (!element.isContextRPortValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextRPort", "RTriggerInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!cvt.isTargetTriggerValid() && (status != null)) {
+		if (!element.isTargetTriggerValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"targetTrigger", "RTriggerInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyRVariableInAtomicSwcInstanceRef(
-			final IRVariableInAtomicSwcInstanceRef cvt,
+			final IRVariableInAtomicSwcInstanceRef element,
 			final APIOperationStatus status) {
 
-		if (!cvt.isContextRPortValid() && (status != null)) {
+		if (!element.isContextRPortValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextRPort", "RVariableInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!cvt.isTargetDataElementValid() && (status != null)) {
+		if (!element.isTargetDataElementValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"targetDataElement", "RVariableInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 
 	@Override
 	public void verifyRModeInAtomicSwcInstanceRef(
-			final IRModeInAtomicSwcInstanceRef cvt,
+			final IRModeInAtomicSwcInstanceRef element,
 			final APIOperationStatus status) {
 
 		// There are three independent checks, so a reference with all three attributes invalid
 		// produces three entries, starting with the mode declaration group prototype.
-		if (!cvt.isContextModeDeclarationGroupPrototypeValid()
+		if (!element.isContextModeDeclarationGroupPrototypeValid()
 				&& (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextModeDeclarationGroupPrototype",
 					"RModeInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 		// The literal is "contextPort", following isContextPortValid, rather than "contextRPort"
 		// as in the other R-side references.
-		if (!cvt.isContextPortValid() && (status != null)) {
+		if (!element.isContextPortValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"contextPort", "RModeInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!cvt.isTargetModeDeclarationValid() && (status != null)) {
+		if (!element.isTargetModeDeclarationValid() && (status != null)) {
 			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED(
 					"targetModeDeclaration", "RModeInAtomicSwcInstanceRef",
-					getNearestIdentifiableClassNameAndAsPath(cvt)));
+					getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 	}
 

@@ -6438,7 +6438,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
     }
 
 	@Override
-	public void verifySocketConnectionIpduIdentifierSet(ISocketConnectionIpduIdentifierSet dIntf, APIOperationStatus status)
+	public void verifySocketConnectionIpduIdentifierSet(ISocketConnectionIpduIdentifierSet element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6446,69 +6446,69 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyDiscoveryTechnology(IDiscoveryTechnology dIntf, APIOperationStatus status)
+	public void verifyDiscoveryTechnology(IDiscoveryTechnology element, APIOperationStatus status)
 	{
 		// The validity call comes before the null test on status, so it runs even when status is
-		// null. A null status only suppresses the report. A null dIntf throws before any check
+		// null. A null status only suppresses the report. A null element throws before any check
 		// runs. Every check in this class follows the same pattern.
-		if (!dIntf.isNameValid() && status != null)
+		if (!element.isNameValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("name", "DiscoveryTechnology", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("name", "DiscoveryTechnology", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 		// Name and version are checked separately, so both can be reported for the same element.
-		if (!dIntf.isVersionValid() && status != null)
+		if (!element.isVersionValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("version", "DiscoveryTechnology", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("version", "DiscoveryTechnology", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifyLogicAddress(ILogicAddress dIntf, APIOperationStatus status)
+	public void verifyLogicAddress(ILogicAddress element, APIOperationStatus status)
 	{
-		if (!dIntf.isAddressValid() && status != null)
+		if (!element.isAddressValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("address", "LogicAddress", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("address", "LogicAddress", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifyRemotingTechnology(IRemotingTechnology dIntf, APIOperationStatus status)
+	public void verifyRemotingTechnology(IRemotingTechnology element, APIOperationStatus status)
 	{
-		if (!dIntf.isNameValid() && status != null)
+		if (!element.isNameValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("name", "RemotingTechnology", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("name", "RemotingTechnology", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isVersionValid() && status != null)
+		if (!element.isVersionValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("version", "RemotingTechnology", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("version", "RemotingTechnology", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifySdClientConfig(ISdClientConfig dIntf, APIOperationStatus status)
+	public void verifySdClientConfig(ISdClientConfig element, APIOperationStatus status)
 	{
-		if (!dIntf.isTtlValid() && status != null)
+		if (!element.isTtlValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("ttl", "SdClientConfig", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("ttl", "SdClientConfig", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifySdServerConfig(ISdServerConfig dIntf, APIOperationStatus status)
+	public void verifySdServerConfig(ISdServerConfig element, APIOperationStatus status)
 	{
-		if (!dIntf.isTtlValid() && status != null)
+		if (!element.isTtlValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("ttl", "SdServerConfig", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("ttl", "SdServerConfig", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifySocketConnection(ISocketConnection dIntf, APIOperationStatus status)
+	public void verifySocketConnection(ISocketConnection element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6516,26 +6516,26 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifySocketConnectionBundle(ISocketConnectionBundle dIntf, APIOperationStatus status)
+	public void verifySocketConnectionBundle(ISocketConnectionBundle element, APIOperationStatus status)
 	{
 		// The server port is a single reference reported through RA1 with no count. The bundled
 		// connection check below reports counts instead.
-		if (!dIntf.isServerPortValid() && status != null)
+		if (!element.isServerPortValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("serverPort", "SocketConnectionBundle", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("serverPort", "SocketConnectionBundle", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 		// The lower bound is 1, so only an empty list fails. The size is read again to build the
 		// message. For example, a bundle with no bundled connections is reported with expected "1"
 		// and actual "0".
-		if ((dIntf.getBundledConnections().size() < 1) && status != null)
+		if ((element.getBundledConnections().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("bundledConnection", "SocketConnectionBundle", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getBundledConnections().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("bundledConnection", "SocketConnectionBundle", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getBundledConnections().size())));
 		}
 
 	}
 	
 	@Override
-	public void verifySocketConnectionIpduIdentifier(ISocketConnectionIpduIdentifier dIntf, APIOperationStatus status)
+	public void verifySocketConnectionIpduIdentifier(ISocketConnectionIpduIdentifier element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6543,7 +6543,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifySoAdRoutingGroup(ISoAdRoutingGroup dIntf, APIOperationStatus status)
+	public void verifySoAdRoutingGroup(ISoAdRoutingGroup element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6551,7 +6551,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyIPv6ExtHeaderFilterSet(IIPv6ExtHeaderFilterSet dIntf, APIOperationStatus status)
+	public void verifyIPv6ExtHeaderFilterSet(IIPv6ExtHeaderFilterSet element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6559,21 +6559,21 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyIPv6ExtHeaderFilterList(IIPv6ExtHeaderFilterList dIntf, APIOperationStatus status)
+	public void verifyIPv6ExtHeaderFilterList(IIPv6ExtHeaderFilterList element, APIOperationStatus status)
 	{
 		// The count is the length of the returned array. A zero-length array gives cnt 0 and is
 		// reported with the bounds "1" and "-1" and the actual value "0".
-		int cnt = dIntf.getAllowedIPv6ExtHeaders().length;
+		int cnt = element.getAllowedIPv6ExtHeaders().length;
 		// upper bound -1 means unbounded, so only the lower bound is checked
 		if ((cnt < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("allowedIPv6ExtHeader", "IPv6ExtHeaderFilterList", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", "-1", Integer.toString(cnt)));
+			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("allowedIPv6ExtHeader", "IPv6ExtHeaderFilterList", getNearestIdentifiableClassNameAndAsPath(element), "1", "-1", Integer.toString(cnt)));
 		}
 
 	}
 	
 	@Override
-	public void verifyTcpOptionFilterSet(ITcpOptionFilterSet dIntf, APIOperationStatus status)
+	public void verifyTcpOptionFilterSet(ITcpOptionFilterSet element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6581,21 +6581,21 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyTcpOptionFilterList(ITcpOptionFilterList dIntf, APIOperationStatus status)
+	public void verifyTcpOptionFilterList(ITcpOptionFilterList element, APIOperationStatus status)
 	{
 		// Same rule as the IPv6 extension header list: an empty array gives cnt 0 and one entry
 		// with bounds "1" and "-1" and actual "0".
-		int cnt = dIntf.getAllowedTcpOptions().length;
+		int cnt = element.getAllowedTcpOptions().length;
 		// upper bound -1 means unbounded, so only the lower bound is checked
 		if ((cnt < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("allowedTcpOption", "TcpOptionFilterList", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", "-1", Integer.toString(cnt)));
+			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("allowedTcpOption", "TcpOptionFilterList", getNearestIdentifiableClassNameAndAsPath(element), "1", "-1", Integer.toString(cnt)));
 		}
 
 	}
 	
 	@Override
-	public void verifyAbstractEthernetFrame(IAbstractEthernetFrame dIntf, APIOperationStatus status)
+	public void verifyAbstractEthernetFrame(IAbstractEthernetFrame element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6603,7 +6603,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyEthernetFrame(IEthernetFrame dIntf, APIOperationStatus status)
+	public void verifyEthernetFrame(IEthernetFrame element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6611,7 +6611,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyEthernetFrameTriggering(IEthernetFrameTriggering dIntf, APIOperationStatus status)
+	public void verifyEthernetFrameTriggering(IEthernetFrameTriggering element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6619,7 +6619,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyGenericEthernetFrame(IGenericEthernetFrame dIntf, APIOperationStatus status)
+	public void verifyGenericEthernetFrame(IGenericEthernetFrame element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6627,31 +6627,31 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyIeee1722TpEthernetFrame(IIeee1722TpEthernetFrame dIntf, APIOperationStatus status)
+	public void verifyIeee1722TpEthernetFrame(IIeee1722TpEthernetFrame element, APIOperationStatus status)
 	{
 		// All four attributes are checked independently. A frame with all four invalid adds four
 		// AA3 entries, in this order.
-		if (!dIntf.isRelativeRepresentationTimeValid() && status != null)
+		if (!element.isRelativeRepresentationTimeValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("relativeRepresentationTime", "Ieee1722TpEthernetFrame", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("relativeRepresentationTime", "Ieee1722TpEthernetFrame", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isStreamIdentifierValid() && status != null)
+		if (!element.isStreamIdentifierValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("streamIdentifier", "Ieee1722TpEthernetFrame", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("streamIdentifier", "Ieee1722TpEthernetFrame", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isSubTypeValid() && status != null)
+		if (!element.isSubTypeValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("subType", "Ieee1722TpEthernetFrame", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("subType", "Ieee1722TpEthernetFrame", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isVersionValid() && status != null)
+		if (!element.isVersionValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("version", "Ieee1722TpEthernetFrame", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("version", "Ieee1722TpEthernetFrame", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifyUserDefinedEthernetFrame(IUserDefinedEthernetFrame dIntf, APIOperationStatus status)
+	public void verifyUserDefinedEthernetFrame(IUserDefinedEthernetFrame element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6659,7 +6659,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyUserDefinedCluster(IUserDefinedCluster dIntf, APIOperationStatus status)
+	public void verifyUserDefinedCluster(IUserDefinedCluster element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6667,7 +6667,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyUserDefinedCommunicationConnector(IUserDefinedCommunicationConnector dIntf, APIOperationStatus status)
+	public void verifyUserDefinedCommunicationConnector(IUserDefinedCommunicationConnector element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6675,7 +6675,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyUserDefinedCommunicationController(IUserDefinedCommunicationController dIntf, APIOperationStatus status)
+	public void verifyUserDefinedCommunicationController(IUserDefinedCommunicationController element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6683,7 +6683,7 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyUserDefinedPhysicalChannel(IUserDefinedPhysicalChannel dIntf, APIOperationStatus status)
+	public void verifyUserDefinedPhysicalChannel(IUserDefinedPhysicalChannel element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6691,71 +6691,71 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyCanTpAddress(ICanTpAddress dIntf, APIOperationStatus status)
+	public void verifyCanTpAddress(ICanTpAddress element, APIOperationStatus status)
 	{
 		// Only the tp address attribute is checked, and a failure is reported through AA3 without
 		// counts.
-		if (!dIntf.isTpAddressValid() && status != null)
+		if (!element.isTpAddressValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("tpAddress", "CanTpAddress", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("tpAddress", "CanTpAddress", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifyCanTpChannel(ICanTpChannel dIntf, APIOperationStatus status)
+	public void verifyCanTpChannel(ICanTpChannel element, APIOperationStatus status)
 	{
-		if (!dIntf.isChannelIdValid() && status != null)
+		if (!element.isChannelIdValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("channelId", "CanTpChannel", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("channelId", "CanTpChannel", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifyCanTpConfig(ICanTpConfig dIntf, APIOperationStatus status)
+	public void verifyCanTpConfig(ICanTpConfig element, APIOperationStatus status)
 	{
 		// Each of the five references needs at least one entry and is checked on its own, so a
 		// config with all five empty adds five entries. The status factory differs per reference
 		// (RA11A for tpNode, tpAddress and tpChannel, RA9A for tpConnection and tpEcu). A check
 		// keeps its own factory if the checks are reordered.
-		if ((dIntf.getTpNodes().size() < 1) && status != null)
+		if ((element.getTpNodes().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpNode", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getTpNodes().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpNode", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getTpNodes().size())));
 		}
-		if ((dIntf.getTpAddresss().size() < 1) && status != null)
+		if ((element.getTpAddresss().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getTpAddresss().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getTpAddresss().size())));
 		}
-		if ((dIntf.getTpConnections().size() < 1) && status != null)
+		if ((element.getTpConnections().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpConnection", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getTpConnections().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpConnection", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getTpConnections().size())));
 		}
-		if ((dIntf.getTpEcus().size() < 1) && status != null)
+		if ((element.getTpEcus().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpEcu", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getTpEcus().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpEcu", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getTpEcus().size())));
 		}
-		if ((dIntf.getTpChannels().size() < 1) && status != null)
+		if ((element.getTpChannels().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpChannel", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getTpChannels().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpChannel", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getTpChannels().size())));
 		}
 
 	}
 	
 	@Override
-	public void verifyTpConfig(ITpConfig dIntf, APIOperationStatus status)
+	public void verifyTpConfig(ITpConfig element, APIOperationStatus status)
 	{
 		// Only the communication cluster is checked for this type, and it is reported through RA1
 		// without counts.
-		if (!dIntf.isCommunicationClusterValid() && status != null)
+		if (!element.isCommunicationClusterValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("communicationCluster", "TpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("communicationCluster", "TpConfig", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifyCanTpNode(ICanTpNode dIntf, APIOperationStatus status)
+	public void verifyCanTpNode(ICanTpNode element, APIOperationStatus status)
 	{
 		{
 		}
@@ -6763,89 +6763,89 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 	}
 	
 	@Override
-	public void verifyCanTpConnection(ICanTpConnection dIntf, APIOperationStatus status)
+	public void verifyCanTpConnection(ICanTpConnection element, APIOperationStatus status)
 	{
 		// The two attribute checks report through AA3 and the three single references through RA1.
 		// Each failure adds its own entry, so a connection failing all five adds five entries in
 		// this order.
-		if (!dIntf.isPaddingActivationValid() && status != null)
+		if (!element.isPaddingActivationValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("paddingActivation", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("paddingActivation", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isAddressingFormatValid() && status != null)
+		if (!element.isAddressingFormatValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("addressingFormat", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("addressingFormat", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isDataPduValid() && status != null)
+		if (!element.isDataPduValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("dataPdu", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("dataPdu", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isTpSduValid() && status != null)
+		if (!element.isTpSduValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("tpSdu", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("tpSdu", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isCanTpChannelValid() && status != null)
+		if (!element.isCanTpChannelValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("canTpChannel", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("canTpChannel", "CanTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
 	
 	@Override
-	public void verifyFlexrayTpConfig(IFlexrayTpConfig dIntf, APIOperationStatus status)
+	public void verifyFlexrayTpConfig(IFlexrayTpConfig element, APIOperationStatus status)
 	{
 		// Three independent minimum-one checks. pduPool and tpAddress report through RA11A, tpEcu
 		// through RA9A, each with expected "1" and the actual size.
-		if ((dIntf.getTpAddresss().size() < 1) && status != null)
+		if ((element.getTpAddresss().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getTpAddresss().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getTpAddresss().size())));
 		}
-		if ((dIntf.getPduPools().size() < 1) && status != null)
+		if ((element.getPduPools().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("pduPool", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getPduPools().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("pduPool", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getPduPools().size())));
 		}
-		if ((dIntf.getTpEcus().size() < 1) && status != null)
+		if ((element.getTpEcus().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpEcu", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getTpEcus().size())));
-		}
-
-	}
-	
-	@Override
-	public void verifyTpAddress(ITpAddress dIntf, APIOperationStatus status)
-	{
-		if (!dIntf.isTpAddressValid() && status != null)
-		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("tpAddress", "TpAddress", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpEcu", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getTpEcus().size())));
 		}
 
 	}
 	
 	@Override
-	public void verifyFlexrayTpConnection(IFlexrayTpConnection dIntf, APIOperationStatus status)
+	public void verifyTpAddress(ITpAddress element, APIOperationStatus status)
 	{
-		if (!dIntf.isBandwidthLimitationValid() && status != null)
+		if (!element.isTpAddressValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("bandwidthLimitation", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("tpAddress", "TpAddress", getNearestIdentifiableClassNameAndAsPath(element)));
+		}
+
+	}
+	
+	@Override
+	public void verifyFlexrayTpConnection(IFlexrayTpConnection element, APIOperationStatus status)
+	{
+		if (!element.isBandwidthLimitationValid() && status != null)
+		{
+			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("bandwidthLimitation", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 		// Receivers are the only multi-valued reference here and report through RA2A with expected
 		// "1" and the actual size. The single references below report through RA1 and carry no
 		// count.
-		if ((dIntf.getReceivers().size() < 1) && status != null)
+		if ((element.getReceivers().size() < 1) && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("receiver", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf), "1", Integer.toString(dIntf.getReceivers().size())));
+			status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("receiver", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getReceivers().size())));
 		}
-		if (!dIntf.isDirectTpSduValid() && status != null)
+		if (!element.isDirectTpSduValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("directTpSdu", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("directTpSdu", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isTpConnectionControlValid() && status != null)
+		if (!element.isTpConnectionControlValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("tpConnectionControl", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("tpConnectionControl", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
-		if (!dIntf.isTransmitterValid() && status != null)
+		if (!element.isTransmitterValid() && status != null)
 		{
-			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("transmitter", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(dIntf)));
+			status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("transmitter", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(element)));
 		}
 
 	}
