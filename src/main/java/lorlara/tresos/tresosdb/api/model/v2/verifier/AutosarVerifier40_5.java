@@ -5613,8 +5613,7 @@ public class AutosarVerifier40_5 extends AbstractVerifier {
 	 * nothing, while a null pool throws a NullPointerException on the first access.
 	 */
 	@Override public void verifyFlexrayTpPduPool(final IFlexrayTpPduPool flexrayTpPduPool, APIOperationStatus status) {
-		int nPdus_size = flexrayTpPduPool.getNPdus().size();
-		if ((nPdus_size<1)){
+		if ((flexrayTpPduPool.getNPdus().size()<1)){
 			// The message gets the lower bound "1" and the size read again from the pool, so an
 			// empty pool reports "0".
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("nPdu", "FlexrayTpPduPool", getNearestIdentifiableClassNameAndAsPath(flexrayTpPduPool), "1", Integer.toString(flexrayTpPduPool.getNPdus().size()) ));
@@ -5634,18 +5633,15 @@ public class AutosarVerifier40_5 extends AbstractVerifier {
 	 * no connections adds three failures, not one.
 	 */
 	@Override public void verifyJ1939TpConfig(final IJ1939TpConfig j1939TpConfig, APIOperationStatus status) {
-		int tpNodes_size = j1939TpConfig.getTpNodes().size();
-		if ((tpNodes_size<1)){
+		if ((j1939TpConfig.getTpNodes().size()<1)){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpNode", "J1939TpConfig", getNearestIdentifiableClassNameAndAsPath(j1939TpConfig), "1", Integer.toString(j1939TpConfig.getTpNodes().size()) ));
 		}
-		int tpAddresss_size = j1939TpConfig.getTpAddresss().size();
-		if ((tpAddresss_size<1)){
+		if ((j1939TpConfig.getTpAddresss().size()<1)){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "J1939TpConfig", getNearestIdentifiableClassNameAndAsPath(j1939TpConfig), "1", Integer.toString(j1939TpConfig.getTpAddresss().size()) ));
 		}
 		// The connection list is reported with a different status code than the node and address
 		// lists. The code is chosen per list, not per method, so keep each pairing when editing.
-		int tpConnections_size = j1939TpConfig.getTpConnections().size();
-		if ((tpConnections_size<1)){
+		if ((j1939TpConfig.getTpConnections().size()<1)){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpConnection", "J1939TpConfig", getNearestIdentifiableClassNameAndAsPath(j1939TpConfig), "1", Integer.toString(j1939TpConfig.getTpConnections().size()) ));
 		}
 	}
@@ -5664,8 +5660,7 @@ public class AutosarVerifier40_5 extends AbstractVerifier {
 		if(!j1939TpConnection.isBroadcastValid()){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("broadcast", "J1939TpConnection", getNearestIdentifiableClassNameAndAsPath(j1939TpConnection) ));
 		}
-		int receivers_size = j1939TpConnection.getReceivers().size();
-		if ((receivers_size<1)){
+		if ((j1939TpConnection.getReceivers().size()<1)){
 			// The minimum-count message carries the bound "1" and the current size, so a
 			// connection with no receivers reports "0".
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("receiver", "J1939TpConnection", getNearestIdentifiableClassNameAndAsPath(j1939TpConnection), "1", Integer.toString(j1939TpConnection.getReceivers().size()) ));
@@ -5684,8 +5679,7 @@ public class AutosarVerifier40_5 extends AbstractVerifier {
 		if(!j1939TpConnection.isDataPduValid()){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("dataPdu", "J1939TpConnection", getNearestIdentifiableClassNameAndAsPath(j1939TpConnection) ));
 		}
-		int tpSdus_size = j1939TpConnection.getTpSdus().size();
-		if ((tpSdus_size<1)){
+		if ((j1939TpConnection.getTpSdus().size()<1)){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("tpSdu", "J1939TpConnection", getNearestIdentifiableClassNameAndAsPath(j1939TpConnection), "1", Integer.toString(j1939TpConnection.getTpSdus().size()) ));
 		}
 	}
@@ -5694,8 +5688,7 @@ public class AutosarVerifier40_5 extends AbstractVerifier {
 	 * Requires at least one TP address and no more than two TP connections.
 	 */
 	@Override public void verifyLinTpConfig(final ILinTpConfig linTpConfig, APIOperationStatus status) {
-		int tpAddresss_size = linTpConfig.getTpAddresss().size();
-		if ((tpAddresss_size<1)){
+		if ((linTpConfig.getTpAddresss().size()<1)){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "LinTpConfig", getNearestIdentifiableClassNameAndAsPath(linTpConfig), "1", Integer.toString(linTpConfig.getTpAddresss().size()) ));
 		}
 		// Unlike the other list checks in this class, a LIN TP config may have no connections at
@@ -5724,8 +5717,7 @@ public class AutosarVerifier40_5 extends AbstractVerifier {
 		if(!linTpConnection.isLinTpNSduValid()){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("linTpNSdu", "LinTpConnection", getNearestIdentifiableClassNameAndAsPath(linTpConnection) ));
 		}
-		int receivers_size = linTpConnection.getReceivers().size();
-		if ((receivers_size<1)){
+		if ((linTpConnection.getReceivers().size()<1)){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("receiver", "LinTpConnection", getNearestIdentifiableClassNameAndAsPath(linTpConnection), "1", Integer.toString(linTpConnection.getReceivers().size()) ));
 		}
 		if(!linTpConnection.isDataPduValid()){
@@ -5781,8 +5773,7 @@ public class AutosarVerifier40_5 extends AbstractVerifier {
 		}
 		// The bound "1" and the current size go into the message, so an empty connection list
 		// reports "0".
-		int tpConnections_size = flexrayArTpChannel.getTpConnections().size();
-		if ((tpConnections_size<1)){
+		if ((flexrayArTpChannel.getTpConnections().size()<1)){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpConnection", "FlexrayArTpChannel", getNearestIdentifiableClassNameAndAsPath(flexrayArTpChannel), "1", Integer.toString(flexrayArTpChannel.getTpConnections().size()) ));
 		}
 	}
@@ -5798,8 +5789,7 @@ public class AutosarVerifier40_5 extends AbstractVerifier {
 		if(!flexrayArTpConnection.isDirectTpSduValid()){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("directTpSdu", "FlexrayArTpConnection", getNearestIdentifiableClassNameAndAsPath(flexrayArTpConnection) ));
 		}
-		int targets_size = flexrayArTpConnection.getTargets().size();
-		if ((targets_size<1)){
+		if ((flexrayArTpConnection.getTargets().size()<1)){
 			if(status!=null) status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("target", "FlexrayArTpConnection", getNearestIdentifiableClassNameAndAsPath(flexrayArTpConnection), "1", Integer.toString(flexrayArTpConnection.getTargets().size()) ));
 		}
 	}

@@ -6506,8 +6506,7 @@ public class AutosarVerifier42_13 extends AbstractVerifier {
 	 */
 	@Override
 	public void verifyTriggerIPduSendCondition(ITriggerIPduSendCondition element, APIOperationStatus status) {
-		int numberOfObjects = element.getModeDeclarations().size();
-		if (numberOfObjects < 1 && status != null) {
+		if (element.getModeDeclarations().size() < 1 && status != null) {
 			status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("modeDeclaration", "TriggerIPduSendCondition", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getModeDeclarations().size())));
 		}
 	}
@@ -6524,8 +6523,7 @@ public class AutosarVerifier42_13 extends AbstractVerifier {
 	 */
 	@Override
 	public void verifyCommunicationCluster(ICommunicationCluster element, APIOperationStatus status) {
-		int numberOfObjects = element.getPhysicalChannels().size();
-		if (numberOfObjects < 1 && status != null) {
+		if (element.getPhysicalChannels().size() < 1 && status != null) {
 			// This minimum-count failure goes through RA11A_VERIFICATION_FAILED, while the other
 			// minimum-count checks use RA2A. The arguments are the same: minimum "1", then the
 			// actual count.
@@ -6539,8 +6537,7 @@ public class AutosarVerifier42_13 extends AbstractVerifier {
 	 */
 	@Override
 	public void verifyPhysicalChannel(IPhysicalChannel element, APIOperationStatus status) {
-		int numberOfObjects = element.getCommConnectors().size();
-		if (numberOfObjects < 1 && status != null) {
+		if (element.getCommConnectors().size() < 1 && status != null) {
 			status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("commConnector", "PhysicalChannel", getNearestIdentifiableClassNameAndAsPath(element), "1", Integer.toString(element.getCommConnectors().size())));
 		}
 	}

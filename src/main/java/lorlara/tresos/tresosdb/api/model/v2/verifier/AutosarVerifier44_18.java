@@ -3619,8 +3619,7 @@ public class AutosarVerifier44_18 extends AbstractVerifier {
 		
 		// At least one access count is required. An empty set adds an RA9A entry with minimum "1"
 		// and actual "0", and this runs even if the count profile already failed.
-		int accessCounts = element.getAccessCounts().size();
-		if((accessCounts < 1) && status != null)
+		if((element.getAccessCounts().size() < 1) && status != null)
 		{
 			status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED(
 					"accessCount",

@@ -1456,8 +1456,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 		// Whether the flag holds a valid value is decided by the element itself. This method only
 		// turns a false answer into an AA3 entry that names the attribute
 		// "canBeInvokedConcurrently".
-		boolean res0 = runnableEntity.isCanBeInvokedConcurrentlyValid();
-		if(!res0)
+		if(!runnableEntity.isCanBeInvokedConcurrentlyValid())
 		{
 			if(status != null)
 				status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("canBeInvokedConcurrently", "RunnableEntity", getNearestIdentifiableClassNameAndAsPath(runnableEntity)));
@@ -1474,8 +1473,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 	{
 		// As for RunnableEntity, validity is decided by the element. A false answer becomes an AA3
 		// entry that names "supportsMultipleInstantiation".
-		boolean res0 = swcInternalBehavior.isSupportsMultipleInstantiationValid();
-		if(!res0)
+		if(!swcInternalBehavior.isSupportsMultipleInstantiationValid())
 		{
 			if(status != null)
 				status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("supportsMultipleInstantiation", "SwcInternalBehavior", getNearestIdentifiableClassNameAndAsPath(swcInternalBehavior)));
@@ -1499,16 +1497,14 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 		// The two attribute checks are independent, and a failure of the first does not skip the
 		// second. An option with both attributes invalid yields two AA3 entries: enableTakeAddress
 		// first, then indirectAPI.
-		boolean res0 = portAPIOption.isEnableTakeAddressValid();
-		if(!res0)
+		if(!portAPIOption.isEnableTakeAddressValid())
 		{
 			if(status != null)
 				status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("enableTakeAddress", "PortAPIOption", getNearestIdentifiableClassNameAndAsPath(portAPIOption)));
 		}
 		// Runs even when enableTakeAddress has already failed, so one call can report both
 		// attributes.
-		boolean res1 = portAPIOption.isIndirectAPIValid();
-		if(!res1)
+		if(!portAPIOption.isIndirectAPIValid())
 		{
 			if(status != null)
 				status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("indirectAPI", "PortAPIOption", getNearestIdentifiableClassNameAndAsPath(portAPIOption)));
@@ -1526,8 +1522,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 		// This failure is reported with RA1_VERIFICATION_FAILED, not the AA3 code used by the
 		// other attribute validity checks in this class. It therefore shows up under a different
 		// status code.
-		boolean res0 = portDefinedArgumentValue.isValueTypeValid();
-		if(!res0)
+		if(!portDefinedArgumentValue.isValueTypeValid())
 		{
 			if(status != null)
 				status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("valueType", "PortDefinedArgumentValue", getNearestIdentifiableClassNameAndAsPath(portDefinedArgumentValue)));
@@ -1589,8 +1584,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 	{
 		// WaitPoint and ServerCallPoint both report the attribute name "timeout". The element type
 		// name passed second is what tells the two reports apart.
-		boolean res0 = waitPoint.isTimeoutValid();
-		if(!res0)
+		if(!waitPoint.isTimeoutValid())
 		{
 			if(status != null)
 				status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("timeout", "WaitPoint", getNearestIdentifiableClassNameAndAsPath(waitPoint)));
@@ -1687,8 +1681,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 	{
 		// Reported with the same attribute name as the WaitPoint check; only "ServerCallPoint" in
 		// the entry distinguishes the two.
-		boolean res0 = serverCallPoint.isTimeoutValid();
-		if(!res0)
+		if(!serverCallPoint.isTimeoutValid())
 		{
 			// With a null status an invalid timeout goes unreported.
 			if(status != null)
@@ -6079,8 +6072,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 			}
 		}
 		{
-			int numberOfTpAddresssObjects = object.getTpAddresss().size();
-			if(!(((numberOfTpAddresssObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpAddresss().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpAddresss().size())));
 			}
 		}
@@ -6088,20 +6080,17 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 			// tpConnection and tpEcu report through RA9A, while tpNode, tpAddress and tpChannel
 			// use RA11A. Keep the code paired with its reference name when editing, since each
 			// factory builds a different status.
-			int numberOfTpConnectionsObjects = object.getTpConnections().size();
-			if(!(((numberOfTpConnectionsObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpConnections().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpConnection", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpConnections().size())));
 			}
 		}
 		{
-			int numberOfTpEcusObjects = object.getTpEcus().size();
-			if(!(((numberOfTpEcusObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpEcus().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpEcu", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpEcus().size())));
 			}
 		}
 		{
-			int numberOfTpChannelsObjects = object.getTpChannels().size();
-			if(!(((numberOfTpChannelsObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpChannels().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpChannel", "CanTpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpChannels().size())));
 			}
 		}
@@ -6151,20 +6140,17 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 	@Override
 	public void verifyFlexrayTpConfig(IFlexrayTpConfig object, APIOperationStatus operationStatus) {
 		{
-			int numberOfTpAddresssObjects = object.getTpAddresss().size();
-			if(!(((numberOfTpAddresssObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpAddresss().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpAddresss().size())));
 			}
 		}
 		{
-			int numberOfPduPoolsObjects = object.getPduPools().size();
-			if(!(((numberOfPduPoolsObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getPduPools().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("pduPool", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getPduPools().size())));
 			}
 		}
 		{
-			int numberOfTpEcusObjects = object.getTpEcus().size();
-			if(!(((numberOfTpEcusObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpEcus().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpEcu", "FlexrayTpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpEcus().size())));
 			}
 		}
@@ -6189,8 +6175,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 			operationStatus.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("bandwidthLimitation", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(object)));
 		}
 		{
-			int numberOfReceiversObjects = object.getReceivers().size();
-			if(!(((numberOfReceiversObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getReceivers().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("receiver", "FlexrayTpConnection", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getReceivers().size())));
 			}
 		}
@@ -6210,8 +6195,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 		{
 			// A pool with no N-PDUs reports RA2A with minimum "1", the same code used for FlexRay
 			// receivers.
-			int numberOfNPdusObjects = object.getNPdus().size();
-			if(!(((numberOfNPdusObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getNPdus().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("nPdu", "FlexrayTpPduPool", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getNPdus().size())));
 			}
 		}
@@ -6234,20 +6218,17 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 	@Override
 	public void verifyJ1939TpConfig(IJ1939TpConfig object, APIOperationStatus operationStatus) {
 		{
-			int numberOfTpNodesObjects = object.getTpNodes().size();
-			if(!(((numberOfTpNodesObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpNodes().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpNode", "J1939TpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpNodes().size())));
 			}
 		}
 		{
-			int numberOfTpAddresssObjects = object.getTpAddresss().size();
-			if(!(((numberOfTpAddresssObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpAddresss().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "J1939TpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpAddresss().size())));
 			}
 		}
 		{
-			int numberOfTpConnectionsObjects = object.getTpConnections().size();
-			if(!(((numberOfTpConnectionsObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpConnections().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("tpConnection", "J1939TpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpConnections().size())));
 			}
 		}
@@ -6284,8 +6265,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 		{
 			// tpAddress is the only rule for a LIN config. An empty list reports RA11A with "1"
 			// against "0".
-			int numberOfTpAddresssObjects = object.getTpAddresss().size();
-			if(!(((numberOfTpAddresssObjects>0)))&&(operationStatus!=null)) {
+			if(!(((object.getTpAddresss().size()>0)))&&(operationStatus!=null)) {
 				operationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("tpAddress", "LinTpConfig", getNearestIdentifiableClassNameAndAsPath(object), "1", Integer.toString(object.getTpAddresss().size())));
 			}
 		}

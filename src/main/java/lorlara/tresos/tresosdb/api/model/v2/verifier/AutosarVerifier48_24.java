@@ -5057,8 +5057,7 @@ public class AutosarVerifier48_24 extends AbstractVerifier{
 	public void verifyCommunicationCluster(ICommunicationCluster communicationCluster,APIOperationStatus status) {
 		// A cluster needs at least one physical channel; an empty list reports the bound "1" and
 		// the count "0" under RA11A.
-		int count = communicationCluster.getPhysicalChannels().size();
-		if (count < 1 && status != null) {
+		if (communicationCluster.getPhysicalChannels().size() < 1 && status != null) {
 			status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("physicalChannel","CommunicationCluster",getNearestIdentifiableClassNameAndAsPath(communicationCluster),"1",Integer.toString(communicationCluster.getPhysicalChannels().size())));
 		}
 	}
