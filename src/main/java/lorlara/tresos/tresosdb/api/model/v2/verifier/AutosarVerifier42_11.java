@@ -8625,12 +8625,12 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
 			status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("activation", "BswModeSwitchEvent", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchEvent)));
 		}
 		/** <code> <tt> Is Reference <b> {@link IBswModeSwitchEvent#getModes mode} </b> valid? </tt> </code>*/
-		int order_1 = bswModeSwitchEvent.getModes().size();
+		int numberOfModes = bswModeSwitchEvent.getModes().size();
 		 // The mode count must lie between 1 and 2 inclusive. Zero modes fail, and so do three or
-		 // more. One or two modes pass. The count is kept in order_1 for the test only.
-		 if( (order_1 > 2 || order_1 < 1 )&& status != null) {
+		 // more. One or two modes pass. The count is kept in numberOfModes for the test only.
+		 if( (numberOfModes > 2 || numberOfModes < 1 )&& status != null) {
 			// The bounds "1" and "2" are reported with the current count. For example, three modes
-			// report "1", "2", "3". The size is read again here rather than taken from order_1.
+			// report "1", "2", "3". The size is read again here rather than taken from numberOfModes.
 			status.addStatus(TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED("mode", "BswModeSwitchEvent", getNearestIdentifiableClassNameAndAsPath(bswModeSwitchEvent), "1", "2", Integer.toString(bswModeSwitchEvent.getModes().size())));
 		 }
 	}

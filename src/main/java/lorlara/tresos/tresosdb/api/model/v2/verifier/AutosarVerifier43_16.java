@@ -2693,8 +2693,8 @@ public class AutosarVerifier43_16 extends AbstractVerifier {
 			IDataPrototypeMapping dataPrototypeMapping, APIOperationStatus status) {
 		// Allowed range is 0 to 2 text-table mappings, so an empty list passes. For example, 3
 		// mappings add one RA9B entry with bounds "0" and "2" and actual "3".
-		int rpsize = dataPrototypeMapping.getTextTableMappings().size();
-		if ((rpsize > 2 || rpsize < 0) && status != null) {
+		int textTableMappingsSize = dataPrototypeMapping.getTextTableMappings().size();
+		if ((textTableMappingsSize > 2 || textTableMappingsSize < 0) && status != null) {
 			status.addStatus(TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED(
 					"textTableMapping", 
 					"DataPrototypeMapping", 
@@ -2858,10 +2858,10 @@ public class AutosarVerifier43_16 extends AbstractVerifier {
 	public void verifySubElementMapping(ISubElementMapping subElementMapping,
 			APIOperationStatus status) {
 		// Uses the same 0 to 2 range as verifyDataPrototypeMapping. The message re-reads the list
-		// size instead of using rpsize, so both give the same value only if the list is not
+		// size instead of using textTableMappingsSize, so both give the same value only if the list is not
 		// changed in between.
-		int rpsize = subElementMapping.getTextTableMappings().size();
-		if ((rpsize > 2 || rpsize < 0) && status != null) {
+		int textTableMappingsSize = subElementMapping.getTextTableMappings().size();
+		if ((textTableMappingsSize > 2 || textTableMappingsSize < 0) && status != null) {
 			status.addStatus(TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED(
 					"textTableMapping", 
 					"SubElementMapping", 

@@ -5267,19 +5267,19 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
         { if (status != null) status.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED("couplingPortStructuralElement", "CouplingPortDetails", this.getNearestIdentifiableClassNameAndAsPath(couplingPortDetails), "1", Integer.toString(couplingPortDetails.getCouplingPortStructuralElements().size()))); }   
             
         // allowed multiplicity is 0..8
-        int redundancyCnt = couplingPortDetails.getEthernetPriorityRegenerations().size();
+        int count = couplingPortDetails.getEthernetPriorityRegenerations().size();
         // The bounds are inclusive, so 0 and 8 entries pass. With 9 entries the status carries
         // "0", "8" and "9". The actual count in the message is read from the list again, not taken
-        // from redundancyCnt.
-        if (redundancyCnt > 8 || redundancyCnt < 0)
+        // from count.
+        if (count > 8 || count < 0)
         { if (status != null) status.addStatus(TresosDBAPIOperationStatus.RA11B_VERIFICATION_FAILED("ethernetPriorityRegeneration", "CouplingPortDetails", this.getNearestIdentifiableClassNameAndAsPath(couplingPortDetails), "0", "8", Integer.toString(couplingPortDetails.getEthernetPriorityRegenerations().size()))); }
         
         // The variable is reused for the second list, which has the same inclusive 0..8 bound. The
         // first list's count is no longer needed at this point.
-        redundancyCnt = couplingPortDetails.getEthernetTrafficClassAssignments().size();
+        count = couplingPortDetails.getEthernetTrafficClassAssignments().size();
         // This check runs even if the regeneration check above failed, so both list violations can
         // be reported in one call.
-        if (redundancyCnt > 8 || redundancyCnt < 0)
+        if (count > 8 || count < 0)
         { if (status != null) status.addStatus(TresosDBAPIOperationStatus.RA11B_VERIFICATION_FAILED("ethernetTrafficClassAssignment", "CouplingPortDetails", this.getNearestIdentifiableClassNameAndAsPath(couplingPortDetails), "0", "8", Integer.toString(couplingPortDetails.getEthernetTrafficClassAssignments().size()))); }
     }
 
@@ -5319,11 +5319,11 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 
         // The priorities come back as an array, so its length is the count. An empty array passes,
         // and only more than 8 entries fail.
-        int redundancyCnt = couplingPortTrafficClassAssignment.getPrioritys().length;
-        // The message uses redundancyCnt, so the reported count is the one that was checked. For
+        int priorityCount = couplingPortTrafficClassAssignment.getPrioritys().length;
+        // The message uses priorityCount, so the reported count is the one that was checked. For
         // example, 10 priorities report "0", "8" and "10".
-        if (redundancyCnt > 8 || redundancyCnt < 0)
-        { if (status != null) status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("priority", "CouplingPortTrafficClassAssignment", this.getNearestIdentifiableClassNameAndAsPath(couplingPortTrafficClassAssignment), "0", "8", Integer.toString(redundancyCnt))); }
+        if (priorityCount > 8 || priorityCount < 0)
+        { if (status != null) status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("priority", "CouplingPortTrafficClassAssignment", this.getNearestIdentifiableClassNameAndAsPath(couplingPortTrafficClassAssignment), "0", "8", Integer.toString(priorityCount))); }
             
         // The traffic class is checked whether or not the priority count was in range.
         if (!couplingPortTrafficClassAssignment.isTrafficClassValid())
@@ -5335,11 +5335,11 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 
         // The assigned traffic classes come back as an array and are bounded like the priorities,
         // 0..8 inclusive.
-        int redundancyCnt = couplingPortFifo.getAssignedTrafficClasss().length;
+        int assignedTrafficClassCount = couplingPortFifo.getAssignedTrafficClasss().length;
         // A FIFO with 9 assigned classes reports "0", "8" and "9" under the attribute name
         // assignedTrafficClass.
-        if (redundancyCnt > 8 || redundancyCnt < 0)
-        { if (status != null) status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("assignedTrafficClass", "CouplingPortFifo", this.getNearestIdentifiableClassNameAndAsPath(couplingPortFifo), "0", "8", Integer.toString(redundancyCnt))); }
+        if (assignedTrafficClassCount > 8 || assignedTrafficClassCount < 0)
+        { if (status != null) status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED("assignedTrafficClass", "CouplingPortFifo", this.getNearestIdentifiableClassNameAndAsPath(couplingPortFifo), "0", "8", Integer.toString(assignedTrafficClassCount))); }
     }
 
     @Override
@@ -7121,10 +7121,10 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 											   final APIOperationStatus status)
 	{
 		// each data ID list may hold between 0 and 16 entries
-		int i = canGlobalTimeDomainProps.getFupDataIDLists().length;
+		int fupDataIDListsCount = canGlobalTimeDomainProps.getFupDataIDLists().length;
 		// AA1 takes the lower bound, upper bound and actual count as strings, after the path. For
 		// example, 17 entries reports "0", "16", "17", while exactly 16 entries passes.
-		if((i > 16 || i < 0) && status != null)
+		if((fupDataIDListsCount > 16 || fupDataIDListsCount < 0) && status != null)
 		{
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
 				"fupDataIDList",
@@ -7132,12 +7132,12 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 				this.getNearestIdentifiableClassNameAndAsPath(canGlobalTimeDomainProps),
 				"0",
 				"16",
-				Integer.toString(i)));
+				Integer.toString(fupDataIDListsCount)));
 		}
 		// Each list is counted and checked separately. If several lists exceed the bound, each one
 		// gets its own entry, in the order fup, ofns, ofs, sync.
-		int i1 = canGlobalTimeDomainProps.getOfnsDataIDLists().length;
-		if((i1 > 16 || i1 < 0) && status != null)
+		int ofnsDataIDListsCount = canGlobalTimeDomainProps.getOfnsDataIDLists().length;
+		if((ofnsDataIDListsCount > 16 || ofnsDataIDListsCount < 0) && status != null)
 		{
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
 				"ofnsDataIDList",
@@ -7145,10 +7145,10 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 				this.getNearestIdentifiableClassNameAndAsPath(canGlobalTimeDomainProps),
 				"0",
 				"16",
-				Integer.toString(i1)));
+				Integer.toString(ofnsDataIDListsCount)));
 		}
-		int i2 = canGlobalTimeDomainProps.getOfsDataIDLists().length;
-		if((i2 > 16 || i2 < 0) && status != null)
+		int ofsDataIDListsCount = canGlobalTimeDomainProps.getOfsDataIDLists().length;
+		if((ofsDataIDListsCount > 16 || ofsDataIDListsCount < 0) && status != null)
 		{
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
 				"ofsDataIDList",
@@ -7156,10 +7156,10 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 				this.getNearestIdentifiableClassNameAndAsPath(canGlobalTimeDomainProps),
 				"0",
 				"16",
-				Integer.toString(i2)));
+				Integer.toString(ofsDataIDListsCount)));
 		}
-		int i3 = canGlobalTimeDomainProps.getSyncDataIDLists().length;
-		if((i3 > 16 || i3 < 0) && status != null)
+		int syncDataIDListsCount = canGlobalTimeDomainProps.getSyncDataIDLists().length;
+		if((syncDataIDListsCount > 16 || syncDataIDListsCount < 0) && status != null)
 		{
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
 				"syncDataIDList",
@@ -7167,7 +7167,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 				this.getNearestIdentifiableClassNameAndAsPath(canGlobalTimeDomainProps),
 				"0",
 				"16",
-				Integer.toString(i3)));
+				Integer.toString(syncDataIDListsCount)));
 		}
 	}
 
@@ -7189,8 +7189,8 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 	{
 		// Only the fup list is bounded for this type. It uses the same 0 to 16 limit as the CAN
 		// lists.
-		int i = ethGlobalTimeDomainProps.getFupDataIDLists().length;
-		if((i > 16 || i < 0) && status != null)
+		int fupDataIDListsCount = ethGlobalTimeDomainProps.getFupDataIDLists().length;
+		if((fupDataIDListsCount > 16 || fupDataIDListsCount < 0) && status != null)
 		{
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
 				"fupDataIDList",
@@ -7198,7 +7198,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 				this.getNearestIdentifiableClassNameAndAsPath(ethGlobalTimeDomainProps),
 				"0",
 				"16",
-				Integer.toString(i)));
+				Integer.toString(fupDataIDListsCount)));
 		}
 		// Runs whatever the list check found, so one element can report both an AA1 and an AA3
 		// entry.
@@ -7277,8 +7277,8 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 		// Only the ofs and sync lists are counted for this type, with the same 0 to 16 bound as
 		// the CAN and Ethernet props. The bounds are repeated literally in each check, so changing
 		// the limit means editing every occurrence, including the "16" message argument.
-		int i = frGlobalTimeDomainProps.getOfsDataIDLists().length;
-		if((i > 16 || i < 0) && status != null)
+		int ofsDataIDListsCount = frGlobalTimeDomainProps.getOfsDataIDLists().length;
+		if((ofsDataIDListsCount > 16 || ofsDataIDListsCount < 0) && status != null)
 		{
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
 				"ofsDataIDList",
@@ -7286,10 +7286,10 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 				this.getNearestIdentifiableClassNameAndAsPath(frGlobalTimeDomainProps),
 				"0",
 				"16",
-				Integer.toString(i)));
+				Integer.toString(ofsDataIDListsCount)));
 		}
-		int i1 = frGlobalTimeDomainProps.getSyncDataIDLists().length;
-		if((i1 > 16 || i1 < 0) && status != null)
+		int syncDataIDListsCount = frGlobalTimeDomainProps.getSyncDataIDLists().length;
+		if((syncDataIDListsCount > 16 || syncDataIDListsCount < 0) && status != null)
 		{
 			status.addStatus(TresosDBAPIOperationStatus.AA1_VERIFICATION_FAILED(
 				"syncDataIDList",
@@ -7297,7 +7297,7 @@ public class AutosarVerifier46_21 extends AbstractVerifier {
 				this.getNearestIdentifiableClassNameAndAsPath(frGlobalTimeDomainProps),
 				"0",
 				"16",
-				Integer.toString(i1)));
+				Integer.toString(syncDataIDListsCount)));
 		}
 	}
 
