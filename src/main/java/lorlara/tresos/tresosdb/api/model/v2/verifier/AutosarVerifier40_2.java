@@ -1839,11 +1839,11 @@ public class AutosarVerifier40_2 extends AbstractVerifier {
          status.addStatus (TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED ("activation", "SwcModeSwitchEvent", this.getNearestIdentifiableClassNameAndAsPath (swcModeSwitchEvent)));
 
       // mode
-      final int mo = swcModeSwitchEvent.getModes ().size ();
+      final int modeCount = swcModeSwitchEvent.getModes ().size ();
       // A SwcModeSwitchEvent needs between one and two modes inclusive. For example, 0 or 3 modes
       // fail, and 1 or 2 pass. The report carries the bounds "1" and "2" and the actual count,
-      // read again from getModes() rather than from mo.
-      if ( (mo > 2 || mo < 1) && status != null)
+      // read again from getModes() rather than from modeCount.
+      if ( (modeCount > 2 || modeCount < 1) && status != null)
          status.addStatus (TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED ("mode", "SwcModeSwitchEvent", this.getNearestIdentifiableClassNameAndAsPath (swcModeSwitchEvent), "1", "2", Integer.toString (swcModeSwitchEvent.getModes ().size ())));
    }
 

@@ -3643,14 +3643,14 @@ public class AutosarVerifier44_18 extends AbstractVerifier {
 	 * CompositionSWC
 	 */
 	@Override
-	public void verifyCompositionSwComponentType(ICompositionSwComponentType csct, APIOperationStatus status) {
+	public void verifyCompositionSwComponentType(ICompositionSwComponentType element, APIOperationStatus status) {
 	}
 	
 	/**
 	 * SwConnector
 	 */
 	@Override
-	public void verifySwConnector(ISwConnector sc, APIOperationStatus status) 
+	public void verifySwConnector(ISwConnector element, APIOperationStatus status) 
 	{
 	}
 

@@ -2174,11 +2174,11 @@ import lorlara.tresos.tresosdb.api.model.v2.diagnosticextract.swmapping.IDiagnos
 	//0:lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.DataPrototypeMapping
 	public void verifyDataPrototypeMapping(IDataPrototypeMapping element, APIOperationStatus status){
 				//for property textTableMapping
-		int indexed_elements = element.getTextTableMappings().size();
+		int textTableMappingsSize = element.getTextTableMappings().size();
 		// The allowed count is 0 to 2 inclusive. For example, a mapping with 3 text table mappings
 		// is reported with the bounds "0" and "2" and the actual count "3". The count is passed as
 		// a string, like the bounds, so all three message arguments share one form.
-		if ( (indexed_elements > 2) || (indexed_elements < 0 ) ) {
+		if ( (textTableMappingsSize > 2) || (textTableMappingsSize < 0 ) ) {
 			if (status != null)
 			{
 						status.addStatus(TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED("textTableMapping", "DataPrototypeMapping", getNearestIdentifiableClassNameAndAsPath(element), "0", "2", Integer.toString(element.getTextTableMappings().size())));

@@ -7785,11 +7785,11 @@ public class AutosarVerifier47_23 extends AbstractVerifier {
 			_status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("direction","SwcToSwcOperationArguments", getNearestIdentifiableClassNameAndAsPath(_object)));
 		} 
 		
-		int size_direction = _object.getOperations().size();
+		int size_operation = _object.getOperations().size();
 		// Together the two comparisons reject any count other than exactly two, so zero, one and
 		// three operations all fail. The minimum and maximum are both passed as "2", and the
 		// actual count as a decimal string, so three operations give "2","2","3".
-		if ((size_direction > 2 || size_direction < 2) && _status != null) {			
+		if ((size_operation > 2 || size_operation < 2) && _status != null) {			
 			_status.addStatus(TresosDBAPIOperationStatus.RA9B_VERIFICATION_FAILED("operation","SwcToSwcOperationArguments", getNearestIdentifiableClassNameAndAsPath(_object),"2","2",Integer.toString(_object.getOperations().size())));
 		} 
 		
