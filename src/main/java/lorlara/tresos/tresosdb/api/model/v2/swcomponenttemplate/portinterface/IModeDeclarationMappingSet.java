@@ -34,6 +34,6 @@ public interface IModeDeclarationMappingSet extends IEntity, IIdentifiable {
 
     public boolean isARPackageOptional();
     
-    public void setARPackage(IARPackage portInterfaceMappind) throws TresosDBException;
+    public void setARPackage(IARPackage arPackage) throws TresosDBException;
   
 }

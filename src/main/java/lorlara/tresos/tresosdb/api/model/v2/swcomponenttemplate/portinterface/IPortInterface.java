@@ -56,6 +56,6 @@ public interface IPortInterface extends IEntity, IIdentifiable {
 
     public boolean isARPackageOptional();
     
-    public void setARPackage(IARPackage portInterfaceMappind) throws TresosDBException;
+    public void setARPackage(IARPackage arPackage) throws TresosDBException;
 
 }

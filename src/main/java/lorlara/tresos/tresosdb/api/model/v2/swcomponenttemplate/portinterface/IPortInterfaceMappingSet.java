@@ -35,5 +35,5 @@ public interface IPortInterfaceMappingSet extends IEntity,  IIdentifiable {
 
     public boolean isARPackageOptional();
     
-    public void setARPackage(IARPackage portInterfaceMappind) throws TresosDBException;
+    public void setARPackage(IARPackage arPackage) throws TresosDBException;
 }

@@ -28,8 +28,8 @@ public interface IForbiddenSignalPath extends IEntity, ISignalPathConstraint
     boolean isOperationOptional();
 
     Set<? extends ISwcToSwcSignal> getSignals();
-    void addSignal(ISwcToSwcSignal operation) throws TresosDBException;
-    void removeSignal(ISwcToSwcSignal operation) throws TresosDBException;
+    void addSignal(ISwcToSwcSignal signal) throws TresosDBException;
+    void removeSignal(ISwcToSwcSignal signal) throws TresosDBException;
     boolean isSignalOptional();
 
 

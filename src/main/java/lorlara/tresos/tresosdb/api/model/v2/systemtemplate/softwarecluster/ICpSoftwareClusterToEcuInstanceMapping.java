@@ -47,6 +47,6 @@ public interface ICpSoftwareClusterToEcuInstanceMapping extends IEntity, IIdenti
 		public ISystemMapping getValidSystemMapping();
 		public boolean isSystemMappingValid();
 		public boolean isSystemMappingOptional();
-		public void setSystemMapping(ISystemMapping ecuInstance) throws TresosDBException; 
+		public void setSystemMapping(ISystemMapping systemMapping) throws TresosDBException; 
 
 }

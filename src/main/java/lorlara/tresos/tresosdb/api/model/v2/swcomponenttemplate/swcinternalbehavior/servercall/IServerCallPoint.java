@@ -78,7 +78,7 @@ public interface IServerCallPoint extends IEntity, IAbstractAccessPoint {
     boolean isTargetRequiredOperationOptional();
 
     @Deprecated
-    void setTargetRequiredOperation( IClientServerOperation pnewRMode ) throws TresosDBException;
+    void setTargetRequiredOperation( IClientServerOperation pnewROperation ) throws TresosDBException;
 
     // REFERENCED OPERATION REQUIRED PORT [deprecated]
     @Deprecated
@@ -94,6 +94,6 @@ public interface IServerCallPoint extends IEntity, IAbstractAccessPoint {
     boolean isContextRPortOptional();
 
     @Deprecated
-    void setContextRPort( IAbstractRequiredPortPrototype pnewRMode ) throws TresosDBException;
+    void setContextRPort( IAbstractRequiredPortPrototype pnewRPort ) throws TresosDBException;
 
 }

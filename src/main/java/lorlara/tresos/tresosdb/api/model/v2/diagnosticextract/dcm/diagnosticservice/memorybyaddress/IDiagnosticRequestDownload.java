@@ -14,6 +14,6 @@ public interface IDiagnosticRequestDownload extends IEntity, IDiagnosticMemoryAd
 	IDiagnosticRequestDownloadClass getValidRequestDownloadClass();
 	boolean isRequestDownloadClassValid();
 	boolean isRequestDownloadClassOptional();
-	void setRequestDownloadClass(IDiagnosticRequestDownloadClass newbj) throws TresosDBException;
+	void setRequestDownloadClass(IDiagnosticRequestDownloadClass obj) throws TresosDBException;
 
 }

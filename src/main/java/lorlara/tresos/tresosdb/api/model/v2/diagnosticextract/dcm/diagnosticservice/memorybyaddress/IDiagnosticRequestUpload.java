@@ -14,6 +14,6 @@ public interface IDiagnosticRequestUpload extends IEntity, IDiagnosticMemoryAddr
 	IDiagnosticRequestUploadClass getValidRequestUploadClass();
 	boolean isRequestUploadClassValid();
 	boolean isRequestUploadClassOptional();
-	void setRequestUploadClass(IDiagnosticRequestUploadClass newbj) throws TresosDBException;
+	void setRequestUploadClass(IDiagnosticRequestUploadClass obj) throws TresosDBException;
 
 }

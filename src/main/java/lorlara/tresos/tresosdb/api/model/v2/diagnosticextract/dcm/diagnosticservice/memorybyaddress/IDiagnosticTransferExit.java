@@ -15,6 +15,6 @@ public interface IDiagnosticTransferExit extends IEntity, IDiagnosticMemoryByAdd
 	IDiagnosticTransferExitClass getValidTransferExitClass();
 	boolean isTransferExitClassValid();
 	boolean isTransferExitClassOptional();
-	void setTransferExitClass(IDiagnosticTransferExitClass newbj) throws TresosDBException;
+	void setTransferExitClass(IDiagnosticTransferExitClass obj) throws TresosDBException;
 
 }

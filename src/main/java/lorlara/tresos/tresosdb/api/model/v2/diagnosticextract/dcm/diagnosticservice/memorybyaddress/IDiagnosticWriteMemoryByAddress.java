@@ -14,6 +14,6 @@ public interface IDiagnosticWriteMemoryByAddress extends IEntity, IDiagnosticMem
 	IDiagnosticWriteMemoryByAddressClass getValidWriteClass();
 	boolean isWriteClassValid();
 	boolean isWriteClassOptional();
-	void setWriteClass(IDiagnosticWriteMemoryByAddressClass newbj) throws TresosDBException;
+	void setWriteClass(IDiagnosticWriteMemoryByAddressClass obj) throws TresosDBException;
 
 }

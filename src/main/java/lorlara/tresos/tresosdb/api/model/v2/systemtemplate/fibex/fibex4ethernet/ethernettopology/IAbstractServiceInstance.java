@@ -43,7 +43,7 @@ public interface IAbstractServiceInstance extends IEntity, IIdentifiable  {
 
     public boolean isMethodActivationRoutingGroupOptional();
 
-    public void setMethodActivationRoutingGroup(IPduActivationRoutingGroup toolType) throws TresosDBException;
+    public void setMethodActivationRoutingGroup(IPduActivationRoutingGroup methodActivationRoutingGroup) throws TresosDBException;
 
     /**
      * The wildcard stops the compiler from accepting records added through this Set. Change
@@ -73,6 +73,6 @@ public interface IAbstractServiceInstance extends IEntity, IIdentifiable  {
 
     public boolean isServiceInstanceCollectionSetOptional();
 
-    public void setServiceInstanceCollectionSet(IServiceInstanceCollectionSet toolType) throws TresosDBException;
+    public void setServiceInstanceCollectionSet(IServiceInstanceCollectionSet serviceInstanceCollectionSet) throws TresosDBException;
 
 }

@@ -55,7 +55,7 @@ public interface IApplicationEndpoint extends IEntity, IIdentifiable  {
 
     public boolean isRemotingTechnologyOptional();
 
-    public void setRemotingTechnology(IRemotingTechnology toolType) throws TresosDBException;
+    public void setRemotingTechnology(IRemotingTechnology remotingTechnology) throws TresosDBException;
 
     /**
      * The wildcard stops instances being put through this Map, so use addProvidedServiceInstance
@@ -77,7 +77,7 @@ public interface IApplicationEndpoint extends IEntity, IIdentifiable  {
 
     public boolean isDiscoveryTechnologyOptional();
 
-    public void setDiscoveryTechnology(IDiscoveryTechnology toolType) throws TresosDBException;
+    public void setDiscoveryTechnology(IDiscoveryTechnology discoveryTechnology) throws TresosDBException;
 
     public ITransportProtocolConfiguration getTpConfiguration();
 
@@ -87,7 +87,7 @@ public interface IApplicationEndpoint extends IEntity, IIdentifiable  {
 
     public boolean isTpConfigurationOptional();
 
-    public void setTpConfiguration(ITransportProtocolConfiguration toolType) throws TresosDBException;
+    public void setTpConfiguration(ITransportProtocolConfiguration tpConfiguration) throws TresosDBException;
 
     public Map<String, ? extends IConsumedServiceInstance> getConsumedServiceInstances();
 
@@ -109,7 +109,7 @@ public interface IApplicationEndpoint extends IEntity, IIdentifiable  {
 
     public boolean isSocketAddressOptional();
 
-    public void setSocketAddress(ISocketAddress toolType) throws TresosDBException;
+    public void setSocketAddress(ISocketAddress socketAddress) throws TresosDBException;
 
     public ISerializationTechnology getSerializationTechnology();
 
@@ -119,7 +119,7 @@ public interface IApplicationEndpoint extends IEntity, IIdentifiable  {
 
     public boolean isSerializationTechnologyOptional();
 
-    public void setSerializationTechnology(ISerializationTechnology toolType) throws TresosDBException;
+    public void setSerializationTechnology(ISerializationTechnology serializationTechnology) throws TresosDBException;
 
     public INetworkEndpoint getNetworkEndpoint();
 
@@ -129,7 +129,7 @@ public interface IApplicationEndpoint extends IEntity, IIdentifiable  {
 
     public boolean isNetworkEndpointOptional();
 
-    public void setNetworkEndpoint(INetworkEndpoint toolType) throws TresosDBException;
+    public void setNetworkEndpoint(INetworkEndpoint networkEndpoint) throws TresosDBException;
 
     public ITlsCryptoServiceMapping getTlsCryptoMapping();
 
@@ -139,6 +139,6 @@ public interface IApplicationEndpoint extends IEntity, IIdentifiable  {
 
     public boolean isTlsCryptoMappingOptional();
 
-    public void setTlsCryptoMapping(ITlsCryptoServiceMapping toolType) throws TresosDBException;
+    public void setTlsCryptoMapping(ITlsCryptoServiceMapping tlsCryptoMapping) throws TresosDBException;
 
 }

@@ -84,7 +84,7 @@ public interface IConsumedEventGroup extends IEntity, IIdentifiable  {
 
     public boolean isSdClientTimerConfigOptional();
 
-    public void setSdClientTimerConfig(ISomeipSdClientEventGroupTimingConfig toolType) throws TresosDBException;
+    public void setSdClientTimerConfig(ISomeipSdClientEventGroupTimingConfig sdClientTimerConfig) throws TresosDBException;
 
     /**
      * This method is deprecated. getPduActivationRoutingGroupMap returns the groups keyed by
@@ -130,7 +130,7 @@ public interface IConsumedEventGroup extends IEntity, IIdentifiable  {
 
     public boolean isApplicationEndpointOptional();
 
-    public void setApplicationEndpoint(IApplicationEndpoint toolType) throws TresosDBException;
+    public void setApplicationEndpoint(IApplicationEndpoint applicationEndpoint) throws TresosDBException;
 
     public ISdClientConfig getSdClientConfig();
 
@@ -140,7 +140,7 @@ public interface IConsumedEventGroup extends IEntity, IIdentifiable  {
 
     public boolean isSdClientConfigOptional();
 
-    public void setSdClientConfig(ISdClientConfig toolType) throws TresosDBException;
+    public void setSdClientConfig(ISdClientConfig sdClientConfig) throws TresosDBException;
 
     public IConsumedServiceInstance getConsumedServiceInstance();
 
@@ -150,6 +150,6 @@ public interface IConsumedEventGroup extends IEntity, IIdentifiable  {
 
     public boolean isConsumedServiceInstanceOptional();
 
-    public void setConsumedServiceInstance(IConsumedServiceInstance toolType) throws TresosDBException;
+    public void setConsumedServiceInstance(IConsumedServiceInstance consumedServiceInstance) throws TresosDBException;
 
 }

@@ -108,7 +108,7 @@ public interface IConsumedServiceInstance extends IEntity, IAbstractServiceInsta
 
     public boolean isSdClientTimerConfigOptional();
 
-    public void setSdClientTimerConfig(ISomeipSdClientServiceInstanceConfig toolType) throws TresosDBException;
+    public void setSdClientTimerConfig(ISomeipSdClientServiceInstanceConfig sdClientTimerConfig) throws TresosDBException;
 
     /**
      * Event groups are a String-keyed Map behind a wildcard, so adding through it does not
@@ -138,7 +138,7 @@ public interface IConsumedServiceInstance extends IEntity, IAbstractServiceInsta
 
     public boolean isProvidedServiceInstanceOptional();
 
-    public void setProvidedServiceInstance(IProvidedServiceInstance toolType) throws TresosDBException;
+    public void setProvidedServiceInstance(IProvidedServiceInstance providedServiceInstance) throws TresosDBException;
 
     public ISdClientConfig getSdClientConfig();
 
@@ -148,7 +148,7 @@ public interface IConsumedServiceInstance extends IEntity, IAbstractServiceInsta
 
     public boolean isSdClientConfigOptional();
 
-    public void setSdClientConfig(ISdClientConfig toolType) throws TresosDBException;
+    public void setSdClientConfig(ISdClientConfig sdClientConfig) throws TresosDBException;
 
     public IApplicationEndpoint getApplicationEndpoint();
 
@@ -158,7 +158,7 @@ public interface IConsumedServiceInstance extends IEntity, IAbstractServiceInsta
 
     public boolean isApplicationEndpointOptional();
 
-    public void setApplicationEndpoint(IApplicationEndpoint toolType) throws TresosDBException;
+    public void setApplicationEndpoint(IApplicationEndpoint applicationEndpoint) throws TresosDBException;
 
     public IApplicationEndpoint getEventMulticastSubscriptionAddress();
 
@@ -168,7 +168,7 @@ public interface IConsumedServiceInstance extends IEntity, IAbstractServiceInsta
 
     public boolean isEventMulticastSubscriptionAddressOptional();
 
-    public void setEventMulticastSubscriptionAddress(IApplicationEndpoint toolType) throws TresosDBException;
+    public void setEventMulticastSubscriptionAddress(IApplicationEndpoint eventMulticastSubscriptionAddress) throws TresosDBException;
 
     /**
      * The wildcard Set returned by getBlocklistedVersions accepts no inserts, so add and remove

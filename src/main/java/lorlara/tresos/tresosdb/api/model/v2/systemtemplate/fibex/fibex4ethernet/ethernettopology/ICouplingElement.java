@@ -35,7 +35,7 @@ public interface ICouplingElement extends IEntity, IIdentifiable  {
 
     public boolean isEcuInstanceOptional();
 
-    public void setEcuInstance(IEcuInstance toolType) throws TresosDBException;
+    public void setEcuInstance(IEcuInstance ecuInstance) throws TresosDBException;
 
     public Map<String, ? extends ICouplingPort> getCouplingPorts();
 
@@ -56,7 +56,7 @@ public interface ICouplingElement extends IEntity, IIdentifiable  {
 
     public boolean isCommunicationClusterOptional();
 
-    public void setCommunicationCluster(IEthernetCluster toolType) throws TresosDBException;
+    public void setCommunicationCluster(IEthernetCluster communicationCluster) throws TresosDBException;
 
     public IARPackage getARPackage();
 
@@ -66,6 +66,6 @@ public interface ICouplingElement extends IEntity, IIdentifiable  {
 
     public boolean isARPackageOptional();
 
-    public void setARPackage(IARPackage toolType) throws TresosDBException;
+    public void setARPackage(IARPackage arPackage) throws TresosDBException;
 
 }
