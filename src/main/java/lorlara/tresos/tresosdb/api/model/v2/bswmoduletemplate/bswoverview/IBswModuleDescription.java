@@ -111,14 +111,14 @@ public interface IBswModuleDescription extends IEntity, IIdentifiable {
 	 * Adds the modelelement of type {@link IBswModuleEntry} to the outgoingCallbacks of the {@link IBswModuleDescription}.
 	 * @throws TresosDBException 
 	 */
-	public void addOutgoingCallback(IBswModuleEntry bswModuleDependency) throws TresosDBException;
+	public void addOutgoingCallback(IBswModuleEntry bswModuleEntry) throws TresosDBException;
 
 	/**
 	 * Removes the modelelement of type {@link IBswModuleEntry} from the outgoingCallbacks in 
 	 * the {@link IBswModuleDescription}.
 	 * @throws TresosDBException 
 	 */
-	public void removeOutgoingCallback(IBswModuleEntry bswModuleDependency) throws TresosDBException;
+	public void removeOutgoingCallback(IBswModuleEntry bswModuleEntry) throws TresosDBException;
 
 	/**
 	 * True if the {@link #getOutgoingCallbacks()} is optional. 

@@ -43,7 +43,7 @@ public interface IGlobalTimeDomain extends IEntity, IIdentifiable {
 	
 	double getValidFollowUpTimeoutValue() throws TresosDBException;
 
-	void setFollowUpTimeoutValue(double followUpTimoutValue) throws TresosDBException;
+	void setFollowUpTimeoutValue(double followUpTimeoutValue) throws TresosDBException;
 	
 	void setFollowUpTimeoutValueInvalid() throws TresosDBException;
 	

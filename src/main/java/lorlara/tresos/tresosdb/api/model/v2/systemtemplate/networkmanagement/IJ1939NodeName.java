@@ -134,6 +134,6 @@ public interface IJ1939NodeName extends IEntity {
 
 	boolean isJ1939NmNodeOptional();
 
-	void setJ1939NmNode(final IJ1939NmNode j939NmNode) throws TresosDBException;
+	void setJ1939NmNode(final IJ1939NmNode j1939NmNode) throws TresosDBException;
 
 }

@@ -13,5 +13,5 @@ public interface INmClusterCoupling extends IEntity {
 	INmConfig getValidNmConfig();
 	boolean isNmConfigValid();
 	boolean isNmConfigOptional();
-	void setNmConfig(INmConfig newNmCouplingRef) throws TresosDBException;
+	void setNmConfig(INmConfig nmConfig) throws TresosDBException;
 }

@@ -22,14 +22,14 @@ public interface ICryptoServicePrimitive extends IEntity,IIdentifiable{
 	public String getAlgorithmSecondaryFamily();
 	public boolean isAlgorithmSecondaryFamilyValid();
 	public String getValidAlgorithmSecondaryFamily() throws TresosDBException;
-	public void setAlgorithmSecondaryFamily(String algorithmFamily) throws TresosDBException;
+	public void setAlgorithmSecondaryFamily(String algorithmSecondaryFamily) throws TresosDBException;
 	public void setAlgorithmSecondaryFamilyInvalid() throws TresosDBException;
 	public boolean isAlgorithmSecondaryFamilyOptional() ;
 	/* algorithm-mode */
 	public String getAlgorithmMode();
 	public boolean isAlgorithmModeValid();
 	public String getValidAlgorithmMode() throws TresosDBException;
-	public void setAlgorithmMode(String algorithmFamily) throws TresosDBException;
+	public void setAlgorithmMode(String algorithmMode) throws TresosDBException;
 	public void setAlgorithmModeInvalid() throws TresosDBException;
 	public boolean isAlgorithmModeOptional() ;
 

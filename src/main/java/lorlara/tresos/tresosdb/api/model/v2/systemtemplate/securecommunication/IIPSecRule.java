@@ -82,8 +82,8 @@ public interface IIPSecRule extends IEntity, IIdentifiable {
 	 * getRemoteIpAddresss returns a wildcard Set, so endpoints are added and removed only through
 	 * these methods. The parameter name says IPv4, but the type accepts any INetworkEndpoint.
 	 */
-	public void addRemoteIpAddress(INetworkEndpoint remoteIPv4Address) throws TresosDBException;
-	public void removeRemoteIpAddress(INetworkEndpoint remoteIPv4Address) throws TresosDBException;
+	public void addRemoteIpAddress(INetworkEndpoint remoteIpAddress) throws TresosDBException;
+	public void removeRemoteIpAddress(INetworkEndpoint remoteIpAddress) throws TresosDBException;
 	public boolean isRemoteIpAddressOptional();
 
 	//AR Path: Public Key Certificate

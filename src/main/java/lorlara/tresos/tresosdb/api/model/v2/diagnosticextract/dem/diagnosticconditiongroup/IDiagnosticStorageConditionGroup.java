@@ -18,18 +18,18 @@ public interface IDiagnosticStorageConditionGroup extends IEntity, IDiagnosticCo
 	/**
 	 * add the StorageCondition
 	 * 
-	 * @param enableConditionElement the StorageCondition to add
+	 * @param storageConditionElement the StorageCondition to add
 	 * @throws TresosDBException if something was wrong
 	 */
-	void addStorageCondition(final IDiagnosticStorageCondition enableConditionElement) throws TresosDBException;
+	void addStorageCondition(final IDiagnosticStorageCondition storageConditionElement) throws TresosDBException;
 
 	/**
 	 * remove the StorageCondition
 	 * 
-	 * @param enableConditionElement the StorageCondition to remove
+	 * @param storageConditionElement the StorageCondition to remove
 	 * @throws TresosDBException if something was wrong
 	 */
-	void removeStorageCondition(final IDiagnosticStorageCondition enableConditionElement) throws TresosDBException;
+	void removeStorageCondition(final IDiagnosticStorageCondition storageConditionElement) throws TresosDBException;
 	
 	/**
 	 * Says whether the storage conditions may be left empty.

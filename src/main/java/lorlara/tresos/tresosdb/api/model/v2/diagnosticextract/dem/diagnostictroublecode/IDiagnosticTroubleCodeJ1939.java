@@ -133,7 +133,7 @@ public interface IDiagnosticTroubleCodeJ1939 extends IEntity,
 
     boolean isDtcPropsOptional();
 
-    void setDtcProps( final IDiagnosticTroubleCodeProps propsObd ) throws TresosDBException;
+    void setDtcProps( final IDiagnosticTroubleCodeProps dtcProps ) throws TresosDBException;
 
     /**
      * J1939 Node related to the DTC (can be only one) (mult. = 0..1). R=M, W=O

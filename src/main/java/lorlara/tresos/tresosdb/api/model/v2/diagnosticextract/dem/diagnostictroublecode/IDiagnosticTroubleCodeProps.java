@@ -372,7 +372,7 @@ public interface IDiagnosticTroubleCodeProps extends IEntity,
      * Snapshot record content has the same type as the freeze frame sets, so passing the wrong set
      * still compiles.
      */
-    void setSnapshotRecordContent( final IDiagnosticDataIdentifierSet obdFreezeFrameContent )
+    void setSnapshotRecordContent( final IDiagnosticDataIdentifierSet snapshotRecordContent )
             throws TresosDBException;
 
     /**
@@ -460,6 +460,6 @@ public interface IDiagnosticTroubleCodeProps extends IEntity,
      * same type.
      */
     void setLegislatedFreezeFrameContentUdsObd(
-            final IDiagnosticDataIdentifierSet wwhObdLegFreezeFrameContent )
+            final IDiagnosticDataIdentifierSet udsObdLegFreezeFrameContent )
             throws TresosDBException;
 }

@@ -19,7 +19,7 @@ public interface IDiagnosticComControlSpecificChannel extends IEntity {
 
     long getValidSubnetNumber() throws TresosDBException;
 
-    void setSubnetNumber(long subNodeNumber) throws TresosDBException;
+    void setSubnetNumber(long subnetNumber) throws TresosDBException;
 
     void setSubnetNumberInvalid() throws TresosDBException;
 
