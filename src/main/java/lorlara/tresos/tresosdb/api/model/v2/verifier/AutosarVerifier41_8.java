@@ -3043,11 +3043,11 @@ if(status != null) {
 
 	
 	@Override
-	public void verifyComMgrUserNeeds(IComMgrUserNeeds envModeDep,
+	public void verifyComMgrUserNeeds(IComMgrUserNeeds comMgrUserNeeds,
 			APIOperationStatus status) {
-		if (!envModeDep.isMaxCommModeValid()) {
+		if (!comMgrUserNeeds.isMaxCommModeValid()) {
 			if(status != null) {
-					status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("maxCommMode", "ComMgrUserNeeds", getNearestIdentifiableClassNameAndAsPath(envModeDep)));
+					status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("maxCommMode", "ComMgrUserNeeds", getNearestIdentifiableClassNameAndAsPath(comMgrUserNeeds)));
 			}
 		}
 	}
@@ -3108,11 +3108,11 @@ if(status != null) {
 
 	
 	@Override
-	public void verifyObdInfoServiceNeeds(IObdInfoServiceNeeds supportedMode,
+	public void verifyObdInfoServiceNeeds(IObdInfoServiceNeeds obdInfoServiceNeeds,
 			APIOperationStatus status) {
-		if (!supportedMode.isInfoTypeValid()) {
+		if (!obdInfoServiceNeeds.isInfoTypeValid()) {
 			if(status != null) {
-					status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("infoType", "ObdInfoServiceNeeds", getNearestIdentifiableClassNameAndAsPath(supportedMode)));
+					status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("infoType", "ObdInfoServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdInfoServiceNeeds)));
 			}
 		}
 	}

@@ -8024,7 +8024,7 @@ anOperationStatus.addStatus(TresosDBAPIOperationStatus.RA11A_VERIFICATION_FAILED
     }
 
     @Override
-    public void verifyUserDefinedCommunicationConnector(IUserDefinedCommunicationConnector channel, APIOperationStatus status)
+    public void verifyUserDefinedCommunicationConnector(IUserDefinedCommunicationConnector connector, APIOperationStatus status)
     {
 
     }
