@@ -1813,28 +1813,28 @@ public abstract class AbstractVerifier implements IVerifier {
 	 * each hook below that reuses this name with a different element type. An override may choose
 	 * its own parameter name, since only the types form the signature.
 	 */
-	public void verifyApplicationEntry(IApplicationEntry freeFormat, APIOperationStatus status){};
-	public void verifyScheduleTableEntry(IScheduleTableEntry freeFormat, APIOperationStatus status){};
-	public void verifyAssignFrameId(IAssignFrameId freeFormat, APIOperationStatus status){};
-	public void verifyLinConfigurationEntry(ILinConfigurationEntry freeFormat, APIOperationStatus status){};
-	public void verifyLinErrorResponse(ILinErrorResponse freeFormat, APIOperationStatus status){};
-	public void verifyAssignFrameIdRange(IAssignFrameIdRange freeFormat, APIOperationStatus status){};
-	public void verifyAssignNad(IAssignNad freeFormat, APIOperationStatus status){};
-	public void verifyConditionalChangeNad(IConditionalChangeNad freeFormat, APIOperationStatus status){};
-	public void verifyDataDumpEntry(IDataDumpEntry freeFormat, APIOperationStatus status){};
+	public void verifyApplicationEntry(IApplicationEntry object, APIOperationStatus status){};
+	public void verifyScheduleTableEntry(IScheduleTableEntry object, APIOperationStatus status){};
+	public void verifyAssignFrameId(IAssignFrameId object, APIOperationStatus status){};
+	public void verifyLinConfigurationEntry(ILinConfigurationEntry object, APIOperationStatus status){};
+	public void verifyLinErrorResponse(ILinErrorResponse object, APIOperationStatus status){};
+	public void verifyAssignFrameIdRange(IAssignFrameIdRange object, APIOperationStatus status){};
+	public void verifyAssignNad(IAssignNad object, APIOperationStatus status){};
+	public void verifyConditionalChangeNad(IConditionalChangeNad object, APIOperationStatus status){};
+	public void verifyDataDumpEntry(IDataDumpEntry object, APIOperationStatus status){};
 	public void verifyFreeFormatEntry(IFreeFormatEntry freeFormat, APIOperationStatus status){};
-	public void verifyLinEventTriggeredFrame(ILinEventTriggeredFrame freeFormat, APIOperationStatus status){};
+	public void verifyLinEventTriggeredFrame(ILinEventTriggeredFrame object, APIOperationStatus status){};
 	/**
 	 * verifyLinFrame and verifyFrame further down are separate methods in this class. Overriding
 	 * one leaves the other at its empty default, so a check meant for both kinds of element must
 	 * be written in both.
 	 */
-	public void verifyLinFrame(ILinFrame freeFormat, APIOperationStatus status){};
-	public void verifyLinUnconditionalFrame(ILinUnconditionalFrame freeFormat, APIOperationStatus status){};
-	public void verifyLinSporadicFrame(ILinSporadicFrame freeFormat, APIOperationStatus status){};
-	public void verifySaveConfigurationEntry(ISaveConfigurationEntry freeFormat, APIOperationStatus status){};
-	public void verifyUnassignFrameId(IUnassignFrameId freeFormat, APIOperationStatus status){};
-	public void verifyFramePid(IFramePid freeFormat, APIOperationStatus status){};
+	public void verifyLinFrame(ILinFrame object, APIOperationStatus status){};
+	public void verifyLinUnconditionalFrame(ILinUnconditionalFrame object, APIOperationStatus status){};
+	public void verifyLinSporadicFrame(ILinSporadicFrame object, APIOperationStatus status){};
+	public void verifySaveConfigurationEntry(ISaveConfigurationEntry object, APIOperationStatus status){};
+	public void verifyUnassignFrameId(IUnassignFrameId object, APIOperationStatus status){};
+	public void verifyFramePid(IFramePid object, APIOperationStatus status){};
 
 	// Lin topology
 	public void verifyLinCluster(ILinCluster object, APIOperationStatus status){};
