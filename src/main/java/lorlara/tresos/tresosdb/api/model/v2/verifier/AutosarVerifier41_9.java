@@ -2036,12 +2036,12 @@ public class AutosarVerifier41_9
 	}
 
 	@Override
-	public void verifyImplementationDataTypeSubElementRef(IImplementationDataTypeSubElementRef applTypeSubElementRef, APIOperationStatus curStatus) {
+	public void verifyImplementationDataTypeSubElementRef(IImplementationDataTypeSubElementRef implementationDataTypeSubElementRef, APIOperationStatus curStatus) {
 		// Uses RA7 rather than RA1, so the message family differs from the other reference checks
 		// in this class.
-		if (!applTypeSubElementRef.isImplementationDataTypeElementValid()) {
+		if (!implementationDataTypeSubElementRef.isImplementationDataTypeElementValid()) {
 			if (curStatus != null) {
-				curStatus.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("implementationDataTypeElement", "ImplementationDataTypeSubElementRef", getNearestIdentifiableClassNameAndAsPath(applTypeSubElementRef)));
+				curStatus.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("implementationDataTypeElement", "ImplementationDataTypeSubElementRef", getNearestIdentifiableClassNameAndAsPath(implementationDataTypeSubElementRef)));
 			}
 		}
 	}

@@ -208,11 +208,11 @@ import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.rptscenario.IExt
 import lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.rptscenario.IModeAccessPointIdent;
 
 /**
- * Verifier whose methods each check one kind of model element and call addStatus on apiOSVerifier
+ * Verifier whose methods each check one kind of model element and call addStatus on status
  * once for every check that fails. Checks inside a method are independent, so one element can
- * produce several statuses, in the order the checks appear. A null apiOSVerifier turns every
+ * produce several statuses, in the order the checks appear. A null status turns every
  * method into a no-op for reporting. The element argument must not be null, because it is
- * dereferenced before apiOSVerifier is tested.
+ * dereferenced before status is tested.
  */
 import lorlara.tresos.tresosdb.api.model.v2.commonstructure.implementation.ICode;
 import lorlara.tresos.tresosdb.api.model.v2.commonstructure.implementation.ICompiler;
@@ -2366,26 +2366,26 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * three can fail on the same descriptor, and each adds its own status.
      */
     @Override
-    public void verifyNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor, APIOperationStatus apiOSVerifier)
+    public void verifyNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor, APIOperationStatus status)
     {
-        // The model getter runs before the null test on apiOSVerifier, so it is still evaluated
+        // The model getter runs before the null test on status, so it is still evaluated
         // when nothing can be recorded. Swapping the operands would skip it in that case.
-        if (!nvBlockDescriptor.isNvBlockNeedsValid() && apiOSVerifier != null)
+        if (!nvBlockDescriptor.isNvBlockNeedsValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("nvBlockNeeds", "NvBlockDescriptor", getNearestIdentifiableClassNameAndAsPath(nvBlockDescriptor)));
+            status.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("nvBlockNeeds", "NvBlockDescriptor", getNearestIdentifiableClassNameAndAsPath(nvBlockDescriptor)));
         }
         // The lower bound is one mapping and is passed as the string "1". The actual count is
         // passed as well, and size() is called a second time to build it. With no mappings the
         // status carries expected "1" and actual "0".
-        if (nvBlockDescriptor.getNvBlockDataMappings().size() < 1 && apiOSVerifier != null)
+        if (nvBlockDescriptor.getNvBlockDataMappings().size() < 1 && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("nvBlockDataMapping", "NvBlockDescriptor", getNearestIdentifiableClassNameAndAsPath(nvBlockDescriptor), "1", Integer.toString(nvBlockDescriptor.getNvBlockDataMappings().size())));
+            status.addStatus(TresosDBAPIOperationStatus.RA9A_VERIFICATION_FAILED("nvBlockDataMapping", "NvBlockDescriptor", getNearestIdentifiableClassNameAndAsPath(nvBlockDescriptor), "1", Integer.toString(nvBlockDescriptor.getNvBlockDataMappings().size())));
         }
         // Checked even when the mapping count already failed, so an empty and incomplete
         // descriptor yields two or three statuses.
-        if (!nvBlockDescriptor.isRamBlockValid() && apiOSVerifier != null)
+        if (!nvBlockDescriptor.isRamBlockValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("ramBlock", "NvBlockDescriptor", getNearestIdentifiableClassNameAndAsPath(nvBlockDescriptor)));
+            status.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("ramBlock", "NvBlockDescriptor", getNearestIdentifiableClassNameAndAsPath(nvBlockDescriptor)));
         }
     }
 
@@ -2393,31 +2393,31 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * Only the category of an EndToEndDescription is checked here.
      */
     @Override
-    public void verifyEndToEndDescription(IEndToEndDescription endToEndDescription, APIOperationStatus apiOSVerifier)
+    public void verifyEndToEndDescription(IEndToEndDescription endToEndDescription, APIOperationStatus status)
     {
-        if (!endToEndDescription.isCategoryValid() && apiOSVerifier != null)
+        if (!endToEndDescription.isCategoryValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("category", "EndToEndDescription", getNearestIdentifiableClassNameAndAsPath(endToEndDescription)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("category", "EndToEndDescription", getNearestIdentifiableClassNameAndAsPath(endToEndDescription)));
         }
     }
 
     /**
      * Empty override: nothing is checked and no status is added for an EndToEndProtectionSet,
-     * whatever apiOSVerifier is.
+     * whatever status is.
      */
     @Override
-    public void verifyEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet, APIOperationStatus apiOSVerifier)
+    public void verifyEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet, APIOperationStatus status)
     {}
 
     /**
      * Only the profile is checked. No status is added here for the protection's other content.
      */
     @Override
-    public void verifyEndToEndProtection(IEndToEndProtection endToEndProtection, APIOperationStatus apiOSVerifier)
+    public void verifyEndToEndProtection(IEndToEndProtection endToEndProtection, APIOperationStatus status)
     {
-        if (!endToEndProtection.isEndToEndProfileValid() && apiOSVerifier != null)
+        if (!endToEndProtection.isEndToEndProfileValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("endToEndProfile", "EndToEndProtection", getNearestIdentifiableClassNameAndAsPath(endToEndProtection)));
+            status.addStatus(TresosDBAPIOperationStatus.RA7_VERIFICATION_FAILED("endToEndProfile", "EndToEndProtection", getNearestIdentifiableClassNameAndAsPath(endToEndProtection)));
         }
     }
 
@@ -2426,27 +2426,27 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * methods with empty bodies below.
      */
     @Override
-    public void verifyEndToEndProtectionVariablePrototype(IEndToEndProtectionVariablePrototype endToEndProtectionVariablePrototype, APIOperationStatus apiOSVerifier)
+    public void verifyEndToEndProtectionVariablePrototype(IEndToEndProtectionVariablePrototype endToEndProtectionVariablePrototype, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyExternalTriggeringPointIdent(IExternalTriggeringPointIdent externalTriggeringPointIdent, APIOperationStatus apiOSVerifier)
+    public void verifyExternalTriggeringPointIdent(IExternalTriggeringPointIdent externalTriggeringPointIdent, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyModeAccessPointIdent(IModeAccessPointIdent modeAccessPointIdent, APIOperationStatus apiOSVerifier)
+    public void verifyModeAccessPointIdent(IModeAccessPointIdent modeAccessPointIdent, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyDataPrototypeGroup(IDataPrototypeGroup dataPrototypeGroup, APIOperationStatus apiOSVerifier)
+    public void verifyDataPrototypeGroup(IDataPrototypeGroup dataPrototypeGroup, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyRunnableEntityGroup(IRunnableEntityGroup runnableEntityGroup, APIOperationStatus apiOSVerifier)
+    public void verifyRunnableEntityGroup(IRunnableEntityGroup runnableEntityGroup, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyConsistencyNeeds(IConsistencyNeeds consistencyNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyConsistencyNeeds(IConsistencyNeeds consistencyNeeds, APIOperationStatus status)
     {}
 
     /**
@@ -2454,46 +2454,46 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * context list must hold at least one entry through the RA2A factory.
      */
     @Override
-    public void verifyInnerDataPrototypeGroupInCompositionInstanceRef(IInnerDataPrototypeGroupInCompositionInstanceRef innerDataPrototypeGroupInCompositionInstanceRef, APIOperationStatus apiOSVerifier)
+    public void verifyInnerDataPrototypeGroupInCompositionInstanceRef(IInnerDataPrototypeGroupInCompositionInstanceRef innerDataPrototypeGroupInCompositionInstanceRef, APIOperationStatus status)
     {
-        if (!innerDataPrototypeGroupInCompositionInstanceRef.isTargetDataPrototypeGroupValid() && apiOSVerifier != null)
+        if (!innerDataPrototypeGroupInCompositionInstanceRef.isTargetDataPrototypeGroupValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetDataPrototypeGroup", "InnerDataPrototypeGroupInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(innerDataPrototypeGroupInCompositionInstanceRef)));
+            status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetDataPrototypeGroup", "InnerDataPrototypeGroupInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(innerDataPrototypeGroupInCompositionInstanceRef)));
         }
         // Bound and count are passed as strings, as with the NvBlockDescriptor mappings. An empty
         // context list reports expected "1" and actual "0".
-        if (innerDataPrototypeGroupInCompositionInstanceRef.getContextSwComponentPrototypes().size() < 1 && apiOSVerifier != null)
+        if (innerDataPrototypeGroupInCompositionInstanceRef.getContextSwComponentPrototypes().size() < 1 && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("contextSwComponentPrototype", "InnerDataPrototypeGroupInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(innerDataPrototypeGroupInCompositionInstanceRef), "1", Integer.toString(innerDataPrototypeGroupInCompositionInstanceRef.getContextSwComponentPrototypes().size())));
+            status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("contextSwComponentPrototype", "InnerDataPrototypeGroupInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(innerDataPrototypeGroupInCompositionInstanceRef), "1", Integer.toString(innerDataPrototypeGroupInCompositionInstanceRef.getContextSwComponentPrototypes().size())));
         }
     }
 
     @Override
-    public void verifyInnerRunnableEntityGroupInCompositionInstanceRef(IInnerRunnableEntityGroupInCompositionInstanceRef innerRunnableEntityGroupInCompositionInstanceRef, APIOperationStatus apiOSVerifier)
+    public void verifyInnerRunnableEntityGroupInCompositionInstanceRef(IInnerRunnableEntityGroupInCompositionInstanceRef innerRunnableEntityGroupInCompositionInstanceRef, APIOperationStatus status)
     {
-        if (!innerRunnableEntityGroupInCompositionInstanceRef.isTargetRunnableEntityGroupValid() && apiOSVerifier != null)
+        if (!innerRunnableEntityGroupInCompositionInstanceRef.isTargetRunnableEntityGroupValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetRunnableEntityGroup", "InnerRunnableEntityGroupInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(innerRunnableEntityGroupInCompositionInstanceRef)));
+            status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetRunnableEntityGroup", "InnerRunnableEntityGroupInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(innerRunnableEntityGroupInCompositionInstanceRef)));
         }
         // Same minimum of one context prototype as the data prototype group ref. The count sent in
         // the status is re-read with a second size() call.
-        if (innerRunnableEntityGroupInCompositionInstanceRef.getContextSwComponentPrototypes().size() < 1 && apiOSVerifier != null)
+        if (innerRunnableEntityGroupInCompositionInstanceRef.getContextSwComponentPrototypes().size() < 1 && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("contextSwComponentPrototype", "InnerRunnableEntityGroupInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(innerRunnableEntityGroupInCompositionInstanceRef), "1", Integer.toString(innerRunnableEntityGroupInCompositionInstanceRef.getContextSwComponentPrototypes().size())));
+            status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("contextSwComponentPrototype", "InnerRunnableEntityGroupInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(innerRunnableEntityGroupInCompositionInstanceRef), "1", Integer.toString(innerRunnableEntityGroupInCompositionInstanceRef.getContextSwComponentPrototypes().size())));
         }
     }
 
     @Override
-    public void verifyRunnableEntityInCompositionInstanceRef(IRunnableEntityInCompositionInstanceRef runnableEntityInCompositionInstanceRef, APIOperationStatus apiOSVerifier)
+    public void verifyRunnableEntityInCompositionInstanceRef(IRunnableEntityInCompositionInstanceRef runnableEntityInCompositionInstanceRef, APIOperationStatus status)
     {
-        if (!runnableEntityInCompositionInstanceRef.isTargetRunnableEntityValid() && apiOSVerifier != null)
+        if (!runnableEntityInCompositionInstanceRef.isTargetRunnableEntityValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetRunnableEntity", "RunnableEntityInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(runnableEntityInCompositionInstanceRef)));
+            status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetRunnableEntity", "RunnableEntityInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(runnableEntityInCompositionInstanceRef)));
         }
         // An instance ref that fails both checks gets two statuses, target first.
-        if (runnableEntityInCompositionInstanceRef.getContextSwComponentPrototypes().size() < 1 && apiOSVerifier != null)
+        if (runnableEntityInCompositionInstanceRef.getContextSwComponentPrototypes().size() < 1 && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("contextSwComponentPrototype", "RunnableEntityInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(runnableEntityInCompositionInstanceRef), "1", Integer.toString(runnableEntityInCompositionInstanceRef.getContextSwComponentPrototypes().size())));
+            status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("contextSwComponentPrototype", "RunnableEntityInCompositionInstanceRef", getNearestIdentifiableClassNameAndAsPath(runnableEntityInCompositionInstanceRef), "1", Integer.toString(runnableEntityInCompositionInstanceRef.getContextSwComponentPrototypes().size())));
         }
     }
 
@@ -2502,25 +2502,25 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * Up to three statuses per element.
      */
     @Override
-    public void verifyVariableDataPrototypeInCompositionInstanceRef(IVariableDataPrototypeInCompositionInstanceRef variableDataPrototypeInCompositionInstanceRef, APIOperationStatus apiOSVerifier)
+    public void verifyVariableDataPrototypeInCompositionInstanceRef(IVariableDataPrototypeInCompositionInstanceRef variableDataPrototypeInCompositionInstanceRef, APIOperationStatus status)
     {
-        if (!variableDataPrototypeInCompositionInstanceRef.isTargetVariableDataPrototypeValid() && apiOSVerifier != null)
+        if (!variableDataPrototypeInCompositionInstanceRef.isTargetVariableDataPrototypeValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetVariableDataPrototype",
+            status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("targetVariableDataPrototype",
                     "VariableDataPrototypeInCompositionInstanceRef",
                     getNearestIdentifiableClassNameAndAsPath(variableDataPrototypeInCompositionInstanceRef)));
         }
-        if (variableDataPrototypeInCompositionInstanceRef.getContextSwComponentPrototypes().size() < 1 && apiOSVerifier != null)
+        if (variableDataPrototypeInCompositionInstanceRef.getContextSwComponentPrototypes().size() < 1 && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("contextSwComponentPrototype",
+            status.addStatus(TresosDBAPIOperationStatus.RA2A_VERIFICATION_FAILED("contextSwComponentPrototype",
                     "VariableDataPrototypeInCompositionInstanceRef",
                     getNearestIdentifiableClassNameAndAsPath(variableDataPrototypeInCompositionInstanceRef), "1", Integer.toString(variableDataPrototypeInCompositionInstanceRef.getContextSwComponentPrototypes().size())));
         }
         // Runs after the context list check, so a missing port is still reported when the list is
         // empty.
-        if (!variableDataPrototypeInCompositionInstanceRef.isContextPortPrototypeValid() && apiOSVerifier != null)
+        if (!variableDataPrototypeInCompositionInstanceRef.isContextPortPrototypeValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("contextPortPrototype",
+            status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("contextPortPrototype",
                     "VariableDataPrototypeInCompositionInstanceRef",
                     getNearestIdentifiableClassNameAndAsPath(variableDataPrototypeInCompositionInstanceRef)));
         }
@@ -2530,16 +2530,16 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * Only the filter type is checked. Any values that go with the type get no check here.
      */
     @Override
-    public void verifyDataFilter(IDataFilter dataFilter, APIOperationStatus apiOSVerifier)
+    public void verifyDataFilter(IDataFilter dataFilter, APIOperationStatus status)
     {
-        if (!dataFilter.isDataFilterTypeValid() && apiOSVerifier != null)
+        if (!dataFilter.isDataFilterTypeValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("dataFilterType", "DataFilter", getNearestIdentifiableClassNameAndAsPath(dataFilter)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("dataFilterType", "DataFilter", getNearestIdentifiableClassNameAndAsPath(dataFilter)));
         }
     }
 
     @Override
-    public void verifyExclusiveArea(IExclusiveArea exclusiveArea, APIOperationStatus apiOSVerifier)
+    public void verifyExclusiveArea(IExclusiveArea exclusiveArea, APIOperationStatus status)
     {}
 
     /**
@@ -2547,47 +2547,47 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * checks in this class.
      */
     @Override
-    public void verifyExecutableEntity(IExecutableEntity executableEntity, APIOperationStatus apiOSVerifier)
+    public void verifyExecutableEntity(IExecutableEntity executableEntity, APIOperationStatus status)
     {
-        if (!executableEntity.isMinimumStartIntervalValid() && apiOSVerifier != null)
+        if (!executableEntity.isMinimumStartIntervalValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("minimumStartInterval", "ExecutableEntity", getNearestIdentifiableClassNameAndAsPath(executableEntity)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("minimumStartInterval", "ExecutableEntity", getNearestIdentifiableClassNameAndAsPath(executableEntity)));
         }
     }
 
     @Override
-    public void verifyInternalBehavior(IInternalBehavior internalBehavior, APIOperationStatus apiOSVerifier)
+    public void verifyInternalBehavior(IInternalBehavior internalBehavior, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyAbstractEvent(IAbstractEvent abstractEvent, APIOperationStatus apiOSVerifier)
+    public void verifyAbstractEvent(IAbstractEvent abstractEvent, APIOperationStatus status)
     {}
 
     /**
      * bitPosition is checked only through the element's own flag. No range is applied here.
      */
     @Override
-    public void verifyExecutableEntityActivationReason(IExecutableEntityActivationReason executableEntityActivationReason, APIOperationStatus apiOSVerifier)
+    public void verifyExecutableEntityActivationReason(IExecutableEntityActivationReason executableEntityActivationReason, APIOperationStatus status)
     {
-        if (!executableEntityActivationReason.isBitPositionValid() && apiOSVerifier != null)
+        if (!executableEntityActivationReason.isBitPositionValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("bitPosition", "ExecutableEntityActivationReason", getNearestIdentifiableClassNameAndAsPath(executableEntityActivationReason)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("bitPosition", "ExecutableEntityActivationReason", getNearestIdentifiableClassNameAndAsPath(executableEntityActivationReason)));
         }
     }
 
     @Override
-    public void verifyExclusiveAreaNestingOrder(IExclusiveAreaNestingOrder exclusiveAreaNestingOrder, APIOperationStatus apiOSVerifier)
+    public void verifyExclusiveAreaNestingOrder(IExclusiveAreaNestingOrder exclusiveAreaNestingOrder, APIOperationStatus status)
     {}
 
     /**
      * Only maxCommMode is checked for ComMgrUserNeeds.
      */
     @Override
-    public void verifyComMgrUserNeeds(IComMgrUserNeeds comMgrUserNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyComMgrUserNeeds(IComMgrUserNeeds comMgrUserNeeds, APIOperationStatus status)
     {
-        if (!comMgrUserNeeds.isMaxCommModeValid() && apiOSVerifier != null)
+        if (!comMgrUserNeeds.isMaxCommModeValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("maxCommMode", "ComMgrUserNeeds", getNearestIdentifiableClassNameAndAsPath(comMgrUserNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("maxCommMode", "ComMgrUserNeeds", getNearestIdentifiableClassNameAndAsPath(comMgrUserNeeds)));
         }
     }
 
@@ -2596,23 +2596,23 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * are in the specific needs methods below.
      */
     @Override
-    public void verifyServiceNeeds(IServiceNeeds serviceNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyServiceNeeds(IServiceNeeds serviceNeeds, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyDiagnosticEventNeeds(IDiagnosticEventNeeds diagnosticEventNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyDiagnosticEventNeeds(IDiagnosticEventNeeds diagnosticEventNeeds, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyEcuStateMgrUserNeeds(IEcuStateMgrUserNeeds ecuStateMgrUserNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyEcuStateMgrUserNeeds(IEcuStateMgrUserNeeds ecuStateMgrUserNeeds, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyFunctionInhibitionNeeds(IFunctionInhibitionNeeds functionInhibitionNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyFunctionInhibitionNeeds(IFunctionInhibitionNeeds functionInhibitionNeeds, APIOperationStatus status)
     {}
 
     @Override
-    public void verifyNvBlockNeeds(INvBlockNeeds nvBlockNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyNvBlockNeeds(INvBlockNeeds nvBlockNeeds, APIOperationStatus status)
     {}
 
     /**
@@ -2620,20 +2620,20 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * testId plus two more values.
      */
     @Override
-    public void verifyObdControlServiceNeeds(IObdControlServiceNeeds obdControlServiceNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyObdControlServiceNeeds(IObdControlServiceNeeds obdControlServiceNeeds, APIOperationStatus status)
     {
-        if (!obdControlServiceNeeds.isTestIdValid() && apiOSVerifier != null)
+        if (!obdControlServiceNeeds.isTestIdValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("testId", "ObdControlServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdControlServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("testId", "ObdControlServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdControlServiceNeeds)));
         }
     }
 
     @Override
-    public void verifyObdInfoServiceNeeds(IObdInfoServiceNeeds obdInfoServiceNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyObdInfoServiceNeeds(IObdInfoServiceNeeds obdInfoServiceNeeds, APIOperationStatus status)
     {
-        if (!obdInfoServiceNeeds.isInfoTypeValid() && apiOSVerifier != null)
+        if (!obdInfoServiceNeeds.isInfoTypeValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("infoType", "ObdInfoServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdInfoServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("infoType", "ObdInfoServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdInfoServiceNeeds)));
         }
     }
 
@@ -2642,19 +2642,19 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * order testId, unitAndScalingId, onBoardMonitorId.
      */
     @Override
-    public void verifyObdMonitorServiceNeeds(IObdMonitorServiceNeeds obdMonitorServiceNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyObdMonitorServiceNeeds(IObdMonitorServiceNeeds obdMonitorServiceNeeds, APIOperationStatus status)
     {
-        if (!obdMonitorServiceNeeds.isTestIdValid() && apiOSVerifier != null)
+        if (!obdMonitorServiceNeeds.isTestIdValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("testId", "ObdMonitorServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdMonitorServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("testId", "ObdMonitorServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdMonitorServiceNeeds)));
         }
-        if (!obdMonitorServiceNeeds.isUnitAndScalingIdValid() && apiOSVerifier != null)
+        if (!obdMonitorServiceNeeds.isUnitAndScalingIdValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("unitAndScalingId", "ObdMonitorServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdMonitorServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("unitAndScalingId", "ObdMonitorServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdMonitorServiceNeeds)));
         }
-        if (!obdMonitorServiceNeeds.isOnBoardMonitorIdValid() && apiOSVerifier != null)
+        if (!obdMonitorServiceNeeds.isOnBoardMonitorIdValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("onBoardMonitorId", "ObdMonitorServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdMonitorServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("onBoardMonitorId", "ObdMonitorServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdMonitorServiceNeeds)));
         }
     }
 
@@ -2662,15 +2662,15 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * parameterId and standard are checked separately, so both can be reported for one element.
      */
     @Override
-    public void verifyObdPidServiceNeeds(IObdPidServiceNeeds obdPidServiceNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyObdPidServiceNeeds(IObdPidServiceNeeds obdPidServiceNeeds, APIOperationStatus status)
     {
-        if (!obdPidServiceNeeds.isParameterIdValid() && apiOSVerifier != null)
+        if (!obdPidServiceNeeds.isParameterIdValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("parameterId", "ObdPidServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdPidServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("parameterId", "ObdPidServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdPidServiceNeeds)));
         }
-        if (!obdPidServiceNeeds.isStandardValid() && apiOSVerifier != null)
+        if (!obdPidServiceNeeds.isStandardValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("standard", "ObdPidServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdPidServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("standard", "ObdPidServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdPidServiceNeeds)));
         }
     }
 
@@ -2679,19 +2679,19 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * same one used for the target references above.
      */
     @Override
-    public void verifyObdRatioServiceNeeds(IObdRatioServiceNeeds obdRatioServiceNeeds, APIOperationStatus apiOSVerifier)
+    public void verifyObdRatioServiceNeeds(IObdRatioServiceNeeds obdRatioServiceNeeds, APIOperationStatus status)
     {
-        if (!obdRatioServiceNeeds.isIumprGroupValid() && apiOSVerifier != null)
+        if (!obdRatioServiceNeeds.isIumprGroupValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("iumprGroup", "ObdRatioServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdRatioServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("iumprGroup", "ObdRatioServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdRatioServiceNeeds)));
         }
-        if (!obdRatioServiceNeeds.isConnectionTypeValid() && apiOSVerifier != null)
+        if (!obdRatioServiceNeeds.isConnectionTypeValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("connectionType", "ObdRatioServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdRatioServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("connectionType", "ObdRatioServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdRatioServiceNeeds)));
         }
-        if (!obdRatioServiceNeeds.isRateBasedMonitoredEventValid() && apiOSVerifier != null)
+        if (!obdRatioServiceNeeds.isRateBasedMonitoredEventValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("rateBasedMonitoredEvent", "ObdRatioServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdRatioServiceNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.RA1_VERIFICATION_FAILED("rateBasedMonitoredEvent", "ObdRatioServiceNeeds", getNearestIdentifiableClassNameAndAsPath(obdRatioServiceNeeds)));
         }
     }
 
@@ -2701,33 +2701,33 @@ public class AutosarVerifier42_11 extends AbstractVerifier {
      * with each other.
      */
     @Override
-    public void verifySupervisedEntityNeeds(ISupervisedEntityNeeds supervisedEntityNeeds, APIOperationStatus apiOSVerifier)
+    public void verifySupervisedEntityNeeds(ISupervisedEntityNeeds supervisedEntityNeeds, APIOperationStatus status)
     {
-        if (!supervisedEntityNeeds.isActivateAtStartValid() && apiOSVerifier != null)
+        if (!supervisedEntityNeeds.isActivateAtStartValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("activateAtStart", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("activateAtStart", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
         }
-        if (!supervisedEntityNeeds.isEnableDeactivationValid() && apiOSVerifier != null)
+        if (!supervisedEntityNeeds.isEnableDeactivationValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("enableDeactivation", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("enableDeactivation", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
         }
         // The alive-cycle checks run in the order expected, min, max, and their statuses are added
         // in that order.
-        if (!supervisedEntityNeeds.isExpectedAliveCycleValid() && apiOSVerifier != null)
+        if (!supervisedEntityNeeds.isExpectedAliveCycleValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("expectedAliveCycle", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("expectedAliveCycle", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
         }
-        if (!supervisedEntityNeeds.isMinAliveCycleValid() && apiOSVerifier != null)
+        if (!supervisedEntityNeeds.isMinAliveCycleValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("minAliveCycle", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("minAliveCycle", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
         }
-        if (!supervisedEntityNeeds.isMaxAliveCycleValid() && apiOSVerifier != null)
+        if (!supervisedEntityNeeds.isMaxAliveCycleValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("maxAliveCycle", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("maxAliveCycle", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
         }
-        if (!supervisedEntityNeeds.isToleratedFailedCyclesValid() && apiOSVerifier != null)
+        if (!supervisedEntityNeeds.isToleratedFailedCyclesValid() && status != null)
         {
-            apiOSVerifier.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("toleratedFailedCycles", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
+            status.addStatus(TresosDBAPIOperationStatus.AA3_VERIFICATION_FAILED("toleratedFailedCycles", "SupervisedEntityNeeds", getNearestIdentifiableClassNameAndAsPath(supervisedEntityNeeds)));
         }
     }
 
