@@ -8057,7 +8057,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	/**
 	 * The class has no fields, so every create method builds a new instance on each call. Two
 	 * calls never return the same object, even with equal arguments. The OBD service objects take
-	 * a parameter named text rather than idm, and it is passed on unchanged without any check.
+	 * a parameter named text rather than shortName, and it is passed on unchanged without any check.
 	 */
 	public IDiagnosticRequestPowertrainFreezeFrameDataClass createDiagnosticRequestPowertrainFreezeFrameDataClass(String text)
 	{
@@ -8139,25 +8139,25 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	}
 
 	/**
-	 * This deprecated overload always passes null as the idm, so the element it returns starts
+	 * This deprecated overload always passes null as the shortName, so the element it returns starts
 	 * without one. The String overload below is the form to use. Nothing in this class ever sets
-	 * an idm on the object afterwards.
+	 * a shortName on the object afterwards.
 	 */
 	@Deprecated
 	public IDiagnosticEnvBswModeElement createDiagnosticEnvBswModeElement()
 	{ return new DiagnosticEnvBswModeElement(null); }
 
 	/**
-	 * The idm is handed to the constructor exactly as given, with no null check, trimming or
+	 * The shortName is handed to the constructor exactly as given, with no null check, trimming or
 	 * validation in this class. Passing null here gives the same result as the deprecated
 	 * no-argument overload.
 	 */
-	public IDiagnosticEnvBswModeElement createDiagnosticEnvBswModeElement(String idm) { return new DiagnosticEnvBswModeElement(idm); }
+	public IDiagnosticEnvBswModeElement createDiagnosticEnvBswModeElement(String shortName) { return new DiagnosticEnvBswModeElement(shortName); }
 
 	/**
 	 * The condition formula, the data condition, the data element condition and the mode condition
 	 * are created with no argument at all. Unlike the mode elements and the environmental
-	 * condition, they cannot receive an idm through this factory.
+	 * condition, they cannot receive a shortName through this factory.
 	 */
 	public IDiagnosticEnvConditionFormula createDiagnosticEnvConditionFormula() { return new DiagnosticEnvConditionFormula(); }
 
@@ -8169,7 +8169,7 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 
 	/**
 	 * Like the BSW mode element overload above, this deprecated form always hands null to the
-	 * constructor in place of an idm. Prefer the String overload, which passes the caller's value
+	 * constructor in place of a shortName. Prefer the String overload, which passes the caller's value
 	 * through.
 	 */
 	@Deprecated
@@ -8177,18 +8177,18 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	{ return new DiagnosticEnvSwcModeElement(null); }
 
 	/**
-	 * The idm goes to the constructor unchanged, and null is not rejected here. The only
+	 * The shortName goes to the constructor unchanged, and null is not rejected here. The only
 	 * difference from the deprecated overload is who supplies the value.
 	 */
-	public IDiagnosticEnvSwcModeElement createDiagnosticEnvSwcModeElement(String idm)
-	{ return new DiagnosticEnvSwcModeElement(idm); }
+	public IDiagnosticEnvSwcModeElement createDiagnosticEnvSwcModeElement(String shortName)
+	{ return new DiagnosticEnvSwcModeElement(shortName); }
 
 	/**
-	 * The environmental condition takes an idm, but the formula and condition parts created above
+	 * The environmental condition takes a shortName, but the formula and condition parts created above
 	 * take none. Linking those parts into the condition is not done by this factory.
 	 */
-	public IDiagnosticEnvironmentalCondition createDiagnosticEnvironmentalCondition(String idm)
-	{ return new DiagnosticEnvironmentalCondition(idm); }
+	public IDiagnosticEnvironmentalCondition createDiagnosticEnvironmentalCondition(String shortName)
+	{ return new DiagnosticEnvironmentalCondition(shortName); }
 
 	/**
 	 * Common props and ECU props are built without arguments. Each call returns a separate, new
@@ -8203,80 +8203,80 @@ public class TresosDBFactory implements ITresosDBFactory, IVerifyTresosDBFactory
 	// ___________________________________________________________________________________________________________________________________
 	//  D i a g n o s t i c   F I M   E x t r a c t
 
-	public IDiagnosticFimAliasEvent createDiagnosticFimAliasEvent(String idm) { return new DiagnosticFimAliasEvent(idm); }
+	public IDiagnosticFimAliasEvent createDiagnosticFimAliasEvent(String shortName) { return new DiagnosticFimAliasEvent(shortName); }
 
 	/**
-	 * All FIM objects in this section take an idm that reaches the constructor as given. This
+	 * All FIM objects in this section take a shortName that reaches the constructor as given. This
 	 * includes null, since nothing here checks it.
 	 */
-	public IDiagnosticFimAliasEventGroup createDiagnosticFimAliasEventGroup(String idm)
-	{ return new DiagnosticFimAliasEventGroup(idm); }
+	public IDiagnosticFimAliasEventGroup createDiagnosticFimAliasEventGroup(String shortName)
+	{ return new DiagnosticFimAliasEventGroup(shortName); }
 
-	public IDiagnosticFimEventGroup createDiagnosticFimEventGroup(String idm) { return new DiagnosticFimEventGroup(idm); }
+	public IDiagnosticFimEventGroup createDiagnosticFimEventGroup(String shortName) { return new DiagnosticFimEventGroup(shortName); }
 
-	public IDiagnosticFunctionIdentifierInhibit createDiagnosticFunctionIdentifierInhibit(String idm)
-	{ return new DiagnosticFunctionIdentifierInhibit(idm); }
+	public IDiagnosticFunctionIdentifierInhibit createDiagnosticFunctionIdentifierInhibit(String shortName)
+	{ return new DiagnosticFunctionIdentifierInhibit(shortName); }
 
-	public IDiagnosticFunctionInhibitSource createDiagnosticFunctionInhibitSource(String idm)
-	{ return new DiagnosticFunctionInhibitSource(idm); }
+	public IDiagnosticFunctionInhibitSource createDiagnosticFunctionInhibitSource(String shortName)
+	{ return new DiagnosticFunctionInhibitSource(shortName); }
 
 	/**
 	 * The function identifier is created on its own. This method does not connect it to any
 	 * inhibit, inhibit source or event group made by the neighbouring methods.
 	 */
-	public IDiagnosticFunctionIdentifier createDiagnosticFunctionIdentifier(String idm)
-	{ return new DiagnosticFunctionIdentifier(idm); }
+	public IDiagnosticFunctionIdentifier createDiagnosticFunctionIdentifier(String shortName)
+	{ return new DiagnosticFunctionIdentifier(shortName); }
 
 	// ___________________________________________________________________________________________________________________________________
 	//  D i a g n o s t i c   M a p p i n g   E x t r a c t
 
-	public IDiagnosticEnableConditionPortMapping createDiagnosticEnableConditionPortMapping(String idm)
-	{ return new DiagnosticEnableConditionPortMapping(idm); }
+	public IDiagnosticEnableConditionPortMapping createDiagnosticEnableConditionPortMapping(String shortName)
+	{ return new DiagnosticEnableConditionPortMapping(shortName); }
 
 	/**
-	 * As with the FIM section, each mapping is created from the idm alone. Neither end of a
+	 * As with the FIM section, each mapping is created from the shortName alone. Neither end of a
 	 * mapping is set here, so the caller must fill in the referenced elements after creation.
 	 */
-	public IDiagnosticEventPortMapping createDiagnosticEventPortMapping(String idm)
-	{ return new DiagnosticEventPortMapping(idm); }
+	public IDiagnosticEventPortMapping createDiagnosticEventPortMapping(String shortName)
+	{ return new DiagnosticEventPortMapping(shortName); }
 
-	public IDiagnosticEventToDebounceAlgorithmMapping createDiagnosticEventToDebounceAlgorithmMapping(String idm)
-	{ return new DiagnosticEventToDebounceAlgorithmMapping(idm); }
+	public IDiagnosticEventToDebounceAlgorithmMapping createDiagnosticEventToDebounceAlgorithmMapping(String shortName)
+	{ return new DiagnosticEventToDebounceAlgorithmMapping(shortName); }
 
-	public IDiagnosticEventToEnableConditionGroupMapping createDiagnosticEventToEnableConditionGroupMapping(String idm)
-	{ return new DiagnosticEventToEnableConditionGroupMapping(idm); }
+	public IDiagnosticEventToEnableConditionGroupMapping createDiagnosticEventToEnableConditionGroupMapping(String shortName)
+	{ return new DiagnosticEventToEnableConditionGroupMapping(shortName); }
 
-	public IDiagnosticEventToOperationCycleMapping createDiagnosticEventToOperationCycleMapping(String idm)
-	{ return new DiagnosticEventToOperationCycleMapping(idm); }
+	public IDiagnosticEventToOperationCycleMapping createDiagnosticEventToOperationCycleMapping(String shortName)
+	{ return new DiagnosticEventToOperationCycleMapping(shortName); }
 
-	public IDiagnosticEventToSecurityEventMapping createDiagnosticEventToSecurityEventMapping(String idm)
-	{ return new DiagnosticEventToSecurityEventMapping(idm); }
+	public IDiagnosticEventToSecurityEventMapping createDiagnosticEventToSecurityEventMapping(String shortName)
+	{ return new DiagnosticEventToSecurityEventMapping(shortName); }
 
-	public IDiagnosticEventToStorageConditionGroupMapping createDiagnosticEventToStorageConditionGroupMapping(String idm)
-	{ return new DiagnosticEventToStorageConditionGroupMapping(idm); }
+	public IDiagnosticEventToStorageConditionGroupMapping createDiagnosticEventToStorageConditionGroupMapping(String shortName)
+	{ return new DiagnosticEventToStorageConditionGroupMapping(shortName); }
 
-	public IDiagnosticEventToTroubleCodeUdsMapping createDiagnosticEventToTroubleCodeUdsMapping(String idm)
-	{ return new DiagnosticEventToTroubleCodeUdsMapping(idm); }
+	public IDiagnosticEventToTroubleCodeUdsMapping createDiagnosticEventToTroubleCodeUdsMapping(String shortName)
+	{ return new DiagnosticEventToTroubleCodeUdsMapping(shortName); }
 
-	public IDiagnosticIumprToFunctionIdentifierMapping createDiagnosticIumprToFunctionIdentifierMapping(String idm)
-	{ return new DiagnosticIumprToFunctionIdentifierMapping(idm); }
+	public IDiagnosticIumprToFunctionIdentifierMapping createDiagnosticIumprToFunctionIdentifierMapping(String shortName)
+	{ return new DiagnosticIumprToFunctionIdentifierMapping(shortName); }
 
 	/**
 	 * A single master-to-slave mapping is created independently of any set. This method does not
 	 * add it to a mapping set; attaching it is left to the caller.
 	 */
-	public IDiagnosticMasterToSlaveEventMapping createDiagnosticMasterToSlaveEventMapping(String idm)
+	public IDiagnosticMasterToSlaveEventMapping createDiagnosticMasterToSlaveEventMapping(String shortName)
 	{
-		return new DiagnosticMasterToSlaveEventMapping(idm);
+		return new DiagnosticMasterToSlaveEventMapping(shortName);
 	}
 
 	/**
 	 * The set is created without members, since this method adds no mapping to it. Creating the
 	 * set and creating its mappings are separate calls, in either order.
 	 */
-	public IDiagnosticMasterToSlaveEventMappingSet createDiagnosticMasterToSlaveEventMappingSet(String idm)
+	public IDiagnosticMasterToSlaveEventMappingSet createDiagnosticMasterToSlaveEventMappingSet(String shortName)
 	{
-		return new DiagnosticMasterToSlaveEventMappingSet(idm);
+		return new DiagnosticMasterToSlaveEventMappingSet(shortName);
 	}
 
 	/**
