@@ -2074,19 +2074,19 @@ public class AutosarVerifier48_24 extends AbstractVerifier{
    * This method adds nothing for any RTE event. The specific event checks below each add their own
    * statuses, or none, independently of this method.
    */
-  public void verifyRTEEvent(IRTEEvent iProxy, APIOperationStatus status) {
+  public void verifyRTEEvent(IRTEEvent element, APIOperationStatus status) {
   }
   
-  public void verifyBackgroundEvent(IBackgroundEvent iProxy, APIOperationStatus status) {
+  public void verifyBackgroundEvent(IBackgroundEvent element, APIOperationStatus status) {
   }
   
-  public void verifyDataWriteCompletedEvent(IDataWriteCompletedEvent iProxy, APIOperationStatus status) {
+  public void verifyDataWriteCompletedEvent(IDataWriteCompletedEvent element, APIOperationStatus status) {
   }
   
-  public void verifyExternalTriggerOccurredEvent(IExternalTriggerOccurredEvent iProxy, APIOperationStatus status) {
+  public void verifyExternalTriggerOccurredEvent(IExternalTriggerOccurredEvent element, APIOperationStatus status) {
   }
   
-  public void verifyInternalTriggerOccurredEvent(IInternalTriggerOccurredEvent iProxy, APIOperationStatus status) {
+  public void verifyInternalTriggerOccurredEvent(IInternalTriggerOccurredEvent element, APIOperationStatus status) {
   }
   
   /**
@@ -2143,10 +2143,10 @@ public class AutosarVerifier48_24 extends AbstractVerifier{
     }
   }
   
-  public void verifySynchronousServerCallPoint(ISynchronousServerCallPoint iProxy, APIOperationStatus status) {
+  public void verifySynchronousServerCallPoint(ISynchronousServerCallPoint element, APIOperationStatus status) {
   }
   
-  public void verifyAsynchronousServerCallPoint(IAsynchronousServerCallPoint iProxy, APIOperationStatus status) {
+  public void verifyAsynchronousServerCallPoint(IAsynchronousServerCallPoint element, APIOperationStatus status) {
   }
   
   public void verifyAsynchronousServerCallResultPoint(IAsynchronousServerCallResultPoint asynchronousServerCallResultPoint, APIOperationStatus status) { }
@@ -2245,7 +2245,7 @@ public class AutosarVerifier48_24 extends AbstractVerifier{
    * Here the status parameter is named operationStatus instead of status. The body is empty, so
    * this element is always accepted.
    */
-  public void verifyDelegationSwConnector(IDelegationSwConnector iProxy, APIOperationStatus operationStatus) {
+  public void verifyDelegationSwConnector(IDelegationSwConnector element, APIOperationStatus operationStatus) {
   }
 
   public void verifySwComponentPrototype(ISwComponentPrototype swComponentPrototype, APIOperationStatus status) {
