@@ -333,10 +333,10 @@ public abstract class AbstractDataMapping
 		DatabaseAccessor dbAccessor = ((DatabaseAccessor) m_tresosDB.getDatabaseAccessor());
 		// A transaction is opened, committed or rolled back only if none was already running.
 		// Inside a caller's transaction the row delete becomes part of that transaction.
-		boolean startedTransation = !dbAccessor.hasTransaction();
+		boolean startedTransaction = !dbAccessor.hasTransaction();
 		try {
 			// create transaction if necessary
-			if ( startedTransation ) {
+			if ( startedTransaction ) {
 				dbAccessor.beginTransaction();
 			}
 			
@@ -358,14 +358,14 @@ public abstract class AbstractDataMapping
 				} 				 
 									
 			// finish transaction if necessary
-			if ( startedTransation ) {
+			if ( startedTransaction ) {
 				dbAccessor.commitTransaction();
 			}
 		} catch ( SQLException ex ) {
 			m_tresosDB.queueError( TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()) );
 		} finally {
 			// rollback transaction if started and transaction is still running
-			if ( startedTransation ) {
+			if ( startedTransaction ) {
 				// The rollback runs only when this call began the transaction and it is still
 				// open, for example when an SQLException came before the commit.
 				if ( dbAccessor.hasTransaction() ) {

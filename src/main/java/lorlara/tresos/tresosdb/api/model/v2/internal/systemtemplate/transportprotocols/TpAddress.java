@@ -160,8 +160,8 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 				}
 				int columns = -1;
 				if (referingIds!=null){
-					ResultSetMetaData rsmt = result.getMetaData();
-					columns=rsmt.getColumnCount();
+					ResultSetMetaData metaData = result.getMetaData();
+					columns=metaData.getColumnCount();
 				}
 				while( result.next() ) {
 					// Rows that cannot be turned into an entity are skipped.
@@ -215,8 +215,8 @@ public class TpAddress extends AbstractIdentifiable implements IPersistentEntity
 				}
 				int columns = -1;
 				if (referingIds!=null){
-					ResultSetMetaData rsmt = result.getMetaData();
-					columns=rsmt.getColumnCount();
+					ResultSetMetaData metaData = result.getMetaData();
+					columns=metaData.getColumnCount();
 				}
 				while( result.next() ) {
 					ITpAddress o = dbClassLoadCreateClassTpAddress( tresosDB, result, attributes );

@@ -126,16 +126,16 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
     public static LinkedHashSet<IGlobalTimeFrSlave> dbClassLoadGlobalTimeFrSlave(TresosDB tresosDB, boolean recurse) throws TresosDBException
     {
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-        PreparedStatement selectSattementIds = dbAccessor.getPreparedStatement("GlobalTimeFrSlave_selectIds");
+        PreparedStatement selectStatementIds = dbAccessor.getPreparedStatement("GlobalTimeFrSlave_selectIds");
         // The statement is registered under this name on first use and reused afterwards.
-        if (selectSattementIds==null)
+        if (selectStatementIds==null)
         {
             // substatement for select ids only and given discriminator value
-            selectSattementIds = dbAccessor.createPreparedStatement("GlobalTimeFrSlave_selectIds", dbAccessor.createSelectIds("SYS2_GlobalTimeSlave", "ID", "GlobalTimeSlave_Type", null));                   
+            selectStatementIds = dbAccessor.createPreparedStatement("GlobalTimeFrSlave_selectIds", dbAccessor.createSelectIds("SYS2_GlobalTimeSlave", "ID", "GlobalTimeSlave_Type", null));                   
         }
         // The ids query supplies no attribute list, so every row found is loaded by its own
         // per-entity query.
-        return dbClassLoadGlobalTimeFrSlave(tresosDB, selectSattementIds, null, recurse);
+        return dbClassLoadGlobalTimeFrSlave(tresosDB, selectStatementIds, null, recurse);
     }
     // --- LANG-END (JAVA) -------
 
@@ -143,16 +143,16 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
     public static IGlobalTimeFrSlave dbClassLoadGlobalTimeFrSlave(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
     {
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-        PreparedStatement selectSattement = dbAccessor.createPreparedStatement("GlobalTimeFrSlave_selectClassById", dbAccessor.createSelectRowById("SYS2_GlobalTimeSlave", "ID", "GlobalTimeSlave_Type", null));
+        PreparedStatement selectStatement = dbAccessor.createPreparedStatement("GlobalTimeFrSlave_selectClassById", dbAccessor.createSelectRowById("SYS2_GlobalTimeSlave", "ID", "GlobalTimeSlave_Type", null));
         try
         {
-            selectSattement.setLong(1, id);
+            selectStatement.setLong(1, id);
         } catch (SQLException e)
         {
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
-        LinkedHashSet<IGlobalTimeFrSlave> loadedClasses = dbClassLoadGlobalTimeFrSlave(tresosDB, selectSattement, null, recurse);
+        LinkedHashSet<IGlobalTimeFrSlave> loadedClasses = dbClassLoadGlobalTimeFrSlave(tresosDB, selectStatement, null, recurse);
         // Returns the first matching entity, or null when none matched or the id could not be
         // bound.
         return (loadedClasses!=null && loadedClasses.size()>0) ? loadedClasses.iterator().next() : null;
@@ -628,101 +628,101 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
                 }
             } else if (m_dbId<0)
             {
-                PreparedStatement insertSattement = dbAccessor.getPreparedStatement("GlobalTimeFrSlave_insertSingleAttributes");
+                PreparedStatement insertStatement = dbAccessor.getPreparedStatement("GlobalTimeFrSlave_insertSingleAttributes");
                 try
                 {
-                    if (insertSattement==null)
+                    if (insertStatement==null)
                     {
-                        insertSattement = dbAccessor.createPreparedStatement("GlobalTimeFrSlave_insertSingleAttributes", dbAccessor.createInsertRow("SYS2_GlobalTimeSlave", "GlobalTimeSlave_Type", new String[]{"followUpTimeoutValue","timeLeapFutureThreshold","timeLeapHealingCounter","timeLeapPastThreshold","icvVerification","category","uuid","shortName","crcValidated","sequenceCounterJumpWidth"}));
+                        insertStatement = dbAccessor.createPreparedStatement("GlobalTimeFrSlave_insertSingleAttributes", dbAccessor.createInsertRow("SYS2_GlobalTimeSlave", "GlobalTimeSlave_Type", new String[]{"followUpTimeoutValue","timeLeapFutureThreshold","timeLeapHealingCounter","timeLeapPastThreshold","icvVerification","category","uuid","shortName","crcValidated","sequenceCounterJumpWidth"}));
                     }
                     // Parameter 1 is the discriminator and parameters 2 to 11 follow the attribute
                     // order of dbLoad. For example, crcValidated is attribute 8 (0-based), so it
                     // is parameter 10.
-                    insertSattement.setString(1, DB_DISCRIMINATOR_VALUE);
+                    insertStatement.setString(1, DB_DISCRIMINATOR_VALUE);
                     if (isFollowUpTimeoutValueValid())
                     {
-                        insertSattement.setDouble(2, getFollowUpTimeoutValue());
+                        insertStatement.setDouble(2, getFollowUpTimeoutValue());
                     }
                     else
                     {
-                        insertSattement.setNull(2, Types.DOUBLE);
+                        insertStatement.setNull(2, Types.DOUBLE);
                     }
                     if (isTimeLeapFutureThresholdValid())
                     {
-                        insertSattement.setDouble(3, getTimeLeapFutureThreshold());
+                        insertStatement.setDouble(3, getTimeLeapFutureThreshold());
                     }
                     else
                     {
-                        insertSattement.setNull(3, Types.DOUBLE);
+                        insertStatement.setNull(3, Types.DOUBLE);
                     }
                     if (isTimeLeapHealingCounterValid())
                     {
-                        insertSattement.setLong(4, getTimeLeapHealingCounter());
+                        insertStatement.setLong(4, getTimeLeapHealingCounter());
                     }
                     else
                     {
                         // Long attributes are bound as INTEGER nulls.
-                        insertSattement.setNull(4, Types.INTEGER);
+                        insertStatement.setNull(4, Types.INTEGER);
                     }
                     if (isTimeLeapPastThresholdValid())
                     {
-                        insertSattement.setDouble(5, getTimeLeapPastThreshold());
+                        insertStatement.setDouble(5, getTimeLeapPastThreshold());
                     }
                     else
                     {
-                        insertSattement.setNull(5, Types.DOUBLE);
+                        insertStatement.setNull(5, Types.DOUBLE);
                     }
                     if (isIcvVerificationValid())
                     {
-                        insertSattement.setString(6, getIcvVerification().toString());
+                        insertStatement.setString(6, getIcvVerification().toString());
                     }
                     else
                     {
-                        insertSattement.setNull(6, Types.VARCHAR);
+                        insertStatement.setNull(6, Types.VARCHAR);
                     }
                     if (isCategoryValid())
                     {
-                        insertSattement.setString(7, getCategory());
+                        insertStatement.setString(7, getCategory());
                     }
                     else
                     {
-                        insertSattement.setNull(7, Types.VARCHAR);
+                        insertStatement.setNull(7, Types.VARCHAR);
                     }
                     if (isUuidValid())
                     {
-                        insertSattement.setString(8, getUuid());
+                        insertStatement.setString(8, getUuid());
                     }
                     else
                     {
-                        insertSattement.setNull(8, Types.VARCHAR);
+                        insertStatement.setNull(8, Types.VARCHAR);
                     }
                     if (isShortNameValid())
                     {
-                        insertSattement.setString(9, getShortName());
+                        insertStatement.setString(9, getShortName());
                     }
                     else
                     {
-                        insertSattement.setNull(9, Types.VARCHAR);
+                        insertStatement.setNull(9, Types.VARCHAR);
                     }
                     if (isCrcValidatedValid())
                     {
-                        insertSattement.setString(10, getCrcValidated().toString());
+                        insertStatement.setString(10, getCrcValidated().toString());
                     }
                     else
                     {
-                        insertSattement.setNull(10, Types.VARCHAR);
+                        insertStatement.setNull(10, Types.VARCHAR);
                     }
                     if (isSequenceCounterJumpWidthValid())
                     {
-                        insertSattement.setLong(11, getSequenceCounterJumpWidth());
+                        insertStatement.setLong(11, getSequenceCounterJumpWidth());
                     }
                     else
                     {
-                        insertSattement.setNull(11, Types.INTEGER);
+                        insertStatement.setNull(11, Types.INTEGER);
                     }
                     // Anything other than exactly one inserted row is queued as an error and
                     // rolled back.
-                    if (dbAccessor.executeUpdate(insertSattement)!=1)
+                    if (dbAccessor.executeUpdate(insertStatement)!=1)
                     {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add "+getClass().getSimpleName()+" to database"));
                         return;
@@ -745,99 +745,99 @@ public class GlobalTimeFrSlave extends AbstractGlobalTimeSlave  implements IPers
                     dbSaveGlobalTimeDomain(2);
                 }
             } else {
-                PreparedStatement updateSattement = dbAccessor.getPreparedStatement("GlobalTimeFrSlave_updateSingleAttributes");
+                PreparedStatement updateStatement = dbAccessor.getPreparedStatement("GlobalTimeFrSlave_updateSingleAttributes");
                 try
                 {
-                    if (updateSattement==null)
+                    if (updateStatement==null)
                     {
-                        updateSattement = dbAccessor.createPreparedStatement("GlobalTimeFrSlave_updateSingleAttributes", dbAccessor.createUpdateRow("SYS2_GlobalTimeSlave", "ID", "GlobalTimeSlave_Type", new String[]{"followUpTimeoutValue","timeLeapFutureThreshold","timeLeapHealingCounter","timeLeapPastThreshold","icvVerification","category","uuid","shortName","crcValidated","sequenceCounterJumpWidth"}));
+                        updateStatement = dbAccessor.createPreparedStatement("GlobalTimeFrSlave_updateSingleAttributes", dbAccessor.createUpdateRow("SYS2_GlobalTimeSlave", "ID", "GlobalTimeSlave_Type", new String[]{"followUpTimeoutValue","timeLeapFutureThreshold","timeLeapHealingCounter","timeLeapPastThreshold","icvVerification","category","uuid","shortName","crcValidated","sequenceCounterJumpWidth"}));
                     }
-                    updateSattement.setString(1, DB_DISCRIMINATOR_VALUE);
+                    updateStatement.setString(1, DB_DISCRIMINATOR_VALUE);
                     if (isFollowUpTimeoutValueValid())
                     {
-                        updateSattement.setDouble(2, getFollowUpTimeoutValue());
+                        updateStatement.setDouble(2, getFollowUpTimeoutValue());
                     }
                     else
                     {
-                        updateSattement.setNull(2, Types.DOUBLE);
+                        updateStatement.setNull(2, Types.DOUBLE);
                     }
                     if (isTimeLeapFutureThresholdValid())
                     {
-                        updateSattement.setDouble(3, getTimeLeapFutureThreshold());
+                        updateStatement.setDouble(3, getTimeLeapFutureThreshold());
                     }
                     else
                     {
-                        updateSattement.setNull(3, Types.DOUBLE);
+                        updateStatement.setNull(3, Types.DOUBLE);
                     }
                     if (isTimeLeapHealingCounterValid())
                     {
-                        updateSattement.setLong(4, getTimeLeapHealingCounter());
+                        updateStatement.setLong(4, getTimeLeapHealingCounter());
                     }
                     else
                     {
-                        updateSattement.setNull(4, Types.INTEGER);
+                        updateStatement.setNull(4, Types.INTEGER);
                     }
                     if (isTimeLeapPastThresholdValid())
                     {
-                        updateSattement.setDouble(5, getTimeLeapPastThreshold());
+                        updateStatement.setDouble(5, getTimeLeapPastThreshold());
                     }
                     else
                     {
-                        updateSattement.setNull(5, Types.DOUBLE);
+                        updateStatement.setNull(5, Types.DOUBLE);
                     }
                     if (isIcvVerificationValid())
                     {
-                        updateSattement.setString(6, getIcvVerification().toString());
+                        updateStatement.setString(6, getIcvVerification().toString());
                     }
                     else
                     {
-                        updateSattement.setNull(6, Types.VARCHAR);
+                        updateStatement.setNull(6, Types.VARCHAR);
                     }
                     if (isCategoryValid())
                     {
-                        updateSattement.setString(7, getCategory());
+                        updateStatement.setString(7, getCategory());
                     }
                     else
                     {
-                        updateSattement.setNull(7, Types.VARCHAR);
+                        updateStatement.setNull(7, Types.VARCHAR);
                     }
                     if (isUuidValid())
                     {
-                        updateSattement.setString(8, getUuid());
+                        updateStatement.setString(8, getUuid());
                     }
                     else
                     {
-                        updateSattement.setNull(8, Types.VARCHAR);
+                        updateStatement.setNull(8, Types.VARCHAR);
                     }
                     if (isShortNameValid())
                     {
-                        updateSattement.setString(9, getShortName());
+                        updateStatement.setString(9, getShortName());
                     }
                     else
                     {
-                        updateSattement.setNull(9, Types.VARCHAR);
+                        updateStatement.setNull(9, Types.VARCHAR);
                     }
                     if (isCrcValidatedValid())
                     {
-                        updateSattement.setString(10, getCrcValidated().toString());
+                        updateStatement.setString(10, getCrcValidated().toString());
                     }
                     else
                     {
-                        updateSattement.setNull(10, Types.VARCHAR);
+                        updateStatement.setNull(10, Types.VARCHAR);
                     }
                     if (isSequenceCounterJumpWidthValid())
                     {
-                        updateSattement.setLong(11, getSequenceCounterJumpWidth());
+                        updateStatement.setLong(11, getSequenceCounterJumpWidth());
                     }
                     else
                     {
-                        updateSattement.setNull(11, Types.INTEGER);
+                        updateStatement.setNull(11, Types.INTEGER);
                     }
                     // The row id follows the eleven value parameters.
-                    updateSattement.setLong(12, m_dbId);
+                    updateStatement.setLong(12, m_dbId);
                     // The update must hit exactly one row; otherwise the error is queued and the
                     // transaction begun here is rolled back.
-                    if (dbAccessor.executeUpdate(updateSattement)!=1)
+                    if (dbAccessor.executeUpdate(updateStatement)!=1)
                     {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row "+m_dbId+" of SYS2_GlobalTimeSlave"));
                         return;

@@ -645,7 +645,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
                         // element that no row refers to therefore ends up with a null parent, not
                         // a stale one.
                         m_couplingPortDetails = null;
-                        boolean mabyDoneQuery = false;
+                        boolean isDbClassLoadAbstractCouplingPortStructuralElement = false;
                         for (Pair<Long, ICouplingPortDetails> row : result) {
                             // The first value of each pair is the id of the referring structural
                             // element. The second value is the loaded parent.
@@ -654,10 +654,10 @@ public abstract class AbstractCouplingPortStructuralElement extends
                             // If a referring element is not in the cache yet, all elements of this
                             // type are loaded once. Other misses in the same pass are then only
                             // looked up again, so there is at most one extra bulk query per call.
-                            if ((o == null) && (! mabyDoneQuery)) {
+                            if ((o == null) && (! isDbClassLoadAbstractCouplingPortStructuralElement)) {
                                 // load all elements of this type once
                                 dbClassLoadAbstractCouplingPortStructuralElement(m_tresosDB, false);
-                                mabyDoneQuery = true;
+                                isDbClassLoadAbstractCouplingPortStructuralElement = true;
                                 o = (ICouplingPortStructuralElement) cache.getEntity(this.dbGetType(), id);
                             }
                             if (o instanceof AbstractCouplingPortStructuralElement) {

@@ -708,10 +708,10 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
                   refParent = (IPdu)cache.getEntity(dbGetType(),testID);
                }
                if (refParent instanceof AbstractPdu) {
-                  AbstractPdu containierObject = (AbstractPdu)refParent;
+                  AbstractPdu pdu = (AbstractPdu)refParent;
                   // This sets the package on every cached PDU named by the join, not only on this
                   // instance, so one load serves all of them.
-                  containierObject.m_aRPackage =(IARPackage) refPair.getLast();
+                  pdu.m_aRPackage =(IARPackage) refPair.getLast();
                }
             }
             // set loaded flag
