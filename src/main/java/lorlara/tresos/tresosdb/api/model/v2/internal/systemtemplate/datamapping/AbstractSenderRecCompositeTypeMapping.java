@@ -209,9 +209,9 @@ public void dbDelete() throws TresosDBException {
   DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
   // This holds whether a transaction is already open, despite its name. If one is open, the delete
   // joins it and neither begins nor commits.
-  boolean autoCommit = databaseAccessor.hasTransaction();
+  boolean hasTransaction = databaseAccessor.hasTransaction();
   try {
-    if( !autoCommit) {
+    if( !hasTransaction) {
       databaseAccessor.beginTransaction();
     }
     try {
@@ -226,7 +226,7 @@ public void dbDelete() throws TresosDBException {
       // commit.
       m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     }
-    if( !autoCommit) {
+    if( !hasTransaction) {
       databaseAccessor.commitTransaction();
     }
   } catch( SQLException e) {
@@ -234,7 +234,7 @@ public void dbDelete() throws TresosDBException {
   } finally {
     // Rolls back only a transaction begun here that is still open, meaning commit was never
     // reached.
-    if( !autoCommit && databaseAccessor.hasTransaction()) {
+    if( !hasTransaction && databaseAccessor.hasTransaction()) {
       databaseAccessor.rollbackTransaction();
     }
   }

@@ -461,13 +461,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       throw new TresosDBException(6, "Parent element is not part of the database");
     }
     DatabaseAccessor dbAccessor = tresosDb.getDatabaseAccessor();
-    // autocommit is true when a transaction is already open. Only when it is false does this
+    // hasTransaction is true when a transaction is already open. Only when it is false does this
     // method begin, commit or roll back its own transaction, so an enclosing transaction keeps
     // control.
-    boolean autocommit = dbAccessor.hasTransaction();
+    boolean hasTransaction = dbAccessor.hasTransaction();
     try
     {
-      if (!autocommit)
+      if (!hasTransaction)
       {
         dbAccessor.beginTransaction();
       }
@@ -562,7 +562,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
           return;
         }
       }
-      if (!autocommit)
+      if (!hasTransaction)
       {
         dbAccessor.commitTransaction();
       }
@@ -576,7 +576,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       // Every path that does not reach the commit leaves the transaction open: the early returns
       // after a failed insert or update, and an SQLException. All of these are rolled back here,
       // so a partial save is not kept.
-      if (!autocommit && dbAccessor.hasTransaction())
+      if (!hasTransaction && dbAccessor.hasTransaction())
       {
         dbAccessor.rollbackTransaction();
       }
@@ -599,10 +599,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       return;
     dbDeleteCustomAttributes();
     DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
-    boolean autocommit = dbAccessor.hasTransaction();
+    boolean hasTransaction = dbAccessor.hasTransaction();
     try
     {
-      if (!autocommit)
+      if (!hasTransaction)
       {
         dbAccessor.beginTransaction();
       }
@@ -622,7 +622,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       {
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
-      if (!autocommit)
+      if (!hasTransaction)
       {
         dbAccessor.commitTransaction();
       }
@@ -633,7 +633,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     }
     finally
     {
-      if (!autocommit && dbAccessor.hasTransaction())
+      if (!hasTransaction && dbAccessor.hasTransaction())
       {
         dbAccessor.rollbackTransaction();
       }
