@@ -222,8 +222,8 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 			// Column 1 holds the ID and column 2 holds the type name that the factory resolves.
 			long id = rs.getLong(1);
 			DatabaseAccessor dba = tresosDB.getDatabaseAccessor();	
-			String taString = rs.getString(2);
-			Class<?> type = tresosDB.getFactory().getClass(taString);
+			String discriminator = rs.getString(2);
+			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			// An unknown type, or one outside this hierarchy, yields null and the row is skipped.
 			if (type == null || !IAbstractGlobalTimeDomainProps.class.isAssignableFrom(type))
 				return null;

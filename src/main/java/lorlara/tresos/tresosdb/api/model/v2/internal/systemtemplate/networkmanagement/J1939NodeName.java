@@ -241,8 +241,8 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 				String[] attrs = { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" };
 				try {
 					if ( stmnt == null ) {
-						PreparedStatement stmntStr = accessor.createSelectRowById("SYS2_J1939NodeName", "ID", null, attrs);
-						stmnt = accessor.createPreparedStatement("J1939NodeName_selectClassSingleAttributes",stmntStr);
+						PreparedStatement sql = accessor.createSelectRowById("SYS2_J1939NodeName", "ID", null, attrs);
+						stmnt = accessor.createPreparedStatement("J1939NodeName_selectClassSingleAttributes",sql);
 					}
 					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1,m_dbId);
@@ -428,8 +428,8 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("J1939NodeName_insertSingleAttributes");
 					try {
 						if ( insertSingleAttributes == null ) {
-							PreparedStatement stmntStr = accessor.createInsertRow("SYS2_J1939NodeName", null, new String[] { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" });
-							insertSingleAttributes = accessor.createPreparedStatement("J1939NodeName_insertSingleAttributes",stmntStr);
+							PreparedStatement sql = accessor.createInsertRow("SYS2_J1939NodeName", null, new String[] { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" });
+							insertSingleAttributes = accessor.createPreparedStatement("J1939NodeName_insertSingleAttributes",sql);
 						}
 						// Parameters are bound in the same order as the column array above,
 						// filling positions 1 to 9. Any column added there needs a matching bind
@@ -515,8 +515,8 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("J1939NodeName_updateSingleAttributes");
 					try {
 						if ( updateSingleAttributes == null ) {
-							PreparedStatement stmntStr = accessor.createUpdateRow("SYS2_J1939NodeName", "ID", null, new String[] { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" });
-							updateSingleAttributes = accessor.createPreparedStatement("J1939NodeName_updateSingleAttributes",stmntStr);
+							PreparedStatement sql = accessor.createUpdateRow("SYS2_J1939NodeName", "ID", null, new String[] { "arbitraryAddressCapable","ecuInstance","function","functionInstance","identitiyNumber","industryGroup","manufacturerCode","vehicleSystem","vehicleSystemInstance" });
+							updateSingleAttributes = accessor.createPreparedStatement("J1939NodeName_updateSingleAttributes",sql);
 						}
 						int idx = 0;
 						if ( isArbitraryAddressCapableValid() ) {
@@ -630,8 +630,8 @@ implements IPersistentEntity, IJ1939NodeName, IConstants, IModelElementNames {
 			try {
 				PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("J1939NodeName_removeSingleAttributes");
 				if ( removeSingleAttributes == null ) {
-					PreparedStatement stmntStr = accessor.deleteRowById("SYS2_J1939NodeName", "ID");
-					removeSingleAttributes = accessor.createPreparedStatement("J1939NodeName_removeSingleAttributes",stmntStr);
+					PreparedStatement sql = accessor.deleteRowById("SYS2_J1939NodeName", "ID");
+					removeSingleAttributes = accessor.createPreparedStatement("J1939NodeName_removeSingleAttributes",sql);
 				}
 				removeSingleAttributes.setLong(1,m_dbId);
 				accessor.executeUpdate(removeSingleAttributes);

@@ -1140,14 +1140,14 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 	    		// written.
 	    		if (!m_dbIsSetNextHigherCertificate)
 	    		{
-                    final long o2id = nextHigherCertificate.dbGetId();
+                    final long otherId = nextHigherCertificate.dbGetId();
                     PreparedStatement query = accessor.getPreparedStatement("CryptoServiceCertificate_dbSetNextHigherCertificate");
                     try
                     {
                         if (query == null)
                             query = accessor.createPreparedStatement("CryptoServiceCertificate_dbSetNextHigherCertificate", accessor.createUpdateRow("SYS2_CryptoServiceCertificate", "ID", null, new String[] { "CryptoServiceCertificate_NextHigherCertificate_ID",  }));
 
-                        query.setLong(1, o2id);
+                        query.setLong(1, otherId);
                         query.setLong(2, m_dbId);
                         
                         dbExecuteUpdate(query);

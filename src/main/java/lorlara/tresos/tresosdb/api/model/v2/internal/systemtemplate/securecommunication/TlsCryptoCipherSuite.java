@@ -2335,9 +2335,9 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				{
 					// One join fetches the keys referenced by every TlsCryptoCipherSuite row, not
 					// only this one.
-					PreparedStatement sql0 = databaseAccessor.createSelectIdsFromJoin("SYS2_CryptoServiceKey","ID", null, 
+					PreparedStatement sql = databaseAccessor.createSelectIdsFromJoin("SYS2_CryptoServiceKey","ID", null, 
 													"SYS2_TlsCryptoCipherSuite", "ID", "TlsCryptoCipherSuite_PreSharedKey_ID", attribList.toArray(new String[attribList.size()]));
-					pstmtLoad_query = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbLoadPreSharedKey", sql0);
+					pstmtLoad_query = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbLoadPreSharedKey", sql);
 				}
 			
 				List<Pair<Long,ICryptoServiceKey>> referencedIds = new ArrayList<>();
@@ -2604,9 +2604,9 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				pstmtLoad_query = databaseAccessor.getPreparedStatement("TlsCryptoCipherSuite_dbLoadAuthentication");
 				if (pstmtLoad_query == null)
 				{
-					PreparedStatement sql0 = databaseAccessor.createSelectIdsFromJoin("SYS2_CryptoServicePrimitive","ID", null, 
+					PreparedStatement sql = databaseAccessor.createSelectIdsFromJoin("SYS2_CryptoServicePrimitive","ID", null, 
 													"SYS2_TlsCryptoCipherSuite", "ID", "TlsCryptoCipherSuite_Authentication_ID", attribList.toArray(new String[attribList.size()]));
-					pstmtLoad_query = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbLoadAuthentication", sql0);
+					pstmtLoad_query = databaseAccessor.createPreparedStatement("TlsCryptoCipherSuite_dbLoadAuthentication", sql);
 				}
 			
 				List<Pair<Long,ICryptoServicePrimitive>> referencedIds = new ArrayList<>();

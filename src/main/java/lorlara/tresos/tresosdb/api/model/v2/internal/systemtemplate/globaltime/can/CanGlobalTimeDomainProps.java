@@ -158,7 +158,7 @@ public class CanGlobalTimeDomainProps
      */
     public static LinkedHashSet<ICanGlobalTimeDomainProps> dbClassLoadCanGlobalTimeDomainProps(
             TresosDB tresosDB, PreparedStatement statement, List<String> attrs, boolean recurse,
-            List<Pair<Long, ICanGlobalTimeDomainProps>> reftemp)
+            List<Pair<Long, ICanGlobalTimeDomainProps>> referingIds)
     {
         LinkedHashSet<ICanGlobalTimeDomainProps> objs = new LinkedHashSet<ICanGlobalTimeDomainProps>();
         try
@@ -183,7 +183,7 @@ public class CanGlobalTimeDomainProps
                     return objs;
                 }
                 // the referring id is in the last column
-                int refsIdx = (reftemp != null) ? result.getMetaData().getColumnCount() : -1;    
+                int refsIdx = (referingIds != null) ? result.getMetaData().getColumnCount() : -1;    
                 while (result.next())
                 {
                     ICanGlobalTimeDomainProps obj =
@@ -195,9 +195,9 @@ public class CanGlobalTimeDomainProps
                     }
 
                     objs.add(obj);
-                    if (reftemp != null)
+                    if (referingIds != null)
                 	{
-                		reftemp.add(new Pair<Long, ICanGlobalTimeDomainProps>(
+                		referingIds.add(new Pair<Long, ICanGlobalTimeDomainProps>(
                 				new Long(result.getLong(refsIdx)), obj));
                 	}
                 }

@@ -692,9 +692,9 @@ public void dbLoadReferenced()   throws TresosDBException {
 			);
 
 			// The cast is safe because of the instanceof check above.
-			AbstractVerifier ecuCVerifier = (AbstractVerifier)verifierI;
+			AbstractVerifier abstractVerifier = (AbstractVerifier)verifierI;
 						
-			ecuCVerifier.verifyBinaryManifestAddressableObject(
+			abstractVerifier.verifyBinaryManifestAddressableObject(
 				this,
 				status
 			);

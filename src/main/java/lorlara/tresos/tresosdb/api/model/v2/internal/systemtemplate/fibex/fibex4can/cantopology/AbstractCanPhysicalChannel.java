@@ -251,28 +251,28 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
       // The cache is keyed by AbstractPhysicalChannel.class, so an id maps to one instance across
       // all physical channel subtypes. A cached instance is returned as is, and row attributes are
       // not applied to it again.
-      IAbstractCanPhysicalChannel result_class = (IAbstractCanPhysicalChannel)accessor.getPersistentEntityCache().getEntity(AbstractPhysicalChannel.class, id);
-      if (result_class==null) {
+      IAbstractCanPhysicalChannel o = (IAbstractCanPhysicalChannel)accessor.getPersistentEntityCache().getEntity(AbstractPhysicalChannel.class, id);
+      if (o==null) {
         try {
           // Without attributes the (TresosDB, long) constructor is used. With attributes, the
           // four-argument constructor reads them from the current row.
           if (attributes==null) {
             Constructor<?> ctor = factory.getConstructor(new Class[] {TresosDB.class, Long.TYPE});
-            result_class = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosdb, id});
+            o = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosdb, id});
           }
           else {
             Constructor<?> ctor = factory.getConstructor(new Class[] {TresosDB.class, Long.TYPE, ResultSet.class, List.class});
-            result_class = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosdb, id, result, attributes});
+            o = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosdb, id, result, attributes});
           }
           // Caching the new instance makes later loads of the same id return this object.
-          accessor.getPersistentEntityCache().addEntity((IPersistentEntity)result_class);
+          accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
         }
         catch(Exception ex) {
           // Reflection failures are rethrown unchecked instead of being queued like SQL errors.
           throw new IllegalStateException("Cannot access class "+factory.getName()+": "+ex.getMessage(), ex);
         }
       }
-      return result_class;
+      return o;
     }
     catch(SQLException ex) {
       tresosdb.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
@@ -387,9 +387,9 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
   @Override
   public IClassEntity modelGetParent() {
     // Only the communication cluster is considered as the parent here.
-    IClassEntity obj0 = (IClassEntity)getCommunicationCluster();
-    if (obj0 != null)
-      return obj0;
+    IClassEntity parent = (IClassEntity)getCommunicationCluster();
+    if (parent != null)
+      return parent;
     return null;
   }
 

@@ -2842,25 +2842,25 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     /**
      * {@inheritDoc}.
      */
-    public void modelAddReference(String name, IClassEntity refInt) {
+    public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             case "pduTriggering":
-                if (!(refInt instanceof IPduTriggering)) {
+                if (!(ref instanceof IPduTriggering)) {
                     throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 }
-                setPduTriggering((IPduTriggering)refInt);
+                setPduTriggering((IPduTriggering)ref);
                 break;
             case "routingGroup":
-                if (!(refInt instanceof ISoAdRoutingGroup)) {
+                if (!(ref instanceof ISoAdRoutingGroup)) {
                     throw new TresosDBException(2, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
                 }
-                addRoutingGroup((ISoAdRoutingGroup)refInt);
+                addRoutingGroup((ISoAdRoutingGroup)ref);
                 break;
             case "pdu":
-                if (!(refInt instanceof IPdu)) {
+                if (!(ref instanceof IPdu)) {
                     throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
                 }
-                setPdu((IPdu)refInt);
+                setPdu((IPdu)ref);
                 break;
             default:
                 throw new TresosDBException(2, "Unknown association " + name);
@@ -2871,10 +2871,10 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     /**
      * {@inheritDoc}.
      */
-    public void modelRemoveReference(String name, IClassEntity refInt) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             case "pduTriggering":
-                if (!(refInt instanceof IPduTriggering)) {
+                if (!(ref instanceof IPduTriggering)) {
                     throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
                 }
                 // The argument is only type-checked; the single reference is cleared whatever
@@ -2882,13 +2882,13 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
                 setPduTriggering(null);
                 break;
             case "routingGroup":
-                if (!(refInt instanceof ISoAdRoutingGroup)) {
+                if (!(ref instanceof ISoAdRoutingGroup)) {
                     throw new TresosDBException(2, "ref is not derived from " + ISoAdRoutingGroup.class.getSimpleName());
                 }
-                removeRoutingGroup((ISoAdRoutingGroup)refInt);
+                removeRoutingGroup((ISoAdRoutingGroup)ref);
                 break;
             case "pdu":
-                if (!(refInt instanceof IPdu)) {
+                if (!(ref instanceof IPdu)) {
                     throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
                 }
                 setPdu(null);

@@ -170,16 +170,16 @@ public class DhcpServerConfiguration
                 int relatedIdColumn = relatedIds != null ? result.getMetaData().getColumnCount() : -1;
 
                 while (result.next()) {
-                    IDhcpServerConfiguration classIro = dbClassLoadCreateClassDhcpServerConfiguration(
+                    IDhcpServerConfiguration o = dbClassLoadCreateClassDhcpServerConfiguration(
                             tresosDB,
                             result,
                             attributeNames);
-                    if (classIro == null)
+                    if (o == null)
                         continue;
-                    classes.add(classIro);
+                    classes.add(o);
 
                     if (relatedIds != null) {
-                        relatedIds.add(new Pair<Long, IDhcpServerConfiguration>(new Long(result.getLong(relatedIdColumn)), classIro));
+                        relatedIds.add(new Pair<Long, IDhcpServerConfiguration>(new Long(result.getLong(relatedIdColumn)), o));
                     }
                 }
                 result.close();
@@ -188,8 +188,8 @@ public class DhcpServerConfiguration
             // Referenced elements are loaded after the accessor lock is released, once every row
             // has been turned into an entity.
             if (recursive) {
-                for (IDhcpServerConfiguration classIro : classes) {
-                    ((IPersistentEntity) classIro).dbLoadReferenced();
+                for (IDhcpServerConfiguration o : classes) {
+                    ((IPersistentEntity) o).dbLoadReferenced();
                 }
             }
 
@@ -206,31 +206,31 @@ public class DhcpServerConfiguration
      * queuing an error if the row cannot be read.
      */
     private static IDhcpServerConfiguration dbClassLoadCreateClassDhcpServerConfiguration(TresosDB tresosDB, ResultSet result, List<String> attributeNames) throws TresosDBException {
-        IDhcpServerConfiguration classIro = null;
+        IDhcpServerConfiguration o = null;
         try {
             long dbId = result.getLong(1);
             DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-            classIro = (IDhcpServerConfiguration) dbAccessor.getPersistentEntityCache().getEntity(DhcpServerConfiguration.class, dbId);
-            if (classIro == null) {
+            o = (IDhcpServerConfiguration) dbAccessor.getPersistentEntityCache().getEntity(DhcpServerConfiguration.class, dbId);
+            if (o == null) {
                 if (attributeNames == null) {
-                    classIro = new DhcpServerConfiguration(
+                    o = new DhcpServerConfiguration(
                             tresosDB,
                             dbId);
                 } else {
-                    classIro = new DhcpServerConfiguration(
+                    o = new DhcpServerConfiguration(
                             tresosDB,
                             dbId,
                             result,
                             attributeNames);
                 }
-                dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) classIro);
+                dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
             }
         } catch (SQLException e) {
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
 
-        return classIro;
+        return o;
     }
 
     public boolean dbLoad() throws TresosDBException {

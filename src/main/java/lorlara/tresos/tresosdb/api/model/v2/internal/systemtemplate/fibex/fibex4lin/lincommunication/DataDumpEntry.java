@@ -783,10 +783,10 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 
 /**
  * Returns the display name of this model object.
- * @param predef
+ * @param entity
  * @return the display name of this model object
  */
-	public String modelGetName(IClassEntity predef){
+	public String modelGetName(IClassEntity entity){
 			return null;
 	}
 

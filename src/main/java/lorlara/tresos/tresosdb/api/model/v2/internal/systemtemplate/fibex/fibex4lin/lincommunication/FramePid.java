@@ -905,11 +905,11 @@ public class FramePid extends AbstractARObject implements IPersistentEntity, IFr
                     }
 
                     if (other instanceof FramePid) {
-                        FramePid help = (FramePid) other;
+                        FramePid framePid = (FramePid) other;
                         // Written straight into the field rather than through the setter. The
                         // setter would try to save, run the parent checks and update the range's
                         // side of the link.
-                        help.m_assignFrameIdRange = referencedId.getLast();
+                        framePid.m_assignFrameIdRange = referencedId.getLast();
                     }
                 }
 

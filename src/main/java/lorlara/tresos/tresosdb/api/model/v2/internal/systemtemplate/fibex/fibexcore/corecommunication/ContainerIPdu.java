@@ -1603,16 +1603,16 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 				&& m_dbIsSetContainedPduTriggerings.contains(containedPduTriggering)) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
-				PreparedStatement pStmt2 = accessor.getPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggering");
+				PreparedStatement pStmt = accessor.getPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggering");
 				try {
-					if (pStmt2 == null) {
+					if (pStmt == null) {
 						final PreparedStatement query = accessor.deleteRowById2("REF2_ContainerIPdu_containedPduTriggering",
 								"ID", "ContainerIPdu_ContainedPduTriggering_ID");
-						pStmt2 = accessor.createPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggering", query);
+						pStmt = accessor.createPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggering", query);
 					}
-					pStmt2.setLong(1, m_dbId);
-					pStmt2.setLong(2, containedPduTriggering.dbGetId());
-					dbExecuteUpdate(pStmt2);
+					pStmt.setLong(1, m_dbId);
+					pStmt.setLong(2, containedPduTriggering.dbGetId());
+					dbExecuteUpdate(pStmt);
 				} catch (SQLException e) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				} catch (TresosDBException e) {
@@ -1627,17 +1627,17 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
-				PreparedStatement pStmt2 = accessor.getPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggerings_Dangling");
+				PreparedStatement pStmt = accessor.getPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggerings_Dangling");
 				try {
-					if (pStmt2 == null) {
+					if (pStmt == null) {
 						// Deletes this container's join rows whose target ID has no row left in
 						// SYS2_PduTriggering. Only the owner ID is bound.
 						final PreparedStatement query = accessor.deleteRowByExclusionSelect("REF2_ContainerIPdu_containedPduTriggering", "ID",
 								"ContainerIPdu_ContainedPduTriggering_ID", "SYS2_PduTriggering", "ID");
-						pStmt2 = accessor.createPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggerings_Dangling", query);
+						pStmt = accessor.createPreparedStatement("ContainerIPdu_dbUnSetContainedPduTriggerings_Dangling", query);
 					}
-					pStmt2.setLong(1, m_dbId);
-					dbExecuteUpdate(pStmt2);
+					pStmt.setLong(1, m_dbId);
+					dbExecuteUpdate(pStmt);
 				} catch (SQLException e) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				} catch (TresosDBException e) {
@@ -1652,16 +1652,16 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
-				PreparedStatement pStmt2 = accessor.getPreparedStatement("ContainerIPdu_dbUnSetAllContainedPduTriggering");
+				PreparedStatement pStmt = accessor.getPreparedStatement("ContainerIPdu_dbUnSetAllContainedPduTriggering");
 				try {
-					if (pStmt2 == null) {
+					if (pStmt == null) {
 						// Deletes every join row of this container in one statement, then clears
 						// the written markers for the given targets.
 						final PreparedStatement query = accessor.deleteRowById("REF2_ContainerIPdu_containedPduTriggering", "ID");
-						pStmt2 = accessor.createPreparedStatement("ContainerIPdu_dbUnSetAllContainedPduTriggering", query);
+						pStmt = accessor.createPreparedStatement("ContainerIPdu_dbUnSetAllContainedPduTriggering", query);
 					}
-					pStmt2.setLong(1, m_dbId);
-					dbExecuteUpdate(pStmt2);
+					pStmt.setLong(1, m_dbId);
+					dbExecuteUpdate(pStmt);
 				} catch (SQLException e) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 				} catch (TresosDBException e) {

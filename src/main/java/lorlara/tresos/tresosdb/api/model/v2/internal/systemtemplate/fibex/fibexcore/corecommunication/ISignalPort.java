@@ -493,12 +493,12 @@ public class ISignalPort
             if (clazz == null || !IISignalPort.class.isAssignableFrom(clazz)) return null;
             
             // try to get object from cache
-            IISignalPort clazzI = (IISignalPort)accessor.getPersistentEntityCache()
+            IISignalPort o = (IISignalPort)accessor.getPersistentEntityCache()
             .getEntity(AbstractCommConnectorPort.class, id);
             // The cache key is AbstractCommConnectorPort because all port subclasses share one
             // table and one ID space. A cached instance is returned as it is, without reading this
             // row's attributes.
-            if (clazzI == null)
+            if (o == null)
             {
                 try
                 {
@@ -507,17 +507,17 @@ public class ISignalPort
                     if (columns == null)
                     {
                         Constructor<?> constructor = clazz.getConstructor(new Class[]{TresosDB.class, long.class});
-                        clazzI = (IISignalPort) constructor.newInstance(new Object[]{tresosDB, new Long(id)});
+                        o = (IISignalPort) constructor.newInstance(new Object[]{tresosDB, new Long(id)});
                     }
                     else
                     {    
                         Constructor<?> constructor = clazz.getConstructor(
                             new Class[]{TresosDB.class, long.class, ResultSet.class,  List.class});
-                        clazzI = (IISignalPort) constructor.newInstance(
+                        o = (IISignalPort) constructor.newInstance(
                             new Object[]{tresosDB, new Long(id), resultSet, columns});
                     }
                     // Caching here makes later loads of the same ID return this instance.
-                    accessor.getPersistentEntityCache().addEntity((IPersistentEntity) clazzI);
+                    accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
                 }
                 catch (Exception e)
                 {
@@ -528,7 +528,7 @@ public class ISignalPort
                 }
             }
             
-            return clazzI;
+            return o;
         }
         catch (SQLException e)
         {
