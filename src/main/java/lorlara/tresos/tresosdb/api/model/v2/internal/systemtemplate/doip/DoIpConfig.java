@@ -314,9 +314,9 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only if none is running. Commit and rollback are done only for a
 		// transaction opened here, so nested saves join the caller's transaction.
-		boolean t = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!t) {
+			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
 			// refs == 2 never inserts a row. It only rewrites the reference links, and that
@@ -367,13 +367,13 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 					}
 				}
 			}
-			if (!t) {
+			if (!hasTransaction) {
 				accessor.commitTransaction();
 			}
 		} finally {
 			// Reaching here with our own transaction still open means the commit was skipped by an
 			// exception or an early return.
-			if (!t) {
+			if (!hasTransaction) {
 				if (accessor.hasTransaction()) {
 					// we started this transaction, but didn't commit - so rollback
 					accessor.rollbackTransaction();
@@ -398,9 +398,9 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 		}
 		dbDeleteCustomAttributes();
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
-		boolean t = accessor.hasTransaction();
+		boolean hasTransaction = accessor.hasTransaction();
 		try {
-			if (!t) {
+			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
 			try {
@@ -413,13 +413,13 @@ public class DoIpConfig extends AbstractARObject implements lorlara.tresos.treso
 			} catch (TresosDBException ex) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 			}
-			if (!t) {
+			if (!hasTransaction) {
 				accessor.commitTransaction();
 			}
 		} catch (SQLException ex) {
 			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
 		} finally {
-			if (!t) {
+			if (!hasTransaction) {
 				if (accessor.hasTransaction()) {
 					//we started this transaction, but didn't commit - so rollback
 					accessor.rollbackTransaction();

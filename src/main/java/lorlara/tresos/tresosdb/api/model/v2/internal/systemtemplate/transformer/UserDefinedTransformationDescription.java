@@ -445,7 +445,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 	/**
 	 * This type contributes no name for a parent and returns null.
 	 */
-	public String modelGetName(IClassEntity pTransformationDescriptionParent) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 

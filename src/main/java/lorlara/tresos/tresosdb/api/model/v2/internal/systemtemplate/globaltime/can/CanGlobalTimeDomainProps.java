@@ -1754,7 +1754,7 @@ public class CanGlobalTimeDomainProps
 	}
 
 	@Override
-	public String modelGetName(IClassEntity parent) 
+	public String modelGetName(IClassEntity entity) 
 	{
 		return null;						                
 	}
