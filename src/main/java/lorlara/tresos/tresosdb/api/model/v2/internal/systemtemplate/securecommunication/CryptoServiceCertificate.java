@@ -434,14 +434,14 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
 		{
-			boolean query = false;
+			boolean ownQuery = false;
 
 			// If either the row or the attribute list is missing, the method runs its own
 			// single-row select. The attribute list is then replaced by the select's column order,
 			// so the index arithmetic below matches.
 			if (result == null || attributes == null)
 			{
-				query = true;
+				ownQuery = true;
 
 				PreparedStatement stmnt = accessor.getPreparedStatement("CryptoServiceCertificate_selectClassSingleAttributes");
 				final String[] attrs = new String[] { "category","uuid","shortName","maximumLength","format","algorithmFamily","serverNameIdentification" };
@@ -524,7 +524,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 
 				// Only a result set opened here is closed. A caller-supplied set stays open
 				// because the caller is still iterating it.
-				if (query)
+				if (ownQuery)
 					result.close();
 			}
 			catch (SQLException exception)

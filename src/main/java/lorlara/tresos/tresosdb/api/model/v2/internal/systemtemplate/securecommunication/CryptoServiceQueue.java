@@ -228,8 +228,8 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       // Load references
       if (recurse == true)
       {
-        for (ICryptoServiceQueue test : classes)
-          ((IPersistentEntity)test).dbLoadReferenced();
+        for (ICryptoServiceQueue queue : classes)
+          ((IPersistentEntity)queue).dbLoadReferenced();
       }
       return (classes);
     }
@@ -291,8 +291,8 @@ public class CryptoServiceQueue extends AbstractIdentifiable implements IPersist
       // Load references
       if (recurse == true)
       {
-        for (ICryptoServiceQueue test : classes.values())
-          ((IPersistentEntity)test).dbLoadReferenced();
+        for (ICryptoServiceQueue queue : classes.values())
+          ((IPersistentEntity)queue).dbLoadReferenced();
       }
       return (classes);
     }

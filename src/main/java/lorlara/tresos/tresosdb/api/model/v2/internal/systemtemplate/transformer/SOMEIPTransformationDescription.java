@@ -275,16 +275,16 @@ public class SOMEIPTransformationDescription
          if (o == null) {
             try {
                if (attributes == null) {
-                  Class<ISOMEIPTransformationDescription> p1 = (Class<ISOMEIPTransformationDescription>)type;
+                  Class<ISOMEIPTransformationDescription> typedClass = (Class<ISOMEIPTransformationDescription>)type;
                   // The concrete class must provide the public (TresosDB, long) constructor, and
                   // the one at 262 needs the four-argument constructor. Any reflection failure is
                   // rethrown unchecked.
-                  Constructor<ISOMEIPTransformationDescription> c = p1.getConstructor(new Class<?>[] { TresosDB.class, long.class });
+                  Constructor<ISOMEIPTransformationDescription> c = typedClass.getConstructor(new Class<?>[] { TresosDB.class, long.class });
                   o = c.newInstance(new Object[] { tresosDB, id });
                }
                else {
-                  Class<ISOMEIPTransformationDescription> p1 = (Class<ISOMEIPTransformationDescription>)type;
-                  Constructor<ISOMEIPTransformationDescription> c = p1.getConstructor(new Class<?>[] { TresosDB.class, long.class, ResultSet.class, List.class });
+                  Class<ISOMEIPTransformationDescription> typedClass = (Class<ISOMEIPTransformationDescription>)type;
+                  Constructor<ISOMEIPTransformationDescription> c = typedClass.getConstructor(new Class<?>[] { TresosDB.class, long.class, ResultSet.class, List.class });
                   o = c.newInstance(new Object[] { tresosDB, id, result, attributes });
                }
 

@@ -244,10 +244,10 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
       long id = result.getLong(1);
       DatabaseAccessor accessor = tresosdb.getDatabaseAccessor();
       String discrimValue = result.getString(2);
-      Class<?> factory = tresosdb.getFactory().getClass(discrimValue);
+      Class<?> type = tresosdb.getFactory().getClass(discrimValue);
       // Rows whose discriminator is unknown, or maps to a class that is not a CAN physical
       // channel, yield null and are skipped by the callers.
-      if (factory==null || !IAbstractCanPhysicalChannel.class.isAssignableFrom(factory)) return null;
+      if (type==null || !IAbstractCanPhysicalChannel.class.isAssignableFrom(type)) return null;
       // The cache is keyed by AbstractPhysicalChannel.class, so an id maps to one instance across
       // all physical channel subtypes. A cached instance is returned as is, and row attributes are
       // not applied to it again.
@@ -257,11 +257,11 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
           // Without attributes the (TresosDB, long) constructor is used. With attributes, the
           // four-argument constructor reads them from the current row.
           if (attributes==null) {
-            Constructor<?> ctor = factory.getConstructor(new Class[] {TresosDB.class, Long.TYPE});
+            Constructor<?> ctor = type.getConstructor(new Class[] {TresosDB.class, Long.TYPE});
             o = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosdb, id});
           }
           else {
-            Constructor<?> ctor = factory.getConstructor(new Class[] {TresosDB.class, Long.TYPE, ResultSet.class, List.class});
+            Constructor<?> ctor = type.getConstructor(new Class[] {TresosDB.class, Long.TYPE, ResultSet.class, List.class});
             o = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosdb, id, result, attributes});
           }
           // Caching the new instance makes later loads of the same id return this object.
@@ -269,7 +269,7 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
         }
         catch(Exception ex) {
           // Reflection failures are rethrown unchecked instead of being queued like SQL errors.
-          throw new IllegalStateException("Cannot access class "+factory.getName()+": "+ex.getMessage(), ex);
+          throw new IllegalStateException("Cannot access class "+type.getName()+": "+ex.getMessage(), ex);
         }
       }
       return o;

@@ -386,11 +386,11 @@ public
           DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor ();
 
           // we have to check, if the decendent is right
-          String pType = result.getString (2);
-          Class<?> ptype = tresosDB.getFactory().getClass(pType);
+          String discriminator = result.getString (2);
+          Class<?> type = tresosDB.getFactory().getClass(discriminator);
           // Rows whose type name is unknown or is not an IFreeFormat are skipped. The caller
           // treats null as "skip this row", and subtypes are accepted.
-          if (ptype == null || !IFreeFormat.class.isAssignableFrom (ptype))
+          if (type == null || !IFreeFormat.class.isAssignableFrom (type))
           {
             return (null);
           }
@@ -407,12 +407,12 @@ public
               // With a list, the current row is read in place.
               if (attributes == null)
               {
-                constructor = ptype.getConstructor (TresosDB.class, Long.TYPE);
+                constructor = type.getConstructor (TresosDB.class, Long.TYPE);
                 freeFormat = (IFreeFormat) constructor.newInstance (tresosDB, id);
               }
               else
               {
-                constructor = ptype.getConstructor (TresosDB.class, Long.TYPE, ResultSet.class, java.util.List.class);
+                constructor = type.getConstructor (TresosDB.class, Long.TYPE, ResultSet.class, java.util.List.class);
                 freeFormat = (IFreeFormat) constructor.newInstance (tresosDB, id, result, attributes);
               }
               databaseAccessor.getPersistentEntityCache ().addEntity ((IPersistentEntity) freeFormat);
@@ -421,7 +421,7 @@ public
             {
               // Any reflective failure, including an exception thrown inside the constructor,
               // surfaces as an unchecked IllegalStateException rather than a queued error.
-              throw new IllegalStateException ("Cannot access class "+ ptype.getName () +": "+ e.getMessage (), e);
+              throw new IllegalStateException ("Cannot access class "+ type.getName () +": "+ e.getMessage (), e);
             }
           }
 

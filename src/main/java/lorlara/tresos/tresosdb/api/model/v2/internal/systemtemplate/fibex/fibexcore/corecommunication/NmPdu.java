@@ -981,7 +981,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         removeSingleAttributes.setLong(1, m_dbId);
         // The affected row count is not checked. A missing row produces no error.
         @SuppressWarnings("unused")
-        int stmnt = accessor.executeUpdate(removeSingleAttributes);
+        int updated = accessor.executeUpdate(removeSingleAttributes);
       } catch (TresosDBException e) {
         // A failed delete is queued, but the transaction is still committed.
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
