@@ -868,8 +868,8 @@ protected void dbLoadDoIpTargetAddress(final boolean loadRecursive) {
           DoIpLogicTargetAddressProps.dbClassLoadDoIpLogicTargetAddressProps(m_tresosDB, stmt_get, attrs_doIpTargetAddress, loadRecursive, referingIds);
 
           boolean isLoadedDoIpRoutingActivation = false;
-          for (Pair<Long, IDoIpLogicTargetAddressProps> findIds : referingIds) {
-            final long id = findIds.getFirst();
+          for (Pair<Long, IDoIpLogicTargetAddressProps> referencedId : referingIds) {
+            final long id = referencedId.getFirst();
             IDoIpRoutingActivation other = (IDoIpRoutingActivation)cache.getEntity(dbGetType(), id);
             // An owner that is not yet cached triggers one load of all activations; the flag stops
             // a full load from running again for every row.
@@ -884,8 +884,8 @@ protected void dbLoadDoIpTargetAddress(final boolean loadRecursive) {
               if (((DoIpRoutingActivation)other).m_doIpTargetAddresss == null) {
                 ((DoIpRoutingActivation)other).m_doIpTargetAddresss = new LinkedHashSet<IDoIpLogicTargetAddressProps>();
               }
-              ((DoIpRoutingActivation)other).m_doIpTargetAddresss.add(findIds.getLast());
-              ((DoIpRoutingActivation)other).m_dbIsSetDoIpTargetAddresss.add(findIds.getLast());
+              ((DoIpRoutingActivation)other).m_doIpTargetAddresss.add(referencedId.getLast());
+              ((DoIpRoutingActivation)other).m_dbIsSetDoIpTargetAddresss.add(referencedId.getLast());
             }
           }
 
@@ -1045,8 +1045,8 @@ private void dbUnsetDoIpInterface(final IDoIpInterface obj) {
         m_doIpInterface = null;
 
         boolean isLoadedDoIpRoutingActivation = false;
-        for (Pair<Long, IDoIpInterface> findIds : referingIds) {
-          long id = findIds.getFirst();
+        for (Pair<Long, IDoIpInterface> referencedId : referingIds) {
+          long id = referencedId.getFirst();
           IDoIpRoutingActivation other = (IDoIpRoutingActivation)cache.getEntity(dbGetType(), id);
           if (other == null && !isLoadedDoIpRoutingActivation) {
             dbClassLoadDoIpRoutingActivation(m_tresosDB, false);
@@ -1056,7 +1056,7 @@ private void dbUnsetDoIpInterface(final IDoIpInterface obj) {
           // Each interface goes to its owning activation by the ID in the pair, which may be
           // another cached instance.
           if (other instanceof DoIpRoutingActivation) {
-            ((DoIpRoutingActivation) other).m_doIpInterface = findIds.getLast();
+            ((DoIpRoutingActivation) other).m_doIpInterface = referencedId.getLast();
           }
         }
 

@@ -471,7 +471,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 			}
 			// These attribute names are selected by the join and passed to the LinSlave loader, so
 			// both lists must match.
-			List<String> l1 = Arrays.asList(new String[] { 
+			List<String> dbLoadAttributesAssignedController = Arrays.asList(new String[] { 
 				"protocolVersion", 
 				"wakeUpByControllerSupported", 
 				"category", 
@@ -490,15 +490,15 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 				if (select == null) {
 					select = dba.createPreparedStatement("AbstractLinConfigurationEntry_dbLoadAssignedController",
 					   dba.createSelectIdsFromJoin("SYS2_CommunicationController", "ID", "CommunicationController_Type", "SYS2_ScheduleTableEntry", "ID", 
-						"LinConfigurationEntry_AssignedController_ID", l1.toArray(new String[l1.size()])));
+						"LinConfigurationEntry_AssignedController_ID", dbLoadAttributesAssignedController.toArray(new String[dbLoadAttributesAssignedController.size()])));
 				} 
 				List<Pair<Long, ILinSlave>> referingIds = new ArrayList<Pair<Long, ILinSlave>>();
-				LinSlave.dbClassLoadLinSlave(m_tresosDB, select, l1, a_recurse, referingIds);
+				LinSlave.dbClassLoadLinSlave(m_tresosDB, select, dbLoadAttributesAssignedController, a_recurse, referingIds);
 				// Only this entry's reference is cleared before the pairs are applied. It stays
 				// null if no row refers to it; other cached entries absent from the result keep
 				// their current field.
 				m_assignedController = null;
-				boolean loadAbstractInit = false;
+				boolean isDbClassLoadAbstractLinConfigurationEntry = false;
 				for (Pair<Long, ILinSlave> p: referingIds) {
 					long otherId = p.getFirst().longValue();
 					ILinConfigurationEntry other = (ILinConfigurationEntry) cache.getEntity(dbGetType(), otherId);
@@ -506,9 +506,9 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 						// The first id missing from the cache triggers one full non-recursive load
 						// of all LIN configuration entries. A later miss in the same pass is not
 						// retried and that pair is dropped.
-						if (!loadAbstractInit) {
+						if (!isDbClassLoadAbstractLinConfigurationEntry) {
 							AbstractLinConfigurationEntry.dbClassLoadAbstractLinConfigurationEntry(m_tresosDB, false);
-							loadAbstractInit = true;
+							isDbClassLoadAbstractLinConfigurationEntry = true;
 							other = (ILinConfigurationEntry) cache.getEntity(dbGetType(), otherId);
 						}
 					}
@@ -709,7 +709,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 				if (cache.isLoaded(this.dbGetType(), 4)) return;
 			}
 			// Only shortName is selected for the referenced LinSlaveConfigIdent.
-			List<String> l1 = Arrays.asList(new String[] { 
+			List<String> dbLoadAttributesAssignedLinSlaveConfig = Arrays.asList(new String[] { 
 				"shortName"});
 			PreparedStatement select = dba.getPreparedStatement("AbstractLinConfigurationEntry_dbLoadAssignedLinSlaveConfig");
 			try {
@@ -718,19 +718,19 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 					// SYS2_LinSlaveConfigIdent.
 					select = dba.createPreparedStatement("AbstractLinConfigurationEntry_dbLoadAssignedLinSlaveConfig",
 					   dba.createSelectIdsFromJoin("SYS2_LinSlaveConfigIdent", "ID", null, "SYS2_ScheduleTableEntry", "ID", 
-						"LinConfigurationEntry_AssignedLinSlaveConfig_ID", l1.toArray(new String[l1.size()])));
+						"LinConfigurationEntry_AssignedLinSlaveConfig_ID", dbLoadAttributesAssignedLinSlaveConfig.toArray(new String[dbLoadAttributesAssignedLinSlaveConfig.size()])));
 				} 
 				List<Pair<Long, ILinSlaveConfigIdent>> referingIds = new ArrayList<Pair<Long, ILinSlaveConfigIdent>>();
-				LinSlaveConfigIdent.dbClassLoadLinSlaveConfigIdent(m_tresosDB, select, l1, a_recurse, referingIds);
+				LinSlaveConfigIdent.dbClassLoadLinSlaveConfigIdent(m_tresosDB, select, dbLoadAttributesAssignedLinSlaveConfig, a_recurse, referingIds);
 				m_assignedLinSlaveConfig = null;
-				boolean loadAbstractInit = false;
+				boolean isDbClassLoadAbstractLinConfigurationEntry = false;
 				for (Pair<Long, ILinSlaveConfigIdent> p: referingIds) {
 					long otherId = p.getFirst().longValue();
 					ILinConfigurationEntry other = (ILinConfigurationEntry) cache.getEntity(dbGetType(), otherId);
 					if (other == null) {
-						if (!loadAbstractInit) {
+						if (!isDbClassLoadAbstractLinConfigurationEntry) {
 							AbstractLinConfigurationEntry.dbClassLoadAbstractLinConfigurationEntry(m_tresosDB, false);
-							loadAbstractInit = true;
+							isDbClassLoadAbstractLinConfigurationEntry = true;
 							other = (ILinConfigurationEntry) cache.getEntity(dbGetType(), otherId);
 						}
 					}
