@@ -1543,13 +1543,11 @@ public class RootSwCompositionPrototype extends AbstractIdentifiable implements 
      */
     @Override
     public String modelGetName(IClassEntity entity) {
-        String name = null;
-        return name;
+        return null;
     }
 
     public boolean modelAcceptsChilds() {
-        boolean flag = false;
-        return flag;
+        return false;
     }
     
     @Override

@@ -930,8 +930,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
   }
 
   public List<Object> modelGetAttributes() {
-    List<Object> results=new LinkedList<Object>();
-    return results;
+    return new LinkedList<Object>();
   }
 
   @Override

@@ -2124,8 +2124,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	 */
 	public List<Object> modelGetAttributes()
 	{
-		List<Object> list = new LinkedList<Object>();	
-		return list;
+		return new LinkedList<Object>();
 	}
 
 	/**

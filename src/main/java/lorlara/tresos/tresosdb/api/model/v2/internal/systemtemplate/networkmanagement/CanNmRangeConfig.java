@@ -1133,8 +1133,7 @@ catch (TresosDBException e)
     @Override
     public List<IClassEntity> modelGetChilds(String name)
     {
-        List<IClassEntity> empty = new LinkedList<IClassEntity>();
-        return empty;
+        return new LinkedList<IClassEntity>();
     }
 
     @Override

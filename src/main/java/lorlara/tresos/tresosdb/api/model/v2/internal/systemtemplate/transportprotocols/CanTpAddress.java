@@ -923,8 +923,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public synchronized boolean isTpAddressExtensionValueValid()
 	{
-		boolean result = (m_validMask & 1L) == 1;
-		return result;
+		return (m_validMask & 1L) == 1;
 	}
 
 	@Override
@@ -972,8 +971,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public synchronized boolean isTpAddressValid()
 	{
-		boolean result = (m_validMask & 2L) == 2;
-		return result;
+		return (m_validMask & 2L) == 2;
 	}
 
 	@Override
@@ -1247,8 +1245,7 @@ public class CanTpAddress extends AbstractIdentifiable implements IPersistentEnt
 
 	@Override
 	public String modelGetName(IClassEntity entity) {
-		String name = null;
-	   return name;
+	   return null;
 	}
 
 	public boolean modelAcceptsChilds() {

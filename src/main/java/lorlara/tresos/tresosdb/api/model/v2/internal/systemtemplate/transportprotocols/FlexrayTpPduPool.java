@@ -110,8 +110,7 @@ public class FlexrayTpPduPool extends AbstractIdentifiable
 		if (null == selectIds) {
 			selectIds = accessor.createPreparedStatement(queryName, accessor.createSelectIds("SYS2_FlexrayTpPduPool", "ID", null, null)); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		LinkedHashSet<IFlexrayTpPduPool> loadedClasses = dbClassLoadFlexrayTpPduPool(tresosDB, selectIds, null, recurse);
-		return loadedClasses;
+		return dbClassLoadFlexrayTpPduPool(tresosDB, selectIds, null, recurse);
 	}
 
 	static public IFlexrayTpPduPool dbClassLoadFlexrayTpPduPool(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {

@@ -1396,8 +1396,7 @@ public class DhcpServerConfiguration
     }
     
     public List<IClassEntity> modelGetReferences() {
-        List<IClassEntity> refs = new LinkedList<IClassEntity>();
-        return refs;
+        return new LinkedList<IClassEntity>();
     }
     
     public List<IClassEntity> modelGetReferences(String name) {
@@ -1462,8 +1461,7 @@ public class DhcpServerConfiguration
     }
     
     public List<Object> modelGetAttributes() {
-        List<Object> attribs = new LinkedList<Object>();
-        return attribs;
+        return new LinkedList<Object>();
     }
     
     public void modelAddAttribute(String name, Object data) {

@@ -1401,9 +1401,7 @@ public class EthernetPriorityRegeneration
    @Override
    public IClassEntity newInstance( )
    {
-      EthernetPriorityRegeneration instance;
-      instance = new EthernetPriorityRegeneration();
-      return instance;
+      return new EthernetPriorityRegeneration();
    }
 
    /**

@@ -2053,8 +2053,7 @@ public class SdClientConfig
 
 	public List <IClassEntity> modelGetReferences()
 	{
-		List <IClassEntity>	results = new LinkedList <IClassEntity> ();
-		return results;
+		return new LinkedList <IClassEntity> ();
 	}
 
 

@@ -1513,8 +1513,7 @@ public class TpPort
     @Override
     public List<String> modelGetChildNames()
     {
-        List<String> results = Collections.emptyList();
-        return results;
+        return Collections.emptyList();
     }
 
     @Override
@@ -1605,8 +1604,7 @@ public class TpPort
     @Override
     public List<String> modelGetReferenceNames()
     {
-        List<String> results = Collections.emptyList();
-        return results;
+        return Collections.emptyList();
     }
 
     public List<IClassEntity> modelGetReferences()

@@ -338,8 +338,7 @@ public abstract class AbstractScheduleTableEntry
      */
     public synchronized boolean isDelayValid()
     {
-                boolean result = (m_validMask & 0x01) == 0x01;
-        return result;
+        return (m_validMask & 0x01) == 0x01;
     }
 
     /**
@@ -399,8 +398,7 @@ public abstract class AbstractScheduleTableEntry
      */
     public synchronized boolean isPositionInTableValid()
     {
-                boolean result = (m_validMask & 0x02) == 0x02;
-        return result;
+        return (m_validMask & 0x02) == 0x02;
     }
 
     /**
@@ -533,8 +531,7 @@ public abstract class AbstractScheduleTableEntry
      */
     public boolean isLinScheduleTableValid() throws TresosDBException
     {
-        boolean result = getLinScheduleTable() != null;
-        return result;
+        return getLinScheduleTable() != null;
     }
 
     /**

@@ -1038,8 +1038,7 @@ public class LinUnconditionalFrame extends
 	public List<String> modelGetReferenceNames() {
 		// This class declares no association references. All reference accessors below therefore
 		// throw for any name.
-		List<String> modelRefNames = Collections.emptyList();
-		return modelRefNames;
+		return Collections.emptyList();
 	}
 	
 	/**

@@ -2004,9 +2004,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable
 
    @Override
    public List<String> modelGetChildNames() {
-      List<String> childNames;
-      childNames = Collections.emptyList();
-      return childNames;
+      return Collections.emptyList();
    }
 
    @Override

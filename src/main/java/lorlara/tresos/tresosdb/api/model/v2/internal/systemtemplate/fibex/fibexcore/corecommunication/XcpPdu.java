@@ -1241,8 +1241,7 @@ public String modelGetName(IClassEntity entity)
     public List<String> modelGetReferenceNames() {
         // This type has no association references. The reference queries below throw for every
         // name.
-        final List<String> modelReferenceNames = Collections.emptyList(); 			
-      return modelReferenceNames;
+      return Collections.emptyList();
     }
 
     
