@@ -1640,8 +1640,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     			// is not recorded, and a later call tries again.
     			if (!m_dbIsSetMappings.contains(mapping)) {
     				long otherId = mapping.dbGetId();
-    				final PreparedStatement query0 = accessor.getPreparedStatement("System_dbSetMapping");
-    				PreparedStatement query = query0;
+    				PreparedStatement query = accessor.getPreparedStatement("System_dbSetMapping");
     				try {
         				if (query == null) {
         					query = accessor.createPreparedStatement("System_dbSetMapping", accessor.
@@ -1673,8 +1672,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
 		    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		    synchronized(accessor) {
     			long otherId = mapping.dbGetId();
-				final PreparedStatement query0 = accessor.getPreparedStatement("System_dbSetMapping");
-				PreparedStatement query = query0;
+				PreparedStatement query = accessor.getPreparedStatement("System_dbSetMapping");
 				try {
     				if (query == null) {
     					query = accessor.createPreparedStatement("System_dbSetMapping", accessor.
@@ -1718,8 +1716,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
                 	m_mappings = null;
             	}
 				final List<String> dbLoadAttributesMapping = Arrays.asList(new String[] {"category", "uuid", "shortName"});
-			    final PreparedStatement query0 = accessor.getPreparedStatement("System_dbLoadMapping");
-			    PreparedStatement query = query0;
+			    PreparedStatement query = accessor.getPreparedStatement("System_dbLoadMapping");
 				try {
 					if (query == null) {
 					      query = accessor.createPreparedStatement("System_dbLoadMapping", accessor.
@@ -1902,8 +1899,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
     				}
     			}
     			long otherId = rootSoftwareComposition.dbGetId();
-				final PreparedStatement query0 = accessor.getPreparedStatement("System_dbSetRootSoftwareComposition");
-				PreparedStatement query = query0;
+				PreparedStatement query = accessor.getPreparedStatement("System_dbSetRootSoftwareComposition");
 				try {
     				if (query == null) {
     					query = accessor.createPreparedStatement("System_dbSetRootSoftwareComposition", accessor.
@@ -1934,8 +1930,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
             		return;    		
             	}
 				final List<String> dbLoadAttributesRootSoftwareComposition = Arrays.asList(new String[] {"category", "uuid", "shortName"});
-				final PreparedStatement query0 = accessor.getPreparedStatement("System_dbLoadRootSoftwareComposition");
-				PreparedStatement query = query0;
+				PreparedStatement query = accessor.getPreparedStatement("System_dbLoadRootSoftwareComposition");
 				try {
 					if (query == null) {
 					      query = accessor.createPreparedStatement("System_dbLoadRootSoftwareComposition", accessor.

@@ -315,8 +315,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                if (insertSingleAttributes == null) {
                   // The insert names no columns, so the new row holds only its generated ID. The
                   // references are written afterwards as column updates and join rows.
-                  final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_insertSingleAttributes", accessor.createInsertRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", null, new String[] {}));
-                  insertSingleAttributes = p;
+                  insertSingleAttributes = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_insertSingleAttributes", accessor.createInsertRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", null, new String[] {}));
                }
                // Any count other than exactly one inserted row ends the save with a queued error.
                // The finally block then rolls back the transaction opened here.
@@ -377,8 +376,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
          try {
             PreparedStatement removeSingleAttributes = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_removeSingleAttributes");
             if (removeSingleAttributes == null) {
-               final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_removeSingleAttributes", accessor.deleteRowById("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID"));
-               removeSingleAttributes = p;
+               removeSingleAttributes = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_removeSingleAttributes", accessor.deleteRowById("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID"));
             }
             removeSingleAttributes.setLong(1, m_dbId);
             // The affected row count is not checked; a failed delete only queues an error.
@@ -548,8 +546,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                 if (query == null) {
                    // Setting and clearing share one cached UPDATE of the single column. Parameter
                    // 1 is the value and parameter 2 is this row's ID.
-                   final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetTargetParameterDataPrototype", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_TargetParameterDataPrototype_ID"}));
-                   query = p;
+                   query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetTargetParameterDataPrototype", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_TargetParameterDataPrototype_ID"}));
                 }
                 query.setLong(1, otherId);
                 query.setLong(2, m_dbId);
@@ -577,8 +574,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetTargetParameterDataPrototype");
                try {
                   if (query == null) {
-                     final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetTargetParameterDataPrototype", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_TargetParameterDataPrototype_ID"}));
-                     query = p;
+                     query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetTargetParameterDataPrototype", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_TargetParameterDataPrototype_ID"}));
                   }
                   // Clearing writes SQL NULL into the same column the setter fills.
                   query.setNull(1, Types.INTEGER);
@@ -621,8 +617,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadTargetParameterDataPrototype");
                try {
                   if (query == null) {
-                     final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadTargetParameterDataPrototype", accessor.createSelectIdsFromJoin("SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", "ParameterDataPrototypeInSystemInstanceRef_TargetParameterDataPrototype_ID", dbLoadAttributesTargetParameterDataPrototype.toArray(new String[dbLoadAttributesTargetParameterDataPrototype.size()])));
-                     query = p;
+                     query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadTargetParameterDataPrototype", accessor.createSelectIdsFromJoin("SWC2_AutosarDataPrototype", "ID", "AutosarDataPrototype_Type", "SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", "ParameterDataPrototypeInSystemInstanceRef_TargetParameterDataPrototype_ID", dbLoadAttributesTargetParameterDataPrototype.toArray(new String[dbLoadAttributesTargetParameterDataPrototype.size()])));
                   }
                   final List<Pair<Long, IParameterDataPrototype>> referencedIds = new ArrayList<Pair<Long, IParameterDataPrototype>>();
                   ParameterDataPrototype.dbClassLoadParameterDataPrototype(m_tresosDB, query, dbLoadAttributesTargetParameterDataPrototype, recurse, referencedIds);
@@ -781,8 +776,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
              PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextPort");
              try {
                 if (query == null) {
-                   final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextPort", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_ContextPort_ID"}));
-                   query = p;
+                   query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextPort", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_ContextPort_ID"}));
                 }
                 query.setLong(1, otherId);
                 query.setLong(2, m_dbId);
@@ -808,8 +802,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextPort");
                try {
                   if (query == null) {
-                     final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextPort", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_ContextPort_ID"}));
-                     query = p;
+                     query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextPort", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_ContextPort_ID"}));
                   }
                   query.setNull(1, Types.INTEGER);
                   query.setLong(2, m_dbId);
@@ -848,8 +841,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextPort");
                try {
                   if (query == null) {
-                     final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextPort", accessor.createSelectIdsFromJoin("SWC2_PortPrototype", "ID", "PortPrototype_Type", "SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextPort_ID", dbLoadAttributesContextPort.toArray(new String[dbLoadAttributesContextPort.size()])));
-                     query = p;
+                     query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextPort", accessor.createSelectIdsFromJoin("SWC2_PortPrototype", "ID", "PortPrototype_Type", "SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextPort_ID", dbLoadAttributesContextPort.toArray(new String[dbLoadAttributesContextPort.size()])));
                   }
                   final List<Pair<Long, IPortPrototype>> referencedIds = new ArrayList<Pair<Long, IPortPrototype>>();
                   AbstractPortPrototype.dbClassLoadAbstractPortPrototype(m_tresosDB, query, dbLoadAttributesContextPort, recurse, referencedIds);
@@ -995,8 +987,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
              PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComposition");
              try {
                 if (query == null) {
-                   final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComposition", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_ContextComposition_ID"}));
-                   query = p;
+                   query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComposition", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_ContextComposition_ID"}));
                 }
                 query.setLong(1, otherId);
                 query.setLong(2, m_dbId);
@@ -1022,8 +1013,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComposition");
                try {
                   if (query == null) {
-                     final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComposition", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_ContextComposition_ID"}));
-                     query = p;
+                     query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComposition", accessor.createUpdateRow("SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", null, new String[] {"ParameterDataPrototypeInSystemInstanceRef_ContextComposition_ID"}));
                   }
                   query.setNull(1, Types.INTEGER);
                   query.setLong(2, m_dbId);
@@ -1059,8 +1049,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextComposition");
                try {
                   if (query == null) {
-                     final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextComposition", accessor.createSelectIdsFromJoin("SYS2_RootSwCompositionPrototype", "ID", null, "SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComposition_ID", dbLoadAttributesContextComposition.toArray(new String[dbLoadAttributesContextComposition.size()])));
-                     query = p;
+                     query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextComposition", accessor.createSelectIdsFromJoin("SYS2_RootSwCompositionPrototype", "ID", null, "SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComposition_ID", dbLoadAttributesContextComposition.toArray(new String[dbLoadAttributesContextComposition.size()])));
                   }
                   final List<Pair<Long, IRootSwCompositionPrototype>> referencedIds = new ArrayList<Pair<Long, IRootSwCompositionPrototype>>();
                   RootSwCompositionPrototype.dbClassLoadRootSwCompositionPrototype(m_tresosDB, query, dbLoadAttributesContextComposition, recurse, referencedIds);
@@ -1236,8 +1225,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                 if (query == null) {
                    // Each component is one row in the join table, holding this entity's ID and the
                    // component's ID.
-                   final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComponent", accessor.createInsertRow("REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", null, new String[] {"ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComponent_ID"}));
-                   query = p;
+                   query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbSetContextComponent", accessor.createInsertRow("REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", null, new String[] {"ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComponent_ID"}));
                 }
                 query.setLong(1, m_dbId);
                 query.setLong(2, otherId);
@@ -1265,8 +1253,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbUnSetContextComponent");
                try {
                   if (query == null) {
-                     final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbUnSetContextComponent", accessor.deleteRowById2("REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComponent_ID"));
-                     query = p;
+                     query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbUnSetContextComponent", accessor.deleteRowById2("REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComponent_ID"));
                   }
                   query.setLong(1, m_dbId);
                   query.setLong(2, contextComponent.dbGetId());
@@ -1293,8 +1280,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                if (query == null) {
                   // This deletes this entity's join rows by exclusion against
                   // SWC2_SwComponentPrototype and is bound only to this entity's ID.
-                  final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbUnSetContextComponents_Dangling", accessor.deleteRowByExclusionSelect("REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComponent_ID", "SWC2_SwComponentPrototype", "ID"));
-                  query = p;
+                  query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbUnSetContextComponents_Dangling", accessor.deleteRowByExclusionSelect("REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComponent_ID", "SWC2_SwComponentPrototype", "ID"));
                }
                query.setLong(1, m_dbId);
                dbExecuteUpdate(query);
@@ -1320,8 +1306,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbUnSetAllContextComponent");
                try {
                   if (query == null) {
-                     final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbUnSetAllContextComponent", accessor.deleteRowById("REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", "ID"));
-                     query = p;
+                     query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbUnSetAllContextComponent", accessor.deleteRowById("REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", "ID"));
                   }
                   query.setLong(1, m_dbId);
                   dbExecuteUpdate(query);
@@ -1374,8 +1359,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
             PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextComponent");
             try {
                if (query == null) {
-                  final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextComponent", accessor.createSelectIdsFromJoin("SWC2_SwComponentPrototype", "ID", null, "REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComponent_ID", dbLoadAttributesContextComponent.toArray(new String[dbLoadAttributesContextComponent.size()])));
-                  query = p;
+                  query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadContextComponent", accessor.createSelectIdsFromJoin("SWC2_SwComponentPrototype", "ID", null, "REF2_ParameterDataPrototypeInSystemInstanceRef_contextComponent", "ID", "ParameterDataPrototypeInSystemInstanceRef_ContextComponent_ID", dbLoadAttributesContextComponent.toArray(new String[dbLoadAttributesContextComponent.size()])));
                }
                final List<Pair<Long, ISwComponentPrototype>> referencedIds = new ArrayList<Pair<Long, ISwComponentPrototype>>();
                SwComponentPrototype.dbClassLoadSwComponentPrototype(m_tresosDB, query, dbLoadAttributesContextComponent, recurse, referencedIds);
@@ -1570,8 +1554,7 @@ public class ParameterDataPrototypeInSystemInstanceRef extends AbstractARObject 
                   PreparedStatement query = accessor.getPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadPortElementToCommunicationResourceMapping");
                   try {
                      if (query == null) {
-                        final PreparedStatement p = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadPortElementToCommunicationResourceMapping", accessor.createSelectIdsFromJoin("SYS2_PortElementToCommunicationResourceMapping", "ID", null, "SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", "ParameterDataPrototypeInSystemInstanceRef_PortElementToCommunicationResourceMapping_ID", dbLoadAttributesPortElementToCommunicationResourceMapping.toArray(new String[dbLoadAttributesPortElementToCommunicationResourceMapping.size()])));
-                        query = p;
+                        query = accessor.createPreparedStatement("ParameterDataPrototypeInSystemInstanceRef_dbLoadPortElementToCommunicationResourceMapping", accessor.createSelectIdsFromJoin("SYS2_PortElementToCommunicationResourceMapping", "ID", null, "SYS2_ParameterDataPrototypeInSystemInstanceRef", "ID", "ParameterDataPrototypeInSystemInstanceRef_PortElementToCommunicationResourceMapping_ID", dbLoadAttributesPortElementToCommunicationResourceMapping.toArray(new String[dbLoadAttributesPortElementToCommunicationResourceMapping.size()])));
                      }
                      final List<Pair<Long, IPortElementToCommunicationResourceMapping>> referencedIds = new ArrayList<Pair<Long, IPortElementToCommunicationResourceMapping>>();
                      PortElementToCommunicationResourceMapping.dbClassLoadPortElementToCommunicationResourceMapping(m_tresosDB, query, dbLoadAttributesPortElementToCommunicationResourceMapping, recurse, referencedIds);

@@ -321,8 +321,7 @@ public class PncMappingIdent extends AbstractReferrable implements IPersistentEn
 					if (stmnt == null) {
 						stmnt = accessor.createPreparedStatement("PncMappingIdent_selectClassSingleAttributes", accessor.createSelectRowById("SYS2_PncMappingIdent", "ID", null, attrs));
 					}
-					List<String> attributes_ = Arrays.asList(attrs);
-					attributes = attributes_;
+					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1, m_dbId);
 					result = accessor.executeQuery(stmnt);
 					if (result == null || !result.next())

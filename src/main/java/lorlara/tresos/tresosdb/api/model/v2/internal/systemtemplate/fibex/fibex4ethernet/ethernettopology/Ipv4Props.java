@@ -116,8 +116,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final boolean loadReferences) throws TresosDBException {
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// This statement is built on every call, not fetched from the accessor by name.
-		final PreparedStatement selectClassById = accessor.createPreparedStatement("Ipv4Props_selectClassById", accessor.createSelectRowById("SYS2_Ipv4Props", "ID", null, null));
-		PreparedStatement query = selectClassById;
+		PreparedStatement query = accessor.createPreparedStatement("Ipv4Props_selectClassById", accessor.createSelectRowById("SYS2_Ipv4Props", "ID", null, null));
 		try {
 			query.setLong(1, id);
 		}
@@ -405,8 +404,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 				if (removeSingleAttributes == null) {
 					removeSingleAttributes = accessor.createPreparedStatement("Ipv4Props_removeSingleAttributes", accessor.deleteRowById("SYS2_Ipv4Props", "ID"));
 				}
-				PreparedStatement query = removeSingleAttributes;
-				query.setLong(1, m_dbId);
+				removeSingleAttributes.setLong(1, m_dbId);
 				accessor.executeUpdate(removeSingleAttributes);
 			}
 			catch (final TresosDBException e) {
