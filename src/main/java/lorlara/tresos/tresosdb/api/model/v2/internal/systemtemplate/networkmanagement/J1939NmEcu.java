@@ -389,15 +389,15 @@ public class J1939NmEcu
 
                 if (m_dbId < 0) {
                     // insert object into database
-                    PreparedStatement stmt1 = databaseAccessor.getPreparedStatement("J1939NmEcu_insertSingleAttributes");
+                    PreparedStatement stmt = databaseAccessor.getPreparedStatement("J1939NmEcu_insertSingleAttributes");
                     try {
-                        if (stmt1 == null) {
-                            stmt1 = databaseAccessor.createPreparedStatement("J1939NmEcu_insertSingleAttributes", databaseAccessor.createInsertRow("SYS2_BusspecificNmEcu", "BusspecificNmEcu_Type", new String[0]));
+                        if (stmt == null) {
+                            stmt = databaseAccessor.createPreparedStatement("J1939NmEcu_insertSingleAttributes", databaseAccessor.createInsertRow("SYS2_BusspecificNmEcu", "BusspecificNmEcu_Type", new String[0]));
                         }
                         // The insert has no attribute columns, so the discriminator is its only
                         // parameter.
-                        stmt1.setString(1, DB_DISCRIMINATOR_VALUE);
-                        if (databaseAccessor.executeUpdate(stmt1) != 1) {
+                        stmt.setString(1, DB_DISCRIMINATOR_VALUE);
+                        if (databaseAccessor.executeUpdate(stmt) != 1) {
                         	m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(
                                     "Failed to add " + this.getClass().getSimpleName() + " to database"));
                             // Returning here skips the commit, so the finally block rolls back a
@@ -424,16 +424,16 @@ public class J1939NmEcu
                 }
                 else {
                     // update object in database
-                    PreparedStatement stmt1 = databaseAccessor.getPreparedStatement("J1939NmEcu_updateSingleAttributes");
+                    PreparedStatement stmt = databaseAccessor.getPreparedStatement("J1939NmEcu_updateSingleAttributes");
                     try {
-                        if (stmt1 == null) {
-                            stmt1 = databaseAccessor.createPreparedStatement("J1939NmEcu_updateSingleAttributes", databaseAccessor.createUpdateRow("SYS2_BusspecificNmEcu", "ID", "BusspecificNmEcu_Type", new String[0]));
+                        if (stmt == null) {
+                            stmt = databaseAccessor.createPreparedStatement("J1939NmEcu_updateSingleAttributes", databaseAccessor.createUpdateRow("SYS2_BusspecificNmEcu", "ID", "BusspecificNmEcu_Type", new String[0]));
                         }
-                        stmt1.setString(1, DB_DISCRIMINATOR_VALUE);
+                        stmt.setString(1, DB_DISCRIMINATOR_VALUE);
                         // Parameter order is the discriminator first and then the id in the WHERE
                         // clause.
-                        stmt1.setLong(2, m_dbId);
-                        if (databaseAccessor.executeUpdate(stmt1) != 1) {
+                        stmt.setLong(2, m_dbId);
+                        if (databaseAccessor.executeUpdate(stmt) != 1) {
                         	m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(
                                     "Failed to update row " + m_dbId + " of SYS2_BusspecificNmEcu"));
                             return;

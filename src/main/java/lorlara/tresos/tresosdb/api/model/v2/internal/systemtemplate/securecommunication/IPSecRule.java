@@ -611,12 +611,12 @@ public class IPSecRule extends AbstractIdentifiable
                 {
                     if(stmnt == null)
                     {
-                        PreparedStatement stmnt2 = accessor.createSelectRowById("SYS2_IPSecRule",
+                        PreparedStatement sql = accessor.createSelectRowById("SYS2_IPSecRule",
                                                                      "ID",
                                                                      null,
                                                                      attributes);
                         stmnt = accessor.createPreparedStatement("IPSecRule_selectClassSingleAttributes",
-                                                                 stmnt2);
+                                                                 sql);
                     }
 
                     // The prepared statement selects ID plus these names in array order, so attrs

@@ -168,11 +168,11 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 
 		// Instantiate the new object
 
-		LinkedHashSet<IAbstractCanCommunicationControllerAttributes> temp = dbClassLoadAbstractCanCommunicationControllerAttributes(
+		LinkedHashSet<IAbstractCanCommunicationControllerAttributes> loadedClasses = dbClassLoadAbstractCanCommunicationControllerAttributes(
 				tresosDB, query, null, recurse);
 
 		// Only the first object is returned. A row whose type cannot be used also gives null.
-		return temp != null && temp.size() > 0 ? temp.iterator().next() : null;
+		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
 
 	/**
@@ -2116,9 +2116,9 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		// Only the controller counts as parent; getParentTypes is not consulted. Without a
 		// controller this object is a root, which checkSetAbstractCanCommunicationController uses
 		// to refuse a later parent.
-		IClassEntity temp = (IClassEntity) getAbstractCanCommunicationController();
-		if (temp != null) {
-			return temp;
+		IClassEntity parent = (IClassEntity) getAbstractCanCommunicationController();
+		if (parent != null) {
+			return parent;
 		}
 		
 		return null;

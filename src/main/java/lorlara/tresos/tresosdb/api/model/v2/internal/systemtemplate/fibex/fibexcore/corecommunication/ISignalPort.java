@@ -424,18 +424,18 @@ public class ISignalPort
                 // loop over all result set rows
                 while (resultSet.next())
                 {
-                    IISignalPort service = dbClassLoadCreateClassISignalPort(tresosDB, resultSet, columns);
-                    if (service == null) continue; // invalid class type
+                    IISignalPort classEntity = dbClassLoadCreateClassISignalPort(tresosDB, resultSet, columns);
+                    if (classEntity == null) continue; // invalid class type
                     // The map is keyed by shortName. When two rows share a short name, only the
                     // later entity is kept, at the position of the first. A null short name is
                     // used as a key as well.
-                    classes.put(service.getShortName(), service);
+                    classes.put(classEntity.getShortName(), classEntity);
 
                     // add the pair of the id in the last column and the loaded object
                     if (referingIds != null)
                     {
                         Pair<Long,IISignalPort> refToMap = new Pair<Long,IISignalPort>(
-                                                                       new Long(resultSet.getLong(columnReferingIdsIndex)), service);
+                                                                       new Long(resultSet.getLong(columnReferingIdsIndex)), classEntity);
                         referingIds.add(refToMap);
                     }
                 }
@@ -449,9 +449,9 @@ public class ISignalPort
             {
                 // Uses the map's values, so an entity displaced by a duplicate short name is not
                 // loaded recursively.
-                for (IISignalPort service : classes.values())
+                for (IISignalPort classEntity : classes.values())
                 {
-                    ((IPersistentEntity) service).dbLoadReferenced();
+                    ((IPersistentEntity) classEntity).dbLoadReferenced();
                 }
             }
             
