@@ -1480,9 +1480,9 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 
     public IClassEntity modelGetParent()
     {   
-        IClassEntity parentClass = (IClassEntity)getARPackage();
-        if (parentClass != null)
-            return parentClass;
+        IClassEntity parent = (IClassEntity)getARPackage();
+        if (parent != null)
+            return parent;
         
         return null;
     }
