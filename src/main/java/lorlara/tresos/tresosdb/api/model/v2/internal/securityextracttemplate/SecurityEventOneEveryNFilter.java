@@ -137,10 +137,10 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     /**
      * Load SecurityEventOneEveryNFilter from database.
      * @param tresosDB the tresosDB.
-     * @param resursive if true, child entities are loaded.     
+     * @param recursive if true, child entities are loaded.     
      * @throws TresosDBException 
      */
-    public static LinkedHashSet<ISecurityEventOneEveryNFilter> dbClassLoadSecurityEventOneEveryNFilter(TresosDB tresosDB, boolean resursive)
+    public static LinkedHashSet<ISecurityEventOneEveryNFilter> dbClassLoadSecurityEventOneEveryNFilter(TresosDB tresosDB, boolean recursive)
                                                                                                   throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // create query for selecting (master) objects from database
@@ -151,7 +151,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
                 accessor.createSelectIds("AbstractSecurityEventFilter", "ID", "AbstractSecurityEventFilter_Type", null));
         }
         // load SecurityEventOneEveryNFilter objects from database
-        return dbClassLoadSecurityEventOneEveryNFilter(tresosDB, selectIds, null, resursive);
+        return dbClassLoadSecurityEventOneEveryNFilter(tresosDB, selectIds, null, recursive);
     }
 
     /**

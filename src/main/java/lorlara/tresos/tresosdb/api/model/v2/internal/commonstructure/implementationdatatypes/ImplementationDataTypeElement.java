@@ -652,10 +652,10 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 					else
 						insertSingleAttributes.setNull(8, Types.VARCHAR);
 					
-					int rowsEffected = accessor.executeUpdate(insertSingleAttributes);
+					int rowsAffected = accessor.executeUpdate(insertSingleAttributes);
 					// Any count other than exactly one inserted row aborts the save. The return
 					// skips the commit, so the finally block rolls back a transaction begun here.
-					if (rowsEffected != 1) {
+					if (rowsAffected != 1) {
 						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + getClass().getSimpleName() + " to database"));
 						return;
 					}

@@ -230,13 +230,13 @@ public class ObdPidServiceNeeds extends
 							}
 							
 							/* column receiving the id of the reference */
-							int referedColumnnId = -1;
+							int referedColumnId = -1;
 							if ( referingIds != null){
 								
 								// When referring IDs are wanted, the caller's query must put the
 								// referring ID in its last column; its index equals the column
 								// count.
-								referedColumnnId = rs.getMetaData().getColumnCount();
+								referedColumnId = rs.getMetaData().getColumnCount();
 							}
 							
 							/* create objects out of result set */
@@ -252,7 +252,7 @@ public class ObdPidServiceNeeds extends
 								if ( referingIds != null){
 									referingIds.add( 
 										      new Pair<Long,IObdPidServiceNeeds>( 
-										    		                          new Long( rs.getLong(referedColumnnId) ), tmpobj) );
+										    		                          new Long( rs.getLong(referedColumnId) ), tmpobj) );
 								}								
 							}
 							
@@ -315,10 +315,10 @@ public class ObdPidServiceNeeds extends
 							}
 							
 							/* column receiving the id of the reference */
-							int referedColumnnId = -1;
+							int referedColumnId = -1;
 							if ( referingIds != null){
 								
-								referedColumnnId = rs.getMetaData().getColumnCount();
+								referedColumnId = rs.getMetaData().getColumnCount();
 							}
 							
 							
@@ -339,7 +339,7 @@ public class ObdPidServiceNeeds extends
 								if ( referingIds != null){
 									referingIds.add( 
 										      new Pair<Long,IObdPidServiceNeeds>( 
-										    		                          new Long( rs.getLong(referedColumnnId) ), tmpobj) );
+										    		                          new Long( rs.getLong(referedColumnId) ), tmpobj) );
 								}								
 								
 							}
@@ -1880,12 +1880,12 @@ public class ObdPidServiceNeeds extends
 			 ******************************************/
 			
 			@Override
-			public void verify( final IVerifier verifier, boolean recursiv, APIOperationStatus status ){
+			public void verify( final IVerifier verifier, boolean recursive, APIOperationStatus status ){
 				
 				// Only AbstractVerifier can check this type. With a null status, a missing or
 				// incompatible verifier is not reported.
 				if( verifier instanceof AbstractVerifier ){
-					super.verify( verifier, recursiv, status );
+					super.verify( verifier, recursive, status );
 					((AbstractVerifier) verifier).verifyObdPidServiceNeeds( this, status );
 				}
 				else if( verifier == null ){

@@ -285,7 +285,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
             }
             
             if (result == null) return classes;
-            int coloumn = ( referingIds != null ) ? result.getMetaData().getColumnCount() : -1;
+            int column = ( referingIds != null ) ? result.getMetaData().getColumnCount() : -1;
             while (result.next()) {
                IVendorSpecificServiceNeeds o = dbClassLoadCreateClassVendorSpecificServiceNeeds(tresosDB, result, attributes);
                
@@ -295,7 +295,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
                   // for both rows.
                   classes.put(o.getShortName(), o);
                   if (referingIds != null) {
-                     referingIds.add(new Pair<Long, IVendorSpecificServiceNeeds>(new Long(result.getLong(coloumn)), o));
+                     referingIds.add(new Pair<Long, IVendorSpecificServiceNeeds>(new Long(result.getLong(column)), o));
                   }
                }
             }

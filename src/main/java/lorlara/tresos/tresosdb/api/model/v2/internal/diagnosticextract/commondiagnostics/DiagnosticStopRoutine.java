@@ -326,7 +326,7 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
     @SuppressWarnings("rawtypes")
     Class type = null;
     Constructor<?> c = null;
-    Object[] contructorParams = null;
+    Object[] constructorParams = null;
     IDiagnosticStopRoutine o;
     try
     {
@@ -352,14 +352,14 @@ public class DiagnosticStopRoutine extends AbstractDiagnosticRoutineSubfunction
           if (attributes == null) {
             c = type.getConstructor(
                       new Class[] {TresosDB.class, long.class});
-            contructorParams = new Object[] {tresosDB, new Long(id)};
+            constructorParams = new Object[] {tresosDB, new Long(id)};
           } else {
             c = type.getConstructor(new Class[] {TresosDB.class, long.class,
                                                  ResultSet.class, List.class});
-            contructorParams = new Object[] {tresosDB, new Long(id), result,
+            constructorParams = new Object[] {tresosDB, new Long(id), result,
                                                        attributes};
           }
-          o = (IDiagnosticStopRoutine) c.newInstance(contructorParams);
+          o = (IDiagnosticStopRoutine) c.newInstance(constructorParams);
           accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
         } catch (Exception e) {
           // Reflection failures are rethrown unchecked. type is not null here because of the check

@@ -1586,16 +1586,16 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
 	 * verify the element
 	 * 
 	 * @param verifier verifier, verifies the element
-	 * @param recursiv recursive verification of all contained elements
+	 * @param recursive recursive verification of all contained elements
 	 * @param status list to collect elements
 	 */
 	@Override
-	public void verify(IVerifier verifier, boolean recursiv, APIOperationStatus status)
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 	{
 		// A compatible verifier runs the inherited checks first, then the class-specific ones.
 		if (verifier instanceof AbstractVerifier)
 		{
-			super.verify(verifier, recursiv, status);
+			super.verify(verifier, recursive, status);
 			
 			((AbstractVerifier) verifier).verifyIntegerValueVariationPoint(this, status);	
 		}

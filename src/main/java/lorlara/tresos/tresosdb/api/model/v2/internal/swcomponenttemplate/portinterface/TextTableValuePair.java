@@ -689,8 +689,8 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 					m_textTableMapping = null;
 
 					boolean dbClassLoadTextTableValuePair = false;
-					for (Pair<Long,ITextTableMapping> referecingElem : referencingIds) {
-						final long targetId = referecingElem.getFirst();
+					for (Pair<Long,ITextTableMapping> referencingElem : referencingIds) {
+						final long targetId = referencingElem.getFirst();
 						ITextTableValuePair element = (ITextTableValuePair)cache.getEntity(dbGetType(), targetId);
 						// If a referenced pair is not cached, all pairs are loaded once; the flag
 						// keeps this to one bulk load per call.
@@ -702,7 +702,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 						// The field is set directly rather than through the setter, which would
 						// modify the mapping side and save again.
 						if (element instanceof TextTableValuePair) { 
-							((TextTableValuePair)element).m_textTableMapping = referecingElem.getLast();
+							((TextTableValuePair)element).m_textTableMapping = referencingElem.getLast();
 						}
 					}
 					cache.setLoaded(dbGetType(), 0);

@@ -202,10 +202,10 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             {
                return classes;
             }
-            int countColums = -1;
+            int countColumns = -1;
             if (referingIds != null)
             {
-               countColums = rs.getMetaData().getColumnCount();
+               countColumns = rs.getMetaData().getColumnCount();
             }
             while (rs.next())
             {
@@ -221,7 +221,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                   // The last column of the row is read as the ID of the referring owner. This
                   // holds only for statements built with a foreign-key column at the end, as in
                   // the dbLoadSwDataDefProps family.
-                  referingIds.add(new lorlara.tresos.lib2.util.Pair<Long, IDiagnosticEnvDataElementCondition>(rs.getLong(countColums), obj));
+                  referingIds.add(new lorlara.tresos.lib2.util.Pair<Long, IDiagnosticEnvDataElementCondition>(rs.getLong(countColumns), obj));
                }
             }
 

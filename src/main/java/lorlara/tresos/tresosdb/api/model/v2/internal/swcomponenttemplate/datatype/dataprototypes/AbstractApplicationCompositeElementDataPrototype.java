@@ -130,11 +130,11 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                 {
                     result = accessor.executeQuery(statement);
                 }
-                catch (TresosDBException ddbEx)
+                catch (TresosDBException dbEx)
                 {
                     // Errors are queued instead of thrown, so callers get an empty or partial set.
                     // A TresosDBException from row creation still reaches the caller.
-                    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ddbEx.getMessage()));
+                    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(dbEx.getMessage()));
                     return classes;
                 }
                 
@@ -198,9 +198,9 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                 {
                     result = accessor.executeQuery(statement);
                 }
-                catch (TresosDBException ddbEx)
+                catch (TresosDBException dbEx)
                 {
-                    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ddbEx.getMessage()));
+                    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(dbEx.getMessage()));
                     return classes;
                 }
                 
@@ -337,10 +337,10 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                 removeSingleAttributes.setLong(1, m_dbId);
                 accessor.executeUpdate(removeSingleAttributes);
             }
-            catch (TresosDBException ddbEx)
+            catch (TresosDBException dbEx)
             {
                 // A failed delete is queued, and the transaction is still committed.
-                m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ddbEx.getMessage()));
+                m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(dbEx.getMessage()));
             }
             
             if (!hasTransaction)
@@ -525,9 +525,9 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                     {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(sqlEx.getMessage()));
                     }
-                    catch (TresosDBException ddbEx)
+                    catch (TresosDBException dbEx)
                     {
-                        m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ddbEx.getMessage()));
+                        m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(dbEx.getMessage()));
                     }
                 }
             }
@@ -559,9 +559,9 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                     {
                         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(sqlEx.getMessage()));
                     }
-                    catch (TresosDBException ddbEx)
+                    catch (TresosDBException dbEx)
                     {
-                        m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ddbEx.getMessage()));
+                        m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(dbEx.getMessage()));
                     }
                 }
             }
@@ -635,9 +635,9 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                     // instance until a recursive load forces a new query.
                     cache.setLoaded(this.dbGetType(), 0);
                 }
-                catch (TresosDBException ddbEx)
+                catch (TresosDBException dbEx)
                 {
-                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ddbEx.getMessage()));
+                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(dbEx.getMessage()));
                 }
             }
         }
@@ -806,9 +806,9 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                 {
                     m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(sqlEx.getMessage()));
                 }
-                catch (TresosDBException ddbEx)
+                catch (TresosDBException dbEx)
                 {
-                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ddbEx.getMessage()));
+                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(dbEx.getMessage()));
                 }
             }
         }
@@ -863,9 +863,9 @@ public abstract class AbstractApplicationCompositeElementDataPrototype extends A
                     // nonRecursiveSetSwDataDefProps.
                     clearShortNameCache();
                 }
-                catch (TresosDBException ddbEx)
+                catch (TresosDBException dbEx)
                 {
-                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ddbEx.getMessage()));
+                    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(dbEx.getMessage()));
                 }
             }
         }
