@@ -377,9 +377,9 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                             .getPreparedStatement("DataConstrRule_insertSingleAttributes");
                     String[] attributes = { "constrLevel" };
                     if (insertSingleAttributes == null) {
-                        PreparedStatement sqlS = accessor.createInsertRow("CMN2_DataConstrRule", null, attributes);
+                        PreparedStatement sql = accessor.createInsertRow("CMN2_DataConstrRule", null, attributes);
                         insertSingleAttributes = accessor.createPreparedStatement(
-                                "DataConstrRule_insertSingleAttributes", sqlS);
+                                "DataConstrRule_insertSingleAttributes", sql);
                     }
                     if (isConstrLevelValid()) {
                         insertSingleAttributes.setLong(1, getConstrLevel());
@@ -427,9 +427,9 @@ public class DataConstrRule extends AbstractARObject implements IPersistentEntit
                             .getPreparedStatement("DataConstrRule_updateSingleAttributes");
                     String[] attributes = { "constrLevel" };
                     if (updateSingleAttributes == null) {
-                        PreparedStatement sqlS = accessor.createUpdateRow("CMN2_DataConstrRule", "ID", null, attributes);
+                        PreparedStatement sql = accessor.createUpdateRow("CMN2_DataConstrRule", "ID", null, attributes);
                         updateSingleAttributes = accessor.createPreparedStatement(
-                                "DataConstrRule_updateSingleAttributes", sqlS);
+                                "DataConstrRule_updateSingleAttributes", sql);
                     }
                     if (isConstrLevelValid()) {
                         updateSingleAttributes.setLong(1, getConstrLevel());

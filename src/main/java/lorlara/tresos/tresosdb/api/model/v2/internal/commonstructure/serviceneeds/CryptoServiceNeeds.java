@@ -572,26 +572,26 @@ public class CryptoServiceNeeds extends AbstractServiceNeeds implements IPersist
         }
 
         // pre-database operations like checking the parent
-        TresosDB tmP = tresosDB;
-        if (tmP == null) {
-            tmP = m_tresosDB;
+        TresosDB targetTresosDB = tresosDB;
+        if (targetTresosDB == null) {
+            targetTresosDB = m_tresosDB;
         } else {
             // An explicit TresosDB is adopted before the parent check, so the entity stays
             // attached to it even if the save fails later.
-            m_tresosDB = tmP;
+            m_tresosDB = targetTresosDB;
         }
 
         // check parent
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent, as found by modelGetParent, must live in the same TresosDB. An entity
         // without a parent passes.
-        if (parentEntity != null && parentEntity.dbGetTresosDB() != tmP) {
+        if (parentEntity != null && parentEntity.dbGetTresosDB() != targetTresosDB) {
             throw new TresosDBException(6,
                     "Parent element is not part of the database");
         }
 
         // begin transaction
-        DatabaseAccessor accessor = tmP.getDatabaseAccessor();
+        DatabaseAccessor accessor = targetTresosDB.getDatabaseAccessor();
         // When the caller already holds a transaction, this save joins it and neither commits nor
         // rolls back.
         boolean hasTransaction = accessor.hasTransaction();

@@ -555,23 +555,23 @@ public class DiagnosticEnableConditionNeeds
 					// named by a discriminator needs both public constructors.
 					if (attributes == null)
 					{
-						Constructor<?> crtr =
+						Constructor<?> constructor =
 							clazzClass.getConstructor(
 								new Class<?>[] { TresosDB.class, long.class });
 
 						o = (IDiagnosticEnableConditionNeeds)
-							crtr.newInstance(
+							constructor.newInstance(
 								new Object[] {tresosDB, id});
 					}
 					else
 					{
-						Constructor<?> crtr =
+						Constructor<?> constructor =
 							clazzClass.getConstructor(
 								new Class<?>[] {TresosDB.class, long.class,
 												ResultSet.class, List.class});
 
 						o = (IDiagnosticEnableConditionNeeds)
-							crtr.newInstance(
+							constructor.newInstance(
 								new Object[] {tresosDB, id, result, attributes});
 					}
 					dbAccessor.getPersistentEntityCache().addEntity(

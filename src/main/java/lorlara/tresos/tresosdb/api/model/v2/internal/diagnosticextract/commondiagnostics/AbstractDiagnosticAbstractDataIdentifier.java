@@ -220,8 +220,8 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 				result.close();
 			}
 			if (loadReferenced) {
-				for (IDiagnosticAbstractDataIdentifier iclde :  classes.values()) {
-					((IPersistentEntity)iclde).dbLoadReferenced();
+				for (IDiagnosticAbstractDataIdentifier o :  classes.values()) {
+					((IPersistentEntity)o).dbLoadReferenced();
 				}
 			}
 		}

@@ -110,13 +110,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    public static java.util.LinkedHashSet<IDiagnosticEnvDataElementCondition> dbClassLoadDiagnosticEnvDataElementCondition(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, boolean recurse) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
 
-      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = tresosDB.getDatabaseAccessor();
+      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-      java.sql.PreparedStatement pstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_selectIds");
+      java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_selectIds");
       if (pstmnt == null)
       {
-         java.sql.PreparedStatement sql = a.createSelectIds("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null);
-         pstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_selectIds", sql);
+         java.sql.PreparedStatement sql = accessor.createSelectIds("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null);
+         pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_selectIds", sql);
       }
       // Loads every row of the shared table whose discriminator maps to this type. Rows of other
       // subtypes are skipped one by one in the loader.
@@ -134,9 +134,9 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    public static IDiagnosticEnvDataElementCondition dbClassLoadDiagnosticEnvDataElementCondition(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, long id, boolean recurse) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
 
-      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = tresosDB.getDatabaseAccessor();
+      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
-      java.sql.PreparedStatement pstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_selectClassById", a.createSelectRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null));
+      java.sql.PreparedStatement pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_selectClassById", accessor.createSelectRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null));
       try
       {
          pstmnt.setLong(1, id);
@@ -178,10 +178,10 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
       try
       {
-         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = tresosDB.getDatabaseAccessor();
+         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          // The accessor is shared, so its statements and the result set are used under its lock
          // for the whole iteration.
-         synchronized (a)
+         synchronized (accessor)
          {
 
             java.sql.ResultSet rs = null;
@@ -191,7 +191,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                // A failed query, a null result set or an SQLException gives back the rows
                // collected so far (possibly none) with an error queued. Callers cannot tell this
                // apart from an empty table.
-               rs = a.executeQuery(statement);
+               rs = accessor.executeQuery(statement);
             }
             catch (lorlara.tresos.tresosdb.api.log.TresosDBException e)
             {
@@ -250,7 +250,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       try
       {
          long id = rs.getLong(1);
-         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = tresosDB.getDatabaseAccessor();
+         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          String type = rs.getString(2);
          Class<?> clazz = tresosDB.getFactory().getClass(type);
          // The table holds every formula-part subtype. A discriminator that maps to no class, or
@@ -261,7 +261,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          }
          // The cache is keyed by the common base class and the ID, so a row already loaded through
          // another class loader of the same table gives back that same instance.
-         IDiagnosticEnvDataElementCondition obj = (IDiagnosticEnvDataElementCondition) a.getPersistentEntityCache().getEntity(lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.environmentalcondition.AbstractDiagnosticEnvConditionFormulaPart.class, id);
+         IDiagnosticEnvDataElementCondition obj = (IDiagnosticEnvDataElementCondition) accessor.getPersistentEntityCache().getEntity(lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.environmentalcondition.AbstractDiagnosticEnvConditionFormulaPart.class, id);
          if (obj == null)
          {
             try
@@ -280,7 +280,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                   java.lang.reflect.Constructor<?> ctor = clazz.getConstructor(lorlara.tresos.tresosdb.api.model.TresosDB.class, Long.TYPE, java.sql.ResultSet.class, java.util.List.class);
                   obj = (IDiagnosticEnvDataElementCondition) ctor.newInstance(tresosDB, id, rs, attributes);
                }
-               a.getPersistentEntityCache().addEntity((IPersistentEntity) obj);
+               accessor.getPersistentEntityCache().addEntity((IPersistentEntity) obj);
             }
             catch (Exception e)
             {
@@ -319,8 +319,8 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
       }
 
-      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();
-      synchronized (a)
+      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      synchronized (accessor)
       {
 
          boolean cleanR = false;
@@ -332,18 +332,18 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          {
             cleanR = true;
 
-            java.sql.PreparedStatement pstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_selectClassSingleAttributes");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_selectClassSingleAttributes");
             String[] restAttributes = new String[] { "compareType" };
             try
             {
                if (pstmnt == null)
                {
-                  java.sql.PreparedStatement sql = a.createSelectRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", restAttributes);
-                  pstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_selectClassSingleAttributes", sql);
+                  java.sql.PreparedStatement sql = accessor.createSelectRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", restAttributes);
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_selectClassSingleAttributes", sql);
                }
                attributes = java.util.Arrays.asList(restAttributes);
                pstmnt.setLong(1, m_dbId);
-               rs = a.executeQuery(pstmnt);
+               rs = accessor.executeQuery(pstmnt);
                if (rs == null || !rs.next())
                {
                   return false;
@@ -533,15 +533,15 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
       }
 
-      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = tresosDB.getDatabaseAccessor();
+      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened and committed here only when the caller has none running. Inside
       // an outer transaction the commit and rollback are left to the caller.
-      boolean newTransaction = !a.hasTransaction();
+      boolean newTransaction = !accessor.hasTransaction();
       try
       {
          if (newTransaction)
          {
-            a.beginTransaction();
+            accessor.beginTransaction();
          }
 
          // -- save references
@@ -558,37 +558,37 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          }
          else if (m_dbId < 0)
          {
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_insertSingleAttributes");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_insertSingleAttributes");
             try
             {
                // -- create entity
-               if (sstmnt == null)
+               if (pstmnt == null)
                {
-                  java.sql.PreparedStatement sql = a.createInsertRow("DIA2_DiagnosticEnvConditionFormulaPart", "DiagnosticEnvConditionFormulaPart_Type", new String[] { "compareType" });
-                  sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_insertSingleAttributes", sql);
+                  java.sql.PreparedStatement sql = accessor.createInsertRow("DIA2_DiagnosticEnvConditionFormulaPart", "DiagnosticEnvConditionFormulaPart_Type", new String[] { "compareType" });
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_insertSingleAttributes", sql);
                }
                // Parameter 1 is the discriminator and parameter 2 is compareType, with SQL NULL
                // when the value is invalid. The update statement uses the same order, with the ID
                // as parameter 3.
-               sstmnt.setString(1, DB_DISCRIMINATOR_VALUE);
+               pstmnt.setString(1, DB_DISCRIMINATOR_VALUE);
 
                if (isCompareTypeValid())
                {
-                  sstmnt.setString(2, getCompareType().toString());
+                  pstmnt.setString(2, getCompareType().toString());
                }
                else
                {
-                  sstmnt.setNull(2, java.sql.Types.VARCHAR);
+                  pstmnt.setNull(2, java.sql.Types.VARCHAR);
                }
 
-               if (a.executeUpdate(sstmnt) != 1)
+               if (accessor.executeUpdate(pstmnt) != 1)
                {
                   m_tresosDB.queueError(lorlara.tresos.tresosdb.api.internal.generated.operationstatus.TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + getClass().getSimpleName() + " to database")); //$NON-NLS-1$ //$NON-NLS-2$//$NON-NLS-3$
                   return;
                }
 
                // DB-Id holen
-               m_dbId = a.queryId();
+               m_dbId = accessor.queryId();
             }
             catch (lorlara.tresos.tresosdb.api.log.TresosDBException e)
             {
@@ -601,7 +601,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             dbSaveCustomAttributes();
 
             // In den Cache stellen
-            a.getPersistentEntityCache().addEntity(this);
+            accessor.getPersistentEntityCache().addEntity(this);
             // save references
             dbSaveSwDataDefProps(1);
             dbSaveDataPrototype(1);
@@ -619,25 +619,25 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          {
             // Existiert bereits => update
 
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_updateSingleAttributes");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_updateSingleAttributes");
             try
             {
-               if (sstmnt == null)
+               if (pstmnt == null)
                {
-                  java.sql.PreparedStatement sql = a.createUpdateRow("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", new String[] { "compareType" });
-                  sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_updateSingleAttributes", sql);
+                  java.sql.PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", new String[] { "compareType" });
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_updateSingleAttributes", sql);
                }
-               sstmnt.setString(1, DB_DISCRIMINATOR_VALUE);
+               pstmnt.setString(1, DB_DISCRIMINATOR_VALUE);
                if (isCompareTypeValid())
                {
-                  sstmnt.setString(2, getCompareType().toString());
+                  pstmnt.setString(2, getCompareType().toString());
                }
                else
                {
-                  sstmnt.setNull(2, java.sql.Types.VARCHAR);
+                  pstmnt.setNull(2, java.sql.Types.VARCHAR);
                }
-               sstmnt.setLong(3, m_dbId);
-               if (a.executeUpdate(sstmnt) != 1)
+               pstmnt.setLong(3, m_dbId);
+               if (accessor.executeUpdate(pstmnt) != 1)
                {
                   m_tresosDB.queueError(lorlara.tresos.tresosdb.api.internal.generated.operationstatus.TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of DIA2_DiagnosticEnvConditionFormulaPart")); //$NON-NLS-1$ //$NON-NLS-2$
                   return;
@@ -652,7 +652,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
          if (newTransaction)
          {
-            a.commitTransaction();
+            accessor.commitTransaction();
          }
       }
       catch (java.sql.SQLException e)
@@ -665,9 +665,9 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          // The transaction is still open only if the commit was not reached, for example after an
          // update count other than 1 or a queued error. Those early returns therefore roll back
          // everything written in this call.
-         if (newTransaction && a.hasTransaction())
+         if (newTransaction && accessor.hasTransaction())
          {
-            a.rollbackTransaction();
+            accessor.rollbackTransaction();
          }
       }
    }
@@ -706,27 +706,27 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
       dbDeleteCustomAttributes();
 
-      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();
-      boolean newTransaction = !a.hasTransaction();
+      final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+      boolean newTransaction = !accessor.hasTransaction();
       try
       {
          if (newTransaction)
          {
-            a.beginTransaction();
+            accessor.beginTransaction();
          }
 
          // -- Single attributes löschen --
          try
          {
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_removeSingleAttributes");
-            if (sstmnt == null)
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_removeSingleAttributes");
+            if (pstmnt == null)
             {
-               java.sql.PreparedStatement sql = a.deleteRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID");
-               sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_removeSingleAttributes", sql);
+               java.sql.PreparedStatement sql = accessor.deleteRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID");
+               pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_removeSingleAttributes", sql);
             }
-            sstmnt.setLong(1, m_dbId);
+            pstmnt.setLong(1, m_dbId);
             // The update count is not checked. A missing row is not reported as an error.
-            a.executeUpdate(sstmnt);
+            accessor.executeUpdate(pstmnt);
          }
          catch (lorlara.tresos.tresosdb.api.log.TresosDBException e)
          {
@@ -735,7 +735,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
          if (newTransaction)
          {
-            a.commitTransaction();
+            accessor.commitTransaction();
          }
       }
       catch (java.sql.SQLException e)
@@ -744,14 +744,14 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
       finally
       {
-         if (newTransaction && a.hasTransaction())
+         if (newTransaction && accessor.hasTransaction())
          {
-            a.rollbackTransaction();
+            accessor.rollbackTransaction();
          }
       }
 
       // remove from the cache
-      a.getPersistentEntityCache().removeEntity(this);
+      accessor.getPersistentEntityCache().removeEntity(this);
 
       m_tresosDB = null;
       m_dbId = -1;
@@ -910,8 +910,8 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          // Referenzierndes Element ist persistent => Setze die Referenz in der DB
 
-         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();
-         synchronized (a)
+         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+         synchronized (accessor)
          {
 
             // A new child is saved first so that it has an ID to put in the WHERE clause. An
@@ -931,7 +931,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             // Referenzierte Id holen
             long otherId = swDataDefProps.dbGetId();
 
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_dbSetSwDataDefProps");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_dbSetSwDataDefProps");
             try
             {
                /*
@@ -939,16 +939,16 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                 * SET fk = thisId
                 * WHERE id = referencedId
                 */
-               if (sstmnt == null)
+               if (pstmnt == null)
                {
-                  java.sql.PreparedStatement sql = a.createUpdateRow("CMN2_SwDataDefProps", "ID", null, new String[] { "SwDataDefProps_DiagnosticEnvDataElementCondition_ID" });
-                  sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetSwDataDefProps", sql);
+                  java.sql.PreparedStatement sql = accessor.createUpdateRow("CMN2_SwDataDefProps", "ID", null, new String[] { "SwDataDefProps_DiagnosticEnvDataElementCondition_ID" });
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetSwDataDefProps", sql);
                }
                // The foreign key is stored on the child's row. Parameter 1 is this entity's ID for
                // the SET clause, and parameter 2 is the child's ID for the WHERE clause.
-               sstmnt.setLong(1, m_dbId);
-               sstmnt.setLong(2, otherId);
-               dbExecuteUpdate(sstmnt);
+               pstmnt.setLong(1, m_dbId);
+               pstmnt.setLong(2, otherId);
+               dbExecuteUpdate(pstmnt);
             }
             catch (java.sql.SQLException e)
             {
@@ -966,9 +966,9 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    {
       if (dbIsPersistent())
       {
-         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();
-         final lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache ec = a.getPersistentEntityCache();
-         synchronized (a)
+         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+         final lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache ec = accessor.getPersistentEntityCache();
+         synchronized (accessor)
          {
             // Loading works for the whole type at once. The flag with slot 5 is set per type, not
             // per instance, so after one load every instance returns here without a query until a
@@ -979,16 +979,16 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             }
 
             java.util.List<String> attributes = java.util.Arrays.asList(new String[] { "additionalNativeTypeQualifier", "displayFormat", "stepSize", "swAlignment", "swCalibrationAccess", "swImplPolicy", "swIntendedResolution", "swIsVirtual", "swValueBlockSize", "displayPresentation", "mcFunction", "swInterpolationMethod" });
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadSwDataDefProps");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadSwDataDefProps");
             try
             {
-               if (sstmnt == null)
+               if (pstmnt == null)
                {
-                  java.sql.PreparedStatement sql = a.createSelectRow("CMN2_SwDataDefProps", "ID", null, "SwDataDefProps_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
-                  sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadSwDataDefProps", sql);
+                  java.sql.PreparedStatement sql = accessor.createSelectRow("CMN2_SwDataDefProps", "ID", null, "SwDataDefProps_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadSwDataDefProps", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, ISwDataDefProps>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, ISwDataDefProps>>();
-               SwDataDefProps.dbClassLoadSwDataDefProps(m_tresosDB, sstmnt, attributes, recursive, referingIds);
+               SwDataDefProps.dbClassLoadSwDataDefProps(m_tresosDB, pstmnt, attributes, recursive, referingIds);
                // Only this instance's field is cleared before the rows are distributed. Every
                // owner found through the foreign key, this one included, then gets its child
                // assigned directly.
@@ -1167,8 +1167,8 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          // Referenzierndes Element ist persistent => Setze die Referenz in der DB
 
-         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();
-         synchronized (a)
+         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+         synchronized (accessor)
          {
 
             if (!dataPrototype.dbIsPersistent())
@@ -1186,7 +1186,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             // Referenzierte Id holen
             long otherId = dataPrototype.dbGetId();
 
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_dbSetDataPrototype");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_dbSetDataPrototype");
             try
             {
                /*
@@ -1194,14 +1194,14 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                 * SET fk = thisId
                 * WHERE id = referencedId
                 */
-               if (sstmnt == null)
+               if (pstmnt == null)
                {
-                  java.sql.PreparedStatement sql = a.createUpdateRow("DIA2_DataPrototypeInSystemInstanceRef", "ID", null, new String[] { "DataPrototypeInSystemInstanceRef_DiagnosticEnvDataElementCondition_ID" });
-                  sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetDataPrototype", sql);
+                  java.sql.PreparedStatement sql = accessor.createUpdateRow("DIA2_DataPrototypeInSystemInstanceRef", "ID", null, new String[] { "DataPrototypeInSystemInstanceRef_DiagnosticEnvDataElementCondition_ID" });
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetDataPrototype", sql);
                }
-               sstmnt.setLong(1, m_dbId);
-               sstmnt.setLong(2, otherId);
-               dbExecuteUpdate(sstmnt);
+               pstmnt.setLong(1, m_dbId);
+               pstmnt.setLong(2, otherId);
+               dbExecuteUpdate(pstmnt);
             }
             catch (java.sql.SQLException e)
             {
@@ -1219,9 +1219,9 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    {
       if (dbIsPersistent())
       {
-         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();
-         final lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache ec = a.getPersistentEntityCache();
-         synchronized (a)
+         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+         final lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache ec = accessor.getPersistentEntityCache();
+         synchronized (accessor)
          {
             // Slot 6 marks the DataPrototype association as loaded for the whole type, separate
             // from slot 5 (SwDataDefProps) and slot 7 (CompareValue).
@@ -1233,16 +1233,16 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             // An empty attribute list: only the ID, the type slot and the foreign key are read for
             // the instance-ref rows.
             java.util.List<String> attributes = java.util.Arrays.asList(new String[] {});
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadDataPrototype");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadDataPrototype");
             try
             {
-               if (sstmnt == null)
+               if (pstmnt == null)
                {
-                  java.sql.PreparedStatement sql = a.createSelectRow("DIA2_DataPrototypeInSystemInstanceRef", "ID", null, "DataPrototypeInSystemInstanceRef_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
-                  sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadDataPrototype", sql);
+                  java.sql.PreparedStatement sql = accessor.createSelectRow("DIA2_DataPrototypeInSystemInstanceRef", "ID", null, "DataPrototypeInSystemInstanceRef_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadDataPrototype", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, IDataPrototypeInSystemInstanceRef>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IDataPrototypeInSystemInstanceRef>>();
-               DataPrototypeInSystemInstanceRef.dbClassLoadDataPrototypeInSystemInstanceRef(m_tresosDB, sstmnt, attributes, recursive, referingIds);
+               DataPrototypeInSystemInstanceRef.dbClassLoadDataPrototypeInSystemInstanceRef(m_tresosDB, pstmnt, attributes, recursive, referingIds);
                m_dataPrototype = null;
 
                boolean classLoad = false;
@@ -1415,8 +1415,8 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       {
          // Referenzierndes Element ist persistent => Setze die Referenz in der DB
 
-         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();
-         synchronized (a)
+         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+         synchronized (accessor)
          {
 
             if (!compareValue.dbIsPersistent())
@@ -1434,7 +1434,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             // Referenzierte Id holen
             long otherId = compareValue.dbGetId();
 
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_dbSetCompareValue");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_dbSetCompareValue");
             try
             {
                /*
@@ -1442,14 +1442,14 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                 * SET fk = thisId
                 * WHERE id = referencedId
                 */
-               if (sstmnt == null)
+               if (pstmnt == null)
                {
-                  java.sql.PreparedStatement sql = a.createUpdateRow("CMN2_ValueSpecification", "ID", null, new String[] { "ValueSpecification_DiagnosticEnvDataElementCondition_ID" });
-                  sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetCompareValue", sql);
+                  java.sql.PreparedStatement sql = accessor.createUpdateRow("CMN2_ValueSpecification", "ID", null, new String[] { "ValueSpecification_DiagnosticEnvDataElementCondition_ID" });
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbSetCompareValue", sql);
                }
-               sstmnt.setLong(1, m_dbId);
-               sstmnt.setLong(2, otherId);
-               dbExecuteUpdate(sstmnt);
+               pstmnt.setLong(1, m_dbId);
+               pstmnt.setLong(2, otherId);
+               dbExecuteUpdate(pstmnt);
             }
             catch (java.sql.SQLException e)
             {
@@ -1467,9 +1467,9 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    {
       if (dbIsPersistent())
       {
-         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor a = m_tresosDB.getDatabaseAccessor();
-         final lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache ec = a.getPersistentEntityCache();
-         synchronized (a)
+         final lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+         final lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache ec = accessor.getPersistentEntityCache();
+         synchronized (accessor)
          {
             // Slot 7 is the per-type loaded flag for CompareValue; see the SwDataDefProps loader
             // for the load-once and redistribution rules.
@@ -1479,19 +1479,19 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             }
 
             java.util.List<String> attributes = java.util.Arrays.asList(new String[] { "shortLabel", "category", "intendedPartialInitializationCount", "value_Numerical", "value_VerbatimString", "category", "maxSizeToFill", "rule", "defaultPattern" });
-            java.sql.PreparedStatement sstmnt = a.getPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadCompareValue");
+            java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadCompareValue");
             try
             {
-               if (sstmnt == null)
+               if (pstmnt == null)
                {
                   // Value specifications are polymorphic, so the type column is selected and the
                   // concrete subclass is chosen per row. The SwDataDefProps and DataPrototype
                   // selects pass null here because they have no type column.
-                  java.sql.PreparedStatement sql = a.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
-                  sstmnt = a.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadCompareValue", sql);
+                  java.sql.PreparedStatement sql = accessor.createSelectRow("CMN2_ValueSpecification", "ID", "ValueSpecification_Type", "ValueSpecification_DiagnosticEnvDataElementCondition_ID", attributes.toArray(new String[attributes.size()]));
+                  pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadCompareValue", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, IValueSpecification>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IValueSpecification>>();
-               AbstractValueSpecification.dbClassLoadAbstractValueSpecification(m_tresosDB, sstmnt, attributes, recursive, referingIds);
+               AbstractValueSpecification.dbClassLoadAbstractValueSpecification(m_tresosDB, pstmnt, attributes, recursive, referingIds);
                m_compareValue = null;
 
                boolean classLoad = false;

@@ -2456,12 +2456,12 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 // caller or opened above.
                 accessor.executeUpdate(preparedStatement);
             }
-            catch (TresosDBException atsdbe)
+            catch (TresosDBException e)
             {
                 // A failed row deletion is queued as an error and not rethrown. Execution then
                 // goes on to the commit, so every relation change made earlier in the same
                 // transaction is still committed.
-                m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(atsdbe.getMessage()));
+                m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             }
             if (!hadTransaction)
             {
@@ -48350,7 +48350,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
                 for(ISomeipSdServerEventGroupTimingConfig someipSdServerEventGroupTimingConfig:getSomeipSdServerEventGroupTimingConfigs_().values())someipSdServerEventGroupTimingConfig.verify(verifier_,propagate_,status_);
                 for(ISomeipSdServerServiceInstanceConfig someipSdServerServiceInstanceConfig:getSomeipSdServerServiceInstanceConfigs_().values())someipSdServerServiceInstanceConfig.verify(verifier_,propagate_,status_);
                 for(ICryptoServiceQueue cryptoServiceQueue:getCryptoServiceQueues_().values())cryptoServiceQueue.verify(verifier_,propagate_,status_);
-                for(IIPSecConfigProps ipseCConfigProps:getIPSecConfigPropss_().values())ipseCConfigProps.verify(verifier_,propagate_,status_);
+                for(IIPSecConfigProps iPSecConfigProps:getIPSecConfigPropss_().values())iPSecConfigProps.verify(verifier_,propagate_,status_);
                 for(ISignalServiceTranslationPropsSet signalServiceTranslationPropsSet:getSignalServiceTranslationPropsSets_().values())signalServiceTranslationPropsSet.verify(verifier_,propagate_,status_);
                 for(IConsumedProvidedServiceInstanceGroup consumedProvidedServiceInstanceGroup:getConsumedProvidedServiceInstanceGroups_().values())consumedProvidedServiceInstanceGroup.verify(verifier_,propagate_,status_);
                 for(IServiceInstanceCollectionSet serviceInstanceCollectionSet:getServiceInstanceCollectionSets_().values())serviceInstanceCollectionSet.verify(verifier_,propagate_,status_);

@@ -290,8 +290,8 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
             {
             // Referenced objects are loaded for every returned object, including ones taken from
             // the cache.
-            for(IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass deo : result)
-               { ((IPersistentEntity)deo).dbLoadReferenced(); }
+            for(IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass o : result)
+               { ((IPersistentEntity)o).dbLoadReferenced(); }
             }
          
          return result;
@@ -380,8 +380,8 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          // If recurse is specified -> subsequently load the referenced classes
          if(recurse == true)
             {
-            for(IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass deo : result.values())
-               { ((IPersistentEntity)deo).dbLoadReferenced(); }
+            for(IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass o : result.values())
+               { ((IPersistentEntity)o).dbLoadReferenced(); }
             }
          
          return result;
@@ -402,7 +402,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          {
          IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass object;
          long                        id         = resultset.getLong(1);
-         DatabaseAccessor            daAccessor = tresosdb.getDatabaseAccessor();
+         DatabaseAccessor            dbAccessor = tresosdb.getDatabaseAccessor();
          
          // Check whether the class discriminator value is matching to this class; otherwise skip create
          String discriminator = resultset.getString(2); Class<?> discriminatorClass = tresosdb.getFactory().getClass(discriminator);
@@ -412,7 +412,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          if( discriminatorClass == null || !IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass.class.isAssignableFrom(discriminatorClass)) { return null; }
           
          // Test whether an instance of the element does already exists
-         object = (IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)daAccessor.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
+         object = (IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)dbAccessor.getPersistentEntityCache().getEntity(AbstractDiagnosticCommonElement.class, id);
          if(object == null)
             {
 			   // Instance an object of the inherited class 
@@ -433,7 +433,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
                   object = (IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)c.newInstance(tresosdb, id, resultset, attributes);
                   }
                
-               daAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)object);
+               dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)object);
                }
             catch (Exception e)
                {
