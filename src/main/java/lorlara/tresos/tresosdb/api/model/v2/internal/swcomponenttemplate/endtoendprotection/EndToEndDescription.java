@@ -791,31 +791,31 @@ public void dbLoadReferenced()
            // The dataId values are replaced as a whole: all rows of this object are deleted, then
            // the current list is inserted row by row.
            dbLoadDataIds();
-           PreparedStatement stmnt2 = accessor.getPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId");
+           PreparedStatement deleteMultiAttributeDataId = accessor.getPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId");
             try {
-              if(stmnt2 == null) {
+              if(deleteMultiAttributeDataId == null) {
                 PreparedStatement query = accessor.deleteRowById("ATR2_EndToEndDescription_DataId", "EndToEndDescription_ID");
-                stmnt2 = accessor.createPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId", query);
+                deleteMultiAttributeDataId = accessor.createPreparedStatement("EndToEndDescription_deleteMultiAttributeDataId", query);
               }
-              stmnt2.setLong(1, m_dbId);
-              accessor.executeUpdate(stmnt2);
+              deleteMultiAttributeDataId.setLong(1, m_dbId);
+              accessor.executeUpdate(deleteMultiAttributeDataId);
             }
             catch (TresosDBException ex) {
               m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(ex.getMessage()));
             }
 
-            PreparedStatement stmnt3 = accessor.getPreparedStatement("EndToEndDescription_insertMultiAttributeDataId"); //$NON-NLS-1$
+            PreparedStatement insertMultiAttributeDataId = accessor.getPreparedStatement("EndToEndDescription_insertMultiAttributeDataId"); //$NON-NLS-1$
             try  {
-              if(stmnt3 == null) {
+              if(insertMultiAttributeDataId == null) {
                 PreparedStatement query = accessor.createInsertRow("ATR2_EndToEndDescription_DataId", null, 
                   new String[] {"EndToEndDescription_ID", "dataId"});
-                stmnt3 = accessor.createPreparedStatement("EndToEndDescription_insertMultiAttributeDataId", query);
+                insertMultiAttributeDataId = accessor.createPreparedStatement("EndToEndDescription_insertMultiAttributeDataId", query);
                } 
                {
                 for (Long value : getDataIds()) {
-                  stmnt3.setLong(1, m_dbId);
-                  stmnt3.setString(2, value.toString());
-                  if (accessor.executeUpdate(stmnt3) != 1) {
+                  insertMultiAttributeDataId.setLong(1, m_dbId);
+                  insertMultiAttributeDataId.setString(2, value.toString());
+                  if (accessor.executeUpdate(insertMultiAttributeDataId) != 1) {
                     m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update database with attribute " + "dataId")); //$NON-NLS-2$ //$NON-NLS-1$
                     return;
                   }
@@ -941,18 +941,18 @@ public void dbLoadReferenced()
            // Registering in the cache makes later loads of this ID return this same instance.
            accessor.getPersistentEntityCache().addEntity(this);
 
-           PreparedStatement stmnt2 = accessor.getPreparedStatement("EndToEndDescription_insertMultiAttributeDataId"); //$NON-NLS-1$
+           PreparedStatement insertMultiAttributeDataId = accessor.getPreparedStatement("EndToEndDescription_insertMultiAttributeDataId"); //$NON-NLS-1$
             try  {
-              if(stmnt2 == null) {
+              if(insertMultiAttributeDataId == null) {
                 PreparedStatement query = accessor.createInsertRow("ATR2_EndToEndDescription_DataId", null, 
                   new String[] {"EndToEndDescription_ID", "dataId"});
-                stmnt2 = accessor.createPreparedStatement("EndToEndDescription_insertMultiAttributeDataId", query);
+                insertMultiAttributeDataId = accessor.createPreparedStatement("EndToEndDescription_insertMultiAttributeDataId", query);
                } 
                {
                 for (Long value : getDataIds()) {
-                  stmnt2.setLong(1, m_dbId);
-                  stmnt2.setString(2, value.toString());
-                  if (accessor.executeUpdate(stmnt2) != 1) {
+                  insertMultiAttributeDataId.setLong(1, m_dbId);
+                  insertMultiAttributeDataId.setString(2, value.toString());
+                  if (accessor.executeUpdate(insertMultiAttributeDataId) != 1) {
                     m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + this.getClass().getSimpleName() + " to database")); //$NON-NLS-2$ //$NON-NLS-1$
                     return;
                   }
