@@ -547,13 +547,13 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 	}
 
 	@Override
-	public void dbSave(TresosDB tresosDB2) throws TresosDBException
+	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB2, 3);
+		dbSave(tresosDB, 3);
 	}
 
 	@Override
-	public void dbSave(TresosDB tresosDB2, int refs) throws TresosDBException
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
 		if (m_dbLoop)
 		{
@@ -562,7 +562,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 
 		// An entity keeps the database it was first saved to. A different target is refused once
 		// it has an id.
-		if ((tresosDB2 != null) && (m_tresosDB != null) && (tresosDB2 != m_tresosDB)
+		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
 			&& (m_dbId >= 0))
 		{
 			throw new TresosDBException(3,
@@ -577,24 +577,24 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		}
 		// An entity that is already persistent in the given database is written again only for a
 		// references-only save (refs == 2). Any other refs value does nothing.
-		if ((tresosDB2 != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
 		{
 			return;
 		}
 
-		final TresosDB tresosDB = (tresosDB2 != null) ? tresosDB2 : m_tresosDB;
-		m_tresosDB = tresosDB;
+		final TresosDB targetTresosDB = (tresosDB != null) ? tresosDB : m_tresosDB;
+		m_tresosDB = targetTresosDB;
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target database. Otherwise the stored row would
 		// point to an owner that cannot be found there.
-		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
+		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != targetTresosDB))
 		{
 			throw new TresosDBException(6,
 				"Parent element is not part of the database");
 		}
 
-		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = targetTresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try
 		{
