@@ -380,7 +380,7 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		return dbLoad(null, null);
 	}
 
-	public boolean dbLoad(ResultSet result2, List<String> attributes2) throws TresosDBException
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// Loading needs both an id and a database. A missing one throws instead of queuing an
 		// error.
@@ -400,8 +400,6 @@ public class SignalServiceTranslationElementProps extends AbstractIdentifiable
 		{
 			boolean ownQuery = false;
 
-			ResultSet result = result2;
-			List<String> attributes = attributes2;
 			// A caller-supplied row is used only when both the row and its attribute list are
 			// given. Otherwise this method queries its own single row by m_dbId.
 			if ((result == null) || (attributes == null))
