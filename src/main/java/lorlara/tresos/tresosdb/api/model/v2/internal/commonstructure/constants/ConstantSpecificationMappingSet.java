@@ -768,8 +768,8 @@ public class ConstantSpecificationMappingSet extends AbstractIdentifiable
       // We create an own list of the mappings to avoid concurrent modification
       // of the m_mappings list caused by the deregistration of the parent
       lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping  mapping;
-      for (IConstantSpecificationMapping independent : new ArrayList<IConstantSpecificationMapping>(m_mappings) ) { 
-          mapping = (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping) independent; 
+      for (IConstantSpecificationMapping entity : new ArrayList<IConstantSpecificationMapping>(m_mappings) ) { 
+          mapping = (lorlara.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecificationMapping) entity; 
           mapping.setConstantSpecificationMappingSet(null);
           dbUnsetMapping(mapping);
       }

@@ -611,9 +611,9 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IdsMgrNeeds_insertSingleAttributes");
 					try {
 						if (insertSingleAttributes == null) {
-							PreparedStatement row = accessor.createInsertRow("CMN2_ServiceNeeds", "ServiceNeeds_Type",
+							PreparedStatement sql = accessor.createInsertRow("CMN2_ServiceNeeds", "ServiceNeeds_Type",
 									new String[] { "category", "uuid", "shortName", "useSmartSensorApi" });
-							insertSingleAttributes = accessor.createPreparedStatement("IdsMgrNeeds_insertSingleAttributes", row);
+							insertSingleAttributes = accessor.createPreparedStatement("IdsMgrNeeds_insertSingleAttributes", sql);
 						}
 						// Parameter 1 is the discriminator. Parameters 2 to 5 follow the order of
 						// the column array passed to createInsertRow. That array, these indexes
@@ -664,9 +664,9 @@ public class IdsMgrNeeds extends AbstractServiceNeeds implements IPersistentEnti
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IdsMgrNeeds_updateSingleAttributes");
 					try {
 						if (updateSingleAttributes == null) {
-							PreparedStatement row = accessor.createUpdateRow("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type",
+							PreparedStatement sql = accessor.createUpdateRow("CMN2_ServiceNeeds", "ID", "ServiceNeeds_Type",
 									new String[] { "category", "uuid", "shortName", "useSmartSensorApi" });
-							updateSingleAttributes = accessor.createPreparedStatement("IdsMgrNeeds_updateSingleAttributes", row);
+							updateSingleAttributes = accessor.createPreparedStatement("IdsMgrNeeds_updateSingleAttributes", sql);
 						}
 						updateSingleAttributes.setString(1, DB_DISCRIMINATOR_VALUE);
 						if (isCategoryValid())

@@ -328,12 +328,12 @@ public class ParameterProvideComSpec
             return null;
 
            //check if the Object already exists
-           IParameterProvideComSpec classExists = (IParameterProvideComSpec) accessor.getPersistentEntityCache().getEntity(AbstractPPortComSpec.class,dbId);
+           IParameterProvideComSpec o = (IParameterProvideComSpec) accessor.getPersistentEntityCache().getEntity(AbstractPPortComSpec.class,dbId);
 
            // The cache is looked up under AbstractPPortComSpec, because every type in
            // SWC2_PPortComSpec shares its ID column. An instance already in memory is returned as
            // is and not reloaded.
-           if (classExists == null) 
+           if (o == null) 
              {
                try
                {
@@ -343,17 +343,17 @@ public class ParameterProvideComSpec
                  if(includedAttributes == null)
                    {
                      Constructor con = classReal.getConstructor(new java.lang.Class[]{lorlara.tresos.tresosdb.api.model.TresosDB.class,Long.TYPE});
-                     classExists = (IParameterProvideComSpec) con.newInstance(new Object[]{tresosDB,dbId});
+                     o = (IParameterProvideComSpec) con.newInstance(new Object[]{tresosDB,dbId});
                    }
                  else
                    {
                      Constructor con2 = classReal.getConstructor(new java.lang.Class[]{lorlara.tresos.tresosdb.api.model.TresosDB.class,Long.TYPE,ResultSet.class,List.class});
-                     classExists = (IParameterProvideComSpec) con2.newInstance(new Object[]{tresosDB,dbId,resultSet, includedAttributes});
+                     o = (IParameterProvideComSpec) con2.newInstance(new Object[]{tresosDB,dbId,resultSet, includedAttributes});
                    }
 
                   // Cached at once, so later rows and later lookups by this id get this same
                   // instance.
-                  accessor.getPersistentEntityCache().addEntity((IPersistentEntity) classExists);
+                  accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
                }
                catch (Exception e)
                {
@@ -362,7 +362,7 @@ public class ParameterProvideComSpec
                   throw new IllegalStateException("Cannot access class "+classReal.getName()+": "+e.getMessage(),e);
                }
             }
-           return classExists;
+           return o;
         }
       catch (java.sql.SQLException sqlException)
       {

@@ -3071,43 +3071,43 @@ implements IPersistentEntity, ICompuScale, IConstants, IModelElementNames
     }
 
     @Override
-    public void modelAddReference(String ass, IClassEntity ref)
+    public void modelAddReference(String name, IClassEntity ref)
     {
-        switch (ass)
+        switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + ass);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
     @Override
-    public void modelRemoveReference(String ass, IClassEntity ref)
+    public void modelRemoveReference(String name, IClassEntity ref)
     {
-        switch (ass)
+        switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + ass);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
     @Override
-    public boolean modelIsSingleValueReference(String ass)
+    public boolean modelIsSingleValueReference(String name)
     {
-        switch (ass)
+        switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + ass);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
     private static List<String> s_modelAttributeNames = null;
 
-    public Class<?> modelGetReferenceType(String ass)
+    public Class<?> modelGetReferenceType(String name)
     {
-        switch (ass)
+        switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + ass);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
