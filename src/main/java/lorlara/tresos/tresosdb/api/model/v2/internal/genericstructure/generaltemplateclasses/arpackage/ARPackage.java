@@ -13437,8 +13437,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		@SuppressWarnings("rawtypes")
 		Object result = m_systemSignalGroups;
 		@SuppressWarnings("unchecked")
-		LinkedHashMap<String,SystemSignalGroup> arrayListResult = (LinkedHashMap)result;
-		return arrayListResult;
+		LinkedHashMap<String,SystemSignalGroup> result2 = (LinkedHashMap)result;
+		return result2;
 	}
 
 	/**
