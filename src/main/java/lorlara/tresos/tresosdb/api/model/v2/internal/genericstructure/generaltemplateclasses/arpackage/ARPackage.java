@@ -28977,8 +28977,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		dbLoadSecureCommunicationPropsSet(false);
         // This is a raw cast. The map is typed on the interface, but callers of this method read
         // every value as the concrete SecureCommunicationPropsSet.
-        LinkedHashMap<String, SecureCommunicationPropsSet> getSecureCommunicationPropsSets_ = (LinkedHashMap)m_secureCommunicationPropsSets;
-        return getSecureCommunicationPropsSets_;
+        return (LinkedHashMap)m_secureCommunicationPropsSets;
     }
 
 	/**
@@ -29443,8 +29442,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The same lazy load and raw cast as getSecureCommunicationPropsSets_ apply to the general
 		// purpose connections.
 		dbLoadGeneralPurposeConnection(false);
-        LinkedHashMap<String, GeneralPurposeConnection> getGeneralPurposeConnections_ = (LinkedHashMap)m_generalPurposeConnections;
-        return getGeneralPurposeConnections_;
+        return (LinkedHashMap)m_generalPurposeConnections;
     }
 
 	/**
