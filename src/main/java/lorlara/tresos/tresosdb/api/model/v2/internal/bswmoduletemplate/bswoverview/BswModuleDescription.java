@@ -6385,8 +6385,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	protected LinkedHashSet<BswModuleEntry> getImplementedEntrys_() {
 		dbLoadImplementedEntry(false);
 		checkImplementedEntry();
-		LinkedHashSet<BswModuleEntry> result = (LinkedHashSet<BswModuleEntry>)((Object)m_implementedEntrys);
-		return result;
+		return (LinkedHashSet<BswModuleEntry>)((Object)m_implementedEntrys);
 	}
 
   @Override

@@ -941,8 +941,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		// load from database
 		dbLoadUsedFid(false);
 		checkUsedFid();
-		FunctionInhibitionNeeds ret = (FunctionInhibitionNeeds)m_usedFid;
-		return ret;
+		return (FunctionInhibitionNeeds)m_usedFid;
 	}
 
 	/**
@@ -1189,8 +1188,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 		// load from database
 		dbLoadRateBasedMonitoredEvent(false);
 		checkRateBasedMonitoredEvent();
-		DiagnosticEventNeeds ret = (DiagnosticEventNeeds)m_rateBasedMonitoredEvent;
-		return ret;
+		return (DiagnosticEventNeeds)m_rateBasedMonitoredEvent;
 	}
 
 	@Override
@@ -1507,8 +1505,7 @@ public class ObdRatioServiceNeeds extends AbstractDiagnosticCapabilityElement im
 
 		// Callers get a read-only view, so every change goes through add and remove and keeps the
 		// link table in step.
-		Set<? extends IFunctionInhibitionNeeds> result = Collections.unmodifiableSet( m_usedSecondaryFids );
-		return result;
+		return Collections.unmodifiableSet( m_usedSecondaryFids );
 	}
 
 

@@ -1205,8 +1205,7 @@ public class DiagnosticSecurityLevel extends AbstractDiagnosticCommonElement
     @Override
     public String modelGetName( IClassEntity entity) {
         // Always null for this class.
-        String result = null;
-        return result;
+        return null;
     }
 
     public boolean modelAcceptsChilds() {

@@ -966,8 +966,7 @@ public class DiagnosticEcuInstanceProps extends AbstractDiagnosticCommonElement
         dbLoadEcuInstance(false);
         checkEcuInstance();
         // This returns the live set, not a copy.
-        LinkedHashSet<EcuInstance> result = (LinkedHashSet<EcuInstance>) (Object) m_ecuInstances; 
-        return result;
+        return (LinkedHashSet<EcuInstance>) (Object) m_ecuInstances;
     }
     
     @Override   

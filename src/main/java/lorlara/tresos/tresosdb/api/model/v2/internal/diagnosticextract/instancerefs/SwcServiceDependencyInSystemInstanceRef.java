@@ -2637,8 +2637,7 @@ public class SwcServiceDependencyInSystemInstanceRef extends AbstractARObject im
    * checked by modelGetParent.
    */
   public static List<Class<? extends IEntity>> getParentTypes() {
-    List<Class<? extends IEntity>> parentTypes = Arrays.asList(IARPackage.class, IAUTOSAR.class, IDiagnosticEnableConditionPortMapping.class, IDiagnosticEventPortMapping.class, IDiagnosticFimFunctionMapping.class, IDiagnosticOperationCyclePortMapping.class, IDiagnosticServiceSwMapping.class, IDiagnosticStorageConditionPortMapping.class);
-    return parentTypes;
+    return Arrays.asList(IARPackage.class, IAUTOSAR.class, IDiagnosticEnableConditionPortMapping.class, IDiagnosticEventPortMapping.class, IDiagnosticFimFunctionMapping.class, IDiagnosticOperationCyclePortMapping.class, IDiagnosticServiceSwMapping.class, IDiagnosticStorageConditionPortMapping.class);
   } 
   
   /**

@@ -1032,8 +1032,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	protected ARPackage getARPackage_()
 	{
 		dbLoadARPackage(false);
-		ARPackage aRPackage = (ARPackage)m_aRPackage;
-		return aRPackage;
+		return (ARPackage)m_aRPackage;
 	}
 
 	@Override

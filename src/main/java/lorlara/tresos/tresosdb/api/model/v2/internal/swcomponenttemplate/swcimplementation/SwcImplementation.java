@@ -1399,8 +1399,7 @@ public class SwcImplementation extends AbstractImplementation
 	protected SwcInternalBehavior getBehavior_() {
 		dbLoadBehavior(false);
 		checkBehavior();
-		SwcInternalBehavior result = (SwcInternalBehavior)m_behavior;
-		return result;
+		return (SwcInternalBehavior)m_behavior;
 	}
 
 	/**

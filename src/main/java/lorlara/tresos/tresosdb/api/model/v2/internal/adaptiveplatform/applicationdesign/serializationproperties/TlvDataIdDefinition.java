@@ -280,8 +280,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     @Override
     public boolean dbLoad() throws TresosDBException {
-        final boolean ok = dbLoad(null, null);
-        return ok;
+        return dbLoad(null, null);
 
     }
 

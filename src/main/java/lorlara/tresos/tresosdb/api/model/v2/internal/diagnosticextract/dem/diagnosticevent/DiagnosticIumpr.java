@@ -1067,8 +1067,7 @@ public class DiagnosticIumpr extends AbstractDiagnosticCommonElement implements 
   public IClassEntity
   newInstance()
   {
-    IClassEntity entity = new DiagnosticIumpr();
-    return entity;
+    return new DiagnosticIumpr();
   }
 
 

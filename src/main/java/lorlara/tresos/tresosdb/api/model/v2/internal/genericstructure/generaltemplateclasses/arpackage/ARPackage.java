@@ -31121,8 +31121,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     @SuppressWarnings("unchecked")
     protected LinkedHashMap<String, McGroup> getMcGroups_() {
         dbLoadMcGroup(false);
-        LinkedHashMap<String, McGroup> result = (LinkedHashMap<String, McGroup>) (Object) m_mcGroups;
-        return result;
+        return (LinkedHashMap<String, McGroup>) (Object) m_mcGroups;
     }
 
     /**

@@ -826,14 +826,12 @@ public class DiagnosticReadMemoryByAddressClass extends
 
 	@Override
 	public IClassEntity newInstance() {
-		IClassEntity entity = (IClassEntity) new DiagnosticReadMemoryByAddressClass();
-		return entity;
+		return (IClassEntity) new DiagnosticReadMemoryByAddressClass();
 	}
 
 	@Override
 	public String modelGetName(final IClassEntity entity) {
-		String value = null;
-		return value;
+		return null;
 	}
 
 	public boolean modelAcceptsChilds() {
