@@ -160,8 +160,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         // When referingIds is given, the last column of each row holds the ID of the referring
         // entity, which is paired with the loaded object.
         if ((referingIds != null)) {
-          final ResultSetMetaData _metaData = result.getMetaData();
-          columns = _metaData.getColumnCount();
+          columns = result.getMetaData().getColumnCount();
         }
         while (result.next()) {
           {
@@ -213,8 +212,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         }
         int columns = (-1);
         if ((referingIds != null)) {
-          final ResultSetMetaData _metaData = result.getMetaData();
-          columns = _metaData.getColumnCount();
+          columns = result.getMetaData().getColumnCount();
         }
         while (result.next()) {
           {
@@ -332,54 +330,34 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         // in column k + 2. For example, "shortName" at index 2 is column 4. Each of the five names
         // must appear in the list.
         int idx = (_attributes.indexOf("category") + 2);
-        final ResultSetMetaData _metaData = _result.getMetaData();
-        int _columnType = _metaData.getColumnType(idx);
         // A column whose reported type is Types.NULL marks the attribute invalid instead of
         // reading a value.
-        boolean _notEquals = (_columnType != Types.NULL);
-        if (_notEquals) {
-          String _string = _result.getString(idx);
-          this.setCategory(_string);
+        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setCategory(_result.getString(idx));
         } else {
           this.setCategoryInvalid();
         }
         idx = (_attributes.indexOf("uuid") + 2);
-        final ResultSetMetaData _metaData_1 = _result.getMetaData();
-        int _columnType_1 = _metaData_1.getColumnType(idx);
-        boolean _notEquals_1 = (_columnType_1 != Types.NULL);
-        if (_notEquals_1) {
-          String _string_1 = _result.getString(idx);
-          this.setUuid(_string_1);
+        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setUuid(_result.getString(idx));
         } else {
           this.setUuidInvalid();
         }
         idx = (_attributes.indexOf("shortName") + 2);
-        final ResultSetMetaData _metaData_2 = _result.getMetaData();
-        int _columnType_2 = _metaData_2.getColumnType(idx);
-        boolean _notEquals_2 = (_columnType_2 != Types.NULL);
-        if (_notEquals_2) {
-          String _string_2 = _result.getString(idx);
-          this.setShortName(_string_2);
+        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setShortName(_result.getString(idx));
         } else {
           this.setShortNameInvalid();
         }
         idx = (_attributes.indexOf("contextDescription") + 2);
-        final ResultSetMetaData _metaData_3 = _result.getMetaData();
-        int _columnType_3 = _metaData_3.getColumnType(idx);
-        boolean _notEquals_3 = (_columnType_3 != Types.NULL);
-        if (_notEquals_3) {
-          String _string_3 = _result.getString(idx);
-          this.setContextDescription(_string_3);
+        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setContextDescription(_result.getString(idx));
         } else {
           this.setContextDescriptionInvalid();
         }
         idx = (_attributes.indexOf("contextId") + 2);
-        final ResultSetMetaData _metaData_4 = _result.getMetaData();
-        int _columnType_4 = _metaData_4.getColumnType(idx);
-        boolean _notEquals_4 = (_columnType_4 != Types.NULL);
-        if (_notEquals_4) {
-          String _string_4 = _result.getString(idx);
-          this.setContextId(_string_4);
+        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setContextId(_result.getString(idx));
         } else {
           this.setContextIdInvalid();
         }
@@ -473,8 +451,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only when the caller has none. Inside an outer
     // transaction, the caller commits or rolls back.
-    boolean _hasTransaction = accessor.hasTransaction();
-    boolean hasTransaction = _hasTransaction;
+    boolean hasTransaction = accessor.hasTransaction();
     try {
       if ((!hasTransaction)) {
         accessor.beginTransaction();
@@ -537,8 +514,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           }
           // Custom attributes and the cache entry need the new ID, so they come after queryId.
           dbSaveCustomAttributes();
-          PersistentEntityCache _persistentEntityCache = accessor.getPersistentEntityCache();
-          _persistentEntityCache.addEntity(this);
+          accessor.getPersistentEntityCache().addEntity(this);
           // References are written only once the row exists, since each link row carries this
           // object's ID.
           if (((refs & 2) != 0)) {
@@ -597,8 +573,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     } finally {
       // A transaction this call began that is still open here was not committed, because of an
       // early return or an exception, so it is rolled back.
-      boolean _hasTransaction_1 = accessor.hasTransaction();
-      final boolean __hasTransaction = _hasTransaction_1;
+      final boolean __hasTransaction = accessor.hasTransaction();
       if (((!hasTransaction) && __hasTransaction)) {
         accessor.rollbackTransaction();
       }
@@ -623,8 +598,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     }
     dbDeleteCustomAttributes();
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
-    boolean _hasTransaction = accessor.hasTransaction();
-    boolean hasTransaction = _hasTransaction;
+    boolean hasTransaction = accessor.hasTransaction();
     try {
       if ((!hasTransaction)) {
         accessor.beginTransaction();
@@ -645,16 +619,14 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     } catch (final SQLException _exception_1) {
       this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception_1.getMessage()));
     } finally {
-      boolean _hasTransaction_1 = accessor.hasTransaction();
-      final boolean __hasTransaction = _hasTransaction_1;
+      final boolean __hasTransaction = accessor.hasTransaction();
       if (((!hasTransaction) && __hasTransaction)) {
         accessor.rollbackTransaction();
       }
     }
     // The cache entry, database and ID are cleared even when the delete only queued an error, so
     // the object counts as transient afterwards.
-    PersistentEntityCache _persistentEntityCache = accessor.getPersistentEntityCache();
-    _persistentEntityCache.removeEntity(this);
+    accessor.getPersistentEntityCache().removeEntity(this);
     this.m_tresosDB = null;
     this.m_dbId = (-1);
   }
@@ -834,14 +806,10 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   private void checkDltMessage() throws TresosDBException {
     if (dbIsPersistent()) {
       Set<IDltMessage> danglingReferences = null;
-      LinkedHashSet<IDltMessage> _dltMessages = this.m_dltMessages;
-      for (final IDltMessage dltMessage : _dltMessages) {
-        boolean _dbIsPersistent = dltMessage.dbIsPersistent();
-        boolean _not = (!_dbIsPersistent);
-        if (_not) {
+      for (final IDltMessage dltMessage : this.m_dltMessages) {
+        if ((!dltMessage.dbIsPersistent())) {
           if ((danglingReferences == null)) {
-            HashSet<IDltMessage> _hashSet = new HashSet<IDltMessage>();
-            danglingReferences = _hashSet;
+            danglingReferences = new HashSet<IDltMessage>();
           }
           danglingReferences.add(dltMessage);
         }
@@ -870,17 +838,13 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     if (dbIsPersistent()) {
       final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
-        boolean _dbIsPersistent = dltMessage.dbIsPersistent();
-        boolean _not = (!_dbIsPersistent);
         // The target must already be persistent, since its ID goes into the link row.
-        if (_not) {
+        if ((!dltMessage.dbIsPersistent())) {
           throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DltContext", "dltMessage", getNearestIdentifiableAsPath(), "IDltMessage"));
         }
         // m_dbIsSetDltMessages holds the messages whose link row exists, so each link is inserted
         // at most once.
-        boolean _contains = this.m_dbIsSetDltMessages.contains(dltMessage);
-        boolean _not_1 = (!_contains);
-        if (_not_1) {
+        if ((!this.m_dbIsSetDltMessages.contains(dltMessage))) {
           final long otherId = dltMessage.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement("DltContext_dbSetDltMessage");
           try {
@@ -999,8 +963,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         if (cache.isLoaded(dbGetType(), 0)) {
           if ((!recurse)) {
             if ((this.m_dltMessages == null)) {
-              LinkedHashSet<IDltMessage> _linkedHashSet = new LinkedHashSet<IDltMessage>();
-              this.m_dltMessages = _linkedHashSet;
+              this.m_dltMessages = new LinkedHashSet<IDltMessage>();
             }
             return;
           }
@@ -1028,8 +991,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
               // An owner not yet in the cache triggers one load of all DltContexts, at most once
               // per call. An owner still missing after that is skipped.
               if (((other == null) && (!isDbClassLoadDltContext))) {
-                TresosDB _tresosDB = this.m_tresosDB;
-                DltContext.dbClassLoadDltContext(_tresosDB, false);
+                DltContext.dbClassLoadDltContext(this.m_tresosDB, false);
                 isDbClassLoadDltContext = true;
                 other = ((IDltContext) cache.getEntity(this.dbGetType(), id));
               }
@@ -1037,8 +999,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
               // its link row again.
               if ((other != null)) {
                 if ((((DltContext) other).m_dltMessages == null)) {
-                  LinkedHashSet<IDltMessage> _linkedHashSet_1 = new LinkedHashSet<IDltMessage>();
-                  ((DltContext) other).m_dltMessages = _linkedHashSet_1;
+                  ((DltContext) other).m_dltMessages = new LinkedHashSet<IDltMessage>();
                 }
                 ((DltContext) other).m_dltMessages.add(referencedId.getLast());
                 ((DltContext) other).m_dbIsSetDltMessages.add(referencedId.getLast());
@@ -1056,8 +1017,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     // The set is never left null, even for a transient context or after a failed load, so callers
     // can use it directly.
     if ((this.m_dltMessages == null)) {
-      LinkedHashSet<IDltMessage> _linkedHashSet_2 = new LinkedHashSet<IDltMessage>();
-      this.m_dltMessages = _linkedHashSet_2;
+      this.m_dltMessages = new LinkedHashSet<IDltMessage>();
     }
   }
   
@@ -1067,15 +1027,12 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
    */
   protected void dbSaveDltMessage(final int ref) throws TresosDBException {
     if (dbIsPersistent()) {
-      boolean _notEquals = (this.m_dltMessages != null);
-      if (_notEquals) {
-        LinkedHashSet<IDltMessage> _dltMessages = this.m_dltMessages;
-        for (final IDltMessage o : _dltMessages) {
+      if ((this.m_dltMessages != null)) {
+        for (final IDltMessage o : this.m_dltMessages) {
           dbSetDltMessage(o, ref);
         }
       } else {
-        LinkedHashSet<IDltMessage> _linkedHashSet = new LinkedHashSet<IDltMessage>();
-        this.m_dltMessages = _linkedHashSet;
+        this.m_dltMessages = new LinkedHashSet<IDltMessage>();
       }
     }
   }
@@ -1130,8 +1087,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         ((ARPackage)this.m_aRPackage).nonRecursiveAddDltContext(this);
       }
       // The new parent's database becomes this entity's database before the link is written.
-      TresosDB _dbGetTresosDB = this.m_aRPackage.dbGetTresosDB();
-      dbSetTresosDB(_dbGetTresosDB);
+      dbSetTresosDB(this.m_aRPackage.dbGetTresosDB());
       dbSetARPackage(this.m_aRPackage);
     }
   }
@@ -1179,8 +1135,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   
   @Override
   public boolean isARPackageValid() throws TresosDBException {
-    IARPackage _aRPackage = this.getARPackage();
-    return (_aRPackage != null);
+    return (this.getARPackage() != null);
   }
   
   @Override
@@ -1227,8 +1182,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
                 final long id = (referencedId.getFirst()).longValue();
                 IDltContext other = ((IDltContext) cache.getEntity(this.dbGetType(), id));
                 if (((other == null) && (!isDbClassLoadDltContext))) {
-                  TresosDB _tresosDB = this.m_tresosDB;
-                  DltContext.dbClassLoadDltContext(_tresosDB, false);
+                  DltContext.dbClassLoadDltContext(this.m_tresosDB, false);
                   isDbClassLoadDltContext = true;
                   other = ((IDltContext) cache.getEntity(this.dbGetType(), id));
                 }
@@ -1270,8 +1224,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   
   @Override
   public boolean modelHasParent() {
-    IClassEntity _modelGetParent = this.modelGetParent();
-    return (_modelGetParent != null);
+    return (this.modelGetParent() != null);
   }
   
   @Override
@@ -1290,8 +1243,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   
   @Override
   public List<String> modelGetChildNames() {
-    List<String> _emptyList = Collections.<String>emptyList();
-    return _emptyList;
+    return Collections.<String>emptyList();
   }
   
   @Override
@@ -1443,9 +1395,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     switch (name) {
       case "dltMessage":
         if ((!(ref instanceof IDltMessage))) {
-          Class<IDltMessage> _class = IDltMessage.class;
-          String _simpleName = _class.getSimpleName();
-          String _plus = ("ref is not derived from " + _simpleName);
+          String _plus = ("ref is not derived from " + IDltMessage.class.getSimpleName());
           throw new TresosDBException(2, _plus);
         }
         addDltMessage(((IDltMessage)ref));
@@ -1462,9 +1412,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     switch (name) {
       case "dltMessage":
         if ((!(ref instanceof IDltMessage))) {
-          Class<IDltMessage> _class = IDltMessage.class;
-          String _simpleName = _class.getSimpleName();
-          String _plus = ("ref is not derived from " + _simpleName);
+          String _plus = ("ref is not derived from " + IDltMessage.class.getSimpleName());
           throw new TresosDBException(2, _plus);
         }
         removeDltMessage(((IDltMessage)ref));
@@ -1519,32 +1467,27 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     switch (name) {
       case "category":
         if (isCategoryValid()) {
-          String _category = this.getCategory();
-          results.add(_category);
+          results.add(this.getCategory());
         }
         break;
       case "uuid":
         if (isUuidValid()) {
-          String _uuid = this.getUuid();
-          results.add(_uuid);
+          results.add(this.getUuid());
         }
         break;
       case "shortName":
         if (isShortNameValid()) {
-          String _shortName = this.getShortName();
-          results.add(_shortName);
+          results.add(this.getShortName());
         }
         break;
       case "contextDescription":
         if (isContextDescriptionValid()) {
-          String _contextDescription = this.getContextDescription();
-          results.add(_contextDescription);
+          results.add(this.getContextDescription());
         }
         break;
       case "contextId":
         if (isContextIdValid()) {
-          String _contextId = this.getContextId();
-          results.add(_contextId);
+          results.add(this.getContextId());
         }
         break;
       default:
@@ -1557,24 +1500,19 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
   public List<Object> modelGetAttributes() {
     final List<Object> results = new LinkedList<Object>();
     if (isCategoryValid()) {
-      String _category = this.getCategory();
-      results.add(_category);
+      results.add(this.getCategory());
     }
     if (isUuidValid()) {
-      String _uuid = this.getUuid();
-      results.add(_uuid);
+      results.add(this.getUuid());
     }
     if (isShortNameValid()) {
-      String _shortName = this.getShortName();
-      results.add(_shortName);
+      results.add(this.getShortName());
     }
     if (isContextDescriptionValid()) {
-      String _contextDescription = this.getContextDescription();
-      results.add(_contextDescription);
+      results.add(this.getContextDescription());
     }
     if (isContextIdValid()) {
-      String _contextId = this.getContextId();
-      results.add(_contextId);
+      results.add(this.getContextId());
     }
     return results;
   }
@@ -1687,9 +1625,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         }
       } else {
         if ((status != null)) {
-          Class<?> _class = verifier.getClass();
-          String _name = _class.getName();
-          status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(_name, DltContext.class.getName()));
+          status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), DltContext.class.getName()));
         }
       }
     }
@@ -1716,9 +1652,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         IEntity parent = ((IEntity) getARPackage());
         if ((parent != null)) {
           if ((!(parent instanceof ARPackage))) {
-            Class<ARPackage> _class = ARPackage.class;
-            String _simpleName = _class.getSimpleName();
-            String _plus = ("parent is not derived from " + _simpleName);
+            String _plus = ("parent is not derived from " + ARPackage.class.getSimpleName());
             throw new TresosDBException(2, _plus);
           }
           // Locked on the parent, so its rename and this field change happen as one step for other
