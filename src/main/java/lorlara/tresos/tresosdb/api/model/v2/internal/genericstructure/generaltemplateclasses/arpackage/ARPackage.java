@@ -3112,12 +3112,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         throw new TresosDBException(1, "A child with this short name already exists");
       }
       final LinkedHashMap<String,IARPackage> newArPackages = new LinkedHashMap<String,IARPackage>(((LinkedHashMap<String,IARPackage>)this.m_arPackages).size());
-      java.util.Collection<IARPackage> _values = ((LinkedHashMap<String,IARPackage>)this.m_arPackages).values();
-      for (final IARPackage child : _values) {
+      for (final IARPackage child : ((LinkedHashMap<String,IARPackage>)this.m_arPackages).values()) {
         {
           String shortname = null;
-          boolean _equals = (child == arPackage);
-          if (_equals)
+          if ((child == arPackage))
           { shortname = newShortName; }
           else
           { shortname = child.getShortName(); }
@@ -3179,42 +3177,33 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * succeeds. SQL and TresosDB errors are queued, not thrown.
    */
   private void dbSetArPackage(final IARPackage arPackage, final int ref) throws TresosDBException {
-    boolean _dbIsPersistent = this.dbIsPersistent();
-    if (_dbIsPersistent) {
+    if (this.dbIsPersistent()) {
       final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
-        boolean _dbIsPersistent_1 = arPackage.dbIsPersistent();
-        boolean _not = (!_dbIsPersistent_1);
-        if (_not)
+        if ((!arPackage.dbIsPersistent()))
         { ((IPersistentEntity) arPackage).dbSave(this.m_tresosDB, ref); }
         else {
-          boolean _equals = (ref == 2);
-          if (_equals) {
+          if ((ref == 2)) {
             ((IPersistentEntity) arPackage).dbSave(this.m_tresosDB, ref);
           }
         }
-        boolean _contains = this.m_dbIsSetArPackages.contains(arPackage);
-        boolean _not_1 = (!_contains);
-        if (_not_1) {
+        if ((!this.m_dbIsSetArPackages.contains(arPackage))) {
           final long otherId = arPackage.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetArPackage");
           try {
             if (query==null) {
               // Parameter 1 is the new parent ID and parameter 2 is the child row ID.
               // dbUnsetArPackage reuses this same cached statement with a null parent.
-              PreparedStatement _createUpdateRow = accessor.createUpdateRow("CMN2_ARPackage", "ID", null, new String[]{"ARPackage_ArPackage_ID"});
-              query = accessor.createPreparedStatement("ARPackage_dbSetArPackage", _createUpdateRow);
+              query = accessor.createPreparedStatement("ARPackage_dbSetArPackage", accessor.createUpdateRow("CMN2_ARPackage", "ID", null, new String[]{"ARPackage_ArPackage_ID"}));
             }
             query.setLong(1, this.m_dbId);
             query.setLong(2, otherId);
             this.dbExecuteUpdate(query);
             this.m_dbIsSetArPackages.add(arPackage);
           } catch (final SQLException e) {
-            TresosDBOperationStatus _fAILED_UPDATE = TresosDBOperationStatus.FAILED_UPDATE(e.getMessage());
-            this.m_tresosDB.queueError(_fAILED_UPDATE);
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           } catch (final TresosDBException e_1) {
-            TresosDBOperationStatus _fAILED_UPDATE_1 = TresosDBOperationStatus.FAILED_UPDATE(e_1.getMessage());
-            this.m_tresosDB.queueError(_fAILED_UPDATE_1);
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e_1.getMessage()));
           }
         }
       }
@@ -3227,31 +3216,25 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * nothing was written or the update failed.
    */
   private void dbUnsetArPackage(final IARPackage arPackage) {
-    boolean _dbIsPersistent = this.dbIsPersistent();
-    if (_dbIsPersistent) {
-      boolean _dbIsPersistent_1 = arPackage.dbIsPersistent();
-      if (_dbIsPersistent_1) {
-        boolean _contains = this.m_dbIsSetArPackages.contains(arPackage);
-        if (_contains) {
+    if (this.dbIsPersistent()) {
+      if (arPackage.dbIsPersistent()) {
+        if (this.m_dbIsSetArPackages.contains(arPackage)) {
           final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
           synchronized (accessor) {
             final long otherId = arPackage.dbGetId();
             PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetArPackage");
             try {
               if (query==null) {
-                PreparedStatement _createUpdateRow = accessor.createUpdateRow("CMN2_ARPackage", "ID", null, new String[]{"ARPackage_ArPackage_ID"});
-                query = accessor.createPreparedStatement("ARPackage_dbSetArPackage", _createUpdateRow);
+                query = accessor.createPreparedStatement("ARPackage_dbSetArPackage", accessor.createUpdateRow("CMN2_ARPackage", "ID", null, new String[]{"ARPackage_ArPackage_ID"}));
               }
               // 4 is java.sql.Types.INTEGER, the SQL type given for the null parent ID.
               query.setNull(1, 4);
               query.setLong(2, otherId);
               this.dbExecuteUpdate(query);
             } catch (final SQLException e) {
-              TresosDBOperationStatus _fAILED_UPDATE = TresosDBOperationStatus.FAILED_UPDATE(e.getMessage());
-              this.m_tresosDB.queueError(_fAILED_UPDATE);
+              this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             } catch (final TresosDBException e_1) {
-              TresosDBOperationStatus _fAILED_UPDATE_1 = TresosDBOperationStatus.FAILED_UPDATE(e_1.getMessage());
-              this.m_tresosDB.queueError(_fAILED_UPDATE_1);
+              this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e_1.getMessage()));
             }
           }
         }
@@ -3268,15 +3251,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * empty map.
    */
   protected void dbLoadArPackage(final boolean recurse) {
-    boolean _dbIsPersistent = this.dbIsPersistent();
-    if (_dbIsPersistent) {
+    if (this.dbIsPersistent()) {
       final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
       final PersistentEntityCache cache = accessor.getPersistentEntityCache();
       synchronized (accessor) {
         // Loaded state is tracked per entity type, not per instance, so after one ARPackage has
         // loaded, siblings that were never filled in here only receive an empty map.
-        boolean _isLoaded = cache.isLoaded(this.dbGetType(), 1);
-        if (_isLoaded) {
+        if (cache.isLoaded(this.dbGetType(), 1)) {
           if (recurse) {
             this.m_arPackages = null;
           }
@@ -3291,8 +3272,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbLoadArPackage");
         try {
           if (query==null) {
-            PreparedStatement _createSelectRow = accessor.createSelectRow("CMN2_ARPackage", "ID", null, "ARPackage_ArPackage_ID", dbLoadAttributesArPackage.toArray(new String[dbLoadAttributesArPackage.size()]));
-            query = accessor.createPreparedStatement("ARPackage_dbLoadArPackage", _createSelectRow);
+            query = accessor.createPreparedStatement("ARPackage_dbLoadArPackage", accessor.createSelectRow("CMN2_ARPackage", "ID", null, "ARPackage_ArPackage_ID", dbLoadAttributesArPackage.toArray(new String[dbLoadAttributesArPackage.size()])));
           }
           final List<Pair<Long,IARPackage>> referencedIds = new ArrayList<Pair<Long,IARPackage>>();
           ARPackage.dbClassLoadIdentifiableARPackage(this.m_tresosDB, query, dbLoadAttributesArPackage, recurse, referencedIds);
@@ -3302,8 +3282,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             final long id = (entry.getFirst()).longValue();
             // Rows whose parent ID matches this entity go into this map. Rows for other parents go
             // into those parents' maps, if they are ARPackage instances.
-            boolean _equals = (id == ((long) this.m_dbId));
-            if (_equals) {
+            if ((id == ((long) this.m_dbId))) {
               if ((this.m_arPackages == null)) {
                 this.m_arPackages = new LinkedHashMap<String,IARPackage>();
               }
@@ -3316,8 +3295,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
               IARPackage other = null;
               Object _entity = cache.getEntity(this.dbGetType(), id);
               other = ((IARPackage) _entity);
-              boolean _equals_1 = (other == null);
-              if (_equals_1) {
+              if ((other == null)) {
                 // A parent missing from the cache triggers a class-wide load at most once per
                 // call. If the parent is still missing after that, the row is dropped.
                 if ((!isDbClassLoadARPackage)) {
@@ -3341,8 +3319,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           cache.setLoaded(this.dbGetType(), 1);
           this.clearShortNameCache();
         } catch (final TresosDBException e) {
-          TresosDBOperationStatus _fAILED_UPDATE = TresosDBOperationStatus.FAILED_UPDATE(e.getMessage());
-          this.m_tresosDB.queueError(_fAILED_UPDATE);
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -3360,11 +3337,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * creates an empty map and writes nothing.
    */
   protected void dbSaveArPackage(final int ref) throws TresosDBException {
-    boolean _dbIsPersistent = this.dbIsPersistent();
-    if (_dbIsPersistent) {
+    if (this.dbIsPersistent()) {
       if ((this.m_arPackages != null)) {
-        java.util.Collection<IARPackage> _values = ((LinkedHashMap<String,IARPackage>)this.m_arPackages).values();
-        for (final IARPackage o : _values) {
+        for (final IARPackage o : ((LinkedHashMap<String,IARPackage>)this.m_arPackages).values()) {
           this.dbSetArPackage(o, ref);
         }
       }
@@ -3382,15 +3357,13 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     final Map<String,? extends IPortInterfaceMappingSet> entities = this.getPortInterfaceMappingSets();
     if ((entities != null))
     {
-      java.util.Collection<? extends IPortInterfaceMappingSet> _values = new ArrayList<IPortInterfaceMappingSet>(entities.values());
-      for (final IPortInterfaceMappingSet entity : _values) {
+      for (final IPortInterfaceMappingSet entity : new ArrayList<IPortInterfaceMappingSet>(entities.values())) {
         this.removePortInterfaceMappingSet(entity);
       }
     }
     if ((portInterfaceMappingSets != null))
     {
-      java.util.Collection<IPortInterfaceMappingSet> _values_1 = portInterfaceMappingSets.values();
-      for (final IPortInterfaceMappingSet entity_1 : _values_1) {
+      for (final IPortInterfaceMappingSet entity_1 : portInterfaceMappingSets.values()) {
         this.addPortInterfaceMappingSet(entity_1);
       }
     }
@@ -3417,8 +3390,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     this.dbLoadPortInterfaceMappingSet(false);
     if (((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).containsKey(portInterfaceMappingSet.getShortName()))
     {
-      boolean _equals = (((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName()) == portInterfaceMappingSet);
-      if (_equals)
+      if ((((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName()) == portInterfaceMappingSet))
       { return; }
       else
       { IIdentifiableClassEntity iIdentifiableClassEntity = (IIdentifiableClassEntity)((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).get(portInterfaceMappingSet.getShortName());throw new TresosDBException(1, "A child with the short name " + portInterfaceMappingSet.getShortName() + " already exists in " + iIdentifiableClassEntity.modelGetAsPath()); }
@@ -3510,12 +3482,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         throw new TresosDBException(1, "A child with this short name already exists");
       }
       final LinkedHashMap<String,IPortInterfaceMappingSet> newPortInterfaceMappingSets = new LinkedHashMap<String,IPortInterfaceMappingSet>(((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).size());
-      java.util.Collection<IPortInterfaceMappingSet> _values = ((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).values();
-      for (final IPortInterfaceMappingSet child : _values)
+      for (final IPortInterfaceMappingSet child : ((LinkedHashMap<String,IPortInterfaceMappingSet>)this.m_portInterfaceMappingSets).values())
       {
         String shortname = null;
-        boolean _equals = (child == portInterfaceMappingSet);
-        if (_equals)
+        if ((child == portInterfaceMappingSet))
         { shortname = newShortName; }
         else
         { shortname = child.getShortName(); }
@@ -3565,41 +3535,32 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * runs once per child, and errors are queued rather than thrown.
    */
   private void dbSetPortInterfaceMappingSet(final IPortInterfaceMappingSet portInterfaceMappingSet, final int ref) throws TresosDBException {
-    boolean _dbIsPersistent = this.dbIsPersistent();
-    if (_dbIsPersistent) {
+    if (this.dbIsPersistent()) {
       final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
-        boolean _dbIsPersistent_1 = portInterfaceMappingSet.dbIsPersistent();
-        boolean _not = (!_dbIsPersistent_1);
-        if (_not)
+        if ((!portInterfaceMappingSet.dbIsPersistent()))
         { ((IPersistentEntity) portInterfaceMappingSet).dbSave(this.m_tresosDB, ref); }
         else {
-          boolean _equals = (ref == 2);
-          if (_equals) {
+          if ((ref == 2)) {
             ((IPersistentEntity) portInterfaceMappingSet).dbSave(this.m_tresosDB, ref);
           }
         }
-        boolean _contains = this.m_dbIsSetPortInterfaceMappingSets.contains(portInterfaceMappingSet);
-        boolean _not_1 = (!_contains);
-        if (_not_1)
+        if ((!this.m_dbIsSetPortInterfaceMappingSets.contains(portInterfaceMappingSet)))
         {
           final long otherId = portInterfaceMappingSet.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet");
           try {
             if (query==null) {
-              PreparedStatement _createUpdateRow = accessor.createUpdateRow("SWC2_PortInterfaceMappingSet", "ID", null, new String[]{"ARPackage_PortInterfaceMappingSet_ID"});
-              query = accessor.createPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet", _createUpdateRow);
+              query = accessor.createPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet", accessor.createUpdateRow("SWC2_PortInterfaceMappingSet", "ID", null, new String[]{"ARPackage_PortInterfaceMappingSet_ID"}));
             }
             query.setLong(1, this.m_dbId);
             query.setLong(2, otherId);
             this.dbExecuteUpdate(query);
             this.m_dbIsSetPortInterfaceMappingSets.add(portInterfaceMappingSet);
           } catch (final SQLException e) {
-            TresosDBOperationStatus _fAILED_UPDATE = TresosDBOperationStatus.FAILED_UPDATE(e.getMessage());
-            this.m_tresosDB.queueError(_fAILED_UPDATE);
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           } catch (final TresosDBException e_1) {
-            TresosDBOperationStatus _fAILED_UPDATE_1 = TresosDBOperationStatus.FAILED_UPDATE(e_1.getMessage());
-            this.m_tresosDB.queueError(_fAILED_UPDATE_1);
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e_1.getMessage()));
           }
         }
       }
@@ -3611,14 +3572,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * even when no update ran.
    */
   private void dbUnsetPortInterfaceMappingSet(final IPortInterfaceMappingSet portInterfaceMappingSet) {
-    boolean _dbIsPersistent = this.dbIsPersistent();
-    if (_dbIsPersistent)
+    if (this.dbIsPersistent())
     {
-      boolean _dbIsPersistent_1 = portInterfaceMappingSet.dbIsPersistent();
-      if (_dbIsPersistent_1)
+      if (portInterfaceMappingSet.dbIsPersistent())
       {
-        boolean _contains = this.m_dbIsSetPortInterfaceMappingSets.contains(portInterfaceMappingSet);
-        if (_contains)
+        if (this.m_dbIsSetPortInterfaceMappingSets.contains(portInterfaceMappingSet))
         {
           final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
           synchronized (accessor) {
@@ -3626,19 +3584,16 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet");
             try {
               if (query==null) {
-                PreparedStatement _createUpdateRow = accessor.createUpdateRow("SWC2_PortInterfaceMappingSet", "ID", null, new String[]{"ARPackage_PortInterfaceMappingSet_ID"});
-                query = accessor.createPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet", _createUpdateRow);
+                query = accessor.createPreparedStatement("ARPackage_dbSetPortInterfaceMappingSet", accessor.createUpdateRow("SWC2_PortInterfaceMappingSet", "ID", null, new String[]{"ARPackage_PortInterfaceMappingSet_ID"}));
               }
               // 4 is java.sql.Types.INTEGER.
               query.setNull(1, 4);
               query.setLong(2, otherId);
               this.dbExecuteUpdate(query);
             } catch (final SQLException e) {
-              TresosDBOperationStatus _fAILED_UPDATE = TresosDBOperationStatus.FAILED_UPDATE(e.getMessage());
-              this.m_tresosDB.queueError(_fAILED_UPDATE);
+              this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             } catch (final TresosDBException e_1) {
-              TresosDBOperationStatus _fAILED_UPDATE_1 = TresosDBOperationStatus.FAILED_UPDATE(e_1.getMessage());
-              this.m_tresosDB.queueError(_fAILED_UPDATE_1);
+              this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e_1.getMessage()));
             }
           }
         }
