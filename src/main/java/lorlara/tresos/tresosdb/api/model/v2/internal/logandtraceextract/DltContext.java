@@ -285,7 +285,7 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
    * @pre The object's id must have been set.
    * @pre The object's TresosDB must have been set
    */
-  public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if ((this.m_dbId < 0)) {
       throw new TresosDBException(3, "id is not set");
     }
@@ -294,12 +294,10 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     }
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
-      ResultSet _result = result;
-      List<String> _attributes = attributes;
       boolean ownQuery = false;
       // When the caller gives no row or no attribute list, this object queries its own row by ID,
       // using the fixed list of five attributes.
-      if (((_result == null) || (_attributes == null))) {
+      if (((result == null) || (attributes == null))) {
         ownQuery = true;
         PreparedStatement stmnt = accessor.getPreparedStatement("DltContext_selectClassSingleAttributes");
         final String[] attrs = new String[] { "category", "uuid", "shortName", "contextDescription", "contextId" };
@@ -307,11 +305,11 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           if ((stmnt == null)) {
             stmnt = accessor.createPreparedStatement("DltContext_selectClassSingleAttributes", accessor.createSelectRowById("DltContext", "ID", null, attrs));
           }
-          _attributes = Arrays.<String>asList(attrs);
+          attributes = Arrays.<String>asList(attrs);
           stmnt.setLong(1, this.m_dbId);
-          _result = accessor.executeQuery(stmnt);
+          result = accessor.executeQuery(stmnt);
           // If no row has this ID, false is returned and the fields are left untouched.
-          if (((_result == null) || (!_result.next()))) {
+          if (((result == null) || (!result.next()))) {
             return false;
           }
         } catch (final SQLException _exception) {
@@ -329,42 +327,42 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         // Column 1 holds the ID and JDBC columns start at 1, so the attribute at list index k is
         // in column k + 2. For example, "shortName" at index 2 is column 4. Each of the five names
         // must appear in the list.
-        int idx = (_attributes.indexOf("category") + 2);
+        int idx = (attributes.indexOf("category") + 2);
         // A column whose reported type is Types.NULL marks the attribute invalid instead of
         // reading a value.
-        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
-          this.setCategory(_result.getString(idx));
+        if ((result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setCategory(result.getString(idx));
         } else {
           this.setCategoryInvalid();
         }
-        idx = (_attributes.indexOf("uuid") + 2);
-        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
-          this.setUuid(_result.getString(idx));
+        idx = (attributes.indexOf("uuid") + 2);
+        if ((result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setUuid(result.getString(idx));
         } else {
           this.setUuidInvalid();
         }
-        idx = (_attributes.indexOf("shortName") + 2);
-        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
-          this.setShortName(_result.getString(idx));
+        idx = (attributes.indexOf("shortName") + 2);
+        if ((result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setShortName(result.getString(idx));
         } else {
           this.setShortNameInvalid();
         }
-        idx = (_attributes.indexOf("contextDescription") + 2);
-        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
-          this.setContextDescription(_result.getString(idx));
+        idx = (attributes.indexOf("contextDescription") + 2);
+        if ((result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setContextDescription(result.getString(idx));
         } else {
           this.setContextDescriptionInvalid();
         }
-        idx = (_attributes.indexOf("contextId") + 2);
-        if ((_result.getMetaData().getColumnType(idx) != Types.NULL)) {
-          this.setContextId(_result.getString(idx));
+        idx = (attributes.indexOf("contextId") + 2);
+        if ((result.getMetaData().getColumnType(idx) != Types.NULL)) {
+          this.setContextId(result.getString(idx));
         } else {
           this.setContextIdInvalid();
         }
         // A result set passed in by a caller stays open, since the caller is still reading its
         // rows.
         if (ownQuery) {
-          _result.close();
+          result.close();
         }
       } catch (final SQLException _exception_2) {
         this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception_2.getMessage()));
