@@ -125,8 +125,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
     final PreparedStatement selectClassById = accessor.createPreparedStatement("DltContext_selectClassById", accessor.createSelectRowById("DltContext", "ID", null, null));
     try {
       selectClassById.setLong(1, id);
-    } catch (final SQLException _exception) {
-      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception.getMessage()));
+    } catch (final SQLException e) {
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
     final LinkedHashSet<IDltContext> loadedClasses = DltContext.dbClassLoadDltContext(tresosDB, selectClassById, null, recurse);
@@ -149,8 +149,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         ResultSet result = null;
         try {
           result = accessor.executeQuery(statement);
-        } catch (final TresosDBException _exception) {
-          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception.getMessage()));
+        } catch (final TresosDBException e) {
+          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return classes;
         }
         if ((result == null)) {
@@ -185,8 +185,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           }
         }
       }
-    } catch (final SQLException _exception_1) {
-      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception_1.getMessage()));
+    } catch (final SQLException e) {
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
     }
     return classes;
   }
@@ -203,8 +203,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         ResultSet result = null;
         try {
           result = accessor.executeQuery(statement);
-        } catch (final TresosDBException _exception) {
-          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception.getMessage()));
+        } catch (final TresosDBException e) {
+          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return classes;
         }
         if ((result == null)) {
@@ -238,8 +238,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           }
         }
       }
-    } catch (final SQLException _exception_1) {
-      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception_1.getMessage()));
+    } catch (final SQLException e) {
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
     }
     return classes;
   }
@@ -263,8 +263,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         accessor.getPersistentEntityCache().addEntity(((IPersistentEntity)o));
       }
       return o;
-    } catch (final SQLException _exception) {
-      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception.getMessage()));
+    } catch (final SQLException e) {
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
     }
     return null;
   }
@@ -312,11 +312,11 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           if (((result == null) || (!result.next()))) {
             return false;
           }
-        } catch (final SQLException _exception) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception.getMessage()));
+        } catch (final SQLException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return false;
-        } catch (final TresosDBException _exception_1) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception_1.getMessage()));
+        } catch (final TresosDBException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return false;
         }
       }
@@ -364,8 +364,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         if (ownQuery) {
           result.close();
         }
-      } catch (final SQLException _exception_2) {
-        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(_exception_2.getMessage()));
+      } catch (final SQLException e) {
+        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
         return false;
       } finally {
         // Cleared on every path, so a failed load does not leave the setters unable to save.
@@ -506,8 +506,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
             // The generated ID is read right after the insert, before any other statement runs on
             // the accessor.
             this.m_dbId = accessor.queryId();
-          } catch (final TresosDBException _exception) {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception.getMessage()));
+          } catch (final TresosDBException e) {
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             return;
           }
           // Custom attributes and the cache entry need the new ID, so they come after queryId.
@@ -557,8 +557,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
               this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + Long.valueOf(this.m_dbId) + " of DltContext"));
               return;
             }
-          } catch (final TresosDBException _exception_1) {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception_1.getMessage()));
+          } catch (final TresosDBException e) {
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
             return;
           }
         }
@@ -566,13 +566,13 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
       if ((!hasTransaction)) {
         accessor.commitTransaction();
       }
-    } catch (final SQLException _exception_2) {
-      this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception_2.getMessage()));
+    } catch (final SQLException e) {
+      this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
       // A transaction this call began that is still open here was not committed, because of an
       // early return or an exception, so it is rolled back.
-      final boolean __hasTransaction = accessor.hasTransaction();
-      if (((!hasTransaction) && __hasTransaction)) {
+      final boolean transactionOpen = accessor.hasTransaction();
+      if (((!hasTransaction) && transactionOpen)) {
         accessor.rollbackTransaction();
       }
     }
@@ -608,17 +608,17 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
         }
         removeSingleAttributes.setLong(1, this.m_dbId);
         accessor.executeUpdate(removeSingleAttributes);
-      } catch (final TresosDBException _exception) {
-        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception.getMessage()));
+      } catch (final TresosDBException e) {
+        this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
       }
       if ((!hasTransaction)) {
         accessor.commitTransaction();
       }
-    } catch (final SQLException _exception_1) {
-      this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception_1.getMessage()));
+    } catch (final SQLException e) {
+      this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
     } finally {
-      final boolean __hasTransaction = accessor.hasTransaction();
-      if (((!hasTransaction) && __hasTransaction)) {
+      final boolean transactionOpen = accessor.hasTransaction();
+      if (((!hasTransaction) && transactionOpen)) {
         accessor.rollbackTransaction();
       }
     }
@@ -855,10 +855,10 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
             this.dbExecuteUpdate(query);
             // Recorded only after the insert ran without an error.
             this.m_dbIsSetDltMessages.add(dltMessage);
-          } catch (final SQLException _exception) {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception.getMessage()));
-          } catch (final TresosDBException _exception_1) {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception_1.getMessage()));
+          } catch (final SQLException e) {
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+          } catch (final TresosDBException e) {
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           }
         }
       }
@@ -880,10 +880,10 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           query.setLong(1, this.m_dbId);
           query.setLong(2, dltMessage.dbGetId());
           this.dbExecuteUpdate(query);
-        } catch (final SQLException _exception) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception.getMessage()));
-        } catch (final TresosDBException _exception_1) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception_1.getMessage()));
+        } catch (final SQLException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+        } catch (final TresosDBException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -906,10 +906,10 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           }
           query.setLong(1, this.m_dbId);
           this.dbExecuteUpdate(query);
-        } catch (final SQLException _exception) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception.getMessage()));
-        } catch (final TresosDBException _exception_1) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception_1.getMessage()));
+        } catch (final SQLException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+        } catch (final TresosDBException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -932,10 +932,10 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           }
           query.setLong(1, this.m_dbId);
           this.dbExecuteUpdate(query);
-        } catch (final SQLException _exception) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception.getMessage()));
-        } catch (final TresosDBException _exception_1) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception_1.getMessage()));
+        } catch (final SQLException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+        } catch (final TresosDBException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -1007,8 +1007,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
           // Marked loaded only when no error was raised; after a queued failure the next call
           // queries again.
           cache.setLoaded(dbGetType(), 0);
-        } catch (final TresosDBException _exception) {
-          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception.getMessage()));
+        } catch (final TresosDBException e) {
+          this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
         }
       }
     }
@@ -1193,8 +1193,8 @@ public class DltContext extends AbstractIdentifiable implements IPersistentEntit
             }
             cache.setLoaded(dbGetType(), 1);
             this.clearShortNameCache();
-          } catch (final TresosDBException _exception) {
-            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(_exception.getMessage()));
+          } catch (final TresosDBException e) {
+            this.m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
           }
         }
       }
