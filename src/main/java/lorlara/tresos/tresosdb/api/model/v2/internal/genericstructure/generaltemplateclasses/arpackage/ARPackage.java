@@ -3374,8 +3374,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    */
   protected LinkedHashMap<String,PortInterfaceMappingSet> getPortInterfaceMappingSets_() {
     this.dbLoadPortInterfaceMappingSet(false);
-    Object _portInterfaceMappingSets = this.m_portInterfaceMappingSets;
-    return ((LinkedHashMap<String,PortInterfaceMappingSet>) _portInterfaceMappingSets);
+    Object result = this.m_portInterfaceMappingSets;
+    return ((LinkedHashMap<String,PortInterfaceMappingSet>) result);
   }
 
   /**
@@ -9421,8 +9421,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	protected LinkedHashMap<String, lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.System> getSystems_() {
 		dbLoadSystem(false);
-		Object _copy = m_systems;
-		return (LinkedHashMap<String, lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.System>) _copy;
+		Object result = m_systems;
+		return (LinkedHashMap<String, lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.System>) result;
 	}
 
 
@@ -13776,16 +13776,16 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		// Replacing the content means removing every current child and then adding the new ones. A
 		// null argument leaves the package empty.
-		Map<String, ? extends IBswModuleDescription> _entities = getBswModuleDescriptions();
-		if (_entities != null)
+		Map<String, ? extends IBswModuleDescription> entities = getBswModuleDescriptions();
+		if (entities != null)
 		{
-			for(IBswModuleDescription _entity : new ArrayList<IBswModuleDescription>(_entities.values()))
-				removeBswModuleDescription(_entity);
+			for(IBswModuleDescription entity : new ArrayList<IBswModuleDescription>(entities.values()))
+				removeBswModuleDescription(entity);
 		}
 		if (bswModuleDescriptions != null)
 		{
-			for(IBswModuleDescription _entity : bswModuleDescriptions.values())
-				addBswModuleDescription(_entity);
+			for(IBswModuleDescription entity : bswModuleDescriptions.values())
+				addBswModuleDescription(entity);
 		}
 	}
 
@@ -13808,8 +13808,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		{
 			if (m_bswModuleDescriptions.get(bswModuleDescription.getShortName()) == bswModuleDescription)
 				return;
-			IIdentifiableClassEntity _entity = (IIdentifiableClassEntity) m_bswModuleDescriptions.get(bswModuleDescription.getShortName());
-			throw new TresosDBException(1, "A child with the short name " + bswModuleDescription.getShortName() + " already exists in " + _entity.modelGetAsPath());
+			IIdentifiableClassEntity entity = (IIdentifiableClassEntity) m_bswModuleDescriptions.get(bswModuleDescription.getShortName());
+			throw new TresosDBException(1, "A child with the short name " + bswModuleDescription.getShortName() + " already exists in " + entity.modelGetAsPath());
 		}
 		// The map is not touched here. The child is attached only through its own
 		// nonRecursiveSetARPackage.
@@ -14140,16 +14140,16 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	{
 		// Replacing the content means removing every current child and then adding the new ones. A
 		// null argument leaves the package empty.
-		Map<String, ? extends IBswModuleEntry> _entities = getBswModuleEntrys();
-		if (_entities != null)
+		Map<String, ? extends IBswModuleEntry> entities = getBswModuleEntrys();
+		if (entities != null)
 		{
-			for(IBswModuleEntry _entity : new ArrayList<IBswModuleEntry>(_entities.values()))
-				removeBswModuleEntry(_entity);
+			for(IBswModuleEntry entity : new ArrayList<IBswModuleEntry>(entities.values()))
+				removeBswModuleEntry(entity);
 		}
 		if (bswModuleEntrys != null)
 		{
-			for(IBswModuleEntry _entity : bswModuleEntrys.values())
-				addBswModuleEntry(_entity);
+			for(IBswModuleEntry entity : bswModuleEntrys.values())
+				addBswModuleEntry(entity);
 		}
 	}
 
@@ -14673,8 +14673,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
     protected LinkedHashMap<String, Gateway> getGateways_() {
         dbLoadGateway(false);
         {
-            Object tmp = m_gateways;
-            return (LinkedHashMap<String, Gateway>) tmp;
+            Object result = m_gateways;
+            return (LinkedHashMap<String, Gateway>) result;
         }
     }
 
@@ -41389,8 +41389,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	protected LinkedHashMap<String, TlsConnectionGroup> getTlsConnectionGroups_() {
 		this.dbLoadTlsConnectionGroup(false);
-		Object _return = m_tlsConnectionGroups;
-		return (LinkedHashMap<String, TlsConnectionGroup>)_return;
+		Object result = m_tlsConnectionGroups;
+		return (LinkedHashMap<String, TlsConnectionGroup>)result;
 	}
 
 	@Override
@@ -41745,8 +41745,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 
 	protected LinkedHashMap<String, SwComponentMappingConstraints> getSwComponentMappingConstraintss_() {
 		this.dbLoadSwComponentMappingConstraints(false);
-		Object _return = m_swComponentMappingConstraintss;
-		return (LinkedHashMap<String, SwComponentMappingConstraints>)_return;
+		Object result = m_swComponentMappingConstraintss;
+		return (LinkedHashMap<String, SwComponentMappingConstraints>)result;
 	}
 
 	@Override
@@ -41895,7 +41895,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		// The set records children whose reference column already holds this id; an entry is added
 		// only after a successful update, so a failed write is retried on the next save.
 		if (!m_dbIsSetSwComponentMappingConstraintss.contains(swComponentMappingConstraints)) {
-		    long _swComponentMappingConstraints_ = swComponentMappingConstraints.dbGetId();
+		    long otherId = swComponentMappingConstraints.dbGetId();
 
 		    PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetSwComponentMappingConstraints");
 		    try {
@@ -41905,7 +41905,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					    "ARPackage_SwComponentMappingConstraints_ID", }));
 			}
 			query.setLong(1, m_dbId);
-			query.setLong(2, _swComponentMappingConstraints_);
+			query.setLong(2, otherId);
 
 			dbExecuteUpdate(query);
 
@@ -41927,7 +41927,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		&& m_dbIsSetSwComponentMappingConstraintss.contains(swComponentMappingConstraints)) {
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	    synchronized (accessor) {
-		long _swComponentMappingConstraints_ = swComponentMappingConstraints.dbGetId();
+		long otherId = swComponentMappingConstraints.dbGetId();
 
 		PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetSwComponentMappingConstraints");
 		try {
@@ -41939,7 +41939,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 		    // Type 4 is java.sql.Types.INTEGER; the same update statement clears the owner column
 		    // instead of setting it.
 		    query.setNull(1, 4);
-		    query.setLong(2, _swComponentMappingConstraints_);
+		    query.setLong(2, otherId);
 
 		    dbExecuteUpdate(query);
 		} catch (SQLException e) {
@@ -42227,7 +42227,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			((IPersistentEntity) osTaskProxy).dbSave(m_tresosDB, ref);
 		    }
 		    if (!m_dbIsSetOsTaskProxys.contains(osTaskProxy)) {
-			long _osTaskProxy_ = osTaskProxy.dbGetId();
+			long otherId = osTaskProxy.dbGetId();
 
 			PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetOsTaskProxy");
 			try {
@@ -42236,7 +42236,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 					"SYS2_OsTaskProxy", "ID", null, new String[] { "ARPackage_OsTaskProxy_ID", }));
 			    }
 			    query.setLong(1, m_dbId);
-			    query.setLong(2, _osTaskProxy_);
+			    query.setLong(2, otherId);
 
 			    dbExecuteUpdate(query);
 
@@ -42255,7 +42255,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	    if (dbIsPersistent() && ((IPersistentEntity) osTaskProxy).dbIsPersistent() && m_dbIsSetOsTaskProxys.contains(osTaskProxy)) {
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
-		    long _osTaskProxy_ = osTaskProxy.dbGetId();
+		    long otherId = osTaskProxy.dbGetId();
 
 		    PreparedStatement query = accessor.getPreparedStatement("ARPackage_dbSetOsTaskProxy");
 		    try {
@@ -42266,7 +42266,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			// Type 4 is java.sql.Types.INTEGER; the shared update statement clears the owner
 			// column.
 			query.setNull(1, 4);
-			query.setLong(2, _osTaskProxy_);
+			query.setLong(2, otherId);
 
 			dbExecuteUpdate(query);
 		    } catch (SQLException e) {
