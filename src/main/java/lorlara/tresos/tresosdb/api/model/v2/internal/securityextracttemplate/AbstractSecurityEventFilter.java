@@ -351,8 +351,7 @@ public abstract class AbstractSecurityEventFilter extends AbstractIdentifiable
 		// status, and only when a status object is given.
 		if(verifier instanceof AbstractVerifier){
 			super.verify(verifier, recursive, status);
-			AbstractVerifier int_verifier = (AbstractVerifier)verifier;
-			int_verifier.verifyAbstractSecurityEventFilter(this, status);
+			((AbstractVerifier)verifier).verifyAbstractSecurityEventFilter(this, status);
 		}else if(verifier == null){
 			if(status != null)
 				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.securityextracttemplate.AbstractSecurityEventFilter") );

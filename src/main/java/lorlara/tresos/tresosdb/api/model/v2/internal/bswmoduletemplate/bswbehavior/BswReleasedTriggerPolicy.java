@@ -1332,8 +1332,7 @@ public class BswReleasedTriggerPolicy extends AbstractBswApiOptions
 		// status, and with a null status nothing is recorded.
 		if (verifier instanceof AbstractVerifier) {
 			super.verify(verifier, recursive, status);
-			AbstractVerifier v = (AbstractVerifier)verifier;
-			v.verifyBswReleasedTriggerPolicy(this, status);
+			((AbstractVerifier)verifier).verifyBswReleasedTriggerPolicy(this, status);
 		} else {
 			if(verifier == null) {
 				if(status != null) {

@@ -1646,8 +1646,7 @@ public class Linker extends AbstractIdentifiable implements IPersistentEntity, I
 	    if (verifier instanceof AbstractVerifier)
 	    {
 			super.verify(verifier, recursive, status);
-			AbstractVerifier verifier_ = (AbstractVerifier)verifier; 
-			verifier_.verifyLinker(this, status);
+			((AbstractVerifier)verifier).verifyLinker(this, status);
 		}
 		else if (verifier == null)
 		{

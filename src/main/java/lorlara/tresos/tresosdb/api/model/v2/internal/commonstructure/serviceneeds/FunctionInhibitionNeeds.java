@@ -957,8 +957,7 @@ public class FunctionInhibitionNeeds
       // entry, and a null status is tolerated.
       if(verifier instanceof AbstractVerifier) {
          super.verify(verifier, recursive, status);
-         AbstractVerifier abstractVerifier = (AbstractVerifier) verifier;
-         abstractVerifier.verifyFunctionInhibitionNeeds(this, status);
+         ((AbstractVerifier) verifier).verifyFunctionInhibitionNeeds(this, status);
       }
       else if(verifier == null) {
          if(status != null)

@@ -1058,8 +1058,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
       // verifier only records a status, and only when a status object is given.
       if (verifier instanceof AbstractVerifier) {
          super.verify(verifier, recursive, status);
-         AbstractVerifier v = (AbstractVerifier)verifier;
-         v.verifyVendorSpecificServiceNeeds(this, status);
+         ((AbstractVerifier)verifier).verifyVendorSpecificServiceNeeds(this, status);
       } else if (verifier == null) {
          if (status != null) {
             status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.commonstructure.serviceneeds.VendorSpecificServiceNeeds"));

@@ -1647,8 +1647,7 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
     {
         super.verify(verifier, recursively, status);
 
-        AbstractVerifier abstractVerifier = (AbstractVerifier)verifier;
-        abstractVerifier.verifyParameterProvideComSpec(this, status);
+        ((AbstractVerifier)verifier).verifyParameterProvideComSpec(this, status);
         
         // Recursion covers the owned init value only; the referenced parameter is not verified
         // from here.

@@ -1962,8 +1962,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSwComponentType
     // then descends into both descriptor lists.
     if (verifier instanceof AbstractVerifier) {
       super.verify(verifier, recursive, status);
-      final AbstractVerifier abstractVerifier = (AbstractVerifier)verifier;
-      abstractVerifier.verifyNvBlockSwComponentType(this, status);
+      ((AbstractVerifier)verifier).verifyNvBlockSwComponentType(this, status);
       if (recursive) {
         for (INvBlockDescriptor child : getNvBlockDescriptors_().values()) {
           child.verify(verifier, true, status);

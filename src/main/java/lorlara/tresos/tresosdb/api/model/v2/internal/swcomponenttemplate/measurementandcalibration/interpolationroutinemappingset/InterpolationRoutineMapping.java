@@ -2225,9 +2225,7 @@ public class InterpolationRoutineMapping extends  AbstractARObject  implements I
     {
         if (verifier instanceof AbstractVerifier)
         {
-            AbstractVerifier v = (AbstractVerifier)verifier;
-
-            v.verifyInterpolationRoutineMapping(this, status);
+            ((AbstractVerifier)verifier).verifyInterpolationRoutineMapping(this, status);
 
             if (recursive)
             {

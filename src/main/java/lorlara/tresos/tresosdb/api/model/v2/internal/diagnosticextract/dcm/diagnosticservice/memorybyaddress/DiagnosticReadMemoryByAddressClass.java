@@ -1215,8 +1215,7 @@ public class DiagnosticReadMemoryByAddressClass extends
 		// given.
 		if (verifier instanceof AbstractVerifier) {
 			super.verify(verifier, recursive, status);
-			AbstractVerifier av = (AbstractVerifier) verifier;
-			av.verifyDiagnosticReadMemoryByAddressClass(this, status);
+			((AbstractVerifier) verifier).verifyDiagnosticReadMemoryByAddressClass(this, status);
 		} else if (verifier == null) {
 			if (status != null) {
 				status.addStatus(TresosDBAPIOperationStatus
