@@ -88,15 +88,15 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	 */
 	public static LinkedHashSet<IDiagnosticRoutineSubfunction> dbClassLoadAbstractDiagnosticRoutineSubfunction(TresosDB tresosDB, boolean recurse) throws TresosDBException 
 	{
-		DatabaseAccessor dbAccFactory = tresosDB.getDatabaseAccessor();
-		PreparedStatement selectIds = dbAccFactory.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_selectIds");
+		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement selectIds = dbAccessor.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_selectIds");
 
 		if (selectIds==null)
 			{
 			// Built once and kept under this name in the accessor; later calls reuse it.
-			selectIds= dbAccFactory.createPreparedStatement(
+			selectIds= dbAccessor.createPreparedStatement(
 							"AbstractDiagnosticRoutineSubfunction_selectIds",
-							dbAccFactory.createSelectIds("DIA2_DiagnosticRoutineSubfunction","ID","DiagnosticRoutineSubfunction_Type",null)
+							dbAccessor.createSelectIds("DIA2_DiagnosticRoutineSubfunction","ID","DiagnosticRoutineSubfunction_Type",null)
 							);
 			}
 		
@@ -121,10 +121,10 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	 */
 	public static IDiagnosticRoutineSubfunction dbClassLoadAbstractDiagnosticRoutineSubfunction(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException 
 	{
-		DatabaseAccessor dbAccFactory = tresosDB.getDatabaseAccessor();
-		PreparedStatement selectClassById = dbAccFactory.createPreparedStatement(
+		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
+		PreparedStatement selectClassById = dbAccessor.createPreparedStatement(
 								"AbstractDiagnosticRoutineSubfunction_selectClassById",
-								dbAccFactory.createSelectRowById("DIA2_DiagnosticRoutineSubfunction","ID","DiagnosticRoutineSubfunction_Type",null)
+								dbAccessor.createSelectRowById("DIA2_DiagnosticRoutineSubfunction","ID","DiagnosticRoutineSubfunction_Type",null)
 								);
         try
         {
@@ -172,15 +172,15 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
         LinkedHashSet<IDiagnosticRoutineSubfunction> classes = new LinkedHashSet<IDiagnosticRoutineSubfunction>();
         try
         {
-            DatabaseAccessor dbAccFactory = tresosDB.getDatabaseAccessor();
+            DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
             // Holding the accessor lock keeps shared prepared statements and the open result set
             // from being used by another thread mid-iteration.
-            synchronized (dbAccFactory)
+            synchronized (dbAccessor)
             {
                 ResultSet result = null;
                 try
                 {
-                    result = dbAccFactory.executeQuery(statement);
+                    result = dbAccessor.executeQuery(statement);
                 }
                 catch (TresosDBException tdbe)
                 {
@@ -257,13 +257,13 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 		LinkedHashMap<String,IDiagnosticRoutineSubfunction> classes = new LinkedHashMap<String,IDiagnosticRoutineSubfunction>();
 		try
 		{ 
-			DatabaseAccessor dbAccFactory = tresosDB.getDatabaseAccessor(); 
-			synchronized (dbAccFactory)
+			DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor(); 
+			synchronized (dbAccessor)
 			{
 				ResultSet result = null;
 				try
 				{
-					result = dbAccFactory.executeQuery(statement);
+					result = dbAccessor.executeQuery(statement);
 				}
 				catch (TresosDBException tdbe)
                 {
@@ -312,7 +312,7 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 		try
 		{
 			long id = result.getLong(1);
-			DatabaseAccessor dbAccFactory = tresosDB.getDatabaseAccessor();
+			DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 			/*-- sub-classing possible *--*/
 	        String discriminator = result.getString(2);
 	        Class<?> type = tresosDB.getFactory().getClass(discriminator);
@@ -321,7 +321,7 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 			if (type==null || !IDiagnosticRoutineSubfunction.class.isAssignableFrom(type)) return null;
 			// A cached instance is returned as is, and this row's attribute values are not applied
 			// to it. This keeps one object per id.
-			IDiagnosticRoutineSubfunction o = (IDiagnosticRoutineSubfunction) dbAccFactory.getPersistentEntityCache().getEntity(AbstractDiagnosticRoutineSubfunction.class,id);
+			IDiagnosticRoutineSubfunction o = (IDiagnosticRoutineSubfunction) dbAccessor.getPersistentEntityCache().getEntity(AbstractDiagnosticRoutineSubfunction.class,id);
 			if (o==null)
 			{
 				try
@@ -341,7 +341,7 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 					}
 					// Added to the cache at once, so later rows and lookups with the same id get
 					// this same object.
-					dbAccFactory.getPersistentEntityCache().addEntity((IPersistentEntity)o);
+					dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 				}
 				catch(Exception e)
 				{
@@ -389,30 +389,30 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 		// row is removed.
 		unsetAllAccessPermission();
 		dbDeleteCustomAttributes();
-		DatabaseAccessor dbAccFactory = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		// Reuses a transaction the caller already opened; only a transaction begun here is
 		// committed or rolled back here.
-		boolean hasTransaction = dbAccFactory.hasTransaction();
+		boolean hasTransaction = dbAccessor.hasTransaction();
 		try
 		{
-			if (!hasTransaction) dbAccFactory.beginTransaction();
+			if (!hasTransaction) dbAccessor.beginTransaction();
 			try
 			{
-				PreparedStatement removeSingleAttributes = dbAccFactory.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_removeSingleAttributes");
+				PreparedStatement removeSingleAttributes = dbAccessor.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_removeSingleAttributes");
 		        if (removeSingleAttributes==null)
-		            removeSingleAttributes = dbAccFactory.createPreparedStatement(
+		            removeSingleAttributes = dbAccessor.createPreparedStatement(
 		                                                "AbstractDiagnosticRoutineSubfunction_removeSingleAttributes",
-		                                                dbAccFactory.deleteRowById("DIA2_DiagnosticRoutineSubfunction","ID")
+		                                                dbAccessor.deleteRowById("DIA2_DiagnosticRoutineSubfunction","ID")
 		                                                );
 				removeSingleAttributes.setLong(1,m_dbId);
-				dbAccFactory.executeUpdate(removeSingleAttributes);
+				dbAccessor.executeUpdate(removeSingleAttributes);
 			}
 			catch(TresosDBException e)
 			{
 		    	// A failed delete is queued, and a transaction begun here is still committed.
 		    	m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
-			if (!hasTransaction) dbAccFactory.commitTransaction();
+			if (!hasTransaction) dbAccessor.commitTransaction();
 		}
 		catch(SQLException e)
 		{
@@ -422,11 +422,11 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 		{
 			// Reached with an open transaction of our own only when the commit was not done, as
 			// after an SQLException.
-			if (!hasTransaction && dbAccFactory.hasTransaction()) dbAccFactory.rollbackTransaction();
+			if (!hasTransaction && dbAccessor.hasTransaction()) dbAccessor.rollbackTransaction();
 		}
 		// The entity leaves the cache and loses its database link even when the delete failed;
 		// dbIsPersistent then turns false.
-		dbAccFactory.getPersistentEntityCache().removeEntity(this);
+		dbAccessor.getPersistentEntityCache().removeEntity(this);
 		m_tresosDB = null;
 		m_dbId = -1L;
 	}
@@ -564,8 +564,8 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	  // dbSaveAccessPermission writes the column.
 	  if (dbIsPersistent())
 	  { 
-	    DatabaseAccessor dbAccFactory = m_tresosDB.getDatabaseAccessor(); 
-	    synchronized (dbAccFactory)
+	    DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor(); 
+	    synchronized (dbAccessor)
 	    {
 	      /*-- the referenced entity must already be persistent *--*/
 	      if (!accessPermission.dbIsPersistent()) throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractDiagnosticRoutineSubfunction","accessPermission",getNearestIdentifiableAsPath(),"IDiagnosticAccessPermission"));
@@ -574,12 +574,12 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	      if (!m_dbIsSetAccessPermission)
 	      {
 	      	long otherId = accessPermission.dbGetId();
-	    	PreparedStatement query = dbAccFactory.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_dbSetAccessPermission");
+	    	PreparedStatement query = dbAccessor.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_dbSetAccessPermission");
 	        try
 	        {
-	          if (query==null) query = dbAccFactory.createPreparedStatement(
+	          if (query==null) query = dbAccessor.createPreparedStatement(
 	                                             "AbstractDiagnosticRoutineSubfunction_dbSetAccessPermission",
-	                                             dbAccFactory.createUpdateRow("DIA2_DiagnosticRoutineSubfunction","ID",null,new String[] {
+	                                             dbAccessor.createUpdateRow("DIA2_DiagnosticRoutineSubfunction","ID",null,new String[] {
 	                    										"DiagnosticRoutineSubfunction_AccessPermission_ID" 										})
 	                                             );
 	          query.setLong(1,otherId);
@@ -612,16 +612,16 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	{
 	  if (dbIsPersistent() && m_dbIsSetAccessPermission)
 	  {
-	    DatabaseAccessor dbAccFactory = m_tresosDB.getDatabaseAccessor();
-	    synchronized (dbAccFactory)
+	    DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
+	    synchronized (dbAccessor)
 	    {
 	      // Shares the set statement: parameter 1 is the column value, parameter 2 this row's id.
-	      PreparedStatement query = dbAccFactory.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_dbSetAccessPermission");
+	      PreparedStatement query = dbAccessor.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_dbSetAccessPermission");
 	      try
 	      {
-	        if (query==null) query = dbAccFactory.createPreparedStatement(
+	        if (query==null) query = dbAccessor.createPreparedStatement(
 	                                           "AbstractDiagnosticRoutineSubfunction_dbSetAccessPermission",
-	                                           dbAccFactory.createUpdateRow("DIA2_DiagnosticRoutineSubfunction","ID",null,new String[] {
+	                                           dbAccessor.createUpdateRow("DIA2_DiagnosticRoutineSubfunction","ID",null,new String[] {
 	                   										"DiagnosticRoutineSubfunction_AccessPermission_ID" 										})
 	                                           );
 	        // Writes SQL NULL to the column.
@@ -653,9 +653,9 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	{
 	  if (dbIsPersistent())
 	  { 
-	    DatabaseAccessor dbAccFactory = m_tresosDB.getDatabaseAccessor(); 
-	    PersistentEntityCache cache = dbAccFactory.getPersistentEntityCache();
-	    synchronized (dbAccFactory)
+	    DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor(); 
+	    PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
+	    synchronized (dbAccessor)
 	    {
 	      // Index 9 marks this property as loaded for the whole type. Once set, non-recursive
 	      // calls skip the query; recurse forces a reload.
@@ -664,14 +664,14 @@ public abstract class AbstractDiagnosticRoutineSubfunction extends AbstractIdent
 	        // The same list is used for the joined select and for the loader, so column names and
 	        // the attributes read stay in step.
 	        List<String> dbLoadAttributesAccessPermission = Arrays.asList(new String[]{ "category", "uuid", "shortName"});
-	        PreparedStatement query = dbAccFactory.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_dbLoadAccessPermission");
+	        PreparedStatement query = dbAccessor.getPreparedStatement("AbstractDiagnosticRoutineSubfunction_dbLoadAccessPermission");
 	        try
 	        {
 	          // Selects access permissions joined through this table's AccessPermission_ID column.
 	          // The loader reads the referencing subfunction id from the last column.
-	          if (query==null) query = dbAccFactory.createPreparedStatement(
+	          if (query==null) query = dbAccessor.createPreparedStatement(
 	                                             "AbstractDiagnosticRoutineSubfunction_dbLoadAccessPermission",
-	                                             dbAccFactory.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement","ID","DiagnosticCommonElement_Type","DIA2_DiagnosticRoutineSubfunction","ID","DiagnosticRoutineSubfunction_AccessPermission_ID",
+	                                             dbAccessor.createSelectIdsFromJoin("DIA2_DiagnosticCommonElement","ID","DiagnosticCommonElement_Type","DIA2_DiagnosticRoutineSubfunction","ID","DiagnosticRoutineSubfunction_AccessPermission_ID",
 	                                                      dbLoadAttributesAccessPermission.toArray(new String[dbLoadAttributesAccessPermission.size()]))
 	                                             );
 		      final List<Pair<Long,IDiagnosticAccessPermission>> referencedIds = new ArrayList<Pair<Long,IDiagnosticAccessPermission>>();

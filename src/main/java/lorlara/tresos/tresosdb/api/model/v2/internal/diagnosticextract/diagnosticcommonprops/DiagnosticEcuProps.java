@@ -199,7 +199,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		return dbLoad(null,null);
 	}
 	
-	public boolean dbLoad(ResultSet rs, List<String> a)  throws TresosDBException{
+	public boolean dbLoad(ResultSet rs, List<String> attributes)  throws TresosDBException{
 		if (m_dbId<0)
 			throw new TresosDBException(3,"id is not set");
 		if (m_tresosDB==null)
@@ -208,7 +208,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		synchronized (db) {
 			boolean createAndCloseRs=false;
 			// if we have no result set - query the data 
-			if (rs==null || a==null) {
+			if (rs==null || attributes==null) {
 				createAndCloseRs=true;
 				PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_selectClassSingleAttributes");
 				String[] attr = new String[] { "isObdRelevant","sendRespPendOnTransToBoot" };
@@ -217,7 +217,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 						stmnt = db.createPreparedStatement(
 								"DiagnosticEcuProps_selectClassSingleAttributes",
 								db.createSelectRowById("DIA2_DiagnosticEcuProps","ID", null, attr));
-					a=Arrays.asList(attr);
+					attributes=Arrays.asList(attr);
 					stmnt.setLong(1, m_dbId);
 					rs = db.executeQuery(stmnt);
 				} catch (SQLException e) {
@@ -243,12 +243,12 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 				// The result row starts with the ID in column 1 and the attributes follow. indexOf
 				// is 0-based while JDBC columns are 1-based, hence +2: "isObdRelevant" at index 0
 				// is read from column 2. The list must contain both names.
-				int pos = a.indexOf("isObdRelevant")+2;
+				int pos = attributes.indexOf("isObdRelevant")+2;
 				if (rs.getMetaData().getColumnType(pos)!=Types.NULL)
 					setIsObdRelevant(rs.getBoolean(pos));
 				else
 					setIsObdRelevantInvalid();
-				pos = a.indexOf("sendRespPendOnTransToBoot")+2;
+				pos = attributes.indexOf("sendRespPendOnTransToBoot")+2;
 				if (rs.getMetaData().getColumnType(pos)!=Types.NULL)
 					setSendRespPendOnTransToBoot(rs.getBoolean(pos));
 				else

@@ -323,14 +323,14 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       synchronized (accessor)
       {
 
-         boolean cleanR = false;
+         boolean ownQuery = false;
          // A row is reused only when the caller supplies both the result set and the attribute
          // list. If either is missing, a query of this instance's own row is run that selects just
-         // compareType, and cleanR records that this method owns that result set and must close
+         // compareType, and ownQuery records that this method owns that result set and must close
          // it.
          if (rs == null || attributes == null)
          {
-            cleanR = true;
+            ownQuery = true;
 
             java.sql.PreparedStatement pstmnt = accessor.getPreparedStatement("DiagnosticEnvDataElementCondition_selectClassSingleAttributes");
             String[] restAttributes = new String[] { "compareType" };
@@ -400,7 +400,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
             // Only a result set opened here is closed. One passed in by a class loader is still
             // being iterated by its while(rs.next()) loop and must stay open.
-            if (cleanR)
+            if (ownQuery)
             {
                rs.close();
             }

@@ -1319,8 +1319,8 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
           try {
             if (query == null) {
-              final PreparedStatement setDiagnosticReadDataByPeriodicIDClass = accessor.createUpdateRow("DIA2_DiagnosticPeriodicRate", "ID", null,new String[]{"DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID"});
-              query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_dbSetPeriodicRate", setDiagnosticReadDataByPeriodicIDClass);
+              final PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticPeriodicRate", "ID", null,new String[]{"DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID"});
+              query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_dbSetPeriodicRate", sql);
             }
 
             // Parameter 1 is the new foreign key value (this row's id), and parameter 2 selects
@@ -1361,8 +1361,8 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
 
         try {
           if (query == null) {
-            final PreparedStatement setDiagnosticReadDataByPeriodicIDClass = accessor.createUpdateRow("DIA2_DiagnosticPeriodicRate", "ID", null,new String[]{"DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID"});
-            query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_dbSetPeriodicRate", setDiagnosticReadDataByPeriodicIDClass);
+            final PreparedStatement sql = accessor.createUpdateRow("DIA2_DiagnosticPeriodicRate", "ID", null,new String[]{"DiagnosticPeriodicRate_DiagnosticReadDataByPeriodicIDClass_ID"});
+            query = accessor.createPreparedStatement("DiagnosticReadDataByPeriodicIDClass_dbSetPeriodicRate", sql);
           }
 
           // Uses the same statement as linking, with a NULL foreign key.
