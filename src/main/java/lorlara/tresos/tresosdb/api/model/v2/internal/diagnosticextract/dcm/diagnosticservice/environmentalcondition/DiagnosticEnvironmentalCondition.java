@@ -379,7 +379,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
      * @return result of dbLoad(<code>true<code> if object is loaded, <code>false<code> otherwise)
      * @throws TresosDBException
      */
-    public boolean dbLoad(final ResultSet result, List<String> attributes) throws TresosDBException {
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
             throw new TresosDBException(3, "id is not set");
         }
@@ -389,7 +389,6 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
-            ResultSet result__ = result;
             // A supplied result is used only together with an attribute list. If either one is
             // null, the method runs its own query for this id, and only that result set is closed
             // here. A missing row returns false without queuing an error.
@@ -409,8 +408,8 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                     }
                     attributes = Arrays.asList(attrs);
                     stmnt.setLong(1, m_dbId);
-                    result__ = accessor.executeQuery(stmnt);
-                    if ((result__ == null) || !result__.next()) {
+                    result = accessor.executeQuery(stmnt);
+                    if ((result == null) || !result.next()) {
                         return false;
                     }
                 } catch (final SQLException e) {
@@ -422,7 +421,7 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 }
             }
             try {
-                final String discriminator = result__.getString(2);
+                final String discriminator = result.getString(2);
                 // The discriminator must equal this class's value exactly. A row of any other type
                 // queues INVALID_TYPE and returns false without reading attributes.
                 if (!DB_DISCRIMINATOR_VALUE.equals(discriminator)) {
@@ -442,25 +441,25 @@ public class DiagnosticEnvironmentalCondition extends AbstractDiagnosticCommonEl
                 // at 3. For example, "uuid" at list index 1 is read from column 4. A column whose
                 // metadata type is NULL leaves the attribute marked invalid instead of set.
                 int idx = attributes.indexOf("category") + 3;
-                if (result__.getMetaData().getColumnType(idx) != Types.NULL) {
-                    setCategory(result__.getString(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                    setCategory(result.getString(idx));
                 } else {
                     setCategoryInvalid();
                 }
                 idx = attributes.indexOf("uuid") + 3;
-                if (result__.getMetaData().getColumnType(idx) != Types.NULL) {
-                    setUuid(result__.getString(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                    setUuid(result.getString(idx));
                 } else {
                     setUuidInvalid();
                 }
                 idx = attributes.indexOf("shortName") + 3;
-                if (result__.getMetaData().getColumnType(idx) != Types.NULL) {
-                    setShortName(result__.getString(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                    setShortName(result.getString(idx));
                 } else {
                     setShortNameInvalid();
                 }
                 if (ownQuery) {
-                    result__.close();
+                    result.close();
                 }
             } catch (final SQLException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
