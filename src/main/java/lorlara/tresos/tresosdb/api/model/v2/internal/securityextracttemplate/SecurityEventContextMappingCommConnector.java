@@ -171,7 +171,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                 // The referring ID must be the last column of the result set. The metadata is only
                 // read when the caller wants the pairs; otherwise the column stays -1 and is never
                 // used.
-                int column1 = (referingIds == null) ? -1 : result.getMetaData().getColumnCount();
+                int columns = (referingIds == null) ? -1 : result.getMetaData().getColumnCount();
                 while (result.next()) {
                     ISecurityEventContextMappingCommConnector o;
                     o = dbClassLoadCreateClassSecurityEventContextMappingCommConnector(tresosDB, result, attributes);
@@ -182,7 +182,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                     if (referingIds != null) {
                         // Each pair records the ID of the element that refers to the loaded
                         // entity, read from the last column.
-                        referingIds.add(new Pair<Long, ISecurityEventContextMappingCommConnector>(new Long(result.getLong(column1)), o));
+                        referingIds.add(new Pair<Long, ISecurityEventContextMappingCommConnector>(new Long(result.getLong(columns)), o));
                     }
                 }
                 result.close();
@@ -224,7 +224,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                 if (result == null) {
                     return classes;
                 }
-                int column1 = (referingIds == null) ? -1 : result.getMetaData().getColumnCount();
+                int columns = (referingIds == null) ? -1 : result.getMetaData().getColumnCount();
                 while (result.next()) {
                     ISecurityEventContextMappingCommConnector o;
                     o = dbClassLoadCreateClassSecurityEventContextMappingCommConnector(tresosDB, result, attributes);
@@ -235,7 +235,7 @@ public class SecurityEventContextMappingCommConnector extends AbstractSecurityEv
                     // still adds its own pair to referingIds.
                     classes.put(o.getShortName(), o);
                     if (referingIds != null) {
-                        referingIds.add(new Pair<Long, ISecurityEventContextMappingCommConnector>(new Long(result.getLong(column1)), o));
+                        referingIds.add(new Pair<Long, ISecurityEventContextMappingCommConnector>(new Long(result.getLong(columns)), o));
                     }
                 }
                 result.close();

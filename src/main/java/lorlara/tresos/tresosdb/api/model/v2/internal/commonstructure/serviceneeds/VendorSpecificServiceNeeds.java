@@ -250,26 +250,26 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
     * Loads all VendorSpecificServiceNeeds instances from the provided TresosDB instance as identifiable.
     * 
     * @param tresosDB TresosDB instance
-    * @param stmnts The statement
+    * @param stmnt The statement
     * @param attributes Attributes to load
     * @param recurse Recurse the containment hierachy
     * @return Identifiable loaded instances by short name
     */
-   public static LinkedHashMap<String, IVendorSpecificServiceNeeds> dbClassLoadIdentifiableVendorSpecificServiceNeeds(TresosDB tresosDB, PreparedStatement stmnts, List<String> attributes, boolean recurse) {
-      return dbClassLoadIdentifiableVendorSpecificServiceNeeds(tresosDB, stmnts, attributes, recurse, null);
+   public static LinkedHashMap<String, IVendorSpecificServiceNeeds> dbClassLoadIdentifiableVendorSpecificServiceNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse) {
+      return dbClassLoadIdentifiableVendorSpecificServiceNeeds(tresosDB, stmnt, attributes, recurse, null);
    }
    
    /**
     * Loads all VendorSpecificServiceNeeds instances from the provided TresosDB instance as identifiable.
     * 
     * @param tresosDB TresosDB instance
-    * @param stmnts The statement
+    * @param stmnt The statement
     * @param attributes Attributes to load
     * @param recurse Recurse the containment hierachy
     * @param referingIds The id of the refering entity
     * @return Identifiable loaded instances by short name
     */
-   public static LinkedHashMap<String, IVendorSpecificServiceNeeds> dbClassLoadIdentifiableVendorSpecificServiceNeeds(TresosDB tresosDB, PreparedStatement stmnts, List<String> attributes, boolean recurse, List<Pair<Long, IVendorSpecificServiceNeeds>> referingIds) {
+   public static LinkedHashMap<String, IVendorSpecificServiceNeeds> dbClassLoadIdentifiableVendorSpecificServiceNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse, List<Pair<Long, IVendorSpecificServiceNeeds>> referingIds) {
       LinkedHashMap<String, IVendorSpecificServiceNeeds> classes = new LinkedHashMap<String, IVendorSpecificServiceNeeds>();
       try {
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -278,7 +278,7 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
             ResultSet result = null;
             
             try {
-               result = accessor.executeQuery(stmnts);
+               result = accessor.executeQuery(stmnt);
             } catch (TresosDBException e) {
                tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                return classes;
@@ -565,8 +565,8 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
                try {
                   if (stmnt == null) {
                      String[] attrs = { "category" , "uuid" , "shortName" };
-                     PreparedStatement stmnts = accessor.createInsertRow( "CMN2_ServiceNeeds", "ServiceNeeds_Type" , attrs);
-                     stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_insertSingleAttributes", stmnts);
+                     PreparedStatement sql = accessor.createInsertRow( "CMN2_ServiceNeeds", "ServiceNeeds_Type" , attrs);
+                     stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_insertSingleAttributes", sql);
                   }
                   // type
                   stmnt.setString(1, VendorSpecificServiceNeeds.DB_DISCRIMINATOR_VALUE);
@@ -620,8 +620,8 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
                try {
                   if (stmnt == null) {
                      String[] attrs = { "category" , "uuid" , "shortName" };
-                     PreparedStatement stmnts = accessor.createUpdateRow("CMN2_ServiceNeeds" , "ID" , "ServiceNeeds_Type" , attrs);
-                     stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_updateSingleAttributes", stmnts);
+                     PreparedStatement sql = accessor.createUpdateRow("CMN2_ServiceNeeds" , "ID" , "ServiceNeeds_Type" , attrs);
+                     stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_updateSingleAttributes", sql);
                   }
                   // type
                   stmnt.setString(1, VendorSpecificServiceNeeds.DB_DISCRIMINATOR_VALUE);
@@ -689,8 +689,8 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
          try {
             PreparedStatement stmnt = accessor.getPreparedStatement("VendorSpecificServiceNeeds_removeSingleAttributes");
             if (stmnt == null) {
-               PreparedStatement stmnts = accessor.deleteRowById("CMN2_ServiceNeeds", "ID");
-               stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_removeSingleAttributes", stmnts);
+               PreparedStatement sql = accessor.deleteRowById("CMN2_ServiceNeeds", "ID");
+               stmnt = accessor.createPreparedStatement("VendorSpecificServiceNeeds_removeSingleAttributes", sql);
             }
             stmnt.setLong(1, m_dbId);
             accessor.executeUpdate(stmnt);

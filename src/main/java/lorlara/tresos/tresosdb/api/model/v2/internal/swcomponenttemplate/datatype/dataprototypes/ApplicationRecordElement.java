@@ -406,8 +406,8 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
          if (result == null || attributes == null) {
             ownQuery = true;
 
-            String prepstmnt = "ApplicationRecordElement_selectClassSingleAttributes";
-            PreparedStatement stmnt = accessor.getPreparedStatement(prepstmnt);
+            String statementName = "ApplicationRecordElement_selectClassSingleAttributes";
+            PreparedStatement stmnt = accessor.getPreparedStatement(statementName);
 
             // The order of this array fixes the column positions read below. The lookups there go
             // by name through indexOf, so the names must match exactly.
@@ -415,7 +415,7 @@ public class ApplicationRecordElement extends AbstractApplicationCompositeElemen
 
             try {
                if (stmnt == null) {
-                  stmnt = accessor.createPreparedStatement(prepstmnt, accessor.createSelectRowById(
+                  stmnt = accessor.createPreparedStatement(statementName, accessor.createSelectRowById(
                      "SWC2_ApplicationCompositeElementDataPrototype", "ID",
                      "ApplicationCompositeElementDataPrototype_Type", attrs));
                }

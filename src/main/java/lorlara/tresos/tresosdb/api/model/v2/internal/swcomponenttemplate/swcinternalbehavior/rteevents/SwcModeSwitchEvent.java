@@ -715,7 +715,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         dbSave();
     }
 
-    protected void setModes_(java.util.Set<IRModeInAtomicSwcInstanceRef> pm_modes) {
+    protected void setModes_(java.util.Set<IRModeInAtomicSwcInstanceRef> modes) {
         Set<? extends IRModeInAtomicSwcInstanceRef> entities = getModes();
         if (entities != null) {
             for (IRModeInAtomicSwcInstanceRef entity : new ArrayList<IRModeInAtomicSwcInstanceRef>(entities)) {
@@ -723,8 +723,8 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             }
         }
 
-        if (pm_modes != null) {
-            for (IRModeInAtomicSwcInstanceRef entity : pm_modes) {
+        if (modes != null) {
+            for (IRModeInAtomicSwcInstanceRef entity : modes) {
                 addMode(entity);
             }
         }

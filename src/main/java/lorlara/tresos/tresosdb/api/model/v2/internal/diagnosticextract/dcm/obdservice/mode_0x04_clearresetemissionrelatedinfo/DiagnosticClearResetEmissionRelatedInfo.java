@@ -810,15 +810,15 @@ if (!this.dbIsPersistent()) {
 	 */
 	private void dbUnsetClearResetEmissionRelatedDiagnosticInfoClass(final IDiagnosticClearResetEmissionRelatedInfoClass clearResetEmissionRelatedDiagnosticInfoClass) {
 		if (dbIsPersistent() && m_dbIsSetClearResetEmissionRelatedDiagnosticInfoClass) {
-			final DatabaseAccessor accessor2 = m_tresosDB.getDatabaseAccessor();
-			synchronized(accessor2) {
-				PreparedStatement query = accessor2.getPreparedStatement("DiagnosticClearResetEmissionRelatedInfo_dbSetClearResetEmissionRelatedDiagnosticInfoClass");
+			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			synchronized(accessor) {
+				PreparedStatement query = accessor.getPreparedStatement("DiagnosticClearResetEmissionRelatedInfo_dbSetClearResetEmissionRelatedDiagnosticInfoClass");
 				
 				try {
 					if (query == null) {
-						query = accessor2.createPreparedStatement(
+						query = accessor.createPreparedStatement(
 							"DiagnosticClearResetEmissionRelatedInfo_dbSetClearResetEmissionRelatedDiagnosticInfoClass",
-							accessor2.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", (String)null, new String[]{"DiagnosticClearResetEmissionRelatedInfo_ClearResetEmissionRelatedDiagnosticInfoClass_ID"})
+							accessor.createUpdateRow("DIA2_DiagnosticCommonElement", "ID", (String)null, new String[]{"DiagnosticClearResetEmissionRelatedInfo_ClearResetEmissionRelatedDiagnosticInfoClass_ID"})
 						);
 					}
 				
