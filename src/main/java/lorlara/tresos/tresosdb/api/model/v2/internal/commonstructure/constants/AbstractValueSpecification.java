@@ -2286,8 +2286,8 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		dbSetPortDefinedArgumentValue(m_portDefinedArgumentValue,ref);
 	}
 
-	protected void setCalibrationParameterValueOfApplInitValue_(ICalibrationParameterValue precalibrationParameterValueOfApplInitValue) {
-		setCalibrationParameterValueOfApplInitValue(precalibrationParameterValueOfApplInitValue);
+	protected void setCalibrationParameterValueOfApplInitValue_(ICalibrationParameterValue calibrationParameterValueOfApplInitValue) {
+		setCalibrationParameterValueOfApplInitValue(calibrationParameterValueOfApplInitValue);
 	}
 
 	/**
@@ -2519,8 +2519,8 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		dbSetCalibrationParameterValueOfApplInitValue(m_calibrationParameterValueOfApplInitValue,ref);
 	}
 	
-	protected void setCalibrationParameterValueOfImplInitValue_(ICalibrationParameterValue precalibrationParameterValueOfImplInitValue) {
-		setCalibrationParameterValueOfImplInitValue(precalibrationParameterValueOfImplInitValue);
+	protected void setCalibrationParameterValueOfImplInitValue_(ICalibrationParameterValue calibrationParameterValueOfImplInitValue) {
+		setCalibrationParameterValueOfImplInitValue(calibrationParameterValueOfImplInitValue);
 	}
 
 	/**

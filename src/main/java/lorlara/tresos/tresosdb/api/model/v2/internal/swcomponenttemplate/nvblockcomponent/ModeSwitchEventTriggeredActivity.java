@@ -703,11 +703,11 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 							.getPreparedStatement("ModeSwitchEventTriggeredActivity_dbSetSwcModeSwitchEvent");
 					try {
 						if (query == null) {
-							PreparedStatement distQuery = accessor.createUpdateRow(
+							PreparedStatement sql = accessor.createUpdateRow(
 									"SWC2_ModeSwitchEventTriggeredActivity", "ID", null,
 									new String[] { "ModeSwitchEventTriggeredActivity_SwcModeSwitchEvent_ID" });
 							query = accessor.createPreparedStatement(
-									"ModeSwitchEventTriggeredActivity_dbSetSwcModeSwitchEvent", distQuery);
+									"ModeSwitchEventTriggeredActivity_dbSetSwcModeSwitchEvent", sql);
 						}
 
 						query.setLong(1, otherId);
@@ -736,11 +736,11 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 						.getPreparedStatement("ModeSwitchEventTriggeredActivity_dbSetSwcModeSwitchEvent");
 				try {
 					if (query == null) {
-						PreparedStatement distQuery = accessor.createUpdateRow(
+						PreparedStatement sql = accessor.createUpdateRow(
 								"SWC2_ModeSwitchEventTriggeredActivity", "ID", null,
 								new String[] { "ModeSwitchEventTriggeredActivity_SwcModeSwitchEvent_ID" });
 						query = accessor.createPreparedStatement(
-								"ModeSwitchEventTriggeredActivity_dbSetSwcModeSwitchEvent", distQuery);
+								"ModeSwitchEventTriggeredActivity_dbSetSwcModeSwitchEvent", sql);
 					}
 
 					// Parameter 1 is the reference column, set to SQL NULL to drop the link;
@@ -785,14 +785,14 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 						.getPreparedStatement("ModeSwitchEventTriggeredActivity_dbLoadSwcModeSwitchEvent");
 				try {
 					if (query == null) {
-						PreparedStatement distQuery = accessor.createSelectIdsFromJoin(
+						PreparedStatement sql = accessor.createSelectIdsFromJoin(
 								"CMN2_AbstractEvent", "ID", "AbstractEvent_Type",
 								"SWC2_ModeSwitchEventTriggeredActivity", "ID",
 								"ModeSwitchEventTriggeredActivity_SwcModeSwitchEvent_ID",
 								dbLoadAttributesSwcModeSwitchEvent
 										.toArray(new String[dbLoadAttributesSwcModeSwitchEvent.size()]));
 						query = accessor.createPreparedStatement(
-								"ModeSwitchEventTriggeredActivity_dbLoadSwcModeSwitchEvent", distQuery);
+								"ModeSwitchEventTriggeredActivity_dbLoadSwcModeSwitchEvent", sql);
 					}
 
 					// Each pair holds the ID of the referring activity, taken from the last result
@@ -983,14 +983,14 @@ public class ModeSwitchEventTriggeredActivity extends AbstractARObject
 						.getPreparedStatement("ModeSwitchEventTriggeredActivity_dbLoadNvBlockDescriptor");
 				try {
 					if (query == null) {
-						PreparedStatement distQuery = accessor.createSelectIdsFromJoin(
+						PreparedStatement sql = accessor.createSelectIdsFromJoin(
 								"SWC2_NvBlockDescriptor", "ID", null,
 								"SWC2_ModeSwitchEventTriggeredActivity", "ID",
 								"ModeSwitchEventTriggeredActivity_NvBlockDescriptor_ID",
 								dbLoadAttributesNvBlockDescriptor
 										.toArray(new String[dbLoadAttributesNvBlockDescriptor.size()]));
 						query = accessor.createPreparedStatement(
-								"ModeSwitchEventTriggeredActivity_dbLoadNvBlockDescriptor", distQuery);
+								"ModeSwitchEventTriggeredActivity_dbLoadNvBlockDescriptor", sql);
 					}
 
 					final List<Pair<Long, INvBlockDescriptor>> referencedIds = new ArrayList<>();

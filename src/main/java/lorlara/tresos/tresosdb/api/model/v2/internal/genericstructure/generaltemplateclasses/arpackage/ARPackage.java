@@ -39165,16 +39165,16 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      * Replaces all E2EProfileCompatibilityProps children with the given ones.
      */
     protected void setE2EProfileCompatibilityPropss_(Map<String, IE2EProfileCompatibilityProps> e2EProfileCompatibilityPropss) {
-        Map<String, ? extends IE2EProfileCompatibilityProps> iterate = getE2EProfileCompatibilityPropss();
-        if (iterate != null) {
-            for (IE2EProfileCompatibilityProps remove : new ArrayList<IE2EProfileCompatibilityProps>(iterate.values())) {
-                removeE2EProfileCompatibilityProps(remove);
+        Map<String, ? extends IE2EProfileCompatibilityProps> entities = getE2EProfileCompatibilityPropss();
+        if (entities != null) {
+            for (IE2EProfileCompatibilityProps entity : new ArrayList<IE2EProfileCompatibilityProps>(entities.values())) {
+                removeE2EProfileCompatibilityProps(entity);
             }
         }
         // A null argument only removes the current children, leaving the package empty.
         if (e2EProfileCompatibilityPropss != null) {
-            for (IE2EProfileCompatibilityProps add : e2EProfileCompatibilityPropss.values()) {
-                addE2EProfileCompatibilityProps(add);
+            for (IE2EProfileCompatibilityProps entity : e2EProfileCompatibilityPropss.values()) {
+                addE2EProfileCompatibilityProps(entity);
             }
         }
     }
@@ -39325,9 +39325,9 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             return;
         }
         // The loop iterates a snapshot, and the live map is cleared in one step afterwards.
-        for (IE2EProfileCompatibilityProps remove : new ArrayList<IE2EProfileCompatibilityProps>(m_e2EProfileCompatibilityPropss.values())) {
-            remove.setARPackage(null);
-            dbUnsetE2EProfileCompatibilityProps(remove);
+        for (IE2EProfileCompatibilityProps entity : new ArrayList<IE2EProfileCompatibilityProps>(m_e2EProfileCompatibilityPropss.values())) {
+            entity.setARPackage(null);
+            dbUnsetE2EProfileCompatibilityProps(entity);
         }
         m_e2EProfileCompatibilityPropss.clear();
         clearShortNameCache();
