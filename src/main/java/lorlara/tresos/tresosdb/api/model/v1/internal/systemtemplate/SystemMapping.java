@@ -1130,10 +1130,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
 
     /**
      * @param swImplMapping the child to create the link for
-     * @param refs requested refresh
+     * @param ref requested refresh
      * @throws TresosDBException if a error occurs
      */
-    private void dbSetSwImplMapping(final ISwcToImplMapping swImplMapping, final int refs) throws TresosDBException {
+    private void dbSetSwImplMapping(final ISwcToImplMapping swImplMapping, final int ref) throws TresosDBException {
         // Nothing is written while this mapping is not stored. dbSaveSwImplMapping links the
         // children once it is.
         if (dbIsPersistent()) {
@@ -1143,9 +1143,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 // first. With refs 2 a stored child is saved again, which passes the reference
                 // save on to it.
                 if (!swImplMapping.dbIsPersistent()) {
-                    ((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, refs);
-                } else if (refs == 2) {
-                    ((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, refs);
+                    ((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, ref);
                 }
                 // m_dbIsSetSwImplMappings holds the children whose foreign key already points to
                 // this row, so repeated saves issue no second update.
@@ -1299,18 +1299,18 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     /**
      * Save all swImplMapping children of this object.
      *
-     * @param refs
+     * @param ref
      *            The requested save operation flags.
      * @throws TresosDBException
      *             in case of problems with the database.
      */
-    protected void dbSaveSwImplMapping(final int refs) throws TresosDBException {
+    protected void dbSaveSwImplMapping(final int ref) throws TresosDBException {
         // Only children already in memory are linked. A map that was never loaded is not fetched
         // here; it is just set to empty.
         if (dbIsPersistent()) {
             if(m_swImplMappings != null) {
                 for (final ISwcToImplMapping o : m_swImplMappings.values()) {
-                    dbSetSwImplMapping(o, refs);
+                    dbSetSwImplMapping(o, ref);
                 }
             } else {
                 m_swImplMappings = new LinkedHashMap<String,ISwcToImplMapping>();
@@ -1548,17 +1548,17 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
 
     /**
      * @param swMapping the child to create the link for
-     * @param refs requested refresh
+     * @param ref requested refresh
      * @throws TresosDBException if a error occurs
      */
-    private void dbSetSwMapping(final ISwcToEcuMapping swMapping, final int refs) throws TresosDBException {
+    private void dbSetSwMapping(final ISwcToEcuMapping swMapping, final int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!swMapping.dbIsPersistent()) {
-                    ((IPersistentEntity) swMapping).dbSave(m_tresosDB, refs);
-                } else if (refs == 2) {
-                    ((IPersistentEntity) swMapping).dbSave(m_tresosDB, refs);
+                    ((IPersistentEntity) swMapping).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) swMapping).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetSwMappings.contains(swMapping)) {
                     final long otherId = swMapping.dbGetId();
@@ -1684,16 +1684,16 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     /**
      * Save all swMapping children of this object.
      *
-     * @param refs
+     * @param ref
      *            The requested save operation flags.
      * @throws TresosDBException
      *             in case of problems with the database.
      */
-    protected void dbSaveSwMapping(final int refs) throws TresosDBException {
+    protected void dbSaveSwMapping(final int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if(m_swMappings != null) {
                 for (final ISwcToEcuMapping o : m_swMappings.values()) {
-                    dbSetSwMapping(o, refs);
+                    dbSetSwMapping(o, ref);
                 }
             } else {
                 m_swMappings = new LinkedHashMap<String,ISwcToEcuMapping>();
@@ -1877,17 +1877,17 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
 
     /**
      * @param dataMapping the child to create the link for
-     * @param refs requested refresh
+     * @param ref requested refresh
      * @throws TresosDBException if a error occurs
      */
-    private void dbSetDataMapping(final IDataMapping dataMapping, final int refs) throws TresosDBException {
+    private void dbSetDataMapping(final IDataMapping dataMapping, final int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!dataMapping.dbIsPersistent()) {
-                    ((IPersistentEntity) dataMapping).dbSave(m_tresosDB, refs);
-                } else if (refs == 2) {
-                    ((IPersistentEntity) dataMapping).dbSave(m_tresosDB, refs);
+                    ((IPersistentEntity) dataMapping).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) dataMapping).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetDataMappings.contains(dataMapping)) {
                     final long otherId = dataMapping.dbGetId();
@@ -2008,16 +2008,16 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     /**
      * Save all dataMapping children of this object.
      *
-     * @param refs
+     * @param ref
      *            The requested save operation flags.
      * @throws TresosDBException
      *             in case of problems with the database.
      */
-    protected void dbSaveDataMapping(final int refs) throws TresosDBException {
+    protected void dbSaveDataMapping(final int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_dataMappings != null) {
                 for (final IDataMapping o : m_dataMappings) {
-                    dbSetDataMapping(o, refs);
+                    dbSetDataMapping(o, ref);
                 }
             } else {
                 m_dataMappings = new LinkedHashSet<IDataMapping>();
@@ -2197,10 +2197,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
 
     /**
      * @param system the parent or null if there is none
-     * @param refs requested db refresh
+     * @param ref requested db refresh
      * @throws TresosDBException if a error occurs
      */
-    private void dbSetSystem(final ISystem system, final int refs) throws TresosDBException {
+    private void dbSetSystem(final ISystem system, final int ref) throws TresosDBException {
         // Nothing to store for this reference.
     }
 
@@ -2266,14 +2266,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     /**
      * Saves the system reference of this element.
      *
-     * @param refs
+     * @param ref
      *            The requested save operation flags.
      * @throws TresosDBException
      *             in case of problems with the database.
      */
-    protected void dbSaveSystem(final int refs) throws TresosDBException {
+    protected void dbSaveSystem(final int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_system != null)) {
-            dbSetSystem(m_system, refs);
+            dbSetSystem(m_system, ref);
         }
     }
 

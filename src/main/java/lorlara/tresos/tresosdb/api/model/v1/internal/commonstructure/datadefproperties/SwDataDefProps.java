@@ -988,9 +988,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveInvalidValue(int refs) throws TresosDBException {
+	protected void dbSaveInvalidValue(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_invalidValue != null)) {
-			dbSetInvalidValue(m_invalidValue, refs);
+			dbSetInvalidValue(m_invalidValue, ref);
 		}
 	}
 
@@ -1227,9 +1227,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveSwAddrMethod(int refs) throws TresosDBException {
+	protected void dbSaveSwAddrMethod(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_swAddrMethod != null)) {
-			dbSetSwAddrMethod(m_swAddrMethod, refs);
+			dbSetSwAddrMethod(m_swAddrMethod, ref);
 		}
 	}
 
@@ -1444,9 +1444,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveCompuMethod(int refs) throws TresosDBException {
+	protected void dbSaveCompuMethod(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_compuMethod != null)) {
-			dbSetCompuMethod(m_compuMethod, refs);
+			dbSetCompuMethod(m_compuMethod, ref);
 		}
 	}
 
@@ -1657,9 +1657,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveUnit(int refs) throws TresosDBException {
+	protected void dbSaveUnit(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_unit != null)) {
-			dbSetUnit(m_unit, refs);
+			dbSetUnit(m_unit, ref);
 		}
 	}
 
@@ -1870,9 +1870,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveBaseType(int refs) throws TresosDBException {
+	protected void dbSaveBaseType(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_baseType != null)) {
-			dbSetBaseType(m_baseType, refs);
+			dbSetBaseType(m_baseType, ref);
 		}
 	}
 
@@ -2057,9 +2057,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveCalprmElementPrototype(int refs) throws TresosDBException {
+	protected void dbSaveCalprmElementPrototype(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_calprmElementPrototype != null)) {
-			dbSetCalprmElementPrototype(m_calprmElementPrototype, refs);
+			dbSetCalprmElementPrototype(m_calprmElementPrototype, ref);
 		}
 	}
 
@@ -2228,9 +2228,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveArrayElement(int refs) throws TresosDBException {
+	protected void dbSaveArrayElement(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_arrayElement != null)) {
-			dbSetArrayElement(m_arrayElement, refs);
+			dbSetArrayElement(m_arrayElement, ref);
 		}
 	}
 
@@ -2403,9 +2403,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSavePrimitiveType(int refs) throws TresosDBException {
+	protected void dbSavePrimitiveType(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_primitiveType != null)) {
-			dbSetPrimitiveType(m_primitiveType, refs);
+			dbSetPrimitiveType(m_primitiveType, ref);
 		}
 	}
 
@@ -2574,9 +2574,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveRecordElement(int refs) throws TresosDBException {
+	protected void dbSaveRecordElement(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_recordElement != null)) {
-			dbSetRecordElement(m_recordElement, refs);
+			dbSetRecordElement(m_recordElement, ref);
 		}
 	}
 
@@ -2746,9 +2746,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveValueSpecification(int refs) throws TresosDBException {
+	protected void dbSaveValueSpecification(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_valueSpecification != null)) {
-			dbSetValueSpecification(m_valueSpecification, refs);
+			dbSetValueSpecification(m_valueSpecification, ref);
 		}
 	}
 
@@ -2917,9 +2917,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveArgumentPrototype(int refs) throws TresosDBException {
+	protected void dbSaveArgumentPrototype(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_argumentPrototype != null)) {
-			dbSetArgumentPrototype(m_argumentPrototype, refs);
+			dbSetArgumentPrototype(m_argumentPrototype, ref);
 		}
 	}
 
@@ -3088,9 +3088,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveDataElementPrototype(int refs) throws TresosDBException {
+	protected void dbSaveDataElementPrototype(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_dataElementPrototype != null)) {
-			dbSetDataElementPrototype(m_dataElementPrototype, refs);
+			dbSetDataElementPrototype(m_dataElementPrototype, ref);
 		}
 	}
 
@@ -3259,9 +3259,9 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveInterRunnableVariable(int refs) throws TresosDBException {
+	protected void dbSaveInterRunnableVariable(int ref) throws TresosDBException {
 		if(dbIsPersistent() && (m_interRunnableVariable != null)) {
-			dbSetInterRunnableVariable(m_interRunnableVariable, refs);
+			dbSetInterRunnableVariable(m_interRunnableVariable, ref);
 		}
 	}
 

@@ -103,11 +103,11 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	/**
 	 * Load a list of the specified type from the database
 	 * @param tresosDB the tresos db
-	 * @param deep if true, load all classes recursively
+	 * @param recurse if true, load all classes recursively
 	 * @return the set of loaded classes
 	 * @throws TresosDBException
 	 */
-	public static LinkedHashSet<IMaskedNewDiffersX> dbClassLoadMaskedNewDiffersX(TresosDB tresosDB, boolean deep) throws TresosDBException
+	public static LinkedHashSet<IMaskedNewDiffersX> dbClassLoadMaskedNewDiffersX(TresosDB tresosDB, boolean recurse) throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("MaskedNewDiffersX_selectIds");
@@ -115,18 +115,18 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		{
 			selectIds = accessor.createPreparedStatement("MaskedNewDiffersX_selectIds", accessor.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", null));
 		}
-		return dbClassLoadMaskedNewDiffersX(tresosDB, selectIds, null, deep);
+		return dbClassLoadMaskedNewDiffersX(tresosDB, selectIds, null, recurse);
 	}
 
 	/**
 	 * Load a list of the specified type from the database
 	 * @param tresosDB the tresos db
 	 * @param id the id of the object
-	 * @param deep if true, load all classes recursively
+	 * @param recurse if true, load all classes recursively
 	 * @return the set of loaded classes
 	 * @throws TresosDBException
 	 */
-	public static IMaskedNewDiffersX dbClassLoadMaskedNewDiffersX(TresosDB tresosDB, long id, boolean deep) throws TresosDBException
+	public static IMaskedNewDiffersX dbClassLoadMaskedNewDiffersX(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = accessor.createPreparedStatement("MaskedNewDiffersX_selectClassById", accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", null));
@@ -140,7 +140,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<IMaskedNewDiffersX> loadedClasses = dbClassLoadMaskedNewDiffersX(tresosDB, selectClassById, null, deep);
+		LinkedHashSet<IMaskedNewDiffersX> loadedClasses = dbClassLoadMaskedNewDiffersX(tresosDB, selectClassById, null, recurse);
 		// Returns the first loaded filter, or null when the row is missing, has another type, or
 		// the query failed.
 		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
@@ -150,12 +150,12 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	 * Load a list of the specified type from the database
 	 * @param tresosDB the tresos db
 	 * @param statement the statement to load the objects
-	 * @param deep if true, load all classes recursively
+	 * @param recurse if true, load all classes recursively
 	 * @return the set of loaded classes
 	 */
-	public static LinkedHashSet<IMaskedNewDiffersX> dbClassLoadMaskedNewDiffersX(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean deep)
+	public static LinkedHashSet<IMaskedNewDiffersX> dbClassLoadMaskedNewDiffersX(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadMaskedNewDiffersX(tresosDB, statement, attributes, deep, null);
+		return dbClassLoadMaskedNewDiffersX(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	/**
@@ -987,7 +987,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public void modelRemoveReference(String name,	IClassEntity element) {
+	public void modelRemoveReference(String name,	IClassEntity ref) {
 		switch (name) {
 			default:
 				throw new TresosDBException(2, "Unknown association " + name);

@@ -661,11 +661,11 @@ public class Never
 
     /**
      * Returns the name of the given element.
-     * @param child Element to get the name of.
+     * @param entity Element to get the name of.
      * @return Always null, this class has no element name.
      */
     @Override
-    public String modelGetName(IClassEntity child) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 

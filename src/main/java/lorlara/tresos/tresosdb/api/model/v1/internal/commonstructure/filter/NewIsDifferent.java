@@ -668,7 +668,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
     * @param childToAdd - a IClassEntity instance.
     */
    @Override
-   public void modelAddChild(String name, IClassEntity childToAdd) {
+   public void modelAddChild(String name, IClassEntity child) {
 
       // This class has no compositions, so every name fails with code 2. A null name throws
       // NullPointerException from the String switch.
@@ -688,7 +688,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
     * @param childToDelete - a IClassEntity instance.
     */
    @Override
-   public void modelRemoveChild(String name, IClassEntity childToDelete) {
+   public void modelRemoveChild(String name, IClassEntity child) {
 
       switch (name) {
 
@@ -998,7 +998,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
     * @param attributeValue - instance of a value to be set on the attribute.
     */
    @Override
-   public void modelAddAttribute(String name, Object attributeValue) {
+   public void modelAddAttribute(String name, Object value) {
       // No attributes exist, so every name fails with code 2.
       switch (name) {
 
@@ -1016,7 +1016,7 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
     * @param attributeValue - instance of a value to be reset on the attribute.
     */
    @Override
-   public void modelRemoveAttribute(String name, Object attributeValue) {
+   public void modelRemoveAttribute(String name, Object value) {
       switch (name) {
 
          // No attribute

@@ -284,7 +284,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         return dbLoad(null, null);
     }
 
-    public boolean dbLoad(final ResultSet rs, final List<String> attributes) throws TresosDBException {
+    public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
         // A negative id means the object has no database row yet.
         if (m_dbId < 0) {
             throw new TresosDBException(3, "id is not set");
@@ -580,14 +580,14 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
     /**
      * This class has no children, so every name is rejected.
      */
-    public void modelAddChild(final String name, final IClassEntity value) {
+    public void modelAddChild(final String name, final IClassEntity child) {
         switch(name) {
         default:
             throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public void modelRemoveChild(final String name, final IClassEntity value) {
+    public void modelRemoveChild(final String name, final IClassEntity child) {
         switch(name) {
         default:
             throw new TresosDBException(2, "Unknown child type " + name);
@@ -615,7 +615,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         }
     }
 
-    public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> cmp) {
+    public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
         switch(name) {
         default:
             throw new TresosDBException(2, "Unknown child type " + name);
@@ -664,21 +664,21 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         }
     }
 
-    public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> cmp) {
+    public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
         switch(name) {
         default:
             throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
-    public void modelAddReference(final String name, final IClassEntity value) {
+    public void modelAddReference(final String name, final IClassEntity ref) {
         switch(name) {
         default:
             throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
-    public void modelRemoveReference(final String name, final IClassEntity value) {
+    public void modelRemoveReference(final String name, final IClassEntity ref) {
         switch(name) {
         default:
             throw new TresosDBException(2, "Unknown association " + name);
@@ -767,7 +767,7 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "NewIsEqual");
     }
 
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "NewIsEqual", name);
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "NewIsEqual", attributeName);
     }
 }

@@ -154,14 +154,14 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	/**
 	 * Internal method to load instances from the database, which represents a specific class
 	 * @param tresosDB	{@link TresosDB} from which the object is loaded
-	 * @param stmt		{@link PreparedStatement} used to load the values
+	 * @param statement		{@link PreparedStatement} used to load the values
 	 * @param attributes	list of custom attributes to load
 	 * @param recurse	flag to recurse the loading
 	 * @throws TresosDBException
 	 */
-	public static LinkedHashSet<INewIsLess> dbClassLoadNewIsLess(TresosDB tresosDB,PreparedStatement stmt,List<String> attributes,boolean recurse){
+	public static LinkedHashSet<INewIsLess> dbClassLoadNewIsLess(TresosDB tresosDB,PreparedStatement statement,List<String> attributes,boolean recurse){
 		// Passing null for referingIds means no referring-id pairs are collected.
-		return dbClassLoadNewIsLess(tresosDB, stmt, attributes, recurse, null);
+		return dbClassLoadNewIsLess(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -588,9 +588,9 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	/**
 	 *  Provides the name of the element; this element provides none.
 	 *  @return always null
-	 * @param anEntity instance that shall be handled.
+	 * @param entity instance that shall be handled.
 	 */
-	public String modelGetName( IClassEntity anEntity ){
+	public String modelGetName( IClassEntity entity ){
 		return null;
 	}
 	/**

@@ -95,26 +95,26 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
 
 
     @Override
-    public void dbSetTresosDB(TresosDB parent)
+    public void dbSetTresosDB(TresosDB tresosDB)
     {
       
       // Re-attaching to the same TresosDB is skipped, so the superclass logic runs only on a real
       // change.
-      if (m_tresosDB == parent) {
+      if (m_tresosDB == tresosDB) {
           return;
       }
-      super.dbSetTresosDB(parent);
+      super.dbSetTresosDB(tresosDB);
     }
 
 
     /** 
      * load instances of the class NewIsLessOrEqual from database
-     * @param parent TresosDB to load from
+     * @param tresosDB TresosDB to load from
      * @param recurse load instances owned by the loaded instances
      * @return Set of loaded items
      */
-    public static LinkedHashSet<INewIsLessOrEqual> dbClassLoadNewIsLessOrEqual(TresosDB parent, boolean recurse) throws TresosDBException {
-        DatabaseAccessor access = parent.getDatabaseAccessor();
+    public static LinkedHashSet<INewIsLessOrEqual> dbClassLoadNewIsLessOrEqual(TresosDB tresosDB, boolean recurse) throws TresosDBException {
+        DatabaseAccessor access = tresosDB.getDatabaseAccessor();
         // The statement is looked up by name and created only on first use, then reused for later
         // calls.
         PreparedStatement statement = access.getPreparedStatement("NewIsLessOrEqual_selectIds");
@@ -128,19 +128,19 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                                                         );       
         }
         // A null tag list makes each entity load through the (TresosDB, long) constructor.
-        return dbClassLoadNewIsLessOrEqual(parent,statement,null,recurse);
+        return dbClassLoadNewIsLessOrEqual(tresosDB,statement,null,recurse);
     }
 
 
     /** 
      * load single instance of the class NewIsLessOrEqual from database
-     * @param parent TresosDB to load from
+     * @param tresosDB TresosDB to load from
      * @param id id of the item to load
      * @param recurse load instances owned by the loaded instance
      * @return Loaded instance or null
      */
-    public static INewIsLessOrEqual dbClassLoadNewIsLessOrEqual(TresosDB parent, long id, boolean recurse) throws TresosDBException {
-        DatabaseAccessor access = parent.getDatabaseAccessor();
+    public static INewIsLessOrEqual dbClassLoadNewIsLessOrEqual(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
+        DatabaseAccessor access = tresosDB.getDatabaseAccessor();
         PreparedStatement statement = access.createPreparedStatement("NewIsLessOrEqual_selectClassById",
                                                                      access.createSelectRowById(
                                                                                "CMN_DataFilter",
@@ -153,10 +153,10 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         }
         catch (SQLException ex) {
             // A failure to bind the id is queued, and null is returned as for a missing row.
-            parent.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
             return null;
         }
-        LinkedHashSet<INewIsLessOrEqual> resultList = dbClassLoadNewIsLessOrEqual(parent,statement,null,recurse);
+        LinkedHashSet<INewIsLessOrEqual> resultList = dbClassLoadNewIsLessOrEqual(tresosDB,statement,null,recurse);
         // Both an empty set and a failure give null, so "not found" and "error" look the same to
         // the caller. Errors are reported only through the queue.
         return resultList == null || resultList.size() <=0 ? null :resultList.iterator().next();
@@ -266,14 +266,14 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
      * @param aTagList list of tags to load
      */
     @SuppressWarnings("unchecked")
-    private static INewIsLessOrEqual dbClassLoadCreateClassNewIsLessOrEqual(TresosDB parent, ResultSet result, final List<String> aTagList) throws TresosDBException {
+    private static INewIsLessOrEqual dbClassLoadCreateClassNewIsLessOrEqual(TresosDB tresosDB, ResultSet result, final List<String> attributes) throws TresosDBException {
        try {
             // Column 1 holds the row id and column 2 the DataFilter_Type discriminator, as
             // produced by createSelectIds and createSelectRowById.
             long id = result.getLong(1);
-            DatabaseAccessor access = parent.getDatabaseAccessor();
+            DatabaseAccessor access = tresosDB.getDatabaseAccessor();
             String discriminator = result.getString(2);
-            Class<?> cls = parent.getFactory().getClass(discriminator);
+            Class<?> cls = tresosDB.getFactory().getClass(discriminator);
             // Rows whose discriminator maps to no class, or to a class outside this hierarchy,
             // yield null and are skipped by the caller.
             if (cls == null || !INewIsLessOrEqual.class.isAssignableFrom(cls))
@@ -291,12 +291,12 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                     // constructors (TresosDB, long) and (TresosDB, long, ResultSet, List). With no
                     // tag list, the first one loads by id. Otherwise, the second one loads from
                     // the current row.
-                    if (aTagList == null) {
+                    if (attributes == null) {
                         Constructor constructor = cls.getConstructor(new Class[]{TresosDB.class,long.class});
-                        obj = (INewIsLessOrEqual)constructor.newInstance(new Object[]{parent,new Long(id)});
+                        obj = (INewIsLessOrEqual)constructor.newInstance(new Object[]{tresosDB,new Long(id)});
                     } else {
                         Constructor constructor = cls.getConstructor(new Class[]{TresosDB.class,long.class,ResultSet.class,List.class});
-                        obj = (INewIsLessOrEqual)constructor.newInstance(new Object[]{parent,new Long(id),result,aTagList});
+                        obj = (INewIsLessOrEqual)constructor.newInstance(new Object[]{tresosDB,new Long(id),result,attributes});
                     }
                     // Registering the new instance makes later loads of the same id return this
                     // object.
@@ -313,7 +313,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         } catch (SQLException e) {
             // A read failure on a row is queued and the row is skipped, so loading continues with
             // the next row.
-            parent.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
     }
@@ -328,9 +328,9 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     /**
      * load this item from database
      * @param result ResultSet to load data from
-     * @param aTagList list of tags to load
+     * @param attributes list of tags to load
      */
-    public boolean dbLoad(ResultSet result,final List<String> aTagList) throws TresosDBException
+    public boolean dbLoad(ResultSet result,final List<String> attributes) throws TresosDBException
     {
         // A negative id means the entity was never saved, or it was deleted.
         if (m_dbId<0) 
@@ -377,21 +377,21 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
 
 
     @Override
-    public void dbSave(TresosDB parent) throws TresosDBException 
+    public void dbSave(TresosDB tresosDB) throws TresosDBException 
     {
-        dbSave(parent, 3);
+        dbSave(tresosDB, 3);
     }
 
 
     @Override
-    public void dbSave(TresosDB parent, int refs) throws TresosDBException 
+    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException 
     {
         if (m_dbLoop) {
             return;
         }
       // Moving a persistent entity to another TresosDB is refused. An unsaved entity may be saved
       // into any database.
-      if (parent != null && m_tresosDB != null && parent != m_tresosDB && m_dbId >= 0)
+      if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
         throw new TresosDBException(3,
                                     "Object is already saved to another TresosDB");
@@ -404,24 +404,24 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         }
         // An explicit parent together with an entity that is already persistent makes the call a
         // no-op, unless refs is exactly 2.
-        if (parent != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
             return;
         }
         // A null parent means saving into the current TresosDB. Otherwise, the given one is
         // adopted before the parent check below.
-        if (parent == null) {
-            parent = m_tresosDB;
+        if (tresosDB == null) {
+            tresosDB = m_tresosDB;
         } else {
-            m_tresosDB = parent;
+            m_tresosDB = tresosDB;
         }
         // The model parent must already belong to the target TresosDB, so a parent element has to
         // be saved before this filter.
         IEntity tresosParent = (IEntity)modelGetParent();
-        if (tresosParent != null && tresosParent.dbGetTresosDB() != parent) 
+        if (tresosParent != null && tresosParent.dbGetTresosDB() != tresosDB) 
         {
             throw new TresosDBException(6,"Parent element is not part of the database");
         }
-        DatabaseAccessor access = parent.getDatabaseAccessor();
+        DatabaseAccessor access = tresosDB.getDatabaseAccessor();
 
                 // A transaction is opened and committed here only if none is open. Inside an outer
                 // transaction, this call joins it and leaves commit or rollback to the owner.
@@ -657,7 +657,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
      * This element carries no name.
      */
     @Override
-    public String modelGetName(IClassEntity obj) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 
@@ -735,7 +735,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
       }
 
 
-    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> aComparator) {
+    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
                 default:
             throw new TresosDBException(2,"Unknown child type "+name);
@@ -802,7 +802,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
       }
 
 
-    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> aComparator) {
+    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         
                 default:
@@ -874,7 +874,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
 
 
   @Override
-    public void modelAddAttribute(String name, Object object) {
+    public void modelAddAttribute(String name, Object value) {
         switch (name) {
                 default:
             throw new TresosDBException(2,"Unknown attribute "+name);
@@ -883,7 +883,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
 
 
   @Override
-    public void modelRemoveAttribute(String name, Object object) {
+    public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
                 default:
             throw new TresosDBException(2,"Unknown attribute "+name);
@@ -947,9 +947,9 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
 
 
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
     {
-      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(),"NewIsLessOrEqual",name);
+      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(),"NewIsLessOrEqual",attributeName);
     }
 
 

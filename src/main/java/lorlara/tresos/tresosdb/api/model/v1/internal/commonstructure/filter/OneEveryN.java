@@ -194,13 +194,13 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     * Loads all OneEveryN selected by a statement from database, and adds them to in-memory database.
     *
     * @param tresosDB  the TresosDB database the objects will use
-    * @param stmnt     a prepared JDBC statement to select rows to be loaded. These rows
+    * @param statement     a prepared JDBC statement to select rows to be loaded. These rows
     *                  have to contain in the first two columns the ID and the Discriminator.
-    * @param names     the names of the following attributes loaded, null if they should be loaded
+    * @param attributes     the names of the following attributes loaded, null if they should be loaded
     *                  from the database.
     */
-   public static LinkedHashSet<IOneEveryN> dbClassLoadOneEveryN(TresosDB tresosDB, PreparedStatement stmnt, List<String> names, boolean recurse) {
-      return dbClassLoadOneEveryN(tresosDB, stmnt, names, recurse, null);
+   public static LinkedHashSet<IOneEveryN> dbClassLoadOneEveryN(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+      return dbClassLoadOneEveryN(tresosDB, statement, attributes, recurse, null);
    }
    public static LinkedHashSet<IOneEveryN> dbClassLoadOneEveryN(TresosDB tresosDB, PreparedStatement stmnt, List<String> names, boolean recurse, List<Pair<Long, IOneEveryN>> pairs) {
       LinkedHashSet<IOneEveryN> classes = new LinkedHashSet<IOneEveryN>();
@@ -247,7 +247,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
          return classes;
       }
    }
-   private static IOneEveryN dbClassLoadCreateClassOneEveryN(TresosDB tresosDB, ResultSet result, List<String> names)
+   private static IOneEveryN dbClassLoadCreateClassOneEveryN(TresosDB tresosDB, ResultSet result, List<String> attributes)
      throws TresosDBException {
       try {
          long id = result.getLong(1);
@@ -271,12 +271,12 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
                // List) with exactly these parameter types. With names null, the two-argument
                // constructor runs its own query through dbLoad(); otherwise the attributes are
                // read from the current row.
-               if (names == null) {
+               if (attributes == null) {
                   Constructor<?> c = type.getConstructor(new Class<?>[] { TresosDB.class, long.class });
                   o = (IOneEveryN)c.newInstance(new Object[] { tresosDB, id });
                } else {
                   Constructor<?> c = type.getConstructor(new Class<?>[] { TresosDB.class, long.class, ResultSet.class, List.class });
-                  o = (IOneEveryN)c.newInstance(new Object[] { tresosDB, id, result, names });
+                  o = (IOneEveryN)c.newInstance(new Object[] { tresosDB, id, result, attributes });
                }
                accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
             } catch (Exception e) {
@@ -307,7 +307,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       return dbLoad(null, null);
    }
 
-   public boolean dbLoad(ResultSet result, List<String> names)
+   public boolean dbLoad(ResultSet result, List<String> attributes)
      throws TresosDBException
    {
       // Both the id and the database must be set before loading; a negative id means not
@@ -319,7 +319,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
          boolean ownQuery = false;
          // A caller's row is reused only when both result and names are supplied. Otherwise this
          // object's own row is queried by m_dbId, with names matching the selected columns.
-         if (result == null || names == null) {
+         if (result == null || attributes == null) {
             ownQuery = true;
             PreparedStatement stmnt = accessor.getPreparedStatement("OneEveryN_selectClassSingleAttributes");
             String[] attrs = { "period", "offset" };
@@ -328,7 +328,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
                   stmnt = accessor.createPreparedStatement("OneEveryN_selectClassSingleAttributes",
                                                            accessor.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", attrs));
                }
-               names = Arrays.asList(attrs);
+               attributes = Arrays.asList(attrs);
                stmnt.setLong(1, m_dbId);
                result = accessor.executeQuery(stmnt);
                // A missing row returns false and leaves the members as they were.
@@ -366,7 +366,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
             // the attribute at position i of names is read from column i + 3. With names =
             // [period, offset], period comes from column 3 and offset from column 4. names must
             // therefore list both attributes in the same order as the selected columns.
-            idx = names.indexOf("period") + 3;
+            idx = attributes.indexOf("period") + 3;
             // When the result metadata reports Types.NULL for this column, the period is marked
             // invalid instead of being set.
             if (result.getMetaData().getColumnType(idx) != Types.NULL) {
@@ -375,7 +375,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
                setPeriodInvalid();
             }
 
-            idx = names.indexOf("offset") + 3;
+            idx = attributes.indexOf("offset") + 3;
             if (result.getMetaData().getColumnType(idx) != Types.NULL) {
                setOffset(result.getLong(idx));
             } else {

@@ -148,8 +148,8 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
         return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
     }
 
-    public static LinkedHashSet<IResourceConsumption> dbClassLoadResourceConsumption(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse) {
-    	return dbClassLoadResourceConsumption(tresosDB, stmt, attributes, recurse, (List<Pair<Long,IResourceConsumption>>)null);
+    public static LinkedHashSet<IResourceConsumption> dbClassLoadResourceConsumption(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    	return dbClassLoadResourceConsumption(tresosDB, statement, attributes, recurse, (List<Pair<Long,IResourceConsumption>>)null);
     }
 
     public static LinkedHashSet<IResourceConsumption> dbClassLoadResourceConsumption(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse, List<Pair<Long, IResourceConsumption>> referingIds) {
@@ -196,8 +196,8 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
         return classes;
     }
 
-    public static LinkedHashMap<String, IResourceConsumption> dbClassLoadIdentifiableResourceConsumption(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse) {
-    	return dbClassLoadIdentifiableResourceConsumption(tresosDB, stmt, attributes, recurse, (List<Pair<Long,IResourceConsumption>>)null);
+    public static LinkedHashMap<String, IResourceConsumption> dbClassLoadIdentifiableResourceConsumption(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    	return dbClassLoadIdentifiableResourceConsumption(tresosDB, statement, attributes, recurse, (List<Pair<Long,IResourceConsumption>>)null);
     }
     
     public static LinkedHashMap<String, IResourceConsumption> dbClassLoadIdentifiableResourceConsumption(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse, List<Pair<Long, IResourceConsumption>> referingIds) {

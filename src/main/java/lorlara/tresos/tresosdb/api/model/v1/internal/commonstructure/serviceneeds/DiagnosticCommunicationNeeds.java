@@ -1029,12 +1029,12 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
    * The name of a child is the attribute name if it has one but that is not the case for all classes.
    * This entity has no children, so {@code null} is returned.
    *
-   * @param child
+   * @param entity
    * @return The requested name.
    * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetName(lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)
    */
   @Override
-  public String modelGetName(IClassEntity child)
+  public String modelGetName(IClassEntity entity)
   {
     return null;
   }

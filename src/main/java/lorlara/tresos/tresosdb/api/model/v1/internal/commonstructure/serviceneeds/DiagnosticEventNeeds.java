@@ -1266,25 +1266,25 @@ public class DiagnosticEventNeeds
 	}
 
 	@Override
-	public void modelAddAttribute(String name, Object values) {
+	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 
 			case "category":
 			{
 				// A value that is not a String fails with ClassCastException.
-				setCategory((String) values);
+				setCategory((String) value);
 				break;
 			}
 
 			case "shortName":
 			{
-				setShortName((String) values);
+				setShortName((String) value);
 				break;
 			}
 
 			case "uuid":
 			{
-				setUuid((String) values);
+				setUuid((String) value);
 				break;
 			}
 
@@ -1294,7 +1294,7 @@ public class DiagnosticEventNeeds
 	}
 
 	@Override
-	public void modelRemoveAttribute(String name, Object values) {
+	public void modelRemoveAttribute(String name, Object value) {
 		// The value is ignored and the attribute is only marked invalid.
 		switch (name) {
 

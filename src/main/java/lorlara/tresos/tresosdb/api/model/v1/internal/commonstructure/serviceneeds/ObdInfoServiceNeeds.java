@@ -1160,7 +1160,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
    }
    
    @Override
-	public String modelGetName(IClassEntity child)
+	public String modelGetName(IClassEntity entity)
    {
       return null;
    }
@@ -1186,7 +1186,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       }
             
    @Override
-	public java.util.List<IClassEntity> modelGetChilds(String type)
+	public java.util.List<IClassEntity> modelGetChilds(String name)
       {
       List<IClassEntity> results = new LinkedList<IClassEntity>();
       
@@ -1194,81 +1194,81 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       }
             
    @Override
-	public void modelAddChild(String type, IClassEntity value)
+	public void modelAddChild(String name, IClassEntity child)
       {
       // This class has no children. The switch has no cases, so every type ends in the exception.
       // Because this method declares no throws clause, TresosDBException must be unchecked.
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown child type " + type);
+            "Unknown child type " + name);
       }
                
    @Override
-	public void modelRemoveChild(String type, IClassEntity value)
+	public void modelRemoveChild(String name, IClassEntity child)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown child type " + type);
+            "Unknown child type " + name);
       }
                
    @Override
-	public boolean modelIsSingleValueChild(String type)
+	public boolean modelIsSingleValueChild(String name)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown child type " + type);
+            "Unknown child type " + name);
       }
                
    @Override
-	public boolean modelIsChildAtpSplitable(String type)
+	public boolean modelIsChildAtpSplitable(String name)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown child type " + type);
+            "Unknown child type " + name);
       }
                
    @Override
-	public boolean modelIsChildOrdered(String type)
+	public boolean modelIsChildOrdered(String name)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown child type " + type);
+            "Unknown child type " + name);
       }
 
    @Override
-	public void modelSortOrderedChilds(String type, Comparator<IClassEntity> comparator)
+	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown child type " + type);
+      throw new TresosDBException(2, "Unknown child type " + name);
       }
             
    @Override
-	public java.lang.Class<?> modelGetChildType(String type)
+	public java.lang.Class<?> modelGetChildType(String name)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown child type " + type);
+            "Unknown child type " + name);
       }
 
    @Override
@@ -1286,88 +1286,88 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       }
             
    @Override
-	public java.util.List<IClassEntity> modelGetReferences(String type)
+	public java.util.List<IClassEntity> modelGetReferences(String name)
    {
       // No reference names exist, so every type is rejected.
-      throw new TresosDBException(2, type
+      throw new TresosDBException(2, name
             + " is not an association reference");
    }
 
    @Override
-	public boolean modelIsReferenceAtpSplitable(String type)
+	public boolean modelIsReferenceAtpSplitable(String name)
       {
       // No references exist either, so every reference query below throws, whatever the type.
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown reference type " + type);
+            "Unknown reference type " + name);
       }
 
    @Override
-	public boolean modelIsReferenceAutosarOrig(String type)
+	public boolean modelIsReferenceAutosarOrig(String name)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown reference type " + type);
+            "Unknown reference type " + name);
       }
                
    @Override
-	public boolean modelIsReferenceOrdered(String type)
+	public boolean modelIsReferenceOrdered(String name)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown reference type " + type);
+            "Unknown reference type " + name);
       }
 
    @Override
-	public void modelSortOrderedReferences(String type, Comparator<IClassEntity> comparator)
+	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2,
-            "Unknown reference type " + type);
+            "Unknown reference type " + name);
       }
             
    @Override
-	public void modelAddReference(String type, IClassEntity value)
+	public void modelAddReference(String name, IClassEntity ref)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2, "Unknown association "
-            + type);
+            + name);
       }
          
 	@Override
-	public void modelRemoveReference(String type, IClassEntity value)
+	public void modelRemoveReference(String name, IClassEntity ref)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
       throw new TresosDBException(2, "Unknown association "
-            + type);
+            + name);
       }
          
    @Override
-	public boolean modelIsSingleValueReference(String type)
+	public boolean modelIsSingleValueReference(String name)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association " + type);
+      throw new TresosDBException(2, "Unknown association " + name);
       }
             
 
@@ -1378,13 +1378,13 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       private static java.util.List<String> s_modelAttributeNames = null;
 
    @Override
-	public java.lang.Class<?> modelGetReferenceType(String type)
+	public java.lang.Class<?> modelGetReferenceType(String name)
       {
-      type = type.intern();
-      switch (type)
+      name = name.intern();
+      switch (name)
       {
       }
-      throw new TresosDBException(2, "Unknown association " + type);
+      throw new TresosDBException(2, "Unknown association " + name);
       }
             
 
@@ -1608,8 +1608,8 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
    }
 
    @Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
    {
-      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "ObdInfoServiceNeeds", name);
+      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "ObdInfoServiceNeeds", attributeName);
    }
 }

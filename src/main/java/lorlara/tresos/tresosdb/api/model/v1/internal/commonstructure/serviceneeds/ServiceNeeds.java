@@ -917,7 +917,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		dbSetInternalBehavior( internalBehavior, 3 );
 	}
 
-	private void dbSetInternalBehavior( IInternalBehavior internalBehavior, int refs ) throws TresosDBException
+	private void dbSetInternalBehavior( IInternalBehavior internalBehavior, int ref ) throws TresosDBException
 	{
 	}
 
@@ -1000,7 +1000,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		}
 	}
 
-	protected void dbSaveInternalBehavior( int refs ) throws TresosDBException
+	protected void dbSaveInternalBehavior( int ref ) throws TresosDBException
 	{
 		if( !dbIsPersistent( ) )
 		{
@@ -1008,7 +1008,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		}
 		if( m_internalBehavior != null )
 		{
-			dbSetInternalBehavior( m_internalBehavior, refs );
+			dbSetInternalBehavior( m_internalBehavior, ref );
 		}
 	}
 

@@ -1142,7 +1142,7 @@ public class ParameterProvideComSpec
    }
 
    @Override
-   public List<IClassEntity> modelGetChilds(String role)
+   public List<IClassEntity> modelGetChilds(String name)
    {
       return new LinkedList<IClassEntity>();
    }
@@ -1151,73 +1151,73 @@ public class ParameterProvideComSpec
     * This type has no containment children, so every role is rejected.
     */
    @Override
-   public void modelAddChild(String role, IClassEntity child)
+   public void modelAddChild(String name, IClassEntity child)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + role);
+            throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
    }
 
    @Override
-   public void modelRemoveChild(String role, IClassEntity child)
+   public void modelRemoveChild(String name, IClassEntity child)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + role);
+            throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
    }
 
    @Override
-   public boolean modelIsSingleValueChild(String role)
+   public boolean modelIsSingleValueChild(String name)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + role);
+            throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
    }
 
    @Override
-   public boolean modelIsChildAtpSplitable(String role)
+   public boolean modelIsChildAtpSplitable(String name)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + role);
+            throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
    }
 
    @Override
-   public boolean modelIsChildOrdered(String role)
+   public boolean modelIsChildOrdered(String name)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + role);
+            throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
    }
 
    @SuppressWarnings("unchecked")
-   public void modelSortOrderedChilds(String role, Comparator<IClassEntity> comparator)
+   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + role);
+            throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
    }
@@ -1226,13 +1226,13 @@ public class ParameterProvideComSpec
     */
    private static List<String> s_modelReferenceNames = null;
 
-   public Class<?> modelGetChildType(String role)
+   public Class<?> modelGetChildType(String name)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-            throw new TresosDBException(2, "Unknown child type " + role);
+            throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
    }
@@ -1270,10 +1270,10 @@ public class ParameterProvideComSpec
    }
 
    @Override
-   public List<IClassEntity> modelGetReferences(String role)
+   public List<IClassEntity> modelGetReferences(String name)
    {
       List<IClassEntity> results = new LinkedList<IClassEntity>();
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
@@ -1293,16 +1293,16 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + role);
+            throw new TresosDBException(2, "Unknown reference type " + name);
          }
       }
       return results;
    }
 
    @Override
-   public boolean modelIsReferenceAtpSplitable(String role)
+   public boolean modelIsReferenceAtpSplitable(String name)
    {
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
@@ -1314,15 +1314,15 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + role);
+            throw new TresosDBException(2, "Unknown reference type " + name);
          }
       }
    }
 
    @Override
-   public boolean modelIsReferenceAutosarOrig(String role)
+   public boolean modelIsReferenceAutosarOrig(String name)
    {
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
@@ -1334,15 +1334,15 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + role);
+            throw new TresosDBException(2, "Unknown reference type " + name);
          }
       }
    }
 
    @Override
-   public boolean modelIsReferenceOrdered(String role)
+   public boolean modelIsReferenceOrdered(String name)
    {
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
@@ -1354,7 +1354,7 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + role);
+            throw new TresosDBException(2, "Unknown reference type " + name);
          }
       }
    }
@@ -1363,21 +1363,21 @@ public class ParameterProvideComSpec
     * Both references are single-valued, so sorting is refused for them as well.
     */
    @SuppressWarnings("unchecked")
-   public void modelSortOrderedReferences(String role, Comparator<IClassEntity> comparator)
+   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
    {
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
-               throw new TresosDBException(2, "Containment reference " + role + " is not ordered");
+               throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
             }
          case "initValue" :
             {
-               throw new TresosDBException(2, "Containment reference " + role + " is not ordered");
+               throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown reference type " + role);
+            throw new TresosDBException(2, "Unknown reference type " + name);
          }
       }
    }
@@ -1386,31 +1386,31 @@ public class ParameterProvideComSpec
     * Goes through the setters so the database column and the in-memory value stay in step.
     */
    @Override
-   public void modelAddReference(String role, IClassEntity entity)
+   public void modelAddReference(String name, IClassEntity ref)
    {
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
-               if (!(entity instanceof ICalprmElementPrototype))
+               if (!(ref instanceof ICalprmElementPrototype))
                {
                   throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                }
-               setParameter((ICalprmElementPrototype)entity);
+               setParameter((ICalprmElementPrototype)ref);
                break;
             }
          case "initValue" :
             {
-               if (!(entity instanceof IValueSpecification))
+               if (!(ref instanceof IValueSpecification))
                {
                   throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                }
-               setInitValue((IValueSpecification)entity);
+               setInitValue((IValueSpecification)ref);
                break;
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown association " + role);
+            throw new TresosDBException(2, "Unknown association " + name);
          }
       }
    }
@@ -1420,13 +1420,13 @@ public class ParameterProvideComSpec
     * passed.
     */
    @Override
-   public void modelRemoveReference(String role, IClassEntity entity)
+   public void modelRemoveReference(String name, IClassEntity ref)
    {
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
-               if (!(entity instanceof ICalprmElementPrototype))
+               if (!(ref instanceof ICalprmElementPrototype))
                {
                   throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                }
@@ -1435,7 +1435,7 @@ public class ParameterProvideComSpec
             }
          case "initValue" :
             {
-               if (!(entity instanceof IValueSpecification))
+               if (!(ref instanceof IValueSpecification))
                {
                   throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                }
@@ -1444,15 +1444,15 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown association " + role);
+            throw new TresosDBException(2, "Unknown association " + name);
          }
       }
    }
 
    @Override
-   public boolean modelIsSingleValueReference(String role)
+   public boolean modelIsSingleValueReference(String name)
    {
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
@@ -1464,14 +1464,14 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown association " + role);
+            throw new TresosDBException(2, "Unknown association " + name);
          }
       }
    }
 
-   public Class<?> modelGetReferenceType(String role)
+   public Class<?> modelGetReferenceType(String name)
    {
-      switch (role)
+      switch (name)
       {
          case "parameter" :
             {
@@ -1483,7 +1483,7 @@ public class ParameterProvideComSpec
             }
          default:
          {
-            throw new TresosDBException(2, "Unknown association " + role);
+            throw new TresosDBException(2, "Unknown association " + name);
          }
       }
    }
@@ -1495,9 +1495,9 @@ public class ParameterProvideComSpec
    }
 
    @Override
-   public List<Object> modelGetAttribute(String role)
+   public List<Object> modelGetAttribute(String name)
    {
-     throw new TresosDBException(2, role + " is not an attribute");
+     throw new TresosDBException(2, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -1507,48 +1507,48 @@ public class ParameterProvideComSpec
    }
 
    @Override
-   public void modelAddAttribute(String role, Object value)
+   public void modelAddAttribute(String name, Object value)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-           throw new TresosDBException(2, "Unknown attribute " + role);
+           throw new TresosDBException(2, "Unknown attribute " + name);
          }
       }
    }
 
    @Override
-   public void modelRemoveAttribute(String role, Object value)
+   public void modelRemoveAttribute(String name, Object value)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-           throw new TresosDBException(2, "Unknown attribute " + role);
+           throw new TresosDBException(2, "Unknown attribute " + name);
          }
       }
    }
 
    @Override
-   public boolean modelIsSingleValueAttribute(String role)
+   public boolean modelIsSingleValueAttribute(String name)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-           throw new TresosDBException(2, "Unknown attribute " + role);
+           throw new TresosDBException(2, "Unknown attribute " + name);
          }
       }
    }
 
-   public Class<?> modelGetAttributeType(String role)
+   public Class<?> modelGetAttributeType(String name)
    {
-      switch (role)
+      switch (name)
       {
          default:
          {
-           throw new TresosDBException(2, "Unknown attribute " + role);
+           throw new TresosDBException(2, "Unknown attribute " + name);
          }
       }
    }

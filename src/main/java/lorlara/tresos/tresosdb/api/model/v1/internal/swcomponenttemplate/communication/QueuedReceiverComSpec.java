@@ -192,14 +192,14 @@ return IQueuedReceiverComSpec.class;
      * Load objects from a statement.
      *
      * @param tresosDB   TresosDB reference
-     * @param query   Prepared statement reference.
+     * @param statement   Prepared statement reference.
      * @param attributes The attributes names to read.
      * @param recurse Flag to indicate recursive reading.
      * @return HashSet of loaded objects.
      */
-    public static LinkedHashSet<IQueuedReceiverComSpec> dbClassLoadQueuedReceiverComSpec(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse)
+    public static LinkedHashSet<IQueuedReceiverComSpec> dbClassLoadQueuedReceiverComSpec(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadQueuedReceiverComSpec(tresosDB, query, attributes, recurse, null);
+        return dbClassLoadQueuedReceiverComSpec(tresosDB, statement, attributes, recurse, null);
     }
 
     /**

@@ -115,11 +115,11 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	/**
 	* Load all persistent instances of {@link ServerComSpec} and its derived classes into memory.
 	* @param tresosDB The container.
-	* @param recursive If true, all referenced objects are loaded as well.
+	* @param recurse If true, all referenced objects are loaded as well.
 	* @return The instances.
 	* @throws TresosDBException
 	*/
-	public static LinkedHashSet<IServerComSpec> dbClassLoadServerComSpec(TresosDB tresosDB, boolean recursive)
+	public static LinkedHashSet<IServerComSpec> dbClassLoadServerComSpec(TresosDB tresosDB, boolean recurse)
 			throws TresosDBException
 	{
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -130,7 +130,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			statementSelectIds = dba.createPreparedStatement("ServerComSpec_selectIds",
 					dba.createSelectIds("SWC_PPortComSpec", "ID", "PPortComSpec_Type", null));
 		}
-		return dbClassLoadServerComSpec(tresosDB, statementSelectIds, null, recursive);
+		return dbClassLoadServerComSpec(tresosDB, statementSelectIds, null, recurse);
 	}
 
 	/**
@@ -138,11 +138,11 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	 * which has the specified primary key.
 	 * @param tresosDB The container.
 	 * @param id The primary key.
-	 * @param recursive If true, all referenced objects are loaded as well.
+	 * @param recurse If true, all referenced objects are loaded as well.
 	 * @return The instance.
 	 * @throws TresosDBException
 	 */
-	public static IServerComSpec dbClassLoadServerComSpec(TresosDB tresosDB, long id, boolean recursive)
+	public static IServerComSpec dbClassLoadServerComSpec(TresosDB tresosDB, long id, boolean recurse)
 			throws TresosDBException
 	{
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -156,7 +156,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			return null;
 		}
 		LinkedHashSet<IServerComSpec> classes = dbClassLoadServerComSpec(
-				tresosDB, statementSelectClassById, null, recursive);
+				tresosDB, statementSelectClassById, null, recurse);
 		// Yields null when no row matched, the row had another type, or the query failed.
 		return (classes != null && classes.size() > 0) ? classes.iterator().next() : null;
 	}
@@ -307,13 +307,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	/**
 	 * Query the row by the primary key of this object and load all fields from the database.
 	 * If a field is not set at all, the field will be marked as invalid.
-	 * @param rs The {@link ResultSet} containing the row to load, or null.
-	 * @param customAttributeColumns List of the attribute columns of \c rs, or null.
+	 * @param result The {@link ResultSet} containing the row to load, or null.
+	 * @param attributes List of the attribute columns of \c rs, or null.
 	 * If \c rs or \c customAttributeColumns is null, the row is queried from the database.
 	 * @return true if the object was loaded.
 	 * @throws TresosDBException
 	 */
-	public boolean dbLoad(ResultSet rs, List<String> customAttributeColumns) throws TresosDBException
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative ID marks an object that is not persistent; dbDelete sets it back to -1.
 		if (m_dbId < 0) {
@@ -327,7 +327,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			boolean ownQuery = false;
 			// A ResultSet passed in must already sit on the row for m_dbId. If either argument is
 			// null, the row is queried here and the cursor is moved onto it.
-			if (rs == null || customAttributeColumns == null) {
+			if (result == null || attributes == null) {
 				ownQuery = true;
 				PreparedStatement statementSelectSingleAttributes = dba.getPreparedStatement(
 						"ServerComSpec_selectClassSingleAttributes");
@@ -339,13 +339,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 								dba.createSelectRowById("SWC_PPortComSpec", "ID",
 								"PPortComSpec_Type", attrs));
 					}
-					customAttributeColumns = Arrays.asList(attrs);
+					attributes = Arrays.asList(attrs);
 					statementSelectSingleAttributes.setLong(1, m_dbId);
-					rs = dba.executeQuery(statementSelectSingleAttributes);
-					if (rs == null) {
+					result = dba.executeQuery(statementSelectSingleAttributes);
+					if (result == null) {
 						return false;
 					}
-					if (!rs.next()) {
+					if (!result.next()) {
 						return false;
 					}
 				}
@@ -359,7 +359,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				}
 			}
 			try {
-				String discriminator = rs.getString(2);
+				String discriminator = result.getString(2);
 				// The row must carry exactly this class's discriminator. A row of any other type
 				// in SWC_PPortComSpec is refused with INVALID_TYPE instead of being loaded into
 				// this object.
@@ -378,19 +378,19 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				// clears it even when reading fails.
 				m_dbLoop = true;
 				// attribute columns follow the ID and discriminator columns
-				int indexSet = customAttributeColumns.indexOf("queueLength") + 3;
-				// JDBC columns are 1-based; with customAttributeColumns of ["queueLength"], indexOf gives
+				int indexSet = attributes.indexOf("queueLength") + 3;
+				// JDBC columns are 1-based; with attributes of ["queueLength"], indexOf gives
 				// 0 and the value is read from column 3. A column whose reported type is NULL
 				// marks the attribute invalid.
-				if (rs.getMetaData().getColumnType(indexSet) != java.sql.Types.NULL) {
-					setQueueLength(rs.getLong(indexSet));
+				if (result.getMetaData().getColumnType(indexSet) != java.sql.Types.NULL) {
+					setQueueLength(result.getLong(indexSet));
 				} else {
 					setQueueLengthInvalid();
 				}
 				// Only a ResultSet opened here is closed; a caller's ResultSet still belongs to
 				// the caller's row loop.
 				if (ownQuery) {
-					rs.close();
+					result.close();
 				}
 			} catch (SQLException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -860,9 +860,9 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 
 	/**
 	* Load the referenced instance of {@code operation}.
-	* @param recursive If true, all referenced objects are loaded as well.
+	* @param recurse If true, all referenced objects are loaded as well.
 	*/
-	protected void dbLoadOperation(boolean recursive)
+	protected void dbLoadOperation(boolean recurse)
 	{
 		if (!dbIsPersistent()) {
 			return;
@@ -872,7 +872,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		synchronized(dba) {
 		    // Once the loaded flag for this type is set at the end of this method, non-recursive
 		    // calls return at once; recursive calls always query again.
-		    if (!recursive && cache.isLoaded(dbGetType(), 5)) {
+		    if (!recurse && cache.isLoaded(dbGetType(), 5)) {
 		        return;
 		    }
     		List<String> dbLoadAttributesOperation = Arrays.asList(new String[] {
@@ -892,7 +892,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
     				// references of every ServerComSpec row at once. Each pair holds the referring
     				// row's ID, taken from the last column, and the loaded operation.
     				OperationPrototype.dbClassLoadOperationPrototype(m_tresosDB, statementLoadReference, 
-    						dbLoadAttributesOperation, recursive, referencedIds);
+    						dbLoadAttributesOperation, recurse, referencedIds);
     				// The field is cleared first; it stays null when no row of the join refers to
     				// this object.
     				m_operation = null;
@@ -926,11 +926,11 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	/**
 	 * Store the reference to {@code operation} in the database.
 	 */
-	protected void dbSaveOperation(int refs) throws TresosDBException
+	protected void dbSaveOperation(int ref) throws TresosDBException
 	{
 		// Nothing is written while the operation is unset.
 		if (dbIsPersistent() && m_operation != null) {
-			dbSetOperation(m_operation, refs);
+			dbSetOperation(m_operation, ref);
 		}
 	}
 
@@ -980,11 +980,11 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	/**
 	 * Get the preferred name of this object.
 	 * This entity has no name, so the result is always null.
-	 * @param modelOrigin The model where the entity belongs to.
+	 * @param entity The model where the entity belongs to.
 	 * @return null.
 	 */
 	@Override
-	public String modelGetName(IClassEntity modelOrigin) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 

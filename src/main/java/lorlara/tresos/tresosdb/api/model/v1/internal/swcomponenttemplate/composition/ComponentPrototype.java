@@ -304,14 +304,14 @@ public class ComponentPrototype
 	 * Return existing cached object or create and cache new one.
 	 *
 	 * @param tresosDB <tt>TresosDB</tt> containing the class.
-	 * @param rs ResultSet
+	 * @param result ResultSet
 	 * @param attributes List of named columns.
 	 * @throws TresosDBException Operation failed
 	 */
-	private static IComponentPrototype dbClassLoadCreateClassComponentPrototype(TresosDB tresosDB, ResultSet rs, List<String> attributes)
+	private static IComponentPrototype dbClassLoadCreateClassComponentPrototype(TresosDB tresosDB, ResultSet result, List<String> attributes)
 		throws TresosDBException {
 		try {
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor daccess = tresosDB.getDatabaseAccessor();
 			// The entity cache is keyed by the implementation class and the ID. A cached instance
 			// is returned as it is and is not refreshed from this row.
@@ -322,7 +322,7 @@ public class ComponentPrototype
 				if (attributes == null)
 					newElement = new ComponentPrototype(tresosDB, id);
 				else
-					newElement = new ComponentPrototype(tresosDB, id, rs, attributes);
+					newElement = new ComponentPrototype(tresosDB, id, result, attributes);
 				daccess.getPersistentEntityCache().addEntity((IPersistentEntity) newElement);
 			}
 			return newElement;
@@ -345,11 +345,11 @@ public class ComponentPrototype
 	/**
 	 * Loads member attributes of the current and all
 	 * types derived from <tt>ComponentPrototype</tt>.
-	 * @param rs <tt>ResultSet</tt> containing single attributes.
+	 * @param result <tt>ResultSet</tt> containing single attributes.
 	 * @param attributes Named columns of <tt>rs</tt>.
 	 * @throws TresosDBException Operation failed
 	 */
-	public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException {
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
 			throw new TresosDBException(3, "id is not set");
 		if (m_tresosDB == null)
@@ -359,7 +359,7 @@ public class ComponentPrototype
 			boolean closeRS = false;
 			// With no row or no column list supplied, this method runs its own single-row query.
 			// It only closes that result set itself, never one passed in by the caller.
-			if ((rs == null) || (attributes == null)) {
+			if ((result == null) || (attributes == null)) {
 				closeRS = true;
 				PreparedStatement statement = daccess.getPreparedStatement("ComponentPrototype_selectClassSingleAttributes");
 				String[] attrs = new String[] { "category", "shortName", "uuid" };
@@ -371,10 +371,10 @@ public class ComponentPrototype
 					}
 					attributes = java.util.Arrays.asList(attrs);
 					statement.setLong(1, m_dbId);
-					rs = daccess.executeQuery(statement);
+					result = daccess.executeQuery(statement);
 					// When the ID has no row, the method returns false and leaves the attributes
 					// as they were.
-					if ((rs == null) || !(rs.next()))
+					if ((result == null) || !(result.next()))
 						return false;
 				}
 				catch (SQLException e) {
@@ -399,25 +399,25 @@ public class ComponentPrototype
 				index = attributes.indexOf("category") + 2;
 				// A column typed SQL NULL marks the attribute invalid instead of storing a null
 				// string. This mirrors dbSave, which writes setNull for an invalid attribute.
-				if (rs.getMetaData().getColumnType(index) != java.sql.Types.NULL)
-					(this).setCategory(rs.getString(index));
+				if (result.getMetaData().getColumnType(index) != java.sql.Types.NULL)
+					(this).setCategory(result.getString(index));
 				else
 					(this).setCategoryInvalid();
 
 				index = attributes.indexOf("shortName") + 2;
-				if (rs.getMetaData().getColumnType(index) != java.sql.Types.NULL)
-					(this).setShortName(rs.getString(index));
+				if (result.getMetaData().getColumnType(index) != java.sql.Types.NULL)
+					(this).setShortName(result.getString(index));
 				else
 					(this).setShortNameInvalid();
 
 				index = attributes.indexOf("uuid") + 2;
-				if (rs.getMetaData().getColumnType(index) != java.sql.Types.NULL)
-					(this).setUuid(rs.getString(index));
+				if (result.getMetaData().getColumnType(index) != java.sql.Types.NULL)
+					(this).setUuid(result.getString(index));
 				else
 					(this).setUuidInvalid();
 
 				if ( closeRS )
-					rs.close();
+					result.close();
 			}
 			catch (SQLException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -1360,18 +1360,18 @@ public class ComponentPrototype
 	}
 
 	@Override
-	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus state) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Only an AbstractVerifier runs the inherited checks and the component prototype checks.
 		// Other verifiers only add a status, and only when state is not null.
 		if (verifier instanceof AbstractVerifier) {
-			super.verify(verifier, recursive, state);
-			((AbstractVerifier) verifier).verifyComponentPrototype(this, state);
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier) verifier).verifyComponentPrototype(this, status);
 		} else if (verifier == null) {
-			if (state != null)
-				state.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.ComponentPrototype"));
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.ComponentPrototype"));
 		} else {
-			if (state != null)
-				state.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.ComponentPrototype"));
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition.ComponentPrototype"));
 		}
 	}
 

@@ -1946,21 +1946,21 @@ public class ClientServerInterface
      * Add a new child of specific child type to the repository data.
      * 
      * @param name name of the containment reference, must be child
-     * @param target element to add, must have the necessary type
+     * @param child element to add, must have the necessary type
      */
     @Override
-    public void modelAddChild(String name, IClassEntity target)
+    public void modelAddChild(String name, IClassEntity child)
     {
         switch (name)
         {
         case "operation":
             // The type is checked before the cast, so a wrong child type fails with code 2 instead
             // of a cast error.
-            if (!(target instanceof IOperationPrototype)) throw new TresosDBException(2, "child is not derived from "+IOperationPrototype.class.getSimpleName());
-            addOperation((IOperationPrototype)target); break;
+            if (!(child instanceof IOperationPrototype)) throw new TresosDBException(2, "child is not derived from "+IOperationPrototype.class.getSimpleName());
+            addOperation((IOperationPrototype)child); break;
         case "possibleError":
-            if (!(target instanceof IApplicationError)) throw new TresosDBException(2, "child is not derived from "+IApplicationError.class.getSimpleName());
-            addPossibleError((IApplicationError)target); break;
+            if (!(child instanceof IApplicationError)) throw new TresosDBException(2, "child is not derived from "+IApplicationError.class.getSimpleName());
+            addPossibleError((IApplicationError)child); break;
         default: throw new TresosDBException(2, "Unknown child type "+name);
 
         }
@@ -1971,19 +1971,19 @@ public class ClientServerInterface
      * As name for the type, all strings reported by
      * @see IClassEntity#modelGetChildNames() 
      * @param name name of the containment reference, must be child
-     * @param target element to remove, must have the necessary type
+     * @param child element to remove, must have the necessary type
      */
     @Override
-    public void modelRemoveChild(String name, IClassEntity target)
+    public void modelRemoveChild(String name, IClassEntity child)
     {
         switch (name)
         {
         case "operation":
-            if (!(target instanceof IOperationPrototype)) throw new TresosDBException(2, "child is not derived from "+IOperationPrototype.class.getSimpleName());
-            removeOperation((IOperationPrototype)target); break;
+            if (!(child instanceof IOperationPrototype)) throw new TresosDBException(2, "child is not derived from "+IOperationPrototype.class.getSimpleName());
+            removeOperation((IOperationPrototype)child); break;
         case "possibleError":
-            if (!(target instanceof IApplicationError)) throw new TresosDBException(2, "child is not derived from "+IApplicationError.class.getSimpleName());
-            removePossibleError((IApplicationError)target); break;
+            if (!(child instanceof IApplicationError)) throw new TresosDBException(2, "child is not derived from "+IApplicationError.class.getSimpleName());
+            removePossibleError((IApplicationError)child); break;
         default: throw new TresosDBException(2, "Unknown child type "+name);
 
         }
@@ -2453,13 +2453,13 @@ public class ClientServerInterface
     /**
      * Get a specific custom attribute definition registered for this class.
      * 
-     * @param name name of the attribute
+     * @param attributeName name of the attribute
      * @return the definition
      */
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
     {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "ClientServerInterface", name);
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "ClientServerInterface", attributeName);
     }
 
 }

@@ -2432,12 +2432,12 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 
 	/**
 	 * get the custom attribute definition for an attribute name
-	 * @param attrName custom attribute name
+	 * @param attributeName custom attribute name
 	 * @return attribute definition or null
 	 */
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String attrName) {
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
 		
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SwcImplementation", attrName);
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SwcImplementation", attributeName);
 	}
 }

@@ -531,7 +531,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
    }
 
    public boolean
-   dbLoad(ResultSet result, List<String> columns)
+   dbLoad(ResultSet result, List<String> attributes)
       throws TresosDBException
    {
       // A negative ID means the entity has no database row yet.
@@ -551,7 +551,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
          boolean ownQuery = false;
          // If either argument is null, the row is fetched here by m_dbId. Otherwise the caller's
          // result must already be positioned on the row, because no next() is called on it.
-         if (null == result || null == columns)
+         if (null == result || null == attributes)
          {
             ownQuery = true;
 
@@ -572,7 +572,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                }
                // The own query selects exactly attrs in this order, so the offset arithmetic below
                // works the same for both paths.
-               columns = Arrays.asList(attrs);
+               attributes = Arrays.asList(attrs);
                stmnt.setLong(1, m_dbId);
                result = accessor.executeQuery(stmnt);
                // If no row exists for the ID, false is returned and all attributes stay unchanged.
@@ -603,7 +603,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
             // Column 1 of the row holds the ID, and JDBC counts from 1, so an attribute at list
             // position i is read from column i + 2. For example, "uuid" at position 2 is read from
             // column 4.
-            idx = columns.indexOf("category") + 2;
+            idx = attributes.indexOf("category") + 2;
             // This checks the column's declared type, not the value. A column typed as Types.NULL
             // marks the attribute invalid instead of setting it.
             if (Types.NULL != result.getMetaData().getColumnType(idx))
@@ -615,7 +615,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                setCategoryInvalid();
             }
 
-            idx = columns.indexOf("shortName") + 2;
+            idx = attributes.indexOf("shortName") + 2;
             if (Types.NULL != result.getMetaData().getColumnType(idx))
             {
                setShortName(result.getString(idx));
@@ -625,7 +625,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                setShortNameInvalid();
             }
 
-            idx = columns.indexOf("uuid") + 2;
+            idx = attributes.indexOf("uuid") + 2;
             if (Types.NULL != result.getMetaData().getColumnType(idx))
             {
                setUuid(result.getString(idx));
@@ -635,7 +635,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                setUuidInvalid();
             }
 
-            idx = columns.indexOf("supportsMultipleInstantiation") + 2;
+            idx = attributes.indexOf("supportsMultipleInstantiation") + 2;
             if (Types.NULL != result.getMetaData().getColumnType(idx))
             {
                setSupportsMultipleInstantiation(result.getBoolean(idx));
@@ -2404,7 +2404,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     }
     
     @SuppressWarnings("unchecked")
-    protected void dbLoadExclusiveArea(boolean recursive) {
+    protected void dbLoadExclusiveArea(boolean recurse) {
         if ( dbIsPersistent() ) {
             DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache entityCache = db.getPersistentEntityCache();
@@ -2413,7 +2413,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 // internal behavior has loaded its areas, every other one skips the query, and an
                 // owner that got no rows ends up with an empty map.
                 if ( entityCache.isLoaded( dbGetType(), 3 ) ) {
-                    if ( !recursive ) {
+                    if ( !recurse ) {
                         if ( m_exclusiveAreas == null ) {
                             m_exclusiveAreas = new LinkedHashMap<String, IExclusiveArea>();
                         }
@@ -2438,7 +2438,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                     List<Pair<Long, IExclusiveArea>> result = new ArrayList<Pair<Long, IExclusiveArea>>();
                     // This fills result with pairs of parent id and area for every row of the
                     // table, not just the rows of this instance.
-                    ExclusiveArea.dbClassLoadIdentifiableExclusiveArea( m_tresosDB, stmt, dbLoadAttributesExclusiveArea, recursive, result );
+                    ExclusiveArea.dbClassLoadIdentifiableExclusiveArea( m_tresosDB, stmt, dbLoadAttributesExclusiveArea, recurse, result );
 
                     boolean isDbClassLoadInternalBehavior = false;
 
@@ -2784,7 +2784,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     }
     
     @SuppressWarnings("unchecked")
-    protected void dbLoadEvent(boolean recursive) {
+    protected void dbLoadEvent(boolean recurse) {
         if ( dbIsPersistent() ) {
             DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache entityCache = db.getPersistentEntityCache();
@@ -2792,7 +2792,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 // Events use their own loaded flag under key 4 and follow the same rules as the
                 // exclusive areas above.
                 if ( entityCache.isLoaded( dbGetType(), 4 ) ) {
-                    if ( !recursive ) {
+                    if ( !recurse ) {
                         if ( m_events == null ) {
                             m_events = new LinkedHashMap<String, IRTEEvent>();
                         }
@@ -2814,7 +2814,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 
                     // The events of all internal behaviors are loaded at once; each is handed to its owner
                     List<Pair<Long, IRTEEvent>> result = new ArrayList<Pair<Long, IRTEEvent>>();
-                    AbstractRTEEvent.dbClassLoadIdentifiableAbstractRTEEvent( m_tresosDB, stmt, dbLoadAttributesEvent, recursive, result );
+                    AbstractRTEEvent.dbClassLoadIdentifiableAbstractRTEEvent( m_tresosDB, stmt, dbLoadAttributesEvent, recurse, result );
 
                     boolean isDbClassLoadInternalBehavior = false;
 

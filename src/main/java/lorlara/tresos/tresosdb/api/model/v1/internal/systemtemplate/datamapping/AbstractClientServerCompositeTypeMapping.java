@@ -376,7 +376,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	 * dbUnsetArgument resets it.
 	 */
 	private boolean m_dbIsSetArgument=false;
-	private void dbSetArgument(IArgumentPrototype argument,int refDepth) throws TresosDBException
+	private void dbSetArgument(IArgumentPrototype argument,int ref) throws TresosDBException
 	{
 		if(!dbIsPersistent()) {return;}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -612,7 +612,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	/**
 	 * The body is empty, so set and save calls for this reference write nothing from this side.
 	 */
-	private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping,int refDepth) throws TresosDBException
+	private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping,int ref) throws TresosDBException
 	{
 	}
 
@@ -754,7 +754,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	// complex ref; the reference is stored on the side of the parent
 	
 	private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping) throws TresosDBException{dbSetClientServerRecordElementMapping(clientServerRecordElementMapping,3);}
-	private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping,int refDepth) throws TresosDBException
+	private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping,int ref) throws TresosDBException
 	{
 	}
 
@@ -890,7 +890,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	// complex ref; the reference is stored on the side of the parent
 	
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException{dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping,3);}
-	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping,int refDepth) throws TresosDBException
+	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping,int ref) throws TresosDBException
 	{
 	}
 

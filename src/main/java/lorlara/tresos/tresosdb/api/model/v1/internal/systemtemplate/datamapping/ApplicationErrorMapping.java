@@ -842,7 +842,7 @@ IModelElementNames {
     
   
   @Override
-  public String modelGetName(IClassEntity child) {
+  public String modelGetName(IClassEntity entity) {
      return null;
   }
   
@@ -864,7 +864,7 @@ IModelElementNames {
   }
   
   @Override
-  public List<IClassEntity> modelGetChilds(String assoc_name) {
+  public List<IClassEntity> modelGetChilds(String name) {
     List<IClassEntity> results = new LinkedList<>();
     
     return results;
@@ -947,57 +947,57 @@ IModelElementNames {
   }
   
   @Override
-  public List<IClassEntity> modelGetReferences(String assoc_name) {
+  public List<IClassEntity> modelGetReferences(String name) {
     List<IClassEntity> results = new LinkedList<>();
-    switch (assoc_name) {
+    switch (name) {
       case "systemSignal":
         if (getSystemSignal() != null) {
           results.add((IClassEntity) getSystemSignal());
         }
         return results;
     }
-    throw new TresosDBException(2, "Unknown reference type " + assoc_name);
+    throw new TresosDBException(2, "Unknown reference type " + name);
   }
   
   @Override
-  public boolean modelIsReferenceAtpSplitable(String assoc_name) {
-    switch (assoc_name) {
+  public boolean modelIsReferenceAtpSplitable(String name) {
+    switch (name) {
       case "systemSignal":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + assoc_name);
+    throw new TresosDBException(2, "Unknown reference type " + name);
   }
   
   @Override
-  public boolean modelIsReferenceAutosarOrig(String assoc_name) {
-    switch (assoc_name) {
+  public boolean modelIsReferenceAutosarOrig(String name) {
+    switch (name) {
       case "systemSignal":
         return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + assoc_name);
+    throw new TresosDBException(2, "Unknown reference type " + name);
   }
   
   @Override
-  public boolean modelIsReferenceOrdered(String assoc_name) {
-    switch (assoc_name) {
+  public boolean modelIsReferenceOrdered(String name) {
+    switch (name) {
       case "systemSignal":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + assoc_name);
+    throw new TresosDBException(2, "Unknown reference type " + name);
   }
   
-  public void modelSortOrderedReferences(String assoc_name, Comparator<IClassEntity> c) {
-    switch (assoc_name) {
+  public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
+    switch (name) {
       case "systemSignal":
         // systemSignal is single-valued, so there is no order to sort.
-        throw new TresosDBException(2, "Containment reference " + assoc_name + " is not ordered");
+        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown reference type " + assoc_name);
+    throw new TresosDBException(2, "Unknown reference type " + name);
   }
   
   @Override
-  public void modelAddReference(String assoc_name, IClassEntity ref) {
-    switch (assoc_name) {
+  public void modelAddReference(String name, IClassEntity ref) {
+    switch (name) {
       case "systemSignal":
         if (ref instanceof ISystemSignal) {
           setSystemSignal((ISystemSignal) ref);
@@ -1006,12 +1006,12 @@ IModelElementNames {
         }
         return;
     }
-    throw new TresosDBException(2, "Unknown association " + assoc_name);
+    throw new TresosDBException(2, "Unknown association " + name);
   }
   
   @Override
-  public void modelRemoveReference(String assoc_name, IClassEntity ref) {
-    switch (assoc_name) {
+  public void modelRemoveReference(String name, IClassEntity ref) {
+    switch (name) {
       case "systemSignal":
         if (ref instanceof ISystemSignal) {
           // Only the type of ref is checked. Whatever signal is set gets cleared.
@@ -1021,24 +1021,24 @@ IModelElementNames {
         }
         return;
     }
-    throw new TresosDBException(2, "Unknown association " + assoc_name);
+    throw new TresosDBException(2, "Unknown association " + name);
   }
   
   @Override
-  public boolean modelIsSingleValueReference(String assoc_name) {
-    switch (assoc_name) {
+  public boolean modelIsSingleValueReference(String name) {
+    switch (name) {
       case "systemSignal":
         return true;
     }
-    throw new TresosDBException(2, "Unknown association " + assoc_name);
+    throw new TresosDBException(2, "Unknown association " + name);
   }
   
-  public Class<?> modelGetReferenceType(String assoc_name) {
-    switch (assoc_name) {
+  public Class<?> modelGetReferenceType(String name) {
+    switch (name) {
       case "systemSignal":
         return ISystemSignal.class;
     }
-    throw new TresosDBException(2, "Unknown association " + assoc_name);
+    throw new TresosDBException(2, "Unknown association " + name);
   }
   
   @Override

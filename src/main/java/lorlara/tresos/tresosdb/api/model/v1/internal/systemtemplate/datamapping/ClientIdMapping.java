@@ -934,7 +934,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    }
 
    @Override
-   public String modelGetName(IClassEntity e)
+   public String modelGetName(IClassEntity entity)
    {
       return null;
    }
@@ -962,7 +962,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
 
    @Override
-   public List<IClassEntity> modelGetChilds(String roleName)
+   public List<IClassEntity> modelGetChilds(String name)
    {
       List<IClassEntity> results = new LinkedList<IClassEntity>();
 
@@ -971,74 +971,74 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    }
 
    @Override
-   public  void modelAddChild(String roleName, IClassEntity child)
+   public  void modelAddChild(String name, IClassEntity child)
    {
       // There are no child roles, so every role name is rejected.
-      switch(roleName)
+      switch(name)
       {
 
          
             default:
-               throw new TresosDBException(2,"Unknown child type " + roleName);
+               throw new TresosDBException(2,"Unknown child type " + name);
       }
    }
 
    @Override
-   public  void modelRemoveChild(String roleName, IClassEntity child)
+   public  void modelRemoveChild(String name, IClassEntity child)
    {
-      switch(roleName)
+      switch(name)
       {
 
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + roleName);
+               throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
    @Override
-   public boolean modelIsSingleValueChild(String roleName)
+   public boolean modelIsSingleValueChild(String name)
    {
-      switch(roleName)
+      switch(name)
       {
 
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + roleName);
+               throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
    @Override
-   public boolean modelIsChildAtpSplitable(String roleName)
+   public boolean modelIsChildAtpSplitable(String name)
    {
-      switch(roleName)
+      switch(name)
       {
 
          
             default:
-              throw new TresosDBException(2, "Unknown child type " + roleName);
+              throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
    @Override
-   public boolean modelIsChildOrdered(String roleName)
+   public boolean modelIsChildOrdered(String name)
    {
-      switch(roleName)
+      switch(name)
       {
 
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + roleName);
+               throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
-   public void modelSortOrderedChilds(String roleName, Comparator<IClassEntity> comparator)
+   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
    {
-      switch(roleName)
+      switch(name)
       {
          
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + roleName);
+               throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
@@ -1046,14 +1046,14 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
    private static List<String> s_modelReferenceNames = null;
 
-   public Class<?> modelGetChildType(String roleName)
+   public Class<?> modelGetChildType(String name)
    {
-      switch(roleName)
+      switch(name)
       {
 
          
             default:
-               throw new TresosDBException(2, "Unknown child type " + roleName);
+               throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
@@ -1083,10 +1083,10 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    }
 
    @Override
-   public List<IClassEntity> modelGetReferences(String roleName)
+   public List<IClassEntity> modelGetReferences(String name)
    {
       List<IClassEntity> results = new LinkedList<IClassEntity>();
-      switch(roleName)
+      switch(name)
       {
          case "systemSignal":
             
@@ -1097,60 +1097,60 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          return results;
 
          default:
-               throw new TresosDBException(2, "Unknown reference type " + roleName);
+               throw new TresosDBException(2, "Unknown reference type " + name);
       }
    }
 
    @Override
-   public boolean modelIsReferenceAtpSplitable(String roleName)
+   public boolean modelIsReferenceAtpSplitable(String name)
    {
-      switch(roleName)
+      switch(name)
       {
          
           case "systemSignal": return false;
          
          default:
-               throw new TresosDBException(2, "Unknown reference type " + roleName);
+               throw new TresosDBException(2, "Unknown reference type " + name);
       }
    }
 
    @Override
-   public boolean modelIsReferenceAutosarOrig(String roleName)
+   public boolean modelIsReferenceAutosarOrig(String name)
    {
-      switch(roleName)
+      switch(name)
       {
          
           case "systemSignal": return true;
          
          default:
-               throw new TresosDBException(2, "Unknown reference type " + roleName);
+               throw new TresosDBException(2, "Unknown reference type " + name);
       }
    }
 
    @Override
-   public boolean modelIsReferenceOrdered(String roleName)
+   public boolean modelIsReferenceOrdered(String name)
    {
-      switch(roleName)
+      switch(name)
       {
          
           case "systemSignal": return false;
          
          default:
-               throw new TresosDBException(2, "Unknown reference type " + roleName);
+               throw new TresosDBException(2, "Unknown reference type " + name);
       }
    }
 
-   public void modelSortOrderedReferences(String roleName, Comparator<IClassEntity> comparator)
+   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
    {
-      switch(roleName)
+      switch(name)
       {
          
           // systemSignal holds a single value, so it cannot be sorted.
-          case "systemSignal":  throw new TresosDBException(2,"Containment reference " + roleName + " is not ordered");
+          case "systemSignal":  throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
 
          
          default:
-               throw new TresosDBException(2, "Unknown reference type " + roleName);
+               throw new TresosDBException(2, "Unknown reference type " + name);
       }
    }
 
@@ -1231,10 +1231,10 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    }
 
    @Override
-   public List<Object> modelGetAttribute(String roleName)
+   public List<Object> modelGetAttribute(String name)
    {
       // This type has no attributes, so every name is rejected.
-      throw new TresosDBException(2, roleName + " is not an attribute");
+      throw new TresosDBException(2, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -1246,47 +1246,47 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
 
    @Override
-   public  void modelAddAttribute(String roleName, Object value)
+   public  void modelAddAttribute(String name, Object value)
    {
-      switch(roleName)
+      switch(name)
       {
             default:
-               throw new TresosDBException(2, "Unknown attribute " + roleName);
+               throw new TresosDBException(2, "Unknown attribute " + name);
       }
 
    }
 
    @Override
-   public  void modelRemoveAttribute(String roleName, Object value)
+   public  void modelRemoveAttribute(String name, Object value)
    {
-      switch(roleName)
+      switch(name)
       {
 
          
             default:
-               throw new TresosDBException(2, "Unknown attribute " + roleName);
+               throw new TresosDBException(2, "Unknown attribute " + name);
       }
 
    }
 
 
    @Override
-   public boolean modelIsSingleValueAttribute(String roleName)
+   public boolean modelIsSingleValueAttribute(String name)
    {
-      switch(roleName)
+      switch(name)
       {
          
             default:
-               throw new TresosDBException(2, "Unknown attribute " + roleName);
+               throw new TresosDBException(2, "Unknown attribute " + name);
       }
    }
 
 
-public Class<?> modelGetAttributeType(String roleName) {
-   switch(roleName)
+public Class<?> modelGetAttributeType(String name) {
+   switch(name)
    {
          default:
-            throw new TresosDBException(2, "Unknown attribute " + roleName);
+            throw new TresosDBException(2, "Unknown attribute " + name);
    }
 }
 

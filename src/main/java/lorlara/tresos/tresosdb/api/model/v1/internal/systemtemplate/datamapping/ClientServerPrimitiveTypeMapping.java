@@ -1639,7 +1639,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     }
     
     @Override
-    public void verify(IVerifier verifier, boolean verifyReferences, APIOperationStatus status)
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
     {
     	// Only an AbstractVerifier can check this type. A null verifier or any other verifier type
     	// is reported through status when one is given, and is otherwise ignored.

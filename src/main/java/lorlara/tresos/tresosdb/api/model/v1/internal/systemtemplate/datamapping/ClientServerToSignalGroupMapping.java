@@ -4769,41 +4769,41 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 	}
 
     @Override
-    public void modelRemoveChild(String childName, IClassEntity childToRemove) {
+    public void modelRemoveChild(String name, IClassEntity child) {
         // Every name switch in this class throws NullPointerException on a null name, because
         // switching on a null String does. Only non-null unknown names reach the default branch
         // and its TresosDBException.
-        switch (childName) {
+        switch (name) {
         case "compositeTypeMapping":
-                // The instanceof check also rejects a null childToRemove, so removal with a null
+                // The instanceof check also rejects a null child, so removal with a null
                 // child always throws instead of clearing anything.
-                if (!(childToRemove instanceof IClientServerCompositeTypeMapping)) {
+                if (!(child instanceof IClientServerCompositeTypeMapping)) {
                     throw new TresosDBException(2,
                             "child is not derived from "
                                     + IClientServerCompositeTypeMapping.class.getSimpleName());
                 }
-                removeCompositeTypeMapping((IClientServerCompositeTypeMapping) childToRemove);
+                removeCompositeTypeMapping((IClientServerCompositeTypeMapping) child);
                 break;
         case "clientID":
-                if (!(childToRemove instanceof IClientIdMapping)) {
+                if (!(child instanceof IClientIdMapping)) {
                     throw new TresosDBException(2,
                             "child is not derived from "
                                     + IClientIdMapping.class.getSimpleName());
                 }
-                // Single-valued children are removed by clearing the current value. childToRemove
+                // Single-valued children are removed by clearing the current value. child
                 // is only type-checked, never compared with the child that is currently set.
                 setClientID(null);
                 break;
         case "primitiveTypeMapping":
-                if (!(childToRemove instanceof IClientServerPrimitiveTypeMapping)) {
+                if (!(child instanceof IClientServerPrimitiveTypeMapping)) {
                     throw new TresosDBException(2,
                             "child is not derived from "
                                     + IClientServerPrimitiveTypeMapping.class.getSimpleName());
                 }
-                removePrimitiveTypeMapping((IClientServerPrimitiveTypeMapping) childToRemove);
+                removePrimitiveTypeMapping((IClientServerPrimitiveTypeMapping) child);
                 break;
         case "emptySignal":
-                if (!(childToRemove instanceof IEmptySignalMapping)) {
+                if (!(child instanceof IEmptySignalMapping)) {
                     throw new TresosDBException(2,
                             "child is not derived from "
                                     + IEmptySignalMapping.class.getSimpleName());
@@ -4811,15 +4811,15 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 setEmptySignal(null);
                 break;
         case "applicationError":
-                if (!(childToRemove instanceof IApplicationErrorMapping)) {
+                if (!(child instanceof IApplicationErrorMapping)) {
                     throw new TresosDBException(2,
                             "child is not derived from "
                                     + IApplicationErrorMapping.class.getSimpleName());
                 }
-                removeApplicationError((IApplicationErrorMapping) childToRemove);
+                removeApplicationError((IApplicationErrorMapping) child);
                 break;
         case "sequenceCounter":
-                if (!(childToRemove instanceof ISequenceCounterMapping)) {
+                if (!(child instanceof ISequenceCounterMapping)) {
                     throw new TresosDBException(2,
                             "child is not derived from "
                                     + ISequenceCounterMapping.class.getSimpleName());
@@ -4828,13 +4828,13 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 break;
         default:
                 throw new TresosDBException(2,
-                        "Unknown child type " + childName);
+                        "Unknown child type " + name);
         }
     }
 
     @Override
-    public boolean modelIsSingleValueChild(String childName) {
-        switch (childName) {
+    public boolean modelIsSingleValueChild(String name) {
+        switch (name) {
         case "compositeTypeMapping":
                 return false;
         case "clientID":
@@ -4849,13 +4849,13 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 return true;
         default:
                 throw new TresosDBException(2,
-                        "Unknown child type " + childName);
+                        "Unknown child type " + name);
         }
     }
 
     @Override
-    public boolean modelIsChildAtpSplitable(String childName) {
-        switch (childName) {
+    public boolean modelIsChildAtpSplitable(String name) {
+        switch (name) {
         case "compositeTypeMapping":
                 return false;
         case "clientID":
@@ -4870,14 +4870,14 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 return false;
         default:
                 throw new TresosDBException(2,
-                        "Unknown child type " + childName);
+                        "Unknown child type " + name);
         }
     }
 
 
     @Override
-    public boolean modelIsChildOrdered(String childName) {
-        switch (childName) {
+    public boolean modelIsChildOrdered(String name) {
+        switch (name) {
         case "compositeTypeMapping":
                 return false;
         case "clientID":
@@ -4892,7 +4892,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 return false;
         default:
                 throw new TresosDBException(2,
-                        "Unknown child type " + childName);
+                        "Unknown child type " + name);
         }
     }
 
@@ -4900,37 +4900,37 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
      * None of the children is ordered, which matches modelIsChildOrdered. Every known name throws,
      * and only the message tells a known name apart from an unknown one.
      */
-    public void modelSortOrderedChilds(String childName, Comparator<IClassEntity> comparator) {
-        switch (childName) {
+    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
+        switch (name) {
         case "compositeTypeMapping":
             throw new TresosDBException(2,
-                    "Containment reference " + childName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "clientID":
             throw new TresosDBException(2,
-                    "Containment reference " + childName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "primitiveTypeMapping":
             throw new TresosDBException(2,
-                    "Containment reference " + childName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "emptySignal":
             throw new TresosDBException(2,
-                    "Containment reference " + childName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "applicationError":
             throw new TresosDBException(2,
-                    "Containment reference " + childName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "sequenceCounter":
             throw new TresosDBException(2,
-                    "Containment reference " + childName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
             default:
                 throw new TresosDBException(2,
-                        "Unknown child type " + childName);
+                        "Unknown child type " + name);
         }
     }
 
     /**
      * Returns the interface type that modelRemoveChild checks against for the same name.
      */
-    public Class<?> modelGetChildType(String childName) {
-        switch (childName) {
+    public Class<?> modelGetChildType(String name) {
+        switch (name) {
         case "compositeTypeMapping":
                 return IClientServerCompositeTypeMapping.class;
         case "clientID":
@@ -4945,7 +4945,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 return ISequenceCounterMapping.class;
         default:
                 throw new TresosDBException(2,
-                        "Unknown child type " + childName);
+                        "Unknown child type " + name);
         }
     }
 
@@ -4998,10 +4998,10 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     }
 
     @Override
-    public List<IClassEntity> modelGetReferences(String referenceName) {
+    public List<IClassEntity> modelGetReferences(String name) {
         // A known but unset reference yields an empty list, not null. Only an unknown name throws.
         List<IClassEntity> results = new LinkedList<>();
-        switch (referenceName) {
+        switch (name) {
         case "responseGroup":
             if (getResponseGroup() != null) {
                 results.add((IClassEntity) getResponseGroup());
@@ -5032,14 +5032,14 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
             break;
         default:
                 throw new TresosDBException(2,
-                        "Unknown reference type " + referenceName);
+                        "Unknown reference type " + name);
         }
         return results;
     }
 
     @Override
-    public boolean modelIsReferenceAtpSplitable(String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceAtpSplitable(String name) {
+        switch (name) {
         case "responseGroup":
                 return false;
         case "requestGroup":
@@ -5054,13 +5054,13 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 return false;
         default:
                 throw new TresosDBException(2,
-                        "Unknown reference type " + referenceName);
+                        "Unknown reference type " + name);
         }
     }
 
     @Override
-    public boolean modelIsReferenceAutosarOrig(String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceAutosarOrig(String name) {
+        switch (name) {
         case "responseGroup":
             return true;
         case "requestGroup":
@@ -5075,13 +5075,13 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
             return true;
         default:
             throw new TresosDBException(2,
-                    "Unknown reference type " + referenceName);
+                    "Unknown reference type " + name);
         }
     }
 
     @Override
-    public boolean modelIsReferenceOrdered(String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceOrdered(String name) {
+        switch (name) {
         case "responseGroup":
                 return false;
         case "requestGroup":
@@ -5096,7 +5096,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 return false;
         default:
                 throw new TresosDBException(2,
-                        "Unknown reference type " + referenceName);
+                        "Unknown reference type " + name);
         }
     }
 
@@ -5245,8 +5245,8 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     }
 
     @Override
-    public boolean modelIsSingleValueReference(String refName) {
-        switch (refName) {
+    public boolean modelIsSingleValueReference(String name) {
+        switch (name) {
         case "responseGroup":
                 return true;
         case "requestGroup":
@@ -5263,7 +5263,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
                 return true;
         default:
                 throw new TresosDBException(2,
-                        "Unknown association " + refName);
+                        "Unknown association " + name);
         }
     }
 
@@ -5350,17 +5350,17 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     }
 
     @Override
-    public void verify(IVerifier verifier, boolean nested, APIOperationStatus status) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
         // Only an AbstractVerifier can run the checks. Any other verifier is reported through
         // status rather than thrown, and with a null status the call does nothing at all.
         if (verifier instanceof AbstractVerifier) {
             // The inherited checks run before this entity's own check. Both run before the
             // children, so status entries appear parent-first.
-            super.verify(verifier, nested, status);
+            super.verify(verifier, recursive, status);
             ((AbstractVerifier) verifier).verifyClientServerToSignalGroupMapping(this, status);
             // Children are verified with nested set to true, so one nested call covers the whole
             // containment subtree. Unset single-valued children are skipped.
-            if (nested) {
+            if (recursive) {
                 for (IClientServerCompositeTypeMapping child : getCompositeTypeMappings_()) {
                     child.verify(verifier, true, status);
                 }
@@ -5410,10 +5410,10 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     }
 
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
         // Uses the same entity key as getCustomAttributeDefinitions. An unknown name is passed
         // straight to the registry without a check here.
         return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(),
-                "ClientServerToSignalGroupMapping", name);
+                "ClientServerToSignalGroupMapping", attributeName);
     }
 }

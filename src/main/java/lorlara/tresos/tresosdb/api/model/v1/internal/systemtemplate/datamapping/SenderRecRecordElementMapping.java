@@ -339,7 +339,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	/**
 	 * load the attributes of the object only. References are not loaded
 	 * 
-	 * @param resultSet
+	 * @param result
 	 *            the loaded result set or <code>null</code>
 	 * @param attributes
 	 *            the list of attributes to load or <code>null</code>
@@ -347,7 +347,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 * @throws TresosDBException
 	 *             in case of any errors
 	 */
-	public boolean dbLoad(ResultSet resultSet, List<String> attributes) throws TresosDBException {
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
 		// A negative id means the entity has no row. A delete sets it back to -1.
 		if (m_dbId < 0) {
@@ -789,7 +789,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 *            the other storage class
 	 * @throws TresosDBException
 	 */
-	private void dbSetRecordElement(IRecordElement recordElement, int refs) throws TresosDBException {
+	private void dbSetRecordElement(IRecordElement recordElement, int ref) throws TresosDBException {
 
 		// The column is written only once this row has an id. Until then only the field holds the
 		// reference, and dbSaveRecordElement writes it after the insert.
@@ -945,12 +945,12 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	/**
 	 * put a reference variable to a TresosDB.
 	 * 
-	 * @param refs
+	 * @param ref
 	 *            if the bit sets <code>REF_SAVE_CONTAINED</code> at least
 	 *            all objects composed by this element are insert or updated,
 	 *            if any bit is set
 	 */
-	protected void dbSaveRecordElement(int refs) throws TresosDBException {
+	protected void dbSaveRecordElement(int ref) throws TresosDBException {
 
 		if (!dbIsPersistent()) {
 			return;
@@ -958,7 +958,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 		/* only call if objects is not null */
 		if (m_recordElement != null) {
-			dbSetRecordElement(m_recordElement, refs);
+			dbSetRecordElement(m_recordElement, ref);
 		}
 	}
 
@@ -1075,7 +1075,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 *            the other storage class
 	 * @throws TresosDBException
 	 */
-	private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping, int refs) throws TresosDBException {
+	private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping, int ref) throws TresosDBException {
 
 		if (!dbIsPersistent()) {
 			return;
@@ -1087,9 +1087,9 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			// A child not yet persistent is inserted first so it has an id to update. With refs 2
 			// a persistent child is saved again so its own references are written.
 			if (!complexTypeMapping.dbIsPersistent()) {
-				((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, refs);
-			} else if (refs == 2) {
-				((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, refs);
+				((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
+			} else if (ref == 2) {
+				((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
 			}
 
 			// Unlike the associations, there is no write-once flag, so the child row is updated on
@@ -1179,12 +1179,12 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	/**
 	 * put a composition variable to a TresosDB.
 	 * 
-	 * @param refs
+	 * @param ref
 	 *            if the bit sets <code>REF_SAVE_CONTAINED</code> at least
 	 *            all objects composed by this element are insert or updated,
 	 *            if any bit is set
 	 */
-	protected void dbSaveComplexTypeMapping(int refs) throws TresosDBException {
+	protected void dbSaveComplexTypeMapping(int ref) throws TresosDBException {
 
 		if (!dbIsPersistent()) {
 			return;
@@ -1192,7 +1192,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 		/* only call if objects is not null */
 		if (m_complexTypeMapping != null) {
-			dbSetComplexTypeMapping(m_complexTypeMapping, refs);
+			dbSetComplexTypeMapping(m_complexTypeMapping, ref);
 		}
 	}
 
@@ -1301,7 +1301,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 *            the other storage class
 	 * @throws TresosDBException
 	 */
-	private void dbSetSignal(ISystemSignal signal, int refs) throws TresosDBException {
+	private void dbSetSignal(ISystemSignal signal, int ref) throws TresosDBException {
 
 		if (!dbIsPersistent()) {
 			return;
@@ -1434,12 +1434,12 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	/**
 	 * put an association variable to a TresosDB.
 	 * 
-	 * @param refs
+	 * @param ref
 	 *            if the bit sets <code>REF_SAVE_CONTAINED</code> at least
 	 *            all objects composed by this element are insert or updated,
 	 *            if any bit is set
 	 */
-	protected void dbSaveSignal(int refs) throws TresosDBException {
+	protected void dbSaveSignal(int ref) throws TresosDBException {
 
 		if (!dbIsPersistent()) {
 			return;
@@ -1447,7 +1447,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 		/* only call if objects is not null */
 		if (m_signal != null) {
-			dbSetSignal(m_signal, refs);
+			dbSetSignal(m_signal, ref);
 		}
 	}
 
@@ -1584,7 +1584,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 *            the other storage class
 	 * @throws TresosDBException
 	 */
-	private void dbSetSenderRecRecordTypeMapping(ISenderRecRecordTypeMapping senderRecRecordTypeMapping, int refs) throws TresosDBException {
+	private void dbSetSenderRecRecordTypeMapping(ISenderRecRecordTypeMapping senderRecRecordTypeMapping, int ref) throws TresosDBException {
 	}
 
 	/**
@@ -1661,12 +1661,12 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	/**
 	 * put a aggregation variable to a TresosDB.
 	 * 
-	 * @param refs
+	 * @param ref
 	 *            if the bit sets <code>REF_SAVE_CONTAINED</code> at least
 	 *            all objects composed by this element are insert or updated,
 	 *            if any bit is set
 	 */
-	protected void dbSaveSenderRecRecordTypeMapping(int refs) throws TresosDBException {
+	protected void dbSaveSenderRecRecordTypeMapping(int ref) throws TresosDBException {
 
 		if (!dbIsPersistent()) {
 			return;
@@ -1674,7 +1674,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 		/* only call if objects is not null */
 		if (m_senderRecRecordTypeMapping != null) {
-			dbSetSenderRecRecordTypeMapping(m_senderRecRecordTypeMapping, refs);
+			dbSetSenderRecRecordTypeMapping(m_senderRecRecordTypeMapping, ref);
 		}
 	}
 

@@ -4870,15 +4870,15 @@ public class ARPackage extends AbstractIdentifiable
     /**
      * Saves the implementations.
      * 
-     * @param saveMode
+     * @param ref
      */
-    protected void dbSaveImplementation(int saveMode) throws TresosDBException{
+    protected void dbSaveImplementation(int ref) throws TresosDBException{
         // A null map is replaced by an empty one. When the map is present, each implementation is
         // linked with the given save mode.
         if (dbIsPersistent()) {
             if (m_implementations != null) {
                 for (IImplementation o : m_implementations.values()) {
-                    dbSetImplementation(o, saveMode);
+                    dbSetImplementation(o, ref);
                 }
             } else {
                 // empty implementations
@@ -5136,19 +5136,19 @@ public class ARPackage extends AbstractIdentifiable
      * The swAddrMethod is saved first if it is not yet persistent or if save mode 2 is given.
      *
      * @param swAddrMethod the object which must be handled
-     * @param saveMode the save mode passed on to the swAddrMethod's save
+     * @param ref the save mode passed on to the swAddrMethod's save
      * @throws TresosDBException
      */
-    private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod, int saveMode) throws TresosDBException {
+    private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 // The child is saved first when it is not yet persistent, so that dbGetId below
                 // returns a stored row id.
                 if (!swAddrMethod.dbIsPersistent()) {
-                    ((IPersistentEntity) swAddrMethod).dbSave(m_tresosDB, saveMode);
-                } else if (saveMode == 2) {
-                    ((IPersistentEntity) swAddrMethod).dbSave(m_tresosDB, saveMode);
+                    ((IPersistentEntity) swAddrMethod).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) swAddrMethod).dbSave(m_tresosDB, ref);
                 }
 
                 // The tracking set holds the children whose row already points at this package.
@@ -5332,15 +5332,15 @@ public class ARPackage extends AbstractIdentifiable
     /**
      * Saves the swAddrMethods.
      * 
-     * @param saveMode
+     * @param ref
      */
-    protected void dbSaveSwAddrMethod(int saveMode) throws TresosDBException{
+    protected void dbSaveSwAddrMethod(int ref) throws TresosDBException{
         // This does nothing for a package that is not persistent. Each child is linked with the
         // given save mode, so with mode 2 children that are already persistent are saved again.
         if (dbIsPersistent()) {
             if (m_swAddrMethods != null) {
                 for (ISwAddrMethod o : m_swAddrMethods.values()) {
-                    dbSetSwAddrMethod(o, saveMode);
+                    dbSetSwAddrMethod(o, ref);
                 }
             } else {
                 // empty swAddrMethods
@@ -5670,7 +5670,7 @@ public class ARPackage extends AbstractIdentifiable
 	/**
 	 * persistence of 'ARPackage.System'
 	 */
-	protected void dbLoadSystem(boolean force) {
+	protected void dbLoadSystem(boolean recurse) {
 
 		// One query loads the systems of every ARPackage at once. The cache flag records that this
 		// has happened for the whole type, not for this instance alone.
@@ -5684,7 +5684,7 @@ public class ARPackage extends AbstractIdentifiable
 						dbGetType(), 12)) {
 					// With force set, only this package's map is dropped. Other packages get
 					// entries put again, and an equal short name replaces the existing entry.
-					if (!force) {
+					if (!recurse) {
 						if (m_systems == null) {
 							m_systems = new LinkedHashMap<String,ISystem>();
 						}
@@ -5712,7 +5712,7 @@ public class ARPackage extends AbstractIdentifiable
 	               ));
 	            }
 				List<Pair<Long,ISystem>> childIds = new ArrayList<Pair<Long,ISystem>>();
-	            lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.System.dbClassLoadIdentifiableSystem(m_tresosDB, pstmt, dbLoadAttributesSystem, force, childIds);
+	            lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.System.dbClassLoadIdentifiableSystem(m_tresosDB, pstmt, dbLoadAttributesSystem, recurse, childIds);
 	            boolean bAdditionalLoaded = false;
                // Each pair holds the owning package id and the child, and children are handed to
                // whichever cached package owns them. For example, rows owned by ids 5 and 9,
@@ -5860,7 +5860,7 @@ public class ARPackage extends AbstractIdentifiable
 	/**
 	 * persistence of 'ARPackage.AbstractSignal'
 	 */
-	protected void dbLoadAbstractSignal(boolean force) {
+	protected void dbLoadAbstractSignal(boolean recurse) {
 
 		if (this.dbIsPersistent()) {
 			DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
@@ -5868,7 +5868,7 @@ public class ARPackage extends AbstractIdentifiable
 			synchronized (dbAccessor) {
 				if (cache.isLoaded(
 						dbGetType(), 13)) {
-					if (!force) {
+					if (!recurse) {
 						if (m_abstractSignals == null) {
 							m_abstractSignals = new LinkedHashMap<String,IAbstractSignal>();
 						}
@@ -5898,7 +5898,7 @@ public class ARPackage extends AbstractIdentifiable
 	               ));
 	            }
 				List<Pair<Long,IAbstractSignal>> childIds = new ArrayList<Pair<Long,IAbstractSignal>>();
-	            AbstractAbstractSignal.dbClassLoadIdentifiableAbstractAbstractSignal(m_tresosDB, pstmt, dbLoadAttributesAbstractSignal, force, childIds);
+	            AbstractAbstractSignal.dbClassLoadIdentifiableAbstractAbstractSignal(m_tresosDB, pstmt, dbLoadAttributesAbstractSignal, recurse, childIds);
 	            boolean bAdditionalLoaded = false;
                for(Pair<Long,IAbstractSignal> childId : childIds) {
                   long dbId = childId.getFirst();
@@ -9789,11 +9789,11 @@ public class ARPackage extends AbstractIdentifiable
     	}
     }
 
-    protected void dbSaveAUTOSAR(int depth) throws TresosDBException {
+    protected void dbSaveAUTOSAR(int ref) throws TresosDBException {
         if (this.dbIsPersistent()) {
         	// A null link is skipped, not cleared, in the database.
         	if (m_aUTOSAR != null) {
-        		dbSetAUTOSAR(m_aUTOSAR, depth);
+        		dbSetAUTOSAR(m_aUTOSAR, ref);
         	}
         }
     }
@@ -10003,7 +10003,7 @@ private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectio
  */
 private HashSet<IEndToEndProtectionSet>   m_dbIsSetEndToEndProtectionSets = new HashSet<IEndToEndProtectionSet>(4);
     
-private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet, int depth) throws TresosDBException
+private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet, int ref) throws TresosDBException
 {
 
 	if (this.dbIsPersistent()) {
@@ -10014,9 +10014,9 @@ private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectio
 			// An unsaved child is always saved first so it has an ID to reference. An already
 			// persistent child is saved again only at depth 2.
 			if (!endToEndProtectionSet.dbIsPersistent()) {
-				((IPersistentEntity)endToEndProtectionSet).dbSave(this.m_tresosDB, depth);
-			} else if (depth == 2) {
-				((IPersistentEntity)endToEndProtectionSet).dbSave(this.m_tresosDB, depth);
+				((IPersistentEntity)endToEndProtectionSet).dbSave(this.m_tresosDB, ref);
+			} else if (ref == 2) {
+				((IPersistentEntity)endToEndProtectionSet).dbSave(this.m_tresosDB, ref);
 			}
 
 			if (!m_dbIsSetEndToEndProtectionSets.contains(endToEndProtectionSet)) {
@@ -10175,14 +10175,14 @@ protected void dbLoadEndToEndProtectionSet(boolean recurse)
 }
 
 
-protected void dbSaveEndToEndProtectionSet(int depth) throws TresosDBException
+protected void dbSaveEndToEndProtectionSet(int ref) throws TresosDBException
 {
 	if (this.dbIsPersistent()) {
 
 		// A package with no loaded map gets an empty one, and no rows are written.
 		if (m_endToEndProtectionSets != null) {
 			for (IEndToEndProtectionSet o : m_endToEndProtectionSets.values()) {
-				this.dbSetEndToEndProtectionSet(o, depth);
+				this.dbSetEndToEndProtectionSet(o, ref);
 			}
 		} else {
 			m_endToEndProtectionSets = new LinkedHashMap<String, IEndToEndProtectionSet>();

@@ -237,13 +237,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		return result;
 	}
 	/** To be called only from external member loading with already selected result set */
-    private static IAssemblyConnectorPrototype_requester dbClassLoadCreateClassAssemblyConnectorPrototype_requester(TresosDB tresosDB, ResultSet rs, List<String> attributes) throws TresosDBException {
+    private static IAssemblyConnectorPrototype_requester dbClassLoadCreateClassAssemblyConnectorPrototype_requester(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 
 		// Column 1 of every statement passed here must be the ID. Without attributes the
 		// constructor runs its own dbLoad. With attributes the current row of rs is reused.
 		try {
     		// Get the id
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
     
 	        // Check if the element is already loaded
 	        DatabaseAccessor dbAccessor = (DatabaseAccessor)tresosDB.getDatabaseAccessor();
@@ -256,7 +256,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 	
 	            // Create the class and add to the cache
 				if (attributes == null) { it = new AssemblyConnectorPrototype_requester(tresosDB, id); }
-				else { it = new AssemblyConnectorPrototype_requester(tresosDB, id, rs, attributes); }
+				else { it = new AssemblyConnectorPrototype_requester(tresosDB, id, result, attributes); }
 	            // The instance is added only after construction, so its dbLoad has run before
 	            // other callers can find it in the cache.
 	            dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)it);
@@ -840,13 +840,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
      * Writes the reference only for a persistent element with a target. If the flag is already
      * set, no SQL runs.
      */
-    protected void dbSaveComponentPrototype(int refs) throws TresosDBException {
+    protected void dbSaveComponentPrototype(int ref) throws TresosDBException {
 
         if (dbIsPersistent()) {
 
 			if (m_componentPrototype != null) {
 
-				dbSetComponentPrototype(m_componentPrototype, refs);
+				dbSetComponentPrototype(m_componentPrototype, ref);
 			}
 		}
     }
@@ -1098,13 +1098,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			}
 		}
     }
-    protected void dbSaveRPortPrototype(int refs) throws TresosDBException {
+    protected void dbSaveRPortPrototype(int ref) throws TresosDBException {
 
         if (dbIsPersistent()) {
 
 			if (m_rPortPrototype != null) {
 
-				dbSetRPortPrototype(m_rPortPrototype, refs);
+				dbSetRPortPrototype(m_rPortPrototype, ref);
 			}
 		}
     }
@@ -1313,13 +1313,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
     /**
      * Calls the empty-bodied setter, so saving this reference issues no SQL.
      */
-    protected void dbSaveAssemblyConnectorPrototype(int refs) throws TresosDBException {
+    protected void dbSaveAssemblyConnectorPrototype(int ref) throws TresosDBException {
 
         if (dbIsPersistent()) {
 
 			if (m_assemblyConnectorPrototype != null) {
 
-				dbSetAssemblyConnectorPrototype(m_assemblyConnectorPrototype, refs);
+				dbSetAssemblyConnectorPrototype(m_assemblyConnectorPrototype, ref);
 			}
 		}
     }
@@ -1682,18 +1682,18 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 	}
 	
 	@Override
-	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus log) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 
 		// Only an AbstractVerifier is run. A null or incompatible verifier just adds a status to
 		// log, and only when log is given.
-		if (verifier instanceof AbstractVerifier) { ((AbstractVerifier)verifier).verifyAssemblyConnectorPrototype_requester(this, log); }
+		if (verifier instanceof AbstractVerifier) { ((AbstractVerifier)verifier).verifyAssemblyConnectorPrototype_requester(this, status); }
 		else if (verifier == null) {
 
-			if (log != null) { log.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.AssemblyConnectorPrototype_requester")); }
+			if (status != null) { status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.AssemblyConnectorPrototype_requester")); }
 		}
 		else {
 
-			if (log != null) { log.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.AssemblyConnectorPrototype_requester")); }
+			if (status != null) { status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.composition._instanceref.AssemblyConnectorPrototype_requester")); }
 		}
 	}
 

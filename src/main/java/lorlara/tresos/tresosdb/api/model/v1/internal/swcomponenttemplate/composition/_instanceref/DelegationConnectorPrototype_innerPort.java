@@ -535,7 +535,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	 * a persistent target, otherwise this throws with code 8. The m_dbIsSetComponentPrototype flag
 	 * keeps the column from being rewritten, and it turns true only after the update succeeds.
 	 */
-	private void dbSetComponentPrototype(IComponentPrototype componentPrototype, int refs) throws TresosDBException {
+	private void dbSetComponentPrototype(IComponentPrototype componentPrototype, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 	        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	        synchronized (accessor) {
@@ -657,12 +657,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 
 	/**
 	 * Saves associated componentPrototype to database. 
-	 * @param refs  reference save flags
+	 * @param ref  reference save flags
 	 * @throws TresosDBException 
 	 */
-	protected void dbSaveComponentPrototype(int refs) throws TresosDBException {
+	protected void dbSaveComponentPrototype(int ref) throws TresosDBException {
 		if (dbIsPersistent() && (m_componentPrototype != null)) {
-			dbSetComponentPrototype(m_componentPrototype, refs);
+			dbSetComponentPrototype(m_componentPrototype, ref);
 		}
 	}
 
@@ -747,7 +747,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	 */
 	private boolean m_dbIsSetPortPrototype = false;
 
-	private void dbSetPortPrototype(IPortPrototype portPrototype, int refs) throws TresosDBException {
+	private void dbSetPortPrototype(IPortPrototype portPrototype, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 	        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	        synchronized (accessor) {
@@ -855,12 +855,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 
 	/**
 	 * Saves associated portPrototype to database. 
-	 * @param refs  reference save flags
+	 * @param ref  reference save flags
 	 * @throws TresosDBException 
 	 */
-	protected void dbSavePortPrototype(int refs) throws TresosDBException {
+	protected void dbSavePortPrototype(int ref) throws TresosDBException {
 		if (dbIsPersistent() && (m_portPrototype != null)) {
-			dbSetPortPrototype(m_portPrototype, refs);
+			dbSetPortPrototype(m_portPrototype, ref);
 		}
 	}
 
@@ -982,7 +982,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	/**
 	 * The container link is not kept in a column written here, so refs has no effect.
 	 */
-	private void dbSetDelegationConnectorPrototype(IDelegationConnectorPrototype delegationConnectorPrototype, int refs) throws TresosDBException {
+	private void dbSetDelegationConnectorPrototype(IDelegationConnectorPrototype delegationConnectorPrototype, int ref) throws TresosDBException {
 		// the containment reference needs no database update
 	}
 	
@@ -1045,12 +1045,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 
 	/**
 	 * Saves associated delegationConnectorPrototype to database. 
-	 * @param refs  reference save flags
+	 * @param ref  reference save flags
 	 * @throws TresosDBException 
 	 */
-	protected void dbSaveDelegationConnectorPrototype(int refs) throws TresosDBException {
+	protected void dbSaveDelegationConnectorPrototype(int ref) throws TresosDBException {
 		if (dbIsPersistent() && (m_delegationConnectorPrototype != null)) {
-			dbSetDelegationConnectorPrototype(m_delegationConnectorPrototype, refs);
+			dbSetDelegationConnectorPrototype(m_delegationConnectorPrototype, ref);
 		}
 	}
 
@@ -1418,8 +1418,8 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	}
 
     @Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DelegationConnectorPrototype_innerPort", name);
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DelegationConnectorPrototype_innerPort", attributeName);
 	}
     
 }

@@ -153,8 +153,8 @@ public class CompuNominatorDenominator extends AbstractARObject
 		return (result!=null && result.size()>0) ? result.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<ICompuNominatorDenominator> dbClassLoadCompuNominatorDenominator(TresosDB tresosDB, PreparedStatement preparedStatement, List<String> attributes, boolean recurse) {
-		return dbClassLoadCompuNominatorDenominator(tresosDB, preparedStatement, attributes, recurse, null);
+	public static LinkedHashSet<ICompuNominatorDenominator> dbClassLoadCompuNominatorDenominator(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadCompuNominatorDenominator(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	/**
@@ -217,9 +217,9 @@ public class CompuNominatorDenominator extends AbstractARObject
 	 * Column 1 must be the entity id. A cache hit returns the existing instance, so the other
 	 * columns of this row are ignored for it.
 	 */
-	private static ICompuNominatorDenominator dbClassLoadCreateClassCompuNominatorDenominator(TresosDB tresosDB, ResultSet resultSet, List<String> attributes) throws TresosDBException {
+	private static ICompuNominatorDenominator dbClassLoadCreateClassCompuNominatorDenominator(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
-			long id = resultSet.getLong(1);
+			long id = result.getLong(1);
 			
 			// Try to receive entity from cache
 			DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
@@ -229,7 +229,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 				if (attributes == null) {
 					entity = new CompuNominatorDenominator(tresosDB, id);
 				} else {
-					entity = new CompuNominatorDenominator(tresosDB, id, resultSet, attributes);
+					entity = new CompuNominatorDenominator(tresosDB, id, result, attributes);
 				}
 			
 				// The new instance is registered so that later loads of the same id return this
@@ -251,7 +251,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 	 * Fails when there is no id (negative) or no TresosDB. No row is read here; clearing the value
 	 * cache and custom attributes forces a fresh read on next access.
 	 */
-	public boolean dbLoad(ResultSet resultSet, List<String> attributes) throws TresosDBException {
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
 			throw new TresosDBException(3,"id is not set");
 		}

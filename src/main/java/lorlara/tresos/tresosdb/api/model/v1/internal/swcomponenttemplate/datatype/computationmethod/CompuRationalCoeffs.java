@@ -232,10 +232,10 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	 * reset the cached custom attributes
 	 * 
 	 * @param result
-	 * @param dbLoadAttributes
+	 * @param attributes
 	 * @return
 	 */
-    public boolean dbLoad(ResultSet result, final List<String> dbLoadAttributes) throws TresosDBException {
+    public boolean dbLoad(ResultSet result, final List<String> attributes) throws TresosDBException {
         // Throws unless both the id and the database are set. Under the accessor lock it only
         // clears the cached custom attributes.
         if (m_dbId < 0) {
@@ -710,14 +710,14 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	/**
 	 * Save compuNumerator object to database
      * 
-     * @param refs
+     * @param ref
      * @throws TresosDBException 
 	 */
-    protected void dbSaveCompuNumerator(int refs) throws TresosDBException {
+    protected void dbSaveCompuNumerator(int ref) throws TresosDBException {
 		if (!dbIsPersistent() || m_compuNumerator == null) {
 			return;
 		}
-		dbSetCompuNumerator(m_compuNumerator, refs);
+		dbSetCompuNumerator(m_compuNumerator, ref);
 	}
 
 	
@@ -929,14 +929,14 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	/**
 	 * Save compuDenominator object to database
      * 
-     * @param refs
+     * @param ref
      * @throws TresosDBException 
 	 */
-    protected void dbSaveCompuDenominator(int refs) throws TresosDBException {
+    protected void dbSaveCompuDenominator(int ref) throws TresosDBException {
 		if (!dbIsPersistent() || m_compuDenominator == null) {
 			return;
 		}
-		dbSetCompuDenominator(m_compuDenominator, refs);
+		dbSetCompuDenominator(m_compuDenominator, ref);
 	}
 
 	
@@ -1084,10 +1084,10 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
      * @see setCompuScale
      * 
      * @param compuScale
-     * @param refs
+     * @param ref
      * @throws TresosDBException 
 	 */
-    private void dbSetCompuScale(ICompuScale compuScale, int refs) throws TresosDBException {
+    private void dbSetCompuScale(ICompuScale compuScale, int ref) throws TresosDBException {
 	}
 	/**
 	 * @param compuScale
@@ -1166,14 +1166,14 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	/**
 	 * Save compuScale object to database
      * 
-     * @param refs
+     * @param ref
      * @throws TresosDBException 
 	 */
-    protected void dbSaveCompuScale(int refs) throws TresosDBException {
+    protected void dbSaveCompuScale(int ref) throws TresosDBException {
 		if (!dbIsPersistent() || m_compuScale == null) {
 			return;
 		}
-		dbSetCompuScale(m_compuScale, refs);
+		dbSetCompuScale(m_compuScale, ref);
 	}
 
 

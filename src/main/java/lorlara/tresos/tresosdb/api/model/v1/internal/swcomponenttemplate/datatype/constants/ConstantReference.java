@@ -835,7 +835,7 @@ public class ConstantReference
 
 	private boolean m_dbIsSetConstant = false;
 	
-	private void dbSetConstant(IConstantSpecification constant, int refs) throws TresosDBException
+	private void dbSetConstant(IConstantSpecification constant, int ref) throws TresosDBException
 	{
 		// For a transient entity nothing is written. The reference stays in memory until
 		// dbSaveConstant writes it after the insert.
@@ -899,9 +899,9 @@ public class ConstantReference
 	 * This method is called on loading this object from the database
 	 * if the by-reference is stored inside this class.
 	 * 
-	 * @param refs if true, also load the by-reference
+	 * @param recurse if true, also load the by-reference
 	 */
-	protected void dbLoadConstant(boolean refs)
+	protected void dbLoadConstant(boolean recurse)
 	{
 		if (!dbIsPersistent()) return;
 		DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
@@ -910,7 +910,7 @@ public class ConstantReference
 			// Loading is done once per type, not per instance. One join query fetches the constant
 			// of every ConstantReference row, and the cache flag set at the end makes later calls
 			// skip it unless refs is true.
-			if (refs || !cache.isLoaded(dbGetType(), 6)) {
+			if (recurse || !cache.isLoaded(dbGetType(), 6)) {
 				List<String> dbLoadAttributes = Arrays.asList(new String[] { "category", "shortName", "uuid" });
 				PreparedStatement query = database.getPreparedStatement("ConstantReference_dbLoadConstant");
 				try {
@@ -919,7 +919,7 @@ public class ConstantReference
 						query = database.createPreparedStatement("ConstantReference_dbLoadConstant", sql);
 					}
 					List<Pair<Long, IConstantSpecification>> referencedIds = new ArrayList<>();
-					ConstantSpecification.dbClassLoadConstantSpecification(m_tresosDB, query, dbLoadAttributes, refs, referencedIds);
+					ConstantSpecification.dbClassLoadConstantSpecification(m_tresosDB, query, dbLoadAttributes, recurse, referencedIds);
 					// Cleared first, so this instance ends up with null when no joined row refers
 					// to it.
 					m_constant = null;
@@ -953,14 +953,14 @@ public class ConstantReference
 	 * This method is called on saving this object to the database
 	 * if the t-reference is stored inside this class.
 	 * 
-	 * @param refs if true, also save the t-reference
+	 * @param ref if true, also save the t-reference
 	 */
-	protected void dbSaveConstant(int refs) throws TresosDBException
+	protected void dbSaveConstant(int ref) throws TresosDBException
 	{
 		// Writes the current in-memory reference, if any, once this entity has a row.
 		if (!dbIsPersistent()) return;
 		if (m_constant != null)
-			dbSetConstant(m_constant, refs);
+			dbSetConstant(m_constant, ref);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1434,12 +1434,12 @@ public class ConstantReference
 	 * 
 	 * @see #getCustomAttributeDefinitions()
 	 * 
-	 * @param name
+	 * @param attributeName
 	 * 			  the name of the attributeDefinition to be returned
 	 * @return the AttributeDefinition for name and this class
 	 */
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
 	{
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "ConstantReference", name);
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "ConstantReference", attributeName);
 	}
 }

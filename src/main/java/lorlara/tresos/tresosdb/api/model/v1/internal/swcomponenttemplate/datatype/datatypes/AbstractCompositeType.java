@@ -66,8 +66,8 @@ public abstract class AbstractCompositeType extends AbstractDatatype implements 
     return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
   }
 
-  public static LinkedHashSet<ICompositeType> dbClassLoadAbstractCompositeType(final TresosDB tresosDB, final PreparedStatement stmt, final List<String> attributes, final boolean recurse) {
-    return AbstractCompositeType.dbClassLoadAbstractCompositeType(tresosDB, stmt, attributes, recurse, null);
+  public static LinkedHashSet<ICompositeType> dbClassLoadAbstractCompositeType(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {
+    return AbstractCompositeType.dbClassLoadAbstractCompositeType(tresosDB, statement, attributes, recurse, null);
   }
 
   public static LinkedHashSet<ICompositeType> dbClassLoadAbstractCompositeType(final TresosDB tresosDB, final PreparedStatement stmt, final List<String> attributes, final boolean recurse, final List<Pair<Long, ICompositeType>> referingIds) {
@@ -115,8 +115,8 @@ public abstract class AbstractCompositeType extends AbstractDatatype implements 
     return classes;
   }
 
-  public static LinkedHashMap<String, ICompositeType> dbClassLoadIdentifiableAbstractCompositeType(final TresosDB tresosDB, final PreparedStatement stmt, final List<String> attributes, final boolean recurse) {
-    return AbstractCompositeType.dbClassLoadIdentifiableAbstractCompositeType(tresosDB, stmt, attributes, recurse, null);
+  public static LinkedHashMap<String, ICompositeType> dbClassLoadIdentifiableAbstractCompositeType(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {
+    return AbstractCompositeType.dbClassLoadIdentifiableAbstractCompositeType(tresosDB, statement, attributes, recurse, null);
   }
 
   public static LinkedHashMap<String, ICompositeType> dbClassLoadIdentifiableAbstractCompositeType(final TresosDB tresosDB, final PreparedStatement stmt, final List<String> attributes, final boolean recurse, final List<Pair<Long, ICompositeType>> referingIds) {

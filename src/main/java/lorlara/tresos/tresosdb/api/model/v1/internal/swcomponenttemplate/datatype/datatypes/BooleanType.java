@@ -848,9 +848,9 @@ public class BooleanType
 
 
     @Override
-    public String modelGetName(IClassEntity association) {
-        if (association instanceof ISwDataDefProps) {
-            if (getSwDataDefProps() == association) {
+    public String modelGetName(IClassEntity entity) {
+        if (entity instanceof ISwDataDefProps) {
+            if (getSwDataDefProps() == entity) {
                 return "swDataDefProps";
             }
         }

@@ -1603,11 +1603,11 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * stores the package link.
      * @param aRPackage
      *            the package
-     * @param refs
+     * @param ref
      *            a bitfield
      *            references or entities to be updated
      */
-    private void dbSetARPackage(IARPackage aRPackage, int refs) throws TresosDBException
+    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException
     {
         // nothing to do
     }
@@ -1726,17 +1726,17 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ********************************************/
     /**
      * stores the package link if this unit is persistent.
-     * @param refs
+     * @param ref
      *            a bitfield
      */
-    protected void dbSaveARPackage(int refs) throws TresosDBException
+    protected void dbSaveARPackage(int ref) throws TresosDBException
     {
         // A link is written only for a persistent unit that has a package. Otherwise the call does
         // nothing.
         if (dbIsPersistent() && m_aRPackage != null)
         {
             // save into database
-            dbSetARPackage(m_aRPackage, refs);
+            dbSetARPackage(m_aRPackage, ref);
         }
     }
 
@@ -1869,12 +1869,12 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * the modelName can be the modelName of a reference role or an
      * aggregation.
      * more than one child can be defined for one modleName
-     * @param modelName
+     * @param name
      *            an aggregation
      * @return all defined childs with the given modelName, may return the empty
      *         list
      */
-    public List< IClassEntity > modelGetChilds(String modelName)
+    public List< IClassEntity > modelGetChilds(String name)
     {
         return new LinkedList< IClassEntity >();
     }
@@ -1884,20 +1884,20 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * add a new child object to the given modelName
-     * @param modelName
+     * @param name
      *            the model Name
      * @param child
      *            the child to be added
      */
-    public void modelAddChild(String modelName, IClassEntity child)
+    public void modelAddChild(String name, IClassEntity child)
     {
-        String childName = modelName;
+        String childName = name;
         // A unit has no child roles, so every name ends in the default branch and throws code 2. A
         // null name throws a NullPointerException from hashCode.
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + modelName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1906,18 +1906,18 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * remove a single defined child from a modleName
-     * @param modelName
+     * @param name
      *            the model Name
      * @param child
      *            the child to be added
      */
-    public void modelRemoveChild(String modelName, IClassEntity child)
+    public void modelRemoveChild(String name, IClassEntity child)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + modelName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1926,17 +1926,17 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * checks if the child has cardinality 0..1 or 1..1
-     * @param modelName
+     * @param name
      *            the child
      * @return <code>true</code> if child has cardinality 0..1 or 1..1
      */
-    public boolean modelIsSingleValueChild(String modelName)
+    public boolean modelIsSingleValueChild(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + modelName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1944,16 +1944,16 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * method   modelIsChildAtpSplitable      *
      ******************************************/
     /**
-     * @param modelName
+     * @param name
      * @return <code>true</code> if aggregation child is <<atpSplitable>>.
      */
-    public boolean modelIsChildAtpSplitable(String modelName)
+    public boolean modelIsChildAtpSplitable(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + modelName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1961,16 +1961,16 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * method   modelIsChildOrdered           *
      ******************************************/
     /**
-     * @param modelName
+     * @param name
      * @return <code>true</code> if aggregation child has ordered semantics.
      */
-    public boolean modelIsChildOrdered(String modelName)
+    public boolean modelIsChildOrdered(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + modelName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1979,18 +1979,18 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * sort all single model Name childs.
-     * @param modelName
+     * @param name
      *            the aggregation
      * @param comparator
      *            the comparator
      */
-    public void modelSortOrderedChilds(String modelName, Comparator< IClassEntity > comparator)
+    public void modelSortOrderedChilds(String name, Comparator< IClassEntity > comparator)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + modelName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1999,17 +1999,17 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * get the type of a given child
-     * @param modelName
+     * @param name
      *            a child
      * @return the type of the child
      */
-    public Class< ? > modelGetChildType(String modelName)
+    public Class< ? > modelGetChildType(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown child type " + modelName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -2047,31 +2047,31 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
     /**
      * get all reference roles for the given reference roleName
      * more than one reference can be defined for one roleName
-     * @param modelName
+     * @param name
      *            a name of type typeRole
      * @return all defined references with the given roleName, may return the
      *         empty list
      */
-    public List< IClassEntity > modelGetReferences(String modelName)
+    public List< IClassEntity > modelGetReferences(String name)
     {
         // A unit has no association references, so every name is rejected.
-        throw new TresosDBException(2, modelName + " is not an association reference");
+        throw new TresosDBException(2, name + " is not an association reference");
     }
 
     /*****************************************
      * method   modelIsReferenceAtpSplitable  *
      ******************************************/
     /**
-     * @param modelName
+     * @param name
      * @return <code>true</code> if association role is <<atpSplitable>>.
      */
-    public boolean modelIsReferenceAtpSplitable(String modelName)
+    public boolean modelIsReferenceAtpSplitable(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + modelName);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
@@ -2079,16 +2079,16 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * method   modelIsReferenceAutosarOrig   *
      ******************************************/
     /**
-     * @param modelName
+     * @param name
      * @return <code>true</code> if association role is <<atpUriDef>>.
      */
-    public boolean modelIsReferenceAutosarOrig(String modelName)
+    public boolean modelIsReferenceAutosarOrig(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + modelName);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
@@ -2096,17 +2096,17 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * method   modelIsReferenceOrdered       *
      ******************************************/
     /**
-     * @param modelName
+     * @param name
      * @return <code>true</code> if reference with modelName has ordered
      *         semantics.
      */
-    public boolean modelIsReferenceOrdered(String modelName)
+    public boolean modelIsReferenceOrdered(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + modelName);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
@@ -2115,18 +2115,18 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * sort all reference roles
-     * @param modelName
+     * @param name
      *            the roleName of the references to be sorted
      * @param comparator
      *            the comparator
      */
-    public void modelSortOrderedReferences(String modelName, Comparator< IClassEntity > comparator)
+    public void modelSortOrderedReferences(String name, Comparator< IClassEntity > comparator)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + modelName);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
@@ -2136,19 +2136,19 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
     /**
      * add a new reference
      * multiple reference with one roleName can be defined
-     * @param modelName
+     * @param name
      *            name of a reference
      * @param ref
      * @throws TresosDBException
      *             if the reference type does not match this reference
      */
-    public void modelAddReference(String modelName, IClassEntity ref)
+    public void modelAddReference(String name, IClassEntity ref)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + modelName);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -2157,19 +2157,19 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * try to remove the reference if its defined
-     * @param modelName
+     * @param name
      *            a reference name
      * @param ref
      * @throws TresosDBException
      *             if the reference type does not match this reference
      */
-    public void modelRemoveReference(String modelName, IClassEntity ref)
+    public void modelRemoveReference(String name, IClassEntity ref)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + modelName);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -2178,17 +2178,17 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * checks if the reference has cardinality 0..1 or 1..1
-     * @param modelName
+     * @param name
      *            the reference name
      * @return <code>true</code> if reference has cardinality 0..1 or 1..1
      */
-    public boolean modelIsSingleValueReference(String modelName)
+    public boolean modelIsSingleValueReference(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + modelName);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -2204,18 +2204,18 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      * get the type of a given reference
      * the type may have a suffix in name if the reference is stored in a
      * different class
-     * @param modelName
+     * @param name
      *            a reference name
      * @return the type of the reference, may be <code>null></code> if the
      *         reference has other cardinality then 1 or 0..1
      */
-    public Class< ? > modelGetReferenceType(String modelName)
+    public Class< ? > modelGetReferenceType(String name)
     {
-        String childName = modelName;
+        String childName = name;
         switch (childName.hashCode())
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + modelName);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -2244,16 +2244,16 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * get all attributes for a roleName
-     * @param roleName
+     * @param name
      * @return the attributes that have been defined with roleName, maybe empty
      *         but may not return <code>null</code>
      */
-    public List< Object > modelGetAttribute(String roleName)
+    public List< Object > modelGetAttribute(String name)
     {
         // Each known name gives a list of at most one value, empty when the attribute is invalid.
         // An unknown name throws code 2.
         List< Object > results = new LinkedList< Object >();
-        switch (roleName)
+        switch (name)
         {
             case "category":
                 if (isCategoryValid())
@@ -2293,7 +2293,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 break;
             default:
                 // unknown attribute
-                throw new TresosDBException(2, "Unknown attribute " + roleName);
+                throw new TresosDBException(2, "Unknown attribute " + name);
         }
         return results;
 
@@ -2426,13 +2426,13 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      ******************************************/
     /**
      * checks if the attribute has cardinality 0..1 or 1..1
-     * @param attributeName
+     * @param name
      *            the attribute name
      * @return <code>true</code> if attribute has cardinality 0..1 or 1..1
      */
-    public boolean modelIsSingleValueAttribute(String attributeName)
+    public boolean modelIsSingleValueAttribute(String name)
     {
-        switch (attributeName)
+        switch (name)
         {
             case "category":
                 return true;
@@ -2448,7 +2448,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 return true;
             default:
                 // unknown attribute
-                throw new TresosDBException(2, "Unknown attribute " + attributeName);
+                throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 

@@ -257,7 +257,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see IPersistentEntity#dbLoad()
      */
 
-    public boolean dbLoad(ResultSet resultSet, List<String> attributes) throws TresosDBException {
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both the id and the TresosDB must be set, otherwise error code 3 is thrown.
         if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
         if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
@@ -539,7 +539,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * update, so a save does not rewrite an unchanged column.
      */
     private boolean m_dbIsSetParameter = false;
-    private void dbSetParameter(ICalprmElementPrototype parameter, int refs) throws TresosDBException {
+    private void dbSetParameter(ICalprmElementPrototype parameter, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (databaseAccessor) {
@@ -665,11 +665,11 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * Save reference Parameter:
      * LocalParameterInitValueAssignment - CalprmElementPrototype
      */
-    protected void dbSaveParameter(int refs) throws TresosDBException {
+    protected void dbSaveParameter(int ref) throws TresosDBException {
         // Only a reference still held in memory is written. A null reference leaves the column as
         // it is.
         if (dbIsPersistent() && m_parameter != null) {
-            dbSetParameter(m_parameter, refs);
+            dbSetParameter(m_parameter, ref);
         }
     }
 
@@ -766,7 +766,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
     }
 
     private boolean m_dbIsSetInitValue = false;
-    private void dbSetInitValue(IValueSpecification initValue, int refs) throws TresosDBException {
+    private void dbSetInitValue(IValueSpecification initValue, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (databaseAccessor) {
@@ -880,9 +880,9 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * Save reference InitValue:
      * LocalParameterInitValueAssignment - ValueSpecification
      */
-    protected void dbSaveInitValue(int refs) throws TresosDBException {
+    protected void dbSaveInitValue(int ref) throws TresosDBException {
         if (dbIsPersistent() && m_initValue != null) {
-            dbSetInitValue(m_initValue, refs);
+            dbSetInitValue(m_initValue, ref);
         }
     }
 
@@ -998,7 +998,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         dbSetInternalBehavior(internalBehavior, 3);
     }
 
-    private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int refs) throws TresosDBException {
+    private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref) throws TresosDBException {
         // Use dbSetTresosDB() instead, since containment.
     }
 
@@ -1062,11 +1062,11 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * Save composition InternalBehavior:
      * InternalBehavior - LocalParameterInitValueAssignment
      */
-    protected void dbSaveInternalBehavior(int refs) throws TresosDBException {
+    protected void dbSaveInternalBehavior(int ref) throws TresosDBException {
         // This delegates to the empty dbSetInternalBehavior, so saving writes nothing for the
         // parent.
         if (dbIsPersistent() && m_internalBehavior != null) {
-            dbSetInternalBehavior(m_internalBehavior, refs);
+            dbSetInternalBehavior(m_internalBehavior, ref);
         }
     }
 
@@ -1116,7 +1116,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public String modelGetName(IClassEntity childEntity) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 
@@ -1170,7 +1170,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public void modelAddChild(String name, IClassEntity element) {
+    public void modelAddChild(String name, IClassEntity child) {
         // No childs
    
         
@@ -1188,7 +1188,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public void modelRemoveChild(String name, IClassEntity element) {
+    public void modelRemoveChild(String name, IClassEntity child) {
         // No childs
         
         switch (name) {
@@ -1253,12 +1253,12 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public void modelSortOrderedChilds(String child, Comparator<IClassEntity> comparator) {
+    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         // No ordered childs
         
-        switch (child) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + child);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
         
     }
@@ -1266,10 +1266,10 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
     private static List<String> s_modelReferenceNames = null;
 
     
-    public Class<?> modelGetChildType(String childName) {
-        switch (childName) {
+    public Class<?> modelGetChildType(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + childName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1312,9 +1312,9 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
 
     
 
-    public List<IClassEntity> modelGetReferences(String association) {
+    public List<IClassEntity> modelGetReferences(String name) {
         List<IClassEntity> result = new LinkedList<IClassEntity>();
-        switch (association) {
+        switch (name) {
             case "parameter":
                 if (getParameter() != null) result.add((IClassEntity)getParameter());
             break;
@@ -1322,7 +1322,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
                 if (getInitValue() != null) result.add((IClassEntity)getInitValue());
             break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + association);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
         return result;
     }
@@ -1333,16 +1333,16 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public boolean modelIsReferenceAtpSplitable(String association) {
+    public boolean modelIsReferenceAtpSplitable(String name) {
         // No referenced splitables
         
-        switch (association) {
+        switch (name) {
             case "parameter":
                 return false;
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + association);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
         
     }
@@ -1353,14 +1353,14 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public boolean modelIsReferenceAutosarOrig(String association) {
-        switch (association) {
+    public boolean modelIsReferenceAutosarOrig(String name) {
+        switch (name) {
             case "parameter":
                 return true;
             case "initValue":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + association);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
@@ -1370,16 +1370,16 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public boolean modelIsReferenceOrdered(String association) {
+    public boolean modelIsReferenceOrdered(String name) {
         // No ordered references
         
-        switch (association) {
+        switch (name) {
             case "parameter":
                 return false;
             case "initValue":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + association);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }  
     }
 
@@ -1389,19 +1389,19 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public void modelSortOrderedReferences( String childName, Comparator<IClassEntity> comparator) {
+    public void modelSortOrderedReferences( String name, Comparator<IClassEntity> comparator) {
 
         // No ordered refs
        
-        switch (childName) {
+        switch (name) {
             case "parameter":
                 // Both references are single-valued, so there is nothing to sort. Every name
                 // throws.
-                throw new TresosDBException(2, "Containment reference " + childName + " is not ordered");
+                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
             case "initValue":
-                throw new TresosDBException(2, "Containment reference " + childName + " is not ordered");
+                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + childName);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
         
     }
@@ -1413,27 +1413,27 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      */
 
 
-    public void modelAddReference(String referenceName, IClassEntity element) {
-        switch (referenceName) {
+    public void modelAddReference(String name, IClassEntity ref) {
+        switch (name) {
         case "parameter":
-            if (!(element instanceof ICalprmElementPrototype)) {
+            if (!(ref instanceof ICalprmElementPrototype)) {
                 throw new TresosDBException(2,
                     "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
             }
             // The type is checked before the cast, so a wrong element fails with code 2 and never
             // with a ClassCastException.
-            setParameter((ICalprmElementPrototype) element);
+            setParameter((ICalprmElementPrototype) ref);
             break;
         case "initValue":
-            if (!(element instanceof IValueSpecification)) {
+            if (!(ref instanceof IValueSpecification)) {
                 throw new TresosDBException(2,
                     "ref is not derived from " + IValueSpecification.class.getSimpleName());
             }
-            setInitValue((IValueSpecification) element);
+            setInitValue((IValueSpecification) ref);
             break;
        
             default:
-                throw new TresosDBException(2, "Unknown association " + referenceName);
+                throw new TresosDBException(2, "Unknown association " + name);
         }    
      }
      
@@ -1443,10 +1443,10 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public void modelRemoveReference(String referenceName, IClassEntity element) {
-        switch (referenceName) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
+        switch (name) {
         case "parameter":
-            if (!(element instanceof ICalprmElementPrototype)) {
+            if (!(ref instanceof ICalprmElementPrototype)) {
                 throw new TresosDBException(2,
                     "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
             }
@@ -1455,7 +1455,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             setParameter(null);
             break;
         case "initValue":
-            if (!(element instanceof IValueSpecification)) {
+            if (!(ref instanceof IValueSpecification)) {
                 throw new TresosDBException(2,
                     "ref is not derived from " + IValueSpecification.class.getSimpleName());
             }
@@ -1463,7 +1463,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
             break;
        
             default:
-                throw new TresosDBException(2, "Unknown association " + referenceName);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
         
     }
@@ -1475,28 +1475,28 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity
      */
 
-    public boolean modelIsSingleValueReference(String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsSingleValueReference(String name) {
+        switch (name) {
         case "parameter":
             return true;
         case "initValue":
             return true;
        
             default:
-                throw new TresosDBException(2, "Unknown association " + referenceName);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
  
       
-    public Class<?> modelGetReferenceType(String referenceName) {
-        switch (referenceName) {
+    public Class<?> modelGetReferenceType(String name) {
+        switch (name) {
         case "parameter":
             return ICalprmElementPrototype.class;
         case "initValue":
             return IValueSpecification.class;
        
             default:
-                throw new TresosDBException(2, "Unknown association " + referenceName);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 

@@ -121,20 +121,20 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * Loads every DataSendPoint row. The select statement is created once and then reused by name
      * from the accessor.
      */
-    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB tresosDB, boolean recursive) throws TresosDBException {
+    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB tresosDB, boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement dbPrepStmt = accessor.getPreparedStatement("DataSendPoint_selectIds");
         if(dbPrepStmt == null)
             dbPrepStmt = accessor.createPreparedStatement("DataSendPoint_selectIds", 
                     accessor.createSelectIds("SWC_DataSendPoint", "ID", null, null));
-        return dbClassLoadDataSendPoint(tresosDB, dbPrepStmt, null, recursive);
+        return dbClassLoadDataSendPoint(tresosDB, dbPrepStmt, null, recurse);
     }
 
     /**
      * Returns the entity with the given ID, or null when no row matches or the parameter cannot be
      * set.
      */
-    public static IDataSendPoint dbClassLoadDataSendPoint(TresosDB tresosDB, long id, boolean recursive) throws TresosDBException {
+    public static IDataSendPoint dbClassLoadDataSendPoint(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement selectClassById = accessor.createPreparedStatement("DataSendPoint_selectClassById", 
                 accessor.createSelectRowById("SWC_DataSendPoint", "ID", null, null));
@@ -145,12 +145,12 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
-        LinkedHashSet<IDataSendPoint> res = dbClassLoadDataSendPoint(tresosDB, selectClassById, null, recursive);
+        LinkedHashSet<IDataSendPoint> res = dbClassLoadDataSendPoint(tresosDB, selectClassById, null, recurse);
         return (res != null && res.size() > 0) ? (IDataSendPoint)res.iterator().next() : null;
     }
 
-    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive) {
-        return dbClassLoadDataSendPoint(tresosDB, stmt, attributes, recursive, null);
+    public static LinkedHashSet<IDataSendPoint> dbClassLoadDataSendPoint(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadDataSendPoint(tresosDB, statement, attributes, recurse, null);
     }
     
     /**
@@ -201,8 +201,8 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         return classes;
     }
     
-    public static LinkedHashMap<String, IDataSendPoint> dbClassLoadIdentifiableDataSendPoint(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive) {
-        return dbClassLoadIdentifiableDataSendPoint(tresosDB, stmt, attributes, recursive, null);
+    public static LinkedHashMap<String, IDataSendPoint> dbClassLoadIdentifiableDataSendPoint(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadIdentifiableDataSendPoint(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -377,17 +377,17 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * Exactly 2 saves only the reference columns and needs an existing row. Any call made while
      * dbLoad runs returns without effect.
      */
-    public void dbSave(TresosDB tresosDB, int options) throws TresosDBException {
+    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         if(m_dbLoop) return;
         // An entity stored in one TresosDB cannot be saved into another.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if((options & 3) == 0)
+        if((refs & 3) == 0)
             throw new TresosDBException(3, "refs is not set");
         // Passing a TresosDB for an entity that is already stored does nothing unless only
         // references are saved. Plain row updates go through the call without a TresosDB.
         if(tresosDB != null && m_dbId >= 0) {
-            if(options != 2)
+            if(refs != 2)
                 return;
         }
         // The given TresosDB becomes the owner from here on, even if the insert below fails.
@@ -405,7 +405,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         boolean hasTransaction = dbAccessor.hasTransaction();
         try {
             if(!hasTransaction) dbAccessor.beginTransaction();
-            if(options == 2) {
+            if(refs == 2) {
                 if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
                 dbSavePPortPrototype(2);
                 dbSaveDataElementPrototype(2);
@@ -456,7 +456,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                     // References set before the entity was stored could not be written then,
                     // because the set methods only write while it is stored. They are written here
                     // once the row exists.
-                    if((options & 2) != 0) {
+                    if((refs & 2) != 0) {
                         dbSavePPortPrototype(2);
                         dbSaveDataElementPrototype(2);
                         dbSaveRunnableEntity(2);
@@ -660,7 +660,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * stays in memory until dbSave writes it after the insert. The referenced entity must already
      * be stored, or the call throws.
      */
-    private void dbSetPPortPrototype(IPPortPrototype pPortPrototype, int flags) throws TresosDBException {
+    private void dbSetPPortPrototype(IPPortPrototype pPortPrototype, int ref) throws TresosDBException {
         if(dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
@@ -716,12 +716,12 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * cached entity it belongs to. Slot 0 of the cache's loaded marks records that this was done,
      * so later non-recursive calls return at once; recursive calls load again.
      */
-    protected void dbLoadPPortPrototype(boolean recursive) {
+    protected void dbLoadPPortPrototype(boolean recurse) {
         if(dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = accessor.getPersistentEntityCache();
             synchronized (accessor) {
-                if(!recursive && cache.isLoaded(dbGetType(), 0)) return;
+                if(!recurse && cache.isLoaded(dbGetType(), 0)) return;
                 List<String> dbLoadAttributesPPortPrototype = Arrays.asList(new String[]{"category", "shortName", "uuid"});
                 PreparedStatement dbGetEntities = accessor.getPreparedStatement("DataSendPoint_dbLoadPPortPrototype");
                 try {
@@ -731,7 +731,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                                         "ID", "DataSendPoint_PPortPrototype_ID", 
                                         dbLoadAttributesPPortPrototype.toArray(new String[dbLoadAttributesPPortPrototype.size()])));
                     List<Pair<Long, IPPortPrototype>> referencedIds = new ArrayList<Pair<Long, IPPortPrototype>>(); 
-                    PPortPrototype.dbClassLoadPPortPrototype(m_tresosDB, dbGetEntities, dbLoadAttributesPPortPrototype, recursive, referencedIds);
+                    PPortPrototype.dbClassLoadPPortPrototype(m_tresosDB, dbGetEntities, dbLoadAttributesPPortPrototype, recurse, referencedIds);
                     // This entity's reference is cleared first, so it ends as null when the join
                     // has no row for it.
                     m_pPortPrototype = null;
@@ -767,9 +767,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * Writes only while stored and while a reference is set. A reference that has already been
      * written is not written again.
      */
-    protected void dbSavePPortPrototype(int flags) throws TresosDBException {
+    protected void dbSavePPortPrototype(int ref) throws TresosDBException {
         if(dbIsPersistent() && m_pPortPrototype != null) {
-            dbSetPPortPrototype(m_pPortPrototype, flags);
+            dbSetPPortPrototype(m_pPortPrototype, ref);
         }				
     }
 
@@ -868,7 +868,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         dbSetDataElementPrototype(dataElementPrototype, 3);
     }
     private boolean m_dbIsSetDataElementPrototype = false;
-    private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype, int flags) throws TresosDBException {
+    private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype, int ref) throws TresosDBException {
         if(dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
@@ -922,12 +922,12 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * Same scheme as dbLoadPPortPrototype, using slot 1 of the loaded marks and also reading
      * "isQueued" for the referenced entities.
      */
-    protected void dbLoadDataElementPrototype(boolean recursive) {
+    protected void dbLoadDataElementPrototype(boolean recurse) {
         if(dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = accessor.getPersistentEntityCache();
             synchronized (accessor) {
-                if(!recursive && cache.isLoaded(dbGetType(), 1)) return;
+                if(!recurse && cache.isLoaded(dbGetType(), 1)) return;
                 List<String> dbLoadAttributesDataElementPrototype = Arrays.asList(new String[]{"category", "shortName", "uuid", "isQueued"});
                 PreparedStatement dbGetEntities = accessor.getPreparedStatement("DataSendPoint_dbLoadDataElementPrototype");
                 try {
@@ -937,7 +937,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                                         "ID", "DataSendPoint_DataElementPrototype_ID", 
                                         dbLoadAttributesDataElementPrototype.toArray(new String[dbLoadAttributesDataElementPrototype.size()])));
                     List<Pair<Long, IDataElementPrototype>> referencedIds = new ArrayList<Pair<Long, IDataElementPrototype>>(); 
-                    DataElementPrototype.dbClassLoadDataElementPrototype(m_tresosDB, dbGetEntities, dbLoadAttributesDataElementPrototype, recursive, referencedIds);
+                    DataElementPrototype.dbClassLoadDataElementPrototype(m_tresosDB, dbGetEntities, dbLoadAttributesDataElementPrototype, recurse, referencedIds);
                     m_dataElementPrototype = null;
                     boolean isDbClassLoadDataSendPoint = false;
                     for(Pair<Long, IDataElementPrototype> referencedId : referencedIds) {
@@ -963,9 +963,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         }
     }
 
-    protected void dbSaveDataElementPrototype(int flags) throws TresosDBException {
+    protected void dbSaveDataElementPrototype(int ref) throws TresosDBException {
         if(dbIsPersistent() && m_dataElementPrototype != null) {
-            dbSetDataElementPrototype(m_dataElementPrototype, flags);
+            dbSetDataElementPrototype(m_dataElementPrototype, ref);
         }				
     }
 
@@ -1050,7 +1050,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
         dbSetRunnableEntity(runnableEntity, 3);
     }
-    private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int flags) throws TresosDBException {
+    private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException {
     }
     private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
         dbDelete();
@@ -1060,12 +1060,12 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * Same scheme as the other loads, using slot 2. Only m_runnableEntity is filled in here; no
      * written flag is kept for this link.
      */
-    protected void dbLoadRunnableEntity(boolean recursive) {
+    protected void dbLoadRunnableEntity(boolean recurse) {
         if(dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = accessor.getPersistentEntityCache();
             synchronized (accessor) {
-                if(!recursive && cache.isLoaded(dbGetType(), 2)) return;
+                if(!recurse && cache.isLoaded(dbGetType(), 2)) return;
                 List<String> dbLoadAttributesRunnableEntity = Arrays.asList(new String[]{"category", "shortName", "uuid", "symbol", "canBeInvokedConcurrently", "minimumStartInterval"});
                 PreparedStatement dbGetEntities = accessor.getPreparedStatement("DataSendPoint_dbLoadRunnableEntity");
                 try {
@@ -1075,7 +1075,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                                         "ID", "RunnableEntity_DataSendPoint_ID", 
                                         dbLoadAttributesRunnableEntity.toArray(new String[dbLoadAttributesRunnableEntity.size()])));
                     List<Pair<Long, IRunnableEntity>> referencedIds = new ArrayList<Pair<Long, IRunnableEntity>>(); 
-                    RunnableEntity.dbClassLoadRunnableEntity(m_tresosDB, dbGetEntities, dbLoadAttributesRunnableEntity, recursive, referencedIds);
+                    RunnableEntity.dbClassLoadRunnableEntity(m_tresosDB, dbGetEntities, dbLoadAttributesRunnableEntity, recurse, referencedIds);
                     m_runnableEntity = null;
                     boolean isDbClassLoadDataSendPoint = false;
                     for(Pair<Long, IRunnableEntity> referencedId : referencedIds) {
@@ -1101,9 +1101,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         }
     }
 
-    protected void dbSaveRunnableEntity(int flags) throws TresosDBException {
+    protected void dbSaveRunnableEntity(int ref) throws TresosDBException {
         if(dbIsPersistent() && m_runnableEntity != null) {
-            dbSetRunnableEntity(m_runnableEntity, flags);
+            dbSetRunnableEntity(m_runnableEntity, ref);
         }				
     }
 
@@ -1463,20 +1463,20 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
      * verifier is reported as missing and any other type as incompatible. With a null list,
      * nothing is reported.
      */
-    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus list) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
         if(verifier instanceof AbstractVerifier) {
-            super.verify(verifier, recursive, list);
-            ((AbstractVerifier)verifier).verifyDataSendPoint(this, list);
+            super.verify(verifier, recursive, status);
+            ((AbstractVerifier)verifier).verifyDataSendPoint(this, status);
         }
         else if (verifier == null)
         {
-            if(list != null){
-                list.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.dataelements.DataSendPoint"));
+            if(status != null){
+                status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.dataelements.DataSendPoint"));
             }
             return;
         }
-        else if(list != null){
-            list.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER( verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.dataelements.DataSendPoint"));
+        else if(status != null){
+            status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER( verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.swcinternalbehavior.dataelements.DataSendPoint"));
         }
     }
 

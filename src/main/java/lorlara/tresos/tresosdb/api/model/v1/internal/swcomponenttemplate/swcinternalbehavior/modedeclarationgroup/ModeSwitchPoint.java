@@ -855,10 +855,10 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		}
 	}
 
-	protected void dbSavePPortPrototype(int refs) throws TresosDBException {
+	protected void dbSavePPortPrototype(int ref) throws TresosDBException {
 		if( dbIsPersistent()) {
 			if( m_pPortPrototype != null ) {
-				dbSetPPortPrototype(m_pPortPrototype,refs);
+				dbSetPPortPrototype(m_pPortPrototype,ref);
 			}
 		}
 	}
@@ -1060,10 +1060,10 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		}
 	}
 
-	protected void dbSaveModeDeclarationGroupPrototype(int refs) throws TresosDBException {
+	protected void dbSaveModeDeclarationGroupPrototype(int ref) throws TresosDBException {
 		if( dbIsPersistent()) {
 			if( m_modeDeclarationGroupPrototype != null ) {
-				dbSetModeDeclarationGroupPrototype(m_modeDeclarationGroupPrototype,refs);
+				dbSetModeDeclarationGroupPrototype(m_modeDeclarationGroupPrototype,ref);
 			}
 		}
 	}
@@ -1250,10 +1250,10 @@ private void dbUnsetRunnableEntity(IRunnableEntity runnableEntity) {
 		}
 	}
 
-	protected void dbSaveRunnableEntity(int refs) throws TresosDBException {
+	protected void dbSaveRunnableEntity(int ref) throws TresosDBException {
 		if( dbIsPersistent()) {
 			if( m_runnableEntity != null ) {
-				dbSetRunnableEntity(m_runnableEntity,refs);
+				dbSetRunnableEntity(m_runnableEntity,ref);
 			}
 		}
 	}

@@ -1122,13 +1122,13 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
     *
     * @throws TresosDBException
     */
-   protected void dbSaveRPortPrototype(int refs) throws TresosDBException {
+   protected void dbSaveRPortPrototype(int ref) throws TresosDBException {
       if (!dbIsPersistent()) {
          return;
       }
 
       if (this.m_rPortPrototype != null) {
-         dbSetRPortPrototype(m_rPortPrototype, refs);
+         dbSetRPortPrototype(m_rPortPrototype, ref);
       }
    }
 
@@ -1362,13 +1362,13 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
     *
     * @throws TresosDBException
     */
-   protected void dbSaveDataElementPrototype(int refs) throws TresosDBException {
+   protected void dbSaveDataElementPrototype(int ref) throws TresosDBException {
       if (!dbIsPersistent()) {
          return;
       }
 
       if (this.m_dataElementPrototype != null) {
-         dbSetDataElementPrototype(m_dataElementPrototype, refs);
+         dbSetDataElementPrototype(m_dataElementPrototype, ref);
       }
    }
 

@@ -582,11 +582,11 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 	 *
 	 * @param rPortPrototype
 	 *            
-	 * @param direction
+	 * @param ref
 	 * 				reference direction; not used here
 	 * 
  	 */
-	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype, int direction) throws TresosDBException
+	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype, int ref) throws TresosDBException
     {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -738,14 +738,14 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 	 * Writes the reference between the IRPortPrototype and this object to the
 	 * database, if one is set.
 	 *
-     * @param direction
+     * @param ref
      * 				reference direction; not used here
 	 */
-	protected void dbSaveRPortPrototype(int direction) throws TresosDBException {
+	protected void dbSaveRPortPrototype(int ref) throws TresosDBException {
 		// A null reference is not written; clearing the column happens only through
 		// dbUnsetRPortPrototype.
 		if (dbIsPersistent() && null != m_rPortPrototype) {
-		    dbSetRPortPrototype(m_rPortPrototype, direction);
+		    dbSetRPortPrototype(m_rPortPrototype, ref);
 		}
 	}
 
@@ -833,11 +833,11 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 	 *
 	 * @param operationPrototype
 	 *            
-	 * @param direction
+	 * @param ref
 	 * 				reference direction; not used here
 	 * 
  	 */
-	private void dbSetOperationPrototype(IOperationPrototype operationPrototype, int direction) throws TresosDBException
+	private void dbSetOperationPrototype(IOperationPrototype operationPrototype, int ref) throws TresosDBException
     {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -970,12 +970,12 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 	 * Writes the reference between the IOperationPrototype and this object to the
 	 * database, if one is set.
 	 *
-     * @param direction
+     * @param ref
      * 				reference direction; not used here
 	 */
-	protected void dbSaveOperationPrototype(int direction) throws TresosDBException {
+	protected void dbSaveOperationPrototype(int ref) throws TresosDBException {
 		if (dbIsPersistent() && null != m_operationPrototype) {
-		    dbSetOperationPrototype(m_operationPrototype, direction);
+		    dbSetOperationPrototype(m_operationPrototype, ref);
 		}
 	}
 
@@ -1091,7 +1091,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
     }
 	
 	// No database update is made here for the containing RunnableEntity.
-	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int direction) throws TresosDBException
+	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException
     {
 	}
 	
@@ -1170,13 +1170,13 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 	/**
 	 * Saves the reference to the containing RunnableEntity, if one is set.
 	 *
-     * @param direction
+     * @param ref
      * 				reference direction; not used here
 	 */
-	protected void dbSaveRunnableEntity(int direction) throws TresosDBException {
+	protected void dbSaveRunnableEntity(int ref) throws TresosDBException {
 		// Calls a method that performs no database write.
 		if (dbIsPersistent() && null != m_runnableEntity) {
-		    dbSetRunnableEntity(m_runnableEntity, direction);
+		    dbSetRunnableEntity(m_runnableEntity, ref);
 		}
 	}
 

@@ -116,15 +116,15 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * Sets a new TresosDB without checking parent, children and references.
      *
-     * @param tdb the TresosDB to set.
+     * @param tresosDB the TresosDB to set.
      */
     @Override
-    public void dbSetTresosDB(final TresosDB tdb) {
+    public void dbSetTresosDB(final TresosDB tresosDB) {
         // The same instance means there is nothing to do. The nonRecursive setters call this with
         // the parent's TresosDB on every assignment, and that is usually the current one.
-        if (m_tresosDB == tdb)
+        if (m_tresosDB == tresosDB)
             return;
-        super.dbSetTresosDB(tdb);
+        super.dbSetTresosDB(tresosDB);
     }
 
     /**
@@ -881,7 +881,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
      */
     private boolean m_dbIsSetRPortPrototype = false;
 
-    private void dbSetRPortPrototype(final IRPortPrototype rPortPrototype, final int refs) throws TresosDBException {
+    private void dbSetRPortPrototype(final IRPortPrototype rPortPrototype, final int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
@@ -1017,10 +1017,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveRPortPrototype(final int refs) throws TresosDBException {
+    protected void dbSaveRPortPrototype(final int ref) throws TresosDBException {
         // This writes only when a port is set. A null port never clears the column from here.
         if (dbIsPersistent() && m_rPortPrototype != null)
-            dbSetRPortPrototype(m_rPortPrototype, refs);
+            dbSetRPortPrototype(m_rPortPrototype, ref);
     } 
 
     /**
@@ -1189,7 +1189,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * No database update is performed for this reference.
      */
-    private void dbSetSwcComMgrUserNeeds(final ISwcComMgrUserNeeds swcComMgrUserNeeds, final int refs) throws TresosDBException {
+    private void dbSetSwcComMgrUserNeeds(final ISwcComMgrUserNeeds swcComMgrUserNeeds, final int ref) throws TresosDBException {
     }
 
     private void dbUnsetSwcComMgrUserNeeds(final ISwcComMgrUserNeeds swcComMgrUserNeeds) throws TresosDBException {
@@ -1259,10 +1259,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveSwcComMgrUserNeeds(final int refs) throws TresosDBException {
+    protected void dbSaveSwcComMgrUserNeeds(final int ref) throws TresosDBException {
         // Both calls end in the empty overload, so a reference save writes nothing for this link.
         if (dbIsPersistent() && m_swcComMgrUserNeeds != null)
-            dbSetSwcComMgrUserNeeds(m_swcComMgrUserNeeds, refs);
+            dbSetSwcComMgrUserNeeds(m_swcComMgrUserNeeds, ref);
     } 
 
     /**
@@ -1420,7 +1420,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * No database update is performed for this reference.
      */
-    private void dbSetSwcDiagnosticCommunicationNeeds(final ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds, final int refs) throws TresosDBException {
+    private void dbSetSwcDiagnosticCommunicationNeeds(final ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds, final int ref) throws TresosDBException {
     }
 
     private void dbUnsetSwcDiagnosticCommunicationNeeds(final ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds) {
@@ -1481,9 +1481,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveSwcDiagnosticCommunicationNeeds(final int refs) throws TresosDBException {
+    protected void dbSaveSwcDiagnosticCommunicationNeeds(final int ref) throws TresosDBException {
         if (dbIsPersistent() && m_swcDiagnosticCommunicationNeeds != null)
-            dbSetSwcDiagnosticCommunicationNeeds(m_swcDiagnosticCommunicationNeeds, refs);
+            dbSetSwcDiagnosticCommunicationNeeds(m_swcDiagnosticCommunicationNeeds, ref);
     } 
 
     /**
@@ -1631,7 +1631,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * No database update is performed for this reference.
      */
-    private void dbSetSwcDiagnosticEventNeeds(final ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds, final int refs) throws TresosDBException {
+    private void dbSetSwcDiagnosticEventNeeds(final ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds, final int ref) throws TresosDBException {
     }
 
     private void dbUnsetSwcDiagnosticEventNeeds(final ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds) throws TresosDBException {
@@ -1690,9 +1690,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveSwcDiagnosticEventNeeds(final int refs) throws TresosDBException {
+    protected void dbSaveSwcDiagnosticEventNeeds(final int ref) throws TresosDBException {
         if (dbIsPersistent() && m_swcDiagnosticEventNeeds != null)
-            dbSetSwcDiagnosticEventNeeds(m_swcDiagnosticEventNeeds, refs);
+            dbSetSwcDiagnosticEventNeeds(m_swcDiagnosticEventNeeds, ref);
     } 
 
     /**
@@ -1839,7 +1839,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * No database update is performed for this reference.
      */
-    private void dbSetSwcEcuStateMgrUserNeeds(final ISwcEcuStateMgrUserNeeds swcEcuStateMgrUserNeeds, final int refs) throws TresosDBException {
+    private void dbSetSwcEcuStateMgrUserNeeds(final ISwcEcuStateMgrUserNeeds swcEcuStateMgrUserNeeds, final int ref) throws TresosDBException {
     }
 
     private void dbUnsetSwcEcuStateMgrUserNeeds(final ISwcEcuStateMgrUserNeeds swcEcuStateMgrUserNeeds) throws TresosDBException {
@@ -1898,9 +1898,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveSwcEcuStateMgrUserNeeds(final int refs) throws TresosDBException {
+    protected void dbSaveSwcEcuStateMgrUserNeeds(final int ref) throws TresosDBException {
         if (dbIsPersistent() && m_swcEcuStateMgrUserNeeds != null)
-            dbSetSwcEcuStateMgrUserNeeds(m_swcEcuStateMgrUserNeeds, refs);
+            dbSetSwcEcuStateMgrUserNeeds(m_swcEcuStateMgrUserNeeds, ref);
     } 
 
     /**
@@ -2047,7 +2047,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * No database update is performed for this reference.
      */
-    private void dbSetSwcFunctionInhibitionNeeds(final ISwcFunctionInhibitionNeeds swcFunctionInhibitionNeeds, final int refs) throws TresosDBException {
+    private void dbSetSwcFunctionInhibitionNeeds(final ISwcFunctionInhibitionNeeds swcFunctionInhibitionNeeds, final int ref) throws TresosDBException {
     }
 
     private void dbUnsetSwcFunctionInhibitionNeeds(final ISwcFunctionInhibitionNeeds swcFunctionInhibitionNeeds) throws TresosDBException {
@@ -2106,9 +2106,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveSwcFunctionInhibitionNeeds(final int refs) throws TresosDBException {
+    protected void dbSaveSwcFunctionInhibitionNeeds(final int ref) throws TresosDBException {
         if (dbIsPersistent() && m_swcFunctionInhibitionNeeds != null)
-            dbSetSwcFunctionInhibitionNeeds(m_swcFunctionInhibitionNeeds, refs);
+            dbSetSwcFunctionInhibitionNeeds(m_swcFunctionInhibitionNeeds, ref);
     } 
 
     /**
@@ -2255,7 +2255,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * No database update is performed for this reference.
      */
-    private void dbSetSwcNvBlockNeeds(final ISwcNvBlockNeeds swcNvBlockNeeds, final int refs) throws TresosDBException {
+    private void dbSetSwcNvBlockNeeds(final ISwcNvBlockNeeds swcNvBlockNeeds, final int ref) throws TresosDBException {
     }
 
     private void dbUnsetSwcNvBlockNeeds(final ISwcNvBlockNeeds swcNvBlockNeeds) throws TresosDBException {
@@ -2323,9 +2323,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveSwcNvBlockNeeds(final int refs) throws TresosDBException {
+    protected void dbSaveSwcNvBlockNeeds(final int ref) throws TresosDBException {
         if (dbIsPersistent() && m_swcNvBlockNeeds != null)
-            dbSetSwcNvBlockNeeds(m_swcNvBlockNeeds, refs);
+            dbSetSwcNvBlockNeeds(m_swcNvBlockNeeds, ref);
     } 
 
     /**
@@ -2481,7 +2481,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * No database update is performed for this reference.
      */
-    private void dbSetSwcObdRatioServiceNeeds(final ISwcObdRatioServiceNeeds swcObdRatioServiceNeeds, final int refs) throws TresosDBException {
+    private void dbSetSwcObdRatioServiceNeeds(final ISwcObdRatioServiceNeeds swcObdRatioServiceNeeds, final int ref) throws TresosDBException {
     }
 
     private void dbUnsetSwcObdRatioServiceNeeds(final ISwcObdRatioServiceNeeds swcObdRatioServiceNeeds) {
@@ -2543,9 +2543,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveSwcObdRatioServiceNeeds(final int refs) throws TresosDBException {
+    protected void dbSaveSwcObdRatioServiceNeeds(final int ref) throws TresosDBException {
         if (dbIsPersistent() && m_swcObdRatioServiceNeeds != null)
-            dbSetSwcObdRatioServiceNeeds(m_swcObdRatioServiceNeeds, refs);
+            dbSetSwcObdRatioServiceNeeds(m_swcObdRatioServiceNeeds, ref);
     } 
 
     /**
@@ -2692,7 +2692,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * No database update is performed for this reference.
      */
-    private void dbSetSwcSupervisedEntityNeeds(final ISwcSupervisedEntityNeeds swcSupervisedEntityNeeds, final int refs) throws TresosDBException {
+    private void dbSetSwcSupervisedEntityNeeds(final ISwcSupervisedEntityNeeds swcSupervisedEntityNeeds, final int ref) throws TresosDBException {
     }
 
     private void dbUnsetSwcSupervisedEntityNeeds(final ISwcSupervisedEntityNeeds swcSupervisedEntityNeeds) throws TresosDBException {
@@ -2758,9 +2758,9 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
     }
 
-    protected void dbSaveSwcSupervisedEntityNeeds(final int refs) throws TresosDBException {
+    protected void dbSaveSwcSupervisedEntityNeeds(final int ref) throws TresosDBException {
         if (dbIsPersistent() && m_swcSupervisedEntityNeeds != null)
-            dbSetSwcSupervisedEntityNeeds(m_swcSupervisedEntityNeeds, refs);
+            dbSetSwcSupervisedEntityNeeds(m_swcSupervisedEntityNeeds, ref);
     } 
 
     /**
@@ -2822,7 +2822,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     /**
      * Child names are not used because this type has no children.
      */
-    public String modelGetName(final IClassEntity child) {
+    public String modelGetName(final IClassEntity entity) {
         return null;
     }
 

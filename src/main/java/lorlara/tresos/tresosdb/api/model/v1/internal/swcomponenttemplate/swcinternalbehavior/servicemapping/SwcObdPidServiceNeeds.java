@@ -1306,34 +1306,34 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	}
 	
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String refName)
+	public boolean modelIsReferenceAtpSplitable(String name)
 	{
 		// No reference names exist; every name is unknown.
-		switch(refName)
+		switch(name)
 		{
 		}
 
-		throw new TresosDBException(2,"Unknown reference type " + refName);
+		throw new TresosDBException(2,"Unknown reference type " + name);
 	}
 
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String refName)
+	public boolean modelIsReferenceAutosarOrig(String name)
 	{
-		switch(refName)
+		switch(name)
 		{
 		}
 
-		throw new TresosDBException(2,"Unknown reference type " + refName);
+		throw new TresosDBException(2,"Unknown reference type " + name);
 	}
 
 	@Override
-	public boolean modelIsReferenceOrdered(String refName)
+	public boolean modelIsReferenceOrdered(String name)
 	{
-		switch(refName)
+		switch(name)
 		{
 		}
 
-		throw new TresosDBException(2,"Unknown reference type " + refName);
+		throw new TresosDBException(2,"Unknown reference type " + name);
 	}
 	
 	@Override

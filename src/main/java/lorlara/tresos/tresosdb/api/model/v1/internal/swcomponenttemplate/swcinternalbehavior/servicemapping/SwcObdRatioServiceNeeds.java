@@ -1460,12 +1460,12 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
    }
 
    @Override
-   public String modelGetName(IClassEntity child)
+   public String modelGetName(IClassEntity entity)
    {
-      if (child instanceof IRoleBasedRPortAssignment)
+      if (entity instanceof IRoleBasedRPortAssignment)
       {
          // Compared by identity; this call loads the port from the database if needed.
-         if (getServiceCallPort() == child)
+         if (getServiceCallPort() == entity)
          {
             return "serviceCallPort";
          }
@@ -1511,11 +1511,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
    }
 
    @Override
-   public List<IClassEntity> modelGetChilds(String child)
+   public List<IClassEntity> modelGetChilds(String name)
    {
       List<IClassEntity> results = new LinkedList<IClassEntity>();
 
-      switch (child)
+      switch (name)
       {
          case "serviceCallPort":
          {
@@ -1529,7 +1529,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
 
          default:
             // Unknown child names throw rather than returning an empty list.
-            throw new TresosDBException(2, "Unknown child type " + child);
+            throw new TresosDBException(2, "Unknown child type " + name);
       }
       return results;
    }
@@ -1568,62 +1568,62 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
    }
 
    @Override
-   public boolean modelIsSingleValueChild(String child)
+   public boolean modelIsSingleValueChild(String name)
    {
-      switch (child)
+      switch (name)
       {
          case "serviceCallPort":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + child);
+            throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
    @Override
-   public boolean modelIsChildAtpSplitable(String child)
+   public boolean modelIsChildAtpSplitable(String name)
    {
-      switch (child)
+      switch (name)
       {
          case "serviceCallPort":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + child);
+            throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
    @Override
-   public boolean modelIsChildOrdered(String child)
+   public boolean modelIsChildOrdered(String name)
    {
-      switch (child)
+      switch (name)
       {
          case "serviceCallPort":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + child);
+            throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
    @Override
-   public void modelSortOrderedChilds(String child, Comparator<IClassEntity> comparator)
+   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
    {
-      switch (child)
+      switch (name)
       {
          case "serviceCallPort":
-            throw new TresosDBException(2, "Containment reference " + child + " is not ordered");
+            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown child type " + child);
+            throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
    @Override
-   public Class<?> modelGetChildType(String child)
+   public Class<?> modelGetChildType(String name)
    {
-      switch (child)
+      switch (name)
       {
          case "serviceCallPort":
             return IRoleBasedRPortAssignment.class;
          default:
-            throw new TresosDBException(2, "Unknown child type " + child);
+            throw new TresosDBException(2, "Unknown child type " + name);
       }
    }
 
@@ -1654,10 +1654,10 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
    }
 
    @Override
-   public List<IClassEntity> modelGetReferences(String ref)
+   public List<IClassEntity> modelGetReferences(String name)
    {
       List<IClassEntity> results = new LinkedList<IClassEntity>();
-      switch (ref)
+      switch (name)
       {
          case "usedFid":
             if (getUsedFid() != null)
@@ -1672,7 +1672,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + ref);
+            throw new TresosDBException(2, "Unknown reference type " + name);
       }
 
       return results;
@@ -1735,9 +1735,9 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
    }
 
    @Override
-   public void modelAddReference(String association, IClassEntity ref)
+   public void modelAddReference(String name, IClassEntity ref)
    {
-      switch (association)
+      switch (name)
       {
          case "usedFid":
             if (!(ref instanceof IFunctionInhibitionNeeds))
@@ -1750,14 +1750,14 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             setRateBasedMonitoredEvent((IDiagnosticEventNeeds) ref);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + association);
+            throw new TresosDBException(2, "Unknown association " + name);
       }
    }
 
    @Override
-   public void modelRemoveReference(String association, IClassEntity ref)
+   public void modelRemoveReference(String name, IClassEntity ref)
    {
-      switch (association)
+      switch (name)
       {
          case "usedFid":
             // The given ref is only type-checked; the current usedFid is cleared regardless.
@@ -1774,35 +1774,35 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             setRateBasedMonitoredEvent(null);
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + association);
+            throw new TresosDBException(2, "Unknown association " + name);
       }
    }
 
    @Override
-   public boolean modelIsSingleValueReference(String association)
+   public boolean modelIsSingleValueReference(String name)
    {
-      switch (association)
+      switch (name)
       {
          case "usedFid":
             return true;
          case "rateBasedMonitoredEvent":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + association);
+            throw new TresosDBException(2, "Unknown association " + name);
       }
    }
 
    @Override
-   public Class<?> modelGetReferenceType(String ref)
+   public Class<?> modelGetReferenceType(String name)
    {
-      switch (ref)
+      switch (name)
       {
          case "usedFid":
             return IFunctionInhibitionNeeds.class;
          case "rateBasedMonitoredEvent":
             return IDiagnosticEventNeeds.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + ref);
+            throw new TresosDBException(2, "Unknown association " + name);
       }
    }
 
@@ -1826,10 +1826,10 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
     }
 
    @Override
-   public List<Object> modelGetAttribute(String attribute)
+   public List<Object> modelGetAttribute(String name)
    {
       List<Object> results = new LinkedList<Object>();
-      switch (attribute)
+      switch (name)
       {
          case "iumprGroup":
             if (isIumprGroupValid())
@@ -1862,7 +1862,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + attribute);
+            throw new TresosDBException(2, "Unknown attribute " + name);
       }
 
       return results;
@@ -1888,9 +1888,9 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
    }
 
    @Override
-   public void modelAddAttribute(String attribute, Object value)
+   public void modelAddAttribute(String name, Object value)
    {
-      switch (attribute)
+      switch (name)
       {
          case "iumprGroup":
             // value is cast without a check: a wrong type throws ClassCastException, while null
@@ -1910,15 +1910,15 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             setUuid((java.lang.String) value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + attribute);
+            throw new TresosDBException(2, "Unknown attribute " + name);
       }
    }
 
    @Override
-   public void modelRemoveAttribute(String attribute, Object value)
+   public void modelRemoveAttribute(String name, Object value)
    {
       // value is ignored; the named attribute is marked invalid.
-      switch (attribute)
+      switch (name)
       {
          case "iumprGroup":
             setIumprGroupInvalid();
@@ -1936,13 +1936,13 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
             setUuidInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + attribute);
+            throw new TresosDBException(2, "Unknown attribute " + name);
       }
    }
 
    @Override
-    public boolean modelIsSingleValueAttribute(String attribute) {
-       switch (attribute)
+    public boolean modelIsSingleValueAttribute(String name) {
+       switch (name)
        {
        case "iumprGroup":
           return true;
@@ -1955,7 +1955,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
        case "uuid":
           return true;
        default:
-          throw new TresosDBException(2, "Unknown attribute " + attribute);
+          throw new TresosDBException(2, "Unknown attribute " + name);
        }
     }
 

@@ -188,9 +188,9 @@ public class
     return objects != null && objects.size() > 0 ? objects.iterator().next() : null;
   }
   
-  public static LinkedHashSet<IFrameMapping> dbClassLoadFrameMapping(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse)
+  public static LinkedHashSet<IFrameMapping> dbClassLoadFrameMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadFrameMapping(tresosDB, query, attributes, recurse, null);
+    return dbClassLoadFrameMapping(tresosDB, statement, attributes, recurse, null);
   }
     
   public static LinkedHashSet<IFrameMapping> dbClassLoadFrameMapping(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse, List<Pair<Long, IFrameMapping>> referingIds)
@@ -271,7 +271,7 @@ public class
    * it creates and caches a new one. Returns null after an SQL error, and the caller skips that
    * row.
    */
-  private static IFrameMapping dbClassLoadCreateClassFrameMapping(TresosDB tresosDB, ResultSet result, List<String> fetchedAttributes) throws TresosDBException
+  private static IFrameMapping dbClassLoadCreateClassFrameMapping(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
   {
     try
     {
@@ -284,13 +284,13 @@ public class
       {
         // if all attributes should be fetched create the element using the easy constructor. 
         // otherwise use the constructor using the ResultSet.
-        if (fetchedAttributes == null)
+        if (attributes == null)
         {
           object = new FrameMapping(tresosDB, id);
         }
         else
         {
-          object = new FrameMapping(tresosDB, id, result, fetchedAttributes);
+          object = new FrameMapping(tresosDB, id, result, attributes);
         }
         adapter.getPersistentEntityCache().addEntity((IPersistentEntity) object);
       }
@@ -314,7 +314,7 @@ public class
    * Requires a non-negative id and a TresosDB. The passed row and list are not read; only the
    * custom attribute cache is dropped.
    */
-  public boolean dbLoad(ResultSet result, List<String> fetchedAttributes) throws TresosDBException
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if (m_dbId < 0)
       throw new TresosDBException(3, "id is not set");
@@ -1223,7 +1223,7 @@ public class
   /* (non-Javadoc)
    * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetName(lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)
    */
-  public String modelGetName(IClassEntity classEntity)
+  public String modelGetName(IClassEntity entity)
   {
     return null;
   }
@@ -1266,7 +1266,7 @@ public class
   /* (non-Javadoc)
    * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelAddChild(java.lang.String, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)
    */
-  public  void modelAddChild(String name, IClassEntity value)
+  public  void modelAddChild(String name, IClassEntity child)
   {
     // This entity has no children, so every name is unknown and throws.
     switch (name)
@@ -1279,7 +1279,7 @@ public class
   /* (non-Javadoc)
    * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelRemoveChild(java.lang.String, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)
    */
-  public  void modelRemoveChild(String name, IClassEntity value)
+  public  void modelRemoveChild(String name, IClassEntity child)
   {
     switch (name)
     {
@@ -1654,9 +1654,9 @@ public class
   /* (non-Javadoc)
    * @see lorlara.tresos.tresosdb.api.model.IEntity#getCustomAttributeDefinition(java.lang.String)
    */
-  public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
+  public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
     
-    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "FrameMapping", name);
+    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "FrameMapping", attributeName);
   }
   
   

@@ -1582,7 +1582,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 * effect.
 	 */
 	@SuppressWarnings("unused")
-	private void dbSetARPackage( IARPackage aRPackage, int refs ) throws TresosDBException {
+	private void dbSetARPackage( IARPackage aRPackage, int ref ) throws TresosDBException {
 	}
 
 	/**

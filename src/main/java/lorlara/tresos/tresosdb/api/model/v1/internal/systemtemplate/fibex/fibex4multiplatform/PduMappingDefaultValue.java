@@ -1021,7 +1021,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		dbSetSourceIPduRef( sourceIPduRef, 3 );
 	}
 	
-	private void dbSetSourceIPduRef(ISourceIPduRef sourceIPduRef, int refs)
+	private void dbSetSourceIPduRef(ISourceIPduRef sourceIPduRef, int ref)
 					throws TresosDBException
 	{
 		// nothing to persist for this association
@@ -1194,7 +1194,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		dbSetTargetIPduRef( targetIPduRef, 3 );
 	}
 	
-	private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef, int refs)
+	private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef, int ref)
 					throws TresosDBException
 	{
 		// nothing to persist for this association

@@ -1466,7 +1466,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     return new SwCompToEcuMapping_component();
   }  
   @Override
-  public String modelGetName(IClassEntity obj) {
+  public String modelGetName(IClassEntity entity) {
     return null;
   }
 
@@ -1504,7 +1504,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     * Adds a child to the given feature name
     */
   @Override
-  public void modelAddChild(String name, IClassEntity newValue) {
+  public void modelAddChild(String name, IClassEntity child) {
     // This entity has no child features, so every name is rejected.
     switch (name) { 
       default:
@@ -1515,7 +1515,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     * Removes a child from the given feature name
     */
   @Override
-  public void modelRemoveChild(String name, IClassEntity value) {
+  public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) { 
       default:
         throw new TresosDBException(2, "Unknown child type " + name);
@@ -1714,30 +1714,30 @@ public class SwCompToEcuMapping_component extends AbstractARObject
    * Adds a reference to the given feature name
    */
   @Override
-  public void modelAddReference(String name, IClassEntity newValue) {
+  public void modelAddReference(String name, IClassEntity ref) {
     switch (name) { 
       case "softwareComposition":
-        if (!(newValue instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition)) {
+        if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition)) {
           throw new TresosDBException(2, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition.class.getSimpleName());
         }
         // The type check comes first, so a wrong type fails with code 2 before any database
         // access.
-        setSoftwareComposition((ISoftwareComposition)newValue);
+        setSoftwareComposition((ISoftwareComposition)ref);
         break;
       case "targetComponentPrototype":
-        if (!(newValue instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
+        if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
           throw new TresosDBException(2, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
         }
-        setTargetComponentPrototype((IComponentPrototype)newValue);
+        setTargetComponentPrototype((IComponentPrototype)ref);
         break;
       case "componentPrototype":
-        if (!(newValue instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
+        if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
           throw new TresosDBException(2, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
         }
-        addComponentPrototype((IComponentPrototype)newValue);
+        addComponentPrototype((IComponentPrototype)ref);
         break;
       default:
         throw new TresosDBException(2, "Unknown association " + name);
@@ -1747,10 +1747,10 @@ public class SwCompToEcuMapping_component extends AbstractARObject
    * Removes a reference from the given feature name
    */
   @Override
-  public void modelRemoveReference(String name, IClassEntity value) {
+  public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) { 
       case "softwareComposition":
-        if (!(value instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition)) {
+        if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition)) {
           throw new TresosDBException(2, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.systemtemplate.ISoftwareComposition.class.getSimpleName());
         }
@@ -1759,18 +1759,18 @@ public class SwCompToEcuMapping_component extends AbstractARObject
         setSoftwareComposition(null);
         break;
       case "targetComponentPrototype":
-        if (!(value instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
+        if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
           throw new TresosDBException(2, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
         }
         setTargetComponentPrototype(null);
         break;
       case "componentPrototype":
-        if (!(value instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
+        if (!(ref instanceof lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype)) {
           throw new TresosDBException(2, "ref is not derived from " +
             lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
         }
-        removeComponentPrototype((IComponentPrototype)value);
+        removeComponentPrototype((IComponentPrototype)ref);
         break;
       default:
         throw new TresosDBException(2, "Unknown association " + name);
@@ -1836,7 +1836,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     * Adds a value to the given feature name
     */
   @Override
-  public void modelAddAttribute(String name, Object newValue) {
+  public void modelAddAttribute(String name, Object value) {
     switch (name) { 
       default:  
         throw new TresosDBException(2, "Unknown attribute " + name);

@@ -298,14 +298,14 @@ public class AbsolutelyScheduledTiming
     * Load attributes and references of entity with the help of a ResultSet and
     * an attribute list.
     * 
-    * @param rs
+    * @param result
     *           ResultSet with all attributes
     * @param attributes
     *           currently set attributes
     * @return true if entity with id was found and false otherwise
     * @throws TresosDBException
     */
-   public boolean dbLoad(ResultSet rs, List<String> attributes) 
+   public boolean dbLoad(ResultSet result, List<String> attributes) 
       throws TresosDBException {
       if(m_dbId < 0)
          throw new TresosDBException(3,
@@ -319,7 +319,7 @@ public class AbsolutelyScheduledTiming
          boolean ownQuery = false;
          // Without both a result set and a column list, the entity runs its own single-row query.
          // It then uses that query's column list for the index computation below.
-         if(rs == null || attributes == null) {
+         if(result == null || attributes == null) {
             ownQuery = true;
             PreparedStatement s = 
                dba.getPreparedStatement("AbsolutelyScheduledTiming_selectClassSingleAttributes");
@@ -337,10 +337,10 @@ public class AbsolutelyScheduledTiming
 
                attributes = Arrays.asList(attrs);
                s.setLong(1, m_dbId);
-               rs = dba.executeQuery(s);
+               result = dba.executeQuery(s);
                // No row for this id means the entity is not in the database, and the method
                // returns false.
-               if(rs == null || !rs.next())
+               if(result == null || !result.next())
                   return false;
             } catch (SQLException e) {
                m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e
@@ -360,14 +360,14 @@ public class AbsolutelyScheduledTiming
 
             // result columns start after the id column
             int idx = attributes.indexOf("slotID") + 2;
-            if(rs.getMetaData().getColumnType(idx) != Types.NULL)
-               setSlotID(rs.getLong(idx));
+            if(result.getMetaData().getColumnType(idx) != Types.NULL)
+               setSlotID(result.getLong(idx));
             else
                setSlotIDInvalid();
             // Only a result set opened here is closed. A caller's result set stays open so the
             // caller can read its next rows.
             if(ownQuery)
-               rs.close();
+               result.close();
          } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e
                .getMessage()));

@@ -864,7 +864,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		dbSetDataTiming(element, 3);
 	}
 
-	private void dbSetDataTiming(IDataTiming element, int refs) throws TresosDBException
+	private void dbSetDataTiming(IDataTiming element, int ref) throws TresosDBException
 	{
 	}
 
@@ -928,7 +928,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		}
 	}
 
-	protected void dbSaveDataTiming(int refs) throws TresosDBException
+	protected void dbSaveDataTiming(int ref) throws TresosDBException
 	{
 		// Only persistent entities have rows to link.
 		if (!dbIsPersistent()) {
@@ -937,7 +937,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 
 		if (m_dataTiming != null)
 		{
-			dbSetDataTiming(m_dataTiming, refs);
+			dbSetDataTiming(m_dataTiming, ref);
 		}
 	}
 

@@ -137,30 +137,30 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   }
 
   @Override
-  public void dbSetTresosDB(TresosDB inTresosDB)
+  public void dbSetTresosDB(TresosDB tresosDB)
   {
     // Setting the same TresosDB again is a no-op and skips the superclass handling.
-    if ( m_tresosDB == inTresosDB )
+    if ( m_tresosDB == tresosDB )
     {
       return;
     }
-    super.dbSetTresosDB(inTresosDB);
+    super.dbSetTresosDB(tresosDB);
   }
 
   /**
    * This method returns all <code>LinMaster</code> objects (subclass objects as well).
    *
-   * @param inTresosDB
+   * @param tresosDB
    *          the TresosDB instance to use
-   * @param inRecurse
+   * @param recurse
    *          if true, load referenced objects as well
    * @return list of LinMaster objects matching the criteria
    * @throws TresosDBException
    */
-  public static LinkedHashSet<ILinMaster> dbClassLoadLinMaster(TresosDB inTresosDB, boolean inRecurse)
+  public static LinkedHashSet<ILinMaster> dbClassLoadLinMaster(TresosDB tresosDB, boolean recurse)
       throws TresosDBException
   {
-    DatabaseAccessor dba = inTresosDB.getDatabaseAccessor();
+    DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
     PreparedStatement preparedStatement = dba.getPreparedStatement("LinMaster_selectIds");
     // The statement is created once and then reused under this name.
     if ( preparedStatement == null )
@@ -172,24 +172,24 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     }
     // No attribute list is passed, so each row is loaded through the two-argument constructor with
     // its own query.
-    return dbClassLoadLinMaster(inTresosDB, preparedStatement, null, inRecurse);
+    return dbClassLoadLinMaster(tresosDB, preparedStatement, null, recurse);
   }
 
   /**
    * This method loads an object (subclass) of type <code>LinMaster</code> based on the persistence id.
    *
-   * @param inTresosDB
+   * @param tresosDB
    *          the TresosDB instance to use
-   * @param inId
+   * @param id
    *          the db row id for the object
-   * @param inRecurse
+   * @param recurse
    *          if true, load referenced objects as well
    * @return the LinMaster object
    * @throws TresosDBException
    */
-  public static ILinMaster dbClassLoadLinMaster(TresosDB inTresosDB, long inId, boolean inRecurse) throws TresosDBException
+  public static ILinMaster dbClassLoadLinMaster(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
   {
-    DatabaseAccessor dba = inTresosDB.getDatabaseAccessor();
+    DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
     // This statement is created on every call instead of being fetched from the accessor first.
     PreparedStatement preparedStatement = dba.createPreparedStatement("LinMaster_selectClassById", dba
       .createSelectRowById("SYS_CommunicationController", "ID", "CommunicationController_Type", null));
@@ -197,14 +197,14 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     try
     {
       // The only parameter is the row id.
-      preparedStatement.setLong(1, inId);
+      preparedStatement.setLong(1, id);
     }
     catch ( SQLException e )
     {
-      inTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
-    LinkedHashSet<ILinMaster> classes = dbClassLoadLinMaster(inTresosDB, preparedStatement, null, inRecurse);
+    LinkedHashSet<ILinMaster> classes = dbClassLoadLinMaster(tresosDB, preparedStatement, null, recurse);
     // An empty result gives null. With several rows, only the first in row order is returned.
     return ( classes != null && classes.size() > 0 ) ? classes.iterator().next() : null;
   }
@@ -498,15 +498,15 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * If no result are set this method must generate the correct query.
    * The discriminator is tested to assure the class type is correct.
    * 
-   * @param inResult
+   * @param result
    *          The database result set
-   * @param inAttributes
+   * @param attributes
    *          The list of attributes to read from the database
    * @throws TresosDBException
    *           Throws an exception if the object could not be loaded
    */
   @Override
-  public boolean dbLoad(ResultSet inResult, List<String> inAttributes) throws TresosDBException
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // A negative id means the object has no database row; dbDelete resets it to -1.
     if ( m_dbId < 0 )
@@ -525,7 +525,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       boolean ownQuery = false;
       // If either argument is null, a fresh query is run and whatever was passed for the other one
       // is dropped.
-      if ( inResult == null || inAttributes == null )
+      if ( result == null || attributes == null )
       {
         ownQuery = true;
         PreparedStatement statement = dba.getPreparedStatement("LinMaster_selectClassSingleAttributes");
@@ -543,15 +543,15 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
                                                                     "CommunicationController_Type", attrs));
           }
           // We should always have all the columns in the result.
-          inAttributes = Arrays.asList(attrs);
+          attributes = Arrays.asList(attrs);
           statement.setLong(1, m_dbId);
 
-          inResult = dba.executeQuery(statement);
-          if ( inResult == null )
+          result = dba.executeQuery(statement);
+          if ( result == null )
           {
             return false;
           }
-          if ( !inResult.next() )
+          if ( !result.next() )
           {
             return false;
           }
@@ -570,7 +570,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
 
       try
       {
-        String discriminator = inResult.getString(2);
+        String discriminator = result.getString(2);
         // The type must equal this class's discriminator exactly. Rows of any other type are
         // rejected with INVALID_TYPE and the load returns false.
         if ( !( DB_DISCRIMINATOR_VALUE.equals(discriminator) ) )
@@ -593,57 +593,57 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // Attribute columns start at 3 because column 1 holds the ID and column 2 the
         // discriminator. indexOf is zero-based, so "wakeUpByControllerSupported" at index 0 reads
         // column 3, and "timeBase" at index 5 reads column 8.
-        int idx = inAttributes.indexOf("wakeUpByControllerSupported") + 3;
+        int idx = attributes.indexOf("wakeUpByControllerSupported") + 3;
         // A NULL column marks the attribute invalid instead of storing a default value. The stored
         // field keeps whatever it held before.
-        if ( inResult.getMetaData().getColumnType(idx) != Types.NULL )
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL )
         {
-          setWakeUpByControllerSupported(inResult.getBoolean(idx));
+          setWakeUpByControllerSupported(result.getBoolean(idx));
         }
         else
         {
           setWakeUpByControllerSupportedInvalid();
         }
-        idx = inAttributes.indexOf("category") + 3;
-        if ( inResult.getMetaData().getColumnType(idx) != Types.NULL )
+        idx = attributes.indexOf("category") + 3;
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL )
         {
-          setCategory(inResult.getString(idx));
+          setCategory(result.getString(idx));
         }
         else
         {
           setCategoryInvalid();
         }
-        idx = inAttributes.indexOf("shortName") + 3;
-        if ( inResult.getMetaData().getColumnType(idx) != Types.NULL )
+        idx = attributes.indexOf("shortName") + 3;
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL )
         {
-          setShortName(inResult.getString(idx));
+          setShortName(result.getString(idx));
         }
         else
         {
           setShortNameInvalid();
         }
-        idx = inAttributes.indexOf("uuid") + 3;
-        if ( inResult.getMetaData().getColumnType(idx) != Types.NULL )
+        idx = attributes.indexOf("uuid") + 3;
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL )
         {
-          setUuid(inResult.getString(idx));
+          setUuid(result.getString(idx));
         }
         else
         {
           setUuidInvalid();
         }
-        idx = inAttributes.indexOf("timeBaseJitter") + 3;
-        if ( inResult.getMetaData().getColumnType(idx) != Types.NULL )
+        idx = attributes.indexOf("timeBaseJitter") + 3;
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL )
         {
-          setTimeBaseJitter(inResult.getDouble(idx));
+          setTimeBaseJitter(result.getDouble(idx));
         }
         else
         {
           setTimeBaseJitterInvalid();
         }
-        idx = inAttributes.indexOf("timeBase") + 3;
-        if ( inResult.getMetaData().getColumnType(idx) != Types.NULL )
+        idx = attributes.indexOf("timeBase") + 3;
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL )
         {
-          setTimeBase(inResult.getDouble(idx));
+          setTimeBase(result.getDouble(idx));
         }
         else
         {
@@ -655,7 +655,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // loop.
         if ( ownQuery )
         {
-          inResult.close();
+          result.close();
         }
       }
       catch ( SQLException e )
@@ -708,14 +708,14 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * <i>dbSetTresosDB()</i> is called by this function with the provided
    * tresosDB parameter.
    *
-   * @param inTresosDB
+   * @param tresosDB
    *          the TresosDB instance to use
    * @throws TresosDBException
    */
   @Override
-  public void dbSave(TresosDB inTresosDB) throws TresosDBException
+  public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(inTresosDB, 3);
+    dbSave(tresosDB, 3);
   }
 
   /**
@@ -723,9 +723,9 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * <i>dbSetTresosDB()</i> is called by this function with the provided
    * tresosDB parameter.
    *
-   * @param inTresosDB
+   * @param tresosDB
    *          the TresosDB instance to use
-   * @param inRefs
+   * @param refs
    *          the persistent flag defining which references are
    *          saved as well.
    *          This parameter is a combination of "MASTER", "REFERENCE" and
@@ -733,53 +733,53 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * @throws TresosDBException
    */
   @Override
-  public void dbSave(TresosDB inTresosDB, int inRefs) throws TresosDBException
+  public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
   {
     // prevent stackoverflow
     if ( m_dbLoop )
     {
       return;
     }
-    if ( inTresosDB != null && m_tresosDB != null )
+    if ( tresosDB != null && m_tresosDB != null )
     {
       // A persistent object cannot move to another TresosDB. A non-persistent one simply adopts
       // the TresosDB passed in.
-      if ( inTresosDB != m_tresosDB && m_dbId >= 0 )
+      if ( tresosDB != m_tresosDB && m_dbId >= 0 )
       {
         throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
     }
-    // inRefs bits: 1 saves the row, 2 saves references. 3 does both, 2 alone only updates the
+    // refs bits: 1 saves the row, 2 saves references. 3 does both, 2 alone only updates the
     // references of an existing row, and 0 is rejected.
-    if ( ( inRefs & 3 ) == 0 )
+    if ( ( refs & 3 ) == 0 )
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // early exit for already persistent objects
-    if ( inTresosDB != null && m_dbId >= 0 && inRefs != 2 )
+    if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
     {
       return;
     }
     // set tresosdb if not defined
-    if ( inTresosDB == null )
+    if ( tresosDB == null )
     {
-      inTresosDB = m_tresosDB;
+      tresosDB = m_tresosDB;
     }
     else
     {
-      m_tresosDB = inTresosDB;
+      m_tresosDB = tresosDB;
     }
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent, which is the ECU instance, must already belong to the same TresosDB. A missing
     // parent is allowed.
     if ( parentEntity != null )
     {
-      if ( parentEntity.dbGetTresosDB() != inTresosDB )
+      if ( parentEntity.dbGetTresosDB() != tresosDB )
       {
         throw new TresosDBException(6, "Parent element is not part of the database");
       }
     }
-    DatabaseAccessor dba = inTresosDB.getDatabaseAccessor();
+    DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = dba.hasTransaction();
     try
     {
@@ -790,7 +790,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       }
 
       // Only update references
-      if ( inRefs == 2 )
+      if ( refs == 2 )
       {
         if ( m_dbId < 0 )
         {
@@ -881,7 +881,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // put object to the persistence cache
         dba.getPersistentEntityCache().addEntity(this);
         // Save references
-        if ( ( inRefs & 2 ) != 0 )
+        if ( ( refs & 2 ) != 0 )
         {
           dbSaveEcuInstance(2);
         }
@@ -1326,7 +1326,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public String modelGetName(IClassEntity inChild)
+  public String modelGetName(IClassEntity entity)
   {
     return null;
   }
@@ -1367,7 +1367,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public List<IClassEntity> modelGetChilds(String inName)
+  public List<IClassEntity> modelGetChilds(String name)
   {
     return new LinkedList<>();
   }
@@ -1378,13 +1378,13 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public void modelAddChild(String inName, IClassEntity inChild)
+  public void modelAddChild(String name, IClassEntity child)
   {
-    switch ( inName )
+    switch ( name )
     {
       // This class has no children, so every name, valid or not, throws.
       default:
-        throw new TresosDBException(2, "Unknown child type " + inName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1394,12 +1394,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public void modelRemoveChild(String inName, IClassEntity inChild)
+  public void modelRemoveChild(String name, IClassEntity child)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + inName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1409,12 +1409,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public boolean modelIsSingleValueChild(String inName)
+  public boolean modelIsSingleValueChild(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + inName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1422,12 +1422,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public boolean modelIsChildAtpSplitable(String inName)
+  public boolean modelIsChildAtpSplitable(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + inName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1435,12 +1435,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public boolean modelIsChildOrdered(String inName)
+  public boolean modelIsChildOrdered(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + inName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1448,12 +1448,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public void modelSortOrderedChilds(String inName, Comparator<IClassEntity> inComparator)
+  public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + inName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1461,12 +1461,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public Class<?> modelGetChildType(String inName)
+  public Class<?> modelGetChildType(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown child type " + inName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1493,22 +1493,22 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public List<IClassEntity> modelGetReferences(String inName)
+  public List<IClassEntity> modelGetReferences(String name)
   {
     // There are no association references, so any name is rejected.
-    throw new TresosDBException(2, inName + " is not an association reference");
+    throw new TresosDBException(2, name + " is not an association reference");
   }
 
   /**
    * Unsupported.
    */
   @Override
-  public boolean modelIsReferenceAtpSplitable(String inName)
+  public boolean modelIsReferenceAtpSplitable(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + inName);
+        throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
 
@@ -1516,12 +1516,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public boolean modelIsReferenceAutosarOrig(String inName)
+  public boolean modelIsReferenceAutosarOrig(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + inName);
+        throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
 
@@ -1529,12 +1529,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public boolean modelIsReferenceOrdered(String inName)
+  public boolean modelIsReferenceOrdered(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + inName);
+        throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
 
@@ -1542,12 +1542,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public void modelSortOrderedReferences(String inName, Comparator<IClassEntity> inComparator)
+  public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + inName);
+        throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
 
@@ -1557,12 +1557,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public void modelAddReference(String inName, IClassEntity inRef)
+  public void modelAddReference(String name, IClassEntity ref)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + inName);
+        throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
@@ -1572,12 +1572,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public void modelRemoveReference(String inName, IClassEntity inRef)
+  public void modelRemoveReference(String name, IClassEntity ref)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + inName);
+        throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
@@ -1587,12 +1587,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public boolean modelIsSingleValueReference(String inName)
+  public boolean modelIsSingleValueReference(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + inName);
+        throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
@@ -1602,12 +1602,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * Unsupported.
    */
   @Override
-  public Class<?> modelGetReferenceType(String inName)
+  public Class<?> modelGetReferenceType(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + inName);
+        throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
@@ -1662,11 +1662,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * @see ILinMaster#getTimeBase()
    */
   @Override
-  public List<Object> modelGetAttribute(String inName)
+  public List<Object> modelGetAttribute(String name)
   {
     // An invalid attribute gives an empty list, not null. An unknown name throws.
     List<Object> results = new LinkedList<>();
-    switch ( inName )
+    switch ( name )
     {
       case "wakeUpByControllerSupported":
       {
@@ -1717,7 +1717,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + inName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1789,44 +1789,44 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * @see ILinMaster#setTimeBase()
    */
   @Override
-  public void modelAddAttribute(String inName, Object inValue)
+  public void modelAddAttribute(String name, Object value)
   {
-    switch ( inName )
+    switch ( name )
     {
       case "wakeUpByControllerSupported":
       {
         // A value of the wrong type fails with ClassCastException, and a null Boolean or Double
         // fails on unboxing. Each setter also triggers a save.
-        setWakeUpByControllerSupported(((Boolean)inValue).booleanValue());
+        setWakeUpByControllerSupported(((Boolean)value).booleanValue());
       }
         break;
       case "category":
       {
-        setCategory(((String)inValue));
+        setCategory(((String)value));
       }
         break;
       case "shortName":
       {
-        setShortName(((String)inValue));
+        setShortName(((String)value));
       }
         break;
       case "uuid":
       {
-        setUuid(((String)inValue));
+        setUuid(((String)value));
       }
         break;
       case "timeBaseJitter":
       {
-        setTimeBaseJitter(((Double)inValue).doubleValue());
+        setTimeBaseJitter(((Double)value).doubleValue());
       }
         break;
       case "timeBase":
       {
-        setTimeBase(((Double)inValue).doubleValue());
+        setTimeBase(((Double)value).doubleValue());
       }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + inName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
@@ -1850,13 +1850,13 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * @see ILinMaster#setTimeBaseInvalid()
    */
   @Override
-  public void modelRemoveAttribute(String inName, Object inValue)
+  public void modelRemoveAttribute(String name, Object value)
   {
-    switch ( inName )
+    switch ( name )
     {
       case "wakeUpByControllerSupported":
       {
-        // inValue is ignored, so removing any attribute only marks it invalid.
+        // value is ignored, so removing any attribute only marks it invalid.
         setWakeUpByControllerSupportedInvalid();
       }
         break;
@@ -1886,7 +1886,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + inName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
@@ -1907,9 +1907,9 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * @see ILinMaster
    */
   @Override
-  public boolean modelIsSingleValueAttribute(String inName)
+  public boolean modelIsSingleValueAttribute(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       case "wakeUpByControllerSupported":
       case "category":
@@ -1920,7 +1920,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // All six attributes hold a single value. Unknown names throw instead of returning false.
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + inName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
@@ -1939,9 +1939,9 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * @see ILinMaster
    */
   @Override
-  public Class<?> modelGetAttributeType(String inName)
+  public Class<?> modelGetAttributeType(String name)
   {
-    switch ( inName )
+    switch ( name )
     {
       case "wakeUpByControllerSupported":
         return boolean.class;
@@ -1956,7 +1956,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       case "timeBase":
         return double.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + inName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
@@ -1965,30 +1965,30 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   // #########################################
 
   @Override
-  public void verify(IVerifier inVerifier, boolean inRecursive, APIOperationStatus inStatus)
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
   {
     // Only an AbstractVerifier runs the checks, first the inherited ones and then the
     // LinMaster-specific ones.
-    if ( inVerifier instanceof AbstractVerifier )
+    if ( verifier instanceof AbstractVerifier )
     {
-      super.verify(inVerifier, inRecursive, inStatus);
-      ( (AbstractVerifier)inVerifier ).verifyLinMaster(this, inStatus);
+      super.verify(verifier, recursive, status);
+      ( (AbstractVerifier)verifier ).verifyLinMaster(this, status);
     }
     else
     {
-      if ( inVerifier == null )
+      if ( verifier == null )
       {
         // Without a status object, a missing or incompatible verifier is not reported at all.
-        if ( inStatus != null )
+        if ( status != null )
         {
-          inStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lintopology.LinMaster"));
+          status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lintopology.LinMaster"));
         }
       }
       else
       {
-        if ( inStatus != null )
+        if ( status != null )
         {
-          inStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(inVerifier.getClass()
+          status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass()
             .getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibex4lin.lintopology.LinMaster"));
         }
       }
@@ -2003,8 +2003,8 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   }
 
   @Override
-  public AbstractAttributeDefinition getCustomAttributeDefinition(String inName)
+  public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
   {
-    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "LinMaster", inName);
+    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "LinMaster", attributeName);
   }
 }

@@ -44,13 +44,13 @@ public abstract class AbstractIPdu extends AbstractPdu implements
     protected long m_length;
     protected long m_unusedBitPattern;
 
-    public void dbSetTresosDB(TresosDB _tresosDB) {
+    public void dbSetTresosDB(TresosDB tresosDB) {
     	// Re-assigning the same database is a no-op and skips the work in the superclass.
-    	if (this.m_tresosDB == _tresosDB) {
+    	if (this.m_tresosDB == tresosDB) {
     		return;
     	}
     	
-    	super.dbSetTresosDB(_tresosDB);
+    	super.dbSetTresosDB(tresosDB);
     }
 
     /**
@@ -110,12 +110,12 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 	/**
 	 * genericLoad for the basetables SYS_Pdu which returns
 	 * the subclass instances.
-	 * @param _ps - a prepared statement to select the id and Pdu_Type from SYS_Pdu
+	 * @param statement - a prepared statement to select the id and Pdu_Type from SYS_Pdu
 	 * @param recurse - an boolean indicating if the referenced elements of the loaded objects should be loaded
 	 * @return - the loaded objects
 	 */
-	public static LinkedHashSet<IIPdu> dbClassLoadAbstractIPdu(TresosDB _tresosDB, PreparedStatement _ps, List<String> attributes, boolean recurse) {
-		return dbClassLoadAbstractIPdu(_tresosDB, _ps, attributes, recurse, null);
+	public static LinkedHashSet<IIPdu> dbClassLoadAbstractIPdu(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadAbstractIPdu(tresosDB, statement, attributes, recurse, null);
 	}
 	
     
@@ -175,12 +175,12 @@ public abstract class AbstractIPdu extends AbstractPdu implements
     /**
      * genericLoad for the basetables SYS_Pdu which returns
      * the subclass instances mapped by their short name.
-     * @param _ps - a prepared statement to select the id and Pdu_Type from SYS_Pdu
+     * @param statement - a prepared statement to select the id and Pdu_Type from SYS_Pdu
      * @param recurse - an boolean indicating if the referenced elements of the loaded objects should be loaded
      * @return - the loaded objects
      */
-    public static LinkedHashMap<String, IIPdu> dbClassLoadIdentifiableAbstractIPdu(TresosDB _tresosDB, PreparedStatement _ps, List<String> attributes, boolean recurse) {
-            return dbClassLoadIdentifiableAbstractIPdu(_tresosDB, _ps, attributes, recurse, null);
+    public static LinkedHashMap<String, IIPdu> dbClassLoadIdentifiableAbstractIPdu(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+            return dbClassLoadIdentifiableAbstractIPdu(tresosDB, statement, attributes, recurse, null);
     }
     
     
@@ -233,16 +233,16 @@ public abstract class AbstractIPdu extends AbstractPdu implements
      * SubClass(TresosDB _tresosDB, long _dbId, ResultSet result, List attributes).
      */
     @SuppressWarnings("unchecked")
-    private static IIPdu dbClassLoadCreateClassAbstractIPdu(TresosDB _tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
+    private static IIPdu dbClassLoadCreateClassAbstractIPdu(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
         // use reflection to generate for each class an instance of this class
         try {
             // Column 1 must hold the row ID and column 2 the type discriminator; every select
             // passed to the loaders has to keep this column order.
             long id = result.getLong(1); // id;
-            DatabaseAccessor accessor = _tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             
             String discriminator = result.getString(2);
-            ITresosDBFactory factory = _tresosDB.getFactory();
+            ITresosDBFactory factory = tresosDB.getFactory();
             
             // The discriminator picks the concrete subclass. Rows whose class is unknown or is not
             // an IIPdu come back as null and are skipped by the callers, so the result can be
@@ -265,10 +265,10 @@ public abstract class AbstractIPdu extends AbstractPdu implements
 	                 // the result set must still be on that row here.
 	                 if (attributes == null) {
 	                     c = clazz.getConstructor(new Class[] { TresosDB.class, Long.TYPE });
-	                     o = (IIPdu) c.newInstance(new Object[] { _tresosDB, id });
+	                     o = (IIPdu) c.newInstance(new Object[] { tresosDB, id });
 	                 } else {
 	                     c = clazz.getConstructor(new Class[] { TresosDB.class, Long.TYPE, java.sql.ResultSet.class, List.class });
-	                     o = (IIPdu) c.newInstance(new Object[] { _tresosDB, id, result, attributes });
+	                     o = (IIPdu) c.newInstance(new Object[] { tresosDB, id, result, attributes });
 	                 }
 	                 // The instance is cached right after construction, so a later row with the
 	                 // same ID reuses it.
@@ -282,7 +282,7 @@ public abstract class AbstractIPdu extends AbstractPdu implements
             }
             return o;
         } catch (SQLException e) {
-        	_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+        	tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
     }

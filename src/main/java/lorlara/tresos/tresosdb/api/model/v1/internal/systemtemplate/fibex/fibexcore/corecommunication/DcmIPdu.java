@@ -124,17 +124,17 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
   /**
    * Set (move) the TresosDB.
    * 
-   * @param dest TresosDB to move to.
+   * @param tresosDB TresosDB to move to.
    */
-  public void dbSetTresosDB( TresosDB dest )
+  public void dbSetTresosDB( TresosDB tresosDB )
   {
       // Moving to the database the object is already in is a no-op.
-      if( m_tresosDB == dest )
+      if( m_tresosDB == tresosDB )
       {
           return;
       }
       
-      super.dbSetTresosDB( dest );
+      super.dbSetTresosDB( tresosDB );
   }
   
   // region DataBaseAccess
@@ -640,14 +640,14 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
    * A new id is given for this object.
    * All other changes are committed too.
    * 
-   * @param dest TresosDB to save to.
+   * @param tresosDB TresosDB to save to.
    * 
    * @throws TresosDBException thrown on any error.
    */
-  public void dbSave( TresosDB dest ) throws TresosDBException
+  public void dbSave( TresosDB tresosDB ) throws TresosDBException
   {
       // 3 saves the own row together with the referenced objects.
-      dbSave( dest, 3 );
+      dbSave( tresosDB, 3 );
   }
 
   /**
@@ -656,12 +656,12 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
    * A new id is given for this object.
    * All other changes are committed too.
    * 
-   * @param dest TresosDB to save to.
+   * @param tresosDB TresosDB to save to.
    * @param refs reference category flags.
    * 
    * @throws TresosDBException thrown on any error.
    */
-  public void dbSave( TresosDB dest, int refs ) throws TresosDBException
+  public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException
   {
     // Set only while dbLoad copies columns into this object. Saving at that point would write back
     // a row that is only partly read.
@@ -672,7 +672,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     
     // A persistent object belongs to exactly one TresosDB. Saving it into a different one is
     // refused, not copied.
-    if(dest != null && m_tresosDB != null && dest != m_tresosDB && m_dbId >= 0)
+    if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
@@ -687,18 +687,18 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     
     // An already persistent object is not written again when a destination is given, unless only
     // references are requested (refs == 2).
-    if( dest != null && m_dbId >=0 && refs != 2 )
+    if( tresosDB != null && m_dbId >=0 && refs != 2 )
     {
         return;
     }
     
-    if(dest == null)
+    if(tresosDB == null)
     {
-      dest = m_tresosDB;
+      tresosDB = m_tresosDB;
     }
     else
     {
-        m_tresosDB = dest; // for new elements m_tresosDB is null, set this to avoid errors in dbSave()
+        m_tresosDB = tresosDB; // for new elements m_tresosDB is null, set this to avoid errors in dbSave()
     }
     
     // The parent must already be in the destination database. Otherwise code 6 is raised before
@@ -706,13 +706,13 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     IEntity parentEntity = (IEntity)modelGetParent();
     if( parentEntity != null )
     {
-        if( parentEntity.dbGetTresosDB() != dest )
+        if( parentEntity.dbGetTresosDB() != tresosDB )
         {
             throw new TresosDBException( 6, "Parent element is not part of the database" );
         }
     }
     
-    DatabaseAccessor accessor = dest.getDatabaseAccessor();
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is committed or rolled back here only if it was opened here. When the caller
     // already holds one, this save joins it and the caller decides.
     boolean hasTransaction = accessor.hasTransaction();

@@ -92,17 +92,17 @@ public class FramePort
 	 * For the same database nothing is done, so composition children are not reassigned.
 	 */
 	@Override
-	public void dbSetTresosDB(TresosDB p_tresosDB) {
+	public void dbSetTresosDB(TresosDB tresosDB) {
 		// do nothing here, when already in same DB
 		// i.e. for composition children
-		if (m_tresosDB == p_tresosDB) { return; }
+		if (m_tresosDB == tresosDB) { return; }
 		// for other referenced child types, do what super does
-		super.dbSetTresosDB(p_tresosDB);
+		super.dbSetTresosDB(tresosDB);
 	}
 	
-	public static LinkedHashSet<IFramePort> dbClassLoadFramePort(TresosDB p_tresosDB, boolean p_recurse)
+	public static LinkedHashSet<IFramePort> dbClassLoadFramePort(TresosDB tresosDB, boolean recurse)
 	throws TresosDBException {
-		DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The statement is created once and then reused under its name through the accessor.
 		PreparedStatement stmnt = accessor.getPreparedStatement("FramePort_selectIds");
 		if (stmnt == null) {
@@ -113,7 +113,7 @@ public class FramePort
 				null);
 			stmnt = accessor.createPreparedStatement("FramePort_selectIds", sql);
 		}
-		return dbClassLoadFramePort(p_tresosDB, stmnt, null, p_recurse);
+		return dbClassLoadFramePort(tresosDB, stmnt, null, recurse);
 	}
 
 	public static IFramePort dbClassLoadFramePort(
@@ -428,8 +428,8 @@ public class FramePort
 		}
 	}
 
-	public void dbSave(TresosDB p_tresosDB) throws TresosDBException {
-		this.dbSave(p_tresosDB, 3);
+	public void dbSave(TresosDB tresosDB) throws TresosDBException {
+		this.dbSave(tresosDB, 3);
 	}
 
 	/**
@@ -437,42 +437,42 @@ public class FramePort
 	 * saves only that reference on an already persistent entity. At least one of the two low bits
 	 * must be set, so a value of 4 alone throws.
 	 */
-	public void dbSave(TresosDB p_tresosDB, int p_refs)
+	public void dbSave(TresosDB tresosDB, int refs)
 	throws TresosDBException {
 		if (m_dbLoop == true) { return; }
 
 		// not same database?
-		if ((p_tresosDB != null) && (m_tresosDB != null) && (p_tresosDB != m_tresosDB) && (m_dbId >= 0)) {
+		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(
 				3,
 				"Object is already saved to another TresosDB");
 		}
 		// check references
-		if ((p_refs & 3) == 0) {
+		if ((refs & 3) == 0) {
 			throw new TresosDBException(
 				3,
 				"refs is not set");
 		}
 		// An entity already stored, with a database given, is written again only in the
-		// reference-only pass (p_refs == 2). Otherwise the call returns without touching the row.
-		if ((p_tresosDB != null) && (m_dbId >= 0) && (p_refs != 2)) { return; }
+		// reference-only pass (refs == 2). Otherwise the call returns without touching the row.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) { return; }
 		// set database
-		if (p_tresosDB == null) {
-			p_tresosDB = m_tresosDB;
+		if (tresosDB == null) {
+			tresosDB = m_tresosDB;
 		} else {
-			m_tresosDB = p_tresosDB;
+			m_tresosDB = tresosDB;
 		}
 		// check parent database
 		IEntity parent = (IEntity)(this.modelGetParent());
 		// The parent must already belong to the target database, so a parent is saved before its
 		// children.
-		if ((parent != null) && (parent.dbGetTresosDB() != p_tresosDB)) {
+		if ((parent != null) && (parent.dbGetTresosDB() != tresosDB)) {
 			throw new TresosDBException(
 				6,
 				"Parent element is not part of the database");
 		}
 		
-		DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none open. Nested
 		// saves join the caller's transaction and leave commit or rollback to it.
 		boolean internal_transaction = !accessor.hasTransaction();
@@ -481,7 +481,7 @@ public class FramePort
 
 			// object must be already in database to
 			// run just the references helper
-			if (p_refs == 2) {
+			if (refs == 2) {
 				// not in DB?
 				if (m_dbId < 0) {
 					throw new TresosDBException(
@@ -562,7 +562,7 @@ public class FramePort
 					accessor.getPersistentEntityCache().addEntity(this);
 					// References are written only after the insert, when this row has an id they
 					// can point to.
-					if ((p_refs & 2) != 0) {
+					if ((refs & 2) != 0) {
 						this.dbSaveCommunicationConnector(2);
 					}
 				} else {
@@ -728,7 +728,7 @@ public class FramePort
 		return new FramePort();
 	}
 
-	public String modelGetName(IClassEntity ref) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 
@@ -752,14 +752,14 @@ public class FramePort
 	/**
 	 * This type has no children, so every name throws.
 	 */
-	public void modelAddChild(String name, IClassEntity ref) {
+	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
 			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
-	public void modelRemoveChild(String name, IClassEntity ref) {
+	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
 			throw new TresosDBException(2, "Unknown child type " + name);
@@ -935,21 +935,21 @@ public class FramePort
 		return results;
 }
 
-	public void modelAddAttribute(String name, Object obj) {
+	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		case "communicationDirection":
 			// The value must match the attribute's type from modelGetAttributeType, or the cast
 			// throws ClassCastException.
-			setCommunicationDirection((CommunicationDirectionType)obj);
+			setCommunicationDirection((CommunicationDirectionType)value);
 			break;
 		case "category":
-			setCategory((String)obj);
+			setCategory((String)value);
 			break;
 		case "shortName":
-			setShortName((String)obj);
+			setShortName((String)value);
 			break;
 		case "uuid":
-			setUuid((String)obj);
+			setUuid((String)value);
 			break;
 		default:
 			throw new TresosDBException(2, "Unknown attribute " + name);
@@ -959,7 +959,7 @@ public class FramePort
 	/**
 	 * Removing marks the attribute invalid, and obj is ignored.
 	 */
-	public void modelRemoveAttribute(String name, Object obj) {
+	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		case "communicationDirection":
 			setCommunicationDirectionInvalid();
@@ -1040,8 +1040,8 @@ public class FramePort
 	}
 
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "FramePort", name);
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "FramePort", attributeName);
 	}
 
 }

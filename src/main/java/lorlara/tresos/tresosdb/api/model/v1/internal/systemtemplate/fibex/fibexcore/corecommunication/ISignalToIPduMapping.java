@@ -1448,7 +1448,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	/**
 	 * No child type exists, so every name is rejected.
 	 */
-	public void modelAddChild(String name, IClassEntity value) {
+	public void modelAddChild(String name, IClassEntity child) {
 		String key = name;
 		switch (key) {
 		default:
@@ -1456,7 +1456,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		}
 	}
 
-	public void modelRemoveChild(String name, IClassEntity value) {
+	public void modelRemoveChild(String name, IClassEntity child) {
 		String key = name;
 		switch (key) {
 		default:

@@ -1727,12 +1727,12 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         // A new empty instance with its own uuid, not a copy of this one.
         return new lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.MultiplexedIPdu();
     }
-    public String modelGetName(IClassEntity element)
+    public String modelGetName(IClassEntity entity)
     {
         // A name is reported only for parts whose parent is this object; anything else gives null.
-        if (element instanceof IDynamicPart && ((IClassEntity) element).modelGetParent() == this)
+        if (entity instanceof IDynamicPart && ((IClassEntity) entity).modelGetParent() == this)
             return "dynamicPart";
-        if (element instanceof IStaticPart && ((IClassEntity) element).modelGetParent() == this)
+        if (entity instanceof IStaticPart && ((IClassEntity) entity).modelGetParent() == this)
             return "staticPart";
         return null;
     }

@@ -154,11 +154,11 @@ public class NmPdu extends AbstractPdu
 	 * Loads an object from the database by using the given id.
 	 *
 	 * @param tresosDB The TresosDB instance to use.
-	 * @param dbId     The database id of the object to load.
+	 * @param id     The database id of the object to load.
 	 * @param recurse  If true all referenced objects are also loaded.
 	 * @return The loaded object.
 	 */
-	public static INmPdu dbClassLoadNmPdu(TresosDB tresosDB, long dbId, boolean recurse)
+	public static INmPdu dbClassLoadNmPdu(TresosDB tresosDB, long id, boolean recurse)
 			throws TresosDBException {
 		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 
@@ -167,7 +167,7 @@ public class NmPdu extends AbstractPdu
 				dbAccessor.createSelectRowById("SYS_Pdu", "ID", "Pdu_Type", null));
 
 		try {
-			prepStmnt.setLong(1, dbId);
+			prepStmnt.setLong(1, id);
 		} catch (SQLException e) {
 			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
@@ -1106,7 +1106,7 @@ public class NmPdu extends AbstractPdu
 	 *
 	 * @return Always null.
 	 */
-	public String modelGetName(IClassEntity obj) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 
@@ -1131,7 +1131,7 @@ public class NmPdu extends AbstractPdu
 	}
 
 	@SuppressWarnings("unchecked")
-	public void modelAddChild(String name, IClassEntity obj) {
+	public void modelAddChild(String name, IClassEntity child) {
 		// This type has no child kinds, so every name throws. A null name throws
 		// NullPointerException from the switch.
 		switch (name) {
@@ -1168,7 +1168,7 @@ public class NmPdu extends AbstractPdu
 		}
 	}
 
-	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comp) {
+	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
 			throw new TresosDBException(2, "Unknown child type " + name);
@@ -1220,21 +1220,21 @@ public class NmPdu extends AbstractPdu
 		}
 	}
 
-	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comp) {
+	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
 			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
-	public void modelAddReference(String name, IClassEntity obj) {
+	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
 			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
-	public void modelRemoveReference(String name, IClassEntity obj) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
 			throw new TresosDBException(2, "Unknown association " + name);

@@ -1865,22 +1865,22 @@ public class PduToFrameMapping extends AbstractIdentifiable
      * status, and only when state is not null.
      */
     @Override
-    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus state)
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
     {
         if ( verifier instanceof AbstractVerifier )
         {
-            super.verify(verifier, recursive, state);
-            ((AbstractVerifier)verifier).verifyPduToFrameMapping(this, state);
+            super.verify(verifier, recursive, status);
+            ((AbstractVerifier)verifier).verifyPduToFrameMapping(this, status);
         }
         else if ( verifier == null )
         {
-            if ( state != null )
-                state.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.PduToFrameMapping"));
+            if ( status != null )
+                status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.PduToFrameMapping"));
         }
         else
         {
-            if ( state != null )
-                state.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.PduToFrameMapping"));
+            if ( status != null )
+                status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.PduToFrameMapping"));
         }
     }
 

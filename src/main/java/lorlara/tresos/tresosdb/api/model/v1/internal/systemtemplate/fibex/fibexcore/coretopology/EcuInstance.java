@@ -1453,7 +1453,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		dbSetConnector(connector, 3);
 	}
 	private HashSet<ICommunicationConnector> m_dbIsSetConnectors = new HashSet<ICommunicationConnector>(4); // prevents unnessessary db setter calls
-	private void dbSetConnector(ICommunicationConnector connector, int refs) throws TresosDBException {
+	private void dbSetConnector(ICommunicationConnector connector, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 					synchronized (accessor) {
@@ -1461,11 +1461,11 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 					// refs == 2 also re-saves a persistent child's own references.
 					if (!connector.dbIsPersistent()) {
 						// save object first
-						((IPersistentEntity) connector).dbSave(m_tresosDB, refs);
+						((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
 					}
-					else if (refs == 2) {
+					else if (ref == 2) {
 						// save all references and attributes
-						((IPersistentEntity) connector).dbSave(m_tresosDB, refs);
+						((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
 					}
 					
 				// The owning id is stored on the connector's row in EcuInstance_Connector_ID. The
@@ -1596,11 +1596,11 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			}
 		}
 	}
-	protected void dbSaveConnector(int refs) throws TresosDBException {
+	protected void dbSaveConnector(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			if (m_connectors != null) {
 				for (ICommunicationConnector o : m_connectors.values()) {
-					dbSetConnector(o, refs);
+					dbSetConnector(o, ref);
 				}
 			}
 			else {
@@ -1772,17 +1772,17 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		dbSetCommController(commController, 3);
 	}
 	private HashSet<ICommunicationController> m_dbIsSetCommControllers = new HashSet<ICommunicationController>(4); // prevents unnessessary db setter calls
-	private void dbSetCommController(ICommunicationController commController, int refs) throws TresosDBException {
+	private void dbSetCommController(ICommunicationController commController, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 					synchronized (accessor) {
 					if (!commController.dbIsPersistent()) {
 						// save object first
-						((IPersistentEntity) commController).dbSave(m_tresosDB, refs);
+						((IPersistentEntity) commController).dbSave(m_tresosDB, ref);
 					}
-					else if (refs == 2) {
+					else if (ref == 2) {
 						// save all references and attributes
-						((IPersistentEntity) commController).dbSave(m_tresosDB, refs);
+						((IPersistentEntity) commController).dbSave(m_tresosDB, ref);
 					}
 					
 				if (!m_dbIsSetCommControllers.contains(commController)) {
@@ -1894,11 +1894,11 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			}
 		}
 	}
-	protected void dbSaveCommController(int refs) throws TresosDBException {
+	protected void dbSaveCommController(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			if (m_commControllers != null) {
 				for (ICommunicationController o : m_commControllers.values()) {
-					dbSetCommController(o, refs);
+					dbSetCommController(o, ref);
 				}
 			}
 			else {
@@ -2026,7 +2026,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		dbSetAssociatedIPduGroup(associatedIPduGroup, 3);
 	}
 	private HashSet<IIPduGroup> m_dbIsSetAssociatedIPduGroups = new HashSet<IIPduGroup>(4); // prevents unnessessary db setter calls
-	private void dbSetAssociatedIPduGroup(IIPduGroup associatedIPduGroup, int refs) throws TresosDBException {
+	private void dbSetAssociatedIPduGroup(IIPduGroup associatedIPduGroup, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 					synchronized (accessor) {
@@ -2182,11 +2182,11 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			m_associatedIPduGroups = new LinkedHashSet<IIPduGroup>();
 		}
 	}
-	protected void dbSaveAssociatedIPduGroup(int refs) throws TresosDBException {
+	protected void dbSaveAssociatedIPduGroup(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			if (m_associatedIPduGroups != null) {
 				for (IIPduGroup o : m_associatedIPduGroups) {
-					dbSetAssociatedIPduGroup(o, refs);
+					dbSetAssociatedIPduGroup(o, ref);
 				}
 			}
 			else {
@@ -2303,7 +2303,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
 		dbSetARPackage(aRPackage, 3);
 	}
-	private void dbSetARPackage(IARPackage aRPackage, int refs) throws TresosDBException {
+	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
 	}
 	private void dbUnsetARPackage(IARPackage aRPackage) {
 		dbDelete(); // detaching from the parent package deletes the entity
@@ -2352,9 +2352,9 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			}
 		}
 	}
-	protected void dbSaveARPackage(int refs) throws TresosDBException {
+	protected void dbSaveARPackage(int ref) throws TresosDBException {
 		if (dbIsPersistent() && (m_aRPackage != null)) {
-			dbSetARPackage(m_aRPackage, refs);
+			dbSetARPackage(m_aRPackage, ref);
 		}
 	}
 
@@ -2606,14 +2606,14 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	 * @return type of child
 	 */
 	@SuppressWarnings("incomplete-switch")
-	public Class<?> modelGetChildType(String role)
+	public Class<?> modelGetChildType(String name)
 	{
-		switch(role)
+		switch(name)
 		{ 
 			case "connector": return ICommunicationConnector.class;
 			case "commController": return ICommunicationController.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + role);
+		throw new TresosDBException(2, "Unknown child type " + name);
 	}
 	/** get possible reference names of this element
 	 * @return a list of code names of this element references
@@ -2780,13 +2780,13 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	 * @return type of child
 	 */
 	@SuppressWarnings("incomplete-switch")
-	public Class<?> modelGetReferenceType(String role)
+	public Class<?> modelGetReferenceType(String name)
 	{
-		switch(role)
+		switch(name)
 		{ 
 			case "associatedIPduGroup": return IIPduGroup.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + role);
+		throw new TresosDBException(2, "Unknown association " + name);
 	}
 	
 	private static List<String> s_modelAttributeNames = null;
@@ -2811,10 +2811,10 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	 */
 	@SuppressWarnings("incomplete-switch")
 	@Override
-	public List<Object> modelGetAttribute(String attributeName)
+	public List<Object> modelGetAttribute(String name)
 	{
 		List<Object> results = new LinkedList<Object>();
-		switch(attributeName)
+		switch(name)
 		{
 			
 			// An invalid single-value attribute gives an empty list rather than a default value.
@@ -2831,7 +2831,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": if(isSleepModeSupportedValid()) results.add(getSleepModeSupported()); break;
 			case "pduRConfigurationId": if(isPduRConfigurationIdValid()) results.add(getPduRConfigurationId()); break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + attributeName);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2862,9 +2862,9 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	 */
 	@SuppressWarnings("incomplete-switch")
 	@Override
-	public void modelAddAttribute(String attributeName, Object value)
+	public void modelAddAttribute(String name, Object value)
 	{
-		switch(attributeName)
+		switch(name)
 		{
 			
 			case "category": setCategory((String) value);  break;
@@ -2880,7 +2880,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": setSleepModeSupported((Boolean) value);  break;
 			case "pduRConfigurationId": setPduRConfigurationId((Long) value);  break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + attributeName);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 	/** removes an attributvalue from an attribute
@@ -2889,9 +2889,9 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	 */
 	@SuppressWarnings("incomplete-switch")
 	@Override
-	public void modelRemoveAttribute(String attributeName, Object value)
+	public void modelRemoveAttribute(String name, Object value)
 	{
-		switch(attributeName)
+		switch(name)
 		{
 			
 			// For single-value attributes the value argument is ignored and the attribute is only
@@ -2909,7 +2909,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": setSleepModeSupportedInvalid(); break;
 			case "pduRConfigurationId": setPduRConfigurationIdInvalid(); break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + attributeName);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 	/** returns true if name is single or false if name is multi value
@@ -2918,9 +2918,9 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	 */
 	@SuppressWarnings("incomplete-switch")
 	@Override
-	public boolean modelIsSingleValueAttribute(String attributeName)
+	public boolean modelIsSingleValueAttribute(String name)
 	{
-		switch(attributeName)
+		switch(name)
 		{
 			case "category": return true;  
 			case "shortName": return true;  
@@ -2933,7 +2933,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": return true;  
 			case "pduRConfigurationId": return true;  
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + attributeName);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 	/** get attribute type by code name
@@ -2941,9 +2941,9 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	 * @return type of attribute
 	 */
 	@SuppressWarnings("incomplete-switch")
-	public Class<?> modelGetAttributeType(String attributeName)
+	public Class<?> modelGetAttributeType(String name)
 	{
-		switch(attributeName)
+		switch(name)
 		{ 
 			case "category": return String.class;  
 			case "shortName": return String.class;  
@@ -2957,7 +2957,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			case "sleepModeSupported": return Boolean.TYPE;  
 			case "pduRConfigurationId": return Long.TYPE;  
 		}
-		throw new TresosDBException(2, "Unknown attribute " + attributeName);
+		throw new TresosDBException(2, "Unknown attribute " + name);
 	}
 
 	@Override

@@ -133,8 +133,8 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
   
   }
   public static LinkedHashSet<ITimeRangeTypeTolerance>
-         dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,PreparedStatement ps,List<String> attributes,boolean recurse){
-    return dbClassLoadAbstractTimeRangeTypeTolerance(tresosDB, ps, attributes, recurse,null);
+         dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,PreparedStatement statement,List<String> attributes,boolean recurse){
+    return dbClassLoadAbstractTimeRangeTypeTolerance(tresosDB, statement, attributes, recurse,null);
   }
   public static LinkedHashSet<ITimeRangeTypeTolerance> dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,PreparedStatement ps,List<String> attributes, boolean recurse, List<Pair<Long, ITimeRangeTypeTolerance>> referingIds) {
     LinkedHashSet<ITimeRangeTypeTolerance> c = new LinkedHashSet<ITimeRangeTypeTolerance>();
@@ -199,12 +199,12 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
   
   
   
-  private static ITimeRangeTypeTolerance dbClassLoadCreateClassAbstractTimeRangeTypeTolerance(TresosDB tresosDB, ResultSet rs,List<String> attributes)
+  private static ITimeRangeTypeTolerance dbClassLoadCreateClassAbstractTimeRangeTypeTolerance(TresosDB tresosDB, ResultSet result,List<String> attributes)
     throws TresosDBException {
     try{
-      long id = rs.getLong(1);
+      long id = result.getLong(1);
       DatabaseAccessor access = tresosDB.getDatabaseAccessor();
-      String type = rs.getString(2);
+      String type = result.getString(2);
   
       Class<?> c = tresosDB.getFactory().getClass(type);
       // An unknown type name, or a type that does not implement ITimeRangeTypeTolerance, yields
@@ -232,7 +232,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
           }
           else{
             Constructor<?> cons = c.getConstructor(TresosDB.class, long.class, ResultSet.class,List.class);
-            o = (ITimeRangeTypeTolerance)cons.newInstance(tresosDB, id, rs, attributes);
+            o = (ITimeRangeTypeTolerance)cons.newInstance(tresosDB, id, result, attributes);
           }
           // The entity is cached straight after construction, so a later row with the same id
           // finds it at the lookup above.
@@ -471,7 +471,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     dbSetTimeRangeType(target, 3);
   }
 
-  private void  dbSetTimeRangeType(ITimeRangeType target, int refKind) throws TresosDBException {
+  private void  dbSetTimeRangeType(ITimeRangeType target, int ref) throws TresosDBException {
     // composition does not save on store
 
   }
@@ -575,9 +575,9 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
     }
   }
   
-  protected void dbSaveTimeRangeType(int refKind) throws TresosDBException {
+  protected void dbSaveTimeRangeType(int ref) throws TresosDBException {
     if(dbIsPersistent() && m_timeRangeType != null) {
-      dbSetTimeRangeType(m_timeRangeType, refKind);
+      dbSetTimeRangeType(m_timeRangeType, ref);
     }
   }
   

@@ -932,22 +932,22 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
      *
      * @param verifier visitor to pass this entity to
      * @param recursive whether recursively all subelements should be verified
-     * @param result where to write findings to
+     * @param status where to write findings to
      */
     @Override
-  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus result) {
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
         // Only AbstractVerifier instances can check this type. A null or foreign verifier is
         // reported into result if one is given.
         if( verifier instanceof AbstractVerifier ) {
-            super.verify(verifier, recursive, result);
-            ((AbstractVerifier)verifier).verifyRelativeTolerance(this, result);
+            super.verify(verifier, recursive, status);
+            ((AbstractVerifier)verifier).verifyRelativeTolerance(this, status);
         } else if( verifier==null ) {
-            if( result!=null ) {
-                result.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.RelativeTolerance"));
+            if( status!=null ) {
+                status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.RelativeTolerance"));
             }
         } else {
-            if( result!=null ) {
-                result.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.RelativeTolerance"));
+            if( status!=null ) {
+                status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v1.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.RelativeTolerance"));
             }
         }
     }

@@ -2314,11 +2314,11 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 	 * 
 	 * @param name
 	 *            the name of the attribute
-	 * @param object
+	 * @param value
 	 *            the value of the attribute
 	 */
 	@Override
-	public void modelAddAttribute(String name, Object object)
+	public void modelAddAttribute(String name, Object value)
 	{
 		// generate the switch table
 		switch (name)
@@ -2326,7 +2326,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 			case "finalRepetitions":
 			{
 				// A null value fails when unboxed, and a value that is not a Long fails the cast.
-				setFinalRepetitions((Long) object);
+				setFinalRepetitions((Long) value);
 				break;
 			}
 
@@ -2340,11 +2340,11 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 	 * 
 	 * @param name
 	 *            the name of the attribute
-	 * @param object
+	 * @param value
 	 *            the value to remove
 	 */
 	@Override
-	public void modelRemoveAttribute(String name, Object object)
+	public void modelRemoveAttribute(String name, Object value)
 	{
 		// generate the switch table
 		switch (name)
