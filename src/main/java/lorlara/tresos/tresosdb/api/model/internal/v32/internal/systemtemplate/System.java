@@ -2001,14 +2001,14 @@ public class System
    * Loads the gateway references of every System at once, not only this one, and marks that in the
    * cache under flag 2. Later calls then skip the query unless loadFromDatabase is true.
    */
-  protected void dbLoadGateway(boolean loadFromDatabase) {
+  protected void dbLoadGateway(boolean recurse) {
     if (dbIsPersistent()) {
       DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = db.getPersistentEntityCache();
       synchronized (db) {
         // load all gateway only once
         if (cache.isLoaded(dbGetType(), 2)) {
-          if (!loadFromDatabase) {
+          if (!recurse) {
             // Systems with no gateway rows never got a set during the bulk load, so an empty one
             // is created here.
             if (m_gateways == null) m_gateways = new LinkedHashSet<IGateway>(); // prevent reloading
@@ -2031,7 +2031,7 @@ public class System
           List<Pair<Long, IGateway>> keys = new ArrayList<Pair<Long, IGateway>>();
           // If loading throws, the error is queued and the loaded flag stays unset, so the next
           // call queries again.
-          Gateway.dbClassLoadGateway(m_tresosDB, stmt, dbLoadAttributesGateway, loadFromDatabase, keys);
+          Gateway.dbClassLoadGateway(m_tresosDB, stmt, dbLoadAttributesGateway, recurse, keys);
 
           // reference load - did it once
           boolean loadAll = false;
@@ -2336,14 +2336,14 @@ public class System
    * Same bulk load as dbLoadGateway, but under cache flag 3 so pdu and gateway loading are tracked
    * separately.
    */
-  protected void dbLoadPdu(boolean loadFromDatabase) {
+  protected void dbLoadPdu(boolean recurse) {
     if (dbIsPersistent()) {
       DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = db.getPersistentEntityCache();
       synchronized (db) {
         // load all pdu only once
         if (cache.isLoaded(dbGetType(), 3)) {
-          if (!loadFromDatabase) {
+          if (!recurse) {
             if (m_pdus == null) m_pdus = new LinkedHashSet<IPdu>(); // prevent reloading
             return; // all retrieved!
           }
@@ -2366,7 +2366,7 @@ public class System
                                                                                            dbLoadAttributesPdu.toArray(new String[dbLoadAttributesPdu.size()])));
           }
           List<Pair<Long, IPdu>> keys = new ArrayList<Pair<Long, IPdu>>();
-          AbstractPdu.dbClassLoadAbstractPdu(m_tresosDB, stmt, dbLoadAttributesPdu, loadFromDatabase, keys);
+          AbstractPdu.dbClassLoadAbstractPdu(m_tresosDB, stmt, dbLoadAttributesPdu, recurse, keys);
 
           // reference load - did it once
           boolean loadAll = false;
@@ -5355,7 +5355,7 @@ public class System
      * Both children are unordered (see modelIsChildOrdered), so sorting is refused even for known
      * names.
      */
-    public void modelSortOrderedChilds( final String name, final Comparator<IClassEntity> c ) {
+    public void modelSortOrderedChilds( final String name, final Comparator<IClassEntity> comparator ) {
         switch ( name ) {
             case "softwareComposition":
                 throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
@@ -5537,7 +5537,7 @@ public class System
      * No reference of this entity is ordered (see modelIsReferenceOrdered), so every known name
      * throws as well.
      */
-    public void modelSortOrderedReferences( final String name, final Comparator<IClassEntity> c ) {
+    public void modelSortOrderedReferences( final String name, final Comparator<IClassEntity> comparator ) {
         switch ( name ) {
             case "gateway":
                 throw new TresosDBException(2, "Containment reference "+name+" is not ordered");

@@ -210,8 +210,8 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		return loadedClasses != null && loadedClasses.size() > 0  ? loadedClasses.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<ISystemMapping> dbClassLoadSystemMapping(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse) {
-		return dbClassLoadSystemMapping(tresosDB, stmnt, attributes, recurse, null);
+	public static LinkedHashSet<ISystemMapping> dbClassLoadSystemMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadSystemMapping(tresosDB, statement, attributes, recurse, null);
 	}
 	/**
 	 * Runs stmnt and turns each row into a cached SystemMapping; column 1 must be the id. When
@@ -263,8 +263,8 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		}
 		return classes;
 	}
-	public static LinkedHashMap<String, ISystemMapping> dbClassLoadIdentifiableSystemMapping(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableSystemMapping(tresosDB, stmnt, attributes, recurse, null);
+	public static LinkedHashMap<String, ISystemMapping> dbClassLoadIdentifiableSystemMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableSystemMapping(tresosDB, statement, attributes, recurse, null);
 	}
 	/**
 	 * Same as the set variant, but keyed by short name. When two rows share a short name, the
@@ -311,9 +311,9 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * in-memory state is not reloaded. A new instance is put into the cache right away, so later
 	 * rows with the same id reuse it.
 	 */
-	private static ISystemMapping dbClassLoadCreateClassSystemMapping(TresosDB tresosDB, ResultSet res, List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
+	private static ISystemMapping dbClassLoadCreateClassSystemMapping(TresosDB tresosDB, ResultSet result, List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		try {
-			long id = res.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			ISystemMapping o = 
 				(ISystemMapping) accessor.getPersistentEntityCache().getEntity(SystemMapping.class, id);
@@ -321,7 +321,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				if (attributes == null) {
 					o = new SystemMapping(tresosDB, id);
 				} else {
-					o = new SystemMapping(tresosDB, id, res, attributes);
+					o = new SystemMapping(tresosDB, id, result, attributes);
 				}
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 			}
@@ -340,7 +340,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * or a query fails (the failure is queued) and true otherwise. A negative id or a null
 	 * database throws code 3.
 	 */
-	public boolean dbLoad(ResultSet res, List<String> attributes) throws TresosDBException {
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); } 
 		if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -349,7 +349,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			boolean ownQuery = false;
 			// A caller's result set is used only together with its attribute list. Otherwise this
 			// method runs its own single-row query.
-			if (res == null || attributes == null) {
+			if (result == null || attributes == null) {
 				ownQuery = true;
 				PreparedStatement stmnt = accessor.getPreparedStatement("SystemMapping_selectClassSingleAttributes");
 				String[] attrs = new String[] { "shortName", "category", "uuid" };
@@ -363,9 +363,9 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1, m_dbId);
 							
-					res = accessor.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 					// No row for this id: returns false and leaves the attributes untouched.
-					if (res == null || !res.next()) return false;
+					if (result == null || !result.next()) return false;
 				} catch (SQLException e) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT( e.getMessage()));
 					return false;
@@ -387,20 +387,20 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				idx = attributes.indexOf("shortName") + 2;
 				// A column whose type is NULL marks the attribute invalid instead of storing a
 				// null value.
-				if (res.getMetaData().getColumnType(idx) != Types.NULL) {
-					setShortName(res.getString(idx));
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setShortName(result.getString(idx));
 				} else {
 					setShortNameInvalid();
 				}
 				idx = attributes.indexOf("category") + 2;
-				if (res.getMetaData().getColumnType(idx) != Types.NULL) {
-					setCategory(res.getString(idx));
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setCategory(result.getString(idx));
 				} else {
 					setCategoryInvalid();
 				}
 				idx = attributes.indexOf("uuid") + 2;
-				if (res.getMetaData().getColumnType(idx) != Types.NULL) {
-					setUuid(res.getString(idx));
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setUuid(result.getString(idx));
 				} else {
 					setUuidInvalid();
 				}
@@ -408,7 +408,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				// Only a result set opened by this method is closed. A caller's result set is
 				// still being iterated by the caller's row loop.
 				if (ownQuery) {
-					res.close();
+					result.close();
 				}
 			} catch (SQLException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT( e.getMessage()));

@@ -125,9 +125,9 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
 
-  public static LinkedHashSet<IBswSporadicEvent> dbClassLoadBswSporadicEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributeNames, boolean recurse)
+  public static LinkedHashSet<IBswSporadicEvent> dbClassLoadBswSporadicEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadBswSporadicEvent(tresosDB,statement,attributeNames,recurse,null);
+    return dbClassLoadBswSporadicEvent(tresosDB,statement,attributes,recurse,null);
   }
 
   public static LinkedHashSet<IBswSporadicEvent> dbClassLoadBswSporadicEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributeNames, boolean recurse, List<Pair<Long, IBswSporadicEvent>> referingIds)
@@ -176,9 +176,9 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     }return classes;
   }
 
-  public static LinkedHashMap<String, IBswSporadicEvent> dbClassLoadIdentifiableBswSporadicEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributeNames, boolean recurse)
+  public static LinkedHashMap<String, IBswSporadicEvent> dbClassLoadIdentifiableBswSporadicEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadIdentifiableBswSporadicEvent(tresosDB,statement,attributeNames,recurse,null);
+    return dbClassLoadIdentifiableBswSporadicEvent(tresosDB,statement,attributes,recurse,null);
   }
 
   public static LinkedHashMap<String, IBswSporadicEvent> dbClassLoadIdentifiableBswSporadicEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributeNames, boolean recurse, List<Pair<Long, IBswSporadicEvent>> referingIds)
@@ -231,7 +231,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
    * Column 1 holds the id and column 2 the discriminator. Rows whose type does not implement
    * IBswSporadicEvent yield null and are skipped by the callers.
    */
-  private static IBswSporadicEvent dbClassLoadCreateClassBswSporadicEvent(TresosDB tresosDB, ResultSet result, List<String> attributeNames) throws TresosDBException {
+  private static IBswSporadicEvent dbClassLoadCreateClassBswSporadicEvent(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
     try {
       long id = result.getLong(1);
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -247,12 +247,12 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
         try {
           // Without attribute names the (TresosDB, long) constructor runs its own query. Otherwise
           // the four-argument constructor reads the current row of this result.
-          if (attributeNames == null) {
+          if (attributes == null) {
             Constructor<?> c = type.getConstructor(new Class[] { TresosDB.class, Long.TYPE });
             o = (IBswSporadicEvent)c.newInstance(new Object[] { tresosDB, Long.valueOf(id) });
           } else {
             Constructor<?> c = type.getConstructor(new Class[] { TresosDB.class, Long.TYPE, ResultSet.class, List.class });
-            o = (IBswSporadicEvent)c.newInstance(new Object[] { tresosDB, Long.valueOf(id), result, attributeNames });
+            o = (IBswSporadicEvent)c.newInstance(new Object[] { tresosDB, Long.valueOf(id), result, attributes });
           }
           accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
         } catch (Exception e) {
@@ -274,7 +274,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   {
     return dbLoad(null, null);
   }
-  public boolean dbLoad(ResultSet result, List<String> attributeNames) throws TresosDBException {
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0L) {
       throw new TresosDBException(3, "id is not set");
     }
@@ -289,7 +289,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
       // If either the row or the attribute list is missing, this runs its own query by id and uses
       // the fixed attribute order shortName, category, uuid, delayTime. A row passed in by the
       // caller is read at its current position and is not closed here.
-      if ((result == null) || (attributeNames == null)) {
+      if ((result == null) || (attributes == null)) {
         ownQuery = true;
         PreparedStatement stmnt = accessor.getPreparedStatement("BswSporadicEvent_selectClassSingleAttributes");
         String[] attrs = { "shortName", "category", "uuid", "delayTime" };
@@ -297,7 +297,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
           if (stmnt == null) {
             stmnt = accessor.createPreparedStatement("BswSporadicEvent_selectClassSingleAttributes", accessor.createSelectRowById("BSW_BswEvent", "ID", "BswEvent_Type", attrs));
           }
-          attributeNames = Arrays.asList(attrs);
+          attributes = Arrays.asList(attrs);
           stmnt.setLong(1, this.m_dbId);
           result = accessor.executeQuery(stmnt);
           // A missing row returns false without queueing an error.
@@ -330,7 +330,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
         // column read fails.
         m_dbLoop = true;
         // columns 1 and 2 hold the id and the discriminator, attributes follow
-        int idx = attributeNames.indexOf("shortName") + 3;
+        int idx = attributes.indexOf("shortName") + 3;
         ResultSetMetaData metaData = result.getMetaData();
         // A column type of 0 is java.sql.Types.NULL, which marks the attribute as absent in this
         // row. Such an attribute is set invalid rather than read.
@@ -339,21 +339,21 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
         } else {
           setShortNameInvalid();
         }
-        idx = attributeNames.indexOf("category") + 3;
+        idx = attributes.indexOf("category") + 3;
         metaData = result.getMetaData();
         if (metaData.getColumnType(idx) != 0) {
           setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
-        idx = attributeNames.indexOf("uuid") + 3;
+        idx = attributes.indexOf("uuid") + 3;
         metaData = result.getMetaData();
         if (metaData.getColumnType(idx) != 0) {
           setUuid(result.getString(idx));
         } else {
           setUuidInvalid();
         }
-        idx = attributeNames.indexOf("delayTime") + 3;
+        idx = attributes.indexOf("delayTime") + 3;
         metaData = result.getMetaData();
         if (metaData.getColumnType(idx) != 0) {
           setDelayTime(result.getDouble(idx));
@@ -853,7 +853,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   /**
    * The only reference is single valued, so sorting is never possible.
    */
-  public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comp) {
+  public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     case "startsOnEvent":
       throw new TresosDBException(2, "Containment reference " + name + " is not ordered");

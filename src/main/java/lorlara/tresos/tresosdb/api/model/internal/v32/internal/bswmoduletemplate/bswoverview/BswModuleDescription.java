@@ -1884,14 +1884,14 @@ public class BswModuleDescription extends AbstractIdentifiable
         return false;
     }
 
-    private void dbSetARPackage(IARPackage obj) throws TresosDBException {
-        dbSetARPackage(obj, 3);
+    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
+        dbSetARPackage(aRPackage, 3);
     }
 
-    private void dbSetARPackage(IARPackage obj, int ref) throws TresosDBException {
+    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
     }
 
-    private void dbUnsetARPackage(IARPackage obj) {
+    private void dbUnsetARPackage(IARPackage aRPackage) {
         // Delete this BswModuleDescription
         dbDelete();
     }
@@ -2036,14 +2036,14 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     @Override
-    public void modelAddChild(String name, IClassEntity obj) {
+    public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
         case "bswModuleDependency":
-            if (!(obj instanceof IBswModuleDependency)) {
+            if (!(child instanceof IBswModuleDependency)) {
                 throw new TresosDBException(2,
                         "child is not derived from " + IBswModuleDependency.class.getSimpleName());
             }
-            addBswModuleDependency((IBswModuleDependency) obj);
+            addBswModuleDependency((IBswModuleDependency) child);
             break;
         default:
             throw new TresosDBException(2, "Unknown child type " + name);
@@ -2051,14 +2051,14 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     @Override
-    public void modelRemoveChild(String name, IClassEntity obj) {
+    public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         case "bswModuleDependency":
-            if (!(obj instanceof IBswModuleDependency)) {
+            if (!(child instanceof IBswModuleDependency)) {
                 throw new TresosDBException(2,
                         "child is not derived from " + IBswModuleDependency.class.getSimpleName());
             }
-            removeBswModuleDependency((IBswModuleDependency) obj);
+            removeBswModuleDependency((IBswModuleDependency) child);
             break;
         default:
             throw new TresosDBException(2, "Unknown child type " + name);
@@ -2324,20 +2324,20 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     @Override
-    public void modelAddAttribute(String name, Object obj) {
+    public void modelAddAttribute(String name, Object value) {
         switch (name) {
         case "shortName":
-            setShortName((String) obj);
+            setShortName((String) value);
             break;
         case "category":
-            setCategory((String) obj);
+            setCategory((String) value);
             break;
         case "uuid":
-            setUuid((String) obj);
+            setUuid((String) value);
             break;
         case "moduleId":
             // For moduleId, obj must be a Long; any other type raises ClassCastException.
-            setModuleId((Long) obj);
+            setModuleId((Long) value);
             break;
         default:
             throw new TresosDBException(2, "Unknown attribute " + name);
@@ -2345,7 +2345,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     @Override
-    public void modelRemoveAttribute(String name, Object obj) {
+    public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
         case "shortName":
             // Removing an attribute value marks it invalid, and obj is not used.

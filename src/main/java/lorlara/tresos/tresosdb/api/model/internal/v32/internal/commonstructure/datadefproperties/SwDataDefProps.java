@@ -1165,9 +1165,9 @@ public class SwDataDefProps
 	 * Stores the reference in the database
 	 * 
 	 * @param role The references object
-	 * @param refs Stores the reference count in the database.
+	 * @param ref Stores the reference count in the database.
 	 */
-	private void dbSetInvalidValue(IPrimitiveSpecification role, int refs) throws TresosDBException {
+	private void dbSetInvalidValue(IPrimitiveSpecification role, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
@@ -1175,9 +1175,9 @@ public class SwDataDefProps
 				// refs 2 it is saved even when already persistent, so the passive side is known to
 				// exist in this TresosDB.
 				if (!role.dbIsPersistent())
-					((IPersistentEntity) role).dbSave(m_tresosDB, refs);
-				else if (refs == 2) // check if the passive side persists in the given tresosDB
-					((IPersistentEntity) role).dbSave(m_tresosDB, refs);
+					((IPersistentEntity) role).dbSave(m_tresosDB, ref);
+				else if (ref == 2) // check if the passive side persists in the given tresosDB
+					((IPersistentEntity) role).dbSave(m_tresosDB, ref);
 
 				long id = role.dbGetId();
 				PreparedStatement pstm = accessor.getPreparedStatement("SwDataDefProps_dbSetInvalidValue");
@@ -1429,9 +1429,9 @@ public class SwDataDefProps
 	 * Stores the reference in the database
 	 * 
 	 * @param role The references object
-	 * @param refs Stores the reference count in the database.
+	 * @param ref Stores the reference count in the database.
 	 */
-	private void dbSetUnit(IUnit role, int refs) throws TresosDBException {
+	private void dbSetUnit(IUnit role, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
@@ -7071,7 +7071,7 @@ public class SwDataDefProps
 	 * Every known child throws as well, matching modelIsChildOrdered returning false for all of
 	 * them. The comparator is never consulted.
 	 */
-	public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comp) {
+	public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
 
 		if (name.equals("invalidValue")) {
 			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
@@ -7247,7 +7247,7 @@ public class SwDataDefProps
 	/**
 	 * As for children, none of the references is ordered, so every name throws.
 	 */
-	public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comp) {
+	public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
 
 		if (name.equals("unit")) {
 			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
@@ -7516,10 +7516,10 @@ public class SwDataDefProps
 	 * records that verification is not supported for this class; with null it does nothing.
 	 */
 	@Override
-	public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus operationStatus) {
+	public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus status) {
 
-		if (operationStatus != null) {
-			operationStatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.datadefproperties.SwDataDefProps"));
+		if (status != null) {
+			status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.datadefproperties.SwDataDefProps"));
 		}
 
 	}

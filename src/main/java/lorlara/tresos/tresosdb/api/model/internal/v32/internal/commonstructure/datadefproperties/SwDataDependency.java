@@ -133,8 +133,8 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<ISwDataDependency> dbClassLoadSwDataDependency(TresosDB tresosDB, PreparedStatement preparedStatement, List<String> attributes, boolean recurse) {
-		return SwDataDependency.dbClassLoadSwDataDependency(tresosDB, preparedStatement, attributes, recurse, (List<Pair<Long, ISwDataDependency>>)null);
+	public static LinkedHashSet<ISwDataDependency> dbClassLoadSwDataDependency(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return SwDataDependency.dbClassLoadSwDataDependency(tresosDB, statement, attributes, recurse, (List<Pair<Long, ISwDataDependency>>)null);
 			}
 
 	/**
@@ -800,10 +800,10 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	}
 	
 	@Override
-	public String modelGetName(IClassEntity e) {
-		if (e instanceof ISwDataDependencyArgs) {
+	public String modelGetName(IClassEntity entity) {
+		if (entity instanceof ISwDataDependencyArgs) {
 			// The match is by identity. Any object other than the current args gives null.
-			if (getSwDataDependencyArgs() == e) {
+			if (getSwDataDependencyArgs() == entity) {
 				return "swDataDependencyArgs";
 			}
 		}

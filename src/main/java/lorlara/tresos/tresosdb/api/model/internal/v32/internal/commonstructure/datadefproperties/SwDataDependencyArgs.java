@@ -768,7 +768,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     }
 
     @Override
-    public String modelGetName(IClassEntity child) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 
@@ -789,65 +789,65 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     }
 
     @Override
-    public List<IClassEntity> modelGetChilds(String type) {
+    public List<IClassEntity> modelGetChilds(String name) {
      final List<IClassEntity> results = new LinkedList<IClassEntity>();
 
         return results;
     }
 
     @Override
-    public void modelAddChild(String type, IClassEntity child) {
+    public void modelAddChild(String name, IClassEntity child) {
      // This type has no child types, references or attributes, so every name is rejected. A null
      // type ends in a NullPointerException from the switch on a String.
-     switch (type) {
+     switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + type);
+            throw new TresosDBException(2, "Unknown child type " + name);
      }
     }
 
     @Override
-    public void modelRemoveChild(String type, IClassEntity child) {
-     switch (type) {
+    public void modelRemoveChild(String name, IClassEntity child) {
+     switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + type);
+            throw new TresosDBException(2, "Unknown child type " + name);
      }
     }
 
     @Override
-    public boolean modelIsSingleValueChild(String type) {
-     switch (type) {
+    public boolean modelIsSingleValueChild(String name) {
+     switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + type);
+            throw new TresosDBException(2, "Unknown child type " + name);
      }
     }
 
     @Override
-    public boolean modelIsChildAtpSplitable(String type) {
-     switch (type) {
+    public boolean modelIsChildAtpSplitable(String name) {
+     switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + type);
+            throw new TresosDBException(2, "Unknown child type " + name);
      }
     }
 
     @Override
-    public boolean modelIsChildOrdered(String type) {
-     switch (type) {
+    public boolean modelIsChildOrdered(String name) {
+     switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + type);
+            throw new TresosDBException(2, "Unknown child type " + name);
      }
     }
 
-    public void modelSortOrderedChilds(String type, Comparator<IClassEntity> comparator) {
-     switch (type) {
+    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown child type " + type);
+          throw new TresosDBException(2, "Unknown child type " + name);
      }
     }
 
-    public Class<?> modelGetChildType(String type) {
-     switch (type) {
+    public Class<?> modelGetChildType(String name) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown child type " + type);
+          throw new TresosDBException(2, "Unknown child type " + name);
      }
     }
 
@@ -863,69 +863,69 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     }
 
     @Override
-    public List<IClassEntity> modelGetReferences(String type) {
-     throw new TresosDBException(2, type + " is not an association reference");
+    public List<IClassEntity> modelGetReferences(String name) {
+     throw new TresosDBException(2, name + " is not an association reference");
     }
 
     @Override
-    public boolean modelIsReferenceAtpSplitable(String type) {
-     switch (type) {
+    public boolean modelIsReferenceAtpSplitable(String name) {
+     switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown reference type " + type);
-     }
-    }
-
-    @Override
-    public boolean modelIsReferenceAutosarOrig(String type) {
-     switch (type) {
-      default:
-            throw new TresosDBException(2, "Unknown reference type " + type);
+            throw new TresosDBException(2, "Unknown reference type " + name);
      }
     }
 
     @Override
-    public boolean modelIsReferenceOrdered(String type) {
-     switch (type) {
+    public boolean modelIsReferenceAutosarOrig(String name) {
+     switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown reference type " + type);
-     }
-    }
-
-    public void modelSortOrderedReferences(String type, Comparator<IClassEntity> comparator) {
-     switch (type) {
-      default:
-          throw new TresosDBException(2, "Unknown reference type " + type);
+            throw new TresosDBException(2, "Unknown reference type " + name);
      }
     }
 
     @Override
-    public void modelAddReference(String type, IClassEntity ref) {
-     switch (type) {
+    public boolean modelIsReferenceOrdered(String name) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + type);
+            throw new TresosDBException(2, "Unknown reference type " + name);
+     }
+    }
+
+    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
+     switch (name) {
+      default:
+          throw new TresosDBException(2, "Unknown reference type " + name);
      }
     }
 
     @Override
-    public void modelRemoveReference(String type, IClassEntity ref) {
-     switch (type) {
+    public void modelAddReference(String name, IClassEntity ref) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + type);
+          throw new TresosDBException(2, "Unknown association " + name);
      }
     }
 
     @Override
-    public boolean modelIsSingleValueReference(String type) {
-     switch (type) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + type);
+          throw new TresosDBException(2, "Unknown association " + name);
      }
     }
 
-    public Class<?> modelGetReferenceType(String type) {
-     switch (type) {
+    @Override
+    public boolean modelIsSingleValueReference(String name) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + type);
+          throw new TresosDBException(2, "Unknown association " + name);
+     }
+    }
+
+    public Class<?> modelGetReferenceType(String name) {
+     switch (name) {
+      default:
+          throw new TresosDBException(2, "Unknown association " + name);
      }
     }
 
@@ -935,8 +935,8 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     }
 
     @Override
-    public List<Object> modelGetAttribute(String type) {
-     throw new TresosDBException(2, type + " is not an attribute");
+    public List<Object> modelGetAttribute(String name) {
+     throw new TresosDBException(2, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -946,42 +946,42 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     }
 
     @Override
-    public void modelAddAttribute(String type, Object value) {
-     switch (type) {
+    public void modelAddAttribute(String name, Object value) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown attribute " + type);
+          throw new TresosDBException(2, "Unknown attribute " + name);
      }
     }
 
     @Override
-    public void modelRemoveAttribute(String type, Object value) {
-     switch (type) {
+    public void modelRemoveAttribute(String name, Object value) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown attribute " + type);
+          throw new TresosDBException(2, "Unknown attribute " + name);
      }
     }
 
     @Override
-    public boolean modelIsSingleValueAttribute(String type) {
-     switch (type) {
+    public boolean modelIsSingleValueAttribute(String name) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown attribute " + type);
+          throw new TresosDBException(2, "Unknown attribute " + name);
      }
     }
 
-    public Class<?> modelGetAttributeType(String type) {
-     switch (type) {
+    public Class<?> modelGetAttributeType(String name) {
+     switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown attribute " + type);
+          throw new TresosDBException(2, "Unknown attribute " + name);
      }
     }
 
     @Override
-    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus errorStack) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
      // Verification is not supported for this type. A status saying so is only added when an error
      // stack is passed; otherwise the call does nothing.
-     if (errorStack != null) {
-      errorStack.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.datadefproperties.SwDataDependencyArgs"));
+     if (status != null) {
+      status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.datadefproperties.SwDataDependencyArgs"));
      }
     }
 
@@ -993,7 +993,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     }
 
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeId) {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SwDataDependencyArgs", attributeId);
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SwDataDependencyArgs", attributeName);
     }
 }

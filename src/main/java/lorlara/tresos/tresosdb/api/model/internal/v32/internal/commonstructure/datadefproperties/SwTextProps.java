@@ -1578,11 +1578,11 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     }
   }
 
-  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus runtimeStatus) {
-    if (runtimeStatus != null) {
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
+    if (status != null) {
       // Verification is not performed for this type. Only a status entry is added, and only when a
       // status object is given.
-      runtimeStatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.datadefproperties.SwTextProps"));
+      status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.datadefproperties.SwTextProps"));
     }
   }
   

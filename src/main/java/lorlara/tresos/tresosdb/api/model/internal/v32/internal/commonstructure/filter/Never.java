@@ -288,7 +288,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		return dbLoad(null, null);
 	}
 
-	public boolean dbLoad(ResultSet selectResult, List<String> attributeSet)
+	public boolean dbLoad(ResultSet result, List<String> attributes)
 	throws TresosDBException
 	{
 		// Loading needs both an id and a TresosDB; Never has no single attributes, so only the
@@ -666,7 +666,7 @@ unsetAllReceiverComSpec();
 	}
 	
 	@Override
-	public List<IClassEntity> modelGetChilds(String type)
+	public List<IClassEntity> modelGetChilds(String name)
 	{
 		return new LinkedList<IClassEntity>();
 	}
@@ -676,98 +676,98 @@ unsetAllReceiverComSpec();
 	 * code 2.
 	 */
 	@Override
-	public void modelAddChild(String type, IClassEntity child)
+	public void modelAddChild(String name, IClassEntity child)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown child type " + type);
+					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public void modelRemoveChild(String type, IClassEntity child)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown child type " + type);
+					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public boolean modelIsSingleValueChild(String type)
+	public boolean modelIsSingleValueChild(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown child type " + type);
+					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public boolean modelIsChildAtpSplitable(String type)
+	public boolean modelIsChildAtpSplitable(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown child type " + type);
+					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public boolean modelIsChildOrdered(String type)
+	public boolean modelIsChildOrdered(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown child type " + type);
+					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	//CHECKSTYLE:OFF
 	@SuppressWarnings("unused")
-	public void modelSortOrderedChilds(String type, Comparator<IClassEntity> comparator)
+	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown child type " + type);
+					"Unknown child type " + name);
 		}
 	}
 	//CHECKSTYLE:ON
 	
-	public Class<?> modelGetChildType(String type)
+	public Class<?> modelGetChildType(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown child type " + type);
+					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
@@ -786,120 +786,120 @@ unsetAllReceiverComSpec();
 	}
 	
 	@Override
-	public List<IClassEntity> modelGetReferences(String type)
+	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// Never has no association references, so every name is rejected.
 		throw new TresosDBException(2,
-				type + " is not an association reference");
+				name + " is not an association reference");
 	}
 	
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String type)
+	public boolean modelIsReferenceAtpSplitable(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown reference type " + type);
+					"Unknown reference type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String type)
+	public boolean modelIsReferenceAutosarOrig(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown reference type " + type);
+					"Unknown reference type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public boolean modelIsReferenceOrdered(String type)
+	public boolean modelIsReferenceOrdered(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown reference type " + type);
+					"Unknown reference type " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	//CHECKSTYLE:OFF
 	@SuppressWarnings("unused")
-	public void modelSortOrderedReferences(String type, Comparator<IClassEntity> comparator)
+	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown reference type " + type);
+					"Unknown reference type " + name);
 		}
 	}
 	//CHECKSTYLE:ON
 	
 	@Override
-	public void modelAddReference(String type, IClassEntity ref)
+	public void modelAddReference(String name, IClassEntity ref)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown association " + type);
+					"Unknown association " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public void modelRemoveReference(String type, IClassEntity ref)
+	public void modelRemoveReference(String name, IClassEntity ref)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown association " + type);
+					"Unknown association " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public boolean modelIsSingleValueReference(String type)
+	public boolean modelIsSingleValueReference(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown association " + type);
+					"Unknown association " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
-	public Class<?> modelGetReferenceType(String type)
+	public Class<?> modelGetReferenceType(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{
 		
 		default:
 			throw new TresosDBException(2,
-					"Unknown association " + type);
+					"Unknown association " + name);
 		}
 		//CHECKSTYLE:ON
 	}
@@ -911,11 +911,11 @@ unsetAllReceiverComSpec();
 	}
 	
 	@Override
-	public List<Object> modelGetAttribute(String type)
+	public List<Object> modelGetAttribute(String name)
 	{
 		// Never has no attributes, so every name is rejected.
 		throw new TresosDBException(2,
-				type + " is not an attribute");
+				name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes()
@@ -926,52 +926,52 @@ unsetAllReceiverComSpec();
 	}
 	
 	@Override
-	public void modelAddAttribute(String type, Object value)
+	public void modelAddAttribute(String name, Object value)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{    		
 		default:
 			throw new TresosDBException(2,
-					"Unknown attribute " + type);
+					"Unknown attribute " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public void modelRemoveAttribute(String type, Object value)
+	public void modelRemoveAttribute(String name, Object value)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{    		
         default:
 			throw new TresosDBException(2,
-					"Unknown attribute " + type);
+					"Unknown attribute " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
 	@Override
-	public boolean modelIsSingleValueAttribute(String type)
+	public boolean modelIsSingleValueAttribute(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{    		
         default:
 			throw new TresosDBException(2,
-					"Unknown attribute " + type);
+					"Unknown attribute " + name);
 		}
 		//CHECKSTYLE:ON
 	}
 	
-	public Class<?> modelGetAttributeType(String type)
+	public Class<?> modelGetAttributeType(String name)
 	{
 		//CHECKSTYLE:OFF
-		switch (type)
+		switch (name)
 		{    		
         default:
 			throw new TresosDBException(2,
-					"Unknown attribute " + type);
+					"Unknown attribute " + name);
 		}
 		//CHECKSTYLE:ON
 	}

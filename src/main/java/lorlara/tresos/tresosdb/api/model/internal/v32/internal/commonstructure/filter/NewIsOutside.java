@@ -99,43 +99,43 @@ public class NewIsOutside
     }
 
     @Override
-    public void dbSetTresosDB(TresosDB p_tresosDB) {
+    public void dbSetTresosDB(TresosDB tresosDB) {
         // Reattaching to the same TresosDB is a no-op.
-        if (m_tresosDB == p_tresosDB) {
+        if (m_tresosDB == tresosDB) {
             return;
         }
-        super.dbSetTresosDB(p_tresosDB);
+        super.dbSetTresosDB(tresosDB);
     }
 
     /**
      * returns all entities of type NewIsOutside from the Database connected to p_tresosDB.
      */
-    public static LinkedHashSet<INewIsOutside> dbClassLoadNewIsOutside(TresosDB p_tresosDB, boolean p_recurse) throws TresosDBException
+    public static LinkedHashSet<INewIsOutside> dbClassLoadNewIsOutside(TresosDB tresosDB, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = p_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
         PreparedStatement loadStatement = db.getPreparedStatement("NewIsOutside_selectIds");
         if (loadStatement == null) {
             loadStatement = db.createPreparedStatement("NewIsOutside_selectIds", db.createSelectIds("CMN_DataFilter", "ID", "DataFilter_Type", null));
         }
 
-        return dbClassLoadNewIsOutside(p_tresosDB, loadStatement, null, p_recurse);
+        return dbClassLoadNewIsOutside(tresosDB, loadStatement, null, recurse);
     }
 
     /**
      * returns the entity of type NewIsOutside and id p_id from the Database connected to p_tresosDB.
      */
-    public static INewIsOutside dbClassLoadNewIsOutside(TresosDB p_tresosDB, long p_id, boolean p_recurse) throws TresosDBException
+    public static INewIsOutside dbClassLoadNewIsOutside(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
     {
-        DatabaseAccessor db = p_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
         PreparedStatement loadStatement = db.createPreparedStatement("NewIsOutside_selectClassById", db.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", null));
         try {
-            loadStatement.setLong(1, p_id);
+            loadStatement.setLong(1, id);
         }
         catch (SQLException e) {
-            p_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
-        LinkedHashSet<INewIsOutside> classes =  dbClassLoadNewIsOutside(p_tresosDB, loadStatement, null, p_recurse);
+        LinkedHashSet<INewIsOutside> classes =  dbClassLoadNewIsOutside(tresosDB, loadStatement, null, recurse);
         // Returns the first loaded entity, or null when the id matches no NewIsOutside row.
         return (classes != null && classes.size() > 0) ? (INewIsOutside) classes.iterator().next() : null;
     }
@@ -144,9 +144,9 @@ public class NewIsOutside
      * returns all entities of type NewIsOutside loaded by using p_statement.
      * If p_attributes is set only the attributes of the list are fetched.
      */
-    public static LinkedHashSet<INewIsOutside> dbClassLoadNewIsOutside(TresosDB p_tresosDB, PreparedStatement p_statement, List<String> p_attributes, boolean p_recurse)
+    public static LinkedHashSet<INewIsOutside> dbClassLoadNewIsOutside(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadNewIsOutside(p_tresosDB, p_statement, p_attributes, p_recurse, null);
+        return dbClassLoadNewIsOutside(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -208,13 +208,13 @@ public class NewIsOutside
         }
     }
 
-    private static INewIsOutside dbClassLoadCreateClassNewIsOutside(TresosDB p_tresosDB, ResultSet p_result, List<String> p_attributes) throws TresosDBException
+    private static INewIsOutside dbClassLoadCreateClassNewIsOutside(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
     {
         try {
-            long id = p_result.getLong(1);
-            DatabaseAccessor db = p_tresosDB.getDatabaseAccessor();
-            String discriminator = p_result.getString(2);
-            Class<?> type = p_tresosDB.getFactory().getClass(discriminator);
+            long id = result.getLong(1);
+            DatabaseAccessor db = tresosDB.getDatabaseAccessor();
+            String discriminator = result.getString(2);
+            Class<?> type = tresosDB.getFactory().getClass(discriminator);
             if (type == null) {
                 return null;  // Unknown discriminator values should not throw exceptions on loading process
             }
@@ -228,16 +228,16 @@ public class NewIsOutside
             INewIsOutside o = (INewIsOutside) db.getPersistentEntityCache().getEntity(AbstractDataFilter.class, id);
             if (o == null) {
                 try {
-                    if (p_attributes == null) {
+                    if (attributes == null) {
                         // The concrete class chosen by the discriminator must offer the (TresosDB,
                         // long) constructor and the (TresosDB, long, ResultSet, List) constructor.
                         // Any reflection failure is rethrown as IllegalStateException.
                         Constructor<?> c = type.getConstructor(TresosDB.class, Long.TYPE);
-                        o = (INewIsOutside) c.newInstance(p_tresosDB, id);
+                        o = (INewIsOutside) c.newInstance(tresosDB, id);
                     }
                     else {
                         Constructor<?> c = type.getConstructor(TresosDB.class, Long.TYPE, ResultSet.class, List.class);
-                        o = (INewIsOutside) c.newInstance(p_tresosDB, id, p_result, p_attributes);
+                        o = (INewIsOutside) c.newInstance(tresosDB, id, result, attributes);
                     }
                     db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
                 }
@@ -248,7 +248,7 @@ public class NewIsOutside
             return o;
         }
         catch (SQLException e) {
-            p_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
     }
@@ -257,7 +257,7 @@ public class NewIsOutside
         return dbLoad(null, null);
     }
 
-    public boolean dbLoad(ResultSet p_result, List<String> p_attributes) throws TresosDBException {
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative m_dbId means the entity has no row yet.
         if (m_dbId < 0) {
             throw new TresosDBException(3, "id is not set");
@@ -271,7 +271,7 @@ public class NewIsOutside
             // If either argument is null, the row is fetched here with the fixed attribute list. A
             // ResultSet passed in by the caller must already be positioned on its row, because
             // next() is called only on this method's own query.
-            if (p_result == null || p_attributes == null) {
+            if (result == null || attributes == null) {
                 ownQuery = true;
 
                 PreparedStatement loadStatement = db.getPreparedStatement("NewIsOutside_selectClassSingleAttributes");
@@ -280,11 +280,11 @@ public class NewIsOutside
                     if (loadStatement == null) {
                         loadStatement = db.createPreparedStatement("NewIsOutside_selectClassSingleAttributes", db.createSelectRowById("CMN_DataFilter", "ID", "DataFilter_Type", attrs));
                     }
-                    p_attributes = Arrays.asList(attrs);
+                    attributes = Arrays.asList(attrs);
                     loadStatement.setLong(1, m_dbId);
-                    p_result = db.executeQuery(loadStatement);
+                    result = db.executeQuery(loadStatement);
                     // A missing row yields false. The fields keep their previous values.
-                    if (p_result == null || !p_result.next()) {
+                    if (result == null || !result.next()) {
                         return false;
                     }
                 }
@@ -299,7 +299,7 @@ public class NewIsOutside
             }
 
             try {
-                String discriminator = p_result.getString(2);
+                String discriminator = result.getString(2);
                 // Only a row whose discriminator exactly equals this class's value is accepted. A
                 // row of any other type queues INVALID_TYPE and loads nothing.
                 if (!NewIsOutside.DB_DISCRIMINATOR_VALUE.equals(discriminator)) {
@@ -322,16 +322,16 @@ public class NewIsOutside
                 // Columns 1 and 2 hold the ID and the discriminator, so attribute columns start at
                 // 3. With the list {"max", "min"}, "max" (index 0) is read from column 3 and "min"
                 // (index 1) from column 4.
-                idx = p_attributes.indexOf("max") + 3;
-                if (p_result.getMetaData().getColumnType(idx) != Types.NULL) {
-                    setMax(p_result.getLong(idx));
+                idx = attributes.indexOf("max") + 3;
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                    setMax(result.getLong(idx));
                 }
                 else {
                     setMaxInvalid();
                 }
-                idx = p_attributes.indexOf("min") + 3;
-                if (p_result.getMetaData().getColumnType(idx) != Types.NULL) {
-                    setMin(p_result.getLong(idx));
+                idx = attributes.indexOf("min") + 3;
+                if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                    setMin(result.getLong(idx));
                 }
                 else {
                     setMinInvalid();
@@ -340,7 +340,7 @@ public class NewIsOutside
                 // Only a ResultSet this method opened is closed. A caller's ResultSet stays open
                 // for its remaining rows.
                 if (ownQuery) {
-                    p_result.close();
+                    result.close();
                 }
             }
             catch (SQLException e) {
@@ -372,45 +372,45 @@ public class NewIsOutside
         }
     }
 
-    public void dbSave(TresosDB p_tresosDB) throws TresosDBException {
-        dbSave(p_tresosDB, 3);
+    public void dbSave(TresosDB tresosDB) throws TresosDBException {
+        dbSave(tresosDB, 3);
     }
 
-    public void dbSave(TresosDB p_tresosDB, int p_refs) throws TresosDBException {
+    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         if (m_dbLoop) {
             return;
         }
 
         // A persistent entity cannot be moved to a different TresosDB. Passing the same one, or
         // null, continues.
-        if (p_tresosDB != null && m_tresosDB != null && p_tresosDB != m_tresosDB && m_dbId >= 0) {
+        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        // p_refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes its links to
+        // refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes its links to
         // the three parent kinds. 3 means both, and 2 alone means only the links.
-        if ((p_refs & 3) == 0) {
+        if ((refs & 3) == 0) {
           throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is handed a TresosDB is not written again,
-        // unless only the links are asked for (p_refs == 2).
-        if (p_tresosDB != null && m_dbId >= 0 && (p_refs != 2)) {
+        // unless only the links are asked for (refs == 2).
+        if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
             return;
         }
-        if (p_tresosDB == null) {
-            p_tresosDB = m_tresosDB;
+        if (tresosDB == null) {
+            tresosDB = m_tresosDB;
         }
         else {
-            m_tresosDB = p_tresosDB;
+            m_tresosDB = tresosDB;
         }
         // check if ancestors are part of the database
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent must already be attached to the same TresosDB, or the row would point into
         // another store.
-        if (parentEntity != null && parentEntity.dbGetTresosDB() != p_tresosDB) {
+        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
             throw new TresosDBException(6, "Parent element is not part of the database");
         }
 
-        DatabaseAccessor db = p_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor db = tresosDB.getDatabaseAccessor();
         // This method begins and commits a transaction only when none is open. Inside a caller's
         // transaction, its writes become part of that transaction.
         boolean hasTransaction = db.hasTransaction();
@@ -421,7 +421,7 @@ public class NewIsOutside
             try {
                 // A links-only save requires an existing row, because the links are written
                 // against m_dbId.
-                if (p_refs == 2) {
+                if (refs == 2) {
                     if (m_dbId < 0) {
                         throw new TresosDBException(8, "Entity is not persistent");
                     }
@@ -469,7 +469,7 @@ public class NewIsOutside
 
                     db.getPersistentEntityCache().addEntity(this);
 
-                    if ((p_refs & 2) != 0) {
+                    if ((refs & 2) != 0) {
                         dbSaveReceiverComSpec(2);
                         dbSaveSignalPort(2);
                         dbSaveTransmissionModeCondition(2);
@@ -700,10 +700,10 @@ public class NewIsOutside
     /**
      * return the name of a direct aggregated child if any
      *
-     * @param p_child the direct child to give the name
+     * @param entity the direct child to give the name
      * @return null if modelGetName is not supported or the child has no name
      */
-    public String modelGetName(IClassEntity p_child) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 
@@ -725,59 +725,59 @@ public class NewIsOutside
         return results;
     }
 
-    public List<IClassEntity> modelGetChilds(String p_name) {
+    public List<IClassEntity> modelGetChilds(String name) {
         List<IClassEntity> results = new LinkedList<IClassEntity>();
 
         return results;
     }
 
-    public void modelAddChild(String p_name, IClassEntity p_child) {
+    public void modelAddChild(String name, IClassEntity child) {
         // This type has no child roles, so every name falls to the default and throws.
-        switch (p_name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + p_name);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public void modelRemoveChild(String p_name, IClassEntity p_child) {
-        switch (p_name) {
+    public void modelRemoveChild(String name, IClassEntity child) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + p_name);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public boolean modelIsSingleValueChild(String p_name) {
-        switch (p_name) {
+    public boolean modelIsSingleValueChild(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + p_name);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public boolean modelIsChildAtpSplitable(String p_name) {
-        switch (p_name) {
+    public boolean modelIsChildAtpSplitable(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + p_name);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public boolean modelIsChildOrdered(String p_name) {
-        switch (p_name) {
+    public boolean modelIsChildOrdered(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + p_name);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public void modelSortOrderedChilds(String p_name, Comparator<IClassEntity> p_comparator) {
-        switch (p_name) {
+    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + p_name);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public Class<?> modelGetChildType(String p_name) {
-        switch (p_name) {
+    public Class<?> modelGetChildType(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + p_name);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -796,66 +796,66 @@ public class NewIsOutside
         return results;
     }
 
-    public List<IClassEntity> modelGetReferences(String p_name) {
+    public List<IClassEntity> modelGetReferences(String name) {
         // Any name throws, because this type has no association references.
-        throw new TresosDBException(2, p_name + " is not an association reference");
+        throw new TresosDBException(2, name + " is not an association reference");
     }
 
-    public boolean modelIsReferenceAtpSplitable(String p_name) {
-        switch (p_name) {
+    public boolean modelIsReferenceAtpSplitable(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + p_name);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
-    public boolean modelIsReferenceAutosarOrig(String p_name) {
-        switch (p_name) {
+    public boolean modelIsReferenceAutosarOrig(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + p_name);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
-    public boolean modelIsReferenceOrdered(String p_name) {
-        switch (p_name) {
+    public boolean modelIsReferenceOrdered(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + p_name);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
-    public void modelSortOrderedReferences(String p_name, Comparator<IClassEntity> p_comparator) {
-        switch (p_name) {
+    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + p_name);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     //######## IModelAssociationAccess
 
-    public void modelAddReference(String p_name, IClassEntity p_ref) {
-        switch (p_name) {
+    public void modelAddReference(String name, IClassEntity ref) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + p_name);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
-    public void modelRemoveReference(String p_name, IClassEntity p_ref) {
-        switch (p_name) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + p_name);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
-    public boolean modelIsSingleValueReference(String p_name) {
-        switch (p_name) {
+    public boolean modelIsSingleValueReference(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + p_name);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
-    public Class<?> modelGetReferenceType(String p_name) {
-        switch (p_name) {
+    public Class<?> modelGetReferenceType(String name) {
+        switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + p_name);
+                throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -876,10 +876,10 @@ public class NewIsOutside
         return s_modelAttributeNames;
     }
 
-    public List<Object> modelGetAttribute(String p_name) {
+    public List<Object> modelGetAttribute(String name) {
         List<Object> results = new LinkedList<Object>();
         // An invalid attribute yields an empty list rather than an exception.
-        switch (p_name) {
+        switch (name) {
             case "max":
                 if (isMaxValid()) {
                     results.add(getMax());
@@ -891,7 +891,7 @@ public class NewIsOutside
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + p_name);
+                throw new TresosDBException(2, "Unknown attribute " + name);
         }
         return results;
     }
@@ -910,26 +910,26 @@ public class NewIsOutside
         return results;
     }
 
-    public void modelAddAttribute(String p_name, Object p_value) {
-        switch (p_name) {
+    public void modelAddAttribute(String name, Object value) {
+        switch (name) {
             case "max":
-                // p_value must be a Long. Any other type throws ClassCastException, and null
+                // value must be a Long. Any other type throws ClassCastException, and null
                 // throws NullPointerException on unboxing.
-                setMax((Long)p_value);
+                setMax((Long)value);
                 break;
             case "min":
-                setMin((Long)p_value);
+                setMin((Long)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + p_name);
+                throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
     /**
      * p_value is ignored. Removing simply marks the attribute invalid.
      */
-    public void modelRemoveAttribute(String p_name, Object p_value) {
-        switch (p_name) {
+    public void modelRemoveAttribute(String name, Object value) {
+        switch (name) {
             case "max":
                 setMaxInvalid();
                 break;
@@ -937,23 +937,23 @@ public class NewIsOutside
                 setMinInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + p_name);
+                throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
-    public boolean modelIsSingleValueAttribute(String p_name) {
-        switch (p_name) {
+    public boolean modelIsSingleValueAttribute(String name) {
+        switch (name) {
             case "max":
                 return true;
             case "min":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + p_name);
+                throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
-    public Class<?> modelGetAttributeType(String p_name) {
-        switch (p_name) {
+    public Class<?> modelGetAttributeType(String name) {
+        switch (name) {
             case "max":
                 // The primitive long type is returned, although modelAddAttribute expects a boxed
                 // Long.
@@ -961,16 +961,16 @@ public class NewIsOutside
             case "min":
                 return Long.TYPE;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + p_name);
+                throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
     //######## IModelVisitor
-    public void verify(IVerifier p_verifier, boolean p_deep, APIOperationStatus p_status) {
-        if (p_status != null) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
+        if (status != null) {
             // Verification is never performed. Only a status entry is added, and nothing happens
-            // when p_status is null.
-            p_status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.filter.NewIsOutside"));
+            // when status is null.
+            status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.filter.NewIsOutside"));
         }
     }
     /**
@@ -985,7 +985,7 @@ public class NewIsOutside
     /**
      * @see lorlara.tresos.tresosdb.api.model.attributeDefinitions.ICustomAttributes#getCustomAttributeDefinition(java.lang.String)
      */
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String p_attributeName) {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "NewIsOutside", p_attributeName);
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "NewIsOutside", attributeName);
     }
 }

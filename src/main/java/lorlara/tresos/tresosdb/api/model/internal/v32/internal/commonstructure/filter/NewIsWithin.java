@@ -590,7 +590,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
     }
     
     @Override
-    public void modelAddChild(String name, IClassEntity element) {
+    public void modelAddChild(String name, IClassEntity child) {
         // This type has no children, so every name is rejected.
         switch (name) {
         default: throw new TresosDBException(2, "Unknown child type " + name);
@@ -598,7 +598,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
     }
     
     @Override
-    public void modelRemoveChild(String name, IClassEntity elem) {
+    public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default: throw new TresosDBException(2, "Unknown child type " + name);
         }
@@ -681,14 +681,14 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
     }
     
     @Override
-    public void modelAddReference(String name, IClassEntity element) {
+    public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
     
     @Override
-    public void modelRemoveReference(String name, IClassEntity elem) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         default: throw new TresosDBException(2, "Unknown association " + name);
         }

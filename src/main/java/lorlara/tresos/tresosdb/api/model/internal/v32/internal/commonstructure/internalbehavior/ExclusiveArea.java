@@ -976,12 +976,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
   /**
    * Saves a reference with a refering object; nothing is stored for this reference.
    * 
-   * @param refs
+   * @param ref
    *          flag if referenced object should be stored or parent tag should be updated
    * @exception TresosDBException
    *              Error occured during database access
    */
-  private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int refs) throws TresosDBException
+  private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref) throws TresosDBException
   {
   }
 
@@ -1074,12 +1074,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
    * <p>
    * Saves the reference and the referenced object
    */
-  protected void dbSaveInternalBehavior(int refs) throws TresosDBException
+  protected void dbSaveInternalBehavior(int ref) throws TresosDBException
   {
     // Does nothing for a non-persistent area or a null reference.
     if (dbIsPersistent())
       if (m_internalBehavior!=null)
-        dbSetInternalBehavior(m_internalBehavior, refs);
+        dbSetInternalBehavior(m_internalBehavior, ref);
   }
 
   /**
@@ -1247,12 +1247,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
   /**
    * Saves a reference with a refering object; nothing is stored for this reference.
    * 
-   * @param refs
+   * @param ref
    *          flag if referenced object should be stored or parent tag should be updated
    * @exception TresosDBException
    *              Error occured during database access
    */
-  private void dbSetBswBehavior(IBswBehavior bswBehavior, int refs) throws TresosDBException
+  private void dbSetBswBehavior(IBswBehavior bswBehavior, int ref) throws TresosDBException
   {
   }
 
@@ -1343,12 +1343,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
    * <p>
    * Saves the reference and the referenced object
    */
-  protected void dbSaveBswBehavior(int refs) throws TresosDBException
+  protected void dbSaveBswBehavior(int ref) throws TresosDBException
   {
     // Does nothing for a non-persistent area or a null reference.
     if (dbIsPersistent())
       if (m_bswBehavior!=null)
-        dbSetBswBehavior(m_bswBehavior, refs);
+        dbSetBswBehavior(m_bswBehavior, ref);
   }
 
   /**

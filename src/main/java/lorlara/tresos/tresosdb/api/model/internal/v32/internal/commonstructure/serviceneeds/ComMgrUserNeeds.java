@@ -96,7 +96,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		super.dbSetTresosDB(tresosDB);
 	}
 
-	public static LinkedHashSet<IComMgrUserNeeds> dbClassLoadComMgrUserNeeds(TresosDB tresosDB, boolean recursive) throws TresosDBException
+	public static LinkedHashSet<IComMgrUserNeeds> dbClassLoadComMgrUserNeeds(TresosDB tresosDB, boolean recurse) throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement stmt = accessor.getPreparedStatement("ComMgrUserNeeds_selectIds");
@@ -105,10 +105,10 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			stmt = accessor.createPreparedStatement("ComMgrUserNeeds_selectIds", accessor.createSelectIds("CMN_ServiceNeeds", "ID", "ServiceNeeds_Type", null));
 		}
 		// The id query carries no attribute list, so each new object runs its own dbLoad.
-		return dbClassLoadComMgrUserNeeds(tresosDB, stmt, null, recursive);
+		return dbClassLoadComMgrUserNeeds(tresosDB, stmt, null, recurse);
 	}
 
-	public static IComMgrUserNeeds dbClassLoadComMgrUserNeeds(TresosDB tresosDB, long id, boolean recursive) throws TresosDBException
+	public static IComMgrUserNeeds dbClassLoadComMgrUserNeeds(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement stmt = accessor.createPreparedStatement("ComMgrUserNeeds_selectClassById", accessor.createSelectRowById("CMN_ServiceNeeds","ID", "ServiceNeeds_Type", null));
@@ -121,15 +121,15 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<IComMgrUserNeeds> result = dbClassLoadComMgrUserNeeds(tresosDB, stmt, null, recursive);
+		LinkedHashSet<IComMgrUserNeeds> result = dbClassLoadComMgrUserNeeds(tresosDB, stmt, null, recurse);
 		// Gives the first matching object, or null when the id has no row or the row is of another
 		// type.
 		return (result != null && result.size() > 0) ? result.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<IComMgrUserNeeds> dbClassLoadComMgrUserNeeds(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive)
+	public static LinkedHashSet<IComMgrUserNeeds> dbClassLoadComMgrUserNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadComMgrUserNeeds(tresosDB, stmt, attributes, recursive, null);
+		return dbClassLoadComMgrUserNeeds(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<IComMgrUserNeeds> dbClassLoadComMgrUserNeeds(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive, List<Pair<Long, IComMgrUserNeeds>> ids)
@@ -190,9 +190,9 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		}
 	}
 
-	public static LinkedHashMap<String, IComMgrUserNeeds> dbClassLoadIdentifiableComMgrUserNeeds(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive)
+	public static LinkedHashMap<String, IComMgrUserNeeds> dbClassLoadIdentifiableComMgrUserNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadIdentifiableComMgrUserNeeds(tresosDB, stmt, attributes, recursive, null);
+		return dbClassLoadIdentifiableComMgrUserNeeds(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, IComMgrUserNeeds> dbClassLoadIdentifiableComMgrUserNeeds(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recursive, List<Pair<Long, IComMgrUserNeeds>> ids)
@@ -253,14 +253,14 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	}
 
 
-	private static IComMgrUserNeeds dbClassLoadCreateClassComMgrUserNeeds(TresosDB tresosDB, ResultSet rs, List<String> attributes) throws TresosDBException
+	private static IComMgrUserNeeds dbClassLoadCreateClassComMgrUserNeeds(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		try
 		{
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-			String discriminator = rs.getString(2);
+			String discriminator = result.getString(2);
 			Class<?> clazz = tresosDB.getFactory().getClass(discriminator);
 			// Rows of other ServiceNeeds types in the shared table yield null, and the callers
 			// skip them. Subclasses of this type pass.
@@ -287,7 +287,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 					else
 					{
 						Constructor<?> c = clazz.getConstructor(new Class<?>[] { TresosDB.class, long.class, ResultSet.class, List.class });
-						object = (IComMgrUserNeeds)c.newInstance(new Object[] {tresosDB, id, rs, attributes} );
+						object = (IComMgrUserNeeds)c.newInstance(new Object[] {tresosDB, id, result, attributes} );
 					}
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)object);
 				}
@@ -315,7 +315,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	}
 
 	@Override
-	public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
 		{
@@ -333,7 +333,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		{
 			boolean fetchAttributes = false;
 			// Without both a row and its column list, the object selects its own row by m_dbId.
-			if ( rs == null || attributes == null )
+			if ( result == null || attributes == null )
 			{
 				PreparedStatement stmt;
 				fetchAttributes = true;
@@ -348,8 +348,8 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 					
 					attributes = Arrays.asList(attrs);
 					stmt.setLong(1, m_dbId);
-					rs = accessor.executeQuery(stmt);
-					if (rs == null || !rs.next())
+					result = accessor.executeQuery(stmt);
+					if (result == null || !result.next())
 					{
 						return false;
 					}
@@ -367,7 +367,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			}
 			try
 			{
-				String discriminator = rs.getString(2);
+				String discriminator = result.getString(2);
 				// CMN_ServiceNeeds holds rows of several ServiceNeeds types. Only a row whose
 				// discriminator equals this class's value is accepted.
 				if (!DB_DISCRIMINATOR_VALUE.equals(discriminator))
@@ -392,9 +392,9 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 				int colId = attributes.indexOf("shortName")+3;
 				// The test uses the column's metadata type; otherwise the column text is taken as
 				// the value.
-				if (rs.getMetaData().getColumnType(colId) != Types.NULL)
+				if (result.getMetaData().getColumnType(colId) != Types.NULL)
 				{
-					String value = rs.getString(colId);
+					String value = result.getString(colId);
 					setShortName(value);
 				}
 				else
@@ -402,9 +402,9 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 					setShortNameInvalid();
 				}
 				colId = attributes.indexOf("category")+3;
-				if (rs.getMetaData().getColumnType(colId) != Types.NULL)
+				if (result.getMetaData().getColumnType(colId) != Types.NULL)
 				{
-					String value = rs.getString(colId);
+					String value = result.getString(colId);
 					setCategory(value);
 				}
 				else
@@ -412,9 +412,9 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 					setCategoryInvalid();
 				}
 				colId = attributes.indexOf("uuid")+3;
-				if (rs.getMetaData().getColumnType(colId) != Types.NULL)
+				if (result.getMetaData().getColumnType(colId) != Types.NULL)
 				{
-					String value = rs.getString(colId);
+					String value = result.getString(colId);
 					setUuid(value);
 				}
 				else
@@ -422,9 +422,9 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 					setUuidInvalid();
 				}
 				colId = attributes.indexOf("maxCommMode")+3;
-				if (rs.getMetaData().getColumnType(colId) != Types.NULL)
+				if (result.getMetaData().getColumnType(colId) != Types.NULL)
 				{
-					String value = rs.getString(colId);
+					String value = result.getString(colId);
 					// The round trip depends on the text stored by toString() in dbSave matching a
 					// constant name. valueOf throws IllegalArgumentException for any other text,
 					// and nothing here catches it.
@@ -439,7 +439,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 				{
 					// Only a result set opened here is closed. One passed in belongs to the
 					// caller's row loop, which still calls next() on it.
-					rs.close();
+					result.close();
 				}
 			}
 			catch (SQLException e)
@@ -836,7 +836,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	}
 
 	@Override
-	public String modelGetName(IClassEntity child)
+	public String modelGetName(IClassEntity entity)
 	{
 		return null;
 	} 
@@ -862,7 +862,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	}
 
 	@Override
-	public List<IClassEntity> modelGetChilds(String role)
+	public List<IClassEntity> modelGetChilds(String name)
 	{
 		List<IClassEntity> childs = new LinkedList<IClassEntity>();
 		
@@ -870,80 +870,80 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	}
 
 	@Override
-	public void modelAddChild(String role, IClassEntity object)
+	public void modelAddChild(String name, IClassEntity child)
 	{
 		
 		// This type has no child roles, so every role throws.
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + role);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public void modelRemoveChild(String role, IClassEntity object)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + role);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsSingleValueChild(String role)
+	public boolean modelIsSingleValueChild(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + role);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsChildAtpSplitable(String role)
+	public boolean modelIsChildAtpSplitable(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + role);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsChildOrdered(String role)
+	public boolean modelIsChildOrdered(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + role);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public void modelSortOrderedChilds(String role, Comparator<IClassEntity> comparator)
+	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + role);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public Class<?> modelGetChildType(String role)
+	public Class<?> modelGetChildType(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + role);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -962,97 +962,97 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	}
 
 	@Override
-	public List<IClassEntity> modelGetReferences(String role)
+	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// No role is an association reference here.
-		throw new TresosDBException(2, role + " is not an association reference");
+		throw new TresosDBException(2, name + " is not an association reference");
 	}
 
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String role)
+	public boolean modelIsReferenceAtpSplitable(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + role);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String role)
+	public boolean modelIsReferenceAutosarOrig(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + role);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceOrdered(String role)
+	public boolean modelIsReferenceOrdered(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + role);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public void modelSortOrderedReferences(String role, Comparator<IClassEntity> comparator)
+	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + role);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public void modelAddReference(String role, IClassEntity object)
+	public void modelAddReference(String name, IClassEntity ref)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + role);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@Override
-	public void modelRemoveReference(String role, IClassEntity object)
+	public void modelRemoveReference(String name, IClassEntity ref)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + role);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsSingleValueReference(String role)
+	public boolean modelIsSingleValueReference(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + role);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@Override
-	public Class<?> modelGetReferenceType(String role)
+	public Class<?> modelGetReferenceType(String name)
 	{
 		
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + role);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -1071,12 +1071,12 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	}
 
 	@Override
-	public List<Object> modelGetAttribute(String attribute)
+	public List<Object> modelGetAttribute(String name)
 	{
 		// The result is an empty list when the attribute is invalid and one element otherwise.
 		List<Object> values = new LinkedList<Object>();
 		
-		switch (attribute)
+		switch (name)
 		{
 		case "shortName":
 			if (isShortNameValid())
@@ -1103,7 +1103,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 		return values;
 	}
@@ -1135,36 +1135,36 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	}
 
 	@Override
-	public void modelAddAttribute(String attribute, Object object)
+	public void modelAddAttribute(String name, Object value)
 	{
 		
-		switch (attribute)
+		switch (name)
 		{
 		// Each attribute is single valued, so adding replaces the value. An object of the wrong
 		// type throws ClassCastException.
 		case "shortName":
-			setShortName((java.lang.String)object);
+			setShortName((java.lang.String)value);
 			break;
 		case "category":
-			setCategory((java.lang.String)object);
+			setCategory((java.lang.String)value);
 			break;
 		case "uuid":
-			setUuid((java.lang.String)object);
+			setUuid((java.lang.String)value);
 			break;
 		case "maxCommMode":
-			setMaxCommMode((MaxCommModeEnum)object);
+			setMaxCommMode((MaxCommModeEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
-	public void modelRemoveAttribute(String attribute, Object object)
+	public void modelRemoveAttribute(String name, Object value)
 	{
 		
 		// object is ignored; the attribute simply becomes invalid.
-		switch (attribute)
+		switch (name)
 		{
 		case "shortName":
 			setShortNameInvalid();
@@ -1179,15 +1179,15 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			setMaxCommModeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsSingleValueAttribute(String attribute)
+	public boolean modelIsSingleValueAttribute(String name)
 	{
 		
-		switch (attribute)
+		switch (name)
 		{
 		case "shortName":
 			return true;
@@ -1198,15 +1198,15 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		case "maxCommMode":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
-	public Class<?> modelGetAttributeType(String attribute)
+	public Class<?> modelGetAttributeType(String name)
 	{
 		
-		switch (attribute)
+		switch (name)
 		{
 		case "shortName":
 			return String.class;
@@ -1217,7 +1217,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		case "maxCommMode":
 			return MaxCommModeEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 	@Override

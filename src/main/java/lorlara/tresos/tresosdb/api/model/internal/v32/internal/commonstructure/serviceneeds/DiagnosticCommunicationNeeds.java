@@ -874,10 +874,10 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	 * Return the name of the given model element relative to this parent
 	 * model element. 
 	 * 
-	 *@param  ce model element of interest
+	 *@param  entity model element of interest
 	 *@return model name valid relative to this parent; null if name could not be determined
 	 */
-	public String modelGetName(IClassEntity ce) {
+	public String modelGetName(IClassEntity entity) {
 		
 		return null;
 	}
@@ -914,52 +914,52 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	/**
 	 * This type has no child roles, so every role name throws here and in the role queries below.
 	 */
-	public void modelAddChild(String roleName, IClassEntity element) {
-		switch (roleName) {
+	public void modelAddChild(String name, IClassEntity child) {
+		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + roleName);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	} 
 		
-	public void modelRemoveChild(String roleName, IClassEntity element) { 
-		switch (roleName) {
+	public void modelRemoveChild(String name, IClassEntity child) { 
+		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + roleName);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
-	public boolean modelIsSingleValueChild(String roleName) {		
-		switch (roleName) {
+	public boolean modelIsSingleValueChild(String name) {		
+		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + roleName); 
+				throw new TresosDBException(2, "Unknown child type " + name); 
 		}
 	}
 		
-	public boolean modelIsChildAtpSplitable(String roleName) { 
-		switch (roleName) {
+	public boolean modelIsChildAtpSplitable(String name) { 
+		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + roleName); 
+				throw new TresosDBException(2, "Unknown child type " + name); 
 		}
 	}
 		
-	public boolean modelIsChildOrdered(String roleName) {
-		switch (roleName) {
+	public boolean modelIsChildOrdered(String name) {
+		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + roleName); 
+				throw new TresosDBException(2, "Unknown child type " + name); 
 		}
 	}
 		
-	public void modelSortOrderedChilds(String roleName, Comparator<IClassEntity> comparator) { 
- 		switch (roleName) { 
+	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) { 
+ 		switch (name) { 
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + roleName);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 		
-	public Class<?> modelGetChildType(String roleName) { 
-		switch (roleName) {
+	public Class<?> modelGetChildType(String name) { 
+		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + roleName);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 		
@@ -996,7 +996,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	/**
 	 * This type has no associations, so every name throws here and in the reference queries below.
 	 */
-	public void modelAddReference(String name, IClassEntity element) {  
+	public void modelAddReference(String name, IClassEntity ref) {  
 		switch (name) {
 			default:
 				throw new TresosDBException(2, "Unknown association "+name+"");			
@@ -1004,7 +1004,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 		
 	}
 
-	public void modelRemoveReference(String name, IClassEntity element) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
 				throw new TresosDBException(2, "Unknown association "+name+"");	

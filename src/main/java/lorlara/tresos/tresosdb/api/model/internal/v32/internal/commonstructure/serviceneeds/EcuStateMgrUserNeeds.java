@@ -165,7 +165,7 @@ public class EcuStateMgrUserNeeds
         return dbClassLoadEcuStateMgrUserNeeds(tresosDB, stmnt, null, recurse);
     }
     
-    public static IEcuStateMgrUserNeeds dbClassLoadEcuStateMgrUserNeeds(TresosDB tresosDB, long dbid, boolean recurse)
+    public static IEcuStateMgrUserNeeds dbClassLoadEcuStateMgrUserNeeds(TresosDB tresosDB, long id, boolean recurse)
         throws TresosDBException
     {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -176,7 +176,7 @@ public class EcuStateMgrUserNeeds
         
         try
         {
-            stmnt.setLong(1, dbid);
+            stmnt.setLong(1, id);
         }
         catch (SQLException e)
         {
@@ -190,9 +190,9 @@ public class EcuStateMgrUserNeeds
         return (tmp != null && tmp.size() > 0) ? tmp.iterator().next() : null;
     }
     
-    public static LinkedHashSet<IEcuStateMgrUserNeeds> dbClassLoadEcuStateMgrUserNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse)
+    public static LinkedHashSet<IEcuStateMgrUserNeeds> dbClassLoadEcuStateMgrUserNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-    	return dbClassLoadEcuStateMgrUserNeeds(tresosDB, stmnt, attributes, recurse, null);
+    	return dbClassLoadEcuStateMgrUserNeeds(tresosDB, statement, attributes, recurse, null);
     }
     
     public static LinkedHashSet<IEcuStateMgrUserNeeds> dbClassLoadEcuStateMgrUserNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse, List<Pair<Long,IEcuStateMgrUserNeeds>> referingIds)
@@ -260,9 +260,9 @@ public class EcuStateMgrUserNeeds
         return classes;
     }
     
-    public static LinkedHashMap<String,IEcuStateMgrUserNeeds> dbClassLoadIdentifiableEcuStateMgrUserNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse)
+    public static LinkedHashMap<String,IEcuStateMgrUserNeeds> dbClassLoadIdentifiableEcuStateMgrUserNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-    	return dbClassLoadIdentifiableEcuStateMgrUserNeeds(tresosDB, stmnt, attributes, recurse, null);
+    	return dbClassLoadIdentifiableEcuStateMgrUserNeeds(tresosDB, statement, attributes, recurse, null);
     }
     
     public static LinkedHashMap<String,IEcuStateMgrUserNeeds> dbClassLoadIdentifiableEcuStateMgrUserNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse, List<Pair<Long,IEcuStateMgrUserNeeds>> referingIds)
@@ -924,7 +924,7 @@ public class EcuStateMgrUserNeeds
 	//------------------------------------------------------------
 
 	@Override
-	public String modelGetName(IClassEntity child){
+	public String modelGetName(IClassEntity entity){
 		return null;
 	}
 
@@ -1289,13 +1289,13 @@ public class EcuStateMgrUserNeeds
 
 
 	@Override
-	public void verify(IVerifier verifier, boolean deep, APIOperationStatus operationStatus)
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 	{
 		// Verification is not supported here. A status is reported only when a status object is
 		// given, and nothing happens otherwise.
-		if (operationStatus != null)
+		if (status != null)
 		{
-			operationStatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.serviceneeds.EcuStateMgrUserNeeds"));
+			status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.serviceneeds.EcuStateMgrUserNeeds"));
 		}
 	}
 

@@ -1574,7 +1574,7 @@ public class NvBlockNeeds
    // </editor-fold>
 
    @Override
-public String modelGetName(IClassEntity childEntity)
+public String modelGetName(IClassEntity entity)
    {
       // no identifiable child
       return null;

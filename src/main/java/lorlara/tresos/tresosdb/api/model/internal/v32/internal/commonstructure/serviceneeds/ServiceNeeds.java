@@ -1613,11 +1613,11 @@ public class ServiceNeeds extends AbstractIdentifiable
    * Returns the name that is published by this element to its
    * given parent object.
    * 
-   * @param parent The parent object wanting the name.
+   * @param entity The parent object wanting the name.
    * @return The name.
    */
   @Override
-  public String modelGetName(IClassEntity parent) {
+  public String modelGetName(IClassEntity entity) {
     // This element publishes no name to its parent.
     return null;
   }

@@ -1097,87 +1097,87 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 	}
 
 	@Override
-	public List<IClassEntity> modelGetChilds(String key)
+	public List<IClassEntity> modelGetChilds(String name)
 	{
 		return new LinkedList<IClassEntity>();
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public void modelAddChild(String key, IClassEntity value)
+	public void modelAddChild(String name, IClassEntity child)
 	{
 		// This type has no child roles, so every key is rejected. A null key throws
 		// NullPointerException from hashCode().
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + key);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public void modelRemoveChild(String key, IClassEntity value)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + key);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public boolean modelIsSingleValueChild(String key)
+	public boolean modelIsSingleValueChild(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + key);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public boolean modelIsChildAtpSplitable(String key)
+	public boolean modelIsChildAtpSplitable(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + key);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public boolean modelIsChildOrdered(String key)
+	public boolean modelIsChildOrdered(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + key);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public void modelSortOrderedChilds(String key, Comparator<IClassEntity> comparator)
+	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + key);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public Class<?> modelGetChildType(String key)
+	public Class<?> modelGetChildType(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + key);
+				throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -1196,86 +1196,86 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 	}
 
 	@Override
-	public List<IClassEntity> modelGetReferences(String key)
+	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every key is rejected.
-		throw new TresosDBException(2, key + " is not an association reference");
+		throw new TresosDBException(2, name + " is not an association reference");
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String key)
+	public boolean modelIsReferenceAtpSplitable(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + key);
+				throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String key)
+	public boolean modelIsReferenceAutosarOrig(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + key);
+				throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public boolean modelIsReferenceOrdered(String key)
+	public boolean modelIsReferenceOrdered(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + key);
+				throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public void modelSortOrderedReferences(String key, Comparator<IClassEntity> comparator)
+	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + key);
+				throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public void modelAddReference(String key, IClassEntity value)
+	public void modelAddReference(String name, IClassEntity ref)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + key);
+				throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public void modelRemoveReference(String key, IClassEntity value)
+	public void modelRemoveReference(String name, IClassEntity ref)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + key);
+				throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public boolean modelIsSingleValueReference(String key)
+	public boolean modelIsSingleValueReference(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + key);
+				throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -1283,12 +1283,12 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 
 	@SuppressWarnings("all")
 	@Override
-	public Class<?> modelGetReferenceType(String key)
+	public Class<?> modelGetReferenceType(String name)
 	{
-		switch (key.hashCode())
+		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + key);
+				throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -1309,12 +1309,12 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 
 	@SuppressWarnings("all")
 	@Override
-	public List<Object> modelGetAttribute(String key)
+	public List<Object> modelGetAttribute(String name)
 	{
 		final List<Object> results = new LinkedList<Object>();
 		// This returns an empty list, never null, for an invalid attribute. A null key throws
 		// NullPointerException.
-		switch (key)
+		switch (name)
 		{
 			case "shortName":
 				if (isShortNameValid())
@@ -1353,7 +1353,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 					results.add(getToleratedFailedCycles());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + key);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1388,9 +1388,9 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 
 	@SuppressWarnings("all")
 	@Override
-	public void modelAddAttribute(String key, Object value)
+	public void modelAddAttribute(String name, Object value)
 	{
-		switch (key)
+		switch (name)
 		{
 			case "shortName":
 				setShortName((String) value);
@@ -1422,16 +1422,16 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 				setToleratedFailedCycles((Long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + key);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public void modelRemoveAttribute(String key, Object value)
+	public void modelRemoveAttribute(String name, Object value)
 	{
 		// value is ignored, and the whole attribute is marked invalid.
-		switch (key)
+		switch (name)
 		{
 			case "shortName":
 				setShortNameInvalid();
@@ -1461,15 +1461,15 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 				setToleratedFailedCyclesInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + key);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public boolean modelIsSingleValueAttribute(String key)
+	public boolean modelIsSingleValueAttribute(String name)
 	{
-		switch (key)
+		switch (name)
 		{
 			case "shortName":
 				return true;
@@ -1490,15 +1490,15 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 			case "toleratedFailedCycles":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + key);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public Class<?> modelGetAttributeType(String key)
+	public Class<?> modelGetAttributeType(String name)
 	{
-		switch (key)
+		switch (name)
 		{
 			case "shortName":
 				return String.class;
@@ -1521,7 +1521,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 			case "toleratedFailedCycles":
 				return Long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + key);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 

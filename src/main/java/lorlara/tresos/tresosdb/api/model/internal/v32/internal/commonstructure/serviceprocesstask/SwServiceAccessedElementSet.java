@@ -546,7 +546,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       dbSetSwService(swService, 3);
    }
 
-   private void dbSetSwService(ISwService swService, int refs) throws TresosDBException {
+   private void dbSetSwService(ISwService swService, int ref) throws TresosDBException {
 
    }
 
@@ -637,10 +637,10 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
    /**
     * Only runs for a persistent entity that has a parent.
     */
-   protected void dbSaveSwService(int refs) throws TresosDBException {
+   protected void dbSaveSwService(int ref) throws TresosDBException {
       if (dbIsPersistent()) {
          if (m_swService != null) {
-            dbSetSwService(m_swService, refs);
+            dbSetSwService(m_swService, ref);
          }
       }
    }
@@ -881,7 +881,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
    }
    
    @Override
-   public void modelAddAttribute(String name, Object obj) {
+   public void modelAddAttribute(String name, Object value) {
       
       switch (name) {
                  default:
@@ -891,7 +891,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
    }
 
    @Override
-   public void modelRemoveAttribute(String name, Object obj) {
+   public void modelRemoveAttribute(String name, Object value) {
       
       switch (name) {
                  default:

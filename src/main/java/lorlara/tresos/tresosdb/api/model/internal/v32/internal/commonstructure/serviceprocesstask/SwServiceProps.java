@@ -807,11 +807,11 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		}
 	}
 
-	protected void dbSaveSwService(int refs) throws TresosDBException
+	protected void dbSaveSwService(int ref) throws TresosDBException
 	{
 		if(dbIsPersistent() && m_swService != null)
 		{
-			dbSetSwService(m_swService, refs);
+			dbSetSwService(m_swService, ref);
 		}
 	}
 

@@ -1147,7 +1147,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 		}
 	}
 	
-	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> compare)
+	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
 		switch(name)
 		{

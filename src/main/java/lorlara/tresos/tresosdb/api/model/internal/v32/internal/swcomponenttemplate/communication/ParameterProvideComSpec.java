@@ -1390,8 +1390,8 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	}
 	
 	@Override
-	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus results) {
-		if (results != null) results.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(ParameterProvideComSpec.class.getName()));
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
+		if (status != null) status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(ParameterProvideComSpec.class.getName()));
 	}
 	
 	@Override

@@ -860,7 +860,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      * @throws RuntimeException in case of unknown child type
      */
     @SuppressWarnings("unchecked")
-    public void modelAddChild(String name, IClassEntity childNode) {
+    public void modelAddChild(String name, IClassEntity child) {
         // TODO needs to be implemented for all children, switch case not needed if only one child is available
         switch (name) {
         default:
@@ -876,7 +876,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      * @throws RuntimeException in case of unknown child type
      */
     @SuppressWarnings("unchecked")
-    public void modelRemoveChild(String name, IClassEntity childNode) {
+    public void modelRemoveChild(String name, IClassEntity child) {
         // TODO needs to be implemented for all children, switch case not needed if only one child is available
         switch (name) {
         default:
@@ -1042,10 +1042,10 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      * Method to add a reference element to reference property.
      *
      * @param name name of the reference property
-     * @param refNode Reference element to be added
+     * @param ref Reference element to be added
      * @throws RuntimeException In case of unknown reference type
      */
-    public void modelAddReference(String name, IClassEntity refNode) {
+    public void modelAddReference(String name, IClassEntity ref) {
         // TODO shall be implemented for all references
         switch (name) {
         default:
@@ -1058,10 +1058,10 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      * property is not required).
      *
      * @param name name of the reference property
-     * @param refNode Reference element to be removed
+     * @param ref Reference element to be removed
      * @throws RuntimeException In case of unknown reference type
      */
-    public void modelRemoveReference(String name, IClassEntity refNode) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
         // TODO needs to be implemented for all references, switch case not needed if only one attribute is available
         switch (name) {
         default:

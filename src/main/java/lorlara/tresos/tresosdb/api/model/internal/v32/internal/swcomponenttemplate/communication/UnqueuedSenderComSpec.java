@@ -1014,15 +1014,15 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 
 
 	@Override
-	public void modelAddChild(String name, IClassEntity entity)
+	public void modelAddChild(String name, IClassEntity child)
 	{
 		switch(name)
 		{
 			case "transmissionAcknowledge":                                                                                                                                                             
 				// Only the type is checked; any matching request replaces the current one.
-				if (!(entity instanceof ITransmissionAcknowledgementRequest))
+				if (!(child instanceof ITransmissionAcknowledgementRequest))
 					throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
-				setTransmissionAcknowledge((ITransmissionAcknowledgementRequest)entity);
+				setTransmissionAcknowledge((ITransmissionAcknowledgementRequest)child);
 				return;
 				
 			default:
@@ -1033,14 +1033,14 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 
 	
 	@Override
-	public void modelRemoveChild(String name, IClassEntity entity)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
 		switch(name)
 		{
 			case "transmissionAcknowledge":                                                                                                                                                             
 				// The child is cleared whatever instance is passed, as long as it has the right
 				// type.
-				if (!(entity instanceof ITransmissionAcknowledgementRequest))
+				if (!(child instanceof ITransmissionAcknowledgementRequest))
 					throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 				setTransmissionAcknowledge(null);
 				return;

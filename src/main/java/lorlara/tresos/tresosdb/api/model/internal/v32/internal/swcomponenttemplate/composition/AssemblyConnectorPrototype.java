@@ -1455,43 +1455,43 @@ public void modelSortOrderedReferences(String name,Comparator<IClassEntity> comp
 }
 
 @Override
-public void modelAddReference(String association,IClassEntity ref)
+public void modelAddReference(String name,IClassEntity ref)
 {
-  switch (association)
+  switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown association "+association);
+      throw new TresosDBException(2,"Unknown association "+name);
   }
 }
 
 @Override
-public void modelRemoveReference(String association,IClassEntity ref)
+public void modelRemoveReference(String name,IClassEntity ref)
 {
-  switch (association)
+  switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown association "+association);
+      throw new TresosDBException(2,"Unknown association "+name);
   }
 }
 
 @Override
-public boolean modelIsSingleValueReference(String association)
+public boolean modelIsSingleValueReference(String name)
 {
-  switch (association)
+  switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown association "+association);
+      throw new TresosDBException(2,"Unknown association "+name);
   }
 }
 
 private static List<String> s_modelAttributeNames=null;
 
-public Class<?> modelGetReferenceType(String association)
+public Class<?> modelGetReferenceType(String name)
 {
-  switch (association)
+  switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown association "+association);
+      throw new TresosDBException(2,"Unknown association "+name);
   }
 }
 
@@ -1512,11 +1512,11 @@ public List<String> modelGetAttributeNames()
  * An invalid attribute gives an empty list, not a list holding null.
  */
 @Override
-public List<Object> modelGetAttribute(String attribute)
+public List<Object> modelGetAttribute(String name)
 {
   final List<Object> results=new LinkedList<Object>();
 
-  switch (attribute)
+  switch (name)
   {
     case "shortName":
       if (isShortNameValid()) results.add(getShortName());
@@ -1531,7 +1531,7 @@ public List<Object> modelGetAttribute(String attribute)
       break;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+attribute);
+      throw new TresosDBException(2,"Unknown attribute "+name);
   }
 
   return results;
@@ -1549,9 +1549,9 @@ public List<Object> modelGetAttributes()
 }
 
 @Override
-public void modelAddAttribute(String attribute,Object value)
+public void modelAddAttribute(String name,Object value)
 {
-  switch (attribute)
+  switch (name)
   {
     case "shortName":
       // A value that is not a String throws ClassCastException.
@@ -1565,15 +1565,15 @@ public void modelAddAttribute(String attribute,Object value)
       break;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+attribute);
+      throw new TresosDBException(2,"Unknown attribute "+name);
   }
 }
 
 @Override
-public void modelRemoveAttribute(String attribute,Object value)
+public void modelRemoveAttribute(String name,Object value)
 {
   // The value is ignored; the attribute is marked invalid.
-  switch (attribute)
+  switch (name)
   {
     case "shortName":
       setShortNameInvalid();
@@ -1586,14 +1586,14 @@ public void modelRemoveAttribute(String attribute,Object value)
       break;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+attribute);
+      throw new TresosDBException(2,"Unknown attribute "+name);
   }
 }
 
 @Override
-public boolean modelIsSingleValueAttribute(String attribute)
+public boolean modelIsSingleValueAttribute(String name)
 {
-  switch (attribute)
+  switch (name)
   {
     case "shortName":
       return true;
@@ -1603,13 +1603,13 @@ public boolean modelIsSingleValueAttribute(String attribute)
       return true;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+attribute);
+      throw new TresosDBException(2,"Unknown attribute "+name);
   }
 }
 
-public Class<?> modelGetAttributeType(String attribute)
+public Class<?> modelGetAttributeType(String name)
 {
-  switch (attribute)
+  switch (name)
   {
     case "shortName":
       return String.class;
@@ -1619,7 +1619,7 @@ public Class<?> modelGetAttributeType(String attribute)
       return String.class;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+attribute);
+      throw new TresosDBException(2,"Unknown attribute "+name);
   }
 }
 

@@ -164,8 +164,8 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
-  public static LinkedHashSet<ICompositionType> dbClassLoadCompositionType(TresosDB tresosDB, PreparedStatement statement, List<String> columns, boolean recurse) {
-    return dbClassLoadCompositionType(tresosDB, statement, columns, recurse, null);
+  public static LinkedHashSet<ICompositionType> dbClassLoadCompositionType(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadCompositionType(tresosDB, statement, attributes, recurse, null);
   }
 
   public static LinkedHashSet<ICompositionType> dbClassLoadCompositionType(TresosDB tresosDB, PreparedStatement statement, List<String> columns, boolean recurse, List<Pair<Long, ICompositionType>> referingIds) {
@@ -213,8 +213,8 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     return classes;
   }
 
-  public static LinkedHashMap<String, ICompositionType> dbClassLoadIdentifiableCompositionType(TresosDB tresosDB, PreparedStatement statement, List<String> columns, boolean recurse) {
-    return dbClassLoadIdentifiableCompositionType(tresosDB, statement, columns, recurse, null);
+  public static LinkedHashMap<String, ICompositionType> dbClassLoadIdentifiableCompositionType(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadIdentifiableCompositionType(tresosDB, statement, attributes, recurse, null);
   }
 
   public static LinkedHashMap<String, ICompositionType> dbClassLoadIdentifiableCompositionType(TresosDB tresosDB, PreparedStatement statement, List<String> columns, boolean recurse, List<Pair<Long, ICompositionType>> referingIds) {
@@ -262,7 +262,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     return classes;
   }
 
-  private static ICompositionType dbClassLoadCreateClassCompositionType(TresosDB tresosDB, ResultSet result, List<String> columns) throws TresosDBException {
+  private static ICompositionType dbClassLoadCreateClassCompositionType(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
     try {
       long id = result.getLong(1);
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -285,12 +285,12 @@ public class CompositionType extends AbstractComponentType implements IPersisten
           // Without a column list, the instance runs its own select by ID. With one, it reads the
           // current row, which must stay positioned on this entity. The concrete class must offer
           // the matching public constructor.
-          if (columns == null) {
+          if (attributes == null) {
             Constructor<?> c = type.getConstructor(TresosDB.class, long.class);
             o = (ICompositionType)c.newInstance(tresosDB, id);
           } else {
             Constructor<?> c = type.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-            o = (ICompositionType)c.newInstance(tresosDB, id, result, columns);
+            o = (ICompositionType)c.newInstance(tresosDB, id, result, attributes);
           }
           accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
         } catch (Exception e) {
@@ -311,7 +311,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     return dbLoad(null, null);
   }
 
-  public boolean dbLoad(ResultSet result, List<String> columns) throws TresosDBException {
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity has no row. Both ID and database must be set before loading.
     if (m_dbId < 0) {
       throw new TresosDBException(3, "id is not set");  //$NON-NLS-1$
@@ -325,7 +325,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       boolean ownQuery = false;
       // The query is run here when no row is supplied. A row supplied by the caller must already
       // be positioned with next(). Only a result set opened here is closed.
-      if (result == null || columns == null) {
+      if (result == null || attributes == null) {
         ownQuery = true;
         PreparedStatement stmnt = accessor.getPreparedStatement("CompositionType_selectClassSingleAttributes");  //$NON-NLS-1$
         String[] attrs = { "shortName", "category", "uuid" };  //$NON-NLS-1$ //$NON-NLS-2$
@@ -333,7 +333,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
           if (stmnt == null) {
             stmnt = accessor.createPreparedStatement("CompositionType_selectClassSingleAttributes", accessor.createSelectRowById("SWC_ComponentType", "ID", "ComponentType_Type", attrs));  //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
           }
-          columns = Arrays.asList(attrs);
+          attributes = Arrays.asList(attrs);
           stmnt.setLong(1, m_dbId);
           result = accessor.executeQuery(stmnt);
           if (result == null || !result.next()) {
@@ -370,19 +370,19 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         // 3. For example, "category" sits at list index 1 and is read from column 4. Any select
         // feeding this method must keep that layout and list its attributes in the order given in
         // columns.
-        int idx = columns.indexOf("shortName") + 3;  //$NON-NLS-1$
+        int idx = attributes.indexOf("shortName") + 3;  //$NON-NLS-1$
         if (result.getMetaData().getColumnType(idx) != Types.NULL) {
           setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();
         }
-        idx = columns.indexOf("category") + 3;  //$NON-NLS-1$
+        idx = attributes.indexOf("category") + 3;  //$NON-NLS-1$
         if (result.getMetaData().getColumnType(idx) != Types.NULL) {
           setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
-        idx = columns.indexOf("uuid") + 3;  //$NON-NLS-1$
+        idx = attributes.indexOf("uuid") + 3;  //$NON-NLS-1$
         if (result.getMetaData().getColumnType(idx) != Types.NULL) {
           setUuid(result.getString(idx));
         } else {

@@ -1507,7 +1507,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
   }
   
   @Override
-  public String modelGetName (final IClassEntity child) {
+  public String modelGetName (final IClassEntity entity) {
     return null;
   }
   

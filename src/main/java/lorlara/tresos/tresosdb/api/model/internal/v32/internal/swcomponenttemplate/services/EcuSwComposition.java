@@ -2631,18 +2631,18 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
      * re-keys this entity in its parent package.
      */
     @Override
-    public void modelAddAttribute(String name, Object attr)
+    public void modelAddAttribute(String name, Object value)
     {
         switch (name)
         {
             case "shortName":
-                setShortName((String) attr);
+                setShortName((String) value);
                 break;
             case "category":
-                setCategory((String) attr);
+                setCategory((String) value);
                 break;
             case "uuid":
-                setUuid((String) attr);
+                setUuid((String) value);
                 break;
             default:
                 throw new TresosDBException(2, "Unknown attribute " + name);
@@ -2653,7 +2653,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
      * The value is ignored; the attribute is only marked invalid.
      */
     @Override
-    public void modelRemoveAttribute(String name, Object attr)
+    public void modelRemoveAttribute(String name, Object value)
     {
         switch (name)
         {

@@ -116,8 +116,8 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 		return objects != null && objects.size() > 0 ? objects.iterator().next() : null;
 	}
 
-	public static LinkedHashSet< IPerInstanceMemorySize > dbClassLoadPerInstanceMemorySize(TresosDB tresosDB, PreparedStatement selectClassStatement, List< String > attributes, boolean recurse) {
-		return dbClassLoadPerInstanceMemorySize(tresosDB, selectClassStatement, attributes, recurse, null);
+	public static LinkedHashSet< IPerInstanceMemorySize > dbClassLoadPerInstanceMemorySize(TresosDB tresosDB, PreparedStatement statement, List< String > attributes, boolean recurse) {
+		return dbClassLoadPerInstanceMemorySize(tresosDB, statement, attributes, recurse, null);
 	}
 
 	// Results come back in query order. When referingIds is given, it gets one pair per returned

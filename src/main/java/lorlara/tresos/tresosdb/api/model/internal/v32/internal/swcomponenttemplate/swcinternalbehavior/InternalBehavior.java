@@ -3569,14 +3569,14 @@ public class InternalBehavior
     }
 
     // load the reference children collections
-    protected void dbLoadRunnable(boolean loadRecursive) {
+    protected void dbLoadRunnable(boolean recurse) {
         if (dbIsPersistent()) {
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
             synchronized (dbAccessor) {
                 boolean alreadySet = cache.isLoaded(dbGetType(), 6);
                 if (alreadySet) {
-                    if (!loadRecursive) {
+                    if (!recurse) {
                         // collection of shallow loaded objects already set
                         if (m_runnables == null) {
                             m_runnables = new LinkedHashMap<>();
@@ -3615,7 +3615,7 @@ public class InternalBehavior
                             m_tresosDB,
                             dbStatement,
                             dbLoadAttributesRunnable,
-                            loadRecursive,
+                            recurse,
                             referencedIds);
                     boolean isDbClassLoadInternalBehavior = false;
                     for (Pair<Long, IRunnableEntity> entry : referencedIds) {
@@ -3944,14 +3944,14 @@ public class InternalBehavior
     }
 
     // load the reference children collections
-    protected void dbLoadPortAPIOption(boolean loadRecursive) {
+    protected void dbLoadPortAPIOption(boolean recurse) {
         if (dbIsPersistent()) {
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
             synchronized (dbAccessor) {
                 boolean alreadySet = cache.isLoaded(dbGetType(), 7);
                 if (alreadySet) {
-                    if (!loadRecursive) {
+                    if (!recurse) {
                         // collection of shallow loaded objects already set
                         if (m_portAPIOptions == null) {
                             m_portAPIOptions = new LinkedHashSet<>();
@@ -3983,7 +3983,7 @@ public class InternalBehavior
                             m_tresosDB,
                             dbStatement,
                             dbLoadAttributesPortAPIOption,
-                            loadRecursive,
+                            recurse,
                             referencedIds);
                     boolean isDbClassLoadInternalBehavior = false;
                     // There is no shortcut for this instance's own id, so its entries are also

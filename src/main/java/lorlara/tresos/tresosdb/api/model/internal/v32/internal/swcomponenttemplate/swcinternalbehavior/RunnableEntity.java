@@ -8866,13 +8866,13 @@ public class RunnableEntity
      * {@inheritDoc}
      */
     @Override
-    public void verify( IVerifier verifier, boolean recursive, APIOperationStatus apistatus)
+    public void verify( IVerifier verifier, boolean recursive, APIOperationStatus status)
     {
         // Verification only reports that it is not supported; the verifier and the recursive flag
         // are never used. A null status makes this a no-op.
-        if(apistatus != null)
+        if(status != null)
     	{
-            apistatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.swcinternalbehavior.RunnableEntity"));
+            status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.swcinternalbehavior.RunnableEntity"));
     	}
     }
 

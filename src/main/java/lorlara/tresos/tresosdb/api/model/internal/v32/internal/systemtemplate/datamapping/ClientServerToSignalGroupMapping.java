@@ -1384,7 +1384,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         }
     }
 
-    protected void dbSaveRequestGroup(int saveLevel) throws TresosDBException {
+    protected void dbSaveRequestGroup(int ref) throws TresosDBException {
         if (!dbIsPersistent())
             return;
 
@@ -1393,7 +1393,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         if (m_requestGroup == null)
             return;
 
-        dbSetRequestGroup(m_requestGroup, saveLevel);
+        dbSetRequestGroup(m_requestGroup, ref);
     }
 
     protected void setEmptySignal_(IEmptySignalMapping emptySignal) {
@@ -1518,7 +1518,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     /**
      * Stores the reference to the child object in the database.
      */
-    private void dbSetEmptySignal(IEmptySignalMapping emptySignal, int saveLevel) throws TresosDBException {
+    private void dbSetEmptySignal(IEmptySignalMapping emptySignal, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
 
             DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
@@ -1526,9 +1526,9 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                 // The child is saved first so that it has a database id for the update below. An
                 // already persistent child is saved again only at save level 2.
                 if (!emptySignal.dbIsPersistent()) {
-                    ((IPersistentEntity) emptySignal).dbSave(m_tresosDB, saveLevel);
-                } else if (saveLevel == 2) {
-                    ((IPersistentEntity) emptySignal).dbSave(m_tresosDB, saveLevel);
+                    ((IPersistentEntity) emptySignal).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) emptySignal).dbSave(m_tresosDB, ref);
                 }
 
                 /* update link */
@@ -1630,7 +1630,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         }
     }
 
-    protected void dbSaveEmptySignal(int saveLevel) throws TresosDBException {
+    protected void dbSaveEmptySignal(int ref) throws TresosDBException {
         if (!dbIsPersistent())
             return;
 
@@ -1638,7 +1638,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         if (m_emptySignal == null)
             return;
 
-        dbSetEmptySignal(m_emptySignal, saveLevel);
+        dbSetEmptySignal(m_emptySignal, ref);
     }
 
     protected void setApplicationErrors_(Set<IApplicationErrorMapping> applicationErrors) {
@@ -1799,16 +1799,16 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     /**
      * Stores the reference to the child object in the database.
      */
-    private void dbSetApplicationError(IApplicationErrorMapping applicationError, int saveLevel) throws TresosDBException {
+    private void dbSetApplicationError(IApplicationErrorMapping applicationError, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
             synchronized (dba) {
                 // The child must be saved before its id is read for the update. A persistent child
                 // is saved again only at save level 2.
                 if (!applicationError.dbIsPersistent()) {
-                    ((IPersistentEntity) applicationError).dbSave(m_tresosDB, saveLevel);
-                } else if (saveLevel == 2) {
-                    ((IPersistentEntity) applicationError).dbSave(m_tresosDB, saveLevel);
+                    ((IPersistentEntity) applicationError).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) applicationError).dbSave(m_tresosDB, ref);
                 }
 
                 /* update link */
@@ -3667,11 +3667,11 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
    /**
     * A null set means nothing was read or assigned, so there is nothing to write.
     */
-   protected void dbSaveComponentPrototype(int mode) throws TresosDBException {
+   protected void dbSaveComponentPrototype(int ref) throws TresosDBException {
       if (this.dbIsPersistent()) {
          if (this.m_componentPrototypes != null) {
             for (IComponentPrototype o : this.m_componentPrototypes) {
-               this.dbSetComponentPrototype(o, mode);
+               this.dbSetComponentPrototype(o, ref);
             }
          }
          else {
@@ -3769,7 +3769,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     * Fails with code 8 if the target is not persistent. The column is written only while
     * m_dbIsSetCompositionPrototype is false, so repeated saves after success issue no update.
     */
-   private void dbSetCompositionPrototype(ISoftwareComposition compositionPrototype, int mode) throws TresosDBException {
+   private void dbSetCompositionPrototype(ISoftwareComposition compositionPrototype, int ref) throws TresosDBException {
       if (this.dbIsPersistent()) {
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized(accessor) {
@@ -3844,12 +3844,12 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     * deep forces a new query even after flag 11 is set. Otherwise one query fills the composition
     * of all mappings of this type.
     */
-   protected void dbLoadCompositionPrototype(boolean deep) {
+   protected void dbLoadCompositionPrototype(boolean recurse) {
       if (this.dbIsPersistent()) {
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = accessor.getPersistentEntityCache();
          synchronized(accessor) {
-            if (deep || !cache.isLoaded(this.dbGetType(), 11)) {
+            if (recurse || !cache.isLoaded(this.dbGetType(), 11)) {
                List<String> selectList = Arrays.asList(new String[] {"shortName", "category", "uuid"});
                PreparedStatement ps = accessor.getPreparedStatement("ClientServerToSignalGroupMapping_dbLoadCompositionPrototype");
                try {
@@ -3866,7 +3866,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                      ps = accessor.createPreparedStatement("ClientServerToSignalGroupMapping_dbLoadCompositionPrototype", sql);
                   }
                   List<Pair<Long, ISoftwareComposition>> newRoleIds = new ArrayList<Pair<Long, ISoftwareComposition>>();
-                  SoftwareComposition.dbClassLoadSoftwareComposition(m_tresosDB, ps, selectList, deep, newRoleIds);
+                  SoftwareComposition.dbClassLoadSoftwareComposition(m_tresosDB, ps, selectList, recurse, newRoleIds);
                   // Cleared first, so this instance ends up null when no row refers to it. Other
                   // mappings absent from the result keep their previous value.
                   this.m_compositionPrototype = null;
@@ -3901,10 +3901,10 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
    /**
     * A null reference writes nothing here, so any stored column value is left as is.
     */
-   protected void dbSaveCompositionPrototype(int mode) throws TresosDBException {
+   protected void dbSaveCompositionPrototype(int ref) throws TresosDBException {
       if (this.dbIsPersistent()) {
          if (this.m_compositionPrototype != null) {
-            dbSetCompositionPrototype(this.m_compositionPrototype, mode);
+            dbSetCompositionPrototype(this.m_compositionPrototype, ref);
          }
       }
    }
@@ -4094,38 +4094,38 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
    */
   @Override
   public void
-  modelAddChild( String name, IClassEntity _child ) {
+  modelAddChild( String name, IClassEntity child ) {
     switch(name) {
       case "clientID": {
         // The type check comes before the cast, so a wrong child raises TresosDBException rather
         // than ClassCastException.
-        if(!(_child instanceof IClientIdMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientIdMapping.class.getSimpleName() );}
-        this.setClientID( (IClientIdMapping) _child );
+        if(!(child instanceof IClientIdMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientIdMapping.class.getSimpleName() );}
+        this.setClientID( (IClientIdMapping) child );
         break;
       }
       case "emptySignal": {
-        if(!(_child instanceof IEmptySignalMapping)) {throw new TresosDBException( 2, "child is not derived from " + IEmptySignalMapping.class.getSimpleName() );}
-        this.setEmptySignal( (IEmptySignalMapping) _child );
+        if(!(child instanceof IEmptySignalMapping)) {throw new TresosDBException( 2, "child is not derived from " + IEmptySignalMapping.class.getSimpleName() );}
+        this.setEmptySignal( (IEmptySignalMapping) child );
         break;
       }
       case "applicationError": {
-        if(!(_child instanceof IApplicationErrorMapping)) {throw new TresosDBException( 2, "child is not derived from " + IApplicationErrorMapping.class.getSimpleName() );}
-        this.addApplicationError( (IApplicationErrorMapping) _child );
+        if(!(child instanceof IApplicationErrorMapping)) {throw new TresosDBException( 2, "child is not derived from " + IApplicationErrorMapping.class.getSimpleName() );}
+        this.addApplicationError( (IApplicationErrorMapping) child );
         break;
       }
       case "compositeTypeMapping": {
-        if(!(_child instanceof IClientServerCompositeTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName() );}
-        this.addCompositeTypeMapping( (IClientServerCompositeTypeMapping) _child );
+        if(!(child instanceof IClientServerCompositeTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName() );}
+        this.addCompositeTypeMapping( (IClientServerCompositeTypeMapping) child );
         break;
       }
       case "primitiveTypeMapping": {
-        if(!(_child instanceof IClientServerPrimitiveTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName() );}
-        this.addPrimitiveTypeMapping( (IClientServerPrimitiveTypeMapping) _child );
+        if(!(child instanceof IClientServerPrimitiveTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName() );}
+        this.addPrimitiveTypeMapping( (IClientServerPrimitiveTypeMapping) child );
         break;
       }
       case "sequenceCounter": {
-        if(!(_child instanceof ISequenceCounterMapping)) {throw new TresosDBException( 2, "child is not derived from " + ISequenceCounterMapping.class.getSimpleName() );}
-        this.setSequenceCounter( (ISequenceCounterMapping) _child );
+        if(!(child instanceof ISequenceCounterMapping)) {throw new TresosDBException( 2, "child is not derived from " + ISequenceCounterMapping.class.getSimpleName() );}
+        this.setSequenceCounter( (ISequenceCounterMapping) child );
         break;
       }
       default: {
@@ -4137,10 +4137,10 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 
   @Override
   public void
-  modelRemoveChild( String name, IClassEntity _child ) {
+  modelRemoveChild( String name, IClassEntity child ) {
     switch(name) {
       case "clientID": {
-        if(!(_child instanceof IClientIdMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientIdMapping.class.getSimpleName() );}
+        if(!(child instanceof IClientIdMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientIdMapping.class.getSimpleName() );}
         // The passed child is only type-checked, not compared with the current value, so any
         // IClientIdMapping clears the slot whatever instance it holds.
         this.setClientID( null );
@@ -4149,28 +4149,28 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
       case "emptySignal": {
         // Same rule as clientID: the slot is set to null for any IEmptySignalMapping, not only the
         // one stored.
-        if(!(_child instanceof IEmptySignalMapping)) {throw new TresosDBException( 2, "child is not derived from " + IEmptySignalMapping.class.getSimpleName() );}
+        if(!(child instanceof IEmptySignalMapping)) {throw new TresosDBException( 2, "child is not derived from " + IEmptySignalMapping.class.getSimpleName() );}
         this.setEmptySignal( null );
         break;
       }
       case "applicationError": {
-        if(!(_child instanceof IApplicationErrorMapping)) {throw new TresosDBException( 2, "child is not derived from " + IApplicationErrorMapping.class.getSimpleName() );}
-        this.removeApplicationError( (IApplicationErrorMapping) _child );
+        if(!(child instanceof IApplicationErrorMapping)) {throw new TresosDBException( 2, "child is not derived from " + IApplicationErrorMapping.class.getSimpleName() );}
+        this.removeApplicationError( (IApplicationErrorMapping) child );
         break;
       }
       case "compositeTypeMapping": {
-        if(!(_child instanceof IClientServerCompositeTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName() );}
-        this.removeCompositeTypeMapping( (IClientServerCompositeTypeMapping) _child );
+        if(!(child instanceof IClientServerCompositeTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName() );}
+        this.removeCompositeTypeMapping( (IClientServerCompositeTypeMapping) child );
         break;
       }
       case "primitiveTypeMapping": {
-        if(!(_child instanceof IClientServerPrimitiveTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName() );}
-        this.removePrimitiveTypeMapping( (IClientServerPrimitiveTypeMapping) _child );
+        if(!(child instanceof IClientServerPrimitiveTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName() );}
+        this.removePrimitiveTypeMapping( (IClientServerPrimitiveTypeMapping) child );
         break;
       }
       case "sequenceCounter": {
         // Same rule as clientID: any ISequenceCounterMapping clears the stored sequence counter.
-        if(!(_child instanceof ISequenceCounterMapping)) {throw new TresosDBException( 2, "child is not derived from " + ISequenceCounterMapping.class.getSimpleName() );}
+        if(!(child instanceof ISequenceCounterMapping)) {throw new TresosDBException( 2, "child is not derived from " + ISequenceCounterMapping.class.getSimpleName() );}
         this.setSequenceCounter( null );
         break;
       }
@@ -4525,7 +4525,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
    * Every known name throws because modelIsReferenceOrdered is false for all of them.
    */
   public void
-  modelSortOrderedReferences( String name, Comparator<IClassEntity> _comparator ) {
+  modelSortOrderedReferences( String name, Comparator<IClassEntity> comparator ) {
     switch (name) {
       case "responseGroup":{
         throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );

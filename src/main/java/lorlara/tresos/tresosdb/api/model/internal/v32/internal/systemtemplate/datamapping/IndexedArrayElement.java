@@ -1432,7 +1432,7 @@ public class IndexedArrayElement extends AbstractARObject
 	}
 
 	@Override
-	public void modelAddChild(String name, IClassEntity ref)
+	public void modelAddChild(String name, IClassEntity child)
 	{
 		// This class has no children, so every child name is rejected here and in the child
 		// methods below.
@@ -1443,7 +1443,7 @@ public class IndexedArrayElement extends AbstractARObject
 	}
 
 	@Override
-	public void modelRemoveChild(String name, IClassEntity ref)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
 		switch(name) {
 		default:
@@ -1666,13 +1666,13 @@ public class IndexedArrayElement extends AbstractARObject
 	}
 
 	@Override
-	public void modelAddAttribute(String name, Object ref)
+	public void modelAddAttribute(String name, Object value)
 	{
 		switch(name) {
 		case "index": //$NON-NLS-1$
 			// ref must be a Long. Null fails on unboxing, and another type fails with a
 			// ClassCastException.
-			setIndex((Long)ref);
+			setIndex((Long)value);
 		break;
 		default:
 			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
@@ -1680,7 +1680,7 @@ public class IndexedArrayElement extends AbstractARObject
 	}
 
 	@Override
-	public void modelRemoveAttribute(String name, Object ref)
+	public void modelRemoveAttribute(String name, Object value)
 	{
 		switch(name) {
 		case "index": //$NON-NLS-1$

@@ -560,7 +560,7 @@ public class SequenceCounterMapping extends AbstractARObject
 	// tracks saved state of attribute
 	private boolean m_dbIsSetSystemSignal = false;
 
-	private void dbSetSystemSignal(ISystemSignal systemSignal, int refs) throws TresosDBException
+	private void dbSetSystemSignal(ISystemSignal systemSignal, int ref) throws TresosDBException
 	{
 		// A non-persistent entity writes nothing here; dbSaveSystemSignal writes the column once
 		// the row exists.
@@ -700,14 +700,14 @@ public class SequenceCounterMapping extends AbstractARObject
 		}
 	}
 
-	protected void dbSaveSystemSignal(int refs) throws TresosDBException
+	protected void dbSaveSystemSignal(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent() == false)
 			return;
 
 		if (null != m_systemSignal)
 		{
-			dbSetSystemSignal(m_systemSignal, refs);
+			dbSetSystemSignal(m_systemSignal, ref);
 		}
 	}
 
@@ -839,7 +839,7 @@ public class SequenceCounterMapping extends AbstractARObject
 	 * This write has no effect, so saving never stores the owner column from this side. The link
 	 * is only read back through the join in dbLoadClientServerToSignalGroupMapping.
 	 */
-	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int refs) throws TresosDBException
+	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException
 	{
 	}
 
@@ -904,14 +904,14 @@ public class SequenceCounterMapping extends AbstractARObject
 		}
 	}
 
-	protected void dbSaveClientServerToSignalGroupMapping(int refs) throws TresosDBException
+	protected void dbSaveClientServerToSignalGroupMapping(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent() == false)
 			return;
 
 		if (null != m_clientServerToSignalGroupMapping)
 		{
-			dbSetClientServerToSignalGroupMapping(m_clientServerToSignalGroupMapping, refs);
+			dbSetClientServerToSignalGroupMapping(m_clientServerToSignalGroupMapping, ref);
 		}
 	}
 

@@ -56,14 +56,14 @@ public abstract class AbstractTpChannel
      * already cleared it.
      */
     @Override
-    public void dbSetTresosDB(TresosDB db)
+    public void dbSetTresosDB(TresosDB tresosDB)
     {
-        if (m_tresosDB == db)
+        if (m_tresosDB == tresosDB)
         {
             return;
         }
 
-        super.dbSetTresosDB(db);
+        super.dbSetTresosDB(tresosDB);
     }
 
     public static LinkedHashSet<ITpChannel> dbClassLoadAbstractTpChannel(TresosDB tresosDB,

@@ -55,13 +55,13 @@ public abstract class AbstractTpNode
 		return AbstractTpNode.class; 
 	}
 
-	public void dbSetTresosDB(TresosDB tresosDb)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
 		// Re-attaching to the same TresosDB does nothing.
-		if (m_tresosDB == tresosDb)
+		if (m_tresosDB == tresosDB)
 			return; 
 
-		super.dbSetTresosDB(tresosDb);
+		super.dbSetTresosDB(tresosDB);
 	}
 
 	//////////////////////////////////////////////////////////////////////////
@@ -556,7 +556,7 @@ public abstract class AbstractTpNode
 
 	private HashSet<ICommunicationConnector> m_dbIsSetConnectors = new HashSet<ICommunicationConnector>(4);
 
-	private void dbSetConnector(ICommunicationConnector connector, int referenceType)
+	private void dbSetConnector(ICommunicationConnector connector, int ref)
 		throws TresosDBException
 	{
 		// While this node is not persistent, nothing is written. dbSaveConnector can write the
@@ -839,7 +839,7 @@ public abstract class AbstractTpNode
 			m_connectors = new LinkedHashSet<ICommunicationConnector>();
 	}
 
-	protected void dbSaveConnector(int referenceType)
+	protected void dbSaveConnector(int ref)
 		throws TresosDBException
 	{
 		if (!dbIsPersistent())
@@ -852,7 +852,7 @@ public abstract class AbstractTpNode
 
 			while (it.hasNext()) {
 				ICommunicationConnector o = it.next();
-				dbSetConnector(o, referenceType);
+				dbSetConnector(o, ref);
 			}
 		} else {
 			m_connectors = new LinkedHashSet<ICommunicationConnector>();
@@ -970,7 +970,7 @@ public abstract class AbstractTpNode
 
 	private boolean m_dbIsSetTpAddress = false;
 
-	private void dbSetTpAddress(ITpAddress tpAddress, int referenceType)
+	private void dbSetTpAddress(ITpAddress tpAddress, int ref)
 		throws TresosDBException
 	{
 		if (!dbIsPersistent())
@@ -1144,12 +1144,12 @@ public abstract class AbstractTpNode
 
 	}
 
-	protected void dbSaveTpAddress(int referenceType)
+	protected void dbSaveTpAddress(int ref)
 		throws TresosDBException
 	{
 		if (dbIsPersistent()) {
 			if (m_tpAddress != null) {
-				dbSetTpAddress(m_tpAddress, referenceType);
+				dbSetTpAddress(m_tpAddress, ref);
 			}
 		}
 	}
@@ -1285,7 +1285,7 @@ public abstract class AbstractTpNode
 	 * Nothing is written here, so dbSavePhysicalChannel and the set path have no database effect
 	 * for the channel link.
 	 */
-	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel, int referenceType)
+	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel, int ref)
 		throws TresosDBException
 	{
 		return;
@@ -1373,12 +1373,12 @@ public abstract class AbstractTpNode
 
 	}
 
-	protected void dbSavePhysicalChannel(int referenceType)
+	protected void dbSavePhysicalChannel(int ref)
 		throws TresosDBException
 	{
 		if (dbIsPersistent()) {
 			if (m_physicalChannel != null) {
-				dbSetPhysicalChannel(m_physicalChannel, referenceType);
+				dbSetPhysicalChannel(m_physicalChannel, ref);
 			}
 		}
 	}
@@ -1427,7 +1427,7 @@ public abstract class AbstractTpNode
 		return modelGetParent() != null;
 	}
 
-	public void verify(IVerifier policy, boolean recursive, APIOperationStatus status)
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 	{
 		// No checks run. The status only records that verification is unsupported.
 		if (status != null) { 

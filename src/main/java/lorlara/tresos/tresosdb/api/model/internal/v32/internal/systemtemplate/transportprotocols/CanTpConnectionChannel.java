@@ -337,11 +337,11 @@ public class CanTpConnectionChannel extends
      * Turns one result row into an entity, reusing a cached instance for the same ID. It returns
      * null for rows of a foreign type or when the row cannot be read.
      */
-    private static ICanTpConnectionChannel dbClassLoadCreateClassCanTpConnectionChannel(TresosDB tresosDB, ResultSet rst, List<String> attributes) throws TresosDBException {
+    private static ICanTpConnectionChannel dbClassLoadCreateClassCanTpConnectionChannel(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
         try {
-            long id = rst.getLong(1);
+            long id = result.getLong(1);
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-            String discriminator = rst.getString(2);
+            String discriminator = result.getString(2);
             Class<?> type = tresosDB.getFactory().getClass(discriminator);
             // A discriminator that maps to no class, or to a class that is not a
             // CanTpConnectionChannel, skips the row. The caller's loop then continues with the
@@ -364,7 +364,7 @@ public class CanTpConnectionChannel extends
                         o = (ICanTpConnectionChannel) c.newInstance(tresosDB, id);
                     } else {
                         Constructor<?> c = type.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-                        o = (ICanTpConnectionChannel) c.newInstance(tresosDB, id, rst, attributes);
+                        o = (ICanTpConnectionChannel) c.newInstance(tresosDB, id, result, attributes);
                     }
                     accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
                 } catch (Exception e) {
@@ -392,9 +392,9 @@ public class CanTpConnectionChannel extends
     /**
      * Loads the persistent entity with given id and initializes using previous queries results.
      *
-     * @param rst  previous queries results.
+     * @param result  previous queries results.
      */
-    public boolean dbLoad(ResultSet rst, List<String> attributes) throws TresosDBException {
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID marks a transient instance that has no row to load.
         if (m_dbId < 0) {
             throw new TresosDBException(3, "id is not set");
@@ -410,7 +410,7 @@ public class CanTpConnectionChannel extends
             boolean ownQuery = false;
             // The method runs its own query unless both a result row and the matching attribute
             // list are supplied. A supplied rst must already be positioned on this entity's row.
-            if ((rst == null) || (attributes == null)) {
+            if ((result == null) || (attributes == null)) {
                 ownQuery = true;
                 PreparedStatement stmnt = accessor.getPreparedStatement("CanTpConnectionChannel_selectClassSingleAttributes");
                 String[] attrs = new String[]{
@@ -436,11 +436,11 @@ public class CanTpConnectionChannel extends
                     stmnt.setLong(1, m_dbId);
                     // execute statement
 
-                    rst = accessor.executeQuery(stmnt);
+                    result = accessor.executeQuery(stmnt);
 
                     // If there is no row for m_dbId, the method returns false and leaves every
                     // field untouched.
-                    if ((rst == null) || !rst.next()) {
+                    if ((result == null) || !result.next()) {
                         return false;
                     }
                 } catch (SQLException e) {
@@ -452,7 +452,7 @@ public class CanTpConnectionChannel extends
                 }
             }
             try {
-                String discriminator = rst.getString(2);
+                String discriminator = result.getString(2);
                 // A row of another TpChannel subtype is refused with INVALID_TYPE before any field
                 // is set.
                 if (!DB_DISCRIMINATOR_VALUE.equals(discriminator)) {
@@ -476,96 +476,96 @@ public class CanTpConnectionChannel extends
                 int i = attributes.indexOf("addressingFormat") + 3;
                 // A column whose type is reported as SQL NULL leaves the attribute invalid instead
                 // of reading a value from it.
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setAddressingFormat(CanTpAddressingFormatType.valueOf(rst.getString(i)));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setAddressingFormat(CanTpAddressingFormatType.valueOf(result.getString(i)));
                 } else {
                     setAddressingFormatInvalid();
                 }
 
                 // load of attribute "blockSize"
                 i = attributes.indexOf("blockSize") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setBlockSize(rst.getLong(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setBlockSize(result.getLong(i));
                 } else {
                     setBlockSizeInvalid();
                 }
 
                 // load of attribute "channelModeType"
                 i = attributes.indexOf("channelModeType") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setChannelModeType(CanTpChannelModeType.valueOf(rst.getString(i)));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setChannelModeType(CanTpChannelModeType.valueOf(result.getString(i)));
                 } else {
                     setChannelModeTypeInvalid();
                 }
 
                 // load of attribute "minimumSeparationTime"
                 i = attributes.indexOf("minimumSeparationTime") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setMinimumSeparationTime(rst.getDouble(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setMinimumSeparationTime(result.getDouble(i));
                 } else {
                     setMinimumSeparationTimeInvalid();
                 }
 
                 // load of attribute "multicastAddressing"
                 i = attributes.indexOf("multicastAddressing") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setMulticastAddressing(rst.getBoolean(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setMulticastAddressing(result.getBoolean(i));
                 } else {
                     setMulticastAddressingInvalid();
                 }
 
                 // load of attribute "paddingActivation"
                 i = attributes.indexOf("paddingActivation") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setPaddingActivation(rst.getBoolean(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setPaddingActivation(result.getBoolean(i));
                 } else {
                     setPaddingActivationInvalid();
                 }
 
                 // load of attribute "taType"
                 i = attributes.indexOf("taType") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setTaType(NetworkTargetAddressType.valueOf(rst.getString(i)));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setTaType(NetworkTargetAddressType.valueOf(result.getString(i)));
                 } else {
                     setTaTypeInvalid();
                 }
 
                 // load of attribute "timeoutAs"
                 i = attributes.indexOf("timeoutAs") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setTimeoutAs(rst.getDouble(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setTimeoutAs(result.getDouble(i));
                 } else {
                     setTimeoutAsInvalid();
                 }
 
                 // load of attribute "timeoutBr"
                 i = attributes.indexOf("timeoutBr") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setTimeoutBr(rst.getDouble(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setTimeoutBr(result.getDouble(i));
                 } else {
                     setTimeoutBrInvalid();
                 }
 
                 // load of attribute "timeoutBs"
                 i = attributes.indexOf("timeoutBs") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setTimeoutBs(rst.getDouble(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setTimeoutBs(result.getDouble(i));
                 } else {
                     setTimeoutBsInvalid();
                 }
 
                 // load of attribute "timeoutCr"
                 i = attributes.indexOf("timeoutCr") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setTimeoutCr(rst.getDouble(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setTimeoutCr(result.getDouble(i));
                 } else {
                     setTimeoutCrInvalid();
                 }
 
                 // load of attribute "timeoutCs"
                 i = attributes.indexOf("timeoutCs") + 3;
-                if (rst.getMetaData().getColumnType(i) != Types.NULL) {
-                    setTimeoutCs(rst.getDouble(i));
+                if (result.getMetaData().getColumnType(i) != Types.NULL) {
+                    setTimeoutCs(result.getDouble(i));
                 } else {
                     setTimeoutCsInvalid();
                 }
@@ -573,7 +573,7 @@ public class CanTpConnectionChannel extends
                 // Only a result set opened here is closed. A caller-supplied result set stays open
                 // so the caller can move to further rows.
                 if (ownQuery) {
-                    rst.close();
+                    result.close();
                 }
             } catch (SQLException e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -1816,7 +1816,7 @@ public class CanTpConnectionChannel extends
      */
     private boolean m_dbIsSetDataPdu = false;
 
-    private void dbSetDataPdu(INPdu dataPdu, int refs) throws TresosDBException {
+    private void dbSetDataPdu(INPdu dataPdu, int ref) throws TresosDBException {
         // save the reference in the database.
         if (!dbIsPersistent()) {
             return;
@@ -1951,13 +1951,13 @@ public class CanTpConnectionChannel extends
     /**
      * Saves a reference.
      *
-     * @param refs indicates which dependent entities are to be saved.
+     * @param ref indicates which dependent entities are to be saved.
      */
-    protected void dbSaveDataPdu(int refs) throws TresosDBException {
+    protected void dbSaveDataPdu(int ref) throws TresosDBException {
         // Nothing is written for a null reference or a transient channel.
         if (dbIsPersistent()) {
             if (m_dataPdu != null) {
-                dbSetDataPdu(m_dataPdu, refs);
+                dbSetDataPdu(m_dataPdu, ref);
             }
         }
     }
@@ -2090,7 +2090,7 @@ public class CanTpConnectionChannel extends
      */
     private boolean m_dbIsSetFlowControlPdu = false;
 
-    private void dbSetFlowControlPdu(INPdu flowControlPdu, int refs) throws TresosDBException {
+    private void dbSetFlowControlPdu(INPdu flowControlPdu, int ref) throws TresosDBException {
         // save the reference in the database.
         if (!dbIsPersistent()) {
             return;
@@ -2209,12 +2209,12 @@ public class CanTpConnectionChannel extends
     /**
      * Saves a reference.
      *
-     * @param refs indicates which dependent entities are to be saved.
+     * @param ref indicates which dependent entities are to be saved.
      */
-    protected void dbSaveFlowControlPdu(int refs) throws TresosDBException {
+    protected void dbSaveFlowControlPdu(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_flowControlPdu != null) {
-                dbSetFlowControlPdu(m_flowControlPdu, refs);
+                dbSetFlowControlPdu(m_flowControlPdu, ref);
             }
         }
     }
@@ -2345,7 +2345,7 @@ public class CanTpConnectionChannel extends
      */
     private boolean m_dbIsSetMulticast = false;
 
-    private void dbSetMulticast(ITpAddress multicast, int refs) throws TresosDBException {
+    private void dbSetMulticast(ITpAddress multicast, int ref) throws TresosDBException {
         // save the reference in the database.
         if (!dbIsPersistent()) {
             return;
@@ -2463,12 +2463,12 @@ public class CanTpConnectionChannel extends
     /**
      * Saves a reference.
      *
-     * @param refs indicates which dependent entities are to be saved.
+     * @param ref indicates which dependent entities are to be saved.
      */
-    protected void dbSaveMulticast(int refs) throws TresosDBException {
+    protected void dbSaveMulticast(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_multicast != null) {
-                dbSetMulticast(m_multicast, refs);
+                dbSetMulticast(m_multicast, ref);
             }
         }
     }
@@ -2599,7 +2599,7 @@ public class CanTpConnectionChannel extends
      */
     private boolean m_dbIsSetTpSdu = false;
 
-    private void dbSetTpSdu(IIPdu tpSdu, int refs) throws TresosDBException {
+    private void dbSetTpSdu(IIPdu tpSdu, int ref) throws TresosDBException {
         // save the reference in the database.
         if (!dbIsPersistent()) {
             return;
@@ -2724,12 +2724,12 @@ public class CanTpConnectionChannel extends
     /**
      * Saves a reference.
      *
-     * @param refs indicates which dependent entities are to be saved.
+     * @param ref indicates which dependent entities are to be saved.
      */
-    protected void dbSaveTpSdu(int refs) throws TresosDBException {
+    protected void dbSaveTpSdu(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_tpSdu != null) {
-                dbSetTpSdu(m_tpSdu, refs);
+                dbSetTpSdu(m_tpSdu, ref);
             }
         }
     }
@@ -2880,7 +2880,7 @@ public class CanTpConnectionChannel extends
      */
     private HashSet<ICanTpNode> m_dbIsSetTargets = new HashSet<ICanTpNode>(4);
 
-    private void dbSetTarget(ICanTpNode target, int refs) throws TresosDBException {
+    private void dbSetTarget(ICanTpNode target, int ref) throws TresosDBException {
         // save the reference in the database.
         if (!dbIsPersistent()) {
             return;
@@ -3070,15 +3070,15 @@ public class CanTpConnectionChannel extends
     /**
      * Saves a reference.
      *
-     * @param refs indicates which dependent entities are to be saved.
+     * @param ref indicates which dependent entities are to be saved.
      */
-    protected void dbSaveTarget(int refs) throws TresosDBException {
+    protected void dbSaveTarget(int ref) throws TresosDBException {
         // A transient channel writes nothing. A missing set is replaced by an empty one, so later
         // access need not check for null.
         if (dbIsPersistent()) {
             if (m_targets != null) {
                 for (ICanTpNode o : m_targets) {
-                    dbSetTarget(o, refs);
+                    dbSetTarget(o, ref);
                 }
             } else {
                 m_targets = new java.util.LinkedHashSet<ICanTpNode>();
@@ -3212,7 +3212,7 @@ public class CanTpConnectionChannel extends
      */
     private boolean m_dbIsSetSource = false;
 
-    private void dbSetSource(ICanTpNode source, int refs) throws TresosDBException {
+    private void dbSetSource(ICanTpNode source, int ref) throws TresosDBException {
         // save the reference in the database.
         if (!dbIsPersistent()) {
             return;
@@ -3331,12 +3331,12 @@ public class CanTpConnectionChannel extends
     /**
      * Saves a reference.
      *
-     * @param refs indicates which dependent entities are to be saved.
+     * @param ref indicates which dependent entities are to be saved.
      */
-    protected void dbSaveSource(int refs) throws TresosDBException {
+    protected void dbSaveSource(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_source != null) {
-                dbSetSource(m_source, refs);
+                dbSetSource(m_source, ref);
             }
         }
     }
@@ -4073,50 +4073,50 @@ public class CanTpConnectionChannel extends
      * Sets the attribute of the specified name.
      *
      * @param name name of the attribute.
-     * @param attr attribute to set.
+     * @param value attribute to set.
      */
     @Override
-    public void modelAddAttribute(String name, Object attr) {
+    public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 			case "addressingFormat":
 				// For the enum attributes, null is accepted and invalidates the attribute.
-				setAddressingFormat((CanTpAddressingFormatType)attr);
+				setAddressingFormat((CanTpAddressingFormatType)value);
 				return;
 			case "blockSize":
 				// The value must be a Long. For example, an Integer 5 fails the cast with
 				// ClassCastException, and null fails on unboxing with NullPointerException. The
 				// same applies to the Double and Boolean attributes below.
-				setBlockSize((Long)attr);
+				setBlockSize((Long)value);
 				return;
 			case "channelModeType":
-				setChannelModeType((CanTpChannelModeType)attr);
+				setChannelModeType((CanTpChannelModeType)value);
 				return;
 			case "minimumSeparationTime":
-				setMinimumSeparationTime((Double)attr);
+				setMinimumSeparationTime((Double)value);
 				return;
 			case "multicastAddressing":
-				setMulticastAddressing((Boolean)attr);
+				setMulticastAddressing((Boolean)value);
 				return;
 			case "paddingActivation":
-				setPaddingActivation((Boolean)attr);
+				setPaddingActivation((Boolean)value);
 				return;
 			case "taType":
-				setTaType((NetworkTargetAddressType)attr);
+				setTaType((NetworkTargetAddressType)value);
 				return;
 			case "timeoutAs":
-				setTimeoutAs((Double)attr);
+				setTimeoutAs((Double)value);
 				return;
 			case "timeoutBr":
-				setTimeoutBr((Double)attr);
+				setTimeoutBr((Double)value);
 				return;
 			case "timeoutBs":
-				setTimeoutBs((Double)attr);
+				setTimeoutBs((Double)value);
 				return;
 			case "timeoutCr":
-				setTimeoutCr((Double)attr);
+				setTimeoutCr((Double)value);
 				return;
 			case "timeoutCs":
-				setTimeoutCs((Double)attr);
+				setTimeoutCs((Double)value);
 				return;
 		}
 		throw new TresosDBException(2, "Unknown attribute " + name);
@@ -4126,10 +4126,10 @@ public class CanTpConnectionChannel extends
      * Invalidates the attribute of the specified name.
      *
      * @param name name of the attribute.
-     * @param attr ignored, because all attributes are single valued.
+     * @param value ignored, because all attributes are single valued.
      */
     @Override
-    public void modelRemoveAttribute(String name, Object attr) {
+    public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 			case "addressingFormat":
 		setAddressingFormatInvalid();

@@ -7870,11 +7870,11 @@ public class ARPackage extends AbstractIdentifiable
 	 * Writes the owner link for every current child. A null map becomes an empty one, so later
 	 * code sees the loaded state.
 	 */
-	protected void dbSavePdu(int dbCascade) throws TresosDBException {
+	protected void dbSavePdu(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			if (m_pdus != null) {
 				for (IPdu object : m_pdus.values()) {
-					dbSetPdu(object, dbCascade);
+					dbSetPdu(object, ref);
 				}
 			} else {
 				m_pdus = new LinkedHashMap<String, IPdu>();
@@ -8093,15 +8093,15 @@ public class ARPackage extends AbstractIdentifiable
 	 * A child that is not yet persistent is saved first so it has an ID for the link. Cascade 2
 	 * also re-saves a child that is already persistent.
 	 */
-	private void dbSetISignal(IISignal iSignal, final int dbCascade)
+	private void dbSetISignal(IISignal iSignal, final int ref)
 			throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 			synchronized (dba) {
 				if (!iSignal.dbIsPersistent()) {
-					((IPersistentEntity) iSignal).dbSave(m_tresosDB, dbCascade);
-				} else if (dbCascade == 2) {
-					((IPersistentEntity) iSignal).dbSave(m_tresosDB, dbCascade);
+					((IPersistentEntity) iSignal).dbSave(m_tresosDB, ref);
+				} else if (ref == 2) {
+					((IPersistentEntity) iSignal).dbSave(m_tresosDB, ref);
 				}
 
 				// The owner column is written at most once per child. Repeat calls with the same
@@ -8284,11 +8284,11 @@ public class ARPackage extends AbstractIdentifiable
 		}
 	}
 
-	protected void dbSaveISignal(int dbCascade) throws TresosDBException {
+	protected void dbSaveISignal(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			if (m_iSignals != null) {
 				for (IISignal object : m_iSignals.values()) {
-					dbSetISignal(object, dbCascade);
+					dbSetISignal(object, ref);
 				}
 			} else {
 				m_iSignals = new LinkedHashMap<String, IISignal>();
@@ -12368,16 +12368,16 @@ public class ARPackage extends AbstractIdentifiable
 	 * saved again. The link UPDATE runs once per item. A failed UPDATE leaves the item out of the
 	 * set, so the next call tries again.
 	 */
-	private void dbSetImplementation(final IImplementation item, final int recursive) throws TresosDBException {
+	private void dbSetImplementation(final IImplementation item, final int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(dbAccessor) {
 				if (!item.dbIsPersistent()) {
-					((IPersistentEntity)item).dbSave(m_tresosDB, recursive);
+					((IPersistentEntity)item).dbSave(m_tresosDB, ref);
 				}
 				else {
-					if (recursive == 2) {
-						((IPersistentEntity)item).dbSave(m_tresosDB, recursive);
+					if (ref == 2) {
+						((IPersistentEntity)item).dbSave(m_tresosDB, ref);
 					}
 				}
 				if (!m_dbIsSetImplementations.contains(item)) {
@@ -12452,14 +12452,14 @@ public class ARPackage extends AbstractIdentifiable
 	 * rebuilt from the query. Load errors are queued, not thrown.
 	 */
 	@SuppressWarnings("unchecked")
-	protected void dbLoadImplementation(final boolean recursive) {
+	protected void dbLoadImplementation(final boolean recurse) {
 		if (dbIsPersistent()) {
 			final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 			final PersistentEntityCache entityCache = dbAccessor.getPersistentEntityCache();
 			boolean isDbClassLoadARPackage = false;
 			synchronized(dbAccessor) {
 				if (entityCache.isLoaded(dbGetType(), 31)) {
-					if (!recursive) {
+					if (!recurse) {
 						if (m_implementations == null) {
 							m_implementations = new LinkedHashMap<String, IImplementation>();
 						}
@@ -12487,7 +12487,7 @@ public class ARPackage extends AbstractIdentifiable
 									attributes.toArray(new String[attributes.size()])));
 					}
 					final List<Pair<Long,IImplementation>> loadedIds = new ArrayList<Pair<Long,IImplementation>>();
-					Implementation.dbClassLoadIdentifiableImplementation(m_tresosDB, stmt, attributes, recursive, loadedIds);
+					Implementation.dbClassLoadIdentifiableImplementation(m_tresosDB, stmt, attributes, recurse, loadedIds);
 
 					for (final Pair<Long,IImplementation> id : loadedIds) {
 						final long lId = id.getFirst().longValue();
@@ -12553,11 +12553,11 @@ public class ARPackage extends AbstractIdentifiable
 	 * item saves. A null map means nothing was loaded or added, so nothing is written. The map is
 	 * set to empty so later readers find a map.
 	 */
-	protected void dbSaveImplementation(int recursive) throws TresosDBException {
+	protected void dbSaveImplementation(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			if (m_implementations != null) {
 				for (final Object item : m_implementations.values()) {
-					dbSetImplementation((IImplementation)item, recursive);
+					dbSetImplementation((IImplementation)item, ref);
 				}
 			}
 			else {
@@ -12873,11 +12873,11 @@ public class ARPackage extends AbstractIdentifiable
      * unknown role or a child of the wrong type throws TresosDBException with code 2.
      */
     @Override
-    public void modelAddChild(String nChildTypeName, IClassEntity nChild) {
-        // A switch on a String calls hashCode on the name first, so a null nChildTypeName throws
+    public void modelAddChild(String name, IClassEntity child) {
+        // A switch on a String calls hashCode on the name first, so a null name throws
         // NullPointerException before any case is tried. Matching uses equals, so it is exact and
         // case-sensitive: "SubPackage" or "subpackage" fall through to default.
-        switch (nChildTypeName) {
+        switch (name) {
             // The child here has the same interface as this class, so packages nest inside
             // packages through this role. The other roles hold model elements of other kinds.
             case "subPackage":
@@ -12885,11 +12885,11 @@ public class ARPackage extends AbstractIdentifiable
                 // takes the else branch and fails with the "child is not derived from" message
                 // rather than a NullPointerException. This holds for every role in this method and
                 // in modelRemoveChild.
-                if (nChild instanceof IARPackage) {
+                if (child instanceof IARPackage) {
                     // The cast follows a successful instanceof check, so it cannot throw
                     // ClassCastException. Because the type is checked before the call, a rejected
                     // child causes no add call and the package is not touched by this method.
-                    addSubPackage((IARPackage) nChild);
+                    addSubPackage((IARPackage) child);
                 } else {
                     // A wrong child type and an unknown role name both use code 2 in this class.
                     // Only the message tells the two failures apart.
@@ -12900,128 +12900,128 @@ public class ARPackage extends AbstractIdentifiable
                 // instanceof tests the subtype relation, not the exact class. Any object
                 // implementing ISwAddrMethod, directly or through an extending interface, is
                 // accepted under this role.
-                if (nChild instanceof ISwAddrMethod) {
-                    addSwAddrMethod((ISwAddrMethod) nChild);
+                if (child instanceof ISwAddrMethod) {
+                    addSwAddrMethod((ISwAddrMethod) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
                 }
                 break;
             case "endToEndProtectionSet":
-                if (nChild instanceof IEndToEndProtectionSet) {
-                    addEndToEndProtectionSet((IEndToEndProtectionSet) nChild);
+                if (child instanceof IEndToEndProtectionSet) {
+                    addEndToEndProtectionSet((IEndToEndProtectionSet) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
                 }
                 break;
             case "portInterface":
-                if (nChild instanceof IPortInterface) {
-                    addPortInterface((IPortInterface) nChild);
+                if (child instanceof IPortInterface) {
+                    addPortInterface((IPortInterface) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPortInterface.class.getSimpleName());
                 }
                 break;
             case "modeDeclarationGroup":
-                if (nChild instanceof IModeDeclarationGroup) {
-                    addModeDeclarationGroup((IModeDeclarationGroup) nChild);
+                if (child instanceof IModeDeclarationGroup) {
+                    addModeDeclarationGroup((IModeDeclarationGroup) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
                 }
                 break;
             case "constantSpecification":
-                if (nChild instanceof IConstantSpecification) {
-                    addConstantSpecification((IConstantSpecification) nChild);
+                if (child instanceof IConstantSpecification) {
+                    addConstantSpecification((IConstantSpecification) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IConstantSpecification.class.getSimpleName());
                 }
                 break;
             case "compuMethod":
-                if (nChild instanceof ICompuMethod) {
-                    addCompuMethod((ICompuMethod) nChild);
+                if (child instanceof ICompuMethod) {
+                    addCompuMethod((ICompuMethod) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ICompuMethod.class.getSimpleName());
                 }
                 break;
             case "unit":
-                if (nChild instanceof IUnit) {
-                    addUnit((IUnit) nChild);
+                if (child instanceof IUnit) {
+                    addUnit((IUnit) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IUnit.class.getSimpleName());
                 }
                 break;
             case "datatype":
-                if (nChild instanceof IDatatype) {
-                    addDatatype((IDatatype) nChild);
+                if (child instanceof IDatatype) {
+                    addDatatype((IDatatype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IDatatype.class.getSimpleName());
                 }
                 break;
             case "internalBehavior":
-                if (nChild instanceof IInternalBehavior) {
-                    addInternalBehavior((IInternalBehavior) nChild);
+                if (child instanceof IInternalBehavior) {
+                    addInternalBehavior((IInternalBehavior) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IInternalBehavior.class.getSimpleName());
                 }
                 break;
             case "ecuSwComposition":
-                if (nChild instanceof IEcuSwComposition) {
-                    addEcuSwComposition((IEcuSwComposition) nChild);
+                if (child instanceof IEcuSwComposition) {
+                    addEcuSwComposition((IEcuSwComposition) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
                 }
                 break;
             case "componentType":
-                if (nChild instanceof IComponentType) {
-                    addComponentType((IComponentType) nChild);
+                if (child instanceof IComponentType) {
+                    addComponentType((IComponentType) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IComponentType.class.getSimpleName());
                 }
                 break;
             case "bswModuleDescription":
-                if (nChild instanceof IBswModuleDescription) {
-                    addBswModuleDescription((IBswModuleDescription) nChild);
+                if (child instanceof IBswModuleDescription) {
+                    addBswModuleDescription((IBswModuleDescription) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
                 }
                 break;
             case "bswBehavior":
-                if (nChild instanceof IBswBehavior) {
-                    addBswBehavior((IBswBehavior) nChild);
+                if (child instanceof IBswBehavior) {
+                    addBswBehavior((IBswBehavior) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IBswBehavior.class.getSimpleName());
                 }
                 break;
             case "system":
-                if (nChild instanceof ISystem) {
-                    addSystem((ISystem) nChild);
+                if (child instanceof ISystem) {
+                    addSystem((ISystem) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISystem.class.getSimpleName());
                 }
                 break;
             case "abstractSignal":
-                if (nChild instanceof IAbstractSignal) {
-                    addAbstractSignal((IAbstractSignal) nChild);
+                if (child instanceof IAbstractSignal) {
+                    addAbstractSignal((IAbstractSignal) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IAbstractSignal.class.getSimpleName());
                 }
                 break;
             case "swBaseType":
-                if (nChild instanceof ISwBaseType) {
-                    addSwBaseType((ISwBaseType) nChild);
+                if (child instanceof ISwBaseType) {
+                    addSwBaseType((ISwBaseType) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwBaseType.class.getSimpleName());
                 }
                 break;
 
             case "gateway":
-                if (nChild instanceof IGateway) {
-                    addGateway((IGateway) nChild);
+                if (child instanceof IGateway) {
+                    addGateway((IGateway) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IGateway.class.getSimpleName());
                 }
                 break;
             case "pdu":
-                if (nChild instanceof IPdu) {
-                    addPdu((IPdu) nChild);
+                if (child instanceof IPdu) {
+                    addPdu((IPdu) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPdu.class.getSimpleName());
                 }
@@ -13029,15 +13029,15 @@ public class ARPackage extends AbstractIdentifiable
             // The role name begins with a lowercase i, while the interface is IISignal. Callers
             // must pass "iSignal" exactly.
             case "iSignal":
-                if (nChild instanceof IISignal) {
-                    addISignal((IISignal) nChild);
+                if (child instanceof IISignal) {
+                    addISignal((IISignal) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IISignal.class.getSimpleName());
                 }
                 break;
             case "frame":
-                if (nChild instanceof IFrame) {
-                    addFrame((IFrame) nChild);
+                if (child instanceof IFrame) {
+                    addFrame((IFrame) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IFrame.class.getSimpleName());
                 }
@@ -13045,64 +13045,64 @@ public class ARPackage extends AbstractIdentifiable
             // Likewise "iPduGroup" pairs with IIPduGroup. The "pdurIPduGroup" role below is
             // separate and checks its own interface, IPdurIPduGroup.
             case "iPduGroup":
-                if (nChild instanceof IIPduGroup) {
-                    addIPduGroup((IIPduGroup) nChild);
+                if (child instanceof IIPduGroup) {
+                    addIPduGroup((IIPduGroup) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IIPduGroup.class.getSimpleName());
                 }
                 break;
             case "pdurIPduGroup":
-                if (nChild instanceof IPdurIPduGroup) {
-                    addPdurIPduGroup((IPdurIPduGroup) nChild);
+                if (child instanceof IPdurIPduGroup) {
+                    addPdurIPduGroup((IPdurIPduGroup) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
                 }
                 break;
             case "communicationCluster":
-                if (nChild instanceof ICommunicationCluster) {
-                    addCommunicationCluster((ICommunicationCluster) nChild);
+                if (child instanceof ICommunicationCluster) {
+                    addCommunicationCluster((ICommunicationCluster) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 break;
             case "ecuInstance":
-                if (nChild instanceof IEcuInstance) {
-                    addEcuInstance((IEcuInstance) nChild);
+                if (child instanceof IEcuInstance) {
+                    addEcuInstance((IEcuInstance) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IEcuInstance.class.getSimpleName());
                 }
                 break;
             case "swService":
-                if (nChild instanceof ISwService) {
-                    addSwService((ISwService) nChild);
+                if (child instanceof ISwService) {
+                    addSwService((ISwService) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwService.class.getSimpleName());
                 }
                 break;
             case "dataConstr":
-                if (nChild instanceof IDataConstr) {
-                    addDataConstr((IDataConstr) nChild);
+                if (child instanceof IDataConstr) {
+                    addDataConstr((IDataConstr) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IDataConstr.class.getSimpleName());
                 }
                 break;
             case "swRecordLayout":
-                if (nChild instanceof ISwRecordLayout) {
-                    addSwRecordLayout((ISwRecordLayout) nChild);
+                if (child instanceof ISwRecordLayout) {
+                    addSwRecordLayout((ISwRecordLayout) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
                 }
                 break;
             case "physicalDimension":
-                if (nChild instanceof IPhysicalDimension) {
-                    addPhysicalDimension((IPhysicalDimension) nChild);
+                if (child instanceof IPhysicalDimension) {
+                    addPhysicalDimension((IPhysicalDimension) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
                 }
                 break;
             case "implementation":
-                if (nChild instanceof IImplementation) {
-                    addImplementation((IImplementation) nChild);
+                if (child instanceof IImplementation) {
+                    addImplementation((IImplementation) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IImplementation.class.getSimpleName());
                 }
@@ -13111,7 +13111,7 @@ public class ARPackage extends AbstractIdentifiable
             // Any name not listed above ends here, including a known name with different casing or
             // surrounding spaces. No add method is called before the exception.
             default:
-                throw new TresosDBException(2, "Unknown child type " + nChildTypeName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -13121,217 +13121,217 @@ public class ARPackage extends AbstractIdentifiable
      * child behaves as in modelAddChild.
      */
     @Override
-    public void modelRemoveChild(String nChildTypeName, IClassEntity nChild) {
-        switch (nChildTypeName) {
+    public void modelRemoveChild(String name, IClassEntity child) {
+        switch (name) {
             case "subPackage":
                 // The type is checked before removal, so an object that does not implement
                 // IARPackage throws here instead of being passed to removeSubPackage.
-                if (nChild instanceof IARPackage) {
-                    removeSubPackage((IARPackage) nChild);
+                if (child instanceof IARPackage) {
+                    removeSubPackage((IARPackage) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
                 }
                 break;
             case "swAddrMethod":
-                if (nChild instanceof ISwAddrMethod) {
-                    removeSwAddrMethod((ISwAddrMethod) nChild);
+                if (child instanceof ISwAddrMethod) {
+                    removeSwAddrMethod((ISwAddrMethod) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
                 }
                 break;
             case "endToEndProtectionSet":
-                if (nChild instanceof IEndToEndProtectionSet) {
-                    removeEndToEndProtectionSet((IEndToEndProtectionSet) nChild);
+                if (child instanceof IEndToEndProtectionSet) {
+                    removeEndToEndProtectionSet((IEndToEndProtectionSet) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
                 }
                 break;
             case "portInterface":
-                if (nChild instanceof IPortInterface) {
-                    removePortInterface((IPortInterface) nChild);
+                if (child instanceof IPortInterface) {
+                    removePortInterface((IPortInterface) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPortInterface.class.getSimpleName());
                 }
                 break;
             case "modeDeclarationGroup":
-                if (nChild instanceof IModeDeclarationGroup) {
-                    removeModeDeclarationGroup((IModeDeclarationGroup) nChild);
+                if (child instanceof IModeDeclarationGroup) {
+                    removeModeDeclarationGroup((IModeDeclarationGroup) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
                 }
                 break;
             case "constantSpecification":
-                if (nChild instanceof IConstantSpecification) {
-                    removeConstantSpecification((IConstantSpecification) nChild);
+                if (child instanceof IConstantSpecification) {
+                    removeConstantSpecification((IConstantSpecification) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IConstantSpecification.class.getSimpleName());
                 }
                 break;
             case "compuMethod":
-                if (nChild instanceof ICompuMethod) {
-                    removeCompuMethod((ICompuMethod) nChild);
+                if (child instanceof ICompuMethod) {
+                    removeCompuMethod((ICompuMethod) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ICompuMethod.class.getSimpleName());
                 }
                 break;
             case "unit":
-                if (nChild instanceof IUnit) {
-                    removeUnit((IUnit) nChild);
+                if (child instanceof IUnit) {
+                    removeUnit((IUnit) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IUnit.class.getSimpleName());
                 }
                 break;
             case "datatype":
-                if (nChild instanceof IDatatype) {
-                    removeDatatype((IDatatype) nChild);
+                if (child instanceof IDatatype) {
+                    removeDatatype((IDatatype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IDatatype.class.getSimpleName());
                 }
                 break;
             case "internalBehavior":
-                if (nChild instanceof IInternalBehavior) {
-                    removeInternalBehavior((IInternalBehavior) nChild);
+                if (child instanceof IInternalBehavior) {
+                    removeInternalBehavior((IInternalBehavior) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IInternalBehavior.class.getSimpleName());
                 }
                 break;
             case "ecuSwComposition":
-                if (nChild instanceof IEcuSwComposition) {
-                    removeEcuSwComposition((IEcuSwComposition) nChild);
+                if (child instanceof IEcuSwComposition) {
+                    removeEcuSwComposition((IEcuSwComposition) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
                 }
                 break;
             case "componentType":
-                if (nChild instanceof IComponentType) {
-                    removeComponentType((IComponentType) nChild);
+                if (child instanceof IComponentType) {
+                    removeComponentType((IComponentType) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IComponentType.class.getSimpleName());
                 }
                 break;
             case "bswModuleDescription":
-                if (nChild instanceof IBswModuleDescription) {
-                    removeBswModuleDescription((IBswModuleDescription) nChild);
+                if (child instanceof IBswModuleDescription) {
+                    removeBswModuleDescription((IBswModuleDescription) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
                 }
                 break;
             case "bswBehavior":
-                if (nChild instanceof IBswBehavior) {
-                    removeBswBehavior((IBswBehavior) nChild);
+                if (child instanceof IBswBehavior) {
+                    removeBswBehavior((IBswBehavior) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IBswBehavior.class.getSimpleName());
                 }
                 break;
             case "system":
-                if (nChild instanceof ISystem) {
-                    removeSystem((ISystem) nChild);
+                if (child instanceof ISystem) {
+                    removeSystem((ISystem) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISystem.class.getSimpleName());
                 }
                 break;
             case "abstractSignal":
-                if (nChild instanceof IAbstractSignal) {
-                    removeAbstractSignal((IAbstractSignal) nChild);
+                if (child instanceof IAbstractSignal) {
+                    removeAbstractSignal((IAbstractSignal) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IAbstractSignal.class.getSimpleName());
                 }
                 break;
             case "swBaseType":
-                if (nChild instanceof ISwBaseType) {
-                    removeSwBaseType((ISwBaseType) nChild);
+                if (child instanceof ISwBaseType) {
+                    removeSwBaseType((ISwBaseType) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwBaseType.class.getSimpleName());
                 }
                 break;
 
             case "gateway":
-                if (nChild instanceof IGateway) {
-                    removeGateway((IGateway) nChild);
+                if (child instanceof IGateway) {
+                    removeGateway((IGateway) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IGateway.class.getSimpleName());
                 }
                 break;
             case "pdu":
-                if (nChild instanceof IPdu) {
-                    removePdu((IPdu) nChild);
+                if (child instanceof IPdu) {
+                    removePdu((IPdu) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPdu.class.getSimpleName());
                 }
                 break;
             case "iSignal":
-                if (nChild instanceof IISignal) {
-                    removeISignal((IISignal) nChild);
+                if (child instanceof IISignal) {
+                    removeISignal((IISignal) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IISignal.class.getSimpleName());
                 }
                 break;
             case "frame":
-                if (nChild instanceof IFrame) {
-                    removeFrame((IFrame) nChild);
+                if (child instanceof IFrame) {
+                    removeFrame((IFrame) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IFrame.class.getSimpleName());
                 }
                 break;
             case "iPduGroup":
-                if (nChild instanceof IIPduGroup) {
-                    removeIPduGroup((IIPduGroup) nChild);
+                if (child instanceof IIPduGroup) {
+                    removeIPduGroup((IIPduGroup) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IIPduGroup.class.getSimpleName());
                 }
                 break;
             case "pdurIPduGroup":
-                if (nChild instanceof IPdurIPduGroup) {
-                    removePdurIPduGroup((IPdurIPduGroup) nChild);
+                if (child instanceof IPdurIPduGroup) {
+                    removePdurIPduGroup((IPdurIPduGroup) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
                 }
                 break;
             case "communicationCluster":
-                if (nChild instanceof ICommunicationCluster) {
-                    removeCommunicationCluster((ICommunicationCluster) nChild);
+                if (child instanceof ICommunicationCluster) {
+                    removeCommunicationCluster((ICommunicationCluster) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 break;
             case "ecuInstance":
-                if (nChild instanceof IEcuInstance) {
-                    removeEcuInstance((IEcuInstance) nChild);
+                if (child instanceof IEcuInstance) {
+                    removeEcuInstance((IEcuInstance) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IEcuInstance.class.getSimpleName());
                 }
                 break;
             case "swService":
-                if (nChild instanceof ISwService) {
-                    removeSwService((ISwService) nChild);
+                if (child instanceof ISwService) {
+                    removeSwService((ISwService) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwService.class.getSimpleName());
                 }
                 break;
             case "dataConstr":
-                if (nChild instanceof IDataConstr) {
-                    removeDataConstr((IDataConstr) nChild);
+                if (child instanceof IDataConstr) {
+                    removeDataConstr((IDataConstr) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IDataConstr.class.getSimpleName());
                 }
                 break;
             case "swRecordLayout":
-                if (nChild instanceof ISwRecordLayout) {
-                    removeSwRecordLayout((ISwRecordLayout) nChild);
+                if (child instanceof ISwRecordLayout) {
+                    removeSwRecordLayout((ISwRecordLayout) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
                 }
                 break;
             case "physicalDimension":
-                if (nChild instanceof IPhysicalDimension) {
-                    removePhysicalDimension((IPhysicalDimension) nChild);
+                if (child instanceof IPhysicalDimension) {
+                    removePhysicalDimension((IPhysicalDimension) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
                 }
                 break;
             case "implementation":
-                if (nChild instanceof IImplementation) {
-                    removeImplementation((IImplementation) nChild);
+                if (child instanceof IImplementation) {
+                    removeImplementation((IImplementation) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IImplementation.class.getSimpleName());
                 }
@@ -13340,7 +13340,7 @@ public class ARPackage extends AbstractIdentifiable
             // Unknown names throw here just as in modelAddChild. A role this class does not know
             // is never silently ignored on removal.
             default:
-                throw new TresosDBException(2, "Unknown child type " + nChildTypeName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -13349,10 +13349,10 @@ public class ARPackage extends AbstractIdentifiable
      * single-valued. Names outside the list throw instead of answering.
      */
     @Override
-    public boolean modelIsSingleValueChild(String nChildTypeName) {
+    public boolean modelIsSingleValueChild(String name) {
         // There is no fallback answer. A new role needs an explicit case here, or queries for it
         // throw.
-        switch (nChildTypeName) {
+        switch (name) {
             case "subPackage":
                 return false;
             case "swAddrMethod":
@@ -13418,7 +13418,7 @@ public class ARPackage extends AbstractIdentifiable
             // This throws rather than returning false, so an unknown role is reported instead of
             // being treated as multi-valued.
             default:
-                throw new TresosDBException(2, "Unknown child type " + nChildTypeName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -13427,10 +13427,10 @@ public class ARPackage extends AbstractIdentifiable
      * outside the list throw.
      */
     @Override
-    public boolean modelIsChildAtpSplitable(String nChildTypeName) {
+    public boolean modelIsChildAtpSplitable(String name) {
         // A new role needs an explicit case here as well. The default branch never supplies a
         // value.
-        switch (nChildTypeName) {
+        switch (name) {
             case "subPackage":
                 return true;
             case "swAddrMethod":
@@ -13496,7 +13496,7 @@ public class ARPackage extends AbstractIdentifiable
             // This throws rather than returning a default, so a misspelt role name surfaces at the
             // first query instead of silently getting a split setting.
             default:
-                throw new TresosDBException(2, "Unknown child type " + nChildTypeName);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 

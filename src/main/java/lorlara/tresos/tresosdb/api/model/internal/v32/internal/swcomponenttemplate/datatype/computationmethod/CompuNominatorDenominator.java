@@ -151,8 +151,8 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
 
 
    
-   public static LinkedHashSet<ICompuNominatorDenominator> dbClassLoadCompuNominatorDenominator(TresosDB tresosDB, PreparedStatement statement, List<String> dbLoadAttributes, boolean recurse) {
-      return dbClassLoadCompuNominatorDenominator(tresosDB, statement, dbLoadAttributes, recurse, null);
+   public static LinkedHashSet<ICompuNominatorDenominator> dbClassLoadCompuNominatorDenominator(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+      return dbClassLoadCompuNominatorDenominator(tresosDB, statement, attributes, recurse, null);
    }
 
    public static LinkedHashSet<ICompuNominatorDenominator> dbClassLoadCompuNominatorDenominator(TresosDB tresosDB, PreparedStatement statement, List<String> dbLoadAttributes, boolean recurse, List<Pair<Long, ICompuNominatorDenominator>> referingIds) {
@@ -245,7 +245,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    }
    
 
-   public boolean dbLoad(ResultSet resultSet, List<String> dbLoadAttributes)
+   public boolean dbLoad(ResultSet result, List<String> attributes)
          throws TresosDBException {
 
       // Loading needs both an id and a database. Either one missing throws with code 3 before
@@ -830,7 +830,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       dbSetVf(item, 3);
    }
    private HashSet<IVf> m_dbIsSetVfs = new HashSet<IVf>(4);
-   private void dbSetVf(IVf item, int refs)
+   private void dbSetVf(IVf item, int ref)
          throws TresosDBException {
 
       if (!dbIsPersistent())
@@ -841,12 +841,12 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
          
          // save the item first if it is not persistent yet
          if (!item.dbIsPersistent()) {
-            ((IPersistentEntity)item).dbSave(m_tresosDB, refs);
+            ((IPersistentEntity)item).dbSave(m_tresosDB, ref);
          }
-         else if (refs == 2) {
+         else if (ref == 2) {
             // if the depth is set to 2 we have to save the items
             // even if they are already persistent.
-             ((IPersistentEntity)item).dbSave(m_tresosDB, refs);
+             ((IPersistentEntity)item).dbSave(m_tresosDB, ref);
          }
          
          // The link for this item is already in the database, so no update is issued again.
@@ -980,7 +980,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       }
    }
 
-   protected void dbSaveVf(int refs)
+   protected void dbSaveVf(int ref)
          throws TresosDBException {
       if (!dbIsPersistent())
          return;
@@ -988,7 +988,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       // The loaded children are linked one by one, each at the given refs depth.
       if (m_vfs != null) { // m_vfs == null means not loaded, this means the values are unmodified
          for (IVf item : m_vfs) {
-            dbSetVf(item, refs);
+            dbSetVf(item, ref);
          }
       }
       else {
@@ -1102,7 +1102,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, 3);
    }
 
-   private void dbSetCompuRationalCoeffsOfCompuDenominator(ICompuRationalCoeffs compuRationalCoeffsOfCompuDenominator, int refs)
+   private void dbSetCompuRationalCoeffsOfCompuDenominator(ICompuRationalCoeffs compuRationalCoeffsOfCompuDenominator, int ref)
          throws TresosDBException {
    }
 
@@ -1168,7 +1168,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       }
    }
 
-   protected void dbSaveCompuRationalCoeffsOfCompuDenominator(int refs)
+   protected void dbSaveCompuRationalCoeffsOfCompuDenominator(int ref)
          throws TresosDBException {
       if (!dbIsPersistent())
          return;
@@ -1176,7 +1176,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       // Nothing is written for the coefficients when none are set. The link is not cleared here
       // either.
       if (m_compuRationalCoeffsOfCompuDenominator != null)
-         dbSetCompuRationalCoeffsOfCompuDenominator(m_compuRationalCoeffsOfCompuDenominator, refs);
+         dbSetCompuRationalCoeffsOfCompuDenominator(m_compuRationalCoeffsOfCompuDenominator, ref);
    }
 
 
@@ -1285,7 +1285,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, 3);
    }
 
-   private void dbSetCompuRationalCoeffsOfCompuNumerator(ICompuRationalCoeffs compuRationalCoeffsOfCompuNumerator, int refs)
+   private void dbSetCompuRationalCoeffsOfCompuNumerator(ICompuRationalCoeffs compuRationalCoeffsOfCompuNumerator, int ref)
          throws TresosDBException {
    }
 
@@ -1351,13 +1351,13 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       }
    }
 
-   protected void dbSaveCompuRationalCoeffsOfCompuNumerator(int refs)
+   protected void dbSaveCompuRationalCoeffsOfCompuNumerator(int ref)
          throws TresosDBException {
       if (!dbIsPersistent())
          return;
 
       if (m_compuRationalCoeffsOfCompuNumerator != null)
-         dbSetCompuRationalCoeffsOfCompuNumerator(m_compuRationalCoeffsOfCompuNumerator, refs);
+         dbSetCompuRationalCoeffsOfCompuNumerator(m_compuRationalCoeffsOfCompuNumerator, ref);
    }
 
 
@@ -1404,10 +1404,10 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    }
    
    @Override
-   public String modelGetName(IClassEntity childEntity) {
+   public String modelGetName(IClassEntity entity) {
       // The name "vf" is given only to Vf children whose parent is this object. Any other entity
       // gets null.
-      if (childEntity instanceof IVf && childEntity.modelGetParent() == this)
+      if (entity instanceof IVf && entity.modelGetParent() == this)
          return "vf";
       
       return null;
@@ -1593,7 +1593,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    }
 
    @Override
-   public void modelAddReference(String name, IClassEntity reference) {
+   public void modelAddReference(String name, IClassEntity ref) {
    
       switch (name) {
          default:
@@ -1602,7 +1602,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    }
    
    @Override
-   public void modelRemoveReference(String name, IClassEntity reference) {
+   public void modelRemoveReference(String name, IClassEntity ref) {
    
       switch (name) {
          default:
@@ -1662,12 +1662,12 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    }
    
    @Override
-   public void modelAddAttribute(String name, Object newAttribute) {
+   public void modelAddAttribute(String name, Object value) {
    
       switch (name) {
          case "v" :
             // The value must be a String, otherwise the cast throws ClassCastException.
-            addV((String)newAttribute);
+            addV((String)value);
             break;
       
          default :
@@ -1676,11 +1676,11 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    }
    
    @Override
-   public void modelRemoveAttribute(String name, Object attribute) {
+   public void modelRemoveAttribute(String name, Object value) {
    
       switch (name) {
          case "v" :
-            removeV((String)attribute);
+            removeV((String)value);
             break;
       
          default :
@@ -1707,10 +1707,10 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    }
 
    @Override
-   public void verify(IVerifier verifier, boolean recursive, APIOperationStatus logger) {
+   public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
       // No verification is done for this type. A non-null logger only receives a status saying so.
-      if (logger != null)
-         logger.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(CompuNominatorDenominator.class.getCanonicalName()));
+      if (status != null)
+         status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(CompuNominatorDenominator.class.getCanonicalName()));
    }
 
    @Override

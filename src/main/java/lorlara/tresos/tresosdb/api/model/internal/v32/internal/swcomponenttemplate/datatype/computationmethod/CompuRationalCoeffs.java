@@ -1062,12 +1062,12 @@ public class CompuRationalCoeffs extends AbstractARObject
     return new CompuRationalCoeffs();
   }
   
-  public String modelGetName(IClassEntity elem) {
+  public String modelGetName(IClassEntity entity) {
     // Children are matched by identity. An element that is not a current child gives null.
-    if(elem instanceof ICompuNominatorDenominator && getCompuDenominator() == elem) {
+    if(entity instanceof ICompuNominatorDenominator && getCompuDenominator() == entity) {
       return "compuDenominator";
     }
-    if(elem instanceof ICompuNominatorDenominator && getCompuNumerator() == elem) {
+    if(entity instanceof ICompuNominatorDenominator && getCompuNumerator() == entity) {
       return "compuNumerator";
     }
     return null;

@@ -1063,16 +1063,16 @@ public class CharLiteral
      * can be the same object as the containment property itself, or for example valid
      * attribute values in case of Enumeration.
      * 
-     * @param value Value of the attribute or reference
+     * @param entity Value of the attribute or reference
      * @return Name of the attribute or reference, or null in case the value does not belong this
      * class.
      */
     @Override
-    public String modelGetName( IClassEntity value)
+    public String modelGetName( IClassEntity entity)
     {
         // Names are matched by identity against the current properties object. Any other object,
         // even an equal one, gives null.
-        if( value instanceof  ISwDataDefProps && getSwDataDefProps() == value )
+        if( entity instanceof  ISwDataDefProps && getSwDataDefProps() == entity )
             return "swDataDefProps";
         return null;
     }

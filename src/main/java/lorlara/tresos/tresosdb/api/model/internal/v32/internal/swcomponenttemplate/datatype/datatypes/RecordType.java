@@ -1692,9 +1692,9 @@ public class RecordType extends AbstractCompositeType
    * @return the name of the given child, or null if not present
    */
   @Override
-  public String modelGetName(IClassEntity child) {
+  public String modelGetName(IClassEntity entity) {
     // Only elements whose parent is this object are named "element".
-    if ((child instanceof IRecordElement) && (child.modelGetParent() == this)) {
+    if ((entity instanceof IRecordElement) && (entity.modelGetParent() == this)) {
       return "element";
     }
     return null;

@@ -354,17 +354,17 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		return a_classes;
 	}
 	
-	private static IStringType dbClassLoadCreateClassStringType(TresosDB tresosDB, ResultSet rs, List<String> attributes) throws TresosDBException
+	private static IStringType dbClassLoadCreateClassStringType(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		try
 		{
-			long a_id = rs.getLong(1);
+			long a_id = result.getLong(1);
 			
 			//  get DatabaseAccessor & cache
 			DatabaseAccessor a_ac = tresosDB.getDatabaseAccessor();
 			
 			// get type
-			String a_type = rs.getString(2);
+			String a_type = result.getString(2);
 			
 			// get class
 			Class<?> a_class = tresosDB.getFactory().getClass(a_type);
@@ -394,7 +394,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 					else
 					{
 						Constructor<?> c = a_class.getConstructor(new Class[]{TresosDB.class, long.class, ResultSet.class, List.class});
-						a_o = (IStringType)c.newInstance(tresosDB, a_id, rs, attributes);
+						a_o = (IStringType)c.newInstance(tresosDB, a_id, result, attributes);
 					}
 					
 					// and add to the cache
@@ -1544,7 +1544,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 	}
 	
 	/* verification is not supported for this entity */
-	public void verify(IVerifier verifier, boolean bRecursive, APIOperationStatus status)
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 	{
 		if (status != null)
 		{

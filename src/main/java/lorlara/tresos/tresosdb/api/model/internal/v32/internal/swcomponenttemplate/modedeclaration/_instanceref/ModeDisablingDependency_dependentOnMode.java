@@ -490,7 +490,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 	 * has an id. The referenced entity must already be persistent, otherwise error code 8 is
 	 * thrown.
 	 */
-	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype, int refs) throws TresosDBException {
+	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
@@ -603,10 +603,10 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		}
 	}
 
-	protected void dbSaveRPortPrototype(int refs) throws TresosDBException {
+	protected void dbSaveRPortPrototype(int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			if(m_rPortPrototype != null)
-				dbSetRPortPrototype(m_rPortPrototype, refs);
+				dbSetRPortPrototype(m_rPortPrototype, ref);
 		}
 	}
 
@@ -687,7 +687,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 	}
 
 	private boolean m_dbIsSetModeDeclaration = false;
-	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration, int refs) throws TresosDBException {
+	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
@@ -779,10 +779,10 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		}
 	}
 
-	protected void dbSaveModeDeclaration(int refs) throws TresosDBException {
+	protected void dbSaveModeDeclaration(int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			if(m_modeDeclaration != null)
-				dbSetModeDeclaration(m_modeDeclaration, refs);
+				dbSetModeDeclaration(m_modeDeclaration, ref);
 		}
 	}
 
@@ -863,7 +863,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 	}
 
 	private boolean m_dbIsSetModeDeclarationGroupPrototype = false;
-	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype, int refs) throws TresosDBException {
+	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
@@ -955,10 +955,10 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		}
 	}
 
-	protected void dbSaveModeDeclarationGroupPrototype(int refs) throws TresosDBException {
+	protected void dbSaveModeDeclarationGroupPrototype(int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			if(m_modeDeclarationGroupPrototype != null)
-				dbSetModeDeclarationGroupPrototype(m_modeDeclarationGroupPrototype, refs);
+				dbSetModeDeclarationGroupPrototype(m_modeDeclarationGroupPrototype, ref);
 		}
 	}
 
@@ -1064,7 +1064,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		dbSetModeDisablingDependency(modeDisablingDependency, 3);
 	}
 
-	private void dbSetModeDisablingDependency(IModeDisablingDependency modeDisablingDependency, int refs) throws TresosDBException {
+	private void dbSetModeDisablingDependency(IModeDisablingDependency modeDisablingDependency, int ref) throws TresosDBException {
 	}
 
 	private void dbUnsetModeDisablingDependency(IModeDisablingDependency modeDisablingDependency) throws TresosDBException {
@@ -1115,10 +1115,10 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		}
 	}
 
-	protected void dbSaveModeDisablingDependency(int refs) throws TresosDBException {
+	protected void dbSaveModeDisablingDependency(int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			if(m_modeDisablingDependency != null)
-				dbSetModeDisablingDependency(m_modeDisablingDependency, refs);
+				dbSetModeDisablingDependency(m_modeDisablingDependency, ref);
 		}
 	}
 	public static List<Class<? extends IEntity>> getParentTypes() {

@@ -114,8 +114,8 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   }
 
   // Generic select: Execute a PreparedStatement (with given attribute names) and create all the classes from the result.
-  public static LinkedHashSet<ILocalParameterInitValueAssignment> dbClassLoadLocalParameterInitValueAssignment (TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse) {
-    return dbClassLoadLocalParameterInitValueAssignment(tresosDB, stmt, attributes, recurse, null);
+  public static LinkedHashSet<ILocalParameterInitValueAssignment> dbClassLoadLocalParameterInitValueAssignment (TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadLocalParameterInitValueAssignment(tresosDB, statement, attributes, recurse, null);
   }
 
   // Generic select: Execute a PreparedStatement (with given attribute names) and create all the classes from the result.

@@ -843,7 +843,7 @@ public class PortAPIOption
 	 * that were actually set.
 	 */
 	private HashSet<IPrimitiveSpecification> m_dbIsSetPortArgValues = new HashSet<IPrimitiveSpecification>(4);
-	private void dbSetPortArgValue(IPrimitiveSpecification portArgValue, int refs) throws TresosDBException
+	private void dbSetPortArgValue(IPrimitiveSpecification portArgValue, int ref) throws TresosDBException
 	{
 		if (!dbIsPersistent()) return;
 
@@ -852,8 +852,8 @@ public class PortAPIOption
 		synchronized(accessor)
 		{
 			// save reference
-			if (!portArgValue.dbIsPersistent()) ((IPersistentEntity)portArgValue).dbSave(m_tresosDB, refs);
-			else if (refs == 2) ((IPersistentEntity)portArgValue).dbSave(m_tresosDB, refs);
+			if (!portArgValue.dbIsPersistent()) ((IPersistentEntity)portArgValue).dbSave(m_tresosDB, ref);
+			else if (ref == 2) ((IPersistentEntity)portArgValue).dbSave(m_tresosDB, ref);
 
 			if (!m_dbIsSetPortArgValues.contains(portArgValue))
 			{
@@ -1013,7 +1013,7 @@ public class PortAPIOption
 	 * Writes the owner column for every loaded child. With no map loaded, an empty one is created
 	 * and nothing is written.
 	 */
-	protected void dbSavePortArgValue(int refs)
+	protected void dbSavePortArgValue(int ref)
 		throws TresosDBException
 	{
 		if (dbIsPersistent())
@@ -1022,7 +1022,7 @@ public class PortAPIOption
 			{
 				for (IPrimitiveSpecification o : m_portArgValues.values())
 				{
-					dbSetPortArgValue(o, refs);
+					dbSetPortArgValue(o, ref);
 				}
 			}
 			else
@@ -1117,7 +1117,7 @@ public class PortAPIOption
 	 * false, and dbUnsetPort clears the column only while it is true.
 	 */
 	private boolean m_dbIsSetPort = false;
-	private void dbSetPort(lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.components.IPortPrototype port, int refs)
+	private void dbSetPort(lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.components.IPortPrototype port, int ref)
 		throws TresosDBException
 	{
 		if (!dbIsPersistent()) return;
@@ -1258,12 +1258,12 @@ public class PortAPIOption
 	/**
 	 * Writes the port column only if a port is set; a cleared port is not written here.
 	 */
-	protected void dbSavePort(int refs)
+	protected void dbSavePort(int ref)
 		throws TresosDBException
 	{
 		if (dbIsPersistent() && m_port != null)
 		{
-			dbSetPort(m_port, refs);
+			dbSetPort(m_port, ref);
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class PortAPIOption
 	{
 		dbSetInternalBehavior(internalBehavior, 3);
 	}
-	private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int refs)
+	private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref)
 		throws TresosDBException
 	{
 		// nothing to store for the parent reference
@@ -1441,12 +1441,12 @@ public class PortAPIOption
 			}
 		}
 	}
-	protected void dbSaveInternalBehavior(int refs)
+	protected void dbSaveInternalBehavior(int ref)
 		throws TresosDBException
 	{
 		if (dbIsPersistent() && m_internalBehavior != null)
 		{
-			dbSetInternalBehavior(m_internalBehavior, refs);
+			dbSetInternalBehavior(m_internalBehavior, ref);
 		}
 	}
 

@@ -92,8 +92,8 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
     return null;
   }
 
-  	public static LinkedHashSet<IRTEEvent> dbClassLoadAbstractRTEEvent(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-		return dbClassLoadAbstractRTEEvent(tresosDB, query, attributes, recurse, null);
+  	public static LinkedHashSet<IRTEEvent> dbClassLoadAbstractRTEEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadAbstractRTEEvent(tresosDB, statement, attributes, recurse, null);
   }
 
   	public static LinkedHashSet<IRTEEvent> dbClassLoadAbstractRTEEvent(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse, List<Pair<Long,IRTEEvent>> referingIds) {
@@ -142,8 +142,8 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
 	  return classes;
   }
 
-	public static LinkedHashMap<String,IRTEEvent> dbClassLoadIdentifiableAbstractRTEEvent(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableAbstractRTEEvent(tresosDB, query, attributes, recurse, null);
+	public static LinkedHashMap<String,IRTEEvent> dbClassLoadIdentifiableAbstractRTEEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableAbstractRTEEvent(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String,IRTEEvent> dbClassLoadIdentifiableAbstractRTEEvent(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse, List<Pair<Long, IRTEEvent>> referingIds) {

@@ -69,39 +69,39 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 	}
 		
 	@Override
-	public void dbSetTresosDB(TresosDB tresosDB_) {
+	public void dbSetTresosDB(TresosDB tresosDB) {
 		// Setting the same database again is a no-op, which keeps repeated calls from the setter
 		// path cheap.
-		if (m_tresosDB == tresosDB_) return;
-		super.dbSetTresosDB(tresosDB_);
+		if (m_tresosDB == tresosDB) return;
+		super.dbSetTresosDB(tresosDB);
 	}
 
-	public static LinkedHashSet<IRunnableEntityArgument> dbClassLoadRunnableEntityArgument(TresosDB tresosDB_, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = tresosDB_.getDatabaseAccessor();
+	public static LinkedHashSet<IRunnableEntityArgument> dbClassLoadRunnableEntityArgument(TresosDB tresosDB, boolean recurse) throws TresosDBException {
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("RunnableEntityArgument_selectIds");
 		if (selectIds == null) {
 			selectIds = accessor.createPreparedStatement("RunnableEntityArgument_selectIds", accessor.createSelectIds("SWC_RunnableEntityArgument", "ID", null, null));
 		}
-		return RunnableEntityArgument.dbClassLoadRunnableEntityArgument(tresosDB_, selectIds, null, recurse);	
+		return RunnableEntityArgument.dbClassLoadRunnableEntityArgument(tresosDB, selectIds, null, recurse);	
 	}
 	
-	public static IRunnableEntityArgument dbClassLoadRunnableEntityArgument(TresosDB tresosDB_, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = tresosDB_.getDatabaseAccessor();
+	public static IRunnableEntityArgument dbClassLoadRunnableEntityArgument(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = accessor.createPreparedStatement("RunnableEntityArgument_selectClassById", accessor.createSelectRowById("SWC_RunnableEntityArgument", "ID", null, null));
 		try {
 			selectClassById.setLong(1, id);
 		} catch (SQLException e) {
-			tresosDB_.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<IRunnableEntityArgument> loadedClasses = RunnableEntityArgument.dbClassLoadRunnableEntityArgument(tresosDB_, selectClassById, null,recurse);
+		LinkedHashSet<IRunnableEntityArgument> loadedClasses = RunnableEntityArgument.dbClassLoadRunnableEntityArgument(tresosDB, selectClassById, null,recurse);
 		// Returns null both when the query failed and when no row has this ID.
 		return (loadedClasses == null || loadedClasses.size() <= 0 ? null : loadedClasses.iterator().next());
 	}
 	
 	
-	public static LinkedHashSet<IRunnableEntityArgument> dbClassLoadRunnableEntityArgument(TresosDB tresosDB_, PreparedStatement statement, List<String> attributes, boolean recurse) {
-		return RunnableEntityArgument.dbClassLoadRunnableEntityArgument(tresosDB_, statement, attributes, recurse,null);
+	public static LinkedHashSet<IRunnableEntityArgument> dbClassLoadRunnableEntityArgument(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return RunnableEntityArgument.dbClassLoadRunnableEntityArgument(tresosDB, statement, attributes, recurse,null);
 	}
 	
 	public static LinkedHashSet<IRunnableEntityArgument> dbClassLoadRunnableEntityArgument(TresosDB tresosDB_, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long,IRunnableEntityArgument>> referingIds) {
@@ -146,10 +146,10 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		return classes;
 	}
 	
-	private static IRunnableEntityArgument dbClassLoadCreateClassRunnableEntityArgument(TresosDB tresosDB_, ResultSet result, List<String> attributes) throws TresosDBException {
+	private static IRunnableEntityArgument dbClassLoadCreateClassRunnableEntityArgument(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor accessor = tresosDB_.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The cache is checked first so the same row always maps to one instance; a cached
 			// instance is returned without reloading its attributes.
 			IRunnableEntityArgument o = (IRunnableEntityArgument)accessor.getPersistentEntityCache().getEntity(RunnableEntityArgument.class, id);
@@ -157,15 +157,15 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 				// Without an attribute list the constructor runs its own query by ID; with one, it
 				// reads the current row of this result set.
 				if (attributes == null) {
-					o = new RunnableEntityArgument(tresosDB_, id);
+					o = new RunnableEntityArgument(tresosDB, id);
 				} else {
-					o = new RunnableEntityArgument(tresosDB_, id, result, attributes);
+					o = new RunnableEntityArgument(tresosDB, id, result, attributes);
 				}
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 			}
 			return o;
 		} catch (SQLException e) {
-			tresosDB_.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 		}
 		return null;
 	}
@@ -253,35 +253,35 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		dbSave(null,3);		
 	}
 	
-	public void dbSave(TresosDB tresosDB_) throws TresosDBException {
-		dbSave(tresosDB_,3);
+	public void dbSave(TresosDB tresosDB) throws TresosDBException {
+		dbSave(tresosDB,3);
 	}
 
-	public void dbSave(TresosDB tresosDB_, int refs) throws TresosDBException {
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return; // set while loading from the database
 		// A persistent entity cannot be moved to another TresosDB; an entity without an ID may be
 		// saved into any database.
-		if (tresosDB_ != null && m_tresosDB != null && tresosDB_ != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 saves the row and attributes, bit 2 saves references; 3 does
 		// both, and a value with neither bit set is rejected.
 		if ((refs & 3) == 0) throw new TresosDBException(3,"refs is not set");
 		// When a database is passed in and the entity already has an ID, only a references-only
 		// save (refs == 2) continues; any other refs value is a no-op.
-		if (tresosDB_ != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
 		
-		if (tresosDB_ == null) {
-			tresosDB_ = m_tresosDB;
+		if (tresosDB == null) {
+			tresosDB = m_tresosDB;
 		} else {
-			m_tresosDB = tresosDB_;
+			m_tresosDB = tresosDB;
 		}
 		
 		IEntity parentEntity = (IEntity)modelGetParent();
 
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB_) {
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			throw new TresosDBException(6,"Parent element is not part of the database");
 		}
 
-		DatabaseAccessor accessor = tresosDB_.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only if the caller has none open; otherwise
 		// the caller's transaction is joined and left open.
 		boolean hasTransaction = accessor.hasTransaction();

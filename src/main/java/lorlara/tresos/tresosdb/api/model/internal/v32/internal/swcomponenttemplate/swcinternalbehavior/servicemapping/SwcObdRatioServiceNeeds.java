@@ -166,9 +166,9 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
   }
 
   /** implementation with TresosDB cache */
-  public static LinkedHashSet<ISwcObdRatioServiceNeeds> dbClassLoadSwcObdRatioServiceNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse)
+  public static LinkedHashSet<ISwcObdRatioServiceNeeds> dbClassLoadSwcObdRatioServiceNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadSwcObdRatioServiceNeeds(tresosDB, stmnt, attributes, recurse, null);
+    return dbClassLoadSwcObdRatioServiceNeeds(tresosDB, statement, attributes, recurse, null);
   }
 
   /** implementation with TresosDB cache */
@@ -227,9 +227,9 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
   }
 
   /** implementation with TresosDB cache */
-  public static LinkedHashMap<String, ISwcObdRatioServiceNeeds> dbClassLoadIdentifiableSwcObdRatioServiceNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse)
+  public static LinkedHashMap<String, ISwcObdRatioServiceNeeds> dbClassLoadIdentifiableSwcObdRatioServiceNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadIdentifiableSwcObdRatioServiceNeeds(tresosDB, stmnt, attributes, recurse, null);
+    return dbClassLoadIdentifiableSwcObdRatioServiceNeeds(tresosDB, statement, attributes, recurse, null);
   }
 
   /** implementation with TresosDB cache */

@@ -1036,13 +1036,13 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		}
 	}
 	@SuppressWarnings("rawtypes")
-	protected void dbSaveComponentPrototype(int refs) throws TresosDBException {
+	protected void dbSaveComponentPrototype(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			// Only links that are not yet tracked are inserted; dbSetComponentPrototype skips the
 			// ones already known.
 			if (m_componentPrototypes != null) {
 				for (IComponentPrototype o:m_componentPrototypes) {
-					dbSetComponentPrototype(o, refs);
+					dbSetComponentPrototype(o, ref);
 				}
 			}
 			else {
@@ -1185,7 +1185,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 */
 	private boolean m_dbIsSetTargetComponentPrototype = false;
 	
-	private void dbSetTargetComponentPrototype(IComponentPrototype  targetComponentPrototype, int refs) throws TresosDBException {
+	private void dbSetTargetComponentPrototype(IComponentPrototype  targetComponentPrototype, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {			
@@ -1322,9 +1322,9 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		}
 	}
 	
-	protected void dbSaveTargetComponentPrototype(int refs) throws TresosDBException {
+	protected void dbSaveTargetComponentPrototype(int ref) throws TresosDBException {
 		if (dbIsPersistent() && m_targetComponentPrototype != null) {
-			dbSetTargetComponentPrototype(m_targetComponentPrototype, refs);
+			dbSetTargetComponentPrototype(m_targetComponentPrototype, ref);
 		}
 	}
 	
@@ -1455,7 +1455,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 */
 	private boolean m_dbIsSetSoftwareComposition = false;
 	
-	private void dbSetSoftwareComposition(ISoftwareComposition  softwareComposition, int refs) throws TresosDBException {
+	private void dbSetSoftwareComposition(ISoftwareComposition  softwareComposition, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {			
@@ -1585,9 +1585,9 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		}
 	}
 	
-	protected void dbSaveSoftwareComposition(int refs) throws TresosDBException {
+	protected void dbSaveSoftwareComposition(int ref) throws TresosDBException {
 		if (dbIsPersistent() && m_softwareComposition != null) {
-			dbSetSoftwareComposition(m_softwareComposition, refs);
+			dbSetSoftwareComposition(m_softwareComposition, ref);
 		}
 	}
 	
@@ -1817,9 +1817,9 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		}
 	}
 	
-	protected void dbSaveSwcToEcuMappingConstraint(int refs) throws TresosDBException {
+	protected void dbSaveSwcToEcuMappingConstraint(int ref) throws TresosDBException {
 		if (dbIsPersistent() && m_swcToEcuMappingConstraint != null) {
-			dbSetSwcToEcuMappingConstraint(m_swcToEcuMappingConstraint, refs);
+			dbSetSwcToEcuMappingConstraint(m_swcToEcuMappingConstraint, ref);
 		}
 	}
 	

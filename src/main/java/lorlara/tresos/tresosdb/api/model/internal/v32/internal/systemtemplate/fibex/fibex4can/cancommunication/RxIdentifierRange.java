@@ -1032,7 +1032,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 		return new RxIdentifierRange();
 	}
 
-	public String modelGetName(IClassEntity child) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 

@@ -364,11 +364,11 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 	 * an IFlexrayCluster. This lets callers run it over rows of other cluster types and skip them.
 	 * An instance already cached for the ID is returned as is, without reloading it from this row.
 	 */
-	private static IFlexrayCluster dbClassLoadCreateClassFlexrayCluster(TresosDB tresosDB, ResultSet selectResult, List<String> attributes) throws TresosDBException {
+	private static IFlexrayCluster dbClassLoadCreateClassFlexrayCluster(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
-			long id = selectResult.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-			String discriminator = selectResult.getString(2);
+			String discriminator = result.getString(2);
 			Class<?> implClazz = tresosDB.getFactory().getClass(discriminator);
 			if (implClazz == null || !(IFlexrayCluster.class.isAssignableFrom(implClazz))) {
 				return null;
@@ -386,7 +386,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 						it = (IFlexrayCluster)constructor.newInstance(new Object[] { tresosDB, new Long(id) });
 					} else {
 						Constructor<?> constructor = implClazz.getConstructor(new Class[] { TresosDB.class, long.class, ResultSet.class, List.class });
-						it = (IFlexrayCluster)constructor.newInstance(new Object[] { tresosDB, new Long(id), selectResult, attributes });
+						it = (IFlexrayCluster)constructor.newInstance(new Object[] { tresosDB, new Long(id), result, attributes });
 					}
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)it);
 				} catch (Exception e) {
@@ -2588,7 +2588,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 	}
 
 
-    public void modelAddReference(String name, IClassEntity r)  {
+    public void modelAddReference(String name, IClassEntity ref)  {
 		switch(name) {
 
 		}
@@ -2596,7 +2596,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 	}
 
 
-    public void modelRemoveReference(String name, IClassEntity r)  {
+    public void modelRemoveReference(String name, IClassEntity ref)  {
 		switch(name) {
 
 		}

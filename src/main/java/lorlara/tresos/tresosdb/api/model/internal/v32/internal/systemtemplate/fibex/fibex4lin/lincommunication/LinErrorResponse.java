@@ -1647,10 +1647,10 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
   }
 
   @Override 
-  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus parentStatus) {
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
     // No checks are run. When a status is given, a "not supported" entry is added to it.
-    if (parentStatus != null) {
-      parentStatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.LinErrorResponse"));
+    if (status != null) {
+      status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibex4lin.lincommunication.LinErrorResponse"));
     }
   }
 

@@ -306,7 +306,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		return dbLoad(null, null);
 	}
 
-	public boolean dbLoad(ResultSet rs, List<String> fields)
+	public boolean dbLoad(ResultSet result, List<String> attributes)
 	throws TresosDBException
 	{
 		// A negative m_dbId means the object has no row.
@@ -322,7 +322,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 			boolean ownQuery = false;
 			// Without a caller-supplied row, this runs its own single-row select of the five
 			// attributes. A supplied result set must already be positioned on the row to read.
-			if (rs == null || fields == null) {
+			if (result == null || attributes == null) {
 				ownQuery = true;
 				PreparedStatement ps = db.getPreparedStatement("LinScheduleTable_selectClassSingleAttributes");
 				String[] attrs = {
@@ -340,10 +340,10 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 							                           	 						null, 
 							                           	 						attrs));
 					}
-					fields = Arrays.asList(attrs);
+					attributes = Arrays.asList(attrs);
 					ps.setLong(1, m_dbId);
-					rs = db.executeQuery(ps);
-					if (rs == null || !rs.next()) return false;
+					result = db.executeQuery(ps);
+					if (result == null || !result.next()) return false;
 				} catch (SQLException ex) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
 					return false;
@@ -363,41 +363,41 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 			   // Column 1 is the ID, so the attribute at list position n is in column n + 2. With
 			   // the five attrs of the own query, shortName is read from column 2 and runMode from
 			   // column 6.
-			   idx = fields.indexOf("shortName") + 2;
-			   if (rs.getMetaData().getColumnType(idx) != Types.NULL) {
-				   setShortName(rs.getString(idx));
+			   idx = attributes.indexOf("shortName") + 2;
+			   if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+				   setShortName(result.getString(idx));
 			   } else {
 	               setShortNameInvalid();
 			   }
-               idx = fields.indexOf("category") + 2;
-               if (rs.getMetaData().getColumnType(idx) != Types.NULL) {
-                   setCategory(rs.getString(idx));
+               idx = attributes.indexOf("category") + 2;
+               if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+                   setCategory(result.getString(idx));
                } else {
                    setCategoryInvalid();
                }
-	           idx = fields.indexOf("uuid") + 2;
-	           if (rs.getMetaData().getColumnType(idx) != Types.NULL) {
-	               setUuid(rs.getString(idx));
+	           idx = attributes.indexOf("uuid") + 2;
+	           if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+	               setUuid(result.getString(idx));
 	           } else {
 	               setUuidInvalid();
 	           }
-	           idx = fields.indexOf("priority") + 2;
-	           if (rs.getMetaData().getColumnType(idx) != Types.NULL) {
-	               setPriority(rs.getLong(idx));
+	           idx = attributes.indexOf("priority") + 2;
+	           if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+	               setPriority(result.getLong(idx));
 	           } else {
 	               setPriorityInvalid();
 	           }
-	           idx = fields.indexOf("runMode") + 2;
-	           if (rs.getMetaData().getColumnType(idx) != Types.NULL) {
+	           idx = attributes.indexOf("runMode") + 2;
+	           if (result.getMetaData().getColumnType(idx) != Types.NULL) {
 	               // dbSave writes runMode with toString(), so the stored text must stay a name
 	               // that RunMode.valueOf accepts.
-	               setRunMode(RunMode.valueOf(rs.getString(idx)));
+	               setRunMode(RunMode.valueOf(result.getString(idx)));
 	           } else {
 	               setRunModeInvalid();
 	           }
 	   		   // Only a result set this method opened is closed; a caller's result set stays open
 	   		   // and positioned where it was.
-	   		   if (ownQuery) rs.close();
+	   		   if (ownQuery) result.close();
 			} catch (SQLException ex) {
 			    m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
 		  		return false;
@@ -433,7 +433,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
     }
 
 	@SuppressWarnings("unused")
-	public void dbSave(TresosDB tresosDB, int children)
+	public void dbSave(TresosDB tresosDB, int refs)
     throws TresosDBException
 	{
 		// Saves triggered by setters while dbLoad fills the fields are ignored.
@@ -446,13 +446,13 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		// Bit 2 asks for the LinCluster reference to be saved; children == 2 saves only that
 		// reference, for a row that already exists. At least one of the two low bits must be set,
 		// so a value of 4 is rejected.
-		if ((children & 3) == 0) {
+		if ((refs & 3) == 0) {
 		  throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// Passing a TresosDB for an object that already has a row does nothing unless only the
 		// reference is requested; attribute updates go through dbSave(), which passes null.
-		if (tresosDB != null && m_dbId >= 0 && children != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != 2)
 		{
 			return;
 		}
@@ -477,7 +477,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		boolean trans = db.hasTransaction();
 		try {
 			if (!trans) db.beginTransaction();
-			if (children == 2) 
+			if (refs == 2) 
 			{
 				if (m_dbId < 0)
 				{
@@ -544,7 +544,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				
                 dbSaveCustomAttributes();
 				db.getPersistentEntityCache().addEntity(this);
-				if ((children & 2) != 0) {
+				if ((refs & 2) != 0) {
 					dbSaveLinCluster(2);
 				}
 				

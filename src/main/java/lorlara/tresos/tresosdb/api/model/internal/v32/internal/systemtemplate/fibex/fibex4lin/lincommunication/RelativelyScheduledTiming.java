@@ -806,7 +806,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
    
    private boolean m_dbIsSetScheduleTable = false;
    
-   private void dbSetScheduleTable(ILinScheduleTable scheduleTable, int refs)
+   private void dbSetScheduleTable(ILinScheduleTable scheduleTable, int ref)
       throws TresosDBException
       {
       if (dbIsPersistent())
@@ -959,11 +959,11 @@ public class RelativelyScheduledTiming extends AbstractARObject
          }
       }
    
-   protected void dbSaveScheduleTable(int refs)
+   protected void dbSaveScheduleTable(int ref)
       throws TresosDBException
       {
       if (dbIsPersistent() && m_scheduleTable != null)
-         dbSetScheduleTable(m_scheduleTable, refs);
+         dbSetScheduleTable(m_scheduleTable, ref);
       }
    
    protected void setLinFrameTriggering_(ILinFrameTriggering object)
@@ -1080,7 +1080,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
       }
    
    @SuppressWarnings("unused")
-   private void dbSetLinFrameTriggering(ILinFrameTriggering linFrameTriggering, int refs)
+   private void dbSetLinFrameTriggering(ILinFrameTriggering linFrameTriggering, int ref)
       throws TresosDBException
       {
       /* inverse reference */
@@ -1156,11 +1156,11 @@ public class RelativelyScheduledTiming extends AbstractARObject
          }
       }
    
-   protected void dbSaveLinFrameTriggering(int refs)
+   protected void dbSaveLinFrameTriggering(int ref)
       throws TresosDBException
       {
       if (dbIsPersistent() && m_linFrameTriggering != null)
-         dbSetLinFrameTriggering(m_linFrameTriggering, refs);
+         dbSetLinFrameTriggering(m_linFrameTriggering, ref);
       }
    
    /**
@@ -1455,16 +1455,16 @@ public class RelativelyScheduledTiming extends AbstractARObject
     * @copybrief IEntity#modelAddReference
     * @copydetails lorlara.tresos.tresosdb.api.model.IEntity#modelAddReference
     */
-   public void modelAddReference(String name, IClassEntity object)
+   public void modelAddReference(String name, IClassEntity ref)
       {
       switch (name)
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
             // The type is checked before the cast, so a wrong object gets a TresosDBException
             // instead of a ClassCastException.
-            if (!(object instanceof ILinScheduleTable))
+            if (!(ref instanceof ILinScheduleTable))
             throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
-            setScheduleTable((ILinScheduleTable)object);
+            setScheduleTable((ILinScheduleTable)ref);
             break;
          default: throw new TresosDBException(2, "Unknown association " + name);
             }
@@ -1474,12 +1474,12 @@ public class RelativelyScheduledTiming extends AbstractARObject
     * @copybrief IEntity#modelRemoveReference
     * @copydetails lorlara.tresos.tresosdb.api.model.IEntity#modelRemoveReference
     */
-   public void modelRemoveReference(String name, IClassEntity object)
+   public void modelRemoveReference(String name, IClassEntity ref)
       {
       switch (name)
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
-            if (!(object instanceof ILinScheduleTable))
+            if (!(ref instanceof ILinScheduleTable))
             throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
             // Clears the single reference whatever table was passed, as long as it is an
             // ILinScheduleTable.
@@ -1577,18 +1577,18 @@ public class RelativelyScheduledTiming extends AbstractARObject
     * @copybrief IEntity#modelAddAttribute
     * @copydetails lorlara.tresos.tresosdb.api.model.IEntity#modelAddAttribute
     */
-   public void modelAddAttribute(String name, Object object)
+   public void modelAddAttribute(String name, Object value)
       {
       switch (name)
          {
          case "positionInTable": // RelativelyScheduledTiming.positionInTable
             // The value must be a non-null Long. Any other type throws ClassCastException, and
             // null throws NullPointerException on unboxing.
-            setPositionInTable((Long)object);
+            setPositionInTable((Long)value);
             break;
          case "delay": // RelativelyScheduledTiming.delay
             // The value must be a non-null Double for the same reason.
-            setDelay((Double)object);
+            setDelay((Double)value);
             break;
          default: throw new TresosDBException(2, "Unknown attribute " + name);
             }
@@ -1598,7 +1598,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
     * @copybrief IEntity#modelRemoveAttribute
     * @copydetails lorlara.tresos.tresosdb.api.model.IEntity#modelRemoveAttribute
     */
-   public void modelRemoveAttribute(String name, Object object)
+   public void modelRemoveAttribute(String name, Object value)
       {
       switch (name)
          {

@@ -1405,7 +1405,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(this.dbGetFactory().getModelType(),"LinSlave");
 	}
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
-		return AttributeDefinitionRegistry.getAttributeDefinition(this.dbGetFactory().getModelType(),"LinSlave", name);
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+		return AttributeDefinitionRegistry.getAttributeDefinition(this.dbGetFactory().getModelType(),"LinSlave", attributeName);
 	}
 }

@@ -357,24 +357,24 @@ import java.util.Set;
 	 * 
 	 * @param tresosDB
 	 *            The {@link TresosDB} the <code>ResultSet</code> is read from
-	 * @param rs
+	 * @param result
 	 *            {@link ResultSet} providing the values
 	 * @param attributes
 	 *            Attribute names to consider in the SELECT. Use <code>null</code> to read all attributes
 	 * @return the new {@link IFrameTriggering} object or the old object if already cached or <code>null</code> if an error occured
 	 * @exception TresosDBException
 	 */
-	private static IFrameTriggering dbClassLoadCreateClassAbstractFrameTriggering(TresosDB tresosDB, final ResultSet rs, List<String> attributes) throws TresosDBException
+	private static IFrameTriggering dbClassLoadCreateClassAbstractFrameTriggering(TresosDB tresosDB, final ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		try
 		{
 			// read the ID of the entity
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 
 			DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 
 			// now find the Java class representing this entity
-			String dbTypeID = rs.getString(2);
+			String dbTypeID = result.getString(2);
 			// Column 1 holds the id and column 2 the stored type id, which the factory maps to the
 			// concrete class.
 			Class<?> cls = tresosDB.getFactory().getClass(dbTypeID);
@@ -405,7 +405,7 @@ import java.util.Set;
 					else
 					{
 						Constructor<?> constructor = cls.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-						frameTriggering = (IFrameTriggering) constructor.newInstance(tresosDB, id, rs, attributes);
+						frameTriggering = (IFrameTriggering) constructor.newInstance(tresosDB, id, result, attributes);
 					}
 					// The entity is cached right away, so later rows and link loads with the same
 					// id reuse this object.
@@ -2252,13 +2252,13 @@ import java.util.Set;
 	 * {@inheritDoc}
 	 * 
 	 */
-	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus results)
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 	{
-		if (results != null)
+		if (status != null)
 		{
 			// It always reports that verification is not supported. The verifier and recursive are
 			// not used, and a null results object is allowed.
-			results.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.corecommunication.AbstractFrameTriggering"));
+			status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.corecommunication.AbstractFrameTriggering"));
 		}
 	}
 

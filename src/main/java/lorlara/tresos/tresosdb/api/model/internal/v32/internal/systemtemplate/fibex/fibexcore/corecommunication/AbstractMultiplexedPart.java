@@ -825,19 +825,19 @@ public abstract class AbstractMultiplexedPart extends
 	/**
 	 * For internal use only. Saves all sub-entities.
 	 * 
-	 * @param save -
+	 * @param ref -
 	 *            depth of cloning process
 	 * @throws TresosDBException on error
 	 * @see #dbSave(TresosDB, int)
 	 */
-	protected void dbSaveSegmentPosition(int save) throws TresosDBException 
+	protected void dbSaveSegmentPosition(int ref) throws TresosDBException 
 	{
 		// Writes the link for every child in memory. If the set was never loaded, it is only
 		// started as empty and nothing is queried.
 		if (dbIsPersistent()) {
 			if (m_segmentPositions != null) {
 				for (ISegmentPosition o : m_segmentPositions) {
-					dbSetSegmentPosition(o, save);
+					dbSetSegmentPosition(o, ref);
 				}
 			} else {
 				m_segmentPositions = new LinkedHashSet<ISegmentPosition>();				
@@ -879,11 +879,11 @@ public abstract class AbstractMultiplexedPart extends
 	/**
 	 * Description: Verification is not supported; reports this in the status.
 	 * 
-	 * @param outVerifier - used to build a verification report
+	 * @param verifier - used to build a verification report
 	 * @param recursive - if recursive verification is requested
 	 * @param status - used to add verification status
 	 */
-	public void verify(IVerifier outVerifier, boolean recursive, APIOperationStatus status) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Nothing is verified. Only the not-supported status is added, and only when a status
 		// object is given.
 		if( status != null ) {

@@ -1735,11 +1735,11 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    }
 
    @Override
-   public String modelGetName(IClassEntity child) {
+   public String modelGetName(IClassEntity entity) {
       // Returns the role name only for the current timing requirement; any other child gives null.
-      if (child instanceof IIPduTiming)
+      if (entity instanceof IIPduTiming)
       {
-         if (getTimingRequirement() ==  child)
+         if (getTimingRequirement() ==  entity)
             return "timingRequirement"; //$NON-NLS-1$
       }
       return null;
@@ -2179,9 +2179,9 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    }
    
    @Override
-   public void setShortName(String v) throws TresosDBException {
+   public void setShortName(String shortName) throws TresosDBException {
    	// Equal names, including both null, return early, so no rename reaches the parent.
-   	if (m_shortName == v || (m_shortName != null && m_shortName.equals(v)))
+   	if (m_shortName == shortName || (m_shortName != null && m_shortName.equals(shortName)))
    		return;
    	// During a load (m_dbLoop), the name comes from the database and is set directly, bypassing
    	// the parent.
@@ -2193,13 +2193,13 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    			// The parent's rename and this entity's new name are applied under the parent's lock,
    			// so threads synchronizing on the parent see both change together.
    			synchronized (parent) {
-   				((PhysicalChannel)parent).renameIPduTriggering(this, v);
-   				super.setShortName(v);
+   				((PhysicalChannel)parent).renameIPduTriggering(this, shortName);
+   				super.setShortName(shortName);
    			}
   				// Returns here so that super.setShortName does not run a second time below.
   				return;
    		}
    	}
-   	super.setShortName(v);
+   	super.setShortName(shortName);
    }
 }

@@ -315,18 +315,18 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 }
     
 @SuppressWarnings("unchecked")
-    private static IMultiplexedIPdu dbClassLoadCreateClassMultiplexedIPdu(TresosDB tresosDB, ResultSet results, List<String> attributes ) throws TresosDBException{
+    private static IMultiplexedIPdu dbClassLoadCreateClassMultiplexedIPdu(TresosDB tresosDB, ResultSet result, List<String> attributes ) throws TresosDBException{
 		
 		try {
 			
 			
-            long id = results.getLong( 1 );
+            long id = result.getLong( 1 );
             
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             Class<?> discriminatorClass = null;
             String discriminatorName = null;
             try {
-                discriminatorName = results.getString( 2 );
+                discriminatorName = result.getString( 2 );
                 discriminatorClass = tresosDB.getFactory().getClass( discriminatorName );
             }
             catch( SQLException e1 ) {
@@ -359,7 +359,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
                     	persistentObject = (IMultiplexedIPdu)c.newInstance( tresosDB, Long.valueOf(id));
                     }else {
                     	c = discriminatorClass.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class );
-                    	persistentObject = (IMultiplexedIPdu)c.newInstance( tresosDB, Long.valueOf(id), results, attributes );
+                    	persistentObject = (IMultiplexedIPdu)c.newInstance( tresosDB, Long.valueOf(id), result, attributes );
                     }
                     accessor.getPersistentEntityCache().addEntity((IPersistentEntity) persistentObject );
                 }
@@ -385,7 +385,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
     	return dbLoad(null, null);
     }
     
-	public boolean dbLoad(ResultSet results, List<String> attributes) throws TresosDBException
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
     	// Preconditions: a row id and a database must be set, otherwise TresosDBException is
     	// thrown.
@@ -406,7 +406,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         	// to be able to read the attributes from the database (if the attributes list is null), we have to use our own query
         	// and read the attributes from there in the following. If the attributes are given and contained in the 
         	// results ResultSet, we can just read the results from there.
-            if(results == null || attributes == null)
+            if(result == null || attributes == null)
             {
             	ownQuery = true;
                 PreparedStatement selectById = accessor.getPreparedStatement( "MultiplexedIPdu_selectClassSingleAttributes" );
@@ -421,12 +421,12 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
                     }
                     attributes = Arrays.asList( attrs );
                     selectById.setLong( 1, m_dbId );
-                    results = accessor.executeQuery( selectById );
-                    if( null == results ) {
+                    result = accessor.executeQuery( selectById );
+                    if( null == result ) {
                         return false;
                     }
                     // There is no row for this id, so nothing is set and the result is false.
-                    if( !results.next() ) {
+                    if( !result.next() ) {
                         return false;
                     }
                 }
@@ -444,7 +444,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
             try {
                 // The row must carry exactly this class's discriminator. A row of another Pdu type
                 // is reported as INVALID_TYPE and nothing is set.
-                final String discriminator = results.getString( 2 );
+                final String discriminator = result.getString( 2 );
                 if( DB_DISCRIMINATOR_VALUE.equals( discriminator ) == false ) {
                     m_tresosDB.queueError( TresosDBOperationStatus.INVALID_TYPE( getClass().getSimpleName(), Long.toString( m_dbId ) ) );
                     return false;
@@ -469,75 +469,75 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
                 // index 8 from column 11. A caller-supplied attribute list must name the columns
                 // in the order the query selected them.
                 idx = attributes.indexOf( "length" ) + 3;
-                if( results.getMetaData().getColumnType( idx ) != Types.NULL  ) {
-                    setLength( results.getLong( idx ) );
+                if( result.getMetaData().getColumnType( idx ) != Types.NULL  ) {
+                    setLength( result.getLong( idx ) );
                 }
                 else {
                     setLengthInvalid();
                 }
                 idx = attributes.indexOf( "unusedBitPattern" ) + 3;
-                if( results.getMetaData().getColumnType( idx ) != Types.NULL  ) {
-                    setUnusedBitPattern( results.getLong( idx ) );
+                if( result.getMetaData().getColumnType( idx ) != Types.NULL  ) {
+                    setUnusedBitPattern( result.getLong( idx ) );
                 }
                 else {
                     setUnusedBitPatternInvalid();
                 }
                 idx = attributes.indexOf( "shortName" ) + 3;
-                if( results.getMetaData().getColumnType( idx ) != Types.NULL  ) {
-                    setShortName( results.getString( idx ) );
+                if( result.getMetaData().getColumnType( idx ) != Types.NULL  ) {
+                    setShortName( result.getString( idx ) );
                 }
                 else {
                     setShortNameInvalid();
                 }
                 idx = attributes.indexOf( "category" ) + 3;
-                if( results.getMetaData().getColumnType( idx ) != Types.NULL  ) {
-                    setCategory( results.getString( idx ) );
+                if( result.getMetaData().getColumnType( idx ) != Types.NULL  ) {
+                    setCategory( result.getString( idx ) );
                 }
                 else {
                     setCategoryInvalid();
                 }
                 idx = attributes.indexOf( "uuid" ) + 3;
-                if( results.getMetaData().getColumnType( idx ) != Types.NULL  ) {
-                    setUuid( results.getString( idx ) );
+                if( result.getMetaData().getColumnType( idx ) != Types.NULL  ) {
+                    setUuid( result.getString( idx ) );
                 }
                 else {
                     setUuidInvalid();
                 }
                 
                 idx = attributes.indexOf("selectorFieldByteOrder") + 3;
-				if (results.getMetaData().getColumnType(idx) != Types.NULL) {
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
 					// valueOf needs the exact constant name, which is what toString() writes on
 					// save unless the enum overrides it. Unknown text throws
 					// IllegalArgumentException, which is not caught here.
-					setSelectorFieldByteOrder(ByteOrderEnum.valueOf(results.getString(idx)));
+					setSelectorFieldByteOrder(ByteOrderEnum.valueOf(result.getString(idx)));
 				} else {
 					setSelectorFieldByteOrderInvalid();
 				}
 
 				idx = attributes.indexOf("selectorFieldLength") + 3;
-				if (results.getMetaData().getColumnType(idx) != Types.NULL) {
-					setSelectorFieldLength(results.getLong(idx));
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setSelectorFieldLength(result.getLong(idx));
 				} else {
 					setSelectorFieldLengthInvalid();
 				}
 
 				idx = attributes.indexOf("selectorFieldStartPosition") + 3;
-				if (results.getMetaData().getColumnType(idx) != Types.NULL) {
-					setSelectorFieldStartPosition(results.getLong(idx));
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setSelectorFieldStartPosition(result.getLong(idx));
 				} else {
 					setSelectorFieldStartPositionInvalid();
 				}
 
 				idx = attributes.indexOf("triggerMode") + 3;
-				if (results.getMetaData().getColumnType(idx) != Types.NULL) {
-					setTriggerMode(TriggerMode.valueOf(results.getString(idx)));
+				if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setTriggerMode(TriggerMode.valueOf(result.getString(idx)));
 				} else {
 					setTriggerModeInvalid();
 				}
                
             // Only a result set opened here is closed. A caller-supplied one stays open so the
             // caller can move on to the next row.
-            if(ownQuery) results.close();
+            if(ownQuery) result.close();
             }
             catch( SQLException e ) {
                 m_tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( e.getMessage() ) );

@@ -1095,11 +1095,11 @@ public class NPdu extends AbstractIPdu
     /**
     * Get the list of childs of the given type from this object.
     *
-    * @param nameVal name of requested type
+    * @param name name of requested type
     * @return list of childs of the given type
     */
     @Override
-    public List<IClassEntity> modelGetChilds(String nameVal) {
+    public List<IClassEntity> modelGetChilds(String name) {
         List<IClassEntity> result = new LinkedList<>();
         return result;
     }
@@ -1413,16 +1413,16 @@ public class NPdu extends AbstractIPdu
 
     /**
      * Verification is not supported for this entity; this is reported to the given operation status.
-     * @param aVerifier verifier object to create validation results
-     * @param aRecurse if true contained objects will be recursively verified
-     * @param anOperationStatus operation status in which the result is collected, may be null
+     * @param verifier verifier object to create validation results
+     * @param recursive if true contained objects will be recursively verified
+     * @param status operation status in which the result is collected, may be null
      */
     @Override
-    public void verify(final IVerifier aVerifier, final boolean aRecurse, final APIOperationStatus anOperationStatus) {
-        if (anOperationStatus != null) {
+    public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus status) {
+        if (status != null) {
             // Always reported as unsupported. Nothing is checked, and a null status makes this a
             // no-op.
-            anOperationStatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.corecommunication.NPdu"));
+            status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.corecommunication.NPdu"));
         }
 
     }

@@ -391,10 +391,10 @@ public class StaticPart
    * cached custom attributes are reset.
    * 
    * @param result Result set
-   * @param requestedAttributesName name of requested attributes. <code>null</code> for all.
+   * @param attributes name of requested attributes. <code>null</code> for all.
    * @throws TresosDBException
    */
-  public boolean dbLoad(final ResultSet result, final List<String> requestedAttributesName) throws TresosDBException
+  public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException
   {
     // Both the ID and the TresosDB must be set before loading.
     if(m_dbId<0L)

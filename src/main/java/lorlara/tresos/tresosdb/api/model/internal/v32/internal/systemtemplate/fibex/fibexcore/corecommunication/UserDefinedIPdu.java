@@ -205,7 +205,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
      *
      * @param tresosDB
      *            the TresosDB object for which this single entity is created
-     * @param ps
+     * @param statement
      *            the sql statement to use for selecting the classes, this must contain the ID in the first column, the
      *            TYPE in the second and after that if attributes is not null the respective attributes to select
      *            prepare statement to select instances
@@ -215,9 +215,9 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
      *            if true all navigatable referenced entities are loaded too.
      * @return the loaded classes as a LinkedHashSet ordered by the search order
      */
-    public static LinkedHashSet<IUserDefinedIPdu> dbClassLoadUserDefinedIPdu(TresosDB tresosDB,PreparedStatement ps,List<String> attributes,boolean recurse)
+    public static LinkedHashSet<IUserDefinedIPdu> dbClassLoadUserDefinedIPdu(TresosDB tresosDB,PreparedStatement statement,List<String> attributes,boolean recurse)
     {
-       return dbClassLoadUserDefinedIPdu(tresosDB,ps,attributes,recurse,null);
+       return dbClassLoadUserDefinedIPdu(tresosDB,statement,attributes,recurse,null);
     }
 
 
@@ -333,7 +333,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
      *
      * @param tresosDB
      *            the TresosDB object for which this single entity is created
-     * @param ps
+     * @param statement
      *            the sql statement to use for selecting the classes, this must contain the ID in the first column, the
      *            TYPE in the second and after that if attributes is not null the respective attributes to select
      *            prepare statement to select instances
@@ -343,9 +343,9 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
      *            if true all navigatable referenced entities are loaded too.
      * @return the loaded classes as a LinkedHashMap keyed by short name, ordered by the search order
      */
-    public static LinkedHashMap<String,IUserDefinedIPdu> dbClassLoadIdentifiableUserDefinedIPdu(TresosDB tresosDB,PreparedStatement ps,List<String> attributes,boolean recurse)
+    public static LinkedHashMap<String,IUserDefinedIPdu> dbClassLoadIdentifiableUserDefinedIPdu(TresosDB tresosDB,PreparedStatement statement,List<String> attributes,boolean recurse)
     {
-       return dbClassLoadIdentifiableUserDefinedIPdu(tresosDB,ps,attributes,recurse,null);
+       return dbClassLoadIdentifiableUserDefinedIPdu(tresosDB,statement,attributes,recurse,null);
     }
 
 
@@ -517,7 +517,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
      * Loads the single attributes of this entity. If no result set or no attribute list is given,
      * the row is queried from the database by the id of this entity.
      */
-        public boolean dbLoad(final ResultSet resultSet, List<String> attributes) throws TresosDBException
+        public boolean dbLoad(final ResultSet result, List<String> attributes) throws TresosDBException
     {
         // A negative id marks an entity that has never been stored. dbDelete resets the id to -1
         // for this reason.
@@ -535,7 +535,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
 
         synchronized(db)
         {
-            ResultSet rs = resultSet;
+            ResultSet rs = result;
             boolean ownQuery = false;
 
             // A supplied result set is used only together with its attribute list. If either is
@@ -1216,11 +1216,11 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
 
     /**
     * Get the name of clazz in a generic format. Used to access ModelEntityCache. This class provides no name.
-    * @param clazz class whose name is returned
+    * @param entity class whose name is returned
     * @return always null
     */
     @Override
-    public String modelGetName(IClassEntity clazz)
+    public String modelGetName(IClassEntity entity)
     {
         return null;
     }
@@ -1264,7 +1264,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return a list of all available object childs of this class entity for a specific type
     */
     @Override
-    public List<IClassEntity> modelGetChilds(String childName)
+    public List<IClassEntity> modelGetChilds(String name)
     {
         List<IClassEntity> results = new LinkedList<IClassEntity>();
 
@@ -1277,11 +1277,11 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @param the child that will be added to this class entity
     */
     @Override
-    public void modelAddChild(String childType,IClassEntity child) {
+    public void modelAddChild(String name,IClassEntity child) {
         // This class has no child types. Every name, valid or not, throws TresosDBException with
         // code 2.
-        switch(childType) {
-            default: throw new TresosDBException(2, "Unknown child type " + childType);
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1291,9 +1291,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @param the child that will be removed from this class entity
     */
     @Override
-    public void modelRemoveChild(String childType,IClassEntity child) {
-        switch(childType) {
-            default: throw new TresosDBException(2, "Unknown child type " + childType);
+    public void modelRemoveChild(String name,IClassEntity child) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
 
     }
@@ -1305,9 +1305,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return true if childs are unique (max one)
     */
     @Override
-    public boolean modelIsSingleValueChild(String childType) {
-        switch(childType) {
-            default: throw new TresosDBException(2, "Unknown child type " + childType);
+    public boolean modelIsSingleValueChild(String name) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1318,9 +1318,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return true if childs are atpSplitable
     */
     @Override
-    public boolean modelIsChildAtpSplitable(String childType) {
-        switch(childType) {
-            default: throw new TresosDBException(2, "Unknown child type " + childType);
+    public boolean modelIsChildAtpSplitable(String name) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1331,24 +1331,24 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return true if childs are ordered
     */
     @Override
-    public boolean modelIsChildOrdered(String childType) {
-        switch(childType) {
-            default: throw new TresosDBException(2, "Unknown child type " + childType);
+    public boolean modelIsChildOrdered(String name) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     /**
     * sorts childs
     */
-    public void modelSortOrderedChilds(String childType,Comparator<IClassEntity> comparator) {
-        switch(childType) {
-            default: throw new TresosDBException(2, "Unknown child type " + childType);
+    public void modelSortOrderedChilds(String name,Comparator<IClassEntity> comparator) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public Class<?> modelGetChildType(String childType) {
-        switch(childType) {
-            default: throw new TresosDBException(2, "Unknown child type " + childType);
+    public Class<?> modelGetChildType(String name) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1381,9 +1381,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return the list of objects referenced by this class entity for the specific type
     */
     @Override
-    public List<IClassEntity> modelGetReferences(String referenceType) {
+    public List<IClassEntity> modelGetReferences(String name) {
         // No name is accepted as an association reference here, so every call throws.
-        throw new TresosDBException(2, referenceType + " is not an association reference");
+        throw new TresosDBException(2, name + " is not an association reference");
     }
 
     /**
@@ -1393,19 +1393,19 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return true if references are ATP_splitable
     */
     @Override
-    public boolean modelIsReferenceAtpSplitable(String referenceType) {
-        switch(referenceType) {
-            default: throw new TresosDBException(2, "Unknown reference type " + referenceType);
+    public boolean modelIsReferenceAtpSplitable(String name) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     @Override
-    public boolean modelIsReferenceAutosarOrig(String attributeName)
+    public boolean modelIsReferenceAutosarOrig(String name)
     {
-        switch (attributeName)
+        switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + attributeName);
+                throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
@@ -1416,18 +1416,18 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return true if references are ordered
     */
     @Override
-    public boolean modelIsReferenceOrdered(String referenceType) {
-        switch(referenceType) {
-            default: throw new TresosDBException(2, "Unknown reference type " + referenceType);
+    public boolean modelIsReferenceOrdered(String name) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     /**
     * sorts references
     */
-    public void modelSortOrderedReferences(String referenceType,Comparator<IClassEntity> comparator) {
-        switch(referenceType) {
-            default: throw new TresosDBException(2, "Unknown reference type " + referenceType);
+    public void modelSortOrderedReferences(String name,Comparator<IClassEntity> comparator) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
@@ -1437,9 +1437,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @param the reference in respect to the association type
     */
     @Override
-    public void modelAddReference(String associationType,IClassEntity reference) {
-        switch(associationType) {
-            default: throw new TresosDBException(2, "Unknown association " + associationType);
+    public void modelAddReference(String name,IClassEntity ref) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -1449,9 +1449,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @param the reference in respect to the association type
     */
     @Override
-    public void modelRemoveReference(String associationType,IClassEntity reference) {
-        switch(associationType) {
-            default: throw new TresosDBException(2, "Unknown association " + associationType);
+    public void modelRemoveReference(String name,IClassEntity ref) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -1462,9 +1462,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return true if associations are unique (max one)
     */
     @Override
-    public boolean modelIsSingleValueReference(String associationType) {
-        switch(associationType) {
-            default: throw new TresosDBException(2, "Unknown association " + associationType);
+    public boolean modelIsSingleValueReference(String name) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
     
@@ -1480,9 +1480,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     *
     * @return the Class type of the specified association name, default implementation throws exception
     */
-    public Class<?> modelGetReferenceType(String referenceType) {
-        switch(referenceType) {
-            default: throw new TresosDBException(2, "Unknown association " + referenceType);
+    public Class<?> modelGetReferenceType(String name) {
+        switch(name) {
+            default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -1508,11 +1508,11 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     }
 
     @Override
-    public List<Object> modelGetAttribute(String attributeName) {
+    public List<Object> modelGetAttribute(String name) {
         List<Object> results = new LinkedList<Object>();
         // A known attribute that is currently invalid gives an empty list. Only an unknown name
         // throws.
-        switch(attributeName) {
+        switch(name) {
 
             case "length":
             if(isLengthValid()) { results.add(Long.valueOf(getLength())); }
@@ -1534,7 +1534,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
             break;
 
 
-            default: throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1556,8 +1556,8 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     }
 
     @Override
-    public void modelAddAttribute(String attributeName, Object value) {
-        switch(attributeName) {
+    public void modelAddAttribute(String name, Object value) {
+        switch(name) {
             case "length":
                 // The value must be a Long. A null value fails on unboxing and any other type
                 // fails the cast, both before anything is stored.
@@ -1579,14 +1579,14 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 setCddType((String)value);
                 break;
 
-            default: throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
     @Override
-    public void modelRemoveAttribute(String attributeName, Object value) {
+    public void modelRemoveAttribute(String name, Object value) {
         // The value is ignored. The named attribute is made invalid whatever value is passed.
-        switch(attributeName) {
+        switch(name) {
 
             case "length":
                 setLengthInvalid();
@@ -1607,7 +1607,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 setCddTypeInvalid();
                 break;
 
-            default: throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
@@ -1617,8 +1617,8 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * @return true if attribute is multiplicity zero or one.
     */
     @Override
-    public boolean modelIsSingleValueAttribute(String attributeName) {
-        switch(attributeName) {
+    public boolean modelIsSingleValueAttribute(String name) {
+        switch(name) {
             case "length":
                 return true;
             case "unusedBitPattern":
@@ -1633,7 +1633,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 return true;
 
 
-            default: throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
@@ -1643,8 +1643,8 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     *
     * @return the Class type of the specified attribute name, default implementation throws exception
     */
-    public Class<?> modelGetAttributeType(String attributeName) {
-        switch(attributeName)
+    public Class<?> modelGetAttributeType(String name) {
+        switch(name)
         {
             case "length":
                 // This reports the primitive type, but modelAddAttribute expects a boxed Long
@@ -1662,7 +1662,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 return String.class;
 
 
-            default: throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
@@ -1697,12 +1697,12 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     * Retrieves a CustomAttributeDefinition for the specified Attribute Definition
     * of this UserDefinedIPdu
     *
-    * @param attrDefShortName short name of the Attribute Definition
+    * @param attributeName short name of the Attribute Definition
     * @return Attribute Definition of specified Attribute Definition short name.
     */
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String attrDefShortName)
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
     {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "UserDefinedIPdu",attrDefShortName);
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "UserDefinedIPdu",attributeName);
     }
 }

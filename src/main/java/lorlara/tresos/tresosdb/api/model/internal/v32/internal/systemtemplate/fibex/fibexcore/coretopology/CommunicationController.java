@@ -1699,12 +1699,12 @@ public AbstractAttributeDefinition getCustomAttributeDefinition(String attribute
 }
 
 @Override
-public void setShortName(String shortname) throws TresosDBException
+public void setShortName(String shortName) throws TresosDBException
 {
     // An unchanged name, including null to null, returns early, so the parent is not asked to
     // rename.
-    if(m_shortName == shortname ||
-      (m_shortName != null && m_shortName.equals(shortname))) {
+    if(m_shortName == shortName ||
+      (m_shortName != null && m_shortName.equals(shortName))) {
         return;
     }
     
@@ -1726,14 +1726,14 @@ public void setShortName(String shortname) throws TresosDBException
             // so the two do not get out of step.
             synchronized (parent) 
             {
-                ((EcuInstance)parent).renameCommController(this, shortname);            
-                super.setShortName(shortname);
+                ((EcuInstance)parent).renameCommController(this, shortName);            
+                super.setShortName(shortName);
             }
            // The parent rename path has already set the name, so this return skips the second
            // assignment below.
            return;
         }	
     }
-    super.setShortName(shortname);    
+    super.setShortName(shortName);    
 }
 }

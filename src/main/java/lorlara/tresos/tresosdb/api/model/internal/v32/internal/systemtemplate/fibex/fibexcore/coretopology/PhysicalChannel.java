@@ -126,52 +126,52 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	 * collections are visited; a null collection has nothing to pass on.
 	 */
 	@Override
-	public void dbSetTresosDB(TresosDB m_tresosDB)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
-		if (this.m_tresosDB == m_tresosDB)
+		if (this.m_tresosDB == tresosDB)
 			return;
 
-		super.dbSetTresosDB(m_tresosDB);
+		super.dbSetTresosDB(tresosDB);
 
 		if (m_tpNodes != null) for (ITpNode child : m_tpNodes.values())
-			((AbstractARObject) child).dbSetTresosDB(m_tresosDB);
+			((AbstractARObject) child).dbSetTresosDB(tresosDB);
 
 		if (m_iPduTriggerings != null) for (IIPduTriggering child : m_iPduTriggerings.values())
-			((AbstractARObject) child).dbSetTresosDB(m_tresosDB);
+			((AbstractARObject) child).dbSetTresosDB(tresosDB);
 
 		if (m_tpAddresss != null) for (ITpAddress child : m_tpAddresss.values())
-			((AbstractARObject) child).dbSetTresosDB(m_tresosDB);
+			((AbstractARObject) child).dbSetTresosDB(tresosDB);
 
 		if (m_iSignalTriggerings != null) for (IISignalTriggering child : m_iSignalTriggerings.values())
-			((AbstractARObject) child).dbSetTresosDB(m_tresosDB);
+			((AbstractARObject) child).dbSetTresosDB(tresosDB);
 
 		if (m_tpChannels != null) for (ITpChannel child : m_tpChannels)
-			((AbstractARObject) child).dbSetTresosDB(m_tresosDB);
+			((AbstractARObject) child).dbSetTresosDB(tresosDB);
 
 		if (m_frameTriggeringss != null) for (IFrameTriggering child : m_frameTriggeringss.values())
-			((AbstractARObject) child).dbSetTresosDB(m_tresosDB);
+			((AbstractARObject) child).dbSetTresosDB(tresosDB);
 	}
 
 	/**
 	 * Loads every row of SYS_PhysicalChannel through a statement cached under a fixed name and
 	 * created on first use.
 	 */
-	public static LinkedHashSet<IPhysicalChannel> dbClassLoadPhysicalChannel(TresosDB m_tresosDB, boolean recurse) throws TresosDBException
+	public static LinkedHashSet<IPhysicalChannel> dbClassLoadPhysicalChannel(TresosDB tresosDB, boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("PhysicalChannel_selectIds");
 		if (selectIds == null)
 			selectIds = accessor.createPreparedStatement("PhysicalChannel_selectIds", accessor.createSelectIds("SYS_PhysicalChannel", "ID", "PhysicalChannel_Type", null));
-		return dbClassLoadPhysicalChannel(m_tresosDB, selectIds, null, recurse);
+		return dbClassLoadPhysicalChannel(tresosDB, selectIds, null, recurse);
 	}
 
 	/**
 	 * Returns the first channel found for id. It returns null when the row is missing, its type is
 	 * not a channel, or an SQL error was queued.
 	 */
-	public static IPhysicalChannel dbClassLoadPhysicalChannel(TresosDB m_tresosDB, long id, boolean recurse) throws TresosDBException
+	public static IPhysicalChannel dbClassLoadPhysicalChannel(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = accessor.createPreparedStatement("PhysicalChannel_selectClassById", accessor.createSelectRowById("SYS_PhysicalChannel", "ID", "PhysicalChannel_Type", null));
 		try
 		{
@@ -179,16 +179,16 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		}
 		catch (SQLException e)
 		{
-			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<IPhysicalChannel> loadedClasses = dbClassLoadPhysicalChannel(m_tresosDB, selectClassById, null, recurse);
+		LinkedHashSet<IPhysicalChannel> loadedClasses = dbClassLoadPhysicalChannel(tresosDB, selectClassById, null, recurse);
 		return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<IPhysicalChannel> dbClassLoadPhysicalChannel(TresosDB m_tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
+	public static LinkedHashSet<IPhysicalChannel> dbClassLoadPhysicalChannel(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadPhysicalChannel(m_tresosDB, statement, attributes, recurse, (List<Pair<Long, IPhysicalChannel>>) null);
+		return dbClassLoadPhysicalChannel(tresosDB, statement, attributes, recurse, (List<Pair<Long, IPhysicalChannel>>) null);
 	}
 
 	/**
@@ -250,9 +250,9 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	 * Same as dbClassLoadPhysicalChannel but keyed by short name. Two rows with the same short
 	 * name leave only the later object, at the position of the first key.
 	 */
-	public static LinkedHashMap<String, IPhysicalChannel> dbClassLoadIdentifiablePhysicalChannel(TresosDB m_tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
+	public static LinkedHashMap<String, IPhysicalChannel> dbClassLoadIdentifiablePhysicalChannel(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadIdentifiablePhysicalChannel(m_tresosDB, statement, attributes, recurse, (List<Pair<Long, IPhysicalChannel>>) null);
+		return dbClassLoadIdentifiablePhysicalChannel(tresosDB, statement, attributes, recurse, (List<Pair<Long, IPhysicalChannel>>) null);
 	}
 
 	public static LinkedHashMap<String, IPhysicalChannel> dbClassLoadIdentifiablePhysicalChannel(TresosDB m_tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse, List<Pair<Long, IPhysicalChannel>> referingIds)
@@ -304,14 +304,14 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	/**
 	 * Expects column 1 to hold the id and column 2 the discriminator.
 	 */
-	private static IPhysicalChannel dbClassLoadCreateClassPhysicalChannel(TresosDB m_tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
+	private static IPhysicalChannel dbClassLoadCreateClassPhysicalChannel(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		try
 		{
 			long id = result.getLong(1);
-			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
-			Class<?> type = m_tresosDB.getFactory().getClass(discriminator);
+			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			// An unknown discriminator or a type outside IPhysicalChannel returns null, and
 			// callers skip the row.
 			if ((type == null) || (!IPhysicalChannel.class.isAssignableFrom(type)))
@@ -328,11 +328,11 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 					// row itself. Otherwise the new entity reads the current row.
 					if (attributes == null) {
 						Constructor<?> c = type.getConstructor(TresosDB.class, Long.TYPE);
-						o = (IPhysicalChannel) c.newInstance(new Object[] { m_tresosDB, new Long(id) } );
+						o = (IPhysicalChannel) c.newInstance(new Object[] { tresosDB, new Long(id) } );
 					}
 					else {
 						Constructor<?> c = type.getConstructor(TresosDB.class, Long.TYPE, ResultSet.class, List.class);
-						o = (IPhysicalChannel) c.newInstance(new Object[] { m_tresosDB, new Long(id), result, attributes } );
+						o = (IPhysicalChannel) c.newInstance(new Object[] { tresosDB, new Long(id), result, attributes } );
 					}
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 				}
@@ -345,7 +345,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		}
 		catch (SQLException e)
 		{
-			m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
 	}
@@ -499,9 +499,9 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	}
 
 	@Override
-	public void dbSave(TresosDB m_tresosDB) throws TresosDBException
+	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(m_tresosDB, 3);
+		dbSave(tresosDB, 3);
 	}
 
 	/**
@@ -511,7 +511,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	 * refs 1 or 3, does nothing.
 	 */
 	@Override
-	public void dbSave(TresosDB m_tresosDB, int refs) throws TresosDBException
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
 		// A save requested while dbLoad is filling attributes is ignored.
 		if (m_dbLoop)
@@ -519,33 +519,33 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			return;
 		}
 		// An entity that has a row in one TresosDB cannot be saved into another.
-		if ((m_tresosDB != null) && (this.m_tresosDB != null) && (m_tresosDB != this.m_tresosDB) && (m_dbId >= 0))
+		if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (m_dbId >= 0))
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// A refs value with neither low bit set, for example 0 or 4, is rejected.
 		if ((refs & 3) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		if (((m_tresosDB == null)
+		if (((tresosDB == null)
 				|| (m_dbId < 0))
 				|| (refs == 2))
 		{
 
 			// A null argument means the entity's own database. Otherwise the argument becomes the
 			// entity's database.
-			if (m_tresosDB == null)
-				m_tresosDB = this.m_tresosDB;
+			if (tresosDB == null)
+				tresosDB = this.m_tresosDB;
 			else
-				this.m_tresosDB = m_tresosDB;
+				this.m_tresosDB = tresosDB;
 
 			// The parent must already belong to the same database, so a channel cannot be saved
 			// before its cluster.
 			IEntity parentEntity = (IEntity)this.modelGetParent();
-			if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != m_tresosDB))
+			if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 			{
 				throw new TresosDBException(6, "Parent element is not part of the database");
 			}
 
-			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// A transaction is opened only when none is running. Otherwise the caller's
 			// transaction is joined, and commit and rollback are left to the caller.
 			boolean hasTransaction = accessor.hasTransaction();
@@ -599,7 +599,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 						// returns. The finally block then rolls back the transaction opened here.
 						if (accessor.executeUpdate(insertSingleAttributes) != 1)
 						{
-							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + getClass().getSimpleName() + " to database"));
+							tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to add " + getClass().getSimpleName() + " to database"));
 							return;
 						}
 						// The id is fetched right after the insert. The child saves below write
@@ -607,7 +607,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 						m_dbId = accessor.queryId();
 					}
 					catch(TresosDBException e) {
-						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+						tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 						return;
 					}
 
@@ -669,12 +669,12 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 						// transaction to the rollback in finally.
 						if (accessor.executeUpdate(updateSingleAttributes) != 1)
 						{
-							m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of SYS_PhysicalChannel"));
+							tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE("Failed to update row " + m_dbId + " of SYS_PhysicalChannel"));
 							return;
 						}
 					}
 					catch(TresosDBException e) {
-						m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+						tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 						return;
 					}
 				}
@@ -684,7 +684,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			}
 			catch (SQLException e)
 			{
-				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
+				tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
 			}
 			finally
 			{

@@ -576,10 +576,10 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   /**
    * Gets the name of the node under {@code parent}, which represents this {@code IEntity}.
    * 
-   * @param parent the parent of the moving element
+   * @param entity the parent of the moving element
    * @return the name of this element under {@code parent}
    */
-  public String modelGetName(final IClassEntity parent) {
+  public String modelGetName(final IClassEntity entity) {
      // This entity never has a name under a parent.
      return null;
   }
@@ -962,12 +962,12 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       }
    }
  
-  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus verifyStatus) {
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
     // Return verification not supported
-    if(verifyStatus != null) {
+    if(status != null) {
       // Verification only reports that it is unsupported, and it does nothing when no status
       // object is given.
-      verifyStatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.AbsoluteTolerance"));
+      status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.corecommunication.timing.AbsoluteTolerance"));
     }
   }
 

@@ -62,15 +62,15 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
 	}
 
 	@SuppressWarnings("unchecked")
-	public static LinkedHashSet<ITimeRangeTypeTolerance> dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB pTresosDB,boolean pRecurse) throws TresosDBException {
-		DatabaseAccessor dbAcc = pTresosDB.getDatabaseAccessor();
+	public static LinkedHashSet<ITimeRangeTypeTolerance> dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,boolean recurse) throws TresosDBException {
+		DatabaseAccessor dbAcc = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = dbAcc.getPreparedStatement(_dbClassLoadAbstractTimeRangeTypeToleranceSelectIds);
 		if (selectIds==null) {
 			PreparedStatement query = null;
 			query = dbAcc.createSelectIds("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null); 
 			selectIds = dbAcc.createPreparedStatement(_dbClassLoadAbstractTimeRangeTypeToleranceSelectIds,query);
 		}
-		return dbClassLoadAbstractTimeRangeTypeTolerance(pTresosDB,selectIds,null,pRecurse);
+		return dbClassLoadAbstractTimeRangeTypeTolerance(tresosDB,selectIds,null,recurse);
 	}
 	public static ITimeRangeTypeTolerance dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB pTresosDB,
 long pId,boolean pRecurse) throws TresosDBException {
@@ -138,14 +138,14 @@ long pId,boolean pRecurse) throws TresosDBException {
 		}
 		return list;
 	}
-	private static ITimeRangeTypeTolerance dbClassLoadCreateClassAbstractTimeRangeTypeTolerance(TresosDB pTresosDB,ResultSet result,List<String> pAttrs) throws TresosDBException {
+	private static ITimeRangeTypeTolerance dbClassLoadCreateClassAbstractTimeRangeTypeTolerance(TresosDB tresosDB,ResultSet result,List<String> attributes) throws TresosDBException {
 		try {
 			// Column 1 holds the row id and column 2 holds the discriminator naming the concrete
 			// class.
 			long id = result.getLong(1);
-			DatabaseAccessor dbAcc = pTresosDB.getDatabaseAccessor();
+			DatabaseAccessor dbAcc = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
-			Class<?> type = pTresosDB.getFactory().getClass(discriminator);
+			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			if( type != null && ITimeRangeTypeTolerance.class.isAssignableFrom( type ) )
 			{
 				// The cache is keyed on this base class and the id, so one id always yields the
@@ -156,14 +156,14 @@ long pId,boolean pRecurse) throws TresosDBException {
 					try {
 						// Without an attribute list, only the id is bound. With one, the
 						// constructor also reads those attributes from the current row.
-						if (pAttrs==null) {
+						if (attributes==null) {
 							Class<?>[] classes = new Class<?>[] { 
 								TresosDB.class,
 								long.class,
 							};
 							Constructor<?> c = type.getConstructor(classes);
 							o = (ITimeRangeTypeTolerance)c.newInstance(new Object[] {
-									pTresosDB,
+									tresosDB,
 									id,
 							});
 						} else {
@@ -175,7 +175,7 @@ long pId,boolean pRecurse) throws TresosDBException {
 							};
 							Constructor<?> c = type.getConstructor(classes);
 							o = (ITimeRangeTypeTolerance)c.newInstance(new Object[] {
-									pTresosDB,id,result,pAttrs
+									tresosDB,id,result,attributes
 								});
 						}
 						// The new instance is cached so that later loads of the same id return it
@@ -190,7 +190,7 @@ long pId,boolean pRecurse) throws TresosDBException {
 				return o;
 			}
 		} catch (SQLException e) {
-			pTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 		}
 		return null;
 	}
@@ -440,7 +440,7 @@ long pId,boolean pRecurse) throws TresosDBException {
 	}
   
 	@Override
-	public void verify( IVerifier verifyResult, boolean recurse, APIOperationStatus status) {
+	public void verify( IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		if(status != null) {
 			// Verification is not implemented for this class. It only reports that through the
 			// status, when one is given.
