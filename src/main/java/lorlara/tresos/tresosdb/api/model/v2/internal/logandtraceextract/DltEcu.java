@@ -113,20 +113,20 @@ public class DltEcu extends AbstractIdentifiable
     }
   }
 
-  public static LinkedHashSet<IDltEcu> dbClassLoadDltEcu(TresosDB db, boolean recurse) throws TresosDBException {
-    DatabaseAccessor dba = db.getDatabaseAccessor();
+  public static LinkedHashSet<IDltEcu> dbClassLoadDltEcu(TresosDB tresosDB, boolean recurse) throws TresosDBException {
+    DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
     PreparedStatement statement = dba.getPreparedStatement("DltEcu_selectIds");
     if (statement == null) {
       //     cannot find any statement in cache for key "DltEcu_selectIds" so lets create a new one
       statement = dba.createPreparedStatement("DltEcu_selectIds", 
           dba.createSelectIds("DltEcu", "ID", null, null)); 
     }
-    return dbClassLoadDltEcu(db, statement, null, recurse);
+    return dbClassLoadDltEcu(tresosDB, statement, null, recurse);
   }
   
-  public static IDltEcu dbClassLoadDltEcu(TresosDB db, long id, boolean recurse) throws TresosDBException {
+  public static IDltEcu dbClassLoadDltEcu(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
     LinkedHashSet<IDltEcu> result;
-    DatabaseAccessor dba = db.getDatabaseAccessor();
+    DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
     // This overload builds its statement anew on each call rather than looking one up by key. Only
     // the first matching entity is returned, or null when no row matches or binding fails.
     PreparedStatement statement = 
@@ -135,10 +135,10 @@ public class DltEcu extends AbstractIdentifiable
     try {
       statement.setLong(1, id);
     } catch (SQLException e) {
-      db.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
-    result = dbClassLoadDltEcu(db, statement, null, recurse);
+    result = dbClassLoadDltEcu(tresosDB, statement, null, recurse);
     return (result != null) && (result.size() > 0) ? result.iterator().next() : null;
   }
 

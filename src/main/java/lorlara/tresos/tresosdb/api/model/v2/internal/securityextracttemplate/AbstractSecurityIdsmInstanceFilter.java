@@ -56,13 +56,13 @@ public abstract class AbstractSecurityIdsmInstanceFilter
 
     // referenced TresosDB object
     @Override
-    public void dbSetTresosDB(TresosDB tTresosDB) {
+    public void dbSetTresosDB(TresosDB tresosDB) {
         // Setting the same database again returns at once, which stops mutual set calls between
         // linked entities from recursing.
-        if (m_tresosDB == tTresosDB) {
+        if (m_tresosDB == tresosDB) {
             return; // avoid circulation
         }
-        super.dbSetTresosDB(tTresosDB);
+        super.dbSetTresosDB(tresosDB);
 
     }
 
@@ -405,24 +405,24 @@ public abstract class AbstractSecurityIdsmInstanceFilter
     /**
      * @see IClassEntity#verify(IVerifier, boolean, APIOperationStatus)
      */
-    public void verify(IVerifier tVerifier, boolean tRecurse, APIOperationStatus tStatus) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
         // Only an AbstractVerifier performs checks, running the inherited checks before the
         // type-specific ones. A null verifier is reported as missing and any other verifier as
-        // incompatible. Nothing is recorded when tStatus is null.
-        if (tVerifier instanceof AbstractVerifier) {
-            super.verify(tVerifier, tRecurse, tStatus);
-            ((AbstractVerifier) tVerifier).verifyAbstractSecurityIdsmInstanceFilter(this, tStatus);
-        } else if (tVerifier == null) {
-            if (tStatus != null) {
-                tStatus.addStatus(
+        // incompatible. Nothing is recorded when status is null.
+        if (verifier instanceof AbstractVerifier) {
+            super.verify(verifier, recursive, status);
+            ((AbstractVerifier) verifier).verifyAbstractSecurityIdsmInstanceFilter(this, status);
+        } else if (verifier == null) {
+            if (status != null) {
+                status.addStatus(
                     TresosDBAPIOperationStatus.MISSING_VERIFIER(
                            "lorlara.tresos.tresosdb.api.model.v2.internal.securityextracttemplate.AbstractSecurityIdsmInstanceFilter")); //$NON-NLS-1$
             }
         } else {
-            if (tStatus != null) {
-                tStatus.addStatus(
+            if (status != null) {
+                status.addStatus(
                     TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(
-                           tVerifier.getClass().getName(),
+                           verifier.getClass().getName(),
                          "lorlara.tresos.tresosdb.api.model.v2.internal.securityextracttemplate.AbstractSecurityIdsmInstanceFilter")); //$NON-NLS-1$
             }
         }

@@ -1516,10 +1516,10 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 * Sets the reference list to the given persistent entity and sets data base connection
 	 * 
 	 * @param rateLimitationFilter the entity to set reference to
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 * @throws TresosDBException if the operation fails
 	 */
-	private void dbSetRateLimitationFilter(IIdsmRateLimitation rateLimitationFilter, int refs) throws TresosDBException
+	private void dbSetRateLimitationFilter(IIdsmRateLimitation rateLimitationFilter, int ref) throws TresosDBException
 	{
 		// only save database references if we are already member of a persistence layer
 		if (dbIsPersistent())
@@ -1710,11 +1710,11 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	/**
 	 * Saves the reference to the database.
 	 * 
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 *
 	 * @throws TresosDBException if an error occurred
 	 */
-	protected void dbSaveRateLimitationFilter(int refs) throws TresosDBException
+	protected void dbSaveRateLimitationFilter(int ref) throws TresosDBException
 	{
 		// Only persistent instances with a target write anything. An already-recorded column is
 		// not rewritten, whatever refs is.
@@ -1722,7 +1722,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 		{
 			if (m_rateLimitationFilter != null)
 			{
-				dbSetRateLimitationFilter(m_rateLimitationFilter, refs);
+				dbSetRateLimitationFilter(m_rateLimitationFilter, ref);
 			}
 		}
 	}
@@ -1902,10 +1902,10 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 * Sets the reference list to the given persistent entity and sets data base connection
 	 * 
 	 * @param trafficLimitationFilter the entity to set reference to
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 * @throws TresosDBException if the operation fails
 	 */
-	private void dbSetTrafficLimitationFilter(IIdsmTrafficLimitation trafficLimitationFilter, int refs) throws TresosDBException
+	private void dbSetTrafficLimitationFilter(IIdsmTrafficLimitation trafficLimitationFilter, int ref) throws TresosDBException
 	{
 		// only save database references if we are already member of a persistence layer
 		if (dbIsPersistent())
@@ -2079,17 +2079,17 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	/**
 	 * Saves the reference to the database.
 	 * 
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 *
 	 * @throws TresosDBException if an error occurred
 	 */
-	protected void dbSaveTrafficLimitationFilter(int refs) throws TresosDBException
+	protected void dbSaveTrafficLimitationFilter(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
 			if (m_trafficLimitationFilter != null)
 			{
-				dbSetTrafficLimitationFilter(m_trafficLimitationFilter, refs);
+				dbSetTrafficLimitationFilter(m_trafficLimitationFilter, ref);
 			}
 		}
 	}
@@ -2270,10 +2270,10 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 * Sets the reference list to the given persistent entity and sets data base connection
 	 * 
 	 * @param ecuInstance the entity to set reference to
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 * @throws TresosDBException if the operation fails
 	 */
-	private void dbSetEcuInstance(IEcuInstance ecuInstance, int refs) throws TresosDBException
+	private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException
 	{
 
 		// only save database references if we are already member of a persistence layer
@@ -2450,17 +2450,17 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	/**
 	 * Saves the reference to the database.
 	 * 
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 *
 	 * @throws TresosDBException if an error occurred
 	 */
-	protected void dbSaveEcuInstance(int refs) throws TresosDBException
+	protected void dbSaveEcuInstance(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
 			if (m_ecuInstance != null)
 			{
-				dbSetEcuInstance(m_ecuInstance, refs);
+				dbSetEcuInstance(m_ecuInstance, ref);
 			}
 		}
 	}
@@ -2674,12 +2674,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 *
 	 * @param signatureSupportCp
 	 *            the SignatureSupportCp to set
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 * @throws TresosDBException
 	 *             if data is not valid
 	 *
 	 */
-	private void dbSetSignatureSupportCp(IIdsmSignatureSupportCp signatureSupportCp, int refs) throws TresosDBException
+	private void dbSetSignatureSupportCp(IIdsmSignatureSupportCp signatureSupportCp, int ref) throws TresosDBException
 	{
 		// only save database references if we are already member of a persistence layer
 		if (dbIsPersistent())
@@ -2695,12 +2695,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 				if (!signatureSupportCp.dbIsPersistent())
 				{
 					// child is not part of the persitent layer yet, add it
-					((IPersistentEntity) signatureSupportCp).dbSave(m_tresosDB, refs);
+					((IPersistentEntity) signatureSupportCp).dbSave(m_tresosDB, ref);
 				}
-				else if (refs == 2)
+				else if (ref == 2)
 				{
 					// child is already part of the persitent layer and recursing is allowed -> update
-					((IPersistentEntity) signatureSupportCp).dbSave(m_tresosDB, refs);
+					((IPersistentEntity) signatureSupportCp).dbSave(m_tresosDB, ref);
 				}
 
 				// update the child
@@ -2813,17 +2813,17 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	/**
 	 * Saves the child to the database.
 	 * 
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 *
 	 * @throws TresosDBException if an error occurred
 	 */
-	protected void dbSaveSignatureSupportCp(int refs) throws TresosDBException
+	protected void dbSaveSignatureSupportCp(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
 			if (m_signatureSupportCp != null)
 			{
-				dbSetSignatureSupportCp(m_signatureSupportCp, refs);
+				dbSetSignatureSupportCp(m_signatureSupportCp, ref);
 			}
 		}
 	}
@@ -3135,12 +3135,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 *
 	 * @param blockState
 	 *            the blockState to set
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 * @throws TresosDBException
 	 *             if the child cannot be saved
 	 *
 	 */
-	private void dbSetBlockState(IBlockState blockState, int refs) throws TresosDBException
+	private void dbSetBlockState(IBlockState blockState, int ref) throws TresosDBException
 	{
 		// only save database references if we are already member of a persistence layer
 		if (dbIsPersistent())
@@ -3154,12 +3154,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 				if (!blockState.dbIsPersistent())
 				{
 					// child is not part of the persitent layer yet, add it
-					((IPersistentEntity) blockState).dbSave(m_tresosDB, refs);
+					((IPersistentEntity) blockState).dbSave(m_tresosDB, ref);
 				}
-				else if (refs == 2)
+				else if (ref == 2)
 				{
 					// child is already part of the persitent layer and recursing is allowed -> update
-					((IPersistentEntity) blockState).dbSave(m_tresosDB, refs);
+					((IPersistentEntity) blockState).dbSave(m_tresosDB, ref);
 				}
 
 				// Unlike the single-child links, this foreign key is written only if the child is
@@ -3365,11 +3365,11 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	/**
 	 * Saves the children to the database.
 	 * 
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 *
 	 * @throws TresosDBException if an error occurred
 	 */
-	protected void dbSaveBlockState(int refs) throws TresosDBException
+	protected void dbSaveBlockState(int ref) throws TresosDBException
 	{
 		// Each child is saved and linked according to refs. A missing map is only created, and no
 		// query is made.
@@ -3379,7 +3379,7 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 			{
 				for (IBlockState o : m_blockStates.values())
 				{
-					dbSetBlockState(o, refs);
+					dbSetBlockState(o, ref);
 				}
 			}
 			else
@@ -3592,12 +3592,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	 *
 	 * @param signatureSupportAp
 	 *            the SignatureSupportAp to set
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 * @throws TresosDBException
 	 *             if data is not valid
 	 *
 	 */
-	private void dbSetSignatureSupportAp(IIdsmSignatureSupportAp signatureSupportAp, int refs) throws TresosDBException
+	private void dbSetSignatureSupportAp(IIdsmSignatureSupportAp signatureSupportAp, int ref) throws TresosDBException
 	{
 		// only save database references if we are already member of a persistence layer
 		if (dbIsPersistent())
@@ -3611,12 +3611,12 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 				if (!signatureSupportAp.dbIsPersistent())
 				{
 					// child is not part of the persitent layer yet, add it
-					((IPersistentEntity) signatureSupportAp).dbSave(m_tresosDB, refs);
+					((IPersistentEntity) signatureSupportAp).dbSave(m_tresosDB, ref);
 				}
-				else if (refs == 2)
+				else if (ref == 2)
 				{
 					// child is already part of the persitent layer and recursing is allowed -> update
-					((IPersistentEntity) signatureSupportAp).dbSave(m_tresosDB, refs);
+					((IPersistentEntity) signatureSupportAp).dbSave(m_tresosDB, ref);
 				}
 
 				// update the child
@@ -3729,17 +3729,17 @@ public class IdsmInstance extends AbstractIdsCommonElement implements IPersisten
 	/**
 	 * Saves the child to the database.
 	 * 
-	 * @param refs whether to also insert or update the referenced entity
+	 * @param ref whether to also insert or update the referenced entity
 	 *
 	 * @throws TresosDBException if an error occurred
 	 */
-	protected void dbSaveSignatureSupportAp(int refs) throws TresosDBException
+	protected void dbSaveSignatureSupportAp(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
 			if (m_signatureSupportAp != null)
 			{
-				dbSetSignatureSupportAp(m_signatureSupportAp, refs);
+				dbSetSignatureSupportAp(m_signatureSupportAp, ref);
 			}
 		}
 	}

@@ -740,13 +740,13 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
     /**
      * Saves the reference m_idsmInstance to the database.
      * 
-     * @param refs defines how the object references the aggregated object. Values can be ORed to 
+     * @param ref defines how the object references the aggregated object. Values can be ORed to 
      *             set multiple reference options.
      */ 
-    protected void dbSaveIdsmInstance(int refs) throws TresosDBException
+    protected void dbSaveIdsmInstance(int ref) throws TresosDBException
     {
         if (!dbIsPersistent()) return;
-		if (m_idsmInstance != null)	dbSetIdsmInstance(m_idsmInstance, refs);
+		if (m_idsmInstance != null)	dbSetIdsmInstance(m_idsmInstance, ref);
 	}
     
     // --------------------------------------------------------------------
@@ -1217,27 +1217,27 @@ public class IdsmSignatureSupportAp extends AbstractARObject implements IPersist
      *
      * @category verifier
      */
-    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus operationStatus)
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
     {
-	    // With a null operationStatus, a missing or incompatible verifier is ignored without any
+	    // With a null status, a missing or incompatible verifier is ignored without any
 	    // report.
 	    if (verifier instanceof AbstractVerifier)
 	    {
-			((AbstractVerifier)verifier).verifyIdsmSignatureSupportAp(this, operationStatus);
+			((AbstractVerifier)verifier).verifyIdsmSignatureSupportAp(this, status);
 		}
 		else
 		if (verifier == null)
 		{
-			if (operationStatus != null)
+			if (status != null)
 			{
-				operationStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.securityextracttemplate.IdsmSignatureSupportAp"));
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.securityextracttemplate.IdsmSignatureSupportAp"));
 			}
 		}
 		else
 		{
-			if (operationStatus != null)
+			if (status != null)
 			{
-				operationStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.securityextracttemplate.IdsmSignatureSupportAp"));
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.securityextracttemplate.IdsmSignatureSupportAp"));
 			}
 		}
     }

@@ -792,15 +792,15 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       dbSetEventSymbolName(value, 3);
    }
 
-   private void dbSetEventSymbolName(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISymbolProps value, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
+   private void dbSetEventSymbolName(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISymbolProps value, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       if (dbIsPersistent()) {
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!value.dbIsPersistent()) {
-               ((IPersistentEntity) value).dbSave(m_tresosDB, refs);
+               ((IPersistentEntity) value).dbSave(m_tresosDB, ref);
             } else {
-               if (refs == 2) {
-                  ((IPersistentEntity) value).dbSave(m_tresosDB, refs);
+               if (ref == 2) {
+                  ((IPersistentEntity) value).dbSave(m_tresosDB, ref);
                }
             }
             long otherId = value.dbGetId();
@@ -872,10 +872,10 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
       }
    }
 
-   protected void dbSaveEventSymbolName(int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
+   protected void dbSaveEventSymbolName(int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       if (dbIsPersistent()) {
          if (m_eventSymbolName != null) {
-            dbSetEventSymbolName(m_eventSymbolName, refs);
+            dbSetEventSymbolName(m_eventSymbolName, ref);
          }
       }
    }
@@ -1313,8 +1313,8 @@ public class SecurityEventDefinition extends AbstractIdsCommonElement implements
    }
 
    @Override
-   public AbstractAttributeDefinition getCustomAttributeDefinition(String attName) {
-      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SecurityEventDefinition", attName);
+   public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SecurityEventDefinition", attributeName);
    }
 
 }

@@ -137,10 +137,10 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     /**
      * Load SecurityEventOneEveryNFilter from database.
      * @param tresosDB the tresosDB.
-     * @param recursive if true, child entities are loaded.     
+     * @param recurse if true, child entities are loaded.     
      * @throws TresosDBException 
      */
-    public static LinkedHashSet<ISecurityEventOneEveryNFilter> dbClassLoadSecurityEventOneEveryNFilter(TresosDB tresosDB, boolean recursive)
+    public static LinkedHashSet<ISecurityEventOneEveryNFilter> dbClassLoadSecurityEventOneEveryNFilter(TresosDB tresosDB, boolean recurse)
                                                                                                   throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // create query for selecting (master) objects from database
@@ -151,7 +151,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
                 accessor.createSelectIds("AbstractSecurityEventFilter", "ID", "AbstractSecurityEventFilter_Type", null));
         }
         // load SecurityEventOneEveryNFilter objects from database
-        return dbClassLoadSecurityEventOneEveryNFilter(tresosDB, selectIds, null, recursive);
+        return dbClassLoadSecurityEventOneEveryNFilter(tresosDB, selectIds, null, recurse);
     }
 
     /**
@@ -190,11 +190,11 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
      * @param tresosDB the tresosDB
      * @param statement prepared statement to select classes from database
      * @param attributes attributes to read from the result set.
-     * @param recursive if true, recursively load all associated objects
+     * @param recurse if true, recursively load all associated objects
      * @return set of loaded objects or empty set
      */
-    public static LinkedHashSet<ISecurityEventOneEveryNFilter> dbClassLoadSecurityEventOneEveryNFilter(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recursive) {
-        return dbClassLoadSecurityEventOneEveryNFilter(tresosDB, statement, attributes, recursive, null);
+    public static LinkedHashSet<ISecurityEventOneEveryNFilter> dbClassLoadSecurityEventOneEveryNFilter(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadSecurityEventOneEveryNFilter(tresosDB, statement, attributes, recurse, null);
     }  
 
    
@@ -274,12 +274,12 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
      * @param tresosDB the tresosDB
      * @param statement prepared statement to select classes from database
      * @param attributes attributes to read from the result set.
-     * @param recursive if true, recursively load all associated objects
+     * @param recurse if true, recursively load all associated objects
      * @return map of loaded objects or empty map
      */
     public static LinkedHashMap<String, ISecurityEventOneEveryNFilter>
-    	dbClassLoadIdentifiableSecurityEventOneEveryNFilter(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recursive) {
-        return dbClassLoadIdentifiableSecurityEventOneEveryNFilter(tresosDB, statement, attributes, recursive, null);
+    	dbClassLoadIdentifiableSecurityEventOneEveryNFilter(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadIdentifiableSecurityEventOneEveryNFilter(tresosDB, statement, attributes, recurse, null);
     }  
 
     /**
@@ -994,16 +994,16 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     /**
      * Load ISecurityEventFilterChain. It must not  modify roles of entity.
      * 
-     * @param recursive true if referenced entities should be loaded as well.
+     * @param recurse true if referenced entities should be loaded as well.
      */
-    protected void dbLoadSecurityEventFilterChain(boolean recursive) throws TresosDBException {
+    protected void dbLoadSecurityEventFilterChain(boolean recurse) throws TresosDBException {
         if (!dbIsPersistent()) {
             return;
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PersistentEntityCache cache = accessor.getPersistentEntityCache();
         synchronized(accessor) {
-            if ((recursive) || !cache.isLoaded(dbGetType(), 2)) {
+            if ((recurse) || !cache.isLoaded(dbGetType(), 2)) {
                 List<String> dbLoadAttributesSecurityEventFilterChain = Arrays.asList(new String[] {
                     "category",
                     "uuid",
@@ -1018,7 +1018,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
                                 accessor.createSelectIdsFromJoin("IdsCommonElement", "ID", "IdsCommonElement_Type", "AbstractSecurityEventFilter", "ID", "SecurityEventOneEveryNFilter_SecurityEventFilterChain_ID", dbLoadAttributesSecurityEventFilterChain.toArray(new String[dbLoadAttributesSecurityEventFilterChain.size()])));
                     }
                     List<Pair<Long, ISecurityEventFilterChain>> referencedIds = new ArrayList<Pair<Long, ISecurityEventFilterChain>>();
-                    SecurityEventFilterChain.dbClassLoadSecurityEventFilterChain(m_tresosDB, query, dbLoadAttributesSecurityEventFilterChain, recursive, referencedIds);
+                    SecurityEventFilterChain.dbClassLoadSecurityEventFilterChain(m_tresosDB, query, dbLoadAttributesSecurityEventFilterChain, recurse, referencedIds);
                     m_securityEventFilterChain = null;
                     boolean oneEveryNLoaded = false;
                     for (Pair<Long, ISecurityEventFilterChain> referencedId : referencedIds) {

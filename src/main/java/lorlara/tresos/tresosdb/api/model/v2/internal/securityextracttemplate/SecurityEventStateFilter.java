@@ -155,13 +155,13 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	 * loads the SecurityEventStateFilter objects from the database. If attributes!=null, only the selected attributes will be loaded in the case that an object is not already in the cache.
 	 * 
 	 * @param tresosDB tresosDB Object
-	 * @param prepStatement the prepared statemnt to load the Objects
+	 * @param statement the prepared statemnt to load the Objects
 	 * @param attributes the attributes to load; if null all attributes will be loaded 
 	 * @param recurse loads also all subelements referenced by the loaded SecurityEventStateFilter objects
 	 * @return the loaded SecurityEventStateFilter objects
 	 */
-	public static LinkedHashSet<ISecurityEventStateFilter> dbClassLoadSecurityEventStateFilter(final TresosDB tresosDB, final PreparedStatement prepStatement, final List<String> attributes, final boolean recurse) {
-		return dbClassLoadSecurityEventStateFilter(tresosDB, prepStatement, attributes, recurse, null);
+	public static LinkedHashSet<ISecurityEventStateFilter> dbClassLoadSecurityEventStateFilter(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {
+		return dbClassLoadSecurityEventStateFilter(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	/**
@@ -236,13 +236,13 @@ public class SecurityEventStateFilter extends AbstractSecurityEventFilter implem
 	 * loads the SecurityEventStateFilter objects from the database. If attributes!=null, only the selected attributes will be loaded in the case that an object is not already in the cache.
 	 * 
 	 * @param tresosDB tresosDB Object
-	 * @param prepStatement the prepared statemnt to load the Objects
+	 * @param statement the prepared statemnt to load the Objects
 	 * @param attributes the attributes to load; if null all attributes will be loaded 
 	 * @param recurse loads also all subelements referenced by the loaded SecurityEventStateFilter objects
 	 * @return the loaded SecurityEventStateFilter objects
 	 */
-	public static LinkedHashMap<String, ISecurityEventStateFilter> dbClassLoadIdentifiableSecurityEventStateFilter(final TresosDB tresosDB, final PreparedStatement prepStatement, final List<String> attributes, final boolean recurse) {
-		return dbClassLoadIdentifiableSecurityEventStateFilter(tresosDB, prepStatement, attributes, recurse, null);
+	public static LinkedHashMap<String, ISecurityEventStateFilter> dbClassLoadIdentifiableSecurityEventStateFilter(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {
+		return dbClassLoadIdentifiableSecurityEventStateFilter(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	/**

@@ -13106,9 +13106,9 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    * Returns an empty list when the attribute is not valid and a single value otherwise. An unknown
    * name throws TresosDBException with code 2.
    */
-  public List<Object> modelGetAttribute(final String attribute) {
+  public List<Object> modelGetAttribute(final String name) {
     final List<Object> list = new LinkedList<Object>();
-    switch (attribute) {
+    switch (name) {
       case "category":
         if (isCategoryValid()) {
           list.add(getCategory());
@@ -13151,7 +13151,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + attribute);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
     return list;
   }
@@ -13194,8 +13194,8 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    * ClassCastException. The pnc vector fields expect a boxed Long here, although
    * modelGetAttributeType reports long.class.
    */
-  public void modelAddAttribute(final String attribute, final Object value) {
-    switch (attribute) {
+  public void modelAddAttribute(final String name, final Object value) {
+    switch (name) {
       case "category":
         setCategory((java.lang.String)value);
         break;
@@ -13221,7 +13221,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         setContainerIPduHeaderByteOrder((ByteOrderEnum)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + attribute);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
   
@@ -13229,8 +13229,8 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    * The value is ignored, because each attribute holds one value; removing it only marks it
    * invalid.
    */
-  public void modelRemoveAttribute(final String attribute, final Object value) {
-    switch (attribute) {
+  public void modelRemoveAttribute(final String name, final Object value) {
+    switch (name) {
       case "category":
         setCategoryInvalid();
         break;
@@ -13256,15 +13256,15 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
         setContainerIPduHeaderByteOrderInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + attribute);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
   
   /**
    * Every known attribute of System holds a single value.
    */
-  public boolean modelIsSingleValueAttribute(final String attribute) {
-    switch (attribute) {
+  public boolean modelIsSingleValueAttribute(final String name) {
+    switch (name) {
       case "category":
         return true;
       case "uuid":
@@ -13282,12 +13282,12 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       case "containerIPduHeaderByteOrder":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + attribute);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
   
-  public Class<?> modelGetAttributeType(final String attribute) {
-    switch (attribute) {
+  public Class<?> modelGetAttributeType(final String name) {
+    switch (name) {
       case "category":
         return String.class;
       case "uuid":
@@ -13305,7 +13305,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       case "containerIPduHeaderByteOrder":
         return ByteOrderEnum.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + attribute);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
   
@@ -13313,7 +13313,7 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
    * A null or non-AbstractVerifier verifier only records a status entry, and only if status is not
    * null; nothing is verified then.
    */
-  public void verify(final IVerifier verifier, final boolean resolveReferences, final APIOperationStatus status) {
+  public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus status) {
     
     if (verifier instanceof AbstractVerifier == false) {
       if (verifier == null) {
@@ -13327,11 +13327,11 @@ public class System extends AbstractIdentifiable implements IPersistentEntity,II
       }
     } else {
       // Inherited checks run before the System-specific ones.
-      super.verify(verifier, resolveReferences, status);
+      super.verify(verifier, recursive, status);
       ((AbstractVerifier)verifier).verifySystem(this, status);
       // Child elements are checked only on request, and they are always checked with
-      // resolveReferences set to true.
-      if (resolveReferences) {
+      // recursive set to true.
+      if (recursive) {
         for (final ISystemMapping element: getMappings_().values()) {
           element.verify(verifier, true, status);
         }

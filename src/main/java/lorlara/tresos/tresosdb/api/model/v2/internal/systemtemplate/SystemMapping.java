@@ -3703,7 +3703,7 @@ public class SystemMapping extends AbstractIdentifiable
    * even when it is already persistent. The update sets parameter 1, the owner ID, into the owner
    * column of the row whose key is parameter 2.
    */
-  private void dbSetPncMapping(IPncMapping entity, int validate) throws TresosDBException
+  private void dbSetPncMapping(IPncMapping entity, int ref) throws TresosDBException
   {
     if (dbIsPersistent())
     {
@@ -3713,11 +3713,11 @@ public class SystemMapping extends AbstractIdentifiable
         // save other entity
         if (!entity.dbIsPersistent())
         {
-          ((IPersistentEntity) entity).dbSave(m_tresosDB, validate);
+          ((IPersistentEntity) entity).dbSave(m_tresosDB, ref);
         }
-        else if (validate == 2)
+        else if (ref == 2)
         {
-          ((IPersistentEntity) entity).dbSave(m_tresosDB, validate);
+          ((IPersistentEntity) entity).dbSave(m_tresosDB, ref);
         }
 
         // not set yet?
@@ -4591,7 +4591,7 @@ public class SystemMapping extends AbstractIdentifiable
 	 * Saves the child first if it is not persistent yet, because its id is the WHERE value of the
 	 * update. With classLoad 2, an already persistent child is saved again as well.
 	 */
-	private void dbSetJ1939ControllerApplicationToJ1939NmNodeMapping(IJ1939ControllerApplicationToJ1939NmNodeMapping j1939ControllerApplicationToJ1939NmNodeMapping, int classLoad) throws TresosDBException {
+	private void dbSetJ1939ControllerApplicationToJ1939NmNodeMapping(IJ1939ControllerApplicationToJ1939NmNodeMapping j1939ControllerApplicationToJ1939NmNodeMapping, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			long otherId;
 			PreparedStatement query;
@@ -4601,11 +4601,11 @@ public class SystemMapping extends AbstractIdentifiable
 				// Ensure the child is already persistent.
 				if (!j1939ControllerApplicationToJ1939NmNodeMapping.dbIsPersistent()) {
 					IPersistentEntity persistentEntity = (IPersistentEntity) j1939ControllerApplicationToJ1939NmNodeMapping;
-					persistentEntity.dbSave(m_tresosDB, classLoad);
+					persistentEntity.dbSave(m_tresosDB, ref);
 				} else {
-					if (classLoad == 2) {
+					if (ref == 2) {
 						IPersistentEntity persistentEntity = (IPersistentEntity) j1939ControllerApplicationToJ1939NmNodeMapping;
-						persistentEntity.dbSave(m_tresosDB, classLoad);
+						persistentEntity.dbSave(m_tresosDB, ref);
 					}
 				}
 
@@ -4690,7 +4690,7 @@ public class SystemMapping extends AbstractIdentifiable
 	 * this type, a plain call only makes sure the set is non-null. A class load (classLoad true)
 	 * drops this instance's set and reloads it.
 	 */
-	protected void dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping(boolean classLoad) {
+	protected void dbLoadJ1939ControllerApplicationToJ1939NmNodeMapping(boolean recurse) {
 		List<String> dbLoadAttributesJ1939ControllerApplicationToJ1939NmNodeMapping;
 
 		PreparedStatement query;
@@ -4702,7 +4702,7 @@ public class SystemMapping extends AbstractIdentifiable
 			synchronized (db) {
 
 				if (persistentEntityCache.isLoaded(dbGetType(), 10)) {
-					if (!classLoad) {
+					if (!recurse) {
 						if (m_j1939ControllerApplicationToJ1939NmNodeMappings == null) {
 							m_j1939ControllerApplicationToJ1939NmNodeMappings = new LinkedHashSet<IJ1939ControllerApplicationToJ1939NmNodeMapping>();
 						}
@@ -4720,7 +4720,7 @@ public class SystemMapping extends AbstractIdentifiable
 					}
 
 					List<Pair<Long, IJ1939ControllerApplicationToJ1939NmNodeMapping>> referencedElements2 = new ArrayList<Pair<Long, IJ1939ControllerApplicationToJ1939NmNodeMapping>>();
-					J1939ControllerApplicationToJ1939NmNodeMapping.dbClassLoadJ1939ControllerApplicationToJ1939NmNodeMapping(m_tresosDB, query, dbLoadAttributesJ1939ControllerApplicationToJ1939NmNodeMapping, classLoad, referencedElements2);
+					J1939ControllerApplicationToJ1939NmNodeMapping.dbClassLoadJ1939ControllerApplicationToJ1939NmNodeMapping(m_tresosDB, query, dbLoadAttributesJ1939ControllerApplicationToJ1939NmNodeMapping, recurse, referencedElements2);
 
 					// Makes sure the SystemMapping class load runs at most once per call, even
 					// when many rows name parents that are not cached. Rows whose parent is still
@@ -4769,11 +4769,11 @@ public class SystemMapping extends AbstractIdentifiable
 	 * Writes the parent reference of every loaded child. If the relation was never loaded, it
 	 * starts empty and nothing is written.
 	 */
-	protected void dbSaveJ1939ControllerApplicationToJ1939NmNodeMapping(int classLoad) throws TresosDBException {
+	protected void dbSaveJ1939ControllerApplicationToJ1939NmNodeMapping(int ref) throws TresosDBException {
 		if (this.dbIsPersistent()) {
 			if (m_j1939ControllerApplicationToJ1939NmNodeMappings != null) {
 				for (IJ1939ControllerApplicationToJ1939NmNodeMapping o : m_j1939ControllerApplicationToJ1939NmNodeMappings) {
-					dbSetJ1939ControllerApplicationToJ1939NmNodeMapping(o, classLoad);
+					dbSetJ1939ControllerApplicationToJ1939NmNodeMapping(o, ref);
 				}
 			} else {
 				m_j1939ControllerApplicationToJ1939NmNodeMappings = new LinkedHashSet<IJ1939ControllerApplicationToJ1939NmNodeMapping>();
@@ -8419,7 +8419,7 @@ public class SystemMapping extends AbstractIdentifiable
   /** Elements which are in the database. */
   private HashSet<IAppOsTaskProxyToEcuTaskProxyMapping> m_dbIsSetAppOsTaskProxyToEcuTaskProxyMappings = new HashSet<IAppOsTaskProxyToEcuTaskProxyMapping>(4);
   /** Links the given child to this mapping in the database, saving the child first if needed. */
-  private void dbSetAppOsTaskProxyToEcuTaskProxyMapping(IAppOsTaskProxyToEcuTaskProxyMapping appOsTaskProxyToEcuTaskProxyMapping, int operation) throws TresosDBException {
+  private void dbSetAppOsTaskProxyToEcuTaskProxyMapping(IAppOsTaskProxyToEcuTaskProxyMapping appOsTaskProxyToEcuTaskProxyMapping, int ref) throws TresosDBException {
     // When this mapping is not persistent, nothing is written.
     // dbSaveAppOsTaskProxyToEcuTaskProxyMapping can write the links later.
     if (this.dbIsPersistent()) {
@@ -8429,10 +8429,10 @@ public class SystemMapping extends AbstractIdentifiable
       synchronized (databaseAccessor) {
         // The child is saved first so that it has a database id for the update below.
         if (!appOsTaskProxyToEcuTaskProxyMapping.dbIsPersistent()) {
-          ((IPersistentEntity) appOsTaskProxyToEcuTaskProxyMapping).dbSave(m_tresosDB, operation);
+          ((IPersistentEntity) appOsTaskProxyToEcuTaskProxyMapping).dbSave(m_tresosDB, ref);
         } else {
-          if (operation == 2) {
-            ((IPersistentEntity) appOsTaskProxyToEcuTaskProxyMapping).dbSave(m_tresosDB, operation);
+          if (ref == 2) {
+            ((IPersistentEntity) appOsTaskProxyToEcuTaskProxyMapping).dbSave(m_tresosDB, ref);
           }
         }
         // The linked set avoids repeating the same UPDATE. A child is added to it only after the
@@ -8590,13 +8590,13 @@ public class SystemMapping extends AbstractIdentifiable
 
 
   /** Saves all children of this relation to the database. */
-  protected void dbSaveAppOsTaskProxyToEcuTaskProxyMapping(int operation) throws TresosDBException {
+  protected void dbSaveAppOsTaskProxyToEcuTaskProxyMapping(int ref) throws TresosDBException {
     // Links are written only for a persistent mapping. A null map means the relation was never
     // loaded, so it is started empty and nothing is written.
     if (this.dbIsPersistent()) {
       if (m_appOsTaskProxyToEcuTaskProxyMappings != null) {
         for (IAppOsTaskProxyToEcuTaskProxyMapping o : m_appOsTaskProxyToEcuTaskProxyMappings.values()) {
-          dbSetAppOsTaskProxyToEcuTaskProxyMapping(o, operation);
+          dbSetAppOsTaskProxyToEcuTaskProxyMapping(o, ref);
         }
       } else {
         m_appOsTaskProxyToEcuTaskProxyMappings = new LinkedHashMap<String, IAppOsTaskProxyToEcuTaskProxyMapping>();

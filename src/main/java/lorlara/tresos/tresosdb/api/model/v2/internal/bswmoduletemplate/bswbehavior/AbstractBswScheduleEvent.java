@@ -101,13 +101,13 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 	 * Loads all objects returned by the given statement.
 	 *
 	 * @param tresosDB the database connection
-	 * @param sql the DB statement 
+	 * @param statement the DB statement 
 	 * @param attributes attributes for a speedup load, may be <code>null</code>.
 	 * @param recurse whether to recursively load referenced objects
 	 * @return loaded class instances, empty set on error
 	 */
-	public static LinkedHashSet<IBswScheduleEvent> dbClassLoadAbstractBswScheduleEvent(TresosDB tresosDB, PreparedStatement sql, List<String> attributes, boolean recurse) {
-		return dbClassLoadAbstractBswScheduleEvent(tresosDB, sql, attributes, recurse, null);
+	public static LinkedHashSet<IBswScheduleEvent> dbClassLoadAbstractBswScheduleEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadAbstractBswScheduleEvent(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -388,19 +388,19 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 	}
 	
 	@Override
-	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus failures) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Only an AbstractVerifier runs the base and schedule-event checks; a null verifier is
 		// reported as missing, any other as incompatible, and nothing is recorded when failures is
 		// null.
 		if (verifier instanceof AbstractVerifier) {
-			super.verify(verifier, recursive, failures);			
-			((AbstractVerifier) verifier).verifyBswScheduleEvent(this, failures);
+			super.verify(verifier, recursive, status);			
+			((AbstractVerifier) verifier).verifyBswScheduleEvent(this, status);
 		} else if (verifier == null) {
-			if (failures != null)
-				failures.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.bswmoduletemplate.bswbehavior.AbstractBswScheduleEvent"));
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.bswmoduletemplate.bswbehavior.AbstractBswScheduleEvent"));
 		} else {	
-			if (failures != null)
-				failures.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.bswmoduletemplate.bswbehavior.AbstractBswScheduleEvent"));
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.bswmoduletemplate.bswbehavior.AbstractBswScheduleEvent"));
 		}
 	}
 }

@@ -652,7 +652,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
      * 
      * @param tresosDB
      *          TresosDB where to save the POJO,or <code>null</code> to save to current TresosDB.
-     * @param ref
+     * @param refs
      *          flag with values for all references
      * @throws TresosDBException
      *           if the object is already saved to another TresosDB or <code>ref</code> is not set
@@ -660,7 +660,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
      *           if a database error occurs
      */
     @Override
-    public void dbSave(TresosDB tresosDB, int ref) throws TresosDBException {
+    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         // Saves are suppressed while dbLoad is filling the fields.
         if (m_dbLoop) {
             return;
@@ -672,12 +672,12 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
         // Bit value 1 means single attributes and bit value 2 means references, so 3 saves both.
         // Only 2 saves references alone. 1 saves attributes only. Any value with neither low bit
         // set, such as 0 or 4, is rejected.
-        if ((ref & 3) == 0) {
+        if ((refs & 3) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object that is already persistent and is passed a TresosDB does nothing unless ref is
         // 2. Updating its attributes goes through dbSave() or a null TresosDB.
-        if (tresosDB != null && m_dbId >= 0 && ref != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
             return;
         }
         if (tresosDB == null) {
@@ -702,7 +702,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
             if (!commit) {
                 acc.beginTransaction();
             }
-            if (ref == 2) {
+            if (refs == 2) {
                 // check for persistency before saving the references
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
@@ -765,7 +765,7 @@ public class BswBackgroundEvent extends AbstractBswScheduleEvent implements IPer
                     dbSaveDisabledInMode(1);
                     // With the reference bit set, the references are written only after the row
                     // exists and m_dbId is known.
-                    if ((ref & 2) != 0) {
+                    if ((refs & 2) != 0) {
                         // now all references
                         dbSaveActivationReasonRepresentation(2);
                         dbSaveStartsOnEvent(2);

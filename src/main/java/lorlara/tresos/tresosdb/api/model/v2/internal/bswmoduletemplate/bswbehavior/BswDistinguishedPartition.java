@@ -1195,7 +1195,7 @@ public class BswDistinguishedPartition
         
     }
 
-	protected void dbSaveBswInternalBehavior(int aRef)
+	protected void dbSaveBswInternalBehavior(int ref)
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
                  
@@ -1203,7 +1203,7 @@ public class BswDistinguishedPartition
 		// happens.
 		if (dbIsPersistent() && m_bswInternalBehavior != null) {
 	
-			dbSetBswInternalBehavior(m_bswInternalBehavior, aRef);
+			dbSetBswInternalBehavior(m_bswInternalBehavior, ref);
 	
 		}
     

@@ -359,7 +359,7 @@ public class BswInternalBehavior
 	 * Loads every BswInternalBehavior row. The id statement is prepared once under a fixed name
 	 * and reused on later calls; null attribute definitions make each entity load itself by id.
 	 */
-	public static LinkedHashSet<IBswInternalBehavior> dbClassLoadBswInternalBehavior(TresosDB tresosDB, boolean dbLoadReferenced)
+	public static LinkedHashSet<IBswInternalBehavior> dbClassLoadBswInternalBehavior(TresosDB tresosDB, boolean recurse)
 		throws TresosDBException {
 		DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement preparedStatement = databaseAccessor.getPreparedStatement("BswInternalBehavior_selectIds");
@@ -367,28 +367,28 @@ public class BswInternalBehavior
 			preparedStatement = databaseAccessor.createPreparedStatement("BswInternalBehavior_selectIds",
 					databaseAccessor.createSelectIds("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", null));
 		}
-		return dbClassLoadBswInternalBehavior(tresosDB, preparedStatement, null, dbLoadReferenced);
+		return dbClassLoadBswInternalBehavior(tresosDB, preparedStatement, null, recurse);
 	}
 
 	/**
 	 * Returns the entity with this id, or null if no row matches, the row is of another kind, or
 	 * binding the id fails.
 	 */
-	public static IBswInternalBehavior dbClassLoadBswInternalBehavior(TresosDB tresosDB, long dbId, boolean dbLoadReferenced)
+	public static IBswInternalBehavior dbClassLoadBswInternalBehavior(TresosDB tresosDB, long id, boolean recurse)
 		throws TresosDBException {
 		DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement preparedStatement = databaseAccessor.createPreparedStatement("BswInternalBehavior_selectClassById",
 				databaseAccessor.createSelectRowById("CMN2_InternalBehavior", "ID", "InternalBehavior_Type", null));
 		try {
 			// The row-by-id statement takes the id as its only parameter.
-			preparedStatement.setLong(1, dbId);
+			preparedStatement.setLong(1, id);
 		}
 		catch (SQLException e) {
 			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
 		LinkedHashSet<IBswInternalBehavior> result =
-				dbClassLoadBswInternalBehavior(tresosDB, preparedStatement, null, dbLoadReferenced);
+				dbClassLoadBswInternalBehavior(tresosDB, preparedStatement, null, recurse);
 		// An empty or null result gives null; otherwise the first and only entity is returned.
 		return result != null && result.size() > 0 ? result.iterator().next() : null;
 	}
@@ -574,7 +574,7 @@ public class BswInternalBehavior
     // persistence methods
     /**************************************************************************/
 
-    public boolean dbLoad( ResultSet resultset,List<String> ids )
+    public boolean dbLoad( ResultSet result,List<String> attributes )
       throws TresosDBException {
         // Fills the attributes from one CMN2_InternalBehavior row. If resultset or ids is null, it
         // runs its own select by m_dbId. Otherwise the caller's result set must already be on the
@@ -594,7 +594,7 @@ public class BswInternalBehavior
             boolean l_ownquery=false;
             j1:
             {
-                if ( resultset==null || ids==null ) {
+                if ( result==null || attributes==null ) {
                     l_ownquery=true;
                     PreparedStatement l_statement=l_accessor.getPreparedStatement("BswInternalBehavior_selectClassSingleAttributes");
                     S1:
@@ -611,10 +611,10 @@ public class BswInternalBehavior
                             }
                             // The column-name list takes the place of the caller's ids, so the
                             // index lookups below work the same for both sources.
-                            ids=Arrays.asList(l_ids);
+                            attributes=Arrays.asList(l_ids);
                             l_statement.setLong(1,m_dbId);
-                            resultset=l_accessor.executeQuery(l_statement);
-                            if ( resultset!=null && resultset.next()) {
+                            result=l_accessor.executeQuery(l_statement);
+                            if ( result!=null && result.next()) {
                                 // Leaves the query block with the cursor on the found row. Falling
                                 // through means no row has this id.
                                 break j1;
@@ -635,7 +635,7 @@ public class BswInternalBehavior
             try {
                 // Column 2 holds the discriminator. A row written for another type stops here with
                 // INVALID_TYPE before any attribute is set.
-                final String l_discriminatorvalue=resultset.getString(2);
+                final String l_discriminatorvalue=result.getString(2);
                 if ( !DB_DISCRIMINATOR_VALUE.equals(l_discriminatorvalue) ) {
                     m_tresosDB.queueError(TresosDBOperationStatus.INVALID_TYPE(getClass().getSimpleName(),Long.toString(m_dbId)));
                     return false;
@@ -652,13 +652,13 @@ public class BswInternalBehavior
                 S1:
                 {
                     // category
-                    l_idx=ids.indexOf("category")+3;
+                    l_idx=attributes.indexOf("category")+3;
                     // Attribute columns start at 3, after ID and discriminator, so the column is
                     // ids.indexOf(name)+3. For the own query, category is index 0 and column 3,
                     // and shortName is column 5. When the metadata reports Types.NULL, the
                     // attribute is marked invalid instead of being set.
-                    if ( resultset.getMetaData().getColumnType(l_idx)!=Types.NULL ) {
-                        setCategory(resultset.getString(l_idx));
+                    if ( result.getMetaData().getColumnType(l_idx)!=Types.NULL ) {
+                        setCategory(result.getString(l_idx));
                     }else {
                         setCategoryInvalid();
                     }
@@ -666,9 +666,9 @@ public class BswInternalBehavior
                 S2:
                 {
                     // uuid
-                    l_idx=ids.indexOf("uuid")+3;
-                    if ( resultset.getMetaData().getColumnType(l_idx)!=Types.NULL ) {
-                        setUuid(resultset.getString(l_idx));
+                    l_idx=attributes.indexOf("uuid")+3;
+                    if ( result.getMetaData().getColumnType(l_idx)!=Types.NULL ) {
+                        setUuid(result.getString(l_idx));
                     }else {
                         setUuidInvalid();
                     }
@@ -676,9 +676,9 @@ public class BswInternalBehavior
                 S3:
                 {
                     // shortName
-                    l_idx=ids.indexOf("shortName")+3;
-                    if ( resultset.getMetaData().getColumnType(l_idx)!=Types.NULL ) {
-                        setShortName(resultset.getString(l_idx));
+                    l_idx=attributes.indexOf("shortName")+3;
+                    if ( result.getMetaData().getColumnType(l_idx)!=Types.NULL ) {
+                        setShortName(result.getString(l_idx));
                     }else {
                         setShortNameInvalid();
                     }
@@ -686,7 +686,7 @@ public class BswInternalBehavior
                 // Only a result set opened here is closed; one supplied by the caller stays open
                 // for the caller.
                 if ( l_ownquery ) {
-                    resultset.close();
+                    result.close();
                 }
             }catch(SQLException l_e) {
                 m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(l_e.getMessage()));
@@ -744,14 +744,14 @@ public class BswInternalBehavior
         }
     }
     @Override
-    public void dbSave( TresosDB tresosdb )
+    public void dbSave( TresosDB tresosDB )
       throws TresosDBException {
         // With refs 3, an unsaved entity is inserted with both passes. A persistent entity in this
         // database is left unchanged by the refs check in the full overload.
-        dbSave(tresosdb,3);
+        dbSave(tresosDB,3);
     }
     @Override
-    public void dbSave( TresosDB tresosdb,int refs )
+    public void dbSave( TresosDB tresosDB,int refs )
       throws TresosDBException {
         // While dbLoad copies column values into this object, m_dbLoop is true. Any save reached
         // during that time returns here without writing the partly loaded state back.
@@ -760,7 +760,7 @@ public class BswInternalBehavior
         }
         // Throws only when both databases are set, they differ, and this entity already has a row.
         // An unsaved entity may be moved to the given database.
-        if ( !(tresosdb==null || m_tresosDB==null || tresosdb==m_tresosDB || m_dbId<0) ) {
+        if ( !(tresosDB==null || m_tresosDB==null || tresosDB==m_tresosDB || m_dbId<0) ) {
             throw new TresosDBException(3,"Object is already saved to another TresosDB");
         }
         // refs is a bit set. Value 1 runs the insert and the first pass of saves, and value 2 runs
@@ -771,23 +771,23 @@ public class BswInternalBehavior
         // An entity that already has a row and is handed a database explicitly is left unchanged
         // unless refs is exactly 2. Rewriting its attributes goes through a call with a null
         // database, as dbSave() makes.
-        if ( (tresosdb!=null && m_dbId>=0 && refs!=2) ) {
+        if ( (tresosDB!=null && m_dbId>=0 && refs!=2) ) {
             return;
         }
         // A null argument means the database this entity is already attached to. A non-null one
         // becomes its database from here on.
-        if ( tresosdb==null ) {
-            tresosdb=m_tresosDB;
+        if ( tresosDB==null ) {
+            tresosDB=m_tresosDB;
         }else {
-            m_tresosDB=tresosdb;
+            m_tresosDB=tresosDB;
         }
         // The parent, when there is one, must already belong to the target database. An entity
         // without a parent passes this check.
         IEntity l_parententity=(IEntity)modelGetParent();
-        if ( l_parententity!=null && l_parententity.dbGetTresosDB()!=tresosdb ) {
+        if ( l_parententity!=null && l_parententity.dbGetTresosDB()!=tresosDB ) {
             throw new TresosDBException(6,"Parent element is not part of the database");
         }
-        final DatabaseAccessor l_accessor=tresosdb.getDatabaseAccessor();
+        final DatabaseAccessor l_accessor=tresosDB.getDatabaseAccessor();
         // Records whether the caller already holds a transaction. If it does, this method neither
         // begins, commits nor rolls back, and its writes become part of the caller's unit of work.
         final boolean l_hasTransaction=l_accessor.hasTransaction();
@@ -10292,8 +10292,8 @@ public class BswInternalBehavior
 	 * same names.
 	 */
 	@Override
-	public boolean modelIsChildAtpSplitable(String type) {
-		switch (type) {
+	public boolean modelIsChildAtpSplitable(String name) {
+		switch (name) {
 		case "staticMemory":
 			return true;
 		case "exclusiveArea":
@@ -10347,7 +10347,7 @@ public class BswInternalBehavior
 		case "includedModeDeclarationGroupSet":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -10355,8 +10355,8 @@ public class BswInternalBehavior
 	 * No child kind keeps an order. Unknown names throw as in modelIsChildAtpSplitable.
 	 */
 	@Override
-	public boolean modelIsChildOrdered(String type) {
-		switch (type) {
+	public boolean modelIsChildOrdered(String name) {
+		switch (name) {
 		case "staticMemory":
 			return false;
 		case "exclusiveArea":
@@ -10410,7 +10410,7 @@ public class BswInternalBehavior
 		case "includedModeDeclarationGroupSet":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -10424,8 +10424,8 @@ public class BswInternalBehavior
 	 * constantMemory and perInstanceParameter both to IParameterDataPrototype. The child type
 	 * alone therefore does not tell which role a child fills.
 	 */
-	public Class<?> modelGetChildType(String type) {
-		switch (type) {
+	public Class<?> modelGetChildType(String name) {
+		switch (name) {
 		case "staticMemory":
 			return IVariableDataPrototype.class;
 		case "exclusiveArea":
@@ -10479,7 +10479,7 @@ public class BswInternalBehavior
 		case "includedModeDeclarationGroupSet":
 			return IIncludedModeDeclarationGroupSet.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -10509,9 +10509,9 @@ public class BswInternalBehavior
 	}
 
 	@Override
-	public List<IClassEntity> modelGetReferences(String type) {
+	public List<IClassEntity> modelGetReferences(String name) {
 		List<IClassEntity> results = new LinkedList<>();
-		switch(type) {
+		switch(name) {
 		case "constantValueMapping":
 			results.addAll((Collection<? extends IClassEntity>)(Collection)getConstantValueMappings());
 			break;
@@ -10519,7 +10519,7 @@ public class BswInternalBehavior
 			results.addAll((Collection<? extends IClassEntity>)(Collection)getDataTypeMappings());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -10529,38 +10529,38 @@ public class BswInternalBehavior
 	 * any other name throws with code 2.
 	 */
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String type) {
-		switch (type) {
+	public boolean modelIsReferenceAtpSplitable(String name) {
+		switch (name) {
 		case "constantValueMapping":
 			return true;
 		case "dataTypeMapping":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String type) {
-		switch (type) {
+	public boolean modelIsReferenceAutosarOrig(String name) {
+		switch (name) {
 		case "constantValueMapping":
 			return true;
 		case "dataTypeMapping":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceOrdered(String type) {
-		switch (type) {
+	public boolean modelIsReferenceOrdered(String name) {
+		switch (name) {
 		case "constantValueMapping":
 			return false;
 		case "dataTypeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
@@ -10569,22 +10569,22 @@ public class BswInternalBehavior
 	 * instead of a ClassCastException in the adder.
 	 */
 	@Override
-	public void modelAddReference(String type, IClassEntity entity) {
-		switch (type) {
+	public void modelAddReference(String name, IClassEntity ref) {
+		switch (name) {
 		case "constantValueMapping":
-			if (!(entity instanceof IConstantSpecificationMappingSet)) {
+			if (!(ref instanceof IConstantSpecificationMappingSet)) {
 				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
 			}
-			addConstantValueMapping((IConstantSpecificationMappingSet)entity);
+			addConstantValueMapping((IConstantSpecificationMappingSet)ref);
 			break;
 		case "dataTypeMapping":
-			if (!(entity instanceof IDataTypeMappingSet)) {
+			if (!(ref instanceof IDataTypeMappingSet)) {
 				throw new TresosDBException(2, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
 			}
-			addDataTypeMapping((IDataTypeMappingSet)entity);
+			addDataTypeMapping((IDataTypeMappingSet)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + type);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -10593,22 +10593,22 @@ public class BswInternalBehavior
 	 * false for null.
 	 */
 	@Override
-	public void modelRemoveReference(String type, IClassEntity entity) {
-		switch (type) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
+		switch (name) {
 		case "constantValueMapping":
-			if (!(entity instanceof IConstantSpecificationMappingSet)) {
+			if (!(ref instanceof IConstantSpecificationMappingSet)) {
 				throw new TresosDBException(2, "ref is not derived from " + IConstantSpecificationMappingSet.class.getSimpleName());
 			}
-			removeConstantValueMapping((IConstantSpecificationMappingSet)entity);
+			removeConstantValueMapping((IConstantSpecificationMappingSet)ref);
 			break;
 		case "dataTypeMapping":
-			if (!(entity instanceof IDataTypeMappingSet)) {
+			if (!(ref instanceof IDataTypeMappingSet)) {
 				throw new TresosDBException(2, "ref is not derived from " + IDataTypeMappingSet.class.getSimpleName());
 			}
-			removeDataTypeMapping((IDataTypeMappingSet)entity);
+			removeDataTypeMapping((IDataTypeMappingSet)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + type);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -10617,14 +10617,14 @@ public class BswInternalBehavior
 	 * modelGetReferences.
 	 */
 	@Override
-	public boolean modelIsSingleValueReference(String type) {
-		switch (type) {
+	public boolean modelIsSingleValueReference(String name) {
+		switch (name) {
 		case "constantValueMapping":
 			return false;
 		case "dataTypeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + type);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -10633,14 +10633,14 @@ public class BswInternalBehavior
 	 */
 	private static List<String> s_modelAttributeNames = null;
 
-	public Class<?> modelGetReferenceType(String type) {
-		switch (type) {
+	public Class<?> modelGetReferenceType(String name) {
+		switch (name) {
 		case "constantValueMapping":
 			return IConstantSpecificationMappingSet.class;
 		case "dataTypeMapping":
 			return IDataTypeMappingSet.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + type);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -10662,9 +10662,9 @@ public class BswInternalBehavior
 	 * name throws with error code 2.
 	 */
 	@Override
-	public List<Object> modelGetAttribute(String attribute) {
+	public List<Object> modelGetAttribute(String name) {
 		List<Object> results = new LinkedList<>();
-		switch (attribute) {
+		switch (name) {
 		case "category":
 			if (isCategoryValid()) {
 				results.add(getCategory());
@@ -10681,7 +10681,7 @@ public class BswInternalBehavior
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -10709,8 +10709,8 @@ public class BswInternalBehavior
 	 * passes the cast and goes to the setter as is.
 	 */
 	@Override
-	public void modelAddAttribute(String attribute, Object value) {
-		switch (attribute) {
+	public void modelAddAttribute(String name, Object value) {
+		switch (name) {
 		case "category":
 			setCategory((String)value);
 			break;
@@ -10721,7 +10721,7 @@ public class BswInternalBehavior
 			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
@@ -10729,8 +10729,8 @@ public class BswInternalBehavior
 	 * The value argument is ignored; the attribute is marked invalid whatever is passed.
 	 */
 	@Override
-	public void modelRemoveAttribute(String attribute, Object value) {
-		switch (attribute) {
+	public void modelRemoveAttribute(String name, Object value) {
+		switch (name) {
 		case "category":
 			setCategoryInvalid();
 			break;
@@ -10741,13 +10741,13 @@ public class BswInternalBehavior
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsSingleValueAttribute(String attribute) {
-		switch (attribute) {
+	public boolean modelIsSingleValueAttribute(String name) {
+		switch (name) {
 		case "category":
 			return true;
 		case "uuid":
@@ -10755,12 +10755,12 @@ public class BswInternalBehavior
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
-	public Class<?> modelGetAttributeType(String attribute) {
-		switch (attribute) {
+	public Class<?> modelGetAttributeType(String name) {
+		switch (name) {
 		case "category":
 			return String.class;
 		case "uuid":
@@ -10768,7 +10768,7 @@ public class BswInternalBehavior
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attribute);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 	/**

@@ -1074,7 +1074,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetName(IClassEntity)
 	 */
-	public String modelGetName(IClassEntity classEntity) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 
@@ -1101,7 +1101,7 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetChilds(java.lang.String)
 	 */
-	public List<IClassEntity> modelGetChilds(String type) {
+	public List<IClassEntity> modelGetChilds(String name) {
 		List<IClassEntity> results;
 		results = new LinkedList<IClassEntity>();
 		return results;
@@ -1110,48 +1110,48 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelAddChild(java.lang.String, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)
 	 */
-	public void modelAddChild(String type, IClassEntity child) {
+	public void modelAddChild(String name, IClassEntity child) {
 		// This class has no children, so every child-type query throws.
-		switch(type) {
+		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelRemoveChild(java.lang.String, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)
 	 */
-	public void modelRemoveChild(String type, IClassEntity child) {
-		switch(type) {
+	public void modelRemoveChild(String name, IClassEntity child) {
+		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
-	public boolean modelIsSingleValueChild(String type) {
-		switch(type) {
+	public boolean modelIsSingleValueChild(String name) {
+		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelIsChildAtpSplitable(java.lang.String)
 	 */
-	public boolean modelIsChildAtpSplitable(String type) {
-		switch(type) {
+	public boolean modelIsChildAtpSplitable(String name) {
+		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelIsChildOrdered(java.lang.String)
 	 */
-	public boolean modelIsChildOrdered(String type) {
-		switch(type) {
+	public boolean modelIsChildOrdered(String name) {
+		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -1163,10 +1163,10 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetChildType(java.lang.String)
 	 */
-  public Class<?> modelGetChildType(String type) {
-		switch(type) {
+  public Class<?> modelGetChildType(String name) {
+		switch(name) {
 		default: 
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -1200,17 +1200,17 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetReferences(java.lang.String)
 	 */
-	public List<IClassEntity> modelGetReferences(String ref) {
+	public List<IClassEntity> modelGetReferences(String name) {
 		List<IClassEntity> results;
 		results = new LinkedList<IClassEntity>();
-		switch(ref) {
+		switch(name) {
       case "bswInternalTriggeringPoint":
         if (getBswInternalTriggeringPoint() != null) {
           results.add((IClassEntity)getBswInternalTriggeringPoint());
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + ref);
+        throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1218,36 +1218,36 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelIsReferenceAtpSplitable(java.lang.String)
 	 */
-	public boolean modelIsReferenceAtpSplitable(String ref) {
-		switch(ref) {
+	public boolean modelIsReferenceAtpSplitable(String name) {
+		switch(name) {
       case "bswInternalTriggeringPoint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + ref);
+        throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelIsReferenceAutosarOrig(java.lang.String)
 	 */
-	public boolean modelIsReferenceAutosarOrig(String ref) {
-		switch(ref) {
+	public boolean modelIsReferenceAutosarOrig(String name) {
+		switch(name) {
       case "bswInternalTriggeringPoint":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + ref);
+        throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelIsReferenceOrdered(java.lang.String)
 	 */
-	public boolean modelIsReferenceOrdered(String ref) {
-		switch(ref) {
+	public boolean modelIsReferenceOrdered(String name) {
+		switch(name) {
       case "bswInternalTriggeringPoint":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + ref);
+        throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
@@ -1289,15 +1289,15 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
   /**
    * Returns true if the referenceType is a single valued reference
    *
-   * @param referenceType the name of the reference type
+   * @param name the name of the reference type
    * @return true if the reference is single valued
    */
-	public boolean modelIsSingleValueReference(String referenceType) {
-    switch(referenceType) { 
+	public boolean modelIsSingleValueReference(String name) {
+    switch(name) { 
       case "bswInternalTriggeringPoint":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + referenceType); 
+        throw new TresosDBException(2, "Unknown association " + name); 
 		}
   }
   
@@ -1306,12 +1306,12 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
    */
   private static List<String> s_modelAttributeNames = null;
 
-  public Class<?> modelGetReferenceType(String referenceType) {
-      switch (referenceType) {
+  public Class<?> modelGetReferenceType(String name) {
+      switch (name) {
       case "bswInternalTriggeringPoint":
         return IBswInternalTriggeringPoint.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + referenceType); 
+      throw new TresosDBException(2, "Unknown association " + name); 
     }
   }
 
@@ -1331,16 +1331,16 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 	  return s_modelAttributeNames;
 	}
 
-	public List<Object> modelGetAttribute(String attributeName) {
+	public List<Object> modelGetAttribute(String name) {
     List<Object> results;
 		results = new LinkedList<Object>();
-		switch(attributeName) {
+		switch(name) {
       case "enableTakeAddress":
         // An invalid value yields an empty list rather than a null element.
         if (isEnableTakeAddressValid()) results.add(getEnableTakeAddress());
         break;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + attributeName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1352,54 +1352,54 @@ public class BswInternalTriggeringPointPolicy extends AbstractBswApiOptions impl
 		return results;
 	}
 
-	public void modelAddAttribute(String attributeName, Object attribute) {
-		switch(attributeName) {
+	public void modelAddAttribute(String name, Object value) {
+		switch(name) {
       case "enableTakeAddress":
         // attribute must be a Boolean; any other type fails with a ClassCastException.
-        setEnableTakeAddress((Boolean) attribute);
+        setEnableTakeAddress((Boolean) value);
         break;
       default: throw new TresosDBException(2,
-        "Unknown attribute " + attributeName);
+        "Unknown attribute " + name);
 		}
 	}
 
-	public void modelRemoveAttribute(String attributeName, Object attribute) {
-		switch(attributeName) {
+	public void modelRemoveAttribute(String name, Object value) {
+		switch(name) {
       case "enableTakeAddress":
         // The passed value is ignored, and the attribute is simply made invalid.
         setEnableTakeAddressInvalid();
         break;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + attributeName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
 		}
   }
   
-	public boolean modelIsSingleValueAttribute(String attributeName) {
-		switch(attributeName) {
+	public boolean modelIsSingleValueAttribute(String name) {
+		switch(name) {
       case "enableTakeAddress":
         return true;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + attributeName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
-  public Class<?> modelGetAttributeType(String attributeName) {
-		switch(attributeName) {
+  public Class<?> modelGetAttributeType(String name) {
+		switch(name) {
 		case "enableTakeAddress":
 			return boolean.class;
 		default: 
-			throw new TresosDBException(2, "Unknown attribute " + attributeName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
   }
 
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.tresosdb.api.model.IEntity#verify(IVerifier, boolean, APIOperationStatus)
 	 */
-  public void verify(IVerifier verifier, boolean deep, APIOperationStatus status) {
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
     // Only verifiers derived from AbstractVerifier run checks. A null or other verifier only adds
     // a status entry, and nothing at all is reported when status is null.
     if (verifier instanceof AbstractVerifier) {
-      super.verify(verifier, deep, status);
+      super.verify(verifier, recursive, status);
       ((AbstractVerifier)verifier).verifyBswInternalTriggeringPointPolicy(this, status);
     }
     else if (verifier == null) {

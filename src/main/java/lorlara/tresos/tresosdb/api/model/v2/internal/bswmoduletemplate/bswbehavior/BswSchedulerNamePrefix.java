@@ -1226,10 +1226,10 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 
 	
 	@Override
-	public void setShortName(String _val) throws TresosDBException {
+	public void setShortName(String shortName) throws TresosDBException {
 		// Proceeds only when the value really changes. The same reference, both null, or equal
 		// strings all return here. A change from null to "a" or from "a" to null goes on.
-		if( ((m_shortName != _val) && !(m_shortName != null && m_shortName.equals(_val))) == false ) return;
+		if( ((m_shortName != shortName) && !(m_shortName != null && m_shortName.equals(shortName))) == false ) return;
 		
 		if (!m_dbLoop) {
 			IEntity parent = this.getBswInternalBehavior();
@@ -1243,13 +1243,13 @@ public class BswSchedulerNamePrefix extends AbstractImplementationProps implemen
 				// Locking the parent keeps its rename bookkeeping and this name change together.
 				// If the parent rejects the rename by throwing, the name stays unchanged.
 				synchronized (parent) {
-					((BswInternalBehavior)parent).renameSchedulerNamePrefix(this, _val); 
-					super.setShortName(_val);
+					((BswInternalBehavior)parent).renameSchedulerNamePrefix(this, shortName); 
+					super.setShortName(shortName);
 				}
 				return;
 			}
 		}
-		super.setShortName(_val);
+		super.setShortName(shortName);
 		return;
 	}
 	

@@ -104,13 +104,13 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
     return dbClassLoadBswEntryRelationship(tresosDB, query, null, recurse);
   }
 
-  public static IBswEntryRelationship dbClassLoadBswEntryRelationship(TresosDB tresosDB, long dbId, boolean recurse) throws TresosDBException {
+  public static IBswEntryRelationship dbClassLoadBswEntryRelationship(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Unlike the ID list query, this statement is created anew on every call rather than fetched
     // by name.
     PreparedStatement query = accessor.createPreparedStatement("BswEntryRelationship_selectClassById", accessor.createSelectRowById("BSW2_BswEntryRelationship", "ID", null, null));
     try {
-      query.setLong(1, dbId);
+      query.setLong(1, id);
     }
     catch (SQLException e) {
       tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -121,8 +121,8 @@ public class BswEntryRelationship extends AbstractARObject implements IPersisten
     return (loadedClasses != null) && (loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
   }
 
-  public static LinkedHashSet<IBswEntryRelationship> dbClassLoadBswEntryRelationship(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-    return dbClassLoadBswEntryRelationship(tresosDB, query, attributes, recurse, null);
+  public static LinkedHashSet<IBswEntryRelationship> dbClassLoadBswEntryRelationship(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadBswEntryRelationship(tresosDB, statement, attributes, recurse, null);
   }
 
   public static LinkedHashSet<IBswEntryRelationship> dbClassLoadBswEntryRelationship(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse, List<Pair<Long, IBswEntryRelationship>> referingIds) {

@@ -211,7 +211,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	 * 
 	 * @param tresosDB the TresosDB object this entity refers to.
 	 * 
-	 * @param pStatement the PreparedStatement containing the statement to be fetched (Caution: The statement must be closed by the caller.)
+	 * @param statement the PreparedStatement containing the statement to be fetched (Caution: The statement must be closed by the caller.)
 	 * 
 	 * @param attributes the list of attribute names loaded by the pStatement
 	 * 
@@ -222,9 +222,9 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	 * @throws TresosDBException if BswEntryRelationshipSet objects cannot be loaded
 	 * 
 	 */
-	public static LinkedHashSet<IBswEntryRelationshipSet> dbClassLoadBswEntryRelationshipSet( TresosDB tresosDB, PreparedStatement pStatement, List<String> attributes, boolean recurse )
+	public static LinkedHashSet<IBswEntryRelationshipSet> dbClassLoadBswEntryRelationshipSet( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse )
 	{
-		return dbClassLoadBswEntryRelationshipSet( tresosDB, pStatement, attributes, recurse, null );
+		return dbClassLoadBswEntryRelationshipSet( tresosDB, statement, attributes, recurse, null );
 	}
 
 	/**
@@ -313,9 +313,9 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	/**
 	 * Like dbClassLoadBswEntryRelationshipSet, but returns a LinkedHashMap with the short name as key instead of a Set.
 	 */
-	public static LinkedHashMap<String,IBswEntryRelationshipSet> dbClassLoadIdentifiableBswEntryRelationshipSet( TresosDB tresosDB, PreparedStatement pStatement, List<String> attributes, boolean recurse )
+	public static LinkedHashMap<String,IBswEntryRelationshipSet> dbClassLoadIdentifiableBswEntryRelationshipSet( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse )
 	{
-		return dbClassLoadIdentifiableBswEntryRelationshipSet( tresosDB, pStatement, attributes, recurse, null );
+		return dbClassLoadIdentifiableBswEntryRelationshipSet( tresosDB, statement, attributes, recurse, null );
 	}
 	
 	/**
@@ -380,11 +380,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		}
 	}
 	
-	private static IBswEntryRelationshipSet dbClassLoadCreateClassBswEntryRelationshipSet( TresosDB tresosDB, ResultSet results, List<String> attributes ) throws TresosDBException
+	private static IBswEntryRelationshipSet dbClassLoadCreateClassBswEntryRelationshipSet( TresosDB tresosDB, ResultSet result, List<String> attributes ) throws TresosDBException
 	{
 		try
 		{
-			long id = results.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 			// The cache is checked first so that each database ID maps to exactly one instance.
 			IBswEntryRelationshipSet o = (IBswEntryRelationshipSet)db.getPersistentEntityCache().getEntity(BswEntryRelationshipSet.class, id);
@@ -398,7 +398,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				}
 				else
 				{
-					o = new BswEntryRelationshipSet( tresosDB, id, results, attributes );
+					o = new BswEntryRelationshipSet( tresosDB, id, result, attributes );
 				}
 				db.getPersistentEntityCache().addEntity( (IPersistentEntity)o );
 			}
@@ -573,7 +573,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
     }
 	
 	@Override
-	public void dbSave( TresosDB tresosDB, int depth ) throws TresosDBException
+	public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException
 	{
 		int idx;
 		if (m_dbLoop)
@@ -589,13 +589,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 		// Depth is a bit mask. Bit 1 writes this row's own attributes and its child links. Bit 2
 		// re-saves the associations. A depth of 0, or any value with neither low bit set, is
 		// rejected with code 3.
-		if ((depth & 3) == 0)
+		if ((refs & 3) == 0)
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		// When a database is given and the entity is already persistent, only depth 2 goes on, and
 		// it only re-saves associations. Depth 1 or 3 returns without writing anything.
-		if (tresosDB != null && m_dbId >= 0 && depth != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != 2)
 		{
 			return;
 		}
@@ -626,7 +626,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			}
 			// Depth 2 never writes this row's own attributes. It is only valid for an entity that
 			// already has a row, and otherwise fails with code 8.
-			if (depth == 2)
+			if (refs == 2)
 			{
 				if (m_dbId < 0)
 				{
@@ -696,7 +696,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 					// Children are linked at depth 1 even when bit 2 is clear. Any child that is
 					// not yet persistent is saved first so that it has an ID for the foreign key.
 					dbSaveBswEntryRelationship( 1 );
-					if ((depth & 2) != 0)
+					if ((refs & 2) != 0)
 					{
 						dbSaveBswEntryRelationship( 2 );
 						dbSaveARPackage( 2 );
@@ -1047,7 +1047,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	
 	private HashSet<IBswEntryRelationship> m_dbIsSetBswEntryRelationships = new HashSet<IBswEntryRelationship>(4);
 	
-	private void dbSetBswEntryRelationship( IBswEntryRelationship bswEntryRelationship, int depth ) throws TresosDBException
+	private void dbSetBswEntryRelationship( IBswEntryRelationship bswEntryRelationship, int ref ) throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{		
@@ -1058,13 +1058,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 				// real row ID for the update. A persistent child is saved again only at depth 2.
 				if( !bswEntryRelationship.dbIsPersistent() )
 				{
-					((IPersistentEntity)bswEntryRelationship).dbSave( m_tresosDB, depth );
+					((IPersistentEntity)bswEntryRelationship).dbSave( m_tresosDB, ref );
 				}
 				else
 				{
-					if( depth == 2 )
+					if( ref == 2 )
 					{
-						((IPersistentEntity)bswEntryRelationship).dbSave( m_tresosDB, depth );
+						((IPersistentEntity)bswEntryRelationship).dbSave( m_tresosDB, ref );
 					}
 				}
 				// The foreign key is written only once per child. The tracking set records
@@ -1231,7 +1231,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	}
 	
 	
-	protected void dbSaveBswEntryRelationship( int depth ) throws TresosDBException
+	protected void dbSaveBswEntryRelationship( int ref ) throws TresosDBException
 	{
 		if( dbIsPersistent() )
 		{
@@ -1239,7 +1239,7 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			{
 				for( IBswEntryRelationship o : m_bswEntryRelationships )
 				{
-					dbSetBswEntryRelationship( o, depth );
+					dbSetBswEntryRelationship( o, ref );
 				}
 			}
 			else
@@ -1474,13 +1474,13 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
     	}
 	}
 	
-	protected void dbSaveARPackage( int depth ) throws TresosDBException
+	protected void dbSaveARPackage( int ref ) throws TresosDBException
 	{
 		if( dbIsPersistent() )
 		{
 			if( m_aRPackage != null )
 			{
-				dbSetARPackage( m_aRPackage, depth );
+				dbSetARPackage( m_aRPackage, ref );
 			}
 		}
 	}
@@ -1552,11 +1552,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	 * 
 	 */
 	@Override
-	public String modelGetName( IClassEntity element )
+	public String modelGetName( IClassEntity entity )
 	{
-		if (element instanceof IBswEntryRelationship)
+		if (entity instanceof IBswEntryRelationship)
 		{
-			if( element.modelGetParent() == this )
+			if( entity.modelGetParent() == this )
 			{
 				return "bswEntryRelationship";
 			}
@@ -2026,11 +2026,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	/**
 	 * Adds an attribute object to this model element.
 	 * 
-	 * @param attribute
+	 * @param value
 	 * 
 	 */
 	@Override
-	public void modelAddAttribute(String name,Object attribute)
+	public void modelAddAttribute(String name,Object value)
 	{
         switch( name )
 		{
@@ -2038,17 +2038,17 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 			{
 				// Values are cast to String, so a value of any other type raises
 				// ClassCastException.
-				setCategory( (String)attribute  );
+				setCategory( (String)value  );
 				break;
 			}
 		case "uuid":
 			{
-				setUuid( (String)attribute  );
+				setUuid( (String)value  );
 				break;
 			}
 		case "shortName":
 			{
-				setShortName( (String)attribute  );
+				setShortName( (String)value  );
 				break;
 			}
 		default:
@@ -2061,11 +2061,11 @@ public class BswEntryRelationshipSet extends AbstractIdentifiable implements IPe
 	 * Removes an attribute object from this model element. The attribute object is just granted to be no more member of
 	 * this model element. Nothing has to happen, if the object was no attribute of this element.
 	 * 
-	 * @param attribute
+	 * @param value
 	 * 
 	 */
 	@Override
-	public void modelRemoveAttribute(String name,Object attribute)
+	public void modelRemoveAttribute(String name,Object value)
 	{
         switch( name )
 		{

@@ -5800,17 +5800,17 @@ public class BswModuleDescription extends AbstractIdentifiable
 	 * not a link-table insert. A non-persistent child is saved first so it has an ID; a persistent
 	 * one is saved again only when p_ref is 2.
 	 */
-	private void dbSetRequiredData(IVariableDataPrototype p_requiredData, int p_ref) throws TresosDBException {
+	private void dbSetRequiredData(IVariableDataPrototype p_requiredData, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!p_requiredData.dbIsPersistent()) {
-					((IPersistentEntity)p_requiredData).dbSave(m_tresosDB, p_ref);
+					((IPersistentEntity)p_requiredData).dbSave(m_tresosDB, ref);
 				}
 				else {
 					// we have a persistent entity: save it again only for ref 2
-					if(p_ref == 2) {
-						((IPersistentEntity)p_requiredData).dbSave(m_tresosDB, p_ref);
+					if(ref == 2) {
+						((IPersistentEntity)p_requiredData).dbSave(m_tresosDB, ref);
 					}
 				}
 				// Each child is written once; the set records rows already pointing at this
@@ -5891,7 +5891,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	}
 
 
-	protected void dbLoadRequiredData(boolean p_doRecursion) {
+	protected void dbLoadRequiredData(boolean recurse) {
 		PreparedStatement selectStatement;
 		if(dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -5902,7 +5902,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 				// once the marker is set, later calls only ensure the map exists. With recursion
 				// the map is discarded and everything is read again.
 				if(cache.isLoaded(dbGetType(),12)) {
-					if(!p_doRecursion) {
+					if(!recurse) {
 						if(m_requiredDatas==null) {
 							m_requiredDatas = new LinkedHashMap<String, IVariableDataPrototype>();
 						}
@@ -5929,7 +5929,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 					}
 					List<Pair<Long , IVariableDataPrototype>> referencedIds = new ArrayList<Pair<Long ,IVariableDataPrototype>>();
 					VariableDataPrototype.dbClassLoadIdentifiableVariableDataPrototype(m_tresosDB, selectStatement,
-						dbLoadAttributesRequiredData, p_doRecursion,referencedIds);
+						dbLoadAttributesRequiredData, recurse,referencedIds);
 					boolean isDbClassLoadBswModuleDescription = false;
 					for(Pair<Long, IVariableDataPrototype> entry : referencedIds) {
 						long id = entry.getFirst();
@@ -5982,11 +5982,11 @@ public class BswModuleDescription extends AbstractIdentifiable
 	}
 
 
-	protected void dbSaveRequiredData(int p_ref) throws TresosDBException {
+	protected void dbSaveRequiredData(int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			if(m_requiredDatas != null) {
 				for(IVariableDataPrototype o : m_requiredDatas.values()) {
-					dbSetRequiredData(o, p_ref);
+					dbSetRequiredData(o, ref);
 				}
 			}
 			else {
@@ -6131,7 +6131,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	 * The link is a row in REF2_BswModuleDescription_expectedEntry. Because this is a reference,
 	 * not a parent-child relation, a target without a database ID is rejected instead of saved.
 	 */
-	private void dbSetExpectedEntry(IBswModuleEntry p_expectedEntry, int p_ref) throws TresosDBException {
+	private void dbSetExpectedEntry(IBswModuleEntry p_expectedEntry, int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
@@ -6270,7 +6270,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 	}
 
 
-	protected void dbLoadExpectedEntry(boolean p_doRecursion) {
+	protected void dbLoadExpectedEntry(boolean recurse) {
 		PreparedStatement selectStatement;
 		if(dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -6279,7 +6279,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 			  // Same per-type marker scheme as required data, with marker 13: one join loads the
 			  // expected entries of all BswModuleDescriptions and sorts them to their owners.
 			  if(cache.isLoaded(dbGetType(),13)) {
-			    if(!p_doRecursion) {
+			    if(!recurse) {
 			      if(m_expectedEntrys==null) {
 			        m_expectedEntrys = new LinkedHashSet<IBswModuleEntry>();
 			      }
@@ -6316,7 +6316,7 @@ public class BswModuleDescription extends AbstractIdentifiable
 						  ));
 					}
 					List<Pair<Long ,IBswModuleEntry>> referencedIds = new ArrayList<Pair<Long ,IBswModuleEntry>>();
-					BswModuleEntry.dbClassLoadBswModuleEntry(m_tresosDB, selectStatement, dbLoadAttributesExpectedEntry, p_doRecursion, referencedIds);
+					BswModuleEntry.dbClassLoadBswModuleEntry(m_tresosDB, selectStatement, dbLoadAttributesExpectedEntry, recurse, referencedIds);
 					boolean isDbClassLoadBswModuleDescription = false;
 					for(Pair<Long, IBswModuleEntry> referencedId : referencedIds) {
 						long id = referencedId.getFirst();
@@ -6351,11 +6351,11 @@ public class BswModuleDescription extends AbstractIdentifiable
 	}
 
 
-	protected void dbSaveExpectedEntry(int p_ref) throws TresosDBException {
+	protected void dbSaveExpectedEntry(int ref) throws TresosDBException {
 		if(dbIsPersistent()) {
 			if(m_expectedEntrys != null) {
 				for(IBswModuleEntry o : m_expectedEntrys) {
-					dbSetExpectedEntry(o, p_ref);
+					dbSetExpectedEntry(o, ref);
 				}
 			}
 			else {

@@ -1457,7 +1457,7 @@ public class SwGenericAxisParam extends AbstractARObject
      * This element has no name, so null is returned for any argument.
      */
     @Override
-    public String modelGetName(IClassEntity element)
+    public String modelGetName(IClassEntity entity)
     {
         return null;
     }

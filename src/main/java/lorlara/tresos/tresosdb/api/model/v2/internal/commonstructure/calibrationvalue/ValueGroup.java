@@ -1353,7 +1353,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 	 */
 	private HashSet<IValueGroup> m_dbIsSetVgs = new HashSet<IValueGroup>(4);
 
-	private void dbSetVg(IValueGroup vg, int refs) throws TresosDBException 
+	private void dbSetVg(IValueGroup vg, int ref) throws TresosDBException 
 	{
 		// A child without an id is saved first, so it has an id to link to. refs 2 saves it again
 		// so the cascade reaches its own references.
@@ -1366,11 +1366,11 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 				// SAVE CLASS TO DATABASE IF NOT ALREADY
 				if (!vg.dbIsPersistent())
 				{
-					((IPersistentEntity)vg).dbSave(m_tresosDB,refs);
+					((IPersistentEntity)vg).dbSave(m_tresosDB,ref);
 				}
-				else if (refs == 2)
+				else if (ref == 2)
 				{
-					((IPersistentEntity)vg).dbSave(m_tresosDB,refs);
+					((IPersistentEntity)vg).dbSave(m_tresosDB,ref);
 				}
 
 				// SET REFERENCE
@@ -1535,7 +1535,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		}
 	}
 
-	protected void dbSaveVg(int refs) throws TresosDBException
+	protected void dbSaveVg(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
@@ -1544,7 +1544,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 			{
 				for(IValueGroup obj : m_vgs)
 				{
-					dbSetVg(obj, refs);
+					dbSetVg(obj, ref);
 				}
 			}
 			else
@@ -1689,7 +1689,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 
 	private HashSet<INumericalOrText> m_dbIsSetVtfs = new HashSet<INumericalOrText>(4);
 
-	private void dbSetVtf(INumericalOrText vtf, int refs) throws TresosDBException 
+	private void dbSetVtf(INumericalOrText vtf, int ref) throws TresosDBException 
 	{
 		if (dbIsPersistent())
 		{
@@ -1700,11 +1700,11 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 				// SAVE CLASS TO DATABASE IF NOT ALREADY
 				if (!vtf.dbIsPersistent())
 				{
-					((IPersistentEntity)vtf).dbSave(m_tresosDB,refs);
+					((IPersistentEntity)vtf).dbSave(m_tresosDB,ref);
 				}
-				else if (refs == 2)
+				else if (ref == 2)
 				{
-					((IPersistentEntity)vtf).dbSave(m_tresosDB,refs);
+					((IPersistentEntity)vtf).dbSave(m_tresosDB,ref);
 				}
 
 				// SET REFERENCE
@@ -1857,7 +1857,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		}
 	}
 
-	protected void dbSaveVtf(int refs) throws TresosDBException
+	protected void dbSaveVtf(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
@@ -1865,7 +1865,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 			{
 				for(INumericalOrText obj : m_vtfs)
 				{
-					dbSetVtf(obj, refs);
+					dbSetVtf(obj, ref);
 				}
 			}
 			else
@@ -1997,7 +1997,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		dbSetSwValues(swValues, 3);
 	}
 
-	private void dbSetSwValues(ISwValues swValues, int refs) throws TresosDBException 
+	private void dbSetSwValues(ISwValues swValues, int ref) throws TresosDBException 
 	{
 	}
 
@@ -2066,11 +2066,11 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		}
 	}
 
-	protected void dbSaveSwValues(int refs) throws TresosDBException
+	protected void dbSaveSwValues(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent() && m_swValues != null)
 		{
-			dbSetSwValues(m_swValues, refs);
+			dbSetSwValues(m_swValues, ref);
 		}
 	}
 
@@ -2196,7 +2196,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		dbSetValueGroup(valueGroup, 3);
 	}
 
-	private void dbSetValueGroup(IValueGroup valueGroup, int refs) throws TresosDBException 
+	private void dbSetValueGroup(IValueGroup valueGroup, int ref) throws TresosDBException 
 	{
 	}
 
@@ -2265,11 +2265,11 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		}
 	}
 
-	protected void dbSaveValueGroup(int refs) throws TresosDBException
+	protected void dbSaveValueGroup(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent() && m_valueGroup != null)
 		{
-			dbSetValueGroup(m_valueGroup, refs);
+			dbSetValueGroup(m_valueGroup, ref);
 		}
 	}
 
@@ -2783,7 +2783,7 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 	/**
 	 * @see IModelDatabaseConnection#verify(IVerifier, boolean, APIOperationStatus)
 	 */
-	public void verify(IVerifier verifier, boolean verifyChilds, APIOperationStatus status)
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 	{
 		// Only an AbstractVerifier can check this class. A null or other verifier only adds a
 		// status, and only when a status is given.
@@ -2791,15 +2791,15 @@ public class ValueGroup extends AbstractARObject implements IPersistentEntity, I
 		{
 			((AbstractVerifier)verifier).verifyValueGroup(this, status);
 
-			if(verifyChilds)
+			if(recursive)
 			{
 				for(IValueGroup child : getVgs_())
 				{
-					child.verify(verifier,verifyChilds,status);
+					child.verify(verifier,recursive,status);
 				}
 				for(INumericalOrText child : getVtfs_())
 				{
-					child.verify(verifier,verifyChilds,status);
+					child.verify(verifier,recursive,status);
 				}
 			}
 		}

@@ -3460,7 +3460,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		dbSetSwDataDefProps(swDataDefProps, 3);
 	}
 
-	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int associationType) throws TresosDBException {
+	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
 	}
 
 	private void dbUnsetSwDataDefProps(ISwDataDefProps swDataDefProps) {
@@ -3527,10 +3527,10 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		}
 	}
 
-	protected void dbSaveSwDataDefProps(int mode) throws TresosDBException {
+	protected void dbSaveSwDataDefProps(int ref) throws TresosDBException {
 		// Writes nothing for transient entities or when the reference is null.
 		if (dbIsPersistent() && m_swDataDefProps != null)
-			dbSetSwDataDefProps(m_swDataDefProps, mode);
+			dbSetSwDataDefProps(m_swDataDefProps, ref);
 	}
 
 	protected void setNvProvideComSpecOfRomBlockInitValue_(INvProvideComSpec nvProvideComSpecOfRomBlockInitValue) {
@@ -3643,7 +3643,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		dbSetNvProvideComSpecOfRomBlockInitValue(nvProvideComSpecOfRomBlockInitValue, 3);
 	}
 
-	private void dbSetNvProvideComSpecOfRomBlockInitValue(INvProvideComSpec nvProvideComSpecOfRomBlockInitValue, int associationType)
+	private void dbSetNvProvideComSpecOfRomBlockInitValue(INvProvideComSpec nvProvideComSpecOfRomBlockInitValue, int ref)
 			throws TresosDBException {
 	}
 
@@ -3698,10 +3698,10 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		}
 	}
 
-	protected void dbSaveNvProvideComSpecOfRomBlockInitValue(int mode) throws TresosDBException {
+	protected void dbSaveNvProvideComSpecOfRomBlockInitValue(int ref) throws TresosDBException {
 		// Writes nothing for transient entities or when the reference is null.
 		if (dbIsPersistent() && m_nvProvideComSpecOfRomBlockInitValue != null)
-			dbSetNvProvideComSpecOfRomBlockInitValue(m_nvProvideComSpecOfRomBlockInitValue, mode);
+			dbSetNvProvideComSpecOfRomBlockInitValue(m_nvProvideComSpecOfRomBlockInitValue, ref);
 	}
 
 	protected void setNvProvideComSpecOfRamBlockInitValue_(INvProvideComSpec nvProvideComSpecOfRamBlockInitValue) {
@@ -3803,7 +3803,7 @@ public abstract class AbstractValueSpecification extends AbstractARObject implem
 		dbSetNvProvideComSpecOfRamBlockInitValue(nvProvideComSpecOfRamBlockInitValue, 3);
 	}
 
-	private void dbSetNvProvideComSpecOfRamBlockInitValue(INvProvideComSpec nvProvideComSpecOfRamBlockInitValue, int associationType)
+	private void dbSetNvProvideComSpecOfRamBlockInitValue(INvProvideComSpec nvProvideComSpecOfRamBlockInitValue, int ref)
 			throws TresosDBException {
 	}
 

@@ -2541,68 +2541,68 @@ public class CompositeRuleBasedValueSpecification extends AbstractRuleBasedValue
 	}
 
 	@Override
-	public List<IClassEntity> modelGetReferences(String key) {
-		throw new TresosDBException(2, key + " is not an association reference");
+	public List<IClassEntity> modelGetReferences(String name) {
+		throw new TresosDBException(2, name + " is not an association reference");
 	}
 
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String key) {
-		switch (key) {
+	public boolean modelIsReferenceAtpSplitable(String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + key);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String key) {
-		switch (key) {
+	public boolean modelIsReferenceAutosarOrig(String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + key);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceOrdered(String key) {
-		switch (key) {
+	public boolean modelIsReferenceOrdered(String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + key);
-		}
-	}
-
-	@SuppressWarnings("nls")
-	@Override
-	public void modelAddReference(String key, IClassEntity ref) {
-		switch (key) {
-		default:
-			throw new TresosDBException(2, "Unknown association " + key);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@SuppressWarnings("nls")
 	@Override
-	public void modelRemoveReference(String key, IClassEntity ref) {
-		switch (key) {
+	public void modelAddReference(String name, IClassEntity ref) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + key);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@SuppressWarnings("nls")
 	@Override
-	public boolean modelIsSingleValueReference(String key) {
-		switch (key) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + key);
+			throw new TresosDBException(2, "Unknown association " + name);
+		}
+	}
+
+	@SuppressWarnings("nls")
+	@Override
+	public boolean modelIsSingleValueReference(String name) {
+		switch (name) {
+		default:
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	private static List<String> s_modelAttributeNames = null;
 
 	@SuppressWarnings("nls")
-	public Class<?> modelGetReferenceType(String key) {
-		switch (key) {
+	public Class<?> modelGetReferenceType(String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + key);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 

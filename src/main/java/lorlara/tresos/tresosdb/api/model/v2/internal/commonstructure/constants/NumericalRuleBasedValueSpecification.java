@@ -1390,11 +1390,11 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
     }
     
     @Override
-    public String modelGetName(IClassEntity child)
+    public String modelGetName(IClassEntity entity)
     {
         
         // The child is compared by identity. Any other child, including an equal copy, gives null.
-        if (child instanceof IRuleBasedValueSpecification && getRuleBasedValues() == (IClassEntity)child)
+        if (entity instanceof IRuleBasedValueSpecification && getRuleBasedValues() == (IClassEntity)entity)
         {
             return "ruleBasedValues";
         }
@@ -1464,19 +1464,19 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
     }
     
     @Override
-    public void modelAddChild(String name, IClassEntity entity)
+    public void modelAddChild(String name, IClassEntity child)
     {
         switch (name)
         {
         case "ruleBasedValues":
         {
-            if (!(entity instanceof IRuleBasedValueSpecification))
+            if (!(child instanceof IRuleBasedValueSpecification))
             {
                 throw new TresosDBException(2, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
             }
             // The single child slot is replaced, so an existing child is unlinked through
             // setRuleBasedValues.
-            setRuleBasedValues((IRuleBasedValueSpecification)entity);
+            setRuleBasedValues((IRuleBasedValueSpecification)child);
             return;
         }
         
@@ -1486,13 +1486,13 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
     }
     
     @Override
-    public void modelRemoveChild(String name, IClassEntity entity)
+    public void modelRemoveChild(String name, IClassEntity child)
     {
         switch (name)
         {
         case "ruleBasedValues":
         {
-            if (!(entity instanceof IRuleBasedValueSpecification))
+            if (!(child instanceof IRuleBasedValueSpecification))
             {
                 throw new TresosDBException(2, "child is not derived from " + IRuleBasedValueSpecification.class.getSimpleName());
             }
@@ -1609,7 +1609,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
     }
     
     @Override
-    public void modelAddReference(String name, IClassEntity entity)
+    public void modelAddReference(String name, IClassEntity ref)
     {
         switch (name)
         {
@@ -1620,7 +1620,7 @@ public class NumericalRuleBasedValueSpecification extends AbstractRuleBasedValue
     }
     
     @Override
-    public void modelRemoveReference(String name, IClassEntity entity)
+    public void modelRemoveReference(String name, IClassEntity ref)
     {
         switch (name)
         {

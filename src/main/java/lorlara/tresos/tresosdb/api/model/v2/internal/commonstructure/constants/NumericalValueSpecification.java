@@ -199,11 +199,11 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	 * Creates a new list with all NumericalValueSpecification in the tresosdb
 	 *
 	 * @param tresosDB the tresosdb to load from
-	 * @param recursive should recursively underlying references get loaded?
+	 * @param recurse should recursively underlying references get loaded?
 	 * @return list of all NumericalValueSpecification in the tresosdb
 	 * @throws TresosDBException fatal database error
 	 */
-	public static LinkedHashSet<INumericalValueSpecification> dbClassLoadNumericalValueSpecification(final TresosDB tresosDB, final boolean recursive) throws TresosDBException
+	public static LinkedHashSet<INumericalValueSpecification> dbClassLoadNumericalValueSpecification(final TresosDB tresosDB, final boolean recurse) throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -217,19 +217,19 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 		}
 
 		// Passing no column list makes every entity load itself through its own query.
-		return dbClassLoadNumericalValueSpecification(tresosDB, selectIds, null, recursive);
+		return dbClassLoadNumericalValueSpecification(tresosDB, selectIds, null, recurse);
 	}
 
 	/**
 	 * Load an instance of class NumericalValueSpecification from the tresosdb
 	 *
 	 * @param tresosDB the tresosdb to load from
-	 * @param dbId the id of the instance in the tresosdb
-	 * @param recursive should recursively underlying references get loaded?
+	 * @param id the id of the instance in the tresosdb
+	 * @param recurse should recursively underlying references get loaded?
 	 * @return the loaded instance of the class or <code>null</code> if there is none
 	 * @throws TresosDBException fatal database error
 	 */
-	public static INumericalValueSpecification dbClassLoadNumericalValueSpecification(final TresosDB tresosDB, final long dbId, final boolean recursive) throws TresosDBException
+	public static INumericalValueSpecification dbClassLoadNumericalValueSpecification(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException
 	{
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -239,7 +239,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 																			);
 		try
 		{
-			selectClassById.setLong( 1, dbId );
+			selectClassById.setLong( 1, id );
 		}
 		catch( SQLException ex)
 		{
@@ -249,7 +249,7 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 			return null;
 		}
 
-		LinkedHashSet<INumericalValueSpecification> loadedClasses = dbClassLoadNumericalValueSpecification(tresosDB, selectClassById, null, recursive);
+		LinkedHashSet<INumericalValueSpecification> loadedClasses = dbClassLoadNumericalValueSpecification(tresosDB, selectClassById, null, recurse);
 		// Only the first loaded entity is returned. An empty or null set gives null.
 		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
 	}
@@ -260,12 +260,12 @@ public class NumericalValueSpecification extends AbstractValueSpecification impl
 	 * @param tresosDB the tresosdb to load from
 	 * @param statement the prepared statement to be used for the database query
 	 * @param attributes the colum names of the selected row or <code>null</code> to read the values directly
-	 * @param recursive should recursively underlying references get loaded?
+	 * @param recurse should recursively underlying references get loaded?
 	 * @return list of the NumericalValueSpecifications matching the given statement
 	 */
-	public static LinkedHashSet<INumericalValueSpecification> dbClassLoadNumericalValueSpecification(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recursive)
+	public static LinkedHashSet<INumericalValueSpecification> dbClassLoadNumericalValueSpecification(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadNumericalValueSpecification(tresosDB, statement, attributes, recursive, null);
+		return dbClassLoadNumericalValueSpecification(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

@@ -3898,7 +3898,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	 * Writes the value-axis reference column for this row. It does nothing while this object is
 	 * not persistent, so transient objects can point at transient ones.
 	 */
-	private void dbSetValueAxisDataType(final IApplicationPrimitiveDataType valueAxisDataType,final int direction) throws TresosDBException {
+	private void dbSetValueAxisDataType(final IApplicationPrimitiveDataType valueAxisDataType,final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
@@ -4061,7 +4061,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	 * Persists the in-memory reference. A null reference is left as it is in the database rather
 	 * than nulled.
 	 */
-	protected void dbSaveValueAxisDataType(int direction) throws TresosDBException {
+	protected void dbSaveValueAxisDataType(int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
@@ -4069,7 +4069,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 		if (m_valueAxisDataType == null) {
 			return;
 		}
-		dbSetValueAxisDataType(m_valueAxisDataType,direction);
+		dbSetValueAxisDataType(m_valueAxisDataType,ref);
 }
 
 	/**
@@ -4187,7 +4187,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	 * Same write protocol as the value-axis reference: skip when transient, reject a
 	 * non-persistent target, write once until unset.
 	 */
-	private void dbSetDataConstr(final lorlara.tresos.tresosdb.api.model.v2.commonstructure.globalconstraints.IDataConstr dataConstr,final int direction) throws TresosDBException {
+	private void dbSetDataConstr(final lorlara.tresos.tresosdb.api.model.v2.commonstructure.globalconstraints.IDataConstr dataConstr,final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
@@ -4322,7 +4322,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	/**
 	 * Like dbSaveValueAxisDataType, a null reference is skipped rather than written as NULL.
 	 */
-	protected void dbSaveDataConstr(int direction) throws TresosDBException {
+	protected void dbSaveDataConstr(int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
@@ -4330,7 +4330,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 		if (m_dataConstr == null) {
 			return;
 		}
-		dbSetDataConstr(m_dataConstr,direction);
+		dbSetDataConstr(m_dataConstr,ref);
 }
 
 	/**
@@ -4433,7 +4433,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 	/**
 	 * Same write-once protocol as the other two references, for the Unit column.
 	 */
-	private void dbSetUnit(final lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnit unit,final int direction) throws TresosDBException {
+	private void dbSetUnit(final lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnit unit,final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
@@ -4568,7 +4568,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 			}
 		}}
 
-	protected void dbSaveUnit(int direction) throws TresosDBException {
+	protected void dbSaveUnit(int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
@@ -4576,7 +4576,7 @@ public void setSwDataDependency(ISwDataDependency swDataDependency) throws Treso
 		if (m_unit == null) {
 			return;
 		}
-		dbSetUnit(m_unit,direction);
+		dbSetUnit(m_unit,ref);
 }
 
 	protected void setBaseType_(lorlara.tresos.tresosdb.api.model.v2.commonstructure.basetypes.ISwBaseType baseType) {
@@ -10630,40 +10630,40 @@ dbLoadAttributesSwPointerTargetProps0.toArray(new String[dbLoadAttributesSwPoint
   }
 
   @Override
-  public String modelGetName(IClassEntity p_entity) {
+  public String modelGetName(IClassEntity entity) {
 
     // Matching is by identity (==), not equals. An entity equal to the child but not the same
     // object gets no name. A null entity fails every instanceof test and yields null.
-    if (p_entity instanceof ISwDataDependency)
-      if (getSwDataDependency() == p_entity)
+    if (entity instanceof ISwDataDependency)
+      if (getSwDataDependency() == entity)
         return "swDataDependency";
 
-    if (p_entity instanceof ISwPointerTargetProps)
-      if (getSwPointerTargetProps() == p_entity)
+    if (entity instanceof ISwPointerTargetProps)
+      if (getSwPointerTargetProps() == entity)
         return "swPointerTargetProps";
 
-    if (p_entity instanceof ISwCalprmAxisSet)
-      if (getSwCalprmAxisSet() == p_entity)
+    if (entity instanceof ISwCalprmAxisSet)
+      if (getSwCalprmAxisSet() == entity)
         return "swCalprmAxisSet";
 
-    if (p_entity instanceof ITimeValue)
-      if (getSwRefreshTiming() == p_entity)
+    if (entity instanceof ITimeValue)
+      if (getSwRefreshTiming() == entity)
         return "swRefreshTiming";
 
-    if (p_entity instanceof ISwTextProps)
-      if (getSwTextProps() == p_entity)
+    if (entity instanceof ISwTextProps)
+      if (getSwTextProps() == entity)
         return "swTextProps";
 
-    if (p_entity instanceof IValueSpecification)
-      if (getInvalidValue() == p_entity)
+    if (entity instanceof IValueSpecification)
+      if (getInvalidValue() == entity)
         return "invalidValue";
 
-    if (p_entity instanceof ISwBitRepresentation)
-      if (getSwBitRepresentation() == p_entity)
+    if (entity instanceof ISwBitRepresentation)
+      if (getSwBitRepresentation() == entity)
         return "swBitRepresentation";
 
-    if (p_entity instanceof IAutosarVariableRef)
-      if (getAutosarVariable() == p_entity)
+    if (entity instanceof IAutosarVariableRef)
+      if (getAutosarVariable() == entity)
         return "autosarVariable";
 
     // Returned when the entity is not the object currently held in any of the eight child slots.

@@ -1277,7 +1277,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getRuleBasedAxisCont_() Detailed description
 	 */
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
-	private void dbSetRuleBasedAxisCont(final IRuleBasedAxisCont ruleBasedAxisCont, int refs) throws TresosDBException
+	private void dbSetRuleBasedAxisCont(final IRuleBasedAxisCont ruleBasedAxisCont, int ref) throws TresosDBException
 	{
 		
 	}
@@ -1380,14 +1380,14 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getRuleBasedAxisCont_() Detailed description
 	 */
 	@SuppressWarnings({"deprecation", "unused"})
-	protected void dbSaveRuleBasedAxisCont(int refs) throws TresosDBException
+	protected void dbSaveRuleBasedAxisCont(int ref) throws TresosDBException
 	{
 		if (this.dbIsPersistent() == false) {
 			return;
 		}
 		
 		if (this.m_ruleBasedAxisCont != null) {
-			this.dbSetRuleBasedAxisCont(this.m_ruleBasedAxisCont, refs);
+			this.dbSetRuleBasedAxisCont(this.m_ruleBasedAxisCont, ref);
 		}
 	}
 	
@@ -1587,7 +1587,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getRuleBasedValueCont_() Detailed description
 	 */
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
-	private void dbSetRuleBasedValueCont(final IRuleBasedValueCont ruleBasedValueCont, int refs) throws TresosDBException
+	private void dbSetRuleBasedValueCont(final IRuleBasedValueCont ruleBasedValueCont, int ref) throws TresosDBException
 	{
 		
 	}
@@ -1682,14 +1682,14 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getRuleBasedValueCont_() Detailed description
 	 */
 	@SuppressWarnings({"deprecation", "unused"})
-	protected void dbSaveRuleBasedValueCont(int refs) throws TresosDBException
+	protected void dbSaveRuleBasedValueCont(int ref) throws TresosDBException
 	{
 		if (this.dbIsPersistent() == false) {
 			return;
 		}
 		
 		if (this.m_ruleBasedValueCont != null) {
-			this.dbSetRuleBasedValueCont(this.m_ruleBasedValueCont, refs);
+			this.dbSetRuleBasedValueCont(this.m_ruleBasedValueCont, ref);
 		}
 	}
 	
@@ -1889,7 +1889,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getSwServiceArg_() Detailed description
 	 */
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
-	private void dbSetSwServiceArg(final ISwServiceArg swServiceArg, int refs) throws TresosDBException
+	private void dbSetSwServiceArg(final ISwServiceArg swServiceArg, int ref) throws TresosDBException
 	{
 		
 	}
@@ -1983,14 +1983,14 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getSwServiceArg_() Detailed description
 	 */
 	@SuppressWarnings({"deprecation", "unused"})
-	protected void dbSaveSwServiceArg(int refs) throws TresosDBException
+	protected void dbSaveSwServiceArg(int ref) throws TresosDBException
 	{
 		if (this.dbIsPersistent() == false) {
 			return;
 		}
 		
 		if (this.m_swServiceArg != null) {
-			this.dbSetSwServiceArg(this.m_swServiceArg, refs);
+			this.dbSetSwServiceArg(this.m_swServiceArg, ref);
 		}
 	}
 	
@@ -2190,7 +2190,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getSwAxisCont_() Detailed description
 	 */
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
-	private void dbSetSwAxisCont(final ISwAxisCont swAxisCont, int refs) throws TresosDBException
+	private void dbSetSwAxisCont(final ISwAxisCont swAxisCont, int ref) throws TresosDBException
 	{
 		
 	}
@@ -2284,14 +2284,14 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getSwAxisCont_() Detailed description
 	 */
 	@SuppressWarnings({"deprecation", "unused"})
-	protected void dbSaveSwAxisCont(int refs) throws TresosDBException
+	protected void dbSaveSwAxisCont(int ref) throws TresosDBException
 	{
 		if (this.dbIsPersistent() == false) {
 			return;
 		}
 		
 		if (this.m_swAxisCont != null) {
-			this.dbSetSwAxisCont(this.m_swAxisCont, refs);
+			this.dbSetSwAxisCont(this.m_swAxisCont, ref);
 		}
 	}
 	
@@ -2491,7 +2491,7 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getSwValueCont_() Detailed description
 	 */
 	@SuppressWarnings({"unused", "deprecation", "static-access"})
-	private void dbSetSwValueCont(final ISwValueCont swValueCont, int refs) throws TresosDBException
+	private void dbSetSwValueCont(final ISwValueCont swValueCont, int ref) throws TresosDBException
 	{
 		
 	}
@@ -2585,14 +2585,14 @@ public class ValueList extends AbstractARObject implements IPersistentEntity, IV
 	 * @see #getSwValueCont_() Detailed description
 	 */
 	@SuppressWarnings({"deprecation", "unused"})
-	protected void dbSaveSwValueCont(int refs) throws TresosDBException
+	protected void dbSaveSwValueCont(int ref) throws TresosDBException
 	{
 		if (this.dbIsPersistent() == false) {
 			return;
 		}
 		
 		if (this.m_swValueCont != null) {
-			this.dbSetSwValueCont(this.m_swValueCont, refs);
+			this.dbSetSwValueCont(this.m_swValueCont, ref);
 		}
 	}
 	

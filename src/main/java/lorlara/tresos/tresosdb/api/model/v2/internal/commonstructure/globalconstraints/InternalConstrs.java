@@ -1047,15 +1047,15 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	 * lives in the child's row. A child without a row is saved first so that it has an id to
 	 * update.
 	 */
-	private void dbSetScaleConstr(IScaleConstr scaleConstr, int refs) throws TresosDBException {
+	private void dbSetScaleConstr(IScaleConstr scaleConstr, int ref) throws TresosDBException {
 		if (!dbIsPersistent())
 			return; // this object is not persistent
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!scaleConstr.dbIsPersistent())
-				((IPersistentEntity)scaleConstr).dbSave(m_tresosDB,refs);
-			else if (refs==2)
-				((IPersistentEntity)scaleConstr).dbSave(m_tresosDB,refs);
+				((IPersistentEntity)scaleConstr).dbSave(m_tresosDB,ref);
+			else if (ref==2)
+				((IPersistentEntity)scaleConstr).dbSave(m_tresosDB,ref);
 
 			if (!m_dbIsSetScaleConstrs.contains(scaleConstr)) {
 
@@ -1179,12 +1179,12 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	 * Writes the link of every child held in memory. Children already recorded as linked are not
 	 * updated again.
 	 */
-	protected void dbSaveScaleConstr(int refs) throws TresosDBException {
+	protected void dbSaveScaleConstr(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			// save changed references
 			if(m_scaleConstrs!=null) {
 				for (IScaleConstr o : m_scaleConstrs)
-					dbSetScaleConstr(o, refs);
+					dbSetScaleConstr(o, ref);
 			} else
 				m_scaleConstrs=new LinkedHashSet<IScaleConstr>();
 		}
@@ -1288,7 +1288,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		dbSetDataConstrRule(dataConstrRule, 3);
 	}
 
-	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule, int refs) throws TresosDBException {
+	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule, int ref) throws TresosDBException {
 		// nothing to do on a 1:1 relation reference end in the parent
 	}
 
@@ -1343,9 +1343,9 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		}
 	}
 
-	protected void  dbSaveDataConstrRule( int refs) throws TresosDBException {
+	protected void  dbSaveDataConstrRule( int ref) throws TresosDBException {
 		if (dbIsPersistent() && m_dataConstrRule != null) {
-			dbSetDataConstrRule(m_dataConstrRule, refs);
+			dbSetDataConstrRule(m_dataConstrRule, ref);
 		}
 	}
 

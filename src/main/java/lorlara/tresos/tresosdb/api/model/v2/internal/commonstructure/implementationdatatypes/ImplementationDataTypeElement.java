@@ -2378,14 +2378,14 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 
 	/** {@inheritDoc} */
 	@Override
-	public String modelGetName(IClassEntity classEntity) {
+	public String modelGetName(IClassEntity entity) {
 		
 		// Returns the child role name, or null when the entity is neither a sub-element of this
 		// element nor its current swDataDefProps.
-		if (classEntity instanceof IImplementationDataTypeElement && classEntity.modelGetParent() == this)
+		if (entity instanceof IImplementationDataTypeElement && entity.modelGetParent() == this)
 			return "subElement";
 		
-		if (classEntity instanceof ISwDataDefProps && getSwDataDefProps() == classEntity)
+		if (entity instanceof ISwDataDefProps && getSwDataDefProps() == entity)
 			return "swDataDefProps";
 		
 		return null;
@@ -2453,22 +2453,22 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	
 	/** {@inheritDoc} */
 	@Override
-	public void modelAddChild(String name, IClassEntity value) {
+	public void modelAddChild(String name, IClassEntity child) {
 		
 		switch(name) {
 		
 		case "subElement":
-			if (!(value instanceof IImplementationDataTypeElement)) {
+			if (!(child instanceof IImplementationDataTypeElement)) {
 				throw new TresosDBException(2, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 			}
-			addSubElement((IImplementationDataTypeElement)value);
+			addSubElement((IImplementationDataTypeElement)child);
 			break;
 		
 		case "swDataDefProps":
-			if (!(value instanceof ISwDataDefProps)) {
+			if (!(child instanceof ISwDataDefProps)) {
 				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
-			setSwDataDefProps((ISwDataDefProps)value);
+			setSwDataDefProps((ISwDataDefProps)child);
 			break;
 		
 		default:
@@ -2479,19 +2479,19 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 	
 	/** {@inheritDoc} */
 	@Override
-	public void modelRemoveChild(String name, IClassEntity value) {
+	public void modelRemoveChild(String name, IClassEntity child) {
 		
 		switch(name) {
 		
 		case "subElement":
-			if (!(value instanceof IImplementationDataTypeElement)) {
+			if (!(child instanceof IImplementationDataTypeElement)) {
 				throw new TresosDBException(2, "child is not derived from " + IImplementationDataTypeElement.class.getSimpleName());
 			}
-			removeSubElement((IImplementationDataTypeElement)value);
+			removeSubElement((IImplementationDataTypeElement)child);
 			break;
 		
 		case "swDataDefProps":
-			if (!(value instanceof ISwDataDefProps)) {
+			if (!(child instanceof ISwDataDefProps)) {
 				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			setSwDataDefProps(null);
@@ -2621,7 +2621,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 
 	/** {@inheritDoc} */
 	@Override
-	public void modelAddReference(String name, IClassEntity value) {
+	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		
 		default:
@@ -2631,7 +2631,7 @@ public class ImplementationDataTypeElement extends AbstractIdentifiable implemen
 
 	/** {@inheritDoc} */
 	@Override
-	public void modelRemoveReference(String name, IClassEntity value) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		
 		default:

@@ -282,11 +282,11 @@ public class McGroup extends
 	/**
 	 * Returns null after queueing the error when a column cannot be read. Callers skip such rows.
 	 */
-	private static IMcGroup dbClassLoadCreateClassMcGroup(TresosDB tresosDB, ResultSet rs, List<String> attributes)
+	private static IMcGroup dbClassLoadCreateClassMcGroup(TresosDB tresosDB, ResultSet result, List<String> attributes)
 		throws TresosDBException
 	{
 		try {
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 	
 			// The entity cache is checked first so that each database ID maps to a single McGroup
@@ -299,7 +299,7 @@ public class McGroup extends
 					o = new McGroup(tresosDB, id);
 				}
 				else {
-					o = new McGroup(tresosDB, id, rs, attributes);
+					o = new McGroup(tresosDB, id, result, attributes);
 				}
 				db.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 			}
@@ -321,7 +321,7 @@ public class McGroup extends
 	 * Requires an assigned ID and database, and throws if either is missing. Returns false when
 	 * the row is missing or the query fails.
 	 */
-	public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException {
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
 			throw new TresosDBException(3, "id is not set");
 		}
@@ -334,7 +334,7 @@ public class McGroup extends
 			// Without both a result set and an attribute list, the row is fetched here by m_dbId.
 			// In that case rs is positioned on that row and attributes is replaced by the three
 			// columns this class stores.
-			if(rs == null || attributes == null) {
+			if(result == null || attributes == null) {
 				closeRs = true;
 				PreparedStatement st = db.getPreparedStatement("McGroup_selectClassSingleAttributes");
 				final String[] attrs = new String[] { "category", "uuid", "shortName" };
@@ -345,8 +345,8 @@ public class McGroup extends
 					}
 					attributes = Arrays.asList(attrs);
 					st.setLong(1, m_dbId);
-					rs = db.executeQuery(st);
-					if(rs == null || !rs.next()) {
+					result = db.executeQuery(st);
+					if(result == null || !result.next()) {
 						return false;
 					}
 				}
@@ -371,8 +371,8 @@ public class McGroup extends
 				// gives category 2, uuid 3 and shortName 4. A caller-supplied list must use the
 				// same layout.
 				idx = attributes.indexOf("category") + 2;
-				if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-					setCategory(rs.getString(idx));
+				if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setCategory(result.getString(idx));
 				}
 				else {
 					// A column whose type is reported as NULL leaves the attribute in its invalid
@@ -381,16 +381,16 @@ public class McGroup extends
 				}
 
 				idx = attributes.indexOf("uuid") + 2;
-				if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-					setUuid(rs.getString(idx));
+				if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setUuid(result.getString(idx));
 				}
 				else {
 					setUuidInvalid();
 				}
 
 				idx = attributes.indexOf("shortName") + 2;
-				if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-					setShortName(rs.getString(idx));
+				if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+					setShortName(result.getString(idx));
 				}
 				else {
 					setShortNameInvalid();
@@ -399,7 +399,7 @@ public class McGroup extends
 				// Only a result set this method opened itself is closed here. A result set passed
 				// in by the caller is left open for the caller's loop.
 				if(closeRs) {
-					rs.close();
+					result.close();
 				}
 			}
 			catch(SQLException e) {

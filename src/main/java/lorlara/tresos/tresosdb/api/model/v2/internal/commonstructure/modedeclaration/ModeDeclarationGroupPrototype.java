@@ -2183,7 +2183,7 @@ public class ModeDeclarationGroupPrototype
      *
      */
     @Override
-    public String modelGetName(IClassEntity parent) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 

@@ -1522,9 +1522,9 @@ public class DevelopmentError
 	}
 	
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String attrName) {
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
 		return AttributeDefinitionRegistry.getAttributeDefinition(
-				dbGetFactory().getModelType(), DevelopmentError.class.getSimpleName(), attrName);
+				dbGetFactory().getModelType(), DevelopmentError.class.getSimpleName(), attributeName);
 	}
 	
 

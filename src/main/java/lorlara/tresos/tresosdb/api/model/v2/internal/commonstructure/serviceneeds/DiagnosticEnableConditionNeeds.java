@@ -1602,7 +1602,7 @@ public class DiagnosticEnableConditionNeeds
 	}
 
 	@Override
-	public String modelGetName(IClassEntity child)
+	public String modelGetName(IClassEntity entity)
 	{
 		return null;
 	}

@@ -1040,7 +1040,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void modelAddChild(String name, IClassEntity element) {
+	public void modelAddChild(String name, IClassEntity child) {
 		// No child names exist, so every name throws. A null name throws NullPointerException from
 		// the String switch.
 		switch (name) {
@@ -1053,7 +1053,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void modelRemoveChild(String name, IClassEntity element) {
+	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 
 		default:
@@ -1152,7 +1152,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void modelAddReference(String name, IClassEntity element) {
+	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 
 		default:
@@ -1163,7 +1163,7 @@ public class DiagnosticEventManagerNeeds extends AbstractDiagnosticCapabilityEle
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void modelRemoveReference(String name, IClassEntity element) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 
 		default:

@@ -1179,7 +1179,7 @@ public class DiagnosticStorageConditionNeeds
 		return new DiagnosticStorageConditionNeeds();
 	}
 
-    public String modelGetName(IClassEntity child) {
+    public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 
@@ -1213,7 +1213,7 @@ public class DiagnosticStorageConditionNeeds
 		return results;
     }
 
-    public void modelAddChild(String name, IClassEntity instance)
+    public void modelAddChild(String name, IClassEntity child)
     {
     	switch (name)
     	{
@@ -1225,7 +1225,7 @@ public class DiagnosticStorageConditionNeeds
 		}
 	}
 
-    public void modelRemoveChild(String name, IClassEntity instance)
+    public void modelRemoveChild(String name, IClassEntity child)
     {
        	switch (name)
     	{
@@ -1342,7 +1342,7 @@ public class DiagnosticStorageConditionNeeds
         }
     }
 
-    public void modelAddReference(String name, IClassEntity instance)
+    public void modelAddReference(String name, IClassEntity ref)
     {
 		switch (name)
 		{
@@ -1354,7 +1354,7 @@ public class DiagnosticStorageConditionNeeds
 		}
     }
 
-    public void modelRemoveReference(String name, IClassEntity instance)
+    public void modelRemoveReference(String name, IClassEntity ref)
     {
 		switch (name)
 		{

@@ -161,8 +161,8 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 	/**
 	 * Loads all DtcStatusChangeNotificationNeeds
 	 */
-	public static LinkedHashSet<IDtcStatusChangeNotificationNeeds> dbClassLoadDtcStatusChangeNotificationNeeds( TresosDB tresosDB, PreparedStatement ps, List<String> attributes, boolean recurse) {
-		return dbClassLoadDtcStatusChangeNotificationNeeds( tresosDB, ps, attributes, recurse, null);
+	public static LinkedHashSet<IDtcStatusChangeNotificationNeeds> dbClassLoadDtcStatusChangeNotificationNeeds( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadDtcStatusChangeNotificationNeeds( tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -221,8 +221,8 @@ public class DtcStatusChangeNotificationNeeds extends AbstractDiagnosticCapabili
 	/**
 	 * Loads all DtcStatusChangeNotificationNeeds
 	 */
-	public static LinkedHashMap<String,IDtcStatusChangeNotificationNeeds> dbClassLoadIdentifiableDtcStatusChangeNotificationNeeds( TresosDB tresosDB, PreparedStatement ps, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableDtcStatusChangeNotificationNeeds( tresosDB, ps, attributes, recurse, null);
+	public static LinkedHashMap<String,IDtcStatusChangeNotificationNeeds> dbClassLoadIdentifiableDtcStatusChangeNotificationNeeds( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableDtcStatusChangeNotificationNeeds( tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

@@ -686,7 +686,7 @@ public class FunctionInhibitionNeeds
    }
    
    @Override
-   public String modelGetName(IClassEntity obj)
+   public String modelGetName(IClassEntity entity)
    {
       return null;
    }

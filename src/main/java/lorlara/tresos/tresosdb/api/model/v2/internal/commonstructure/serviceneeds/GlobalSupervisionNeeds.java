@@ -243,7 +243,7 @@ public class GlobalSupervisionNeeds
    * @return returns the parsed instance of this class.
    */
 @SuppressWarnings("unchecked")
-  public static IGlobalSupervisionNeeds dbClassLoadGlobalSupervisionNeeds(TresosDB tresosDB, long dbId, boolean recurse)
+  public static IGlobalSupervisionNeeds dbClassLoadGlobalSupervisionNeeds(TresosDB tresosDB, long id, boolean recurse)
     throws TresosDBException
   {
     DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
@@ -258,7 +258,7 @@ public class GlobalSupervisionNeeds
     {
       // Parameter 1 is the row ID. If binding it fails, FAILED_SELECT is queued and null is
       // returned.
-      statement.setLong(1, dbId);
+      statement.setLong(1, id);
     } catch (SQLException e)
     {
       tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));

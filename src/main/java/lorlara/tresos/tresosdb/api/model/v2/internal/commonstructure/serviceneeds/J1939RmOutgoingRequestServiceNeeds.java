@@ -153,9 +153,9 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 	}
 	
 	
-	public static LinkedHashSet<IJ1939RmOutgoingRequestServiceNeeds> dbClassLoadJ1939RmOutgoingRequestServiceNeeds(TresosDB tresosDB, PreparedStatement prepStatement, List<String> attributes, boolean recurse)
+	public static LinkedHashSet<IJ1939RmOutgoingRequestServiceNeeds> dbClassLoadJ1939RmOutgoingRequestServiceNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return J1939RmOutgoingRequestServiceNeeds.dbClassLoadJ1939RmOutgoingRequestServiceNeeds(tresosDB, prepStatement, attributes, recurse, null);
+		return J1939RmOutgoingRequestServiceNeeds.dbClassLoadJ1939RmOutgoingRequestServiceNeeds(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -212,9 +212,9 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 	}
 
 
-	public static java.util.LinkedHashMap<String,IJ1939RmOutgoingRequestServiceNeeds> dbClassLoadIdentifiableJ1939RmOutgoingRequestServiceNeeds(TresosDB tresosDB, PreparedStatement prepStatement, List<String> attributes, boolean recurse)
+	public static java.util.LinkedHashMap<String,IJ1939RmOutgoingRequestServiceNeeds> dbClassLoadIdentifiableJ1939RmOutgoingRequestServiceNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return J1939RmOutgoingRequestServiceNeeds.dbClassLoadIdentifiableJ1939RmOutgoingRequestServiceNeeds(tresosDB, prepStatement, attributes, recurse, null);
+		return J1939RmOutgoingRequestServiceNeeds.dbClassLoadIdentifiableJ1939RmOutgoingRequestServiceNeeds(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -725,7 +725,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 	}
 	
 
-	public String modelGetName(IClassEntity child) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 
@@ -881,7 +881,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 	}
 
 	@Override
-	public void modelAddReference(String name, IClassEntity entity)
+	public void modelAddReference(String name, IClassEntity ref)
 	{
 		String __modelAssocName__ = name;
 		int __modelAssocNameHash__ = __modelAssocName__.hashCode();
@@ -894,7 +894,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 
 
 	@Override
-	public void modelRemoveReference(String name, IClassEntity entity)
+	public void modelRemoveReference(String name, IClassEntity ref)
 	{
 		String __modelAssocName__ = name;
 		int __modelAssocNameHash__ = __modelAssocName__.hashCode();
@@ -1092,7 +1092,7 @@ public class J1939RmOutgoingRequestServiceNeeds extends AbstractServiceNeeds imp
 
 
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String attDefName) {
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "J1939RmOutgoingRequestServiceNeeds", attDefName);
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "J1939RmOutgoingRequestServiceNeeds", attributeName);
 	}
 }

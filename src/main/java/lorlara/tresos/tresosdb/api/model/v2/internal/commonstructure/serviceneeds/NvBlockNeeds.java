@@ -2323,7 +2323,7 @@ public class NvBlockNeeds
     }
 
   @Override
-  public String modelGetName(final IClassEntity value) {
+  public String modelGetName(final IClassEntity entity) {
         return null;
   }
 

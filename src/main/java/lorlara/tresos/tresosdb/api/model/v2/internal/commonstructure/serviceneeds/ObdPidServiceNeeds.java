@@ -138,9 +138,9 @@ public class ObdPidServiceNeeds extends
 				}
 
 
-				public static LinkedHashSet<IObdPidServiceNeeds> dbClassLoadObdPidServiceNeeds(final TresosDB tresosdb, boolean loadReferenced) throws TresosDBException{
+				public static LinkedHashSet<IObdPidServiceNeeds> dbClassLoadObdPidServiceNeeds(final TresosDB tresosDB, boolean recurse) throws TresosDBException{
 
-					final DatabaseAccessor dba=tresosdb.getDatabaseAccessor();
+					final DatabaseAccessor dba=tresosDB.getDatabaseAccessor();
 
 					/* select all ids of the type ObdPidServiceNeeds */
 					PreparedStatement selectIds = dba.getPreparedStatement("ObdPidServiceNeeds_selectIds");
@@ -152,21 +152,21 @@ public class ObdPidServiceNeeds extends
 
 					// Loads every row of this type; the cached select statement is built on first
 					// use.
-					return dbClassLoadObdPidServiceNeeds(tresosdb, selectIds, null, loadReferenced);
+					return dbClassLoadObdPidServiceNeeds(tresosDB, selectIds, null, recurse);
 				}
 						
 				/**
 				 * 
-				 * @param tresosdb
+				 * @param tresosDB
 				 * @param id
-				 * @param loadReferenced
+				 * @param recurse
 				 * @return the loaded ObdPidServiceNeeds or null
 				 * @throws TresosDBException
 				 */	
-				public static IObdPidServiceNeeds dbClassLoadObdPidServiceNeeds( final TresosDB tresosdb, final long id, boolean loadReferenced ) throws TresosDBException{
+				public static IObdPidServiceNeeds dbClassLoadObdPidServiceNeeds( final TresosDB tresosDB, final long id, boolean recurse ) throws TresosDBException{
 					// This statement is created on every call under the same name rather than
 					// fetched from the accessor first.
-					final DatabaseAccessor dba=tresosdb.getDatabaseAccessor();		
+					final DatabaseAccessor dba=tresosDB.getDatabaseAccessor();		
 					
 					/* select one object */
 					PreparedStatement statement=dba.createPreparedStatement("ObdPidServiceNeeds_selectClassById",
@@ -175,11 +175,11 @@ public class ObdPidServiceNeeds extends
 						statement.setLong(1,id);
 					}catch (SQLException e) {
 						
-						tresosdb.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+						tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 						return null;
 					}
 					
-					final LinkedHashSet<IObdPidServiceNeeds> classes=dbClassLoadObdPidServiceNeeds(tresosdb,statement,null,loadReferenced);	
+					final LinkedHashSet<IObdPidServiceNeeds> classes=dbClassLoadObdPidServiceNeeds(tresosDB,statement,null,recurse);	
 					
 					// Only the first match is returned; an empty result, a failed query or a row
 					// of another type gives null.
@@ -365,19 +365,19 @@ public class ObdPidServiceNeeds extends
 						
 					
 					
-				private static IObdPidServiceNeeds dbClassLoadCreateClassObdPidServiceNeeds(final TresosDB tresosdb,final ResultSet rs,final List<String> columns) throws TresosDBException{
+				private static IObdPidServiceNeeds dbClassLoadCreateClassObdPidServiceNeeds(final TresosDB tresosDB,final ResultSet result,final List<String> attributes) throws TresosDBException{
 					
 					try{
-					final long id=rs.getLong(1);
-					final DatabaseAccessor dba=tresosdb.getDatabaseAccessor();
+					final long id=result.getLong(1);
+					final DatabaseAccessor dba=tresosDB.getDatabaseAccessor();
 					
 					/* discriminator is defined on the second column */
-					final String discriminator = rs.getString(2);
+					final String discriminator = result.getString(2);
 					
 					// The discriminator in column 2 picks the concrete class; rows whose class is
 					// unknown or not an IObdPidServiceNeeds yield null and are skipped by the
 					// callers.
-					final Class type = tresosdb.getFactory().getClass(discriminator);
+					final Class type = tresosDB.getFactory().getClass(discriminator);
 					
 					if(type==null || !IObdPidServiceNeeds.class.isAssignableFrom(type) ){
 						return null;
@@ -395,13 +395,13 @@ public class ObdPidServiceNeeds extends
 								// Without a column list the (TresosDB, long) constructor runs its
 								// own query. With one, the four-argument constructor reads the
 								// current row of rs, which must stay on that row.
-								if(columns==null){
+								if(attributes==null){
 									
 									final Constructor classConstructor = type.getConstructor(TresosDB.class, long.class);
-									obj = (IObdPidServiceNeeds) classConstructor.newInstance(tresosdb, id);
+									obj = (IObdPidServiceNeeds) classConstructor.newInstance(tresosDB, id);
 								}else{
 									final Constructor classConstructor=type.getConstructor(TresosDB.class,long.class, ResultSet.class, List.class);
-									obj=(IObdPidServiceNeeds)classConstructor.newInstance(tresosdb,id,rs,columns);	
+									obj=(IObdPidServiceNeeds)classConstructor.newInstance(tresosDB,id,result,attributes);	
 								}
 
 								dba.getPersistentEntityCache().addEntity((IPersistentEntity)obj);
@@ -417,7 +417,7 @@ public class ObdPidServiceNeeds extends
 						return obj;
 				
 					}catch (SQLException e) {
-						tresosdb.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+						tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					}
 					
 					return null;
@@ -429,7 +429,7 @@ public class ObdPidServiceNeeds extends
 					return dbLoad(null,null);
 				}
 				
-				public boolean dbLoad(ResultSet rs, List<String> columns) throws TresosDBException{
+				public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException{
 					
 					// Loading needs both an ID and a database; a fresh, unsaved entity has
 					// neither.
@@ -449,7 +449,7 @@ public class ObdPidServiceNeeds extends
 						// Both rs and columns are needed to read a caller's row; if either is null
 						// this method runs its own single-row query. The caller's cursor must
 						// already be on the row.
-						if(rs==null || columns == null){
+						if(result==null || attributes == null){
 							dropResult=true;
 							PreparedStatement statement=dba.getPreparedStatement("ObdPidServiceNeeds_selectClassSingleAttributes");
 							
@@ -461,18 +461,18 @@ public class ObdPidServiceNeeds extends
 								}	
 
 								// This list fixes the order behind the +3 offsets used below.
-								columns=Arrays.asList(selectColumns);
+								attributes=Arrays.asList(selectColumns);
 								
 								statement.setLong(1, m_dbId);
 								
-								rs=dba.executeQuery(statement);
+								result=dba.executeQuery(statement);
 
-								if(rs==null){
+								if(result==null){
 									return false;
 								}
 								
 								// A missing row returns false and leaves every field unchanged.
-								if(!rs.next()){
+								if(!result.next()){
 									return false;
 								}	
 							
@@ -492,7 +492,7 @@ public class ObdPidServiceNeeds extends
 						final String discriminator;
 						
 						try {
-							discriminator = rs.getString(2);
+							discriminator = result.getString(2);
 							
 							// A row written for a different subtype is refused, so one class never
 							// loads another's data.
@@ -516,81 +516,81 @@ public class ObdPidServiceNeeds extends
 							
 							// attribute diagRequirement
 							
-							int idx = columns.indexOf("diagRequirement") + 3;							
+							int idx = attributes.indexOf("diagRequirement") + 3;							
 							// Column 1 is the ID and column 2 the discriminator, so an attribute
 							// at position i of columns sits in result column i + 3. With the
 							// default list, diagRequirement (0) reads column 3 and standard (7)
 							// reads column 10. Every name must be in columns, or indexOf gives -1
 							// and column 2 is read instead.
-							if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-								setDiagRequirement(rs.getString(idx));
+							if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+								setDiagRequirement(result.getString(idx));
 							}else {
 								setDiagRequirementInvalid();
 							}
 							
 							// attribute securityAccessLevel
 							
-							idx = columns.indexOf("securityAccessLevel") + 3;							
-							if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
+							idx = attributes.indexOf("securityAccessLevel") + 3;							
+							if(result.getMetaData().getColumnType(idx) != Types.NULL) {
 								// Numeric attributes are stored as text, matching the toString()
 								// that dbSave writes. Text that is not a decimal long throws
 								// NumberFormatException out of this method; the finally block
 								// still clears m_dbLoop.
-								setSecurityAccessLevel(Long.valueOf(rs.getString(idx)));
+								setSecurityAccessLevel(Long.valueOf(result.getString(idx)));
 							}else {
 								setSecurityAccessLevelInvalid();
 							}
 							
 							// attribute category
 							
-							idx = columns.indexOf("category") + 3;							
-							if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-								setCategory(rs.getString(idx));
+							idx = attributes.indexOf("category") + 3;							
+							if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+								setCategory(result.getString(idx));
 							}else {
 								setCategoryInvalid();
 							}
 							
 							// attribute uuid
 							
-							idx = columns.indexOf("uuid") + 3;							
-							if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-								setUuid(rs.getString(idx));
+							idx = attributes.indexOf("uuid") + 3;							
+							if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+								setUuid(result.getString(idx));
 							}else {
 								setUuidInvalid();
 							}
 							
 							// attribute shortName
 							
-							idx = columns.indexOf("shortName") + 3;							
-							if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-								setShortName(rs.getString(idx));
+							idx = attributes.indexOf("shortName") + 3;							
+							if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+								setShortName(result.getString(idx));
 							}else {
 								setShortNameInvalid();
 							}
 							
 							// attribute parameterId
 							
-							idx = columns.indexOf("parameterId") + 3;							
-							if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-								setParameterId(Long.valueOf(rs.getString(idx)));
+							idx = attributes.indexOf("parameterId") + 3;							
+							if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+								setParameterId(Long.valueOf(result.getString(idx)));
 							}else {
 								setParameterIdInvalid();
 							}
 							
 							// attribute dataLength
 							
-							idx = columns.indexOf("dataLength") + 3;							
-							if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-								setDataLength(Long.valueOf(rs.getString(idx)));
+							idx = attributes.indexOf("dataLength") + 3;							
+							if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+								setDataLength(Long.valueOf(result.getString(idx)));
 							}else {
 								setDataLengthInvalid();
 							}
 							
 							// attribute standard
 							
-							idx = columns.indexOf("standard") + 3;							
-							if(rs.getMetaData().getColumnType(idx) != Types.NULL) {
-								setStandard(rs.getString(idx));
+							idx = attributes.indexOf("standard") + 3;							
+							if(result.getMetaData().getColumnType(idx) != Types.NULL) {
+								setStandard(result.getString(idx));
 							}else {
 								setStandardInvalid();
 							}
@@ -599,7 +599,7 @@ public class ObdPidServiceNeeds extends
 							// Only a result set opened here is closed; a caller's set stays open
 							// for further rows.
 							if(dropResult){
-								rs.close();
+								result.close();
 							}
 								
 						} catch (SQLException e) {
@@ -1334,7 +1334,7 @@ public class ObdPidServiceNeeds extends
 	
 	
 			@Override
-			public String modelGetName(final IClassEntity child){
+			public String modelGetName(final IClassEntity entity){
 				
 				return null;
 			}			

@@ -1109,19 +1109,19 @@ public class SupervisedEntityCheckpointNeeds extends AbstractServiceNeeds implem
     }
 
 	@Override
-	public void verify(IVerifier _verifier, boolean recursive, APIOperationStatus status) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Base-class checks run before the class-specific ones.
-		if (_verifier instanceof AbstractVerifier) {
-			super.verify(_verifier, recursive, status);
-			((AbstractVerifier)_verifier).verifySupervisedEntityCheckpointNeeds(this, status);
-		} else if (_verifier == null){
+		if (verifier instanceof AbstractVerifier) {
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier)verifier).verifySupervisedEntityCheckpointNeeds(this, status);
+		} else if (verifier == null){
 			// With a null status, a missing or mismatched verifier is not reported anywhere.
 			if (status != null) {
 				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(SupervisedEntityCheckpointNeeds.class.getName()));
 			}
 		} else {
 			if (status != null) {
-				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(_verifier.getClass().getName(),SupervisedEntityCheckpointNeeds.class.getName()));
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),SupervisedEntityCheckpointNeeds.class.getName()));
 			}
 		}
 	}

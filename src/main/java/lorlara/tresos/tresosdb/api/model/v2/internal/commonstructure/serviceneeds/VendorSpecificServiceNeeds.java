@@ -250,13 +250,13 @@ public class VendorSpecificServiceNeeds extends AbstractServiceNeeds implements 
     * Loads all VendorSpecificServiceNeeds instances from the provided TresosDB instance as identifiable.
     * 
     * @param tresosDB TresosDB instance
-    * @param stmnt The statement
+    * @param statement The statement
     * @param attributes Attributes to load
     * @param recurse Recurse the containment hierachy
     * @return Identifiable loaded instances by short name
     */
-   public static LinkedHashMap<String, IVendorSpecificServiceNeeds> dbClassLoadIdentifiableVendorSpecificServiceNeeds(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse) {
-      return dbClassLoadIdentifiableVendorSpecificServiceNeeds(tresosDB, stmnt, attributes, recurse, null);
+   public static LinkedHashMap<String, IVendorSpecificServiceNeeds> dbClassLoadIdentifiableVendorSpecificServiceNeeds(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+      return dbClassLoadIdentifiableVendorSpecificServiceNeeds(tresosDB, statement, attributes, recurse, null);
    }
    
    /**

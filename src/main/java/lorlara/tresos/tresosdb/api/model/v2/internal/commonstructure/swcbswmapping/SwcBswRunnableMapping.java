@@ -2108,11 +2108,11 @@ public class SwcBswRunnableMapping
   /**
    * Gets the name of a given child entity.
    *
-   * @param clientEntity Child entity to get the name
+   * @param entity Child entity to get the name
    * @return Returns the name of a given child entity.
    */
   @Override
-  public String modelGetName(IClassEntity clientEntity)
+  public String modelGetName(IClassEntity entity)
   {
     // No children: no name.
     return null;
@@ -2176,10 +2176,10 @@ public class SwcBswRunnableMapping
    * Adds a child to this entity.
    *
    * @param name The name of the child, identifies of which element the child is child.
-   * @param clientEntity The instance of the child, which should be added to this parent entity.
+   * @param child The instance of the child, which should be added to this parent entity.
    */
   @Override
-  public void modelAddChild(String name, IClassEntity clientEntity)
+  public void modelAddChild(String name, IClassEntity child)
   {
     switch(name)
     {
@@ -2193,10 +2193,10 @@ public class SwcBswRunnableMapping
    * Removes a child from this entity.
    *
    * @param name The name of the child, which should be removed from the parent entity.
-   * @param clientEntity The instance of the child, which should be removed from the parent entity.
+   * @param child The instance of the child, which should be removed from the parent entity.
    */
   @Override
-  public void modelRemoveChild(String name, IClassEntity clientEntity)
+  public void modelRemoveChild(String name, IClassEntity child)
   {
     switch(name)
     {
@@ -2598,16 +2598,16 @@ public class SwcBswRunnableMapping
   /**
    * Gets the attribute value of this entity.
    *
-   * @param attributeName The name of the attribute to get a value from.
+   * @param name The name of the attribute to get a value from.
    *
    * @return The attribute value of this entity.
    */
   @Override
-  public List<Object> modelGetAttribute(String attributeName)
+  public List<Object> modelGetAttribute(String name)
   {
     // This entity has no model attributes, so every name is rejected.
     throw new TresosDBException(2,
-                                attributeName + " is not an attribute");
+                                name + " is not an attribute");
   }
   
   /**
@@ -2632,10 +2632,10 @@ public class SwcBswRunnableMapping
    * Adds an attribute value to this entity.
    *
    * @param name The name of the attribute.
-   * @param attributeValue The value of the attribute to be added.
+   * @param value The value of the attribute to be added.
    */
   @Override
-  public void modelAddAttribute(String name, Object attributeValue)
+  public void modelAddAttribute(String name, Object value)
   {
     switch(name)
     {
@@ -2651,10 +2651,10 @@ public class SwcBswRunnableMapping
    * Removes an attribute value to this entity.
    *
    * @param name The name of the attribute.
-   * @param attributeValue The value of the attribute to be removed.
+   * @param value The value of the attribute to be removed.
    */
   @Override
-  public void modelRemoveAttribute(String name, Object attributeValue)
+  public void modelRemoveAttribute(String name, Object value)
   {
     switch(name)
     {
@@ -2688,16 +2688,16 @@ public class SwcBswRunnableMapping
    *
    * Gets the type of the attribute.
    *
-   * @param attributeName The name of the attribute.
+   * @param name The name of the attribute.
    *
    * @return type of the attribute.
    */
-  public Class<?> modelGetAttributeType(String attributeName)
+  public Class<?> modelGetAttributeType(String name)
   {
-    switch(attributeName)
+    switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + attributeName);
+        throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
   

@@ -1219,10 +1219,10 @@ public class SwcBswSynchronizedModeGroupPrototype
     }
     
     @Override
-    public String modelGetName(IClassEntity object) {
+    public String modelGetName(IClassEntity entity) {
     	// Only the swcModeGroup child has a role name. Any other object gives null.
-    	if (object instanceof IPModeGroupInAtomicSwcInstanceRef) {
-    		if (getSwcModeGroup() == object)
+    	if (entity instanceof IPModeGroupInAtomicSwcInstanceRef) {
+    		if (getSwcModeGroup() == entity)
     			return "swcModeGroup";
     	}
     	return null;

@@ -703,7 +703,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     dbSetSwcBswMapping(swcBswMapping, 3);
   }
 
-  private void dbSetSwcBswMapping(lorlara.tresos.tresosdb.api.model.v2.commonstructure.swcbswmapping.ISwcBswMapping swcBswMapping, int refs)
+  private void dbSetSwcBswMapping(lorlara.tresos.tresosdb.api.model.v2.commonstructure.swcbswmapping.ISwcBswMapping swcBswMapping, int ref)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     // nothing to store for this association
@@ -784,14 +784,14 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     }
   }
 
-  protected void dbSaveSwcBswMapping(int refs)
+  protected void dbSaveSwcBswMapping(int ref)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     if (!dbIsPersistent())
       return;
 
     if (m_swcBswMapping != null)
-      dbSetSwcBswMapping(m_swcBswMapping, refs);
+      dbSetSwcBswMapping(m_swcBswMapping, ref);
   }
 
   protected void setBswTrigger_(lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger bswTrigger)
@@ -912,7 +912,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
    * is set, and nothing is written until dbSaveBswTrigger runs during a dbSave with bit 2 of refs.
    * A referenced trigger without an id is rejected with an exception rather than a queued error.
    */
-  private void dbSetBswTrigger(lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger bswTrigger, int refs)
+  private void dbSetBswTrigger(lorlara.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger bswTrigger, int ref)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     // only update current entity if its is already persistent
@@ -1076,14 +1076,14 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     }
   }
 
-  protected void dbSaveBswTrigger(int refs)
+  protected void dbSaveBswTrigger(int ref)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     if (!dbIsPersistent())
       return;
 
     if (m_bswTrigger != null)
-      dbSetBswTrigger(m_bswTrigger, refs);
+      dbSetBswTrigger(m_bswTrigger, ref);
   }
 
   protected void setSwcTrigger_(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef swcTrigger)
@@ -1201,7 +1201,7 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     dbSetSwcTrigger(swcTrigger, 3);
   }
 
-  private void dbSetSwcTrigger(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef swcTrigger, int refs)
+  private void dbSetSwcTrigger(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPTriggerInAtomicSwcTypeInstanceRef swcTrigger, int ref)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     // only update current entity if its is already persistent
@@ -1213,12 +1213,12 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
         // save the child first if it is not yet persistent
         if (!swcTrigger.dbIsPersistent()) 
         {
-          ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)swcTrigger).dbSave(m_tresosDB, refs);
+          ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)swcTrigger).dbSave(m_tresosDB, ref);
         }
         // update child
-        else if (refs == 2)
+        else if (ref == 2)
         {
-          ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)swcTrigger).dbSave(m_tresosDB, refs);
+          ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)swcTrigger).dbSave(m_tresosDB, ref);
         }
 
         // The id is read only after the possible save above, so it is the child's new id.
@@ -1317,14 +1317,14 @@ public void dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
     }
   }
 
-  protected void dbSaveSwcTrigger(int refs)
+  protected void dbSaveSwcTrigger(int ref)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
     if (!dbIsPersistent())
       return;
 
     if (m_swcTrigger != null)
-      dbSetSwcTrigger(m_swcTrigger, refs);
+      dbSetSwcTrigger(m_swcTrigger, ref);
   }
 
 

@@ -51,19 +51,19 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 	/**
 	 * Sets the {@link TresosDB} the object is connected to. Nothing is done
 	 * if the object is already connected to the given database.
-	 * @param db the {@link TresosDB} the object is connected to
+	 * @param tresosDB the {@link TresosDB} the object is connected to
 	 */
 	@Override
-	public void dbSetTresosDB(TresosDB db) {
+	public void dbSetTresosDB(TresosDB tresosDB) {
 		// Compared by identity, so reconnecting to the same database skips the super class work.
-		if (m_tresosDB == db) {
+		if (m_tresosDB == tresosDB) {
 			// already set, nothing to do
 			return;
 		}
-		super.dbSetTresosDB(db);
+		super.dbSetTresosDB(tresosDB);
 	}
 
-	public static LinkedHashSet<IDiagnosticAbstractDataIdentifier> dbClassLoadAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, boolean loadReferenced)
+	public static LinkedHashSet<IDiagnosticAbstractDataIdentifier> dbClassLoadAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, boolean recurse)
 		throws TresosDBException
 	{
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -77,10 +77,10 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 					null));
 		}
 		// With no attribute list, every object is built from its ID alone.
-		return dbClassLoadAbstractDiagnosticAbstractDataIdentifier(tresosDB, selectIds, null, loadReferenced);
+		return dbClassLoadAbstractDiagnosticAbstractDataIdentifier(tresosDB, selectIds, null, recurse);
 	}
 
-	public static IDiagnosticAbstractDataIdentifier dbClassLoadAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, long id, boolean loadReferenced)
+	public static IDiagnosticAbstractDataIdentifier dbClassLoadAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, long id, boolean recurse)
 		throws TresosDBException
 	{
 		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -98,16 +98,16 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 			return null;
 		}
 		LinkedHashSet<IDiagnosticAbstractDataIdentifier> loadedClasses = 
-			dbClassLoadAbstractDiagnosticAbstractDataIdentifier(tresosDB, selectClassById, null, loadReferenced);
+			dbClassLoadAbstractDiagnosticAbstractDataIdentifier(tresosDB, selectClassById, null, recurse);
 		// Returns the first loaded object, or null if the row is missing, has a non-matching type
 		// or could not be read.
 		return ((loadedClasses != null) && (loadedClasses.size() > 0) ? 
 				loadedClasses.iterator().next() : null);
 	}
 
-	public static LinkedHashSet<IDiagnosticAbstractDataIdentifier> dbClassLoadAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, PreparedStatement selectClasses, List<String> attributes, boolean loadReferenced)
+	public static LinkedHashSet<IDiagnosticAbstractDataIdentifier> dbClassLoadAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadAbstractDiagnosticAbstractDataIdentifier(tresosDB, selectClasses, attributes, loadReferenced, null);
+		return dbClassLoadAbstractDiagnosticAbstractDataIdentifier(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<IDiagnosticAbstractDataIdentifier> dbClassLoadAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, PreparedStatement selectClasses, List<String> attributes, boolean loadReferenced, List<Pair<Long, IDiagnosticAbstractDataIdentifier>> referringIds)
@@ -170,16 +170,16 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 	* Loads all objects identified by the given statement. The returned
 	* map contains all the objects that are identified by the statement,
 	* keyed by their short name.
-	* @param selectClasses a prepared statement that selects a set of rows
+	* @param statement a prepared statement that selects a set of rows
 	* @param attributes a list of all attributes of the statement to load
 	*         into the object
 	* @return a map of objects that are created identified by the 
 	*         given prepared statement
 	*/
-	public static LinkedHashMap<String, IDiagnosticAbstractDataIdentifier> dbClassLoadIdentifiableAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, PreparedStatement selectClasses, List<String> attributes, boolean loadReferenced)
+	public static LinkedHashMap<String, IDiagnosticAbstractDataIdentifier> dbClassLoadIdentifiableAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
 		return dbClassLoadIdentifiableAbstractDiagnosticAbstractDataIdentifier(
-			tresosDB, selectClasses, attributes, loadReferenced, null);
+			tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, IDiagnosticAbstractDataIdentifier> dbClassLoadIdentifiableAbstractDiagnosticAbstractDataIdentifier(TresosDB tresosDB, PreparedStatement selectClasses, List<String> attributes, boolean loadReferenced, List<Pair<Long, IDiagnosticAbstractDataIdentifier>> referringIds)
@@ -518,29 +518,29 @@ public abstract class AbstractDiagnosticAbstractDataIdentifier
 	 * This method is not to be intended to be called by the classic user
 	 * of the TresosDB API.
 	 * @param verifier the verifier, expected to be an {@link AbstractVerifier}
-	 * @param cached whether to verify recursively, passed on to the super class
-	 * @param message the status that collects the verification messages
+	 * @param recursive whether to verify recursively, passed on to the super class
+	 * @param status the status that collects the verification messages
 	 */
 	@Override
-	public void verify(IVerifier verifier, boolean cached, APIOperationStatus message) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// The super class verification and the type-specific check run only for an
 		// AbstractVerifier. A null or foreign verifier is reported as a status, or ignored if no
 		// message is given.
 		if (verifier instanceof AbstractVerifier) {
-			super.verify(verifier, cached, message);
-			((AbstractVerifier)verifier).verifyDiagnosticAbstractDataIdentifier(this, message);
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier)verifier).verifyDiagnosticAbstractDataIdentifier(this, status);
 		}
 		else if (verifier == null) {
-			if (message != null) {
-				message.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
+			if (status != null) {
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
 					"lorlara.tresos.tresosdb.api.model." +
 					"v2.internal.diagnosticextract.commondiagnostics." +
 					"AbstractDiagnosticAbstractDataIdentifier"));
 			}			
 		}
 		else {
-			if (message != null) {
-				message.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(
+			if (status != null) {
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(
 					verifier.getClass().getName(), 
 					"lorlara.tresos.tresosdb.api.model." +
 					"v2.internal.diagnosticextract.commondiagnostics." +

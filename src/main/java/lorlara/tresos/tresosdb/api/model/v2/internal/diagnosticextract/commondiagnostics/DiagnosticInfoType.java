@@ -1359,9 +1359,9 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 	
 	/**
 	 * save the relation to another entity in database
-	 * @param refs
+	 * @param ref
 	 */
-	protected void dbSaveDataElement( int refs )
+	protected void dbSaveDataElement( int ref )
 		throws TresosDBException
 	{
 		// Children are saved only for a persistent owner. A null set is replaced by an empty one
@@ -1371,7 +1371,7 @@ public class DiagnosticInfoType extends AbstractDiagnosticCommonElement implemen
 			// save the entities
 			if( m_dataElements != null )
 				for( IDiagnosticParameter o : m_dataElements )
-					dbSetDataElement( o, refs );
+					dbSetDataElement( o, ref );
 			else
 				m_dataElements = new LinkedHashSet< IDiagnosticParameter>();
 		}

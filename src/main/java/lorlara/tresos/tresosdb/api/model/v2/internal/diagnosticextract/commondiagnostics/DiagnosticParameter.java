@@ -3743,7 +3743,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       }
    }
 
-   public void modelAddReference(String name, IClassEntity entity)
+   public void modelAddReference(String name, IClassEntity ref)
    {
       switch (name)
       {
@@ -3753,7 +3753,7 @@ public class DiagnosticParameter extends AbstractARObject implements IPersistent
       }
    }
 
-   public void modelRemoveReference(String name, IClassEntity entity)
+   public void modelRemoveReference(String name, IClassEntity ref)
    {
       switch (name)
       {

@@ -170,9 +170,9 @@ public class DiagnosticParameterSupportInfo
     * @param recurse     if true, also all referenced elements will be loaded.
     * @return            the loaded elements.
     */
-   public static LinkedHashSet<IDiagnosticParameterSupportInfo> dbClassLoadDiagnosticParameterSupportInfo(TresosDB tresosDB, final PreparedStatement statement, List<String> customAttributes, boolean recurse)
+   public static LinkedHashSet<IDiagnosticParameterSupportInfo> dbClassLoadDiagnosticParameterSupportInfo(TresosDB tresosDB, final PreparedStatement statement, List<String> attributes, boolean recurse)
    {
-      return dbClassLoadDiagnosticParameterSupportInfo(tresosDB, statement, customAttributes, recurse, null);
+      return dbClassLoadDiagnosticParameterSupportInfo(tresosDB, statement, attributes, recurse, null);
    }
 
    /**
@@ -242,7 +242,7 @@ public class DiagnosticParameterSupportInfo
    /**
     * If an entity with the same id as used in the result set is already loaded, the entity from the cache is returned.
     */
-   private static IDiagnosticParameterSupportInfo dbClassLoadCreateClassDiagnosticParameterSupportInfo(TresosDB tresosDB, final ResultSet result, List<String> customAttributes) throws TresosDBException 
+   private static IDiagnosticParameterSupportInfo dbClassLoadCreateClassDiagnosticParameterSupportInfo(TresosDB tresosDB, final ResultSet result, List<String> attributes) throws TresosDBException 
    { 
       try {
          // Column 1 of every row is the entity ID.
@@ -255,10 +255,10 @@ public class DiagnosticParameterSupportInfo
          if (o == null) {
             // Without a column list, the constructor runs its own query by ID; otherwise it fills
             // the entity from the current row.
-            if (customAttributes == null)
+            if (attributes == null)
                o = new DiagnosticParameterSupportInfo(tresosDB, id);
             else
-               o = new DiagnosticParameterSupportInfo(tresosDB, id, result, customAttributes);
+               o = new DiagnosticParameterSupportInfo(tresosDB, id, result, attributes);
             accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
          }
          return o;
@@ -281,11 +281,11 @@ public class DiagnosticParameterSupportInfo
    /**
     * fill the entity with data from the result set.
     * @param result            the result set.
-    * @param customAttributes  the names of the attributes contained in the result set. 
+    * @param attributes  the names of the attributes contained in the result set. 
     *                          If this or the result set is null, the entity is read with an own query.
     * @return                  true, if the entity was found in database.
     */
-   public boolean dbLoad(ResultSet result, List<String> customAttributes) throws TresosDBException
+   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       // A negative ID means the entity has no row to read.
       if (m_dbId < 0)
@@ -300,7 +300,7 @@ public class DiagnosticParameterSupportInfo
          boolean ownQuery = false;
          // If either argument is missing there is no usable row, so the entity runs its own
          // single-row query by ID.
-         if (result == null || customAttributes == null) {
+         if (result == null || attributes == null) {
             ownQuery = true;
 
             PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticParameterSupportInfo_selectClassSingleAttributes");
@@ -313,7 +313,7 @@ public class DiagnosticParameterSupportInfo
                   		accessor.createSelectRowById("DIA2_DiagnosticParameterSupportInfo", "ID", null, attrs));
                // Replaces the column list so that the index calculation below matches the columns
                // of this query.
-               customAttributes = Arrays.asList(attrs);
+               attributes = Arrays.asList(attrs);
                stmnt.setLong(1, m_dbId);
                   
                result = accessor.executeQuery(stmnt);
@@ -338,9 +338,9 @@ public class DiagnosticParameterSupportInfo
             // filling the entity from the database never writes the value back.
             m_dbLoop = true;
             // Column 1 of the row holds the ID, and the attributes follow in the order of
-            // customAttributes, so list index 0 maps to column 2. With the own query's list
+            // attributes, so list index 0 maps to column 2. With the own query's list
             // ["supportInfoBit"], the value is read from column 2.
-            int idx = customAttributes.indexOf("supportInfoBit") + 2;
+            int idx = attributes.indexOf("supportInfoBit") + 2;
             // A NULL column type marks the attribute invalid instead of keeping its previous
             // value.
             if (result.getMetaData().getColumnType(idx) != Types.NULL)

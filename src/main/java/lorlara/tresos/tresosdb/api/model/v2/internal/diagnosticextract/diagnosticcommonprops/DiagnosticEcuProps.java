@@ -170,10 +170,10 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		}
 	}
 
-	private static IDiagnosticEcuProps dbClassLoadCreateClassDiagnosticEcuProps(TresosDB tresosDB, ResultSet rs,List<String> attr)
+	private static IDiagnosticEcuProps dbClassLoadCreateClassDiagnosticEcuProps(TresosDB tresosDB, ResultSet result,List<String> attributes)
 			throws TresosDBException {
 		try {
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor db = ((TresosDB)tresosDB).getDatabaseAccessor();
 			// The cache lookup keeps a single object per database ID.
 			IDiagnosticEcuProps c = 
@@ -181,10 +181,10 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			if (c == null) {
 				// Without an attribute list the constructor queries its own row. Otherwise it
 				// reads the current row of rs.
-				if (attr == null)
+				if (attributes == null)
 					c = new DiagnosticEcuProps(tresosDB,id);
 				else
-					c = new DiagnosticEcuProps(tresosDB,id,rs,attr);
+					c = new DiagnosticEcuProps(tresosDB,id,result,attributes);
 				db.getPersistentEntityCache().addEntity((IPersistentEntity) c);
 			}
 			return c;
@@ -199,7 +199,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		return dbLoad(null,null);
 	}
 	
-	public boolean dbLoad(ResultSet rs, List<String> attributes)  throws TresosDBException{
+	public boolean dbLoad(ResultSet result, List<String> attributes)  throws TresosDBException{
 		if (m_dbId<0)
 			throw new TresosDBException(3,"id is not set");
 		if (m_tresosDB==null)
@@ -208,7 +208,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		synchronized (db) {
 			boolean createAndCloseRs=false;
 			// if we have no result set - query the data 
-			if (rs==null || attributes==null) {
+			if (result==null || attributes==null) {
 				createAndCloseRs=true;
 				PreparedStatement stmnt = db.getPreparedStatement("DiagnosticEcuProps_selectClassSingleAttributes");
 				String[] attr = new String[] { "isObdRelevant","sendRespPendOnTransToBoot" };
@@ -219,7 +219,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 								db.createSelectRowById("DIA2_DiagnosticEcuProps","ID", null, attr));
 					attributes=Arrays.asList(attr);
 					stmnt.setLong(1, m_dbId);
-					rs = db.executeQuery(stmnt);
+					result = db.executeQuery(stmnt);
 				} catch (SQLException e) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 					return false;
@@ -229,7 +229,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
                 }
 				try {
 					// A missing row counts as a failed load but queues no error.
-					if (rs==null || !rs.next())
+					if (result==null || !result.next())
 						return false;
 				} catch (SQLException le) {
 					m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(le.getMessage()));
@@ -244,17 +244,17 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 				// is 0-based while JDBC columns are 1-based, hence +2: "isObdRelevant" at index 0
 				// is read from column 2. The list must contain both names.
 				int pos = attributes.indexOf("isObdRelevant")+2;
-				if (rs.getMetaData().getColumnType(pos)!=Types.NULL)
-					setIsObdRelevant(rs.getBoolean(pos));
+				if (result.getMetaData().getColumnType(pos)!=Types.NULL)
+					setIsObdRelevant(result.getBoolean(pos));
 				else
 					setIsObdRelevantInvalid();
 				pos = attributes.indexOf("sendRespPendOnTransToBoot")+2;
-				if (rs.getMetaData().getColumnType(pos)!=Types.NULL)
-					setSendRespPendOnTransToBoot(rs.getBoolean(pos));
+				if (result.getMetaData().getColumnType(pos)!=Types.NULL)
+					setSendRespPendOnTransToBoot(result.getBoolean(pos));
 				else
 					setSendRespPendOnTransToBootInvalid();
 				if (createAndCloseRs)
-					rs.close();
+					result.close();
 			} catch (SQLException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 				return false;					
@@ -287,7 +287,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	}
 	
 	@Override
-	public void dbSave(TresosDB tresosDB, int ref) throws TresosDBException {
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		// Set while dbLoad is applying database values, so loading does not save.
 		if (m_dbLoop)
 			return;
@@ -295,11 +295,11 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		// ref is a bit set. Bit 1 saves the row and bit 2 saves the EcuInstance link; the default
 		// 3 saves both. ref 2 alone only refreshes the link of an already persistent entity.
-		if ((ref & 3)==0)
+		if ((refs & 3)==0)
 				throw new TresosDBException(3,"refs is not set");
 		// An entity already saved into this TresosDB is not written again unless only the link is
 		// requested.
-		if (tresosDB != null && m_dbId >=0 && ref != 2)
+		if (tresosDB != null && m_dbId >=0 && refs != 2)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -319,7 +319,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		try {
 			if (!in_trans)
 				db.beginTransaction();
-			if (ref == 2) {
+			if (refs == 2) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8,"Entity is not persistent");
 				dbSaveEcuInstance(2);
@@ -354,7 +354,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 				}
 				dbSaveCustomAttributes();
 				db.getPersistentEntityCache().addEntity(this);
-				if ((ref & 2) != 0) {
+				if ((refs & 2) != 0) {
 					dbSaveEcuInstance(2);
 				}
 			} else {
@@ -614,7 +614,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 			dbSetEcuInstance(t,3);
 		}
 		
-		private void dbSetEcuInstance(IEcuInstance t, int refs) throws TresosDBException {
+		private void dbSetEcuInstance(IEcuInstance t, int ref) throws TresosDBException {
 		}
 	
 		private void dbUnsetEcuInstance(IEcuInstance t) {
@@ -626,13 +626,13 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		 * type is then marked loaded, so later calls return at once unless loadRec is set. A
 		 * transient entity keeps whatever is held in memory.
 		 */
-		protected void dbLoadEcuInstance(boolean loadRec) throws TresosDBException {
+		protected void dbLoadEcuInstance(boolean recurse) throws TresosDBException {
 			if (!dbIsPersistent())
 				return;
 			DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
 			PersistentEntityCache cache = db.getPersistentEntityCache();
 			synchronized (db) {
-				if (!loadRec && cache.isLoaded(dbGetType(),0))
+				if (!recurse && cache.isLoaded(dbGetType(),0))
 					return;
 				List<String> dbLoadAttributesEcuInstance = Arrays.asList(
 					new String[] { "category","uuid","shortName","wakeUpOverBusSupported",
@@ -654,7 +654,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 					List<Pair<Long,IEcuInstance>> referingIds = new ArrayList<Pair<Long,IEcuInstance>>(); 
 					// Each pair holds the DiagnosticEcuProps ID taken from the last column of the
 					// join row, together with the loaded EcuInstance.
-					EcuInstance.dbClassLoadEcuInstance(m_tresosDB, stmnt, dbLoadAttributesEcuInstance, loadRec, referingIds);
+					EcuInstance.dbClassLoadEcuInstance(m_tresosDB, stmnt, dbLoadAttributesEcuInstance, recurse, referingIds);
 					// Cleared first, so an entity that has no join row ends up unlinked.
 					m_ecuInstance = null;
 					boolean isDbClassLoadDiagnosticEcuProps = false;
@@ -684,10 +684,10 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 		/**
 		 * Does nothing for a transient entity or one with no linked EcuInstance.
 		 */
-		protected void dbSaveEcuInstance(int refs) throws TresosDBException {
+		protected void dbSaveEcuInstance(int ref) throws TresosDBException {
 			if (!dbIsPersistent() || m_ecuInstance==null)
 				return;
-			dbSetEcuInstance(m_ecuInstance,refs);
+			dbSetEcuInstance(m_ecuInstance,ref);
 		}
 	
 
@@ -714,7 +714,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	}
 
 	@Override
-	public String modelGetName(IClassEntity object) {
+	public String modelGetName(IClassEntity entity) {
         return null;
 	}
 	
@@ -980,7 +980,7 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	}
 
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name){
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), DiagnosticEcuProps.class.getSimpleName(), name);
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName){
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), DiagnosticEcuProps.class.getSimpleName(), attributeName);
 	}
 }

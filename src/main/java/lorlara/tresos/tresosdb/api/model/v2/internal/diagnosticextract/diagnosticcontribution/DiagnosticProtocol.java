@@ -165,8 +165,8 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	
 	
-	public static LinkedHashSet<IDiagnosticProtocol> dbClassLoadDiagnosticProtocol(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-		return dbClassLoadDiagnosticProtocol(tresosDB, query, attributes, recurse, null);
+	public static LinkedHashSet<IDiagnosticProtocol> dbClassLoadDiagnosticProtocol(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadDiagnosticProtocol(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	
@@ -214,8 +214,8 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	
 	
-	public static LinkedHashMap<String,IDiagnosticProtocol> dbClassLoadIdentifiableDiagnosticProtocol(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableDiagnosticProtocol(tresosDB, query, attributes, recurse, null);
+	public static LinkedHashMap<String,IDiagnosticProtocol> dbClassLoadIdentifiableDiagnosticProtocol(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableDiagnosticProtocol(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	
@@ -418,17 +418,17 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	
 	
-	public void dbSave(TresosDB tresosDB, int saveReferenced) throws TresosDBException {
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		// An entity that has an ID in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		// saveReferenced is a bit set. Bit 1 writes this element's own row and bit 2 writes its
+		// refs is a bit set. Bit 1 writes this element's own row and bit 2 writes its
 		// references. A value of 3 does both, 2 only refreshes the references of an already
 		// persistent entity, and a value with neither bit is rejected.
-		if ((saveReferenced & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
 		// Saving into a TresosDB when the entity already has an ID does nothing, unless only
 		// references are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (saveReferenced != 2)) return;
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 		IEntity parentObject = (IEntity)this.modelGetParent();
@@ -440,7 +440,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 		boolean transaction = database.hasTransaction();
 		try {
 			if (!transaction) database.beginTransaction();
-			if (saveReferenced == 2) {
+			if (refs == 2) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				dbSaveARPackage(2);
 				dbSaveServiceTable(2);
@@ -481,7 +481,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 				dbSaveCustomAttributes();
 				database.getPersistentEntityCache().addEntity(this);
 				// References are written only when bit 2 is set, and only after the row exists.
-				if ((saveReferenced & 2) != 0) {
+				if ((refs & 2) != 0) {
 					dbSaveARPackage(2);
 					dbSaveServiceTable(2);
 					dbSaveDiagnosticConnection(2);
@@ -786,7 +786,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	// repeated saves issue no further update.
 	private boolean m_dbIsSetServiceTable = false;
 
-	private void dbSetServiceTable(IDiagnosticServiceTable serviceTable, int saveReferenced) throws TresosDBException {
+	private void dbSetServiceTable(IDiagnosticServiceTable serviceTable, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
 			synchronized(database) {
@@ -887,8 +887,8 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	
 	
 	
-	protected void dbSaveServiceTable(int saveReferenced) throws TresosDBException {
-		if ((dbIsPersistent()) && (m_serviceTable != null)) dbSetServiceTable(m_serviceTable, saveReferenced);
+	protected void dbSaveServiceTable(int ref) throws TresosDBException {
+		if ((dbIsPersistent()) && (m_serviceTable != null)) dbSetServiceTable(m_serviceTable, ref);
 	}
 	
 	
@@ -1027,7 +1027,7 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 	// It prevents inserting a link twice and deleting a link that was never written.
 	private HashSet<IDiagnosticConnection> m_dbIsSetDiagnosticConnections = new HashSet<IDiagnosticConnection>(4);
 
-	private void dbSetDiagnosticConnection(IDiagnosticConnection diagnosticConnection, int saveReferenced) throws TresosDBException {
+	private void dbSetDiagnosticConnection(IDiagnosticConnection diagnosticConnection, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
 			synchronized(database) {
@@ -1172,11 +1172,11 @@ public class DiagnosticProtocol extends AbstractDiagnosticCommonElement implemen
 
 	
 	
-	protected void dbSaveDiagnosticConnection(int saveReferenced) throws TresosDBException {
+	protected void dbSaveDiagnosticConnection(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			// Writes any link rows not yet tracked. An entity without a loaded set gets an empty
 			// one and writes nothing.
-			if (m_diagnosticConnections != null) for (IDiagnosticConnection o : m_diagnosticConnections) dbSetDiagnosticConnection(o, saveReferenced);
+			if (m_diagnosticConnections != null) for (IDiagnosticConnection o : m_diagnosticConnections) dbSetDiagnosticConnection(o, ref);
 			else m_diagnosticConnections = new LinkedHashSet<IDiagnosticConnection>();
 		}
 	}

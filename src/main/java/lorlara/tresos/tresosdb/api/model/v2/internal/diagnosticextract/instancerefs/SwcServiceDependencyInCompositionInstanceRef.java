@@ -315,16 +315,16 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	}
 
 	@Override
-	public void dbSetTresosDB(TresosDB tdb)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
 		// nothing to do if the database is unchanged
-		if (m_tresosDB == tdb)
+		if (m_tresosDB == tresosDB)
 		{
 			return;
 		}
 
 		// Only a change of database reaches the superclass.
-		super.dbSetTresosDB(tdb);
+		super.dbSetTresosDB(tresosDB);
 	}
 
 	/**********************************************************************************************************************************************************************************************************
@@ -345,7 +345,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	/**
 	 * lazy load attributes
 	 */
-	public boolean dbLoad(ResultSet result, List<String> additionalAttributes) throws TresosDBException
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative id means no row exists yet, so loading is refused with error code 3.
 		if (m_dbId < 0)
@@ -3807,35 +3807,35 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	/**
 	 * Add child with given name
 	 *
-	 * @param childName
+	 * @param name
 	 *            name of the children bundle the child shall be stored in
 	 * @param child
 	 */
 	@Override
-	public void modelAddChild(String childName, IClassEntity child)
+	public void modelAddChild(String name, IClassEntity child)
 	{
 		// No child kinds exist, so every name throws error code 2.
-		switch (childName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + childName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	/**
 	 * Remove child from given name
 	 *
-	 * @param childName
+	 * @param name
 	 *            name of the children bundle the child shall be cleared from
 	 * @param child
 	 */
 	@Override
-	public void modelRemoveChild(String childName, IClassEntity child)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
-		switch (childName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + childName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -3843,12 +3843,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * @return whether the specified child type has a single value or not
 	 */
 	@Override
-	public boolean modelIsSingleValueChild(String childName)
+	public boolean modelIsSingleValueChild(String name)
 	{
-		switch (childName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + childName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -3856,12 +3856,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * @return whether the specified child type is atp splitable or not
 	 */
 	@Override
-	public boolean modelIsChildAtpSplitable(String childName)
+	public boolean modelIsChildAtpSplitable(String name)
 	{
-		switch (childName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + childName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -3869,12 +3869,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * @return whether the specified child type is ordered or not
 	 */
 	@Override
-	public boolean modelIsChildOrdered(String childName)
+	public boolean modelIsChildOrdered(String name)
 	{
-		switch (childName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + childName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -3886,12 +3886,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	/**
 	 * @return type of child class
 	 */
-	public Class<?> modelGetChildType(String childName)
+	public Class<?> modelGetChildType(String name)
 	{
-		switch (childName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + childName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -3940,11 +3940,11 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * Returns a list of the references of the specified reference type currently contained by this container
 	 */
 	@Override
-	public List<IClassEntity> modelGetReferences(String referenceName)
+	public List<IClassEntity> modelGetReferences(String name)
 	{
 		List<IClassEntity> results = new LinkedList<IClassEntity>();
 
-		switch (referenceName)
+		switch (name)
 		{
 		case "rootContext":
 			if (getRootContext() != null)
@@ -3970,7 +3970,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 
 		default:
 			// Names outside the four references throw error code 2.
-			throw new TresosDBException(2, "Unknown reference type " + referenceName);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -3980,9 +3980,9 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * @return whether the specified reference type is atpSplitable or not
 	 */
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String referenceName)
+	public boolean modelIsReferenceAtpSplitable(String name)
 	{
-		switch (referenceName)
+		switch (name)
 		{
 		case "rootContext":
 			return false;
@@ -3994,7 +3994,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + referenceName);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
@@ -4002,9 +4002,9 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * @return whether the specified reference type has autosar origin or not
 	 */
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String referenceName)
+	public boolean modelIsReferenceAutosarOrig(String name)
 	{
-		switch (referenceName)
+		switch (name)
 		{
 		case "rootContext":
 			return true;
@@ -4016,7 +4016,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + referenceName);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
@@ -4024,9 +4024,9 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * @return whether the specified reference type is ordered or not
 	 */
 	@Override
-	public boolean modelIsReferenceOrdered(String referenceName)
+	public boolean modelIsReferenceOrdered(String name)
 	{
-		switch (referenceName)
+		switch (name)
 		{
 		case "rootContext":
 			return false;
@@ -4038,7 +4038,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + referenceName);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
@@ -4046,9 +4046,9 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * Add reference with given name
 	 */
 	@Override
-	public void modelAddReference(String referenceName, IClassEntity ref)
+	public void modelAddReference(String name, IClassEntity ref)
 	{
-		switch (referenceName)
+		switch (name)
 		{
 		// Each name accepts only its own interface type; anything else throws instead of being
 		// ignored.
@@ -4096,7 +4096,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + referenceName);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -4104,9 +4104,9 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * Remove reference from given name
 	 */
 	@Override
-	public void modelRemoveReference(String referenceName, IClassEntity ref)
+	public void modelRemoveReference(String name, IClassEntity ref)
 	{
-		switch (referenceName)
+		switch (name)
 		{
 		case "rootContext":
 			if (ref instanceof IRootSwCompositionPrototype)
@@ -4155,7 +4155,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + referenceName);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -4163,9 +4163,9 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * @return true if the reference has a single value else false
 	 */
 	@Override
-	public boolean modelIsSingleValueReference(String referenceName)
+	public boolean modelIsSingleValueReference(String name)
 	{
-		switch (referenceName)
+		switch (name)
 		{
 		case "rootContext":
 			return true;
@@ -4178,16 +4178,16 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + referenceName);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	/**
 	 * @return class type of reference name
 	 */
-	public Class<?> modelGetReferenceType(String referenceName)
+	public Class<?> modelGetReferenceType(String name)
 	{
-		switch (referenceName)
+		switch (name)
 		{
 		case "rootContext":
 			return IRootSwCompositionPrototype.class;
@@ -4199,7 +4199,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			return ICompositionSwComponentType.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + referenceName);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -4241,12 +4241,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * Add atttribute of a container
 	 */
 	@Override
-	public void modelAddAttribute(String attrName, Object value)
+	public void modelAddAttribute(String name, Object value)
 	{
-		switch (attrName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attrName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
@@ -4254,12 +4254,12 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * Removes atttribute of a container
 	 */
 	@Override
-	public void modelRemoveAttribute(String attrName, Object value)
+	public void modelRemoveAttribute(String name, Object value)
 	{
-		switch (attrName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attrName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
@@ -4267,24 +4267,24 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * @return whether the attribute has a single value
 	 */
 	@Override
-	public boolean modelIsSingleValueAttribute(String attrName)
+	public boolean modelIsSingleValueAttribute(String name)
 	{
-		switch (attrName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attrName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	/**
 	 * @return type of the attribute
 	 */
-	public Class<?> modelGetAttributeType(String attrName)
+	public Class<?> modelGetAttributeType(String name)
 	{
-		switch (attrName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + attrName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 

@@ -807,7 +807,7 @@ public class BswServiceDependencyIdent extends AbstractIdentifiable
         return new BswServiceDependencyIdent();
     }
 
-    public String modelGetName(IClassEntity child) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 

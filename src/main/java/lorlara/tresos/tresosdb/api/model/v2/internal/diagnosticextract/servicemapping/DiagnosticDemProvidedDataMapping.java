@@ -910,7 +910,7 @@ public class DiagnosticDemProvidedDataMapping extends AbstractDiagnosticMapping 
 
   /** get name of child, null if not identifiable */
   @Override
-  public String modelGetName(IClassEntity obj) {
+  public String modelGetName(IClassEntity entity) {
     return null;
   }
 

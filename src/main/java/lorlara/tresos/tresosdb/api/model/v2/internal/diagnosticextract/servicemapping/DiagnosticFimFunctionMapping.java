@@ -2722,21 +2722,21 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
      * Add a model attribute to this.
      * 
      * @param name The name of the attribute
-     * @param attr The value of the attribute
+     * @param value The value of the attribute
      * @throws TresosDBException
      */
     @Override
-    public void modelAddAttribute(String name, Object attr) {
+    public void modelAddAttribute(String name, Object value) {
         switch (name) {
             case "category":
                 // A value that is not a String throws ClassCastException.
-                setCategory((String) attr);
+                setCategory((String) value);
                 break;
             case "uuid":
-                setUuid((String) attr);
+                setUuid((String) value);
                 break;
             case "shortName":
-                setShortName((String) attr);
+                setShortName((String) value);
                 break;
             default:
                 throw new TresosDBException(2, "Unknown attribute " + name);
@@ -2747,11 +2747,11 @@ public class DiagnosticFimFunctionMapping extends AbstractDiagnosticSwMapping im
      * Remove a model attribute from this.
      * 
      * @param name The name of the attribute
-     * @param attr The value of the attribute
+     * @param value The value of the attribute
      * @throws TresosDBException
      */
     @Override
-    public void modelRemoveAttribute(String name, Object attr) {
+    public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             case "category":
                 // The value passed in is ignored, and the attribute is only marked invalid.

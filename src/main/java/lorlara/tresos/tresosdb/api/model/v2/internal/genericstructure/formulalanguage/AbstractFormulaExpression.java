@@ -54,15 +54,15 @@ public abstract class AbstractFormulaExpression extends AbstractARObject
 	/**
 	 * Internal method to change TresosDB.
 	 * 
-	 * @param newDB
+	 * @param tresosDB
 	 *            new TresosDB.
 	 */
-	public void dbSetTresosDB(TresosDB newDB) {
+	public void dbSetTresosDB(TresosDB tresosDB) {
 		// Switching to the same TresosDB instance is a no-op, so no re-registration happens in the
 		// superclass.
-		if (m_tresosDB == newDB)
+		if (m_tresosDB == tresosDB)
 			return;
-		super.dbSetTresosDB(newDB);
+		super.dbSetTresosDB(tresosDB);
 	}
 
 	/**

@@ -56,32 +56,32 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 	 * Selects the ID and type of every row in the formula table. The statement is created once and
 	 * reused by name.
 	 */
-	public static java.util.LinkedHashSet<ISwSystemconstDependentFormula> dbClassLoadAbstractSwSystemconstDependentFormula(final TresosDB tresosDB, final boolean loadReferenced) throws lorlara.tresos.tresosdb.api.log.TresosDBException  {
+	public static java.util.LinkedHashSet<ISwSystemconstDependentFormula> dbClassLoadAbstractSwSystemconstDependentFormula(final TresosDB tresosDB, final boolean recurse) throws lorlara.tresos.tresosdb.api.log.TresosDBException  {
 		final DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		java.sql.PreparedStatement classLoad = dba.getPreparedStatement("AbstractSwSystemconstDependentFormula_selectIds");
 		if (classLoad == null) {
 			classLoad = dba.createPreparedStatement("AbstractSwSystemconstDependentFormula_selectIds",
             		dba.createSelectIds("CMN2_FormulaExpression", "ID", "FormulaExpression_Type", null));
 		}
-		return dbClassLoadAbstractSwSystemconstDependentFormula(tresosDB, classLoad, null, loadReferenced);
+		return dbClassLoadAbstractSwSystemconstDependentFormula(tresosDB, classLoad, null, recurse);
 	}
 
 	/**
 	 * Builds a new prepared statement on each call. It returns the first loaded formula, or null
 	 * when the ID has no row, has a non-matching type, or binding fails.
 	 */
-	public static ISwSystemconstDependentFormula dbClassLoadAbstractSwSystemconstDependentFormula(final TresosDB tresosDB, final long classId, final boolean loadReferenced) throws lorlara.tresos.tresosdb.api.log.TresosDBException  {
+	public static ISwSystemconstDependentFormula dbClassLoadAbstractSwSystemconstDependentFormula(final TresosDB tresosDB, final long id, final boolean recurse) throws lorlara.tresos.tresosdb.api.log.TresosDBException  {
 		final DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		final java.sql.PreparedStatement classLoad = dba.createPreparedStatement("AbstractSwSystemconstDependentFormula_selectClassById",
         	dba.createSelectRowById("CMN2_FormulaExpression", "ID", "FormulaExpression_Type", null));
 		try {
-			classLoad.setLong(1, classId);
+			classLoad.setLong(1, id);
 		}
 		catch (final java.sql.SQLException e) {
 			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		java.util.LinkedHashSet<ISwSystemconstDependentFormula> classes = dbClassLoadAbstractSwSystemconstDependentFormula(tresosDB, classLoad, null, loadReferenced);
+		java.util.LinkedHashSet<ISwSystemconstDependentFormula> classes = dbClassLoadAbstractSwSystemconstDependentFormula(tresosDB, classLoad, null, recurse);
 		return (classes != null && classes.size() > 0 ? classes.iterator().next() : null);
 	}
 
@@ -513,7 +513,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 	 * in the last column. The per-type cache flag in slot 0 then marks the work done for all
 	 * formulas. Slot 1 is used by syscString.
 	 */
-	protected void dbLoadSysc( final boolean loadReferenced ) {
+	protected void dbLoadSysc( final boolean recurse ) {
 		if ( dbIsPersistent() ) {
 			final DatabaseAccessor dbaccess = m_tresosDB.getDatabaseAccessor();
 			final lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = dbaccess.getPersistentEntityCache();
@@ -521,10 +521,10 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 				// check if already loaded
 				if ( cache.isLoaded(dbGetType(), 0) ) {
 					// Already loaded: a plain read only guarantees a non-null set. With
-					// loadReferenced, only this object's set is dropped and rebuilt, while other
+					// recurse, only this object's set is dropped and rebuilt, while other
 					// formulas keep their entries. Adding to a LinkedHashSet ignores duplicates,
 					// so those sets do not grow.
-					if ( !loadReferenced ) {
+					if ( !recurse ) {
 						if( m_syscs == null ) {
 							m_syscs = new LinkedHashSet<ISwSystemconst>();
 						}
@@ -541,7 +541,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 								dbLoadAttributesSysc.toArray(new String[dbLoadAttributesSysc.size()])));
 					}		
 					final java.util.List<lorlara.tresos.lib2.util.Pair<Long, ISwSystemconst>> referencedIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, ISwSystemconst>>();
-					SwSystemconst.dbClassLoadSwSystemconst(m_tresosDB, smt, dbLoadAttributesSysc, loadReferenced, referencedIds);
+					SwSystemconst.dbClassLoadSwSystemconst(m_tresosDB, smt, dbLoadAttributesSysc, recurse, referencedIds);
 					
 					boolean isDbClassLoadAbstractSwSystemconstDependentFormula = false;
 					for ( final lorlara.tresos.lib2.util.Pair<Long, ISwSystemconst> referencedId : referencedIds ) {
@@ -823,14 +823,14 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 	/**
 	 * Same as dbLoadSysc for syscString, using cache flag slot 1 and its own reference table.
 	 */
-	protected void dbLoadSyscString( final boolean loadReferenced ) {
+	protected void dbLoadSyscString( final boolean recurse ) {
 		if ( dbIsPersistent() ) {
 			final DatabaseAccessor dbaccess = m_tresosDB.getDatabaseAccessor();
 			final lorlara.tresos.tresosdb.api.internal.dblayer.PersistentEntityCache cache = dbaccess.getPersistentEntityCache();
 			synchronized (dbaccess) {
 				// check if already loaded
 				if ( cache.isLoaded(dbGetType(), 1) ) {
-					if ( !loadReferenced ) {
+					if ( !recurse ) {
 						if( m_syscStrings == null ) {
 							m_syscStrings = new LinkedHashSet<ISwSystemconst>();
 						}
@@ -847,7 +847,7 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 								dbLoadAttributesSyscString.toArray(new String[dbLoadAttributesSyscString.size()])));
 					}		
 					final java.util.List<lorlara.tresos.lib2.util.Pair<Long, ISwSystemconst>> referencedIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, ISwSystemconst>>();
-					SwSystemconst.dbClassLoadSwSystemconst(m_tresosDB, smt, dbLoadAttributesSyscString, loadReferenced, referencedIds);
+					SwSystemconst.dbClassLoadSwSystemconst(m_tresosDB, smt, dbLoadAttributesSyscString, recurse, referencedIds);
 					
 					boolean isDbClassLoadAbstractSwSystemconstDependentFormula = false;
 					for ( final lorlara.tresos.lib2.util.Pair<Long, ISwSystemconst> referencedId : referencedIds ) {
@@ -943,25 +943,25 @@ public abstract class AbstractSwSystemconstDependentFormula extends AbstractForm
 	 * operationStatus and never thrown. With a null operationStatus, that report is lost.
 	 */
 	@Override
-	public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus operationStatus) {
+	public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus status) {
 		if (verifier instanceof AbstractVerifier) {
-			super.verify(verifier, recursive, operationStatus);
+			super.verify(verifier, recursive, status);
 
-			((AbstractVerifier) verifier).verifySwSystemconstDependentFormula(this, operationStatus);
+			((AbstractVerifier) verifier).verifySwSystemconstDependentFormula(this, status);
 		}
 		else
 		if (verifier == null)
 		{
-			if (operationStatus != null)
+			if (status != null)
 			{
-				operationStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.AbstractSwSystemconstDependentFormula"));
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.AbstractSwSystemconstDependentFormula"));
 			}
 		}
 		else
 		{
-			if (operationStatus != null)
+			if (status != null)
 			{
-				operationStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.AbstractSwSystemconstDependentFormula"));
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.AbstractSwSystemconstDependentFormula"));
 			}
 		}
 	}

@@ -154,12 +154,12 @@ public class BooleanValueVariationPoint extends AbstractAttributeValueVariationP
    * Loads instances of this class as defined by the PreparedStatement.
    * The attributes must be passed separate as they cannot be accessed from the PreparedStatement.
    *
-   * @param stmnt
+   * @param statement
    * @param attributes
    */
-  public static LinkedHashSet<IBooleanValueVariationPoint> dbClassLoadBooleanValueVariationPoint(TresosDB tresosDB,PreparedStatement stmnt,List<String> attributes,boolean recurse)
+  public static LinkedHashSet<IBooleanValueVariationPoint> dbClassLoadBooleanValueVariationPoint(TresosDB tresosDB,PreparedStatement statement,List<String> attributes,boolean recurse)
   {
-    return dbClassLoadBooleanValueVariationPoint(tresosDB,stmnt,attributes,recurse,null);
+    return dbClassLoadBooleanValueVariationPoint(tresosDB,statement,attributes,recurse,null);
   }
 
   /**

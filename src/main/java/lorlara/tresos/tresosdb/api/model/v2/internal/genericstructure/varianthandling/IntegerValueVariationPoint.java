@@ -1015,11 +1015,11 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
 
     /**
      * returns the name of a model element when used as child attached to the given parent
-     * @param parent the parent of this element
+     * @param entity the parent of this element
      * @return always null, this element has no name
      */
     @Override
-    public String modelGetName(IClassEntity parent)
+    public String modelGetName(IClassEntity entity)
     {
         return null;
     }
@@ -1057,7 +1057,7 @@ public class IntegerValueVariationPoint extends AbstractAttributeValueVariationP
 	 * @see IClassEntity#modelGetChilds(java.lang.String)
 	 */
 	@Override
-	public List<IClassEntity> modelGetChilds(String context)
+	public List<IClassEntity> modelGetChilds(String name)
 	{
 		return new LinkedList<IClassEntity>();
 	}

@@ -90,10 +90,10 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 	}
 
 	@Override
-	public void dbSetTresosDB(TresosDB db) {
+	public void dbSetTresosDB(TresosDB tresosDB) {
 		// The superclass is called only when the database actually changes.
-		if (m_tresosDB == db) return;
-		super.dbSetTresosDB(db);
+		if (m_tresosDB == tresosDB) return;
+		super.dbSetTresosDB(tresosDB);
 	}
 	
 	public static LinkedHashSet<IPostBuildVariantCriterionValue> dbClassLoadPostBuildVariantCriterionValue(
@@ -229,7 +229,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		return dbLoad(null, null);
 	}
 
-	public boolean dbLoad(ResultSet result, List<String> loadedColumns)
+	public boolean dbLoad(ResultSet result, List<String> attributes)
 			throws TresosDBException {
 		// An id below zero marks an entity with no row. dbDelete sets it to -1.
 		if (m_dbId < 0) {
@@ -244,8 +244,8 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		synchronized (dbAccess) {
 			boolean singleSelect = false;
 			// If either argument is missing, the row is fetched here, reading only "value". Then
-			// loadedColumns is ["value"].
-			if (result == null || loadedColumns == null) {
+			// attributes is ["value"].
+			if (result == null || attributes == null) {
 				singleSelect = true;
 				PreparedStatement selectStatement = dbAccess
 						.getPreparedStatement("PostBuildVariantCriterionValue_selectClassSingleAttributes");
@@ -259,7 +259,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 												"CMN2_PostBuildVariantCriterionValue",
 												"ID", null, singleAttribs));
 					}
-					loadedColumns = Arrays.asList(singleAttribs);
+					attributes = Arrays.asList(singleAttribs);
 					selectStatement.setLong(1, m_dbId);
 					result = dbAccess.executeQuery(selectStatement);
 					// A missing row returns false without an error being queued.
@@ -281,9 +281,9 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 				// the flag again even when the read fails.
 				m_dbLoop = true;
 				// Column 1 of every row is the ID, so the list position of "value" is shifted by
-				// two into a 1-based JDBC column. With the single-attribute select, loadedColumns
+				// two into a 1-based JDBC column. With the single-attribute select, attributes
 				// is ["value"], indexOf gives 0 and column 2 is read.
-				int index = loadedColumns.indexOf("value") + 2;
+				int index = attributes.indexOf("value") + 2;
 				if (result.getMetaData().getColumnType(index) != java.sql.Types.NULL) {
 					setValue(result.getLong(index));
 				} else {
@@ -323,17 +323,17 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 	}
 
 	@Override
-	public void dbSave(TresosDB db) throws TresosDBException {
-		dbSave(db, 3);
+	public void dbSave(TresosDB tresosDB) throws TresosDBException {
+		dbSave(tresosDB, 3);
 	}
 
 	@Override
-	public void dbSave(TresosDB db, int refs) throws TresosDBException {
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) {
 			return;
 		}
 		// An entity that already has a row in one database cannot be saved into another.
-		if (db != null && m_tresosDB != null && db != m_tresosDB
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
@@ -346,19 +346,19 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		}
 		// With an explicit db and an entity that already has an id, only a references-only save
 		// (refs == 2) goes on. Every other mode returns without touching the row.
-		if (db != null && m_dbId >= 0 && refs != 2) return;
-		if (db == null) {
-			db = m_tresosDB;
+		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB == null) {
+			tresosDB = m_tresosDB;
 		} else {
-			m_tresosDB = db;
+			m_tresosDB = tresosDB;
 		}
 		// The parent must already belong to the target database before this row can refer to it.
 		IEntity parent = ((IEntity)modelGetParent());
-		if (parent != null && parent.dbGetTresosDB() != db) {
+		if (parent != null && parent.dbGetTresosDB() != tresosDB) {
 			throw new TresosDBException(6,
 					"Parent element is not part of the database");
 		}
-		DatabaseAccessor dbAccess = db.getDatabaseAccessor();
+		DatabaseAccessor dbAccess = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when the caller has none. Otherwise the
 		// work joins the caller's transaction.
 		boolean hasTransaction = dbAccess.hasTransaction();
@@ -655,7 +655,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 
 	private boolean m_dbIsSetVariantCriterion = false;
 	
-	private void dbSetVariantCriterion(IPostBuildVariantCriterion variantCriterion, int refs)
+	private void dbSetVariantCriterion(IPostBuildVariantCriterion variantCriterion, int ref)
 			throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor dbAccess = m_tresosDB.getDatabaseAccessor();
@@ -815,9 +815,9 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		}
 	}
 
-	protected void dbSaveVariantCriterion(int refs) throws TresosDBException {
+	protected void dbSaveVariantCriterion(int ref) throws TresosDBException {
 		if (dbIsPersistent() && m_variantCriterion != null) {
-			dbSetVariantCriterion(m_variantCriterion, refs);
+			dbSetVariantCriterion(m_variantCriterion, ref);
 		}
 	}
 
@@ -924,7 +924,7 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 				3);
 	}
 	
-	private void dbSetPostBuildVariantCriterionValueSet(IPostBuildVariantCriterionValueSet postBuildVariantCriterionValueSet, int refs)
+	private void dbSetPostBuildVariantCriterionValueSet(IPostBuildVariantCriterionValueSet postBuildVariantCriterionValueSet, int ref)
 			throws TresosDBException {
 		// AggregationKind.COMPOSITE -> saved during save
 	}
@@ -1001,9 +1001,9 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		}
 	}
 
-	protected void dbSavePostBuildVariantCriterionValueSet(int refs) throws TresosDBException {
+	protected void dbSavePostBuildVariantCriterionValueSet(int ref) throws TresosDBException {
 		if (dbIsPersistent() && m_postBuildVariantCriterionValueSet != null) {
-			dbSetPostBuildVariantCriterionValueSet(m_postBuildVariantCriterionValueSet, refs);
+			dbSetPostBuildVariantCriterionValueSet(m_postBuildVariantCriterionValueSet, ref);
 		}
 	}
 
@@ -1379,7 +1379,7 @@ private static List<String> s_modelReferenceNames = null;
 	/* Model Element Implementation End */
 	
 	@Override
-	public void verify(IVerifier verifier, boolean deep, APIOperationStatus status) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Only an AbstractVerifier can check this type. A null or foreign verifier is reported in
 		// status if one is given.
 		if (verifier instanceof AbstractVerifier) {
@@ -1399,8 +1399,8 @@ private static List<String> s_modelReferenceNames = null;
 	}
 	
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String uuid) {
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), PostBuildVariantCriterionValue.class.getSimpleName(), uuid);
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), PostBuildVariantCriterionValue.class.getSimpleName(), attributeName);
 	}
 	
 } /* End class PostBuildVariantCriterionValue */

@@ -185,14 +185,14 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 * Load elements from TresosDB and return elements.
 	 *
 	 * @param statement the query statement.
-	 * @param aSingleAttributes the attributes contained in the query result or NULL
+	 * @param attributes the attributes contained in the query result or NULL
 	 * @param recurse if true, recursively load elements.
 	 *
 	 * @return all found elements.
 	 */
-	public static LinkedHashSet<IPostBuildVariantCriterionValueSet> dbClassLoadPostBuildVariantCriterionValueSet(TresosDB tresosDB, PreparedStatement statement, List<String> aSingleAttributes, boolean recurse)
+	public static LinkedHashSet<IPostBuildVariantCriterionValueSet> dbClassLoadPostBuildVariantCriterionValueSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadPostBuildVariantCriterionValueSet(tresosDB, statement, aSingleAttributes, recurse, null);
+		return dbClassLoadPostBuildVariantCriterionValueSet(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	
@@ -259,14 +259,14 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 * Load elements from TresosDB and return elements.
 	 *
 	 * @param statement the query statement.
-	 * @param aSingleAttributes the attributes contained in the query result or NULL
+	 * @param attributes the attributes contained in the query result or NULL
 	 * @param recurse if true, recursively load elements.
 	 *
 	 * @return found elements as LinkedHashMap keyed by shortName.
 	 */
-	public static LinkedHashMap<String, IPostBuildVariantCriterionValueSet> dbClassLoadIdentifiablePostBuildVariantCriterionValueSet(TresosDB tresosDB, PreparedStatement statement, List<String> aSingleAttributes, boolean recurse)
+	public static LinkedHashMap<String, IPostBuildVariantCriterionValueSet> dbClassLoadIdentifiablePostBuildVariantCriterionValueSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadIdentifiablePostBuildVariantCriterionValueSet(tresosDB, statement, aSingleAttributes, recurse, null);
+		return dbClassLoadIdentifiablePostBuildVariantCriterionValueSet(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	
@@ -325,12 +325,12 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		return result;
 	}
 
-	private static IPostBuildVariantCriterionValueSet dbClassLoadCreateClassPostBuildVariantCriterionValueSet(TresosDB tresosDB, ResultSet rs, List<String> aSingleAttributes) throws TresosDBException
+	private static IPostBuildVariantCriterionValueSet dbClassLoadCreateClassPostBuildVariantCriterionValueSet(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		try 
 		{
 			// Column 1 is always the entity's ID.
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// The cache is consulted first, so each ID maps to a single instance across queries.
 			IPostBuildVariantCriterionValueSet o = (IPostBuildVariantCriterionValueSet)accessor.getPersistentEntityCache().getEntity(PostBuildVariantCriterionValueSet.class, id);
@@ -338,10 +338,10 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 			{
 				// Without an attribute list, the constructor runs its own query for each row. With
 				// a list, it reads the current row.
-				if (aSingleAttributes == null)
+				if (attributes == null)
 					o = new PostBuildVariantCriterionValueSet(tresosDB, id);
 				else
-					o = new PostBuildVariantCriterionValueSet(tresosDB, id, rs, aSingleAttributes);
+					o = new PostBuildVariantCriterionValueSet(tresosDB, id, result, attributes);
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 			}
 			return o;
@@ -483,12 +483,12 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 * Write entity to TresosDB, optionally adding it.
 	 *
 	 * @param tresosDB the TresosDb into which to save or NULL.
-	 * @param aRef the reference flags.
+	 * @param refs the reference flags.
 	 *
 	 * @throws TresosDBException if a database error occurs.
 	 */
 	@Override
-	public void dbSave(TresosDB tresosDB, int aRef) throws TresosDBException
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
 		// Saving is suppressed while dbLoad is filling the attributes.
 		if (m_dbLoop) return;
@@ -496,13 +496,13 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		// A persistent entity cannot be moved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		// aRef is a bit mask: 1 writes the entity's own row, 2 writes its links, 3 does both. A
+		// refs is a bit mask: 1 writes the entity's own row, 2 writes its links, 3 does both. A
 		// value with neither bit set is rejected.
-		if ((aRef & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
 	
 		// An entity that is already persistent and gets an explicit TresosDB is not rewritten
-		// unless aRef is 2. Only dbSave() with no TresosDB reaches the row update below.
-		if (tresosDB != null && m_dbId >= 0 && aRef != 2) return;
+		// unless refs is 2. Only dbSave() with no TresosDB reaches the row update below.
+		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 	
@@ -521,7 +521,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		{
 			if (!commit) accessor.beginTransaction();
 	
-			if (aRef == 2)
+			if (refs == 2)
 			{
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 	
@@ -571,7 +571,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 				// A new entity always writes its children with flag 1, and writes child links only
 				// when bit 2 is set.
 				dbSavePostBuildVariantCriterionValue(1);
-				if ((aRef & 2) != 0)
+				if ((refs & 2) != 0)
 				{
 					dbSavePostBuildVariantCriterionValue(2);
 					dbSaveARPackage(2);
@@ -844,21 +844,21 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 */
 	private HashSet<IPostBuildVariantCriterionValue> m_dbIsSetPostBuildVariantCriterionValues = new HashSet<IPostBuildVariantCriterionValue>(4);
 
-	private void dbSetPostBuildVariantCriterionValue(IPostBuildVariantCriterionValue postBuildVariantCriterionValue, int aRef) throws TresosDBException
+	private void dbSetPostBuildVariantCriterionValue(IPostBuildVariantCriterionValue postBuildVariantCriterionValue, int ref) throws TresosDBException
 	{
 		if (!dbIsPersistent()) return;
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
-			// An unsaved child is saved first so it has an ID to update. With aRef 2, a persistent
+			// An unsaved child is saved first so it has an ID to update. With ref 2, a persistent
 			// child is saved again so its own links are written.
 			if (!postBuildVariantCriterionValue.dbIsPersistent())
 			{
-				((IPersistentEntity)postBuildVariantCriterionValue).dbSave(m_tresosDB, aRef);
+				((IPersistentEntity)postBuildVariantCriterionValue).dbSave(m_tresosDB, ref);
 			}
-			else if (aRef == 2)
+			else if (ref == 2)
 			{
-				((IPersistentEntity)postBuildVariantCriterionValue).dbSave(m_tresosDB, aRef);
+				((IPersistentEntity)postBuildVariantCriterionValue).dbSave(m_tresosDB, ref);
 			}
 	
 			if (!m_dbIsSetPostBuildVariantCriterionValues.contains(postBuildVariantCriterionValue))
@@ -1007,13 +1007,13 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 * If the children were never loaded, an empty set is started instead of loading, so unloaded
 	 * children are not written.
 	 */
-	protected void dbSavePostBuildVariantCriterionValue(int aRef) throws TresosDBException
+	protected void dbSavePostBuildVariantCriterionValue(int ref) throws TresosDBException
 	{
 		if (!dbIsPersistent()) return;
 		if (m_postBuildVariantCriterionValues != null)
 		{
 			for (IPostBuildVariantCriterionValue o : m_postBuildVariantCriterionValues)
-				dbSetPostBuildVariantCriterionValue(o, aRef);
+				dbSetPostBuildVariantCriterionValue(o, ref);
 		}
 		else
 		{
@@ -1122,7 +1122,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 * No column is written for the package link here; dbLoadARPackage reads the link back through
 	 * a join.
 	 */
-	private void dbSetARPackage(IARPackage aRPackage, int aRef) throws TresosDBException
+	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException
 	{
 	}
 
@@ -1191,11 +1191,11 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		}
 	}
 
-	protected void dbSaveARPackage(int aRef) throws TresosDBException
+	protected void dbSaveARPackage(int ref) throws TresosDBException
 	{
 		// Nothing is written when there is no package.
 		if (!dbIsPersistent() || m_aRPackage == null) return;
-		dbSetARPackage(m_aRPackage, aRef);
+		dbSetARPackage(m_aRPackage, ref);
 	}
 
 
@@ -1228,10 +1228,10 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	}
 
 	@Override
-	public String modelGetName(IClassEntity aChild)
+	public String modelGetName(IClassEntity entity)
 	{
 		// The role name is returned only for a child whose parent is this set.
-		if (aChild instanceof IPostBuildVariantCriterionValue && aChild.modelGetParent() == this) return "postBuildVariantCriterionValue";
+		if (entity instanceof IPostBuildVariantCriterionValue && entity.modelGetParent() == this) return "postBuildVariantCriterionValue";
 		return null;
 	}
 
@@ -1263,10 +1263,10 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	}
 
 	@Override
-	public List<IClassEntity> modelGetChilds(String aName)
+	public List<IClassEntity> modelGetChilds(String name)
 	{
 		List<IClassEntity> result = new LinkedList<IClassEntity>();
-		switch (aName)
+		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
 			result.addAll(getPostBuildVariantCriterionValues_());
@@ -1274,82 +1274,82 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		default:
 			// These methods have no throws clause, so TresosDBException is unchecked and reaches
 			// the caller directly.
-			throw new TresosDBException(2, "Unknown child type " + aName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public void modelAddChild(String aName, IClassEntity aChild)
+	public void modelAddChild(String name, IClassEntity child)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
-			if (!(aChild instanceof IPostBuildVariantCriterionValue)) throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterionValue.class.getSimpleName());
-			addPostBuildVariantCriterionValue((IPostBuildVariantCriterionValue)aChild);
+			if (!(child instanceof IPostBuildVariantCriterionValue)) throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterionValue.class.getSimpleName());
+			addPostBuildVariantCriterionValue((IPostBuildVariantCriterionValue)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + aName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public void modelRemoveChild(String aName, IClassEntity aChild)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
-			if (!(aChild instanceof IPostBuildVariantCriterionValue)) throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterionValue.class.getSimpleName());
-			removePostBuildVariantCriterionValue((IPostBuildVariantCriterionValue)aChild);
+			if (!(child instanceof IPostBuildVariantCriterionValue)) throw new TresosDBException(2, "child is not derived from " + IPostBuildVariantCriterionValue.class.getSimpleName());
+			removePostBuildVariantCriterionValue((IPostBuildVariantCriterionValue)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + aName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsSingleValueChild(String aName)
+	public boolean modelIsSingleValueChild(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + aName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsChildAtpSplitable(String aName)
+	public boolean modelIsChildAtpSplitable(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + aName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsChildOrdered(String aName)
+	public boolean modelIsChildOrdered(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + aName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
-	public Class<?> modelGetChildType(String aName)
+	public Class<?> modelGetChildType(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "postBuildVariantCriterionValue":
 			return IPostBuildVariantCriterionValue.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + aName);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -1368,77 +1368,77 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	}
 
 	@Override
-	public List<IClassEntity> modelGetReferences(String aName)
+	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, aName + " is not an association reference");
+		throw new TresosDBException(2, name + " is not an association reference");
 	}
 
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String aName)
+	public boolean modelIsReferenceAtpSplitable(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + aName);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String aName)
+	public boolean modelIsReferenceAutosarOrig(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + aName);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceOrdered(String aName)
+	public boolean modelIsReferenceOrdered(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + aName);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
-	public void modelAddReference(String aName, IClassEntity aReference)
+	public void modelAddReference(String name, IClassEntity ref)
 	{
-		switch (aName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + aName);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@Override
-	public void modelRemoveReference(String aName, IClassEntity aReference)
+	public void modelRemoveReference(String name, IClassEntity ref)
 	{
-		switch (aName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + aName);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsSingleValueReference(String aName)
+	public boolean modelIsSingleValueReference(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + aName);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
-	public Class<?> modelGetReferenceType(String aName)
+	public Class<?> modelGetReferenceType(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + aName);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -1459,10 +1459,10 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 * An invalid attribute yields an empty list rather than null.
 	 */
 	@Override
-	public List<Object> modelGetAttribute(String aName)
+	public List<Object> modelGetAttribute(String name)
 	{
 		List<Object> result = new LinkedList<Object>();
-		switch (aName)
+		switch (name)
 		{
 		case "category":
 			if (isCategoryValid())
@@ -1477,7 +1477,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 				result.add(getShortName());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + aName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -1499,29 +1499,29 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	}
 
 	@Override
-	public void modelAddAttribute(String aName, Object aAttribute)
+	public void modelAddAttribute(String name, Object value)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "category":
 			// A non-String value fails with ClassCastException.
-			setCategory((String)aAttribute);
+			setCategory((String)value);
 			break;
 		case "uuid":
-			setUuid((String)aAttribute);
+			setUuid((String)value);
 			break;
 		case "shortName":
-			setShortName((String)aAttribute);
+			setShortName((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + aName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
-	public void modelRemoveAttribute(String aName, Object aAttribute)
+	public void modelRemoveAttribute(String name, Object value)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "category":
 			// The passed value is ignored; the attribute is simply made invalid.
@@ -1534,14 +1534,14 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 			setShortNameInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + aName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
-	public boolean modelIsSingleValueAttribute(String aName)
+	public boolean modelIsSingleValueAttribute(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "category":
 			return true;
@@ -1550,13 +1550,13 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		case "shortName":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + aName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
-	public Class<?> modelGetAttributeType(String aName)
+	public Class<?> modelGetAttributeType(String name)
 	{
-		switch (aName)
+		switch (name)
 		{
 		case "category":
 			return String.class;
@@ -1565,7 +1565,7 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 		case "shortName":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + aName);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
@@ -1573,32 +1573,32 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void verify(IVerifier aVerifier, boolean aRecursive, APIOperationStatus aStatus)
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 	{
 		// Only an AbstractVerifier checks anything. A null or foreign verifier only adds a status,
-		// and only when aStatus is not null.
-		if (aVerifier instanceof AbstractVerifier)
+		// and only when status is not null.
+		if (verifier instanceof AbstractVerifier)
 		{
-			super.verify(aVerifier, aRecursive, aStatus);
-			((AbstractVerifier)aVerifier).verifyPostBuildVariantCriterionValueSet(this, aStatus);
-			if (aRecursive)
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier)verifier).verifyPostBuildVariantCriterionValueSet(this, status);
+			if (recursive)
 			{
 				// Going through the children loads them if needed.
 				for (IPostBuildVariantCriterionValue child : getPostBuildVariantCriterionValues_())
 				{
-					child.verify(aVerifier, true, aStatus);
+					child.verify(verifier, true, status);
 				}
 			}
 		}
-		else if (aVerifier == null)
+		else if (verifier == null)
 		{
-			if (aStatus != null)
-				aStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.PostBuildVariantCriterionValueSet"));
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.PostBuildVariantCriterionValueSet"));
 		}
 		else
 		{
-			if (aStatus != null)
-				aStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(aVerifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.PostBuildVariantCriterionValueSet"));
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.PostBuildVariantCriterionValueSet"));
 		}
 	}
 
@@ -1616,17 +1616,17 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 	 * {@inheritDoc}
 	 */
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String aName)
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
 	{
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "PostBuildVariantCriterionValueSet", aName);		
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "PostBuildVariantCriterionValueSet", attributeName);		
 	}
 
 	@Override
-	public void setShortName(String aShortName) throws TresosDBException
+	public void setShortName(String shortName) throws TresosDBException
 	{
 		// An equal name, including null to null, is a no-op, so the parent is never asked to
 		// rename to the same name.
-		if (m_shortName == aShortName || m_shortName != null && m_shortName.equals(aShortName))
+		if (m_shortName == shortName || m_shortName != null && m_shortName.equals(shortName))
 			return;
 	
 		// During a database load the name is set directly, without going through the parent.
@@ -1643,12 +1643,12 @@ public class PostBuildVariantCriterionValueSet extends AbstractIdentifiable impl
 				// The parent is told first, while this entity still holds the old name.
 				synchronized (parent)
 				{
-					((ARPackage)parent).renamePostBuildVariantCriterionValueSet(this, aShortName);
-					super.setShortName(aShortName);
+					((ARPackage)parent).renamePostBuildVariantCriterionValueSet(this, shortName);
+					super.setShortName(shortName);
 				}
 				return;
 			}
 		}
-		super.setShortName(aShortName);
+		super.setShortName(shortName);
 	}
 }

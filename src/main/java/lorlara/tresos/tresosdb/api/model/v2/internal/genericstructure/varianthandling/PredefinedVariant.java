@@ -2209,7 +2209,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 * @generated
 	 */
 	@Override
-	public String modelGetName(IClassEntity e) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 
@@ -2259,7 +2259,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 * @generated
 	 */
 	@Override
-	public void modelAddChild(final String name, final IClassEntity e) {
+	public void modelAddChild(final String name, final IClassEntity child) {
 		String childName = name;
 		switch (childName.hashCode()) {
 		default:
@@ -2274,7 +2274,7 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 * @generated
 	 */
 	@Override
-	public void modelRemoveChild(final String name, final IClassEntity e) {
+	public void modelRemoveChild(final String name, final IClassEntity child) {
 		String childName = name;
 		switch (childName.hashCode()) {
 		default:
@@ -2713,18 +2713,18 @@ public class PredefinedVariant extends AbstractIdentifiable implements IPersiste
 	 * @generated
 	 */
 	@Override
-	public void verify(IVerifier visitor, boolean recurse, APIOperationStatus status) {
-		if (visitor instanceof AbstractVerifier) {
-			super.verify(visitor, recurse, status);
-			((AbstractVerifier) visitor).verifyPredefinedVariant(this, status);
-		} else if (visitor == null) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
+		if (verifier instanceof AbstractVerifier) {
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier) verifier).verifyPredefinedVariant(this, status);
+		} else if (verifier == null) {
 			if (status != null) {
 				status.addStatus(TresosDBAPIOperationStatus
 						.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.PredefinedVariant")); //$NON-NLS-1$
 			}
 		} else {
 			if (status != null) {
-				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(visitor.getClass().getName(),
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
 						"lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.varianthandling.PredefinedVariant")); //$NON-NLS-1$
 			}
 		}

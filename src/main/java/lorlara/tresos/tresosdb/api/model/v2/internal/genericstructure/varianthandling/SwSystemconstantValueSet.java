@@ -162,9 +162,9 @@ public class SwSystemconstantValueSet extends
         return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
     }
 
-    public static LinkedHashSet<ISwSystemconstantValueSet> dbClassLoadSwSystemconstantValueSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributeNames, boolean recurse)
+    public static LinkedHashSet<ISwSystemconstantValueSet> dbClassLoadSwSystemconstantValueSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadSwSystemconstantValueSet(tresosDB, statement, attributeNames, recurse, null);
+        return dbClassLoadSwSystemconstantValueSet(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<ISwSystemconstantValueSet> dbClassLoadSwSystemconstantValueSet(TresosDB tresosDB,
@@ -231,9 +231,9 @@ public class SwSystemconstantValueSet extends
         return classes;
     }
 
-    public static LinkedHashMap<String, ISwSystemconstantValueSet> dbClassLoadIdentifiableSwSystemconstantValueSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributeNames, boolean recurse)
+    public static LinkedHashMap<String, ISwSystemconstantValueSet> dbClassLoadIdentifiableSwSystemconstantValueSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadIdentifiableSwSystemconstantValueSet(tresosDB, statement, attributeNames, recurse, null);
+        return dbClassLoadIdentifiableSwSystemconstantValueSet(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashMap<String, ISwSystemconstantValueSet> dbClassLoadIdentifiableSwSystemconstantValueSet(TresosDB tresosDB,
@@ -295,7 +295,7 @@ public class SwSystemconstantValueSet extends
         return classes;
     }
 
-    private static ISwSystemconstantValueSet dbClassLoadCreateClassSwSystemconstantValueSet(TresosDB tresosDB, ResultSet result, List<String> attributeNames) throws TresosDBException
+    private static ISwSystemconstantValueSet dbClassLoadCreateClassSwSystemconstantValueSet(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
     {
         try
         {
@@ -311,13 +311,13 @@ public class SwSystemconstantValueSet extends
             {
                 // Without attribute names the new entity runs its own query. Otherwise it reads
                 // the current row of this result.
-                if (attributeNames == null)
+                if (attributes == null)
                 {
                     o = new SwSystemconstantValueSet(tresosDB, id);
                 }
                 else
                 {
-                    o = new SwSystemconstantValueSet(tresosDB, id, result, attributeNames);
+                    o = new SwSystemconstantValueSet(tresosDB, id, result, attributes);
                 }
                 accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
             }
@@ -336,7 +336,7 @@ public class SwSystemconstantValueSet extends
         return dbLoad(null, null);
     }
 
-    public boolean dbLoad(ResultSet result, List<String> attributeNames) throws TresosDBException
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         // The entity must have an ID and a TresosDB before it can be loaded.
         if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
@@ -349,7 +349,7 @@ public class SwSystemconstantValueSet extends
             // The method runs its own query unless both a result and the attribute names are
             // supplied. Its own result is advanced here with next(). A result passed in by a
             // caller must already be on the row to read.
-            if (result == null || attributeNames == null)
+            if (result == null || attributes == null)
             {
                 ownQuery = true;
                 PreparedStatement stmnt = accessor.getPreparedStatement("SwSystemconstantValueSet_selectClassSingleAttributes");
@@ -362,7 +362,7 @@ public class SwSystemconstantValueSet extends
                             accessor.createSelectRowById("CMN2_SwSystemconstantValueSet", "ID",
                                 null, attrs));
                     }
-                    attributeNames = Arrays.asList(attrs);
+                    attributes = Arrays.asList(attrs);
                     stmnt.setLong(1, m_dbId);
                     result = accessor.executeQuery(stmnt);
                     if (result == null || !result.next())
@@ -394,7 +394,7 @@ public class SwSystemconstantValueSet extends
                 // ("category", "uuid", "shortName"), category is read from column 2, uuid from 3
                 // and shortName from 4. A name missing from the list gives indexOf -1, so idx
                 // becomes 1, the ID column.
-                int idx = attributeNames.indexOf("category") + 2;
+                int idx = attributes.indexOf("category") + 2;
                 // The choice between setting and invalidating depends on the column type in the
                 // result metadata. A column reported as Types.NULL marks the attribute invalid
                 // instead of setting it.
@@ -406,7 +406,7 @@ public class SwSystemconstantValueSet extends
                 {
                     setCategoryInvalid();
                 }
-                idx = attributeNames.indexOf("uuid") + 2;
+                idx = attributes.indexOf("uuid") + 2;
                 if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     setUuid(result.getString(idx));
@@ -415,7 +415,7 @@ public class SwSystemconstantValueSet extends
                 {
                     setUuidInvalid();
                 }
-                idx = attributeNames.indexOf("shortName") + 2;
+                idx = attributes.indexOf("shortName") + 2;
                 if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     setShortName(result.getString(idx));
@@ -465,54 +465,54 @@ public class SwSystemconstantValueSet extends
     }
 
     @Override
-    public void dbSave(TresosDB aTresosDB) throws TresosDBException
+    public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(aTresosDB, 3);
+        dbSave(tresosDB, 3);
     }
 
     @Override
-    public void dbSave(TresosDB aTresosDB, int recurseRefs) throws TresosDBException
+    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
     {
         if (m_dbLoop) return;
 
         // An entity stored in one TresosDB cannot be saved into another.
-        if (aTresosDB != null && m_tresosDB != null && aTresosDB != m_tresosDB && m_dbId >= 0)
+        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
             throw new TresosDBException(3,
                                         "Object is already saved to another TresosDB");
         }
 
-        // recurseRefs works as bit flags. Bit 1 writes this row and the child keys, and bit 2
+        // refs works as bit flags. Bit 1 writes this row and the child keys, and bit 2
         // saves references. 3 does both. A value with neither bit set is rejected.
-        if ((recurseRefs & 3) == 0)
+        if ((refs & 3) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving into a given TresosDB is a no-op for an entity already stored, except in mode 2.
-        if (aTresosDB != null && m_dbId >= 0 && recurseRefs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != 2)
         {
             return;
         }
 
         // With no TresosDB given, the current one is used. A given TresosDB is adopted.
-        if (aTresosDB == null)
+        if (tresosDB == null)
         {
-            aTresosDB = m_tresosDB;
+            tresosDB = m_tresosDB;
         }
         else
         {
-            m_tresosDB = aTresosDB;
+            m_tresosDB = tresosDB;
         }
 
         // The parent package must already belong to the target TresosDB.
         IEntity parentEntity = (IEntity) modelGetParent();
-        if (parentEntity != null && parentEntity.dbGetTresosDB() != aTresosDB)
+        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
             throw new TresosDBException(6, "Parent element is not part of the database");
         }
 
-        DatabaseAccessor accessor = aTresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened, committed or rolled back here only when the caller has none.
         // Otherwise the work joins the caller's transaction.
         boolean hasTransaction = accessor.hasTransaction();
@@ -524,7 +524,7 @@ public class SwSystemconstantValueSet extends
             }
 
             // Mode 2 saves only the references of an entity that is already stored.
-            if (recurseRefs == 2)
+            if (refs == 2)
             {
                 if (m_dbId < 0)
                 {
@@ -599,7 +599,7 @@ public class SwSystemconstantValueSet extends
 
                     // With bit 2 also set, the children and the package link are passed over again
                     // to save their references.
-                    if (((recurseRefs & 2) != 0))
+                    if (((refs & 2) != 0))
                     {
                         dbSaveSwSystemconstantValue(2);
                         dbSaveARPackage(2);
@@ -917,7 +917,7 @@ public class SwSystemconstantValueSet extends
          */
         private HashSet<ISwSystemconstValue> m_dbIsSetSwSystemconstantValues = new HashSet<ISwSystemconstValue>(4);
 
-        private void dbSetSwSystemconstantValue(ISwSystemconstValue swSystemconstantValue, int recurseRefs) throws TresosDBException
+        private void dbSetSwSystemconstantValue(ISwSystemconstValue swSystemconstantValue, int ref) throws TresosDBException
         {
             if (dbIsPersistent())
             {
@@ -929,13 +929,13 @@ public class SwSystemconstantValueSet extends
                     // which saves its references.
                     if (!swSystemconstantValue.dbIsPersistent())
                     {
-                        ((IPersistentEntity)swSystemconstantValue).dbSave(m_tresosDB, recurseRefs);
+                        ((IPersistentEntity)swSystemconstantValue).dbSave(m_tresosDB, ref);
                     }
                     else
                     {
-                        if (recurseRefs == 2)
+                        if (ref == 2)
                         {
-                            ((IPersistentEntity)swSystemconstantValue).dbSave(m_tresosDB, recurseRefs);
+                            ((IPersistentEntity)swSystemconstantValue).dbSave(m_tresosDB, ref);
                         }
                     }
                     if (!m_dbIsSetSwSystemconstantValues.contains(swSystemconstantValue))
@@ -1117,7 +1117,7 @@ public class SwSystemconstantValueSet extends
             }
         }
 
-        protected void dbSaveSwSystemconstantValue(int recurseRefs) throws TresosDBException
+        protected void dbSaveSwSystemconstantValue(int ref) throws TresosDBException
         {
             if (dbIsPersistent())
             {
@@ -1125,7 +1125,7 @@ public class SwSystemconstantValueSet extends
                 {
                      for (ISwSystemconstValue o:m_swSystemconstantValues)
                     {
-                        dbSetSwSystemconstantValue(o, recurseRefs);
+                        dbSetSwSystemconstantValue(o, ref);
                     }
                 }
                 else
@@ -1261,7 +1261,7 @@ public class SwSystemconstantValueSet extends
         /**
          * No row is written from this side of the package link.
          */
-        private void dbSetARPackage(IARPackage aRPackage, int recurseRefs) throws TresosDBException {
+        private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
             // Does nothing.
         }
 
@@ -1343,13 +1343,13 @@ public class SwSystemconstantValueSet extends
             }
         }
 
-        protected void dbSaveARPackage(int recurseRefs) throws TresosDBException
+        protected void dbSaveARPackage(int ref) throws TresosDBException
         {
             if (dbIsPersistent())
             {
                 if (m_aRPackage != null)
                 {
-                    dbSetARPackage(m_aRPackage, recurseRefs);
+                    dbSetARPackage(m_aRPackage, ref);
                 }
             }
         }

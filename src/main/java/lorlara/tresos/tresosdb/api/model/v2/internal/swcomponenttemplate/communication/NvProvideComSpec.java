@@ -189,9 +189,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   /**
    * Same as the overload below, without collecting referring ids.
    */
-  public static LinkedHashSet<INvProvideComSpec> dbClassLoadNvProvideComSpec(TresosDB tresosDB, PreparedStatement ps, List<String> attributes, boolean recurse)
+  public static LinkedHashSet<INvProvideComSpec> dbClassLoadNvProvideComSpec(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadNvProvideComSpec(tresosDB, ps, attributes, recurse, null);
+    return dbClassLoadNvProvideComSpec(tresosDB, statement, attributes, recurse, null);
   }
   
   /**
@@ -388,7 +388,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
 
   /** {@inheritDoc} */
   @Override
-  public void dbSave(TresosDB tresosDB, int childLoadType) throws TresosDBException
+  public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
   {
     if (m_dbLoop)
       return;
@@ -397,16 +397,16 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
     // of copying it.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    // childLoadType is used as a bit set: value 2 saves only the children of a stored entity,
+    // refs is used as a bit set: value 2 saves only the children of a stored entity,
     // value 1 saves the row, and 3 saves the row and, on insert, the children too. A value with
     // neither of the two low bits set, such as 0 or 4, is rejected.
-    if ((childLoadType & 3) == 0)
+    if ((refs & 3) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // An entity already stored and given its database again is not rewritten unless only its
     // children are to be saved (value 2). dbSave(TresosDB) on a stored entity therefore does
     // nothing.
-    if (tresosDB != null && m_dbId >= 0 && childLoadType != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != 2)
       return;
 
     // A null argument means the database the entity already has. Otherwise the entity is bound to
@@ -433,7 +433,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         database.beginTransaction();
 
       // save children
-      if (childLoadType == 2)
+      if (refs == 2)
       {
         // Saving only the children requires that this row exists already.
         if (m_dbId < 0)
@@ -486,12 +486,12 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
           
           database.getPersistentEntityCache().addEntity(this);
 
-          // The init values are stored with a new row for every childLoadType. The port prototype
+          // The init values are stored with a new row for every refs. The port prototype
           // and variable follow only when bit 2 is set.
           dbSaveRomBlockInitValue(1);
           dbSaveRamBlockInitValue(1);
 
-          if ((childLoadType & 2) != 0)
+          if ((refs & 2) != 0)
           {
             dbSaveAbstractProvidedPortPrototype(2);
             dbSaveVariable(2);
@@ -510,7 +510,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
             {
               // An update rewrites only the discriminator (parameter 1) in the row with this id
               // (parameter 2). References and init values are not written on this path, whatever
-              // childLoadType is.
+              // refs is.
               PreparedStatement sql = database.createUpdateRow("SWC2_PPortComSpec", "ID", "PPortComSpec_Type", new String[0]);
               update = database.createPreparedStatement("NvProvideComSpec_updateSingleAttributes", sql);
             }
@@ -748,7 +748,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   private boolean m_dbIsSetVariable = false;
 
   /** Inserts {@link NvProvideComSpec} variable associated to this {@link IVariableDataPrototype}.*/
-  private void dbSetVariable(IVariableDataPrototype variable, int childLoadType) throws TresosDBException
+  private void dbSetVariable(IVariableDataPrototype variable, int ref) throws TresosDBException
   {
     // While this entity is not stored, the reference exists in memory only. dbSaveVariable writes
     // it once the row exists.
@@ -904,11 +904,11 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   }
 
   /** save the variable */
-  protected void dbSaveVariable(int childLoadType) throws TresosDBException
+  protected void dbSaveVariable(int ref) throws TresosDBException
   {
     if(dbIsPersistent() && m_variable != null)
     {
-      dbSetVariable(m_variable, childLoadType);
+      dbSetVariable(m_variable, ref);
     }
   }
 
@@ -1012,7 +1012,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   }
 
   /** Saves the nvProvideComSpecOfRomBlockInitValue reference. */
-  private void dbSetRomBlockInitValue(IValueSpecification romBlockInitValue, int childLoadType) throws TresosDBException
+  private void dbSetRomBlockInitValue(IValueSpecification romBlockInitValue, int ref) throws TresosDBException
   {
     if(dbIsPersistent())
     {
@@ -1022,9 +1022,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
         // A child that is not stored yet is saved first so it has an id. A stored one is saved
         // again only for value 2.
         if (! romBlockInitValue.dbIsPersistent())
-          ((IPersistentEntity)romBlockInitValue).dbSave(m_tresosDB, childLoadType);
-        else if (childLoadType == 2)
-          ((IPersistentEntity)romBlockInitValue).dbSave(m_tresosDB, childLoadType);
+          ((IPersistentEntity)romBlockInitValue).dbSave(m_tresosDB, ref);
+        else if (ref == 2)
+          ((IPersistentEntity)romBlockInitValue).dbSave(m_tresosDB, ref);
 
         long dbId = romBlockInitValue.dbGetId();
         PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_dbSetRomBlockInitValue");
@@ -1114,11 +1114,11 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   }
 
   /** save the romBlockInitValue */
-  protected void dbSaveRomBlockInitValue(int childLoadType) throws TresosDBException
+  protected void dbSaveRomBlockInitValue(int ref) throws TresosDBException
   {
     if(dbIsPersistent() && m_romBlockInitValue != null)
     {
-      dbSetRomBlockInitValue(m_romBlockInitValue, childLoadType);
+      dbSetRomBlockInitValue(m_romBlockInitValue, ref);
     }
   }
 
@@ -1217,7 +1217,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   }
 
   /** Saves the nvProvideComSpecOfRamBlockInitValue reference. */
-  private void dbSetRamBlockInitValue(IValueSpecification ramBlockInitValue, int childLoadType) throws TresosDBException
+  private void dbSetRamBlockInitValue(IValueSpecification ramBlockInitValue, int ref) throws TresosDBException
   {
     if(dbIsPersistent())
     {
@@ -1225,9 +1225,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
       synchronized(database)
       {
         if (! ramBlockInitValue.dbIsPersistent())
-          ((IPersistentEntity)ramBlockInitValue).dbSave(m_tresosDB, childLoadType);
-        else if (childLoadType == 2)
-          ((IPersistentEntity)ramBlockInitValue).dbSave(m_tresosDB, childLoadType);
+          ((IPersistentEntity)ramBlockInitValue).dbSave(m_tresosDB, ref);
+        else if (ref == 2)
+          ((IPersistentEntity)ramBlockInitValue).dbSave(m_tresosDB, ref);
 
         long dbId = ramBlockInitValue.dbGetId();
         PreparedStatement update = database.getPreparedStatement("NvProvideComSpec_dbSetRamBlockInitValue");
@@ -1315,11 +1315,11 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
   }
 
   /** save the ramBlockInitValue */
-  protected void dbSaveRamBlockInitValue(int childLoadType) throws TresosDBException
+  protected void dbSaveRamBlockInitValue(int ref) throws TresosDBException
   {
     if(dbIsPersistent() && m_ramBlockInitValue != null)
     {
-      dbSetRamBlockInitValue(m_ramBlockInitValue, childLoadType);
+      dbSetRamBlockInitValue(m_ramBlockInitValue, ref);
     }
   }
 
@@ -1499,26 +1499,26 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
    * Adds the given entity to the named childs of this entity
    *
    * @param name the name of the entity to add
-   * @param entity the entity to add
+   * @param child the entity to add
    *
    * @throws TresosDBException if childs can not be added
    *
    * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelAddChild(String, IClassEntity)
    */
   @Override
-  public void modelAddChild(String name, IClassEntity entity)
+  public void modelAddChild(String name, IClassEntity child)
   {
     switch (name)
     {
       case "romBlockInitValue":
-        if (!(entity instanceof IValueSpecification))
+        if (!(child instanceof IValueSpecification))
           throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
-        setRomBlockInitValue((IValueSpecification)entity);
+        setRomBlockInitValue((IValueSpecification)child);
         break;
       case "ramBlockInitValue":
-        if (!(entity instanceof IValueSpecification))
+        if (!(child instanceof IValueSpecification))
           throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
-        setRamBlockInitValue((IValueSpecification)entity);
+        setRamBlockInitValue((IValueSpecification)child);
         break;
       default:
         throw new TresosDBException(2, "Unknown child type " + name);
@@ -1529,26 +1529,26 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
    * Removes the given child from this entity.
    *
    * @param name the name of the child to remove
-   * @param entity the entity to remove
+   * @param child the entity to remove
    *
    * @throws TresosDBException if child can not be removed
    *
    * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelRemoveChild(String, IClassEntity)
    */
   @Override
-  public void modelRemoveChild(String name, IClassEntity entity)
+  public void modelRemoveChild(String name, IClassEntity child)
   {
     switch (name)
     {
       case "romBlockInitValue":
-        if (!(entity instanceof IValueSpecification))
+        if (!(child instanceof IValueSpecification))
           throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
         // The passed entity is only type-checked. Whatever value is currently set is cleared, even
         // a different instance.
         setRomBlockInitValue(null);
         break;
       case "ramBlockInitValue":
-        if (!(entity instanceof IValueSpecification))
+        if (!(child instanceof IValueSpecification))
           throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
         setRamBlockInitValue(null);
         break;
@@ -1726,19 +1726,19 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
    * Adds the referenced {@link IClassEntity} to the named references.
    *
    * @param name the name of the reference to add the {@link IClassEntity} to
-   * @param referencedEntity the entity to add
+   * @param ref the entity to add
    *
    * @throws TresosDBException if given entity can not be added to this entity
    */   
   @Override
-  public void modelAddReference(String name, IClassEntity referencedEntity)
+  public void modelAddReference(String name, IClassEntity ref)
   {
     switch (name)
     {
       case "variable":
-        if (!(referencedEntity instanceof IVariableDataPrototype))
+        if (!(ref instanceof IVariableDataPrototype))
           throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
-        setVariable((IVariableDataPrototype)referencedEntity);
+        setVariable((IVariableDataPrototype)ref);
         return;
       default:
         throw new TresosDBException(2, "Unknown association " + name);
@@ -1749,17 +1749,17 @@ public class NvProvideComSpec extends AbstractPPortComSpec implements IPersisten
    * Removes the given {@link IClassEntity} from the named references to this entity.
    *
    * @param name the name of the reference to remove the entity from
-   * @param referencedEntity the entity to remove
+   * @param ref the entity to remove
    *
    * @throws TresosDBException if given entity can not be removed from this entity
    */
   @Override
-  public void modelRemoveReference(String name, IClassEntity referencedEntity)
+  public void modelRemoveReference(String name, IClassEntity ref)
   {
     switch (name)
     {
       case "variable":
-        if (!(referencedEntity instanceof IVariableDataPrototype))
+        if (!(ref instanceof IVariableDataPrototype))
           throw new TresosDBException(2, "ref is not derived from " + IVariableDataPrototype.class.getSimpleName());
         // The passed entity is only type-checked. The current variable is cleared, whichever it
         // is.

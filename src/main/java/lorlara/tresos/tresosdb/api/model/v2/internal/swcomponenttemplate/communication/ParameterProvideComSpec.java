@@ -306,18 +306,18 @@ public class ParameterProvideComSpec
 
   @SuppressWarnings({ "unchecked", "rawtypes" })
 // create the entity
-  private static IParameterProvideComSpec dbClassLoadCreateClassParameterProvideComSpec(TresosDB tresosDB, ResultSet resultSet, List<String> includedAttributes) throws TresosDBException
+  private static IParameterProvideComSpec dbClassLoadCreateClassParameterProvideComSpec(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
     {
       try
         {
           // Read the data ...
-           long dbId = resultSet.getLong(1);
+           long dbId = result.getLong(1);
            // first look for db discriminator
 
            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
            // Column 1 is the ID and column 2 the discriminator; any attribute columns follow.
-           String realType = resultSet.getString(2); // the db type is the 2nd entry
+           String realType = result.getString(2); // the db type is the 2nd entry
            java.lang.Class<?> classReal = tresosDB.getFactory().getClass(realType);
 
            if(classReal == null) // could not resolve class for the read type
@@ -338,9 +338,9 @@ public class ParameterProvideComSpec
                try
                {
                  // Without an attribute list, the (TresosDB, long) constructor loads the object
-                 // itself. With a list, the values are read from the current resultSet row. The
+                 // itself. With a list, the values are read from the current result row. The
                  // concrete class must declare the matching public constructor.
-                 if(includedAttributes == null)
+                 if(attributes == null)
                    {
                      Constructor con = classReal.getConstructor(new java.lang.Class[]{lorlara.tresos.tresosdb.api.model.TresosDB.class,Long.TYPE});
                      o = (IParameterProvideComSpec) con.newInstance(new Object[]{tresosDB,dbId});
@@ -348,7 +348,7 @@ public class ParameterProvideComSpec
                  else
                    {
                      Constructor con2 = classReal.getConstructor(new java.lang.Class[]{lorlara.tresos.tresosdb.api.model.TresosDB.class,Long.TYPE,ResultSet.class,List.class});
-                     o = (IParameterProvideComSpec) con2.newInstance(new Object[]{tresosDB,dbId,resultSet, includedAttributes});
+                     o = (IParameterProvideComSpec) con2.newInstance(new Object[]{tresosDB,dbId,result, attributes});
                    }
 
                   // Cached at once, so later rows and later lookups by this id get this same
@@ -382,7 +382,7 @@ public class ParameterProvideComSpec
    * @return true if successful
    * @throws TresosDBException if the id or the TresosDB is not set
    */
-  public boolean dbLoad( ResultSet resultSet, List<String> includedAttributes)
+  public boolean dbLoad( ResultSet result, List<String> attributes)
     throws TresosDBException
     {
       // Rejects an unset id; dbLoad() with no arguments is the path used by the (TresosDB, long)
@@ -815,7 +815,7 @@ public class ParameterProvideComSpec
       dbSetInitValue(initValue, 3);
     }
   // internal use only! call setInitValue to make really JAVA-api AUTOSAR conform.
-  private void dbSetInitValue(IValueSpecification initValue, int refs)  throws TresosDBException
+  private void dbSetInitValue(IValueSpecification initValue, int ref)  throws TresosDBException
     {
       // Nothing is written while this object has no id; dbSaveInitValue writes the key once it
       // does.
@@ -829,10 +829,10 @@ public class ParameterProvideComSpec
           // A new child is saved first so it has an id for the key. A persistent child is saved
           // again only for a recursive (refs 2) save.
           if (initValue.dbIsPersistent() == false)
-              ((IPersistentEntity) initValue).dbSave(m_tresosDB,refs); // the child is not saved yet
+              ((IPersistentEntity) initValue).dbSave(m_tresosDB,ref); // the child is not saved yet
 
-          else if (refs == 2) // the child is persistent and should be updated recursively
-              ((IPersistentEntity) initValue).dbSave(m_tresosDB,refs);
+          else if (ref == 2) // the child is persistent and should be updated recursively
+              ((IPersistentEntity) initValue).dbSave(m_tresosDB,ref);
             
           
           long keyId = initValue.dbGetId();
@@ -868,7 +868,7 @@ public class ParameterProvideComSpec
 
 
   // This is an internal method and should not be called by external packages!
-  protected void dbLoadInitValue(boolean recursive)
+  protected void dbLoadInitValue(boolean recurse)
     {
       // Loads the init value of every persistent ParameterProvideComSpec in one query, not just
       // this one. Loaded flag 10 for the type makes later non-recursive calls skip the query.
@@ -880,7 +880,7 @@ public class ParameterProvideComSpec
         synchronized (accessor) 
           {
             // if we are not loaded or should load recursively then load
-            if (recursive || cache.isLoaded(dbGetType(), 10) == false) {
+            if (recurse || cache.isLoaded(dbGetType(), 10) == false) {
               List<String> includedAttributes = Arrays.asList(new String[]{"shortLabel","category","intendedPartialInitializationCount","value_Numerical","value_VerbatimString","category","maxSizeToFill","rule","defaultPattern"});
               PreparedStatement query = accessor.getPreparedStatement("ParameterProvideComSpec_dbLoadInitValue");
               try
@@ -896,7 +896,7 @@ public class ParameterProvideComSpec
 
                   // load the children of all ParameterProvideComSpec objects
                   List<Pair<Long,IValueSpecification>> resultRefIds = new ArrayList<Pair<Long,IValueSpecification>>();
-                  AbstractValueSpecification.dbClassLoadAbstractValueSpecification(m_tresosDB, query, includedAttributes, recursive, resultRefIds);
+                  AbstractValueSpecification.dbClassLoadAbstractValueSpecification(m_tresosDB, query, includedAttributes, recurse, resultRefIds);
                   
                   // set the results to the correct objects
                   m_initValue = null;
@@ -941,12 +941,12 @@ public class ParameterProvideComSpec
     }
 
   // This is an internal method and should not be called by external packages!
-  protected void dbSaveInitValue(int refs) throws TresosDBException
+  protected void dbSaveInitValue(int ref) throws TresosDBException
     {
       // Runs only when both this object is persistent and a value exists; a null init value writes
       // nothing.
       if (dbIsPersistent() && m_initValue != null) {
-        dbSetInitValue(m_initValue, refs);
+        dbSetInitValue(m_initValue, ref);
       }
     }
 
@@ -1079,7 +1079,7 @@ public class ParameterProvideComSpec
   // true if the reference is stored in the database
   private boolean m_dbIsSetParameter = false;
   // internal use only! call setParameter to make really JAVA-api AUTOSAR conform.
-  private void dbSetParameter(IParameterDataPrototype parameter, int refs) throws TresosDBException
+  private void dbSetParameter(IParameterDataPrototype parameter, int ref) throws TresosDBException
     {
       if (dbIsPersistent()) // we need an id which is only done if we are persistent
         {
@@ -1180,7 +1180,7 @@ public class ParameterProvideComSpec
 
 
   // This is an internal method and should not be called by external packages!
-  protected void dbLoadParameter(boolean recursive)
+  protected void dbLoadParameter(boolean recurse)
     {
       // Same batch scheme as dbLoadInitValue, with loaded flag 11. This foreign key sits on
       // SWC2_PPortComSpec and points to the data prototype.
@@ -1192,7 +1192,7 @@ public class ParameterProvideComSpec
         synchronized (accessor) 
           {
             // if we are not loaded or should load recursively then load
-            if (recursive || cache.isLoaded(dbGetType(), 11) == false) {
+            if (recurse || cache.isLoaded(dbGetType(), 11) == false) {
               List<String> includedAttributes = Arrays.asList(new String[]{"category","uuid","shortName"});
               PreparedStatement query = accessor.getPreparedStatement("ParameterProvideComSpec_dbLoadParameter");
               try
@@ -1206,7 +1206,7 @@ public class ParameterProvideComSpec
 
                   // load the referenced entities of all ParameterProvideComSpec objects
                   List<Pair<Long,IParameterDataPrototype>> resultRefIds = new ArrayList<Pair<Long,IParameterDataPrototype>>();
-                  ParameterDataPrototype.dbClassLoadParameterDataPrototype(m_tresosDB, query, includedAttributes, recursive, resultRefIds);
+                  ParameterDataPrototype.dbClassLoadParameterDataPrototype(m_tresosDB, query, includedAttributes, recurse, resultRefIds);
                   
                   // set the results to the correct objects
                   m_parameter = null;
@@ -1248,10 +1248,10 @@ public class ParameterProvideComSpec
     }
 
   // This is an internal method and should not be called by external packages!
-  protected void dbSaveParameter(int refs) throws TresosDBException
+  protected void dbSaveParameter(int ref) throws TresosDBException
     {
       if (dbIsPersistent() && m_parameter != null) {
-        dbSetParameter(m_parameter, refs);
+        dbSetParameter(m_parameter, ref);
       }
     }
 
@@ -1292,12 +1292,12 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
   }
 
 
-  public String modelGetName(IClassEntity child)
+  public String modelGetName(IClassEntity entity)
   {
-    if (child instanceof IValueSpecification) {
+    if (entity instanceof IValueSpecification) {
       // The child is matched by identity with the current init value; any other value
       // specification gets null.
-      if (getInitValue() == child) {
+      if (getInitValue() == entity) {
         return "initValue";
       }
     }
@@ -1639,22 +1639,22 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
 
 
   @Override
-  public void verify(IVerifier verifier, boolean recursively, APIOperationStatus status)
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
   {
     // Checks run only with an AbstractVerifier. A null verifier or another type just adds a status
     // entry, and only when status is non-null.
     if (verifier instanceof AbstractVerifier)
     {
-        super.verify(verifier, recursively, status);
+        super.verify(verifier, recursive, status);
 
         ((AbstractVerifier)verifier).verifyParameterProvideComSpec(this, status);
         
         // Recursion covers the owned init value only; the referenced parameter is not verified
         // from here.
-        if(recursively)
+        if(recursive)
           {
             if(getInitValue() != null)
-              getInitValue().verify(verifier,recursively,status);
+              getInitValue().verify(verifier,recursive,status);
           }
     }
     else if (verifier == null)
@@ -1683,9 +1683,9 @@ IAUTOSAR.class,IAbstractProvidedPortPrototype.class,ISwComponentType.class});
   }
 
   @Override
-  public AbstractAttributeDefinition getCustomAttributeDefinition(String key)
+  public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
   {
-    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(),"ParameterProvideComSpec",key);
+    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(),"ParameterProvideComSpec",attributeName);
   }
 
 }

@@ -917,12 +917,12 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 		}
 	}
 
-	protected void dbSaveOperation(int refs) throws TresosDBException
+	protected void dbSaveOperation(int ref) throws TresosDBException
 	{
 		if (!dbIsPersistent())
 			return;
 		if (m_operation != null)
-			dbSetOperation(m_operation, refs);
+			dbSetOperation(m_operation, ref);
 	}
 
 
@@ -1051,7 +1051,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 
 	private HashSet<ITransformationComSpecProps> m_dbIsSetTransformationComSpecPropss = new HashSet<ITransformationComSpecProps>(4 /*Estimated size*/ );
 
-	private void dbSetTransformationComSpecProps(ITransformationComSpecProps transformationComSpecProps, int refs) throws TresosDBException
+	private void dbSetTransformationComSpecProps(ITransformationComSpecProps transformationComSpecProps, int ref) throws TresosDBException
 	{
 		if (!dbIsPersistent())
 			return;
@@ -1061,11 +1061,11 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			// save the child if it is not persistent yet or if references are to be saved
 			if (!transformationComSpecProps.dbIsPersistent())
 			{
-				((IPersistentEntity)transformationComSpecProps).dbSave(m_tresosDB, refs);
+				((IPersistentEntity)transformationComSpecProps).dbSave(m_tresosDB, ref);
 			}
-			else if (refs == 2)
+			else if (ref == 2)
 			{
-				((IPersistentEntity)transformationComSpecProps).dbSave(m_tresosDB, refs);
+				((IPersistentEntity)transformationComSpecProps).dbSave(m_tresosDB, ref);
 			}
 
 			// does this object does already have this object as role-filler?
@@ -1212,7 +1212,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
                 }
 	}
 
-	protected void dbSaveTransformationComSpecProps(int refs) throws TresosDBException
+	protected void dbSaveTransformationComSpecProps(int ref) throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
@@ -1221,7 +1221,7 @@ public class ServerComSpec extends lorlara.tresos.tresosdb.api.model.v2.internal
 			{
 				for (ITransformationComSpecProps o : m_transformationComSpecPropss)
 				{
-					dbSetTransformationComSpecProps(o, refs);
+					dbSetTransformationComSpecProps(o, ref);
 				}
 			}
 			else

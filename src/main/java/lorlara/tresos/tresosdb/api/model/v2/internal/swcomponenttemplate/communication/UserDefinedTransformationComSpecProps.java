@@ -156,8 +156,8 @@ public class UserDefinedTransformationComSpecProps
    * Creates new instances of this class for all successfully read rows of the prepared statement.
    * @param recurse - if true then referenced objects are loaded too
    */
-  public static LinkedHashSet<IUserDefinedTransformationComSpecProps> dbClassLoadUserDefinedTransformationComSpecProps(TresosDB tresosDB, PreparedStatement statement, List<String> useAttributes, boolean recurse) {
-    return dbClassLoadUserDefinedTransformationComSpecProps(tresosDB, statement, useAttributes, recurse, null);
+  public static LinkedHashSet<IUserDefinedTransformationComSpecProps> dbClassLoadUserDefinedTransformationComSpecProps(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadUserDefinedTransformationComSpecProps(tresosDB, statement, attributes, recurse, null);
   }
   
   /**
@@ -217,10 +217,10 @@ public class UserDefinedTransformationComSpecProps
   
   /**
    * A util method to create a persistent object of a class specified by discriminator value in ResultSet.
-   * @param createAttributes - list of names of columns that need to be loaded (null for all)
+   * @param attributes - list of names of columns that need to be loaded (null for all)
    * @throws TresosDBException - in case of exception with missed field names during ResultSet request
    */
-  private static IUserDefinedTransformationComSpecProps dbClassLoadCreateClassUserDefinedTransformationComSpecProps(TresosDB tresosDB, ResultSet result, List<String> createAttributes) throws TresosDBException {
+  private static IUserDefinedTransformationComSpecProps dbClassLoadCreateClassUserDefinedTransformationComSpecProps(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
     try {
       // id is first column
       long id = result.getLong(1);
@@ -244,13 +244,13 @@ public class UserDefinedTransformationComSpecProps
                     
           // The concrete class c, not this class, must declare a public constructor with exactly
           // the signature chosen here.
-          if (createAttributes == null) {
+          if (attributes == null) {
             ctor = c.getConstructor(new Class[]{TresosDB.class, long.class});
             o = (IUserDefinedTransformationComSpecProps)ctor.newInstance(new Object[]{tresosDB, id});
           }
           else {
             ctor = c.getConstructor(new Class[]{TresosDB.class, long.class, ResultSet.class, List.class});
-            o = (IUserDefinedTransformationComSpecProps)ctor.newInstance(new Object[]{tresosDB, id, result, createAttributes});
+            o = (IUserDefinedTransformationComSpecProps)ctor.newInstance(new Object[]{tresosDB, id, result, attributes});
           }
           
           // Cached before returning, so a later row or load with the same id reuses this instance.
@@ -288,11 +288,11 @@ public class UserDefinedTransformationComSpecProps
   
   /** 
    * @param result - optional result set used when loading classes from database
-   * @param useColumnNames - optional names of columns that should be loaded into memory 
+   * @param attributes - optional names of columns that should be loaded into memory 
    * @throw TresosDBException
    * @return true if successful
    */
-  public boolean dbLoad(ResultSet result, List<String> useColumnNames) throws TresosDBException {
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id marks an object that is not persistent; dbDelete sets -1. Id 0 passes.
     if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
     if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
@@ -621,7 +621,7 @@ public class UserDefinedTransformationComSpecProps
    * @return the name or null if this entity has no name
    */
   @Override
-  public String modelGetName(IClassEntity instance) {
+  public String modelGetName(IClassEntity entity) {
     return null;
   }
 

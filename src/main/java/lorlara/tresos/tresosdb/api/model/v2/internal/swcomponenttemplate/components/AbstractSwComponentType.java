@@ -1119,7 +1119,7 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
 
   }
 
-  private void dbUnsetARPackage(IARPackage obj) {
+  private void dbUnsetARPackage(IARPackage aRPackage) {
     // Clearing the package link deletes this component's own row and all of its links through
     // dbDelete, because the package is its only owning parent.
     this.dbDelete();
@@ -2108,13 +2108,13 @@ public abstract class AbstractSwComponentType extends AbstractIdentifiable imple
    * Only an AbstractVerifier performs checks. A null verifier or another kind only adds a status
    * entry, and only when status is non-null.
    */
-  public void verify(IVerifier verifier, boolean bRecursive, APIOperationStatus status) {
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
     if (verifier instanceof AbstractVerifier) {
-      super.verify(verifier, bRecursive, status);
+      super.verify(verifier, recursive, status);
       ((AbstractVerifier) verifier).verifySwComponentType(this, status);
       // Recursion covers the owned children only. Unit groups, mapping constraints and the package
       // are not verified from here.
-      if (bRecursive) {
+      if (recursive) {
         for (IPortGroup child : getPortGroups_().values()) {
           child.verify(verifier, true, status);
         }

@@ -142,31 +142,31 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 	}
 
 	@Override
-	public void dbSetTresosDB(TresosDB p_tresosDB)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
 		// Reassigning the same database is a no-op.
-		if (m_tresosDB == p_tresosDB)
+		if (m_tresosDB == tresosDB)
 		{
 			return;
 		}
-		super.dbSetTresosDB(p_tresosDB);
+		super.dbSetTresosDB(tresosDB);
 	}
 
-	public static LinkedHashSet<IRPortPrototype> dbClassLoadRPortPrototype(TresosDB ptresosDB, boolean p_recurse) throws TresosDBException
+	public static LinkedHashSet<IRPortPrototype> dbClassLoadRPortPrototype(TresosDB tresosDB, boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor accessor = ptresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("RPortPrototype_selectIds");
 		if (selectIds == null)
 		{
 			selectIds = accessor.createPreparedStatement("RPortPrototype_selectIds",
 					accessor.createSelectIds("SWC2_PortPrototype", "ID", "PortPrototype_Type", null));
 		}
-		return dbClassLoadRPortPrototype(ptresosDB, selectIds, null, p_recurse);
+		return dbClassLoadRPortPrototype(tresosDB, selectIds, null, recurse);
 	}
 
-	public static IRPortPrototype dbClassLoadRPortPrototype(TresosDB ptresosDB, long id, boolean p_recurse) throws TresosDBException
+	public static IRPortPrototype dbClassLoadRPortPrototype(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor accessor = ptresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		PreparedStatement selectClassById = accessor.createPreparedStatement("RPortPrototype_selectClassById", accessor
 				.createSelectRowById("SWC2_PortPrototype", "ID", "PortPrototype_Type", null));
@@ -177,11 +177,11 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		}
 		catch (SQLException e)
 		{
-			ptresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
 
-		LinkedHashSet<IRPortPrototype> loadedClasses = dbClassLoadRPortPrototype(ptresosDB, selectClassById, null, p_recurse);
+		LinkedHashSet<IRPortPrototype> loadedClasses = dbClassLoadRPortPrototype(tresosDB, selectClassById, null, recurse);
 		// Loading by ID yields the first matching entity, or null when the row is missing, of
 		// another type, or the query failed.
 		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
@@ -334,19 +334,19 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		return classes;
 	}
 
-	private static IRPortPrototype dbClassLoadCreateClassRPortPrototype(TresosDB p_tresosDB, ResultSet result, List<String> attributes)
+	private static IRPortPrototype dbClassLoadCreateClassRPortPrototype(TresosDB tresosDB, ResultSet result, List<String> attributes)
 			throws TresosDBException
 	{
 		try
 		{
 			long id = result.getLong(1);
-			DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
 
 			// The table is shared by several port prototype types. Rows whose discriminator maps
 			// to no class, or to a class that is not an IRPortPrototype, are skipped and give
 			// null.
-			Class<?> type = (Class<?>) p_tresosDB.getFactory().getClass(discriminator);
+			Class<?> type = (Class<?>) tresosDB.getFactory().getClass(discriminator);
 			if ((type == null) || !IRPortPrototype.class.isAssignableFrom(type))
 			{
 				return null;
@@ -365,12 +365,12 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 					if (attributes == null)
 					{
 						Constructor<?> c = type.getConstructor(TresosDB.class, Long.TYPE);
-						o = (IRPortPrototype) c.newInstance(p_tresosDB, id);
+						o = (IRPortPrototype) c.newInstance(tresosDB, id);
 					}
 					else
 					{
 						Constructor<?> c = type.getConstructor(TresosDB.class, Long.TYPE, ResultSet.class, List.class);
-						o = (IRPortPrototype) c.newInstance(p_tresosDB, id, result, attributes);
+						o = (IRPortPrototype) c.newInstance(tresosDB, id, result, attributes);
 					}
 
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
@@ -385,7 +385,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		}
 		catch (SQLException e)
 		{
-			p_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 		}
 
 		return null;
@@ -560,13 +560,13 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 	}
 
 	@Override
-	public void dbSave(TresosDB p_tresosDB) throws TresosDBException
+	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(p_tresosDB, 3);
+		dbSave(tresosDB, 3);
 	}
 
 	@Override
-	public void dbSave(TresosDB p_tresosDB, int refs) throws TresosDBException
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
 		if (m_dbLoop)
 		{
@@ -574,7 +574,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		}
 
 		// A persistent entity can belong to only one TresosDB; saving it to another one fails.
-		if ((p_tresosDB != null) && (m_tresosDB != null) && (p_tresosDB != m_tresosDB) && (m_dbId >= 0))
+		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
@@ -587,28 +587,28 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 
 		// An entity that is already persistent is not rewritten when a target database is passed,
 		// unless only references are requested (refs 2).
-		if ((p_tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
 		{
 			return;
 		}
-		if (p_tresosDB == null)
+		if (tresosDB == null)
 		{
-			p_tresosDB = m_tresosDB;
+			tresosDB = m_tresosDB;
 		}
 		else
 		{
-			m_tresosDB = p_tresosDB;
+			m_tresosDB = tresosDB;
 		}
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already be in the same database, so the row is never saved under a
 		// parent from another database.
-		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != p_tresosDB))
+		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
 			throw new TresosDBException(6, "Parent element is not part of the database");
 		}
 
-		DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none open. Any early
 		// return or exception skips the commit, and the finally block then rolls back the
 		// transaction opened here.
@@ -1035,7 +1035,7 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 
 	private boolean m_dbIsSetRequiredInterface = false; // true while the foreign key column holds the reference
 
-	private void dbSetRequiredInterface(IPortInterface p_requiredInterface, int refs) throws TresosDBException
+	private void dbSetRequiredInterface(IPortInterface p_requiredInterface, int ref) throws TresosDBException
 	{
 		if (!dbIsPersistent())
 		{

@@ -138,13 +138,13 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
    * @param tresosDB the database to work on.
    * @param statement the SQL statement string, containing the SQL select
    *   on which the creation of objects is done.
-   * @param properties - list of property names for which a value is assigned to the
+   * @param attributes - list of property names for which a value is assigned to the
    *   created instance.
    * @param recurse load referenced entities too (recursive).
    * @return the list of created AbstractSwConnector instances.
    */
-  static public LinkedHashSet<ISwConnector> dbClassLoadAbstractSwConnector(final TresosDB tresosDB,final PreparedStatement statement,final List<String> properties,final boolean recurse) {
-    return dbClassLoadAbstractSwConnector(tresosDB,statement,properties,recurse,null);
+  static public LinkedHashSet<ISwConnector> dbClassLoadAbstractSwConnector(final TresosDB tresosDB,final PreparedStatement statement,final List<String> attributes,final boolean recurse) {
+    return dbClassLoadAbstractSwConnector(tresosDB,statement,attributes,recurse,null);
   }
 
   
@@ -239,13 +239,13 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
    * @param tresosDB the database to work on.
    * @param statement the SQL statement string, containing the SQL select
    *   on which the creation of objects is done.
-   * @param properties - list of property names for which a value is assigned to the
+   * @param attributes - list of property names for which a value is assigned to the
    *   created instance.
    * @param recurse load referenced entities too (recursive).
    * @return the list of identifiable created AbstractSwConnector instances.
    */
-  static public LinkedHashMap<String,ISwConnector> dbClassLoadIdentifiableAbstractSwConnector(final TresosDB tresosDB,final PreparedStatement statement,final List<String> properties,final boolean recurse) {
-    return dbClassLoadIdentifiableAbstractSwConnector(tresosDB,statement,properties,recurse,null);
+  static public LinkedHashMap<String,ISwConnector> dbClassLoadIdentifiableAbstractSwConnector(final TresosDB tresosDB,final PreparedStatement statement,final List<String> attributes,final boolean recurse) {
+    return dbClassLoadIdentifiableAbstractSwConnector(tresosDB,statement,attributes,recurse,null);
   }
 
   
@@ -332,13 +332,13 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
    * @param tresosDB the database to work on.
    * @param result the current database result; its first column is the row id,
    *   its second the class discriminator.
-   * @param properties - list of (native) property names for which a value is assigned 
+   * @param attributes - list of (native) property names for which a value is assigned 
    *   to the created instance.
    *   <b>Note:</b> if used, the result must be pointing to a valid row.
    * @return the AbstractSwConnector instance, or null if the class name does not 
    *   match.
    */   
-  private static ISwConnector dbClassLoadCreateClassAbstractSwConnector(TresosDB tresosDB,final ResultSet result, final List<String> properties) throws TresosDBException {
+  private static ISwConnector dbClassLoadCreateClassAbstractSwConnector(TresosDB tresosDB,final ResultSet result, final List<String> attributes) throws TresosDBException {
     try {
       final long id = result.getLong(1);
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -359,13 +359,13 @@ public abstract class AbstractSwConnector extends AbstractIdentifiable
           // Without properties, only (TresosDB, long) is used. With properties, the (TresosDB,
           // long, ResultSet, List) constructor reads them from the current row. getConstructor
           // finds only public constructors, so subclasses must declare them public.
-          if (properties==null) {
+          if (attributes==null) {
             Constructor<?> c = type.getConstructor(TresosDB.class,long.class);
             o = (ISwConnector) c.newInstance(tresosDB,id);
           }
           else {
             final Constructor<?> c = type.getConstructor(TresosDB.class,long.class,ResultSet.class,List.class);
-            o = (ISwConnector) c.newInstance(tresosDB,id,result,properties);
+            o = (ISwConnector) c.newInstance(tresosDB,id,result,attributes);
           }
           // Cached right away, so later rows or loads with the same id reuse this instance instead
           // of constructing another one.

@@ -362,17 +362,17 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 	}
 
 	@Override
-	public void dbSave(TresosDB tresosDb) throws TresosDBException {
-		dbSave(tresosDb, 3);
+	public void dbSave(TresosDB tresosDB) throws TresosDBException {
+		dbSave(tresosDB, 3);
 	}
       
 	@Override
-	public void dbSave(TresosDB tresosDb, int refs) throws TresosDBException {
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if(m_dbLoop)
 			return;
 
 		// do some sanity checks first
-		if(tresosDb != null && m_tresosDB != null && tresosDb != m_tresosDB && m_dbId >= 0) {
+		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");                   
 		}                
 		// Bit 1 covers the entity's own row and bit 2 its references. 3 means both, and 2 alone
@@ -382,28 +382,28 @@ public class InstantiationTimingEventProps extends AbstractInstantiationRTEEvent
 		}                
 
 		// nothing to do if object is already saved and refs are not taken into account 
-		if(tresosDb != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
 			return;
 		}
 
-		// set tresosDb if it is not set yet
-		if(tresosDb == null) { 
-			tresosDb = m_tresosDB;
+		// set tresosDB if it is not set yet
+		if(tresosDB == null) { 
+			tresosDB = m_tresosDB;
 		} else {
-			m_tresosDB = tresosDb;
+			m_tresosDB = tresosDB;
 		}
 
 		// check if parent is in TresosDb
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The owning composition must already live in the target database; saving is refused
 		// otherwise.
-		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDb) {
+		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			throw new TresosDBException(6, "Parent element is not part of the database");       
 		}
 
 		// apply changes to database;
 		boolean					hasTransaction = false;
-		final DatabaseAccessor	databaseAccessor = tresosDb.getDatabaseAccessor();
+		final DatabaseAccessor	databaseAccessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only when none is active, so this save can join an
 		// outer one. Early returns skip the commit, and the finally block then rolls back.
 		hasTransaction = databaseAccessor.hasTransaction();

@@ -314,13 +314,13 @@ public boolean dbLoad()
    /**
     * load persistent member data.
     *
-    * @param results  results given by a result set. If results is null, the method perforns a query
+    * @param result  results given by a result set. If results is null, the method perforns a query
     *                         to retrieve the data, otherwise the data contained in results is used.
-    * @param singleAttrNames  attributes of the result set
+    * @param attributes  attributes of the result set
     * @return true on success, false otherwise.
     * @throws TresosDBException on error
     */
-   public boolean dbLoad(ResultSet results, List<String> singleAttrNames)
+   public boolean dbLoad(ResultSet result, List<String> attributes)
       throws TresosDBException
    {
       if (m_dbId < 0)
@@ -341,7 +341,7 @@ public boolean dbLoad()
          boolean ownQuery = false;
          // The caller's row is used only if both the result set and the name list are given; if
          // either is missing, the row is queried afresh by m_dbId.
-         if (results == null || singleAttrNames == null)
+         if (result == null || attributes == null)
          {
             // load it from DB
             ownQuery = true;
@@ -357,13 +357,13 @@ public boolean dbLoad()
                   stmnt = accessor.createPreparedStatement("EndToEndDescription_selectClassSingleAttributes", query);
                }
 
-               singleAttrNames = Arrays.asList(attributeNames);
+               attributes = Arrays.asList(attributeNames);
                stmnt.setLong(1, m_dbId);
 
-               results = accessor.executeQuery(stmnt);
+               result = accessor.executeQuery(stmnt);
 
                // A missing row returns false without touching any field.
-               if (results == null || !results.next())
+               if (result == null || !result.next())
                {
                   return false;
                }
@@ -391,25 +391,25 @@ public boolean dbLoad()
 
             // Column 1 of the row holds the ID, so an attribute at list position i is read from
             // column i + 2. With the own query, "crcOffset" sits at position 3 and is read from
-            // column 5. Every name read below must be in singleAttrNames, since indexOf yields -1
+            // column 5. Every name read below must be in attributes, since indexOf yields -1
             // for a missing one.
-            attributeIndex = singleAttrNames.indexOf("dataIdMode") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("dataIdMode") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
                // The Long attributes travel as text: dbSave writes them with toString() into
                // VARCHAR parameters, so they are parsed back here. Long.valueOf throws
                // NumberFormatException on text that is not a whole number.
-               setDataIdMode(Long.valueOf(results.getString(attributeIndex)));
+               setDataIdMode(Long.valueOf(result.getString(attributeIndex)));
             }
             else
             {
                setDataIdModeInvalid();
             }
 
-            attributeIndex = singleAttrNames.indexOf("dataLength") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("dataLength") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
-               setDataLength(Long.valueOf(results.getString(attributeIndex)));
+               setDataLength(Long.valueOf(result.getString(attributeIndex)));
             }
             else
             {
@@ -417,72 +417,72 @@ public boolean dbLoad()
             }
 
 
-            attributeIndex = singleAttrNames.indexOf("maxDeltaCounterInit") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("maxDeltaCounterInit") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
-               setMaxDeltaCounterInit(Long.valueOf(results.getString(attributeIndex)));
+               setMaxDeltaCounterInit(Long.valueOf(result.getString(attributeIndex)));
             }
             else
             {
                setMaxDeltaCounterInitInvalid();
             }
 
-            attributeIndex = singleAttrNames.indexOf("crcOffset") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("crcOffset") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
-               setCrcOffset(Long.valueOf(results.getString(attributeIndex)));
+               setCrcOffset(Long.valueOf(result.getString(attributeIndex)));
             }
             else
             {
                setCrcOffsetInvalid();
             }
 
-            attributeIndex = singleAttrNames.indexOf("counterOffset") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("counterOffset") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
-               setCounterOffset(Long.valueOf(results.getString(attributeIndex)));
+               setCounterOffset(Long.valueOf(result.getString(attributeIndex)));
             }
             else
             {
                setCounterOffsetInvalid();
             }
 
-            attributeIndex = singleAttrNames.indexOf("category") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("category") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
-               setCategory(results.getString(attributeIndex));
+               setCategory(result.getString(attributeIndex));
             }
             else
             {
                setCategoryInvalid();
             }
 
-            attributeIndex = singleAttrNames.indexOf("dataIdNibbleOffset") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("dataIdNibbleOffset") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
                // The primitive attributes are stored as numbers (setLong, Types.INTEGER), so they
                // are read with getLong rather than parsed.
-               setDataIdNibbleOffset(results.getLong(attributeIndex));
+               setDataIdNibbleOffset(result.getLong(attributeIndex));
             }
             else
             {
                setDataIdNibbleOffsetInvalid();
             }
 
-            attributeIndex = singleAttrNames.indexOf("maxNoNewOrRepeatedData") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("maxNoNewOrRepeatedData") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
-               setMaxNoNewOrRepeatedData(results.getLong(attributeIndex));
+               setMaxNoNewOrRepeatedData(result.getLong(attributeIndex));
             }
             else
             {
                setMaxNoNewOrRepeatedDataInvalid();
             }
 
-            attributeIndex = singleAttrNames.indexOf("syncCounterInit") + 2; //$NON-NLS-1$
-            if (results.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
+            attributeIndex = attributes.indexOf("syncCounterInit") + 2; //$NON-NLS-1$
+            if (result.getMetaData().getColumnType(attributeIndex) != DatabaseMetaData.typeNoNulls)
             {
-               setSyncCounterInit(results.getLong(attributeIndex));
+               setSyncCounterInit(result.getLong(attributeIndex));
             }
             else
             {
@@ -493,7 +493,7 @@ public boolean dbLoad()
             // set opened here is closed.
             if (ownQuery)
             {
-               results.close();
+               result.close();
             }
          }
          catch (SQLException ex)
@@ -1851,7 +1851,7 @@ public synchronized void setSyncCounterInitInvalid() throws TresosDBException
    }
 
    @Override
-   public String modelGetName(IClassEntity child)
+   public String modelGetName(IClassEntity entity)
    {
       return null;
    }
@@ -2356,7 +2356,7 @@ public boolean modelIsReferenceOrdered(String name)
 	}
 	
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String identifier) {
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "EndToEndDescription", identifier);
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "EndToEndDescription", attributeName);
 	}
 }

@@ -2087,23 +2087,23 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 
 	// </editor-fold>
 
-	public void verify(IVerifier v, boolean recursive, APIOperationStatus status) { 
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) { 
 		// Only an AbstractVerifier can check this type. Recursion covers the mappings and the bulk
 		// block, but not the parent.
-		if (v instanceof AbstractVerifier)
+		if (verifier instanceof AbstractVerifier)
 		{
-			super.verify(v, recursive, status);
-			((AbstractVerifier)v).verifyBulkNvDataDescriptor(this, status);
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier)verifier).verifyBulkNvDataDescriptor(this, status);
 
 			if (recursive)
 			{
 				for (INvBlockDataMapping child : getNvBlockDataMappings_())
-					child.verify(v, true, status);
+					child.verify(verifier, true, status);
 				if (getBulkNvBlock() != null)
-					getBulkNvBlock().verify(v, true, status);
+					getBulkNvBlock().verify(verifier, true, status);
 			}
 		}
-		else if (v == null)
+		else if (verifier == null)
 		{
 			// A null verifier or one of another type is reported in the status, when a status is
 			// given, and is not thrown.
@@ -2111,7 +2111,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IBulkNvDataDescriptor, I
 				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.nvblockcomponent.BulkNvDataDescriptor"));
 		}
 		else if (status != null)
-			status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(v.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.nvblockcomponent.BulkNvDataDescriptor"));
+			status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.nvblockcomponent.BulkNvDataDescriptor"));
 	}
 
 	public java.util.Map<String, AbstractAttributeDefinition> getCustomAttributeDefinitions()

@@ -629,13 +629,13 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 	 * and statement failures are queued on the TresosDB, not thrown.
 	 */
 	@Override
-	public void dbSave( TresosDB aDb, int aRefs) throws TresosDBException 
+	public void dbSave( TresosDB tresosDB, int refs) throws TresosDBException 
 	{
 		// ignore recursive calls
 		if( m_dbLoop ) return;
 
 		// has this object already been added to another database ?
-		if( (null != aDb) && (null != m_tresosDB) && ( aDb != m_tresosDB ) && (m_dbId >= 0) )
+		if( (null != tresosDB) && (null != m_tresosDB) && ( tresosDB != m_tresosDB ) && (m_dbId >= 0) )
 		{
 			// Once an entity has an ID, it stays bound to its TresosDB.
 			throw new TresosDBException( 3, 
@@ -643,25 +643,25 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 		}
 
 		// no references explicitly set ?
-		if( 0 == (aRefs & 3) ) 
+		if( 0 == (refs & 3) ) 
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		
 		// already saved ?
-		if( (aDb != null) && (m_dbId >= 0) && ( aRefs != 2) ) return;
+		if( (tresosDB != null) && (m_dbId >= 0) && ( refs != 2) ) return;
 		
 		// remember current db
-		if(aDb == null) { aDb = m_tresosDB; } else { m_tresosDB = aDb; }
+		if(tresosDB == null) { tresosDB = m_tresosDB; } else { m_tresosDB = tresosDB; }
 
 		// the parent must belong to the same database
 		IEntity parent = (IEntity)this.modelGetParent();
-		if(parent != null&& parent.dbGetTresosDB()!= aDb) 
+		if(parent != null&& parent.dbGetTresosDB()!= tresosDB) 
 		{
 			throw new TresosDBException( 6, "Parent element is not part of the database");
 		}  
 		
-		DatabaseAccessor dba = aDb.getDatabaseAccessor();
+		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		boolean isTA = dba.hasTransaction();
 		try 
 		{
@@ -670,7 +670,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 			if( !isTA ) dba.beginTransaction();
 			
 			// only save the referenced objects of an already persistent element
-			if (aRefs == 2) 
+			if (refs == 2) 
 			{
 				// only save if persistent
 				if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
@@ -764,7 +764,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 					// add to cache
 					dba.getPersistentEntityCache().addEntity(this);
 					
-					// After an insert these members are saved with refs 1 whatever aRefs holds.
+					// After an insert these members are saved with refs 1 whatever refs holds.
 					// Constant-value mappings, data-type mappings, the component type and the
 					// timing event are saved only when bit 2 is set.
 					dbSaveNvBlockNeeds( 1 );
@@ -777,7 +777,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 					dbSaveWritingStrategyRole( 1 );
 					dbSaveWritingStrategy( 1 );
  					// save dependent objects
-					if((aRefs & 2)!= 0)
+					if((refs & 2)!= 0)
 					{
 						dbSaveConstantValueMapping( 2);
 						dbSaveDataTypeMapping( 2);
@@ -1183,7 +1183,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 	 * @param aConstantValueMapping
 	 * @throws TresosDBException
 	 */
-	private void dbSetConstantValueMapping( IConstantSpecificationMappingSet aConstantValueMapping, int aRefs ) throws TresosDBException 
+	private void dbSetConstantValueMapping( IConstantSpecificationMappingSet aConstantValueMapping, int ref ) throws TresosDBException 
 	{
 		// only if already persistent
 		if( this.dbIsPersistent() ) 
@@ -1869,15 +1869,15 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
      * A child that is not yet persistent is saved first so that it has an ID. Mode 2 saves an
      * already persistent child again; the default mode 3 does not.
      */
-    private void dbSetNvBlockNeeds(INvBlockNeeds in_nvBlockNeeds, int parameter) throws TresosDBException {
+    private void dbSetNvBlockNeeds(INvBlockNeeds in_nvBlockNeeds, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!in_nvBlockNeeds.dbIsPersistent()) {
-                    ((IPersistentEntity)in_nvBlockNeeds).dbSave(m_tresosDB, parameter);
+                    ((IPersistentEntity)in_nvBlockNeeds).dbSave(m_tresosDB, ref);
                 }
-                else if (parameter == 2) {
-                    ((IPersistentEntity)in_nvBlockNeeds).dbSave(m_tresosDB, parameter);
+                else if (ref == 2) {
+                    ((IPersistentEntity)in_nvBlockNeeds).dbSave(m_tresosDB, ref);
                 }
                 
                 // Read only after the save above, which is what gives a new child its ID.
@@ -1913,13 +1913,13 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
      * Loads the needs for every descriptor of this type in one query, not just for this one. Cache
      * flag 2 records that this was done. loadDeep forces a reload even after that.
      */
-    protected void dbLoadNvBlockNeeds(boolean loadDeep) {
+    protected void dbLoadNvBlockNeeds(boolean recurse) {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = accessor.getPersistentEntityCache();
             
             synchronized(accessor) {
-                if (loadDeep || !cache.isLoaded(dbGetType(), 2)) {
+                if (recurse || !cache.isLoaded(dbGetType(), 2)) {
                     // The same list defines the SELECT columns and is handed to the row loader, so
                     // the two always agree.
                     List<String> dbLoadAttributesNvBlockNeeds = Arrays.asList(
@@ -1959,7 +1959,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
                                                     .toArray(new String[dbLoadAttributesNvBlockNeeds.size()])));
                         }
                         List<Pair<Long, INvBlockNeeds>> referencedIds = new ArrayList<>();
-                        NvBlockNeeds.dbClassLoadNvBlockNeeds(m_tresosDB, selectStatement, dbLoadAttributesNvBlockNeeds, loadDeep,
+                        NvBlockNeeds.dbClassLoadNvBlockNeeds(m_tresosDB, selectStatement, dbLoadAttributesNvBlockNeeds, recurse,
                                 referencedIds);
                         
                         // Cleared first, so a descriptor with no matching row is left with no
@@ -1997,11 +1997,11 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
         }
     }
     
-    protected void dbSaveNvBlockNeeds(int parameter) throws TresosDBException
+    protected void dbSaveNvBlockNeeds(int ref) throws TresosDBException
     {
         if (dbIsPersistent()) {
             if (m_nvBlockNeeds != null) {
-                dbSetNvBlockNeeds(m_nvBlockNeeds, parameter);
+                dbSetNvBlockNeeds(m_nvBlockNeeds, ref);
             }
         }
     }
@@ -2150,16 +2150,16 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
      * were actually set.
      */
     private HashSet<INvBlockDataMapping> m_dbIsSetNvBlockDataMappings = new HashSet<>(4);
-    private void dbSetNvBlockDataMapping(INvBlockDataMapping in_nvBlockDataMapping, int parameter) throws TresosDBException {
+    private void dbSetNvBlockDataMapping(INvBlockDataMapping in_nvBlockDataMapping, int ref) throws TresosDBException {
 
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!in_nvBlockDataMapping.dbIsPersistent()) {
-                    ((IPersistentEntity)in_nvBlockDataMapping).dbSave(m_tresosDB, parameter);
+                    ((IPersistentEntity)in_nvBlockDataMapping).dbSave(m_tresosDB, ref);
                 }
-                else if (parameter == 2) {
-                    ((IPersistentEntity)in_nvBlockDataMapping).dbSave(m_tresosDB, parameter);
+                else if (ref == 2) {
+                    ((IPersistentEntity)in_nvBlockDataMapping).dbSave(m_tresosDB, ref);
                 }
     
                 // This check comes after the save on purpose: a mapping that is already linked is
@@ -2248,7 +2248,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
      * this was done. Without loadDeep, a later call only makes sure the set exists. With loadDeep,
      * the set is dropped and rebuilt.
      */
-    protected void dbLoadNvBlockDataMapping(boolean loadDeep)
+    protected void dbLoadNvBlockDataMapping(boolean recurse)
     {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -2256,7 +2256,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
 
             synchronized (accessor) {
                 if (cache.isLoaded(dbGetType(), 3)) {
-                    if (!loadDeep) {
+                    if (!recurse) {
                         if (m_nvBlockDataMappings == null) {
                             m_nvBlockDataMappings = new LinkedHashSet<>();
                         }
@@ -2279,7 +2279,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
                                                 .toArray(new String[dbLoadAttributesNvBlockDataMapping.size()])));
                     }
                     List<Pair<Long, INvBlockDataMapping>> referencedIds = new ArrayList<>();
-                    NvBlockDataMapping.dbClassLoadNvBlockDataMapping(m_tresosDB, selectStatement, dbLoadAttributesNvBlockDataMapping, loadDeep, referencedIds);
+                    NvBlockDataMapping.dbClassLoadNvBlockDataMapping(m_tresosDB, selectStatement, dbLoadAttributesNvBlockDataMapping, recurse, referencedIds);
 
                     boolean isDbClassLoadNvBlockDescriptor = false;
                     for (Pair<Long, INvBlockDataMapping> referencedId : referencedIds) {
@@ -4025,14 +4025,14 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
    * One query loads this relation for every NvBlockDescriptor of this type. Each row is given to
    * its owner by the foreign key ID, and cache flag 10 marks the whole type as done.
    */
-  protected void dbLoadModeSwitchEventTriggeredActivity(boolean forceReload) {
+  protected void dbLoadModeSwitchEventTriggeredActivity(boolean recurse) {
     if (this.dbIsPersistent()) {
       DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache pEntityCache = dbAccessor.getPersistentEntityCache();
       synchronized (dbAccessor) {
         //check whether to load the attributes and subclasses again
         if (pEntityCache.isLoaded(this.dbGetType(), 10)) {
-          if (!forceReload) {
+          if (!recurse) {
             if (m_modeSwitchEventTriggeredActivitys == null)
               m_modeSwitchEventTriggeredActivitys  = new LinkedHashSet<IModeSwitchEventTriggeredActivity>();
             return;
@@ -4049,7 +4049,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
             ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbLoadModeSwitchEventTriggeredActivity",dbAccessor.createSelectRow("SWC2_ModeSwitchEventTriggeredActivity", "ID", null,"ModeSwitchEventTriggeredActivity_NvBlockDescriptor_ID", dbAttributeNames.toArray(new String[dbAttributeNames.size()])));
 
           List<Pair<Long,IModeSwitchEventTriggeredActivity>> referencedIds = new ArrayList<Pair<Long,IModeSwitchEventTriggeredActivity>>();
-          ModeSwitchEventTriggeredActivity.dbClassLoadModeSwitchEventTriggeredActivity(m_tresosDB, ps, dbAttributeNames, forceReload, referencedIds);
+          ModeSwitchEventTriggeredActivity.dbClassLoadModeSwitchEventTriggeredActivity(m_tresosDB, ps, dbAttributeNames, recurse, referencedIds);
           boolean isDbClassLoadNvBlockDescriptor = false;
           for (Pair<Long,IModeSwitchEventTriggeredActivity> referencedId : referencedIds) {
             long id1 = referencedId.getFirst();
@@ -4095,15 +4095,15 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
    * A child that is not yet persistent is always saved first, so it has an ID. A persistent child
    * is saved again only when mode is 2.
    */
-  private void dbSetModeSwitchEventTriggeredActivity(IModeSwitchEventTriggeredActivity modeSwitchEventTriggeredActivity, int mode) throws TresosDBException {
+  private void dbSetModeSwitchEventTriggeredActivity(IModeSwitchEventTriggeredActivity modeSwitchEventTriggeredActivity, int ref) throws TresosDBException {
     if (this.dbIsPersistent()) {
       DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
       synchronized (dbAccessor) {
 
         if (!modeSwitchEventTriggeredActivity.dbIsPersistent())
-          ((IPersistentEntity)modeSwitchEventTriggeredActivity).dbSave(m_tresosDB, mode);
-        else if (mode == 2)
-          ((IPersistentEntity)modeSwitchEventTriggeredActivity).dbSave(m_tresosDB, mode);
+          ((IPersistentEntity)modeSwitchEventTriggeredActivity).dbSave(m_tresosDB, ref);
+        else if (ref == 2)
+          ((IPersistentEntity)modeSwitchEventTriggeredActivity).dbSave(m_tresosDB, ref);
 
         // Already written links are skipped. The tracking set is updated only after a successful
         // UPDATE, so a failed write is retried on the next save.
@@ -4135,11 +4135,11 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
    * Every in-memory child link is written. A set that was never loaded becomes empty, so nothing
    * is written.
    */
-  protected void dbSaveModeSwitchEventTriggeredActivity(int mode) throws TresosDBException {
+  protected void dbSaveModeSwitchEventTriggeredActivity(int ref) throws TresosDBException {
     if (this.dbIsPersistent() ) {
       if (m_modeSwitchEventTriggeredActivitys != null) {
         for (IModeSwitchEventTriggeredActivity o: m_modeSwitchEventTriggeredActivitys)
-          dbSetModeSwitchEventTriggeredActivity(o, mode);
+          dbSetModeSwitchEventTriggeredActivity(o, ref);
       } else {
         m_modeSwitchEventTriggeredActivitys = new LinkedHashSet<IModeSwitchEventTriggeredActivity>();
       }
@@ -4250,14 +4250,14 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
    * As with the activity link, a non-persistent role is saved first to get its ID. Parameter 1 is
    * this entity's ID and parameter 2 is the role row's ID.
    */
-  private void dbSetWritingStrategyRole(IRoleBasedDataAssignment writingStrategyRole, int mode) throws TresosDBException {
+  private void dbSetWritingStrategyRole(IRoleBasedDataAssignment writingStrategyRole, int ref) throws TresosDBException {
     if (this.dbIsPersistent()) {
       DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
       synchronized (dbAccessor) {
         if (!writingStrategyRole.dbIsPersistent())
-          ((IPersistentEntity)writingStrategyRole).dbSave(m_tresosDB, mode);
-        else if (mode == 2)
-          ((IPersistentEntity)writingStrategyRole).dbSave(m_tresosDB, mode);
+          ((IPersistentEntity)writingStrategyRole).dbSave(m_tresosDB, ref);
+        else if (ref == 2)
+          ((IPersistentEntity)writingStrategyRole).dbSave(m_tresosDB, ref);
 
         long id1 = this.dbGetId(); 
         long id2 = writingStrategyRole.dbGetId(); 
@@ -4284,13 +4284,13 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
    * Unlike the set relation, forceReload skips the loaded check (flag 11) and queries again
    * directly.
    */
-  protected void dbLoadWritingStrategyRole(boolean forceReload) {
+  protected void dbLoadWritingStrategyRole(boolean recurse) {
     if (this.dbIsPersistent()) {
       DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache pEntityCache = dbAccessor.getPersistentEntityCache();
       synchronized (dbAccessor) {
         //check whether to load the attributes and subclasses again
-        if (!forceReload && pEntityCache.isLoaded(this.dbGetType(), 11)) {
+        if (!recurse && pEntityCache.isLoaded(this.dbGetType(), 11)) {
           return;
         }
 
@@ -4302,7 +4302,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
             ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbLoadWritingStrategyRole",dbAccessor.createSelectRow("CMN2_RoleBasedDataAssignment", "ID", null,"RoleBasedDataAssignment_NvBlockDescriptorOfWritingStrategyRole_ID", dbAttributeNames.toArray(new String[dbAttributeNames.size()])));
 
           List<Pair<Long,IRoleBasedDataAssignment>> referencedIds = new ArrayList<Pair<Long,IRoleBasedDataAssignment>>();
-          RoleBasedDataAssignment.dbClassLoadRoleBasedDataAssignment(m_tresosDB, ps, dbAttributeNames, forceReload, referencedIds);
+          RoleBasedDataAssignment.dbClassLoadRoleBasedDataAssignment(m_tresosDB, ps, dbAttributeNames, recurse, referencedIds);
           // This instance's role is reset before distribution, so it stays null when no row refers
           // to it. If several rows name one owner, the last row wins.
           m_writingStrategyRole = null;
@@ -4332,10 +4332,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
   /**
    * Only a set role is written. A null role leaves the stored foreign key untouched.
    */
-  protected void dbSaveWritingStrategyRole(int mode) throws TresosDBException {
+  protected void dbSaveWritingStrategyRole(int ref) throws TresosDBException {
     if (this.dbIsPersistent()) {
       if (m_writingStrategyRole != null)
-        dbSetWritingStrategyRole(m_writingStrategyRole, mode);
+        dbSetWritingStrategyRole(m_writingStrategyRole, ref);
     }
   }
 
@@ -4479,14 +4479,14 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
   /**
    * One query loads this relation for every NvBlockDescriptor of this type (cache flag 12).
    */
-  protected void dbLoadWritingStrategy(boolean forceReload) {
+  protected void dbLoadWritingStrategy(boolean recurse) {
     if (this.dbIsPersistent()) {
       DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache pEntityCache = dbAccessor.getPersistentEntityCache();
       synchronized (dbAccessor) {
         //check whether to load the attributes and subclasses again
         if (pEntityCache.isLoaded(this.dbGetType(), 12)) {
-          if (!forceReload) {
+          if (!recurse) {
             if (m_writingStrategys == null)
               m_writingStrategys  = new LinkedHashSet<IRoleBasedDataAssignment>();
             return;
@@ -4503,7 +4503,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
             ps = dbAccessor.createPreparedStatement("NvBlockDescriptor_dbLoadWritingStrategy",dbAccessor.createSelectRow("CMN2_RoleBasedDataAssignment", "ID", null,"RoleBasedDataAssignment_NvBlockDescriptorOfWritingStrategy_ID", dbAttributeNames.toArray(new String[dbAttributeNames.size()])));
 
           List<Pair<Long,IRoleBasedDataAssignment>> referencedIds = new ArrayList<Pair<Long,IRoleBasedDataAssignment>>();
-          RoleBasedDataAssignment.dbClassLoadRoleBasedDataAssignment(m_tresosDB, ps, dbAttributeNames, forceReload, referencedIds);
+          RoleBasedDataAssignment.dbClassLoadRoleBasedDataAssignment(m_tresosDB, ps, dbAttributeNames, recurse, referencedIds);
           boolean isDbClassLoadNvBlockDescriptor = false;
           for (Pair<Long,IRoleBasedDataAssignment> referencedId : referencedIds) {
             long id1 = referencedId.getFirst();
@@ -4538,15 +4538,15 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     dbSetWritingStrategy(writingStrategy, 3);
   }
 
-  private void dbSetWritingStrategy(IRoleBasedDataAssignment writingStrategy, int mode) throws TresosDBException {
+  private void dbSetWritingStrategy(IRoleBasedDataAssignment writingStrategy, int ref) throws TresosDBException {
     if (this.dbIsPersistent()) {
       DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
       synchronized (dbAccessor) {
 
         if (!writingStrategy.dbIsPersistent())
-          ((IPersistentEntity)writingStrategy).dbSave(m_tresosDB, mode);
-        else if (mode == 2)
-          ((IPersistentEntity)writingStrategy).dbSave(m_tresosDB, mode);
+          ((IPersistentEntity)writingStrategy).dbSave(m_tresosDB, ref);
+        else if (ref == 2)
+          ((IPersistentEntity)writingStrategy).dbSave(m_tresosDB, ref);
 
         if (!m_dbIsSetWritingStrategys.contains(writingStrategy)) {
           long id1 = this.dbGetId(); 
@@ -4572,11 +4572,11 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements
     }
   }
 
-  protected void dbSaveWritingStrategy(int mode) throws TresosDBException {
+  protected void dbSaveWritingStrategy(int ref) throws TresosDBException {
     if (this.dbIsPersistent() ) {
       if (m_writingStrategys != null) {
         for (IRoleBasedDataAssignment o: m_writingStrategys)
-          dbSetWritingStrategy(o, mode);
+          dbSetWritingStrategy(o, ref);
       } else {
         m_writingStrategys = new LinkedHashSet<IRoleBasedDataAssignment>();
       }

@@ -190,15 +190,15 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
     return classes;
   }
 
-  private static IApplicationCompositeDataTypeSubElementRef dbClassLoadCreateClassApplicationCompositeDataTypeSubElementRef(TresosDB tresosDB, ResultSet res, List<String> attributes) throws TresosDBException {
+  private static IApplicationCompositeDataTypeSubElementRef dbClassLoadCreateClassApplicationCompositeDataTypeSubElementRef(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
     IApplicationCompositeDataTypeSubElementRef instance = null;
     try {
       // Column 1 holds the ID and column 2 holds the type name, in the order the select builders
       // produce them.
-      final long id = res.getLong(1);  // TODO: use constant instead of 1!
+      final long id = result.getLong(1);  // TODO: use constant instead of 1!
       final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
       // found instance class in database
-      String classTypeName = res.getString(2);  // TODO: use constant instead of 2!
+      String classTypeName = result.getString(2);  // TODO: use constant instead of 2!
       Class<?> classType = null;
 
       classType = tresosDB.getFactory().getClass(classTypeName);
@@ -227,7 +227,7 @@ public class ApplicationCompositeDataTypeSubElementRef extends AbstractSubElemen
             instance = (IApplicationCompositeDataTypeSubElementRef) c.newInstance(tresosDB, id);
           } else {
             Constructor c = classType.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-            instance = (IApplicationCompositeDataTypeSubElementRef) c.newInstance(tresosDB, id, res, attributes);
+            instance = (IApplicationCompositeDataTypeSubElementRef) c.newInstance(tresosDB, id, result, attributes);
           }
           databaseAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)instance);
         }

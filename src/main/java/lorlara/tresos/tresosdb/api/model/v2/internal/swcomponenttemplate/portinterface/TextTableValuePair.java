@@ -92,31 +92,31 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		super.dbSetTresosDB(tresosDB);
 	}
 
-	public static LinkedHashSet<ITextTableValuePair> dbClassLoadTextTableValuePair(TresosDB tresosDB, boolean loadReferences) throws TresosDBException {
+	public static LinkedHashSet<ITextTableValuePair> dbClassLoadTextTableValuePair(TresosDB tresosDB, boolean recurse) throws TresosDBException {
 		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();		
 		PreparedStatement selectStatement = dbAccessor.getPreparedStatement("TextTableValuePair_selectIds");
 		if (selectStatement==null) {
 			selectStatement = dbAccessor.createPreparedStatement("TextTableValuePair_selectIds", dbAccessor.createSelectIds("SWC2_TextTableValuePair", "ID", null, null));
 		}
-		return dbClassLoadTextTableValuePair(tresosDB,selectStatement,null,loadReferences);
+		return dbClassLoadTextTableValuePair(tresosDB,selectStatement,null,recurse);
 	}
 		
-	public static ITextTableValuePair dbClassLoadTextTableValuePair(TresosDB tresosDB, long tresosDBId, boolean loadReferences) throws TresosDBException {
+	public static ITextTableValuePair dbClassLoadTextTableValuePair(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
 		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();		
 		PreparedStatement selectStatement = dbAccessor.createPreparedStatement("TextTableValuePair_selectClassById", dbAccessor.createSelectRowById("SWC2_TextTableValuePair", "ID", null, null));
 		try {
-			selectStatement.setLong(1, tresosDBId);
+			selectStatement.setLong(1, id);
 		} catch (SQLException e) {
 			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		final LinkedHashSet<ITextTableValuePair> classLoad = dbClassLoadTextTableValuePair(tresosDB,selectStatement,null,loadReferences);
+		final LinkedHashSet<ITextTableValuePair> classLoad = dbClassLoadTextTableValuePair(tresosDB,selectStatement,null,recurse);
 		// Returns the first loaded entity, or null if the ID has no row.
 		return (classLoad != null && classLoad.size() > 0) ? classLoad.iterator().next() : null;		
 	}
 		
-	public static LinkedHashSet<ITextTableValuePair> dbClassLoadTextTableValuePair(TresosDB tresosDB, PreparedStatement selectStatement, List<String> selectedParameter, boolean loadReferences)  {
-		return dbClassLoadTextTableValuePair(tresosDB, selectStatement, selectedParameter, loadReferences, null);
+	public static LinkedHashSet<ITextTableValuePair> dbClassLoadTextTableValuePair(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)  {
+		return dbClassLoadTextTableValuePair(tresosDB, statement, attributes, recurse, null);
 	}
 		
 	public static LinkedHashSet<ITextTableValuePair> dbClassLoadTextTableValuePair(TresosDB tresosDB, PreparedStatement selectStatement, List<String> selectedParameter, boolean loadReferences, List<Pair<Long,ITextTableValuePair>> referencingObjects)  {
@@ -163,9 +163,9 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	}
 
 		
-	private static ITextTableValuePair dbClassLoadCreateClassTextTableValuePair(TresosDB tresosDB, ResultSet results, List<String> selectedParameter) throws TresosDBException {
+	private static ITextTableValuePair dbClassLoadCreateClassTextTableValuePair(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
-			final long id = results.getLong(1);
+			final long id = result.getLong(1);
 			final DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 			// The cache keeps one instance per ID; a row already cached is returned as is, and its
 			// fields are not re-read.
@@ -173,10 +173,10 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			if (element == null) {
 				// Without a column list the constructor runs its own select; with one it reads the
 				// current row of results.
-				if (selectedParameter == null) {
+				if (attributes == null) {
 					element = new TextTableValuePair(tresosDB,id);	
 				} else {
-					element = new TextTableValuePair(tresosDB,id,results,selectedParameter);
+					element = new TextTableValuePair(tresosDB,id,result,attributes);
 				}					
 				dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)element);
 			}
@@ -193,7 +193,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		return dbLoad(null,null);
 	}
 
-	public boolean dbLoad( ResultSet results, List<String> selectedParameter ) throws TresosDBException {
+	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
 		// Loading needs both a non-negative ID and a database.
 		if (m_dbId<0)
 			throw new TresosDBException(3, "id is not set");
@@ -205,7 +205,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			boolean select = false;
 			// Without both a result set and its column names, a fresh single-row select is run. In
 			// that case results has already been advanced to the row.
-			if ((results==null)||(selectedParameter==null)) {
+			if ((result==null)||(attributes==null)) {
 				select = true;
 				PreparedStatement selectStatement = dbAccessor.getPreparedStatement("TextTableValuePair_selectClassSingleAttributes");
 				final String[] singleAttributeNames = new String[] {"firstValue","secondValue",};
@@ -213,10 +213,10 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 					if (selectStatement==null) {
 						selectStatement = dbAccessor.createPreparedStatement("TextTableValuePair_selectClassSingleAttributes", dbAccessor.createSelectRowById("SWC2_TextTableValuePair", "ID", null, singleAttributeNames));
 					}
-					selectedParameter = Arrays.asList(singleAttributeNames);
+					attributes = Arrays.asList(singleAttributeNames);
 					selectStatement.setLong(1,m_dbId);
-					results = dbAccessor.executeQuery(selectStatement);
-					if ((results==null) || (!results.next())) {
+					result = dbAccessor.executeQuery(selectStatement);
+					if ((result==null) || (!result.next())) {
 						return false;
 					}
 				} catch (SQLException e) {
@@ -236,24 +236,24 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 				// JDBC columns count from 1 and column 1 holds the ID, so the 0-based name index
 				// is shifted by two; "firstValue" at index 0 is read from column 2. Both names
 				// must be in the list, otherwise indexOf gives -1 and column 1 is read.
-				int column = selectedParameter.indexOf("firstValue")+2;
+				int column = attributes.indexOf("firstValue")+2;
 				// The column's type in the result metadata decides between setting the value and
 				// marking it invalid.
-				if (results.getMetaData().getColumnType(column)!=Types.NULL) {
-					setFirstValue(Numerical.valueOf(results.getString(column)));
+				if (result.getMetaData().getColumnType(column)!=Types.NULL) {
+					setFirstValue(Numerical.valueOf(result.getString(column)));
 				} else {
 					setFirstValueInvalid();
 				}
-				column = selectedParameter.indexOf("secondValue")+2;
-				if (results.getMetaData().getColumnType(column)!=Types.NULL) {
-					setSecondValue(Numerical.valueOf(results.getString(column)));
+				column = attributes.indexOf("secondValue")+2;
+				if (result.getMetaData().getColumnType(column)!=Types.NULL) {
+					setSecondValue(Numerical.valueOf(result.getString(column)));
 				} else {
 					setSecondValueInvalid();
 				}
 				// Only a result set opened here is closed; a caller's result set stays open for
 				// its next rows.
 				if (select) {
-					results.close();
+					result.close();
 				}
 			} catch (SQLException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -286,7 +286,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	}
 
 	@Override
-	public void dbSave(TresosDB tresosDB, int saveReferences) throws TresosDBException {
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		// Set only while dbLoad fills the fields; a save triggered from inside loading is skipped.
 		if (m_dbLoop) {
 			return;
@@ -298,12 +298,12 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		}
 		// Bit 1 saves this entity's own row and bit 2 its references; 3 means both. A value with
 		// neither bit set is rejected.
-		if ((saveReferences & 3)==0) {
+		if ((refs & 3)==0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An already persistent entity saved into an explicitly given database only does work in
 		// references-only mode (2).
-		if ((tresosDB!=null) && (m_dbId>=0) && (saveReferences!=2)) return;
+		if ((tresosDB!=null) && (m_dbId>=0) && (refs!=2)) return;
 		if (tresosDB==null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -328,7 +328,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			}
 
 			// Mode 2 writes references only and needs an existing row to point at.
-			if (saveReferences==2) {
+			if (refs==2) {
 				if (m_dbId<0) {
 					throw new TresosDBException(8, "Entity is not persistent");						
 				}
@@ -370,7 +370,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 				dbSaveCustomAttributes();	
 				dbAccessor.getPersistentEntityCache().addEntity(this);								
 							
-				if ((saveReferences & 2)!=0) {
+				if ((refs & 2)!=0) {
 					dbSaveTextTableMapping(2);
 				}
 			} else {
@@ -647,7 +647,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		dbSetTextTableMapping(textTableMapping, 3);
 	}		
 		
-	private void dbSetTextTableMapping( ITextTableMapping textTableMapping, int saveReferencesFlag ) throws TresosDBException {
+	private void dbSetTextTableMapping( ITextTableMapping textTableMapping, int ref ) throws TresosDBException {
 	}
 
 	/**
@@ -663,14 +663,14 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	 * this one. The cache flag for slot 0 then skips the query on later calls unless recursive is
 	 * true.
 	 */
-	protected void dbLoadTextTableMapping(boolean recursive) {
+	protected void dbLoadTextTableMapping(boolean recurse) {
 		if ( !dbIsPersistent() ) {
 			return;
 		}
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
 		synchronized (dbAccessor) {
-			if (recursive || !cache.isLoaded(dbGetType(),0)) {
+			if (recurse || !cache.isLoaded(dbGetType(),0)) {
 				List<String> loadAttributes = Arrays.asList(new String[] {
 						"identicalMapping",
 						"mappingDirection",
@@ -683,7 +683,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 					} 
 							
 					final List<Pair<Long,ITextTableMapping>> referencingIds = new ArrayList<Pair<Long,ITextTableMapping>>();
-					TextTableMapping.dbClassLoadTextTableMapping(m_tresosDB, selectStatement,loadAttributes, recursive, referencingIds);			
+					TextTableMapping.dbClassLoadTextTableMapping(m_tresosDB, selectStatement,loadAttributes, recurse, referencingIds);			
 					// Cleared before the results are applied, so a pair with no matching mapping
 					// row ends up with no parent.
 					m_textTableMapping = null;
@@ -714,12 +714,12 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 		}
 	}
 
-	protected void dbSaveTextTableMapping(int saveReferencesFlag) throws TresosDBException {
+	protected void dbSaveTextTableMapping(int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		if (m_textTableMapping!=null) {
-			dbSetTextTableMapping(m_textTableMapping, saveReferencesFlag);						
+			dbSetTextTableMapping(m_textTableMapping, ref);						
 		}
 	}
 		
@@ -769,7 +769,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	}
 
 	@Override
-	public List<IClassEntity> modelGetChilds(String type) {
+	public List<IClassEntity> modelGetChilds(String name) {
 		return new LinkedList<IClassEntity>();
 	}
 
@@ -777,49 +777,49 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	 * This entity has no child or reference roles, so these lookups reject every type name.
 	 */
 	@Override
-	public void modelAddChild(String type, IClassEntity child) {
-		switch (type) {
+	public void modelAddChild(String name, IClassEntity child) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+type);
+			throw new TresosDBException(2,"Unknown child type "+name);
 		}
 	}
 
 	@Override
-	public void modelRemoveChild(String type, IClassEntity child) {
-		switch (type) {
+	public void modelRemoveChild(String name, IClassEntity child) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+type);
+			throw new TresosDBException(2,"Unknown child type "+name);
 		}
 	}
 	
 	@Override
-	public boolean modelIsSingleValueChild(String type) {
-		switch (type) {
+	public boolean modelIsSingleValueChild(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+type);
+			throw new TresosDBException(2,"Unknown child type "+name);
 		}
 	}
 
 	@Override
-	public boolean modelIsChildAtpSplitable(String type) {
-		switch (type) {
+	public boolean modelIsChildAtpSplitable(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+type);
+			throw new TresosDBException(2,"Unknown child type "+name);
 		}
 	}
 
 	@Override
-	public boolean modelIsChildOrdered(String type) {
-		switch (type) {
+	public boolean modelIsChildOrdered(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+type);
+			throw new TresosDBException(2,"Unknown child type "+name);
 		}
 	}
 
-	public Class<?> modelGetChildType(String type) {
-		switch (type) {
+	public Class<?> modelGetChildType(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown child type "+type);
+			throw new TresosDBException(2,"Unknown child type "+name);
 		}
 	}
 
@@ -835,63 +835,63 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	}
 
 	@Override
-	public List<IClassEntity> modelGetReferences(String type) {
+	public List<IClassEntity> modelGetReferences(String name) {
 		// Every name is rejected, since this entity has no association references.
-		throw new TresosDBException(2,type+" is not an association reference");
+		throw new TresosDBException(2,name+" is not an association reference");
 	}
 
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String type) {
-		switch (type) {
+	public boolean modelIsReferenceAtpSplitable(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown reference type "+type);
+			throw new TresosDBException(2,"Unknown reference type "+name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String type) {
-		switch (type) {
+	public boolean modelIsReferenceAutosarOrig(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown reference type "+type);
+			throw new TresosDBException(2,"Unknown reference type "+name);
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceOrdered(String type) {
-		switch (type) {
+	public boolean modelIsReferenceOrdered(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown reference type "+type);
+			throw new TresosDBException(2,"Unknown reference type "+name);
 		}
 	}
 
 	@Override
-	public void modelAddReference(String type, IClassEntity child) {
-		switch (type) {
+	public void modelAddReference(String name, IClassEntity ref) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown association "+type);
+			throw new TresosDBException(2,"Unknown association "+name);
 		}
 	}
 
 	@Override
-	public void modelRemoveReference(String type, IClassEntity child) {
-		switch (type) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown association "+type);
+			throw new TresosDBException(2,"Unknown association "+name);
 		}
 	}
 	
 	@Override
-	public boolean modelIsSingleValueReference(String type) {
-		switch (type) {
+	public boolean modelIsSingleValueReference(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown association "+type);
+			throw new TresosDBException(2,"Unknown association "+name);
 		}
 	}
 
-	public Class<?> modelGetReferenceType(String type) {
-		switch (type) {
+	public Class<?> modelGetReferenceType(String name) {
+		switch (name) {
 						default:
-			throw new TresosDBException(2,"Unknown association "+type);
+			throw new TresosDBException(2,"Unknown association "+name);
 		}
 	}
 
@@ -912,9 +912,9 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	 * An unset value yields an empty list, never null; unknown names throw.
 	 */
 	@Override
-	public List<Object> modelGetAttribute(String type) {
+	public List<Object> modelGetAttribute(String name) {
 		final List<Object> results = new LinkedList<Object>();
-		switch (type) {
+		switch (name) {
 		case "firstValue":
 			if (isFirstValueValid()) {
 				results.add(getFirstValue());
@@ -926,7 +926,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+type);
+			throw new TresosDBException(2,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -946,8 +946,8 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	 * The value is cast to Numerical; any other type fails with ClassCastException.
 	 */
 	@Override
-	public void modelAddAttribute(String type, Object value) {
-		switch (type) {
+	public void modelAddAttribute(String name, Object value) {
+		switch (name) {
 		case "firstValue":
 			setFirstValue((Numerical)value);
 			break;
@@ -955,7 +955,7 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			setSecondValue((Numerical)value);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+type);
+			throw new TresosDBException(2,"Unknown attribute "+name);
 		}
 	}
 
@@ -963,8 +963,8 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 	 * The value argument is ignored; the named attribute is simply marked invalid.
 	 */
 	@Override
-	public void modelRemoveAttribute(String type, Object value) {
-		switch (type) {
+	public void modelRemoveAttribute(String name, Object value) {
+		switch (name) {
 		case "firstValue":
 			setFirstValueInvalid();
 			break;
@@ -972,43 +972,43 @@ public class TextTableValuePair extends AbstractARObject implements IPersistentE
 			setSecondValueInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+type);
+			throw new TresosDBException(2,"Unknown attribute "+name);
 		}
 	}
 
 	@Override
-	public boolean modelIsSingleValueAttribute(String type) {
-		switch (type) {
+	public boolean modelIsSingleValueAttribute(String name) {
+		switch (name) {
 		case "firstValue":
 			return true;
 		case "secondValue":
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+type);
+			throw new TresosDBException(2,"Unknown attribute "+name);
 		}
 	}
 
-	public Class<?> modelGetAttributeType(String type) {
-		switch (type) {
+	public Class<?> modelGetAttributeType(String name) {
+		switch (name) {
 		case "firstValue":
 			return Numerical.class;
 		case "secondValue":
 			return Numerical.class;
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+type);
+			throw new TresosDBException(2,"Unknown attribute "+name);
 		}
 	}
 
 	@Override
-	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus operationStatus) {
-		// A null verifier and a verifier of another type are reported in operationStatus, when one
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
+		// A null verifier and a verifier of another type are reported in status, when one
 		// is given, rather than thrown.
 		if (verifier instanceof AbstractVerifier) {
-			((AbstractVerifier)verifier).verifyTextTableValuePair(this, operationStatus);			
+			((AbstractVerifier)verifier).verifyTextTableValuePair(this, status);			
 		} else	if (verifier==null) {
-			if (operationStatus!=null) operationStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.portinterface.TextTableValuePair"));
+			if (status!=null) status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.portinterface.TextTableValuePair"));
 		} else {
-			if (operationStatus!=null) operationStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),"lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.portinterface.TextTableValuePair"));
+			if (status!=null) status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),"lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.portinterface.TextTableValuePair"));
 		}
 	}
 

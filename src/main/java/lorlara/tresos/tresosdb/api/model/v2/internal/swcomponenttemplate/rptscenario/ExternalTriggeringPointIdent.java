@@ -1099,11 +1099,11 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
 
     /**
      * Get the name of the given child; this entity has no named children
-     * @param child child element
+     * @param entity child element
      * @return null
      */
     @Override
-    public String modelGetName(IClassEntity child) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
     
@@ -1149,10 +1149,10 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
      * adds a new child to the specified multi-valued association
      * 
      * @param name [nonnull] The name of the child association
-     * @param o [nonnull] The child to add 
+     * @param child [nonnull] The child to add 
      */
     @Override
-    public void modelAddChild(String name, IClassEntity o) {
+    public void modelAddChild(String name, IClassEntity child) {
         // This entity has no child associations, so every name is rejected.
         switch(name) { 
             default:
@@ -1164,10 +1164,10 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
      * removes a child from the specified multi-valued association
      * 
      * @param name [nonnull] The name of the child association
-     * @param o [nonnull] The child to remove 
+     * @param child [nonnull] The child to remove 
      */
     @Override
-    public void modelRemoveChild(String name, IClassEntity o) {
+    public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) { 
             default:
                 throw new TresosDBException(2, "Unknown child type " + name);
@@ -1295,10 +1295,10 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
      * adds a new reference to the specified multi-valued association
      * 
      * @param name [nonnull] The name of the association
-     * @param o [nonnull] The reference to add 
+     * @param ref [nonnull] The reference to add 
      */
     @Override
-    public void modelAddReference(String name, IClassEntity o) {
+    public void modelAddReference(String name, IClassEntity ref) {
         switch(name) { 
             default:
                 throw new TresosDBException(2, "Unknown association " + name);
@@ -1309,10 +1309,10 @@ public class ExternalTriggeringPointIdent extends AbstractAccessPoint
      * removes a reference from the specified multi-valued association
      * 
      * @param name [nonnull] The name of the association
-     * @param o [nonnull] The reference to remove 
+     * @param ref [nonnull] The reference to remove 
      */
     @Override
-    public void modelRemoveReference(String name, IClassEntity o) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) { 
             default:
                 throw new TresosDBException(2, "Unknown association " + name);

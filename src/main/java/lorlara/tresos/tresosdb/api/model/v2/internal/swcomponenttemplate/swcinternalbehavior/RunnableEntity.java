@@ -7788,10 +7788,10 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * case is reached.
 	 */
 	@Override
-	public List<IClassEntity> modelGetChilds(String type) {
+	public List<IClassEntity> modelGetChilds(String name) {
 		List<IClassEntity> results = new LinkedList<IClassEntity>();
 		
-		switch (type) {
+		switch (name) {
 		case ("activationReason"):
 			results.addAll(getActivationReasons_().values());
 			break;
@@ -7865,7 +7865,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		// An unrecognised child name fails with code 2 instead of returning an empty list, so a
 		// misspelt name is not mistaken for an empty child.
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -7877,114 +7877,114 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * rejected with the same "not derived from" message.
 	 */
 	@Override
-	public void modelAddChild(String type, IClassEntity value) {
-		switch (type) {
+	public void modelAddChild(String name, IClassEntity child) {
+		switch (name) {
 		case ("activationReason"):
-			if (!(value instanceof IExecutableEntityActivationReason))
+			if (!(child instanceof IExecutableEntityActivationReason))
 				throw new TresosDBException(2, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
-			addActivationReason((IExecutableEntityActivationReason)value);
+			addActivationReason((IExecutableEntityActivationReason)child);
 			break;
 			
 		// Seven child names accept IVariableAccess, so the instanceof check cannot tell them
 		// apart. Only the type string decides which collection receives the value.
 		case ("dataReadAccess"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			addDataReadAccess((IVariableAccess)value);
+			addDataReadAccess((IVariableAccess)child);
 			break;
 			
 		case ("dataSendPoint"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			addDataSendPoint((IVariableAccess)value);
+			addDataSendPoint((IVariableAccess)child);
 			break;
 			
 		case ("waitPoint"):
-			if (!(value instanceof IWaitPoint))
+			if (!(child instanceof IWaitPoint))
 				throw new TresosDBException(2, "child is not derived from " + IWaitPoint.class.getSimpleName());
-			addWaitPoint((IWaitPoint)value);
+			addWaitPoint((IWaitPoint)child);
 			break;
 			
 		case ("serverCallPoint"):
-			if (!(value instanceof IServerCallPoint))
+			if (!(child instanceof IServerCallPoint))
 				throw new TresosDBException(2, "child is not derived from " + IServerCallPoint.class.getSimpleName());
-			addServerCallPoint((IServerCallPoint)value);
+			addServerCallPoint((IServerCallPoint)child);
 			break;
 			
 		case ("modeSwitchPoint"):
-			if (!(value instanceof IModeSwitchPoint))
+			if (!(child instanceof IModeSwitchPoint))
 				throw new TresosDBException(2, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
-			addModeSwitchPoint((IModeSwitchPoint)value);
+			addModeSwitchPoint((IModeSwitchPoint)child);
 			break;
 			
 		case ("dataWriteAccess"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			addDataWriteAccess((IVariableAccess)value);
+			addDataWriteAccess((IVariableAccess)child);
 			break;
 			
 		case ("readLocalVariable"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			addReadLocalVariable((IVariableAccess)value);
+			addReadLocalVariable((IVariableAccess)child);
 			break;
 			
 		case ("asynchronousServerCallResultPoint"):
-			if (!(value instanceof IAsynchronousServerCallResultPoint))
+			if (!(child instanceof IAsynchronousServerCallResultPoint))
 				throw new TresosDBException(2, "child is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
-			addAsynchronousServerCallResultPoint((IAsynchronousServerCallResultPoint)value);
+			addAsynchronousServerCallResultPoint((IAsynchronousServerCallResultPoint)child);
 			break;
 			
 		case ("parameterAccess"):
-			if (!(value instanceof IParameterAccess))
+			if (!(child instanceof IParameterAccess))
 				throw new TresosDBException(2, "child is not derived from " + IParameterAccess.class.getSimpleName());
-			addParameterAccess((IParameterAccess)value);
+			addParameterAccess((IParameterAccess)child);
 			break;
 			
 		case ("externalTriggeringPoint"):
-			if (!(value instanceof IExternalTriggeringPoint))
+			if (!(child instanceof IExternalTriggeringPoint))
 				throw new TresosDBException(2, "child is not derived from " + IExternalTriggeringPoint.class.getSimpleName());
-			addExternalTriggeringPoint((IExternalTriggeringPoint)value);
+			addExternalTriggeringPoint((IExternalTriggeringPoint)child);
 			break;
 			
 		case ("dataReceivePointByValue"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			addDataReceivePointByValue((IVariableAccess)value);
+			addDataReceivePointByValue((IVariableAccess)child);
 			break;
 			
 		case ("writtenLocalVariable"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			addWrittenLocalVariable((IVariableAccess)value);
+			addWrittenLocalVariable((IVariableAccess)child);
 			break;
 			
 		case ("modeAccessPoint"):
-			if (!(value instanceof IModeAccessPoint))
+			if (!(child instanceof IModeAccessPoint))
 				throw new TresosDBException(2, "child is not derived from " + IModeAccessPoint.class.getSimpleName());
-			addModeAccessPoint((IModeAccessPoint)value);
+			addModeAccessPoint((IModeAccessPoint)child);
 			break;
 			
 		case ("internalTriggeringPoint"):
-			if (!(value instanceof IInternalTriggeringPoint))
+			if (!(child instanceof IInternalTriggeringPoint))
 				throw new TresosDBException(2, "child is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
-			addInternalTriggeringPoint((IInternalTriggeringPoint)value);
+			addInternalTriggeringPoint((IInternalTriggeringPoint)child);
 			break;
 			
 		case ("dataReceivePointByArgument"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			addDataReceivePointByArgument((IVariableAccess)value);
+			addDataReceivePointByArgument((IVariableAccess)child);
 			break;
 			
 		case ("argument"):
-			if (!(value instanceof IRunnableEntityArgument))
+			if (!(child instanceof IRunnableEntityArgument))
 				throw new TresosDBException(2, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
-			addArgument((IRunnableEntityArgument)value);
+			addArgument((IRunnableEntityArgument)child);
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 	
@@ -7993,112 +7993,112 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * rejected before any remove method is called.
 	 */
 	@Override
-	public void modelRemoveChild(String type, IClassEntity value) {
-		switch (type) {
+	public void modelRemoveChild(String name, IClassEntity child) {
+		switch (name) {
 		case ("activationReason"):
-			if (!(value instanceof IExecutableEntityActivationReason))
+			if (!(child instanceof IExecutableEntityActivationReason))
 				throw new TresosDBException(2, "child is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
-			removeActivationReason((IExecutableEntityActivationReason)value);
+			removeActivationReason((IExecutableEntityActivationReason)child);
 			break;
 			
 		case ("dataReadAccess"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			removeDataReadAccess((IVariableAccess)value);
+			removeDataReadAccess((IVariableAccess)child);
 			break;
 			
 		case ("dataSendPoint"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			removeDataSendPoint((IVariableAccess)value);
+			removeDataSendPoint((IVariableAccess)child);
 			break;
 			
 		case ("waitPoint"):
-			if (!(value instanceof IWaitPoint))
+			if (!(child instanceof IWaitPoint))
 				throw new TresosDBException(2, "child is not derived from " + IWaitPoint.class.getSimpleName());
-			removeWaitPoint((IWaitPoint)value);
+			removeWaitPoint((IWaitPoint)child);
 			break;
 			
 		case ("serverCallPoint"):
-			if (!(value instanceof IServerCallPoint))
+			if (!(child instanceof IServerCallPoint))
 				throw new TresosDBException(2, "child is not derived from " + IServerCallPoint.class.getSimpleName());
-			removeServerCallPoint((IServerCallPoint)value);
+			removeServerCallPoint((IServerCallPoint)child);
 			break;
 			
 		case ("modeSwitchPoint"):
-			if (!(value instanceof IModeSwitchPoint))
+			if (!(child instanceof IModeSwitchPoint))
 				throw new TresosDBException(2, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
-			removeModeSwitchPoint((IModeSwitchPoint)value);
+			removeModeSwitchPoint((IModeSwitchPoint)child);
 			break;
 			
 		case ("dataWriteAccess"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			removeDataWriteAccess((IVariableAccess)value);
+			removeDataWriteAccess((IVariableAccess)child);
 			break;
 			
 		case ("readLocalVariable"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			removeReadLocalVariable((IVariableAccess)value);
+			removeReadLocalVariable((IVariableAccess)child);
 			break;
 			
 		case ("asynchronousServerCallResultPoint"):
-			if (!(value instanceof IAsynchronousServerCallResultPoint))
+			if (!(child instanceof IAsynchronousServerCallResultPoint))
 				throw new TresosDBException(2, "child is not derived from " + IAsynchronousServerCallResultPoint.class.getSimpleName());
-			removeAsynchronousServerCallResultPoint((IAsynchronousServerCallResultPoint)value);
+			removeAsynchronousServerCallResultPoint((IAsynchronousServerCallResultPoint)child);
 			break;
 			
 		case ("parameterAccess"):
-			if (!(value instanceof IParameterAccess))
+			if (!(child instanceof IParameterAccess))
 				throw new TresosDBException(2, "child is not derived from " + IParameterAccess.class.getSimpleName());
-			removeParameterAccess((IParameterAccess)value);
+			removeParameterAccess((IParameterAccess)child);
 			break;
 			
 		case ("externalTriggeringPoint"):
-			if (!(value instanceof IExternalTriggeringPoint))
+			if (!(child instanceof IExternalTriggeringPoint))
 				throw new TresosDBException(2, "child is not derived from " + IExternalTriggeringPoint.class.getSimpleName());
-			removeExternalTriggeringPoint((IExternalTriggeringPoint)value);
+			removeExternalTriggeringPoint((IExternalTriggeringPoint)child);
 			break;
 			
 		case ("dataReceivePointByValue"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			removeDataReceivePointByValue((IVariableAccess)value);
+			removeDataReceivePointByValue((IVariableAccess)child);
 			break;
 			
 		case ("writtenLocalVariable"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			removeWrittenLocalVariable((IVariableAccess)value);
+			removeWrittenLocalVariable((IVariableAccess)child);
 			break;
 			
 		case ("modeAccessPoint"):
-			if (!(value instanceof IModeAccessPoint))
+			if (!(child instanceof IModeAccessPoint))
 				throw new TresosDBException(2, "child is not derived from " + IModeAccessPoint.class.getSimpleName());
-			removeModeAccessPoint((IModeAccessPoint)value);
+			removeModeAccessPoint((IModeAccessPoint)child);
 			break;
 			
 		case ("internalTriggeringPoint"):
-			if (!(value instanceof IInternalTriggeringPoint))
+			if (!(child instanceof IInternalTriggeringPoint))
 				throw new TresosDBException(2, "child is not derived from " + IInternalTriggeringPoint.class.getSimpleName());
-			removeInternalTriggeringPoint((IInternalTriggeringPoint)value);
+			removeInternalTriggeringPoint((IInternalTriggeringPoint)child);
 			break;
 			
 		case ("dataReceivePointByArgument"):
-			if (!(value instanceof IVariableAccess))
+			if (!(child instanceof IVariableAccess))
 				throw new TresosDBException(2, "child is not derived from " + IVariableAccess.class.getSimpleName());
-			removeDataReceivePointByArgument((IVariableAccess)value);
+			removeDataReceivePointByArgument((IVariableAccess)child);
 			break;
 			
 		case ("argument"):
-			if (!(value instanceof IRunnableEntityArgument))
+			if (!(child instanceof IRunnableEntityArgument))
 				throw new TresosDBException(2, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
-			removeArgument((IRunnableEntityArgument)value);
+			removeArgument((IRunnableEntityArgument)child);
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 	
@@ -8106,8 +8106,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * Every known child is multi-valued, matching modelGetChilds, which always returns a list.
 	 */
 	@Override
-	public boolean modelIsSingleValueChild(String type) {
-		switch (type) {
+	public boolean modelIsSingleValueChild(String name) {
+		switch (name) {
 		case ("activationReason"):
 			return false;
 			
@@ -8160,7 +8160,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 	
@@ -8169,8 +8169,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * Every other child name returns true.
 	 */
 	@Override
-	public boolean modelIsChildAtpSplitable(String type) {
-		switch (type) {
+	public boolean modelIsChildAtpSplitable(String name) {
+		switch (name) {
 		case ("activationReason"):
 			return false;
 			
@@ -8223,7 +8223,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			return false;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 	
@@ -8231,8 +8231,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * argument is the only ordered child. The others are reported as unordered collections.
 	 */
 	@Override
-	public boolean modelIsChildOrdered(String type) {
-		switch (type) {
+	public boolean modelIsChildOrdered(String name) {
+		switch (name) {
 		case ("activationReason"):
 			return false;
 			
@@ -8285,7 +8285,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			return true;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 	
@@ -8298,8 +8298,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * Gives the interface a value must implement for each child name. Keep this in step with the
 	 * instanceof checks in modelAddChild and modelRemoveChild.
 	 */
-	public Class<?> modelGetChildType(String type) {
-		switch (type) {
+	public Class<?> modelGetChildType(String name) {
+		switch (name) {
 		case ("activationReason"):
 			return IExecutableEntityActivationReason.class;
 		case ("dataReadAccess"):
@@ -8335,7 +8335,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		case ("argument"):
 			return IRunnableEntityArgument.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 	
@@ -8382,10 +8382,10 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * "Unknown reference type", which is distinct from the child-type message.
 	 */
 	@Override
-	public List<IClassEntity> modelGetReferences(String type) {
+	public List<IClassEntity> modelGetReferences(String name) {
 		List<IClassEntity> results = new LinkedList<IClassEntity>();
 		
-		switch (type) {
+		switch (name) {
 		case ("canEnterExclusiveArea"):
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getCanEnterExclusiveAreas());
 			break;
@@ -8410,7 +8410,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getTriggeredByEvents());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -8421,8 +8421,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 	 * returning false.
 	 */
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String type) {
-		switch (type) {
+	public boolean modelIsReferenceAtpSplitable(String name) {
+		switch (name) {
 		case ("canEnterExclusiveArea"):
 			return false;
 		case ("runsInsideExclusiveArea"):
@@ -8438,15 +8438,15 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
 		case ("triggeredByEvent"):
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
   @Override
-  public boolean modelIsReferenceAutosarOrig(String referenceType_p) {
+  public boolean modelIsReferenceAutosarOrig(String name) {
     // The same seven keys must appear in every reference switch in this class. A key missing from
     // one of them makes that query throw TresosDBException for it.
-    switch (referenceType_p) {
+    switch (name) {
     case "canEnterExclusiveArea":
       return true;
     case "runsInsideExclusiveArea":
@@ -8463,14 +8463,14 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "triggeredByEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + referenceType_p);
+      throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
 
   @Override
-  public boolean modelIsReferenceOrdered(String referenceType_p) {
+  public boolean modelIsReferenceOrdered(String name) {
     // All references are unordered, so callers get no meaning from their sequence.
-    switch (referenceType_p) {
+    switch (name) {
     case "canEnterExclusiveArea":
       return false;
     case "runsInsideExclusiveArea":
@@ -8486,91 +8486,91 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "triggeredByEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + referenceType_p);
+      throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
 
   @Override
-  public void modelAddReference(String referenceType_p, IClassEntity reference_p) {
-    switch (referenceType_p) {
+  public void modelAddReference(String name, IClassEntity ref) {
+    switch (name) {
     case "canEnterExclusiveArea":
       // Each type is checked before the cast, so a wrong reference raises TresosDBException with
       // code 2 instead of ClassCastException. The same check pattern is repeated in
       // modelRemoveReference.
-      if (!(reference_p instanceof IExclusiveArea)) {
+      if (!(ref instanceof IExclusiveArea)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
-      addCanEnterExclusiveArea((IExclusiveArea) reference_p);
+      addCanEnterExclusiveArea((IExclusiveArea) ref);
       break;
     case "runsInsideExclusiveArea":
-      if (!(reference_p instanceof IExclusiveArea)) {
+      if (!(ref instanceof IExclusiveArea)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
-      addRunsInsideExclusiveArea((IExclusiveArea) reference_p);
+      addRunsInsideExclusiveArea((IExclusiveArea) ref);
       break;
     case "swAddrMethod":
-      if (!(reference_p instanceof ISwAddrMethod)) {
+      if (!(ref instanceof ISwAddrMethod)) {
         throw new TresosDBException(2,
             "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
       }
-      setSwAddrMethod((ISwAddrMethod) reference_p);
+      setSwAddrMethod((ISwAddrMethod) ref);
       break;
     case "exclusiveAreaNestingOrder":
-      if (!(reference_p instanceof IExclusiveAreaNestingOrder)) {
+      if (!(ref instanceof IExclusiveAreaNestingOrder)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
       }
-      addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) reference_p);
+      addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) ref);
       break;
     case "runsInside":
-      if (!(reference_p instanceof IExclusiveArea)) {
+      if (!(ref instanceof IExclusiveArea)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
-      addRunsInside((IExclusiveArea) reference_p);
+      addRunsInside((IExclusiveArea) ref);
       break;
     case "canEnter":
-      if (!(reference_p instanceof IExclusiveArea)) {
+      if (!(ref instanceof IExclusiveArea)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
-      addCanEnter((IExclusiveArea) reference_p);
+      addCanEnter((IExclusiveArea) ref);
       break;
     case "triggeredByEvent":
-      if (!(reference_p instanceof IRTEEvent)) {
+      if (!(ref instanceof IRTEEvent)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IRTEEvent.class.getSimpleName());
       }
-      addTriggeredByEvent((IRTEEvent) reference_p);
+      addTriggeredByEvent((IRTEEvent) ref);
       break;
     default:
       // The message here says "association", while the flag queries above say "reference type".
       // Both use code 2.
-      throw new TresosDBException(2, "Unknown association " + referenceType_p);
+      throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
   @Override
-  public void modelRemoveReference(String referenceType_p, IClassEntity reference_p) {
-    switch (referenceType_p) {
+  public void modelRemoveReference(String name, IClassEntity ref) {
+    switch (name) {
     case "canEnterExclusiveArea":
-      if (!(reference_p instanceof IExclusiveArea)) {
+      if (!(ref instanceof IExclusiveArea)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
-      removeCanEnterExclusiveArea((IExclusiveArea) reference_p);
+      removeCanEnterExclusiveArea((IExclusiveArea) ref);
       break;
     case "runsInsideExclusiveArea":
-      if (!(reference_p instanceof IExclusiveArea)) {
+      if (!(ref instanceof IExclusiveArea)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
-      removeRunsInsideExclusiveArea((IExclusiveArea) reference_p);
+      removeRunsInsideExclusiveArea((IExclusiveArea) ref);
       break;
     case "swAddrMethod":
-      if (!(reference_p instanceof ISwAddrMethod)) {
+      if (!(ref instanceof ISwAddrMethod)) {
         throw new TresosDBException(2,
             "ref is not derived from " + ISwAddrMethod.class.getSimpleName());
       }
@@ -8580,35 +8580,35 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
       setSwAddrMethod(null);
       break;
     case "exclusiveAreaNestingOrder":
-      if (!(reference_p instanceof IExclusiveAreaNestingOrder)) {
+      if (!(ref instanceof IExclusiveAreaNestingOrder)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
       }
-      removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) reference_p);
+      removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) ref);
       break;
     case "runsInside":
-      if (!(reference_p instanceof IExclusiveArea)) {
+      if (!(ref instanceof IExclusiveArea)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
-      removeRunsInside((IExclusiveArea) reference_p);
+      removeRunsInside((IExclusiveArea) ref);
       break;
     case "canEnter":
-      if (!(reference_p instanceof IExclusiveArea)) {
+      if (!(ref instanceof IExclusiveArea)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IExclusiveArea.class.getSimpleName());
       }
-      removeCanEnter((IExclusiveArea) reference_p);
+      removeCanEnter((IExclusiveArea) ref);
       break;
     case "triggeredByEvent":
-      if (!(reference_p instanceof IRTEEvent)) {
+      if (!(ref instanceof IRTEEvent)) {
         throw new TresosDBException(2,
             "ref is not derived from " + IRTEEvent.class.getSimpleName());
       }
-      removeTriggeredByEvent((IRTEEvent) reference_p);
+      removeTriggeredByEvent((IRTEEvent) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + referenceType_p);
+      throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
@@ -8617,8 +8617,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
    * every other reference adds to a collection.
    */
   @Override
-  public boolean modelIsSingleValueReference(String referenceType_p) {
-    switch (referenceType_p) {
+  public boolean modelIsSingleValueReference(String name) {
+    switch (name) {
     case "canEnterExclusiveArea":
       return false;
     case "runsInsideExclusiveArea":
@@ -8634,14 +8634,14 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "triggeredByEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + referenceType_p);
+      throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
   private static List<String> s_modelAttributeNames = null;
 
-  public Class<?> modelGetReferenceType(String referenceType_p) {
-    switch (referenceType_p) {
+  public Class<?> modelGetReferenceType(String name) {
+    switch (name) {
     case "canEnterExclusiveArea":
       return IExclusiveArea.class;
     case "runsInsideExclusiveArea":
@@ -8657,7 +8657,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "triggeredByEvent":
       return IRTEEvent.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + referenceType_p);
+      throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
@@ -8678,9 +8678,9 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
    * result means unset, not a failed lookup.
    */
   @Override
-  public List<Object> modelGetAttribute(String attributeName_p) {
+  public List<Object> modelGetAttribute(String name) {
     List<Object> results = new LinkedList<>();
-    switch (attributeName_p) {
+    switch (name) {
     case "minimumStartInterval":
       if (isMinimumStartIntervalValid()) {
         // Boxed to Double here, while modelGetAttributeType reports the primitive double.class.
@@ -8718,7 +8718,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + attributeName_p);
+      throw new TresosDBException(2, "Unknown attribute " + name);
     }
     return results;
   }
@@ -8759,31 +8759,31 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
    * TresosDBException.
    */
   @Override
-  public void modelAddAttribute(String attributeName_p, Object value_p) {
-    switch (attributeName_p) {
+  public void modelAddAttribute(String name, Object value) {
+    switch (name) {
     case "minimumStartInterval":
-      setMinimumStartInterval((Double) value_p);
+      setMinimumStartInterval((Double) value);
       break;
     case "reentrancyLevel":
-      setReentrancyLevel((ReentrancyLevelEnum) value_p);
+      setReentrancyLevel((ReentrancyLevelEnum) value);
       break;
     case "category":
-      setCategory((String) value_p);
+      setCategory((String) value);
       break;
     case "uuid":
-      setUuid((String) value_p);
+      setUuid((String) value);
       break;
     case "shortName":
-      setShortName((String) value_p);
+      setShortName((String) value);
       break;
     case "symbol":
-      setSymbol((String) value_p);
+      setSymbol((String) value);
       break;
     case "canBeInvokedConcurrently":
-      setCanBeInvokedConcurrently((Boolean) value_p);
+      setCanBeInvokedConcurrently((Boolean) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + attributeName_p);
+      throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
@@ -8792,8 +8792,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
    * invalid.
    */
   @Override
-  public void modelRemoveAttribute(String attributeName_p, Object value_p) {
-    switch (attributeName_p) {
+  public void modelRemoveAttribute(String name, Object value) {
+    switch (name) {
     case "minimumStartInterval":
       setMinimumStartIntervalInvalid();
       break;
@@ -8816,13 +8816,13 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
       setCanBeInvokedConcurrentlyInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + attributeName_p);
+      throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
   @Override
-  public boolean modelIsSingleValueAttribute(String attributeName_p) {
-    switch (attributeName_p) {
+  public boolean modelIsSingleValueAttribute(String name) {
+    switch (name) {
     case "minimumStartInterval":
       return true;
     case "reentrancyLevel":
@@ -8838,7 +8838,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "canBeInvokedConcurrently":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + attributeName_p);
+      throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
@@ -8847,8 +8847,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
    * return them boxed.
    */
   @SuppressWarnings({ "boxing", "deprecation" })
-  public Class<?> modelGetAttributeType(String attributeName_p) {
-    switch (attributeName_p) {
+  public Class<?> modelGetAttributeType(String name) {
+    switch (name) {
     case "minimumStartInterval":
       return double.class;
     case "reentrancyLevel":
@@ -8864,7 +8864,7 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     case "canBeInvokedConcurrently":
       return boolean.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + attributeName_p);
+      throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
@@ -8875,78 +8875,78 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
    * 
    */
   @Override
-  public void verify(IVerifier verifier_p, boolean recursive_p, APIOperationStatus status_p) {
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
     // Only an AbstractVerifier can check this entity. A null or foreign verifier is recorded in
-    // status_p and nothing is verified.
-    if (verifier_p instanceof AbstractVerifier) {
+    // status and nothing is verified.
+    if (verifier instanceof AbstractVerifier) {
       // The inherited checks run before the runnable-specific ones, so their status entries come
       // first.
-      super.verify(verifier_p, recursive_p, status_p);
-      ((AbstractVerifier) verifier_p).verifyRunnableEntity(this, status_p);
-      if (recursive_p) {
+      super.verify(verifier, recursive, status);
+      ((AbstractVerifier) verifier).verifyRunnableEntity(this, status);
+      if (recursive) {
         // Children are always verified with recursive set to true, so one recursive call walks the
         // whole subtree below this runnable.
         for (IVariableAccess child : getDataReadAccesss_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IVariableAccess child : getDataSendPoints_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IWaitPoint child : getWaitPoints_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IServerCallPoint child : getServerCallPoints_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IModeSwitchPoint child : getModeSwitchPoints_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IVariableAccess child : getDataWriteAccesss_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IVariableAccess child : getReadLocalVariables_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IAsynchronousServerCallResultPoint child : getAsynchronousServerCallResultPoints_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IParameterAccess child : getParameterAccesss_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         // External triggering points, mode access points and arguments are iterated as plain
         // collections. The other child groups are taken from the values of maps.
         for (IExternalTriggeringPoint child : getExternalTriggeringPoints_()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IVariableAccess child : getDataReceivePointByValues_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IVariableAccess child : getWrittenLocalVariables_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IModeAccessPoint child : getModeAccessPoints_()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IInternalTriggeringPoint child : getInternalTriggeringPoints_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IVariableAccess child : getDataReceivePointByArguments_().values()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
         for (IRunnableEntityArgument child : getArguments_()) {
-          child.verify(verifier_p, true, status_p);
+          child.verify(verifier, true, status);
         }
       }
-    } else if (verifier_p == null) {
-      // A null status_p is tolerated here, so the missing or incompatible verifier then goes
+    } else if (verifier == null) {
+      // A null status is tolerated here, so the missing or incompatible verifier then goes
       // unreported.
-      if (status_p != null) {
-        status_p.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
+      if (status != null) {
+        status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
             "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.swcinternalbehavior.RunnableEntity"));
       }
     } else {
-      if (status_p != null) {
-        status_p.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier_p.getClass().getName(),
+      if (status != null) {
+        status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
             "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.swcinternalbehavior.RunnableEntity"));
       }
     }
@@ -8972,10 +8972,10 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
    * Short names identify runnables within their parent, so a rename must also update the parent.
    */
   @Override
-  public void setShortName(String shortName_p) throws TresosDBException {
+  public void setShortName(String shortName) throws TresosDBException {
     // Returns early when the name is unchanged, so no rename reaches the parent. The identity test
     // also covers both values being null, where equals cannot be called.
-    if ((m_shortName == shortName_p) || ((m_shortName != null) && m_shortName.equals(shortName_p))) {
+    if ((m_shortName == shortName) || ((m_shortName != null) && m_shortName.equals(shortName))) {
       return;
     }
 
@@ -8990,8 +8990,8 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
           // together. The parent rename runs first, so if it throws, the local name stays as it
           // was.
           synchronized (parent) {
-            ((SwcInternalBehavior) parent).renameRunnable(this, shortName_p);
-            super.setShortName(shortName_p);
+            ((SwcInternalBehavior) parent).renameRunnable(this, shortName);
+            super.setShortName(shortName);
           }
         }else{
           // A parent of any other type is refused rather than renamed silently, because it could
@@ -9004,6 +9004,6 @@ protected void dbSaveAsynchronousServerCallResultPoint(int ref) throws TresosDBE
     }
 
     // Covers a runnable with no parent and the m_dbLoop path. No parent index is updated.
-    super.setShortName(shortName_p);
+    super.setShortName(shortName);
   }
 }

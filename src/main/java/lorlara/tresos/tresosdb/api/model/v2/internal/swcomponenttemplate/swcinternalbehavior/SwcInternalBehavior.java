@@ -6772,70 +6772,70 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
      * constantMemory, sharedParameter or perInstanceParameter.
      */
     @Override
-    public String modelGetName(IClassEntity entity_) {
+    public String modelGetName(IClassEntity entity) {
         // Tested before the other IVariableDataPrototype groups. An entity held in both
         // staticMemory and a later variable group is reported as staticMemory.
-        if (entity_ instanceof IVariableDataPrototype && getStaticMemorys().values().contains(entity_)) {
+        if (entity instanceof IVariableDataPrototype && getStaticMemorys().values().contains(entity)) {
             return "staticMemory";
         }
         // Parent is compared by reference, so an exclusive area whose parent is another behavior
         // yields no name here, even if it is equal by value.
-        if (entity_ instanceof IExclusiveArea && entity_.modelGetParent() == this) {
+        if (entity instanceof IExclusiveArea && entity.modelGetParent() == this) {
             return "exclusiveArea";
         }
         // First of the IParameterDataPrototype groups. A parameter also held as sharedParameter or
         // perInstanceParameter is reported as constantMemory.
-        if (entity_ instanceof IParameterDataPrototype && getConstantMemorys().values().contains(entity_)) {
+        if (entity instanceof IParameterDataPrototype && getConstantMemorys().values().contains(entity)) {
             return "constantMemory";
         }
-        if (entity_ instanceof IExclusiveAreaNestingOrder && entity_.modelGetParent() == this) {
+        if (entity instanceof IExclusiveAreaNestingOrder && entity.modelGetParent() == this) {
             return "exclusiveAreaNestingOrder";
         }
         // For variable prototypes the parent check cannot tell the groups apart, so each group's
         // own map is searched instead.
-        if (entity_ instanceof IVariableDataPrototype && getExplicitInterRunnableVariables().values().contains(entity_)) {
+        if (entity instanceof IVariableDataPrototype && getExplicitInterRunnableVariables().values().contains(entity)) {
             return "explicitInterRunnableVariable";
         }
-        if (entity_ instanceof IPortAPIOption && entity_.modelGetParent() == this) {
+        if (entity instanceof IPortAPIOption && entity.modelGetParent() == this) {
             return "portAPIOption";
         }
-        if (entity_ instanceof IInstantiationDataDefProps && entity_.modelGetParent() == this) {
+        if (entity instanceof IInstantiationDataDefProps && entity.modelGetParent() == this) {
             return "instantiationDataDefProps";
         }
-        if (entity_ instanceof IRunnableEntity && entity_.modelGetParent() == this) {
+        if (entity instanceof IRunnableEntity && entity.modelGetParent() == this) {
             return "runnable";
         }
-        if (entity_ instanceof IVariableDataPrototype && getImplicitInterRunnableVariables().values().contains(entity_)) {
+        if (entity instanceof IVariableDataPrototype && getImplicitInterRunnableVariables().values().contains(entity)) {
             return "implicitInterRunnableVariable";
         }
-        if (entity_ instanceof IPerInstanceMemory && entity_.modelGetParent() == this) {
+        if (entity instanceof IPerInstanceMemory && entity.modelGetParent() == this) {
             return "perInstanceMemory";
         }
-        if (entity_ instanceof IParameterDataPrototype && getSharedParameters().values().contains(entity_)) {
+        if (entity instanceof IParameterDataPrototype && getSharedParameters().values().contains(entity)) {
             return "sharedParameter";
         }
-        if (entity_ instanceof IIncludedDataTypeSet && entity_.modelGetParent() == this) {
+        if (entity instanceof IIncludedDataTypeSet && entity.modelGetParent() == this) {
             return "includedDataTypeSet";
         }
-        if (entity_ instanceof ISwcServiceDependency && entity_.modelGetParent() == this) {
+        if (entity instanceof ISwcServiceDependency && entity.modelGetParent() == this) {
             return "serviceDependency";
         }
-        if (entity_ instanceof IVariableDataPrototype && getArTypedPerInstanceMemorys().values().contains(entity_)) {
+        if (entity instanceof IVariableDataPrototype && getArTypedPerInstanceMemorys().values().contains(entity)) {
             return "arTypedPerInstanceMemory";
         }
-        if (entity_ instanceof IRTEEvent && entity_.modelGetParent() == this) {
+        if (entity instanceof IRTEEvent && entity.modelGetParent() == this) {
             return "event";
         }
-        if (entity_ instanceof IParameterDataPrototype && getPerInstanceParameters().values().contains(entity_)) {
+        if (entity instanceof IParameterDataPrototype && getPerInstanceParameters().values().contains(entity)) {
             return "perInstanceParameter";
         }
-        if (entity_ instanceof IIncludedModeDeclarationGroupSet && entity_.modelGetParent() == this) {
+        if (entity instanceof IIncludedModeDeclarationGroupSet && entity.modelGetParent() == this) {
             return "includedModeDeclarationGroupSet";
         }
-        if (entity_ instanceof IVariationPointProxy && entity_.modelGetParent() == this) {
+        if (entity instanceof IVariationPointProxy && entity.modelGetParent() == this) {
             return "variationPointProxy";
         }
-        if (entity_ instanceof ISwcExclusiveAreaPolicy && entity_.modelGetParent() == this) {
+        if (entity instanceof ISwcExclusiveAreaPolicy && entity.modelGetParent() == this) {
             return "exclusiveAreaPolicy";
         }
         // Reached for null, for entities of other types, and for entities of a listed type that
@@ -6930,9 +6930,9 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
      * name makes the switch on a String throw NullPointerException before any case is tried.
      */
     @Override
-    public List<IClassEntity> modelGetChilds(String name_) {
+    public List<IClassEntity> modelGetChilds(String name) {
         List<IClassEntity> results = new LinkedList<>();
-        switch (name_) {
+        switch (name) {
             case "staticMemory":
                 results.addAll(getStaticMemorys_().values());
                 break;
@@ -6993,7 +6993,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // Names are case-sensitive and must match an entry of modelGetChildNames exactly.
             // Anything else fails with error code 2.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name_);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
         return results;
     }
@@ -7005,20 +7005,20 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
      * NullPointerException from the switch.
      */
     @Override
-    public void modelAddChild(String name_, IClassEntity child_) {
-        switch (name_) {
+    public void modelAddChild(String name, IClassEntity child) {
+        switch (name) {
             case "staticMemory":
                 // Four groups take IVariableDataPrototype. The name alone decides which one
                 // receives the child, and modelGetName later reports it by that membership.
-                if (child_ instanceof IVariableDataPrototype) {
-                    addStaticMemory((IVariableDataPrototype) child_);
+                if (child instanceof IVariableDataPrototype) {
+                    addStaticMemory((IVariableDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "exclusiveArea":
-                if (child_ instanceof IExclusiveArea) {
-                    addExclusiveArea((IExclusiveArea) child_);
+                if (child instanceof IExclusiveArea) {
+                    addExclusiveArea((IExclusiveArea) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
@@ -7026,120 +7026,120 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             case "constantMemory":
                 // Three groups take IParameterDataPrototype, so the name is what tells
                 // constantMemory, sharedParameter and perInstanceParameter apart.
-                if (child_ instanceof IParameterDataPrototype) {
-                    addConstantMemory((IParameterDataPrototype) child_);
+                if (child instanceof IParameterDataPrototype) {
+                    addConstantMemory((IParameterDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "exclusiveAreaNestingOrder":
-                if (child_ instanceof IExclusiveAreaNestingOrder) {
-                    addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) child_);
+                if (child instanceof IExclusiveAreaNestingOrder) {
+                    addExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
                 }
                 break;
             case "explicitInterRunnableVariable":
-                if (child_ instanceof IVariableDataPrototype) {
-                    addExplicitInterRunnableVariable((IVariableDataPrototype) child_);
+                if (child instanceof IVariableDataPrototype) {
+                    addExplicitInterRunnableVariable((IVariableDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "portAPIOption":
-                if (child_ instanceof IPortAPIOption) {
-                    addPortAPIOption((IPortAPIOption) child_);
+                if (child instanceof IPortAPIOption) {
+                    addPortAPIOption((IPortAPIOption) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPortAPIOption.class.getSimpleName());
                 }
                 break;
             case "instantiationDataDefProps":
-                if (child_ instanceof IInstantiationDataDefProps) {
-                    addInstantiationDataDefProps((IInstantiationDataDefProps) child_);
+                if (child instanceof IInstantiationDataDefProps) {
+                    addInstantiationDataDefProps((IInstantiationDataDefProps) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
                 }
                 break;
             case "runnable":
-                if (child_ instanceof IRunnableEntity) {
-                    addRunnable((IRunnableEntity) child_);
+                if (child instanceof IRunnableEntity) {
+                    addRunnable((IRunnableEntity) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IRunnableEntity.class.getSimpleName());
                 }
                 break;
             case "implicitInterRunnableVariable":
-                if (child_ instanceof IVariableDataPrototype) {
-                    addImplicitInterRunnableVariable((IVariableDataPrototype) child_);
+                if (child instanceof IVariableDataPrototype) {
+                    addImplicitInterRunnableVariable((IVariableDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "perInstanceMemory":
-                if (child_ instanceof IPerInstanceMemory) {
-                    addPerInstanceMemory((IPerInstanceMemory) child_);
+                if (child instanceof IPerInstanceMemory) {
+                    addPerInstanceMemory((IPerInstanceMemory) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
                 }
                 break;
             case "sharedParameter":
-                if (child_ instanceof IParameterDataPrototype) {
-                    addSharedParameter((IParameterDataPrototype) child_);
+                if (child instanceof IParameterDataPrototype) {
+                    addSharedParameter((IParameterDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "includedDataTypeSet":
-                if (child_ instanceof IIncludedDataTypeSet) {
-                    addIncludedDataTypeSet((IIncludedDataTypeSet) child_);
+                if (child instanceof IIncludedDataTypeSet) {
+                    addIncludedDataTypeSet((IIncludedDataTypeSet) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IIncludedDataTypeSet.class.getSimpleName());
                 }
                 break;
             case "serviceDependency":
-                if (child_ instanceof ISwcServiceDependency) {
-                    addServiceDependency((ISwcServiceDependency) child_);
+                if (child instanceof ISwcServiceDependency) {
+                    addServiceDependency((ISwcServiceDependency) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependency.class.getSimpleName());
                 }
                 break;
             case "arTypedPerInstanceMemory":
-                if (child_ instanceof IVariableDataPrototype) {
-                    addArTypedPerInstanceMemory((IVariableDataPrototype) child_);
+                if (child instanceof IVariableDataPrototype) {
+                    addArTypedPerInstanceMemory((IVariableDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "event":
-                if (child_ instanceof IRTEEvent) {
-                    addEvent((IRTEEvent) child_);
+                if (child instanceof IRTEEvent) {
+                    addEvent((IRTEEvent) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 break;
             case "perInstanceParameter":
-                if (child_ instanceof IParameterDataPrototype) {
-                    addPerInstanceParameter((IParameterDataPrototype) child_);
+                if (child instanceof IParameterDataPrototype) {
+                    addPerInstanceParameter((IParameterDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "includedModeDeclarationGroupSet":
-                if (child_ instanceof IIncludedModeDeclarationGroupSet) {
-                    addIncludedModeDeclarationGroupSet((IIncludedModeDeclarationGroupSet) child_);
+                if (child instanceof IIncludedModeDeclarationGroupSet) {
+                    addIncludedModeDeclarationGroupSet((IIncludedModeDeclarationGroupSet) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IIncludedModeDeclarationGroupSet.class.getSimpleName());
                 }
                 break;
             case "variationPointProxy":
-                if (child_ instanceof IVariationPointProxy) {
-                    addVariationPointProxy((IVariationPointProxy) child_);
+                if (child instanceof IVariationPointProxy) {
+                    addVariationPointProxy((IVariationPointProxy) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariationPointProxy.class.getSimpleName());
                 }
                 break;
             case "exclusiveAreaPolicy":
-                if (child_ instanceof ISwcExclusiveAreaPolicy) {
-                    addExclusiveAreaPolicy((ISwcExclusiveAreaPolicy) child_);
+                if (child instanceof ISwcExclusiveAreaPolicy) {
+                    addExclusiveAreaPolicy((ISwcExclusiveAreaPolicy) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwcExclusiveAreaPolicy.class.getSimpleName());
                 }
@@ -7147,7 +7147,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // Same error code and message as the lookup, so callers can handle unknown names in
             // one place.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name_);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
     
@@ -7158,139 +7158,139 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
      * remove method.
      */
     @Override
-    public void modelRemoveChild(String name_, IClassEntity child_) {
-        switch (name_) {
+    public void modelRemoveChild(String name, IClassEntity child) {
+        switch (name) {
             case "staticMemory":
                 // A variable prototype must be removed under the name it was added with. Its type
                 // fits all four variable groups, so a wrong name can still pass this check.
-                if (child_ instanceof IVariableDataPrototype) {
-                    removeStaticMemory((IVariableDataPrototype) child_);
+                if (child instanceof IVariableDataPrototype) {
+                    removeStaticMemory((IVariableDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "exclusiveArea":
-                if (child_ instanceof IExclusiveArea) {
-                    removeExclusiveArea((IExclusiveArea) child_);
+                if (child instanceof IExclusiveArea) {
+                    removeExclusiveArea((IExclusiveArea) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 break;
             case "constantMemory":
-                if (child_ instanceof IParameterDataPrototype) {
-                    removeConstantMemory((IParameterDataPrototype) child_);
+                if (child instanceof IParameterDataPrototype) {
+                    removeConstantMemory((IParameterDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "exclusiveAreaNestingOrder":
-                if (child_ instanceof IExclusiveAreaNestingOrder) {
-                    removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) child_);
+                if (child instanceof IExclusiveAreaNestingOrder) {
+                    removeExclusiveAreaNestingOrder((IExclusiveAreaNestingOrder) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IExclusiveAreaNestingOrder.class.getSimpleName());
                 }
                 break;
             case "explicitInterRunnableVariable":
-                if (child_ instanceof IVariableDataPrototype) {
-                    removeExplicitInterRunnableVariable((IVariableDataPrototype) child_);
+                if (child instanceof IVariableDataPrototype) {
+                    removeExplicitInterRunnableVariable((IVariableDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "portAPIOption":
-                if (child_ instanceof IPortAPIOption) {
-                    removePortAPIOption((IPortAPIOption) child_);
+                if (child instanceof IPortAPIOption) {
+                    removePortAPIOption((IPortAPIOption) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPortAPIOption.class.getSimpleName());
                 }
                 break;
             case "instantiationDataDefProps":
-                if (child_ instanceof IInstantiationDataDefProps) {
-                    removeInstantiationDataDefProps((IInstantiationDataDefProps) child_);
+                if (child instanceof IInstantiationDataDefProps) {
+                    removeInstantiationDataDefProps((IInstantiationDataDefProps) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IInstantiationDataDefProps.class.getSimpleName());
                 }
                 break;
             case "runnable":
-                if (child_ instanceof IRunnableEntity) {
-                    removeRunnable((IRunnableEntity) child_);
+                if (child instanceof IRunnableEntity) {
+                    removeRunnable((IRunnableEntity) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IRunnableEntity.class.getSimpleName());
                 }
                 break;
             case "implicitInterRunnableVariable":
-                if (child_ instanceof IVariableDataPrototype) {
-                    removeImplicitInterRunnableVariable((IVariableDataPrototype) child_);
+                if (child instanceof IVariableDataPrototype) {
+                    removeImplicitInterRunnableVariable((IVariableDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "perInstanceMemory":
-                if (child_ instanceof IPerInstanceMemory) {
-                    removePerInstanceMemory((IPerInstanceMemory) child_);
+                if (child instanceof IPerInstanceMemory) {
+                    removePerInstanceMemory((IPerInstanceMemory) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
                 }
                 break;
             case "sharedParameter":
-                if (child_ instanceof IParameterDataPrototype) {
-                    removeSharedParameter((IParameterDataPrototype) child_);
+                if (child instanceof IParameterDataPrototype) {
+                    removeSharedParameter((IParameterDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "includedDataTypeSet":
-                if (child_ instanceof IIncludedDataTypeSet) {
-                    removeIncludedDataTypeSet((IIncludedDataTypeSet) child_);
+                if (child instanceof IIncludedDataTypeSet) {
+                    removeIncludedDataTypeSet((IIncludedDataTypeSet) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IIncludedDataTypeSet.class.getSimpleName());
                 }
                 break;
             case "serviceDependency":
-                if (child_ instanceof ISwcServiceDependency) {
-                    removeServiceDependency((ISwcServiceDependency) child_);
+                if (child instanceof ISwcServiceDependency) {
+                    removeServiceDependency((ISwcServiceDependency) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwcServiceDependency.class.getSimpleName());
                 }
                 break;
             case "arTypedPerInstanceMemory":
-                if (child_ instanceof IVariableDataPrototype) {
-                    removeArTypedPerInstanceMemory((IVariableDataPrototype) child_);
+                if (child instanceof IVariableDataPrototype) {
+                    removeArTypedPerInstanceMemory((IVariableDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariableDataPrototype.class.getSimpleName());
                 }
                 break;
             case "event":
-                if (child_ instanceof IRTEEvent) {
-                    removeEvent((IRTEEvent) child_);
+                if (child instanceof IRTEEvent) {
+                    removeEvent((IRTEEvent) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 break;
             case "perInstanceParameter":
-                if (child_ instanceof IParameterDataPrototype) {
-                    removePerInstanceParameter((IParameterDataPrototype) child_);
+                if (child instanceof IParameterDataPrototype) {
+                    removePerInstanceParameter((IParameterDataPrototype) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IParameterDataPrototype.class.getSimpleName());
                 }
                 break;
             case "includedModeDeclarationGroupSet":
-                if (child_ instanceof IIncludedModeDeclarationGroupSet) {
-                    removeIncludedModeDeclarationGroupSet((IIncludedModeDeclarationGroupSet) child_);
+                if (child instanceof IIncludedModeDeclarationGroupSet) {
+                    removeIncludedModeDeclarationGroupSet((IIncludedModeDeclarationGroupSet) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IIncludedModeDeclarationGroupSet.class.getSimpleName());
                 }
                 break;
             case "variationPointProxy":
-                if (child_ instanceof IVariationPointProxy) {
-                    removeVariationPointProxy((IVariationPointProxy) child_);
+                if (child instanceof IVariationPointProxy) {
+                    removeVariationPointProxy((IVariationPointProxy) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + IVariationPointProxy.class.getSimpleName());
                 }
                 break;
             case "exclusiveAreaPolicy":
-                if (child_ instanceof ISwcExclusiveAreaPolicy) {
-                    removeExclusiveAreaPolicy((ISwcExclusiveAreaPolicy) child_);
+                if (child instanceof ISwcExclusiveAreaPolicy) {
+                    removeExclusiveAreaPolicy((ISwcExclusiveAreaPolicy) child);
                 } else {
                     throw new TresosDBException(2, "child is not derived from " + ISwcExclusiveAreaPolicy.class.getSimpleName());
                 }
@@ -7298,7 +7298,7 @@ public class SwcInternalBehavior extends AbstractInternalBehavior implements IPe
             // Unknown or misspelled names fail here, as they do when adding, instead of being
             // ignored.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name_);
+                throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
     

@@ -877,14 +877,14 @@ public class BusMirrorCanIdRangeMapping
 		}
 	}
 
-	protected void dbSaveBusMirrorChannelMappingCan(int refs) throws TresosDBException
+	protected void dbSaveBusMirrorChannelMappingCan(int ref) throws TresosDBException
 	{
 		// Nothing is written for a transient entity or one without a parent.
 		if (!dbIsPersistent()) {
 			return;
 		}
 		if (m_busMirrorChannelMappingCan != null) {
-			dbSetBusMirrorChannelMappingCan(m_busMirrorChannelMappingCan, refs);
+			dbSetBusMirrorChannelMappingCan(m_busMirrorChannelMappingCan, ref);
 		}
 	}
 

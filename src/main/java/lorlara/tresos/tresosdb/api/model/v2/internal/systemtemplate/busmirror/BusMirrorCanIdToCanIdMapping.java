@@ -951,7 +951,7 @@ public class BusMirrorCanIdToCanIdMapping extends AbstractARObject
   {
     dbSetBusMirrorChannelMappingCan(busMirrorChannelMappingCan, 3);
   }
-  private void dbSetBusMirrorChannelMappingCan(IBusMirrorChannelMappingCan busMirrorChannelMappingCan, int refs) throws TresosDBException
+  private void dbSetBusMirrorChannelMappingCan(IBusMirrorChannelMappingCan busMirrorChannelMappingCan, int ref) throws TresosDBException
   {
   }
 

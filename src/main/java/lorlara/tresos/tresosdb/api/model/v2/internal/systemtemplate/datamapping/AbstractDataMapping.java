@@ -75,17 +75,17 @@ public abstract class AbstractDataMapping
 	/**
 	 * Sets a new TresosDB.
 	 * Do not use this method.
-	 * @param newTresosDB The new TresosDB.
+	 * @param tresosDB The new TresosDB.
 	 */
-	public void dbSetTresosDB( TresosDB newTresosDB )
+	public void dbSetTresosDB( TresosDB tresosDB )
 	{
 		// Passing the TresosDB the object already has is a no-op, so the parent class is not asked
 		// to handle it again.
-		if ( m_tresosDB == newTresosDB ) {
+		if ( m_tresosDB == tresosDB ) {
 			return;
 		}
 
-		super.dbSetTresosDB( newTresosDB );
+		super.dbSetTresosDB( tresosDB );
 	}
 
 	/**
@@ -148,14 +148,14 @@ public abstract class AbstractDataMapping
 	/**
 	 * Load class AbstractDataMapping from passed tresosDB and return a set with all instances of this class and of all subclasses.
 	 * @param tresosDB The TresosDB to load data from.
-	 * @param selectStatement The select statement that selects instance, subclass id and optional some attributes from the database.
-	 * @param selectedAttributes List of attributes that were part of an optimized select statement that loadded this class, to keep those attributes and set all other attributes to null.
+	 * @param statement The select statement that selects instance, subclass id and optional some attributes from the database.
+	 * @param attributes List of attributes that were part of an optimized select statement that loadded this class, to keep those attributes and set all other attributes to null.
 	 * @param recurse If false this function will only return model element loaded from the database, not the referenced ones. If recurse is true it will behave like {@link #dbLoadReferenced()} was called for all elements.
 	 * @return Set of all instances of class AbstractDataMapping.
 	 */
-	public static LinkedHashSet<IDataMapping> dbClassLoadAbstractDataMapping(TresosDB tresosDB, PreparedStatement selectStatement, List<String> selectedAttributes, boolean recurse)
+	public static LinkedHashSet<IDataMapping> dbClassLoadAbstractDataMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadAbstractDataMapping(tresosDB, selectStatement, selectedAttributes, recurse, null);
+		return dbClassLoadAbstractDataMapping(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<IDataMapping> dbClassLoadAbstractDataMapping(TresosDB tresosDB, PreparedStatement selectStatement, List<String> selectedAttributes, boolean recurse, List<Pair<Long, IDataMapping>> referingIds)
@@ -225,19 +225,19 @@ public abstract class AbstractDataMapping
 	/**
 	 * Create an instance of the model class corresponding to the passed type that resides in the database and is being referenced in the current result set.
 	 * @param tresosDB The TresosDB to load data from.
-	 * @param resultSet The ResultSet with the current row that contains (in the first column) the id of the object to load and (in the second column) the database discriminator value 
-	 * @param selectedAttributes List of attributes that were part of an optimized select statement that loadded this class, to keep those attributes and set all other attributes to null.
+	 * @param result The ResultSet with the current row that contains (in the first column) the id of the object to load and (in the second column) the database discriminator value 
+	 * @param attributes List of attributes that were part of an optimized select statement that loadded this class, to keep those attributes and set all other attributes to null.
 	 * @return The newly created object or null if no object could be created.
 	 */
-	private static IDataMapping dbClassLoadCreateClassAbstractDataMapping(TresosDB tresosDB, ResultSet resultSet, List<String> selectedAttributes) throws TresosDBException
+	private static IDataMapping dbClassLoadCreateClassAbstractDataMapping(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		try {
 			// get id and database discriminator value of current row
-			long id = resultSet.getLong( 1 );
+			long id = result.getLong( 1 );
 			
 			DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 
-			String discriminatorValue =resultSet.getString( 2 ); 
+			String discriminatorValue =result.getString( 2 ); 
 			ITresosDBFactory factory = tresosDB.getFactory();
 			// The factory maps the database discriminator string to a model class. A null result
 			// means this row is not loaded at all.
@@ -260,7 +260,7 @@ public abstract class AbstractDataMapping
 				// create java instance of corresponding model class
 				try {
 					// create instance without attributes
-					if ( selectedAttributes == null ) {
+					if ( attributes == null ) {
 						 // Without selected attributes, the concrete class must have a public
 						 // (TresosDB, long) constructor.
 						 Constructor<?> constructor = (Constructor<?>) type.getConstructor( TresosDB.class, Long.TYPE  );
@@ -271,7 +271,7 @@ public abstract class AbstractDataMapping
 						 // attributes from the current row, so the cursor must still be on that
 						 // row.
 						 Constructor<?> constructor = (Constructor<?>) type.getConstructor( TresosDB.class, Long.TYPE,  ResultSet.class, List.class  );
-						 entity = (IDataMapping) constructor.newInstance( tresosDB, id, resultSet, selectedAttributes );
+						 entity = (IDataMapping) constructor.newInstance( tresosDB, id, result, attributes );
 					}
  
 					// add entity to cache
@@ -679,10 +679,10 @@ public abstract class AbstractDataMapping
 	 * Create the concrete reference if it is not already existing.
 	 * Do not use this method.
 	 * @param systemMapping The new value of the reference.
-	 * @param dependency The kind of reference.
+	 * @param ref The kind of reference.
 	 * @throws TresosDBException If reference cannot be created.
 	 */
-	private void dbSetSystemMapping(ISystemMapping systemMapping, int dependency) throws TresosDBException
+	private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException
 	{
 		// intentionally empty: no reference table entry is written
 	}
@@ -779,12 +779,12 @@ public abstract class AbstractDataMapping
 	 * Do not use this method.
 	 * @throws TresosDBException If changes cannot be created in the database.
 	 */
-	protected void dbSaveSystemMapping(int dependency) throws TresosDBException
+	protected void dbSaveSystemMapping(int ref) throws TresosDBException
 	{
 		// has changed?
 	    if ( dbIsPersistent() && m_systemMapping != null ) {
 			// save changes if any
-	    	dbSetSystemMapping( m_systemMapping, dependency );
+	    	dbSetSystemMapping( m_systemMapping, ref );
 		}
 	}
 
@@ -987,10 +987,10 @@ public abstract class AbstractDataMapping
 	 * Create the concrete 1-n link table entry without validating the children.
 	 * Do not use this method.
 	 * @param eventGroup Entity to save.
-	 * @param dependency The kind of reference.
+	 * @param ref The kind of reference.
 	 * @throws TresosDBException If entry cannot be saved in database.
 	 */
-	private void dbSetEventGroup(IConsumedEventGroup eventGroup, int dependency) throws TresosDBException
+	private void dbSetEventGroup(IConsumedEventGroup eventGroup, int ref) throws TresosDBException
 	{
 		// does obj exist?
 		if ( !dbIsPersistent() ) {
@@ -1269,10 +1269,10 @@ public abstract class AbstractDataMapping
 	/**
 	 * Save changes regarding the local 1-n link table entry to the database if there are any.
 	 * Do not use this method.
-	 * @param dependency The kind of reference.
+	 * @param ref The kind of reference.
 	 * @throws TresosDBException If entry cannot be saved in database.
 	 */
-	protected void dbSaveEventGroup(int dependency) throws TresosDBException
+	protected void dbSaveEventGroup(int ref) throws TresosDBException
 	{
 		// object persistent?
 	    if ( dbIsPersistent() ) {
@@ -1282,7 +1282,7 @@ public abstract class AbstractDataMapping
 				for (IConsumedEventGroup eventGroup : m_eventGroups) {
 					// Each element goes through the duplicate guard, so saving again only inserts
 					// links that are not yet marked as written.
-					dbSetEventGroup( eventGroup, dependency );
+					dbSetEventGroup( eventGroup, ref );
 				}
 			} else {
 				// create empty set
@@ -1482,10 +1482,10 @@ public abstract class AbstractDataMapping
 	 * Create the concrete 1-n link table entry without validating the children.
 	 * Do not use this method.
 	 * @param serviceInstance Entity to save.
-	 * @param dependency The kind of reference.
+	 * @param ref The kind of reference.
 	 * @throws TresosDBException If entry cannot be saved in database.
 	 */
-	private void dbSetServiceInstance(IAbstractServiceInstance serviceInstance, int dependency) throws TresosDBException
+	private void dbSetServiceInstance(IAbstractServiceInstance serviceInstance, int ref) throws TresosDBException
 	{
 		// does obj exist?
 		if ( !dbIsPersistent() ) {
@@ -1766,10 +1766,10 @@ public abstract class AbstractDataMapping
 	/**
 	 * Save changes regarding the local 1-n link table entry to the database if there are any.
 	 * Do not use this method.
-	 * @param dependency The kind of reference.
+	 * @param ref The kind of reference.
 	 * @throws TresosDBException If entry cannot be saved in database.
 	 */
-	protected void dbSaveServiceInstance(int dependency) throws TresosDBException
+	protected void dbSaveServiceInstance(int ref) throws TresosDBException
 	{
 		// object persistent?
 	    if ( dbIsPersistent() ) {
@@ -1777,7 +1777,7 @@ public abstract class AbstractDataMapping
 			if ( m_serviceInstances != null ) {						
 				// save changes if any
 				for (IAbstractServiceInstance serviceInstance : m_serviceInstances) {
-					dbSetServiceInstance( serviceInstance, dependency );
+					dbSetServiceInstance( serviceInstance, ref );
 				}
 			} else {
 				// create empty set
@@ -1976,10 +1976,10 @@ public abstract class AbstractDataMapping
 	 * Create the concrete 1-n link table entry without validating the children.
 	 * Do not use this method.
 	 * @param eventHandler Entity to save.
-	 * @param dependency The kind of reference.
+	 * @param ref The kind of reference.
 	 * @throws TresosDBException If entry cannot be saved in database.
 	 */
-	private void dbSetEventHandler(IEventHandler eventHandler, int dependency) throws TresosDBException
+	private void dbSetEventHandler(IEventHandler eventHandler, int ref) throws TresosDBException
 	{
 		// does obj exist?
 		if ( !dbIsPersistent() ) {
@@ -2252,10 +2252,10 @@ public abstract class AbstractDataMapping
 	/**
 	 * Save changes regarding the local 1-n link table entry to the database if there are any.
 	 * Do not use this method.
-	 * @param dependency The kind of reference.
+	 * @param ref The kind of reference.
 	 * @throws TresosDBException If entry cannot be saved in database.
 	 */
-	protected void dbSaveEventHandler(int dependency) throws TresosDBException
+	protected void dbSaveEventHandler(int ref) throws TresosDBException
 	{
 		// object persistent?
 	    if ( dbIsPersistent() ) {
@@ -2263,7 +2263,7 @@ public abstract class AbstractDataMapping
 			if ( m_eventHandlers != null ) {						
 				// save changes if any
 				for (IEventHandler eventHandler : m_eventHandlers) {
-					dbSetEventHandler( eventHandler, dependency );
+					dbSetEventHandler( eventHandler, ref );
 				}
 			} else {
 				// create empty set

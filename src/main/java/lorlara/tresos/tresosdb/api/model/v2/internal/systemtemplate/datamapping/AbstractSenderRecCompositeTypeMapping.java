@@ -329,7 +329,7 @@ public ISenderRecArrayElementMapping getValidSenderRecArrayElementMapping() thro
 private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) throws TresosDBException {
   dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, 3);
 }
-private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping, int fkPolicy) throws TresosDBException {
+private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping, int ref) throws TresosDBException {
 }
 private void dbUnsetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) {
   dbDelete();
@@ -376,9 +376,9 @@ protected void dbLoadSenderRecArrayElementMapping(boolean recurse) throws Tresos
  * Writes nothing for unstored entities or an unset link. Otherwise passes the given foreign-key
  * policy on; the plain setters use policy 3.
  */
-protected void dbSaveSenderRecArrayElementMapping(int fkPolicy) throws TresosDBException {
+protected void dbSaveSenderRecArrayElementMapping(int ref) throws TresosDBException {
   if( !dbIsPersistent()) return;
-  if( m_senderRecArrayElementMapping == null) return;dbSetSenderRecArrayElementMapping(m_senderRecArrayElementMapping, fkPolicy);
+  if( m_senderRecArrayElementMapping == null) return;dbSetSenderRecArrayElementMapping(m_senderRecArrayElementMapping, ref);
 }protected void setSenderReceiverToSignalGroupMapping_(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) {
   setSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping);
 }
@@ -450,7 +450,7 @@ public ISenderReceiverToSignalGroupMapping getValidSenderReceiverToSignalGroupMa
 private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) throws TresosDBException {
   dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, 3);
 }
-private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping, int fkPolicy) throws TresosDBException {
+private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping, int ref) throws TresosDBException {
 }
 private void dbUnsetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) {
   dbDelete();
@@ -500,9 +500,9 @@ protected void dbLoadSenderReceiverToSignalGroupMapping(boolean recurse) throws 
     }
   }
 }
-protected void dbSaveSenderReceiverToSignalGroupMapping(int fkPolicy) throws TresosDBException {
+protected void dbSaveSenderReceiverToSignalGroupMapping(int ref) throws TresosDBException {
   if( !dbIsPersistent()) return;
-  if( m_senderReceiverToSignalGroupMapping == null) return;dbSetSenderReceiverToSignalGroupMapping(m_senderReceiverToSignalGroupMapping, fkPolicy);
+  if( m_senderReceiverToSignalGroupMapping == null) return;dbSetSenderReceiverToSignalGroupMapping(m_senderReceiverToSignalGroupMapping, ref);
 }protected void setSenderRecRecordElementMapping_(ISenderRecRecordElementMapping senderRecRecordElementMapping) {
   setSenderRecRecordElementMapping(senderRecRecordElementMapping);
 }
@@ -569,7 +569,7 @@ public ISenderRecRecordElementMapping getValidSenderRecRecordElementMapping() th
 private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping) throws TresosDBException {
   dbSetSenderRecRecordElementMapping(senderRecRecordElementMapping, 3);
 }
-private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping, int fkPolicy) throws TresosDBException {
+private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping, int ref) throws TresosDBException {
 }
 private void dbUnsetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping) {
   dbDelete();
@@ -611,9 +611,9 @@ protected void dbLoadSenderRecRecordElementMapping(boolean recurse) throws Treso
     }
   }
 }
-protected void dbSaveSenderRecRecordElementMapping(int fkPolicy) throws TresosDBException {
+protected void dbSaveSenderRecRecordElementMapping(int ref) throws TresosDBException {
   if( !dbIsPersistent()) return;
-  if( m_senderRecRecordElementMapping == null) return;dbSetSenderRecRecordElementMapping(m_senderRecRecordElementMapping, fkPolicy);
+  if( m_senderRecRecordElementMapping == null) return;dbSetSenderRecRecordElementMapping(m_senderRecRecordElementMapping, ref);
 }protected void setSenderReceiverCompositeElementToSignalMapping_(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping) {
   setSenderReceiverCompositeElementToSignalMapping(senderReceiverCompositeElementToSignalMapping);
 }
@@ -680,7 +680,7 @@ public ISenderReceiverCompositeElementToSignalMapping getValidSenderReceiverComp
 private void dbSetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping) throws TresosDBException {
   dbSetSenderReceiverCompositeElementToSignalMapping(senderReceiverCompositeElementToSignalMapping, 3);
 }
-private void dbSetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping, int fkPolicy) throws TresosDBException {
+private void dbSetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping, int ref) throws TresosDBException {
 }
 private void dbUnsetSenderReceiverCompositeElementToSignalMapping(ISenderReceiverCompositeElementToSignalMapping senderReceiverCompositeElementToSignalMapping) {
   dbDelete();
@@ -723,9 +723,9 @@ protected void dbLoadSenderReceiverCompositeElementToSignalMapping(boolean recur
     }
   }
 }
-protected void dbSaveSenderReceiverCompositeElementToSignalMapping(int fkPolicy) throws TresosDBException {
+protected void dbSaveSenderReceiverCompositeElementToSignalMapping(int ref) throws TresosDBException {
   if( !dbIsPersistent()) return;
-  if( m_senderReceiverCompositeElementToSignalMapping == null) return;dbSetSenderReceiverCompositeElementToSignalMapping(m_senderReceiverCompositeElementToSignalMapping, fkPolicy);
+  if( m_senderReceiverCompositeElementToSignalMapping == null) return;dbSetSenderReceiverCompositeElementToSignalMapping(m_senderReceiverCompositeElementToSignalMapping, ref);
 }
 /**
  * Every type that may own a composite type mapping. The model uses it for parent checks.
@@ -757,7 +757,7 @@ public boolean modelHasParent() {
  * Only an AbstractVerifier can check this type. A null verifier records a missing-verifier status,
  * and any other verifier records an incompatible-verifier status. A null status records nothing.
  */
-public void verify(IVerifier verifier, boolean isRecursive, APIOperationStatus status) {
+public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
   if( verifier instanceof AbstractVerifier) {
     ((AbstractVerifier) verifier).verifySenderRecCompositeTypeMapping(this, status);
   } else if( verifier == null) {

@@ -1105,7 +1105,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
    }
 
    @Override
-   public String modelGetName(IClassEntity child) {
+   public String modelGetName(IClassEntity entity) {
       // if there is no name return null
       return null;
    }

@@ -209,7 +209,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
         }
     }
 
-    private static IClientServerArrayElementMapping dbClassLoadCreateClassClientServerArrayElementMapping(final TresosDB tresosDB, final ResultSet result, final List<String> properties)
+    private static IClientServerArrayElementMapping dbClassLoadCreateClassClientServerArrayElementMapping(final TresosDB tresosDB, final ResultSet result, final List<String> attributes)
             throws TresosDBException {
         try {
             long id = result.getLong(1); 
@@ -220,10 +220,10 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             if (o == null) {
                 // Without a column list, the id constructor loads through dbLoad; with one, the
                 // current row of result supplies the values.
-                if (properties==null) {
+                if (attributes==null) {
                     o = new ClientServerArrayElementMapping(tresosDB, id);
                 } else {
-                    o = new ClientServerArrayElementMapping(tresosDB, id, result, properties);
+                    o = new ClientServerArrayElementMapping(tresosDB, id, result, attributes);
                 }
 
                 // The new instance is cached only after its constructor has finished loading.

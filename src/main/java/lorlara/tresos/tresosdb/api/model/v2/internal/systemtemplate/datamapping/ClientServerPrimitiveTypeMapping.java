@@ -1134,7 +1134,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	}
 
 	@Override
-	public String modelGetName(IClassEntity object) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 	

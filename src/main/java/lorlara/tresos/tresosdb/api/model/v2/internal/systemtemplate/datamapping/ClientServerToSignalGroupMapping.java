@@ -3996,62 +3996,62 @@ public class ClientServerToSignalGroupMapping extends     AbstractDataMapping
     */
    @SuppressWarnings( "unchecked" )
    @Override
-   public String modelGetName( IClassEntity rhs )
+   public String modelGetName( IClassEntity entity )
    {
       // Collection children are matched through the child's own parent. Single children are
       // matched by identity with the current getter. An entity that is not a child here gives
       // null.
-      if ( rhs instanceof IClientServerCompositeTypeMapping ) 
+      if ( entity instanceof IClientServerCompositeTypeMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )rhs;
+        IClassEntity ent = ( IClassEntity )entity;
         if ( ent.modelGetParent() == this )
         {
           return "compositeTypeMapping";
         }
       }
-      if ( rhs instanceof IClientIdMapping ) 
+      if ( entity instanceof IClientIdMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )rhs;
+        IClassEntity ent = ( IClassEntity )entity;
         if ( getClientID() == ent )
         {
           return "clientID";
         }
       }
-      if ( rhs instanceof IClientServerPrimitiveTypeMapping ) 
+      if ( entity instanceof IClientServerPrimitiveTypeMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )rhs;
+        IClassEntity ent = ( IClassEntity )entity;
         if ( ent.modelGetParent() == this )
         {
           return "primitiveTypeMapping";
         }
       }
-      if ( rhs instanceof IEmptySignalMapping ) 
+      if ( entity instanceof IEmptySignalMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )rhs;
+        IClassEntity ent = ( IClassEntity )entity;
         if ( getEmptySignal() == ent )
         {
           return "emptySignal";
         }
       }
-      if ( rhs instanceof IApplicationErrorMapping ) 
+      if ( entity instanceof IApplicationErrorMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )rhs;
+        IClassEntity ent = ( IClassEntity )entity;
         if ( getApplicationError() == ent )
         {
           return "applicationError";
         }
       }
-      if ( rhs instanceof ISequenceCounterMapping ) 
+      if ( entity instanceof ISequenceCounterMapping ) 
       {
-        IClassEntity ent = ( IClassEntity )rhs;
+        IClassEntity ent = ( IClassEntity )entity;
         if ( getSequenceCounter() == ent )
         {
           return "sequenceCounter";
         }
       }
-      if ( rhs instanceof IOperationInSystemInstanceRef ) 
+      if ( entity instanceof IOperationInSystemInstanceRef ) 
       {
-        IClassEntity ent = ( IClassEntity )rhs;
+        IClassEntity ent = ( IClassEntity )entity;
         if ( getMappedOperation() == ent )
         {
           return "mappedOperation";

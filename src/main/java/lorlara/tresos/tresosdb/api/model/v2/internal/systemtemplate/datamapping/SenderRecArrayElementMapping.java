@@ -364,17 +364,17 @@ public class SenderRecArrayElementMapping extends AbstractARObject
   }
 
   @Override
-  public void dbSave(TresosDB db) throws TresosDBException {
-    dbSave(db, 3);
+  public void dbSave(TresosDB tresosDB) throws TresosDBException {
+    dbSave(tresosDB, 3);
   }
 
   @Override
-  public void dbSave(TresosDB db, int refs) throws TresosDBException {
+  public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (m_dbLoop)
       return;
 
     // A persistent element may be saved again only into the database that already holds it.
-    if (db != null && m_tresosDB != null && db != m_tresosDB && m_dbId >= 0)
+    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
     // refs is a bit set. Bit value 1 inserts the row and links the owned children, and bit value 2
@@ -384,15 +384,15 @@ public class SenderRecArrayElementMapping extends AbstractARObject
       throw new TresosDBException(3, "refs is not set");
 
     // already stored in the given database, only a reference save has something to do
-    if (db != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != 2)
       return;
 
     // A null db keeps the current database. Any other db is adopted before the parent check, so a
     // transient element becomes bound to it.
-    if (db == null)
-      db = m_tresosDB;
+    if (tresosDB == null)
+      tresosDB = m_tresosDB;
     else
-      m_tresosDB = db;
+      m_tresosDB = tresosDB;
 
     // check if this class has a parent set
     IEntity parent = (IEntity) modelGetParent();
@@ -400,12 +400,12 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     // children.
     if (parent != null) {
       // check if parent element is in database
-      if (parent.dbGetTresosDB() != db) {
+      if (parent.dbGetTresosDB() != tresosDB) {
         throw new TresosDBException(6, "Parent element is not part of the database");
       }
     }
 
-    DatabaseAccessor dba = db.getDatabaseAccessor();
+    DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
     // A transaction is opened, committed or rolled back here only if none was running. Inside an
     // outer transaction the caller keeps control of commit and rollback.
     boolean transactionSet = dba.hasTransaction();
@@ -749,7 +749,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    * @param indexedArrayElement
    * @throws TresosDBException
    */
-  private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement, int refs) throws TresosDBException {
+  private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement, int ref) throws TresosDBException {
     // While this element is transient nothing is written. dbSave writes the link later through
     // dbSaveIndexedArrayElement.
     if (!dbIsPersistent())
@@ -759,9 +759,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     synchronized (dba) {
       // add other element to database if necessary
       if (!indexedArrayElement.dbIsPersistent()) {
-        ((IPersistentEntity) indexedArrayElement).dbSave(m_tresosDB, refs);
-      } else if (refs == 2) {
-        ((IPersistentEntity) indexedArrayElement).dbSave(m_tresosDB, refs);
+        ((IPersistentEntity) indexedArrayElement).dbSave(m_tresosDB, ref);
+      } else if (ref == 2) {
+        ((IPersistentEntity) indexedArrayElement).dbSave(m_tresosDB, ref);
       }
 
       // The ID is read only after the save above, so a child inserted just now already has its
@@ -790,7 +790,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     }
   }
 
-  protected void dbLoadIndexedArrayElement(boolean load) {
+  protected void dbLoadIndexedArrayElement(boolean recurse) {
     if (!dbIsPersistent())
       return;
 
@@ -799,7 +799,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     synchronized (dba) {
       // Loaded flag slot 0 covers this association for the whole class. One select fills the field
       // of every cached instance, and later calls skip the query unless load is true.
-      if (load || !cache.isLoaded(dbGetType(), 0)) {
+      if (recurse || !cache.isLoaded(dbGetType(), 0)) {
         // INDEX_ is selected with the child rows so each child can be built from the row without a
         // further query.
         List<String> attributes = Arrays.asList("INDEX_");
@@ -814,7 +814,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
           // Each pair holds the id of the mapping that refers to the child and the child itself,
           // taken from the last column of the select.
           List<Pair<Long, IIndexedArrayElement>> referingIds = new ArrayList<Pair<Long, IIndexedArrayElement>>();
-          IndexedArrayElement.dbClassLoadIndexedArrayElement(m_tresosDB, preparedStatement, attributes, load,
+          IndexedArrayElement.dbClassLoadIndexedArrayElement(m_tresosDB, preparedStatement, attributes, recurse,
           referingIds);
 
           // first set loaded value to NULL
@@ -852,9 +852,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     }
   }
 
-  protected void dbSaveIndexedArrayElement(int refs) throws TresosDBException {
+  protected void dbSaveIndexedArrayElement(int ref) throws TresosDBException {
     if (dbIsPersistent() && m_indexedArrayElement != null) {
-      dbSetIndexedArrayElement(m_indexedArrayElement, refs);
+      dbSetIndexedArrayElement(m_indexedArrayElement, ref);
     }
   }
 
@@ -1025,7 +1025,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    * @param complexTypeMapping
    * @throws TresosDBException
    */
-  private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping, int refs) throws TresosDBException {
+  private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping, int ref) throws TresosDBException {
     if (!dbIsPersistent())
       return;
 
@@ -1033,9 +1033,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     synchronized (dba) {
       // add other element to database if necessary
       if (!complexTypeMapping.dbIsPersistent()) {
-        ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, refs);
-      } else if (refs == 2) {
-        ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, refs);
+        ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
+      } else if (ref == 2) {
+        ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
       }
 
       long dbId = complexTypeMapping.dbGetId();
@@ -1060,7 +1060,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     }
   }
 
-  protected void dbLoadComplexTypeMapping(boolean load) {
+  protected void dbLoadComplexTypeMapping(boolean recurse) {
     if (!dbIsPersistent())
       return;
 
@@ -1068,7 +1068,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     PersistentEntityCache cache = dba.getPersistentEntityCache();
     synchronized (dba) {
       // This uses slot 1. The same class-wide fill rules as slot 0 apply.
-      if (load || !cache.isLoaded(dbGetType(), 1)) {
+      if (recurse || !cache.isLoaded(dbGetType(), 1)) {
         List<String> attributes = Arrays.asList();
 
         // select referencing rows from database
@@ -1081,7 +1081,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
                             "SYS2_SenderRecCompositeTypeMapping", "ID", "SenderRecCompositeTypeMapping_Type", "SenderRecCompositeTypeMapping_SenderRecArrayElementMapping_ID", attributes.toArray(new String[attributes.size()])));
 
           List<Pair<Long, ISenderRecCompositeTypeMapping>> referingIds = new ArrayList<Pair<Long, ISenderRecCompositeTypeMapping>>();
-          AbstractSenderRecCompositeTypeMapping.dbClassLoadAbstractSenderRecCompositeTypeMapping(m_tresosDB, preparedStatement, attributes, load,
+          AbstractSenderRecCompositeTypeMapping.dbClassLoadAbstractSenderRecCompositeTypeMapping(m_tresosDB, preparedStatement, attributes, recurse,
           referingIds);
 
           // first set loaded value to NULL
@@ -1111,9 +1111,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     }
   }
 
-  protected void dbSaveComplexTypeMapping(int refs) throws TresosDBException {
+  protected void dbSaveComplexTypeMapping(int ref) throws TresosDBException {
     if (dbIsPersistent() && m_complexTypeMapping != null) {
-      dbSetComplexTypeMapping(m_complexTypeMapping, refs);
+      dbSetComplexTypeMapping(m_complexTypeMapping, ref);
     }
   }
 
@@ -1334,14 +1334,14 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    * @param senderRecArrayTypeMapping
    * @throws TresosDBException
    */
-  private void dbSetSenderRecArrayTypeMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMapping, int refs) throws TresosDBException {
+  private void dbSetSenderRecArrayTypeMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMapping, int ref) throws TresosDBException {
   }
 
   private void dbUnsetSenderRecArrayTypeMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMapping) throws TresosDBException {
     dbDelete();
   }
 
-  protected void dbLoadSenderRecArrayTypeMapping(boolean load) {
+  protected void dbLoadSenderRecArrayTypeMapping(boolean recurse) {
     if (!dbIsPersistent())
       return;
 
@@ -1350,7 +1350,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     synchronized (dba) {
       // Slot 2 holds this association. Parent rows come from SYS2_SenderRecCompositeTypeMapping
       // joined to this table on SenderRecArrayElementMapping_SenderRecArrayTypeMapping_ID.
-      if (load || !cache.isLoaded(dbGetType(), 2)) {
+      if (recurse || !cache.isLoaded(dbGetType(), 2)) {
         List<String> attributes = Arrays.asList();
 
         // select referenced rows from database
@@ -1361,7 +1361,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
                             "SYS2_SenderRecCompositeTypeMapping", "ID", "SenderRecCompositeTypeMapping_Type", "SYS2_SenderRecArrayElementMapping", "ID", "SenderRecArrayElementMapping_SenderRecArrayTypeMapping_ID", attributes.toArray(new String[attributes.size()])));
 
           List<Pair<Long, ISenderRecArrayTypeMapping>> referingIds = new ArrayList<Pair<Long, ISenderRecArrayTypeMapping>>();
-          SenderRecArrayTypeMapping.dbClassLoadSenderRecArrayTypeMapping(m_tresosDB, preparedStatement, attributes, load,
+          SenderRecArrayTypeMapping.dbClassLoadSenderRecArrayTypeMapping(m_tresosDB, preparedStatement, attributes, recurse,
           referingIds);
 
           // first set loaded value to NULL
@@ -1391,9 +1391,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     }
   }
 
-  protected void dbSaveSenderRecArrayTypeMapping(int refs) throws TresosDBException {
+  protected void dbSaveSenderRecArrayTypeMapping(int ref) throws TresosDBException {
     if (dbIsPersistent() && m_senderRecArrayTypeMapping != null) {
-      dbSetSenderRecArrayTypeMapping(m_senderRecArrayTypeMapping, refs);
+      dbSetSenderRecArrayTypeMapping(m_senderRecArrayTypeMapping, ref);
     }
   }
 
@@ -1577,7 +1577,7 @@ private boolean m_dbIsSetSystemSignal = false;
  * @param systemSignal
  * @throws TresosDBException
  */
-private void dbSetSystemSignal(ISystemSignal systemSignal, int refs) throws TresosDBException {
+private void dbSetSystemSignal(ISystemSignal systemSignal, int ref) throws TresosDBException {
   if (!dbIsPersistent())
     return;
 
@@ -1652,7 +1652,7 @@ private void dbUnsetSystemSignal(ISystemSignal systemSignal) {
   m_dbIsSetSystemSignal = false;
 }
 
-protected void dbLoadSystemSignal(boolean load) {
+protected void dbLoadSystemSignal(boolean recurse) {
   if (!dbIsPersistent())
     return;
 
@@ -1661,7 +1661,7 @@ protected void dbLoadSystemSignal(boolean load) {
   synchronized (dba) {
     // Slot 3 holds this association. The signal rows are built from the four selected columns
     // without a further query.
-    if (load || !cache.isLoaded(dbGetType(), 3)) {
+    if (recurse || !cache.isLoaded(dbGetType(), 3)) {
       List<String> attributes = Arrays.asList("category", "uuid", "shortName", "dynamicLength");
 
       // select referenced rows from database
@@ -1672,7 +1672,7 @@ protected void dbLoadSystemSignal(boolean load) {
                           "SYS2_SystemSignal", "ID", null, "SYS2_SenderRecArrayElementMapping", "ID", "SenderRecArrayElementMapping_SystemSignal_ID", attributes.toArray(new String[attributes.size()])));
 
         List<Pair<Long, ISystemSignal>> referingIds = new ArrayList<Pair<Long, ISystemSignal>>();
-        SystemSignal.dbClassLoadSystemSignal(m_tresosDB, preparedStatement, attributes, load, referingIds);
+        SystemSignal.dbClassLoadSystemSignal(m_tresosDB, preparedStatement, attributes, recurse, referingIds);
 
         // first set loaded value to NULL
         m_systemSignal = null;
@@ -1706,9 +1706,9 @@ protected void dbLoadSystemSignal(boolean load) {
   }
 }
 
-protected void dbSaveSystemSignal(int refs) throws TresosDBException {
+protected void dbSaveSystemSignal(int ref) throws TresosDBException {
   if (dbIsPersistent() && m_systemSignal != null) {
-    dbSetSystemSignal(m_systemSignal, refs);
+    dbSetSystemSignal(m_systemSignal, ref);
   }
 }
 

@@ -138,9 +138,9 @@ public class SerializationTechnology extends AbstractIdentifiable
      return null;
    }
 
-   public static LinkedHashSet<ISerializationTechnology> dbClassLoadSerializationTechnology(TresosDB tresosDB, PreparedStatement preparedStatement, List<String> attributes, boolean recurse)
+   public static LinkedHashSet<ISerializationTechnology> dbClassLoadSerializationTechnology(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
    {
-     return dbClassLoadSerializationTechnology(tresosDB, preparedStatement, attributes, recurse, null);
+     return dbClassLoadSerializationTechnology(tresosDB, statement, attributes, recurse, null);
    }
 
    public static LinkedHashSet<ISerializationTechnology> dbClassLoadSerializationTechnology(TresosDB tresosDB, PreparedStatement preparedStatement, List<String> attributes, boolean recurse, List<Pair<Long, ISerializationTechnology>> referingIds)
@@ -194,9 +194,9 @@ public class SerializationTechnology extends AbstractIdentifiable
 
    }
 
-   public static LinkedHashMap<String, ISerializationTechnology> dbClassLoadIdentifiableSerializationTechnology(TresosDB tresosDB, PreparedStatement preparedStatement, List<String> attributes, boolean recurse)
+   public static LinkedHashMap<String, ISerializationTechnology> dbClassLoadIdentifiableSerializationTechnology(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
    {
-     return dbClassLoadIdentifiableSerializationTechnology(tresosDB, preparedStatement, attributes, recurse, null);
+     return dbClassLoadIdentifiableSerializationTechnology(tresosDB, statement, attributes, recurse, null);
    }
 
    public static LinkedHashMap<String, ISerializationTechnology> dbClassLoadIdentifiableSerializationTechnology(TresosDB tresosDB, PreparedStatement preparedStatement, List<String> attributes, boolean recurse, List<Pair<Long, ISerializationTechnology>> referingIds)

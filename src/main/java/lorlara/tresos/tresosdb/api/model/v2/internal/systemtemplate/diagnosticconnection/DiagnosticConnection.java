@@ -1464,9 +1464,9 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   /** 
    * Save the associations of the instance to database (FunctionalRequest, down).
    * If the object is not persistent, nothing is performed.
-   * @param refs Saving behavior.
+   * @param ref Saving behavior.
    */
-  protected void dbSaveFunctionalRequest(int refs)
+  protected void dbSaveFunctionalRequest(int ref)
     throws TresosDBException
   {
     if (dbIsPersistent())
@@ -1475,7 +1475,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       {
         for (ITpConnectionIdent o : m_functionalRequests)
         {
-          dbSetFunctionalRequest(o, refs);
+          dbSetFunctionalRequest(o, ref);
         }
       }
       else  // if the collection was not loaded, the collection is empty 
@@ -1843,15 +1843,15 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   /** 
    * Save the associations of the instance to database (responseOnEvent, down).
    * If the object is not persistent, nothing is performed.
-   * @param refs Saving behavior.
+   * @param ref Saving behavior.
    */
-  protected void dbSaveResponseOnEvent(int refs)
+  protected void dbSaveResponseOnEvent(int ref)
     throws TresosDBException
   {
     // An unset value writes nothing, so a column stored earlier is left as it is.
     if (dbIsPersistent() && m_responseOnEvent != null)
     {
-      dbSetResponseOnEvent(m_responseOnEvent, refs);
+      dbSetResponseOnEvent(m_responseOnEvent, ref);
     }
   } // dbSaveResponseOnEvent
         
@@ -2207,14 +2207,14 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   /** 
    * Save the associations of the instance to database (physicalRequest, down).
    * If the object is not persistent, nothing is performed.
-   * @param refs Saving behavior.
+   * @param ref Saving behavior.
    */
-  protected void dbSavePhysicalRequest(int refs)
+  protected void dbSavePhysicalRequest(int ref)
     throws TresosDBException
   {
     if (dbIsPersistent() && m_physicalRequest != null)
     {
-      dbSetPhysicalRequest(m_physicalRequest, refs);
+      dbSetPhysicalRequest(m_physicalRequest, ref);
     }
   } // dbSavePhysicalRequest
         
@@ -2696,9 +2696,9 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   /** 
    * Save the associations of the instance to database (PeriodicResponseUudt, down).
    * If the object is not persistent, nothing is performed.
-   * @param refs Saving behavior.
+   * @param ref Saving behavior.
    */
-  protected void dbSavePeriodicResponseUudt(int refs)
+  protected void dbSavePeriodicResponseUudt(int ref)
     throws TresosDBException
   {
     if (dbIsPersistent())
@@ -2707,7 +2707,7 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
       {
         for (IPduTriggering o : m_periodicResponseUudts)
         {
-          dbSetPeriodicResponseUudt(o, refs);
+          dbSetPeriodicResponseUudt(o, ref);
         }
       }
       else  // if the collection was not loaded, the collection is empty 
@@ -3068,14 +3068,14 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   /** 
    * Save the associations of the instance to database (response, down).
    * If the object is not persistent, nothing is performed.
-   * @param refs Saving behavior.
+   * @param ref Saving behavior.
    */
-  protected void dbSaveResponse(int refs)
+  protected void dbSaveResponse(int ref)
     throws TresosDBException
   {
     if (dbIsPersistent() && m_response != null)
     {
-      dbSetResponse(m_response, refs);
+      dbSetResponse(m_response, ref);
     }
   } // dbSaveResponse
         
@@ -3377,14 +3377,14 @@ public class DiagnosticConnection extends AbstractIdentifiable implements IPersi
   /** 
    * Save the association of the instance to its parent ARPackage.
    * If the object is not persistent, nothing is performed.
-   * @param refs Saving behavior.
+   * @param ref Saving behavior.
    */
-  protected void dbSaveARPackage(int refs)
+  protected void dbSaveARPackage(int ref)
     throws TresosDBException
   {
     if (dbIsPersistent() && m_aRPackage != null)
     {
-      dbSetARPackage(m_aRPackage, refs);
+      dbSetARPackage(m_aRPackage, ref);
     }
   } // dbSaveARPackage
         

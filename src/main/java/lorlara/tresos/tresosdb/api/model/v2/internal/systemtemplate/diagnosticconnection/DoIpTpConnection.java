@@ -230,16 +230,16 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
         return result;
     }
 
-	private static IDoIpTpConnection dbClassLoadCreateClassDoIpTpConnection( TresosDB tresosDB, ResultSet rs, List<String> attributes ) throws TresosDBException
+	private static IDoIpTpConnection dbClassLoadCreateClassDoIpTpConnection( TresosDB tresosDB, ResultSet result, List<String> attributes ) throws TresosDBException
 	{
 		try{
             // Column 1 is the id and column 2 is the discriminator. Every select statement used
             // with this loader must keep that column order.
-            long id = rs.getLong(1);
+            long id = result.getLong(1);
 		    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		    // find correct class
-		    String discriminatorValue = rs.getString(2);
+		    String discriminatorValue = result.getString(2);
 		    
 		    Class<?> cls = tresosDB.getFactory().getClass( discriminatorValue );
 		    // An unknown discriminator, or a class that is not an IDoIpTpConnection, yields null,
@@ -265,7 +265,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 		            }
 		            else{
 		                Constructor constructor = cls.getConstructor( new Class<?>[] { TresosDB.class, Long.TYPE, ResultSet.class, List.class } );
-		                instance = (IDoIpTpConnection)constructor.newInstance( new Object[] { tresosDB, new Long( id ), rs, attributes } );
+		                instance = (IDoIpTpConnection)constructor.newInstance( new Object[] { tresosDB, new Long( id ), result, attributes } );
 		            }
 		            // The new instance is cached so that later rows and reference loads resolve to
 		            // the same object.
@@ -300,7 +300,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	 * <p><b>[partially internal]</b></p>
 	 * @return <code>true</code>, if successful, <code>false</code> otherwise. 
 	 */
-	public boolean dbLoad( ResultSet rs, List<String> attributes ) throws TresosDBException
+	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
 	{
 		// Both the id and the TresosDB must be set before loading.
 		if( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
@@ -674,7 +674,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
 	private boolean m_dbIsSetTpSdu = false;
 
-	private void dbSetTpSdu( IPduTriggering tpSdu, int refs ) throws TresosDBException 
+	private void dbSetTpSdu( IPduTriggering tpSdu, int ref ) throws TresosDBException 
 	{
 		if(dbIsPersistent())
         {
@@ -819,13 +819,13 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	/**
 	 * Saves the direct dependent or aggregated reference.
 	 * <p><b>[internal]</b></p>
-	 * @param refs Save policy.
+	 * @param ref Save policy.
 	 */
-	protected void dbSaveTpSdu( int refs ) throws TresosDBException 
+	protected void dbSaveTpSdu( int ref ) throws TresosDBException 
 	{
 		// A null or unsaved reference writes nothing.
 		if( dbIsPersistent() && m_tpSdu != null )
-			dbSetTpSdu( m_tpSdu, refs );
+			dbSetTpSdu( m_tpSdu, ref );
 	}
 	 
 	/**
@@ -932,7 +932,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
 	private boolean m_dbIsSetDoIpTargetAddress = false;
 
-	private void dbSetDoIpTargetAddress( IDoIpLogicAddress doIpTargetAddress, int refs ) throws TresosDBException 
+	private void dbSetDoIpTargetAddress( IDoIpLogicAddress doIpTargetAddress, int ref ) throws TresosDBException 
 	{
 		if(dbIsPersistent())
         {
@@ -1059,12 +1059,12 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	/**
 	 * Saves the direct dependent or aggregated reference.
 	 * <p><b>[internal]</b></p>
-	 * @param refs Save policy.
+	 * @param ref Save policy.
 	 */
-	protected void dbSaveDoIpTargetAddress( int refs ) throws TresosDBException 
+	protected void dbSaveDoIpTargetAddress( int ref ) throws TresosDBException 
 	{
 		if( dbIsPersistent() && m_doIpTargetAddress != null )
-			dbSetDoIpTargetAddress( m_doIpTargetAddress, refs );
+			dbSetDoIpTargetAddress( m_doIpTargetAddress, ref );
 	}
 	 
 	/**
@@ -1169,7 +1169,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
 	private boolean m_dbIsSetDoIpSourceAddress = false;
 
-	private void dbSetDoIpSourceAddress( IDoIpLogicAddress doIpSourceAddress, int refs ) throws TresosDBException 
+	private void dbSetDoIpSourceAddress( IDoIpLogicAddress doIpSourceAddress, int ref ) throws TresosDBException 
 	{
 		if(dbIsPersistent())
         {
@@ -1296,12 +1296,12 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	/**
 	 * Saves the direct dependent or aggregated reference.
 	 * <p><b>[internal]</b></p>
-	 * @param refs Save policy.
+	 * @param ref Save policy.
 	 */
-	protected void dbSaveDoIpSourceAddress( int refs ) throws TresosDBException 
+	protected void dbSaveDoIpSourceAddress( int ref ) throws TresosDBException 
 	{
 		if( dbIsPersistent() && m_doIpSourceAddress != null )
-			dbSetDoIpSourceAddress( m_doIpSourceAddress, refs );
+			dbSetDoIpSourceAddress( m_doIpSourceAddress, ref );
 	}
 	 
 	/**
@@ -1438,7 +1438,7 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 
 
 
-	private void dbSetDoIpTpConfig( IDoIpTpConfig doIpTpConfig, int refs ) throws TresosDBException 
+	private void dbSetDoIpTpConfig( IDoIpTpConfig doIpTpConfig, int ref ) throws TresosDBException 
 	{
 		// not an aggregation: opposite reference is set
 
@@ -1511,12 +1511,12 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	/**
 	 * Saves the direct dependent or aggregated reference.
 	 * <p><b>[internal]</b></p>
-	 * @param refs Save policy.
+	 * @param ref Save policy.
 	 */
-	protected void dbSaveDoIpTpConfig( int refs ) throws TresosDBException 
+	protected void dbSaveDoIpTpConfig( int ref ) throws TresosDBException 
 	{
 		if( dbIsPersistent() && m_doIpTpConfig != null )
-			dbSetDoIpTpConfig( m_doIpTpConfig, refs );
+			dbSetDoIpTpConfig( m_doIpTpConfig, ref );
 	}
 	 
 	
@@ -1567,14 +1567,14 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	/**
 	 * Return the name of the specified child entry.
 	 * <p><b>[internal]</b></p>
-	 * @param child Child element whose name is to be returned.
+	 * @param entity Child element whose name is to be returned.
 	 */
 	@Override
-	public String modelGetName( IClassEntity child )
+	public String modelGetName( IClassEntity entity )
 	{
 		
 		// The ident child is matched by identity with the current value, not by type alone.
-		if( child instanceof ITpConnectionIdent && getIdent() == child )
+		if( entity instanceof ITpConnectionIdent && getIdent() == entity )
 			return "ident";
 		
 		return null;
@@ -2131,10 +2131,10 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	 * Add an attribute to this entity.
 	 * <p><b>[internal]</b></p>
 	 * @param name Attribute name
-	 * @param attr Attribute object to be added.
+	 * @param value Attribute object to be added.
 	 */
 	@Override	
-	public void modelAddAttribute( String name, Object attr )
+	public void modelAddAttribute( String name, Object value )
 	{
 		switch( name )
 		{
@@ -2148,10 +2148,10 @@ public class DoIpTpConnection extends AbstractTpConnection implements IPersisten
 	 * Remove the given attribute from the entity.
 	 * <p><b>[internal]</b></p>
 	 * @param name Attribute name.
-	 * @param attr Attribute object to be removed.
+	 * @param value Attribute object to be removed.
 	 */
 	@Override
-	public void modelRemoveAttribute( String name, Object attr )
+	public void modelRemoveAttribute( String name, Object value )
 	{
 		switch( name )
 		{

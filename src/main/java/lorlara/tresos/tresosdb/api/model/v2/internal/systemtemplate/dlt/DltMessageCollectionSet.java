@@ -509,11 +509,11 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 	 * Saves this entity to the database.
 	 * 
 	 * @param tresosDB the TresosDB to save to
-	 * @param saveMask the mask for the save operation
+	 * @param refs the mask for the save operation
 	 * @throws TresosDBException
 	 */
 	@Override
-	public void dbSave(TresosDB tresosDB, int saveMask) throws TresosDBException
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
 		// Unable to call from within a dbLoad.
 		if (m_dbLoop)
@@ -528,13 +528,13 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 		}
 
 		// check the refs flag
-		if ((saveMask & 3) == 0)
+		if ((refs & 3) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// an already persistent entity is only saved again with mask 2
-		if (tresosDB != null && m_dbId >= 0 && saveMask != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != 2)
 		{
 			return;
 		}
@@ -569,7 +569,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 
 			// check for which refs should be stored.
 			// if non-recursive, then store references non-recursive
-			if (saveMask == 2)
+			if (refs == 2)
 			{
 				// Mask 2 only refreshes references, so the entity must already exist in the
 				// database.
@@ -636,7 +636,7 @@ public class DltMessageCollectionSet extends AbstractIdentifiable implements IPe
 					dbSaveDltMessage(1);
 
 					// test of an recursive save is needed
-					if ((saveMask & 2) != 0)
+					if ((refs & 2) != 0)
 					{
 						dbSaveDltMessage(2);
 						dbSaveARPackage(2);

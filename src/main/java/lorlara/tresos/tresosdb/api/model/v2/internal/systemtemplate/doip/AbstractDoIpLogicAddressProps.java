@@ -631,21 +631,21 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
     }
 
     @Override
-    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus verifierAPIOperationStatus) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
         // A missing or incompatible verifier is recorded as a status instead of thrown. Nothing is
         // recorded when no status object is passed.
         if (verifier instanceof AbstractVerifier) {
-            super.verify(verifier, recursive, verifierAPIOperationStatus);
-            ((AbstractVerifier) verifier).verifyAbstractDoIpLogicAddressProps(this, verifierAPIOperationStatus);
+            super.verify(verifier, recursive, status);
+            ((AbstractVerifier) verifier).verifyAbstractDoIpLogicAddressProps(this, status);
             // No containment references.
         } else if (verifier == null) {
-            if (verifierAPIOperationStatus != null) {
-                verifierAPIOperationStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
+            if (status != null) {
+                status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
                         "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.doip.AbstractDoIpLogicAddressProps"));
             }
         } else {
-            if (verifierAPIOperationStatus != null) {
-                verifierAPIOperationStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(
+            if (status != null) {
+                status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(
                         verifier.getClass().getName(),
                         "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.doip.AbstractDoIpLogicAddressProps"));
             }

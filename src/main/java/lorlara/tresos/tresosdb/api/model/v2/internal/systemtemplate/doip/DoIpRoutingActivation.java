@@ -115,8 +115,8 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
     super.dbSetTresosDB(tresosdb);
   }
 
-  public static LinkedHashSet<IDoIpRoutingActivation> dbClassLoadDoIpRoutingActivation(final TresosDB tresosdb, final boolean recursive) throws TresosDBException {
-    DatabaseAccessor dbcon = tresosdb.getDatabaseAccessor();
+  public static LinkedHashSet<IDoIpRoutingActivation> dbClassLoadDoIpRoutingActivation(final TresosDB tresosDB, final boolean recurse) throws TresosDBException {
+    DatabaseAccessor dbcon = tresosDB.getDatabaseAccessor();
 
     // Prepared statements are kept in the accessor under their name and are created only on first
     // use.
@@ -125,21 +125,21 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
       stmt_getIds = dbcon.createPreparedStatement("DoIpRoutingActivation_selectIds", dbcon.createSelectIds("SYS2_DoIpRoutingActivation", "ID", null, null));
     }
 
-    return dbClassLoadDoIpRoutingActivation(tresosdb, stmt_getIds, null, recursive);
+    return dbClassLoadDoIpRoutingActivation(tresosDB, stmt_getIds, null, recurse);
   }
 
-  public static IDoIpRoutingActivation dbClassLoadDoIpRoutingActivation(final TresosDB tresosdb, final long id, final boolean recursive) throws TresosDBException {
-    DatabaseAccessor dbcon = tresosdb.getDatabaseAccessor();
+  public static IDoIpRoutingActivation dbClassLoadDoIpRoutingActivation(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
+    DatabaseAccessor dbcon = tresosDB.getDatabaseAccessor();
 
     PreparedStatement stmt_select = dbcon.createPreparedStatement("DoIpRoutingActivation_selectClassById", dbcon.createSelectRowById("SYS2_DoIpRoutingActivation", "ID", null, null));
     try {
       stmt_select.setLong(1, id);
     } catch (final SQLException e) {
-      tresosdb.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
 
-    LinkedHashSet<IDoIpRoutingActivation> result = dbClassLoadDoIpRoutingActivation(tresosdb, stmt_select, null, recursive);
+    LinkedHashSet<IDoIpRoutingActivation> result = dbClassLoadDoIpRoutingActivation(tresosDB, stmt_select, null, recurse);
     // Returns the first object, or null when the ID has no row or the query failed.
     return ((result != null) && (result.size() > 0) ? result.iterator().next() : null);
   }
@@ -707,7 +707,7 @@ public class DoIpRoutingActivation extends lorlara.tresos.tresosdb.api.model.v2.
   private HashSet<IDoIpLogicTargetAddressProps> m_dbIsSetDoIpTargetAddresss = new HashSet<IDoIpLogicTargetAddressProps>(4);
 
   @SuppressWarnings("unused")
-private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, final int refs) throws TresosDBException {
+private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, final int ref) throws TresosDBException {
     if (!dbIsPersistent()) {
       return;
     }
@@ -836,7 +836,7 @@ private void dbSetDoIpTargetAddress(final IDoIpLogicTargetAddressProps obj, fina
   }
 
   @SuppressWarnings("unused")
-protected void dbLoadDoIpTargetAddress(final boolean loadRecursive) {
+protected void dbLoadDoIpTargetAddress(final boolean recurse) {
     if (dbIsPersistent()) {
       DatabaseAccessor dbcon = m_tresosDB.getDatabaseAccessor();
       PersistentEntityCache cache = dbcon.getPersistentEntityCache();
@@ -845,7 +845,7 @@ protected void dbLoadDoIpTargetAddress(final boolean loadRecursive) {
         // activations. A plain access then only ensures a non-null set; a recursive one clears
         // this set and reloads.
         if (cache.isLoaded(dbGetType(), 0)) {
-          if (!loadRecursive) {
+          if (!recurse) {
             if (m_doIpTargetAddresss == null) {
               m_doIpTargetAddresss = new LinkedHashSet<IDoIpLogicTargetAddressProps>();
             }
@@ -865,7 +865,7 @@ protected void dbLoadDoIpTargetAddress(final boolean loadRecursive) {
           // One join query returns the targets of every activation. The first pair element is the
           // owning activation's ID and is used to hand each target to its owner.
           java.util.List<Pair<Long, IDoIpLogicTargetAddressProps>> referingIds = new java.util.ArrayList<Pair<Long, IDoIpLogicTargetAddressProps>>();
-          DoIpLogicTargetAddressProps.dbClassLoadDoIpLogicTargetAddressProps(m_tresosDB, stmt_get, attrs_doIpTargetAddress, loadRecursive, referingIds);
+          DoIpLogicTargetAddressProps.dbClassLoadDoIpLogicTargetAddressProps(m_tresosDB, stmt_get, attrs_doIpTargetAddress, recurse, referingIds);
 
           boolean isLoadedDoIpRoutingActivation = false;
           for (Pair<Long, IDoIpLogicTargetAddressProps> referencedId : referingIds) {
@@ -904,14 +904,14 @@ protected void dbLoadDoIpTargetAddress(final boolean loadRecursive) {
   }
 
   @SuppressWarnings("unused")
-protected void dbSaveDoIpTargetAddress(final int refs) throws TresosDBException {
+protected void dbSaveDoIpTargetAddress(final int ref) throws TresosDBException {
     if (!dbIsPersistent()) {
       return;
     }
 
     if (m_doIpTargetAddresss != null) {
       for (IDoIpLogicTargetAddressProps obj : m_doIpTargetAddresss) {
-        dbSetDoIpTargetAddress(obj, refs);
+        dbSetDoIpTargetAddress(obj, ref);
       }
     } else {
       // With nothing loaded there is nothing to save, so only an empty set is put in place.
@@ -1010,7 +1010,7 @@ protected void dbSaveDoIpTargetAddress(final int refs) throws TresosDBException 
   }
 
   @SuppressWarnings("unused")
-private void dbSetDoIpInterface(final IDoIpInterface obj, final int refs) throws TresosDBException {
+private void dbSetDoIpInterface(final IDoIpInterface obj, final int ref) throws TresosDBException {
   }
 
   @SuppressWarnings("unused")
@@ -1018,7 +1018,7 @@ private void dbUnsetDoIpInterface(final IDoIpInterface obj) {
     dbDelete();
   }
 
-  protected void dbLoadDoIpInterface(final boolean loadRecursive) {
+  protected void dbLoadDoIpInterface(final boolean recurse) {
     if (!dbIsPersistent()) {
       return;
     }
@@ -1028,7 +1028,7 @@ private void dbUnsetDoIpInterface(final IDoIpInterface obj) {
     synchronized(dbcon) {
       // Flag slot 1 covers the interface links of all activations, so unless a recursive load is
       // asked for, one load serves every instance.
-      if (!loadRecursive && cache.isLoaded(dbGetType(), 1)) {
+      if (!recurse && cache.isLoaded(dbGetType(), 1)) {
         return;
       }
       java.util.List<String> attrs_doIpInterface = java.util.Arrays.asList(new String[]{"category","uuid","shortName","isActivationLineDependent","useMacAddressForIdentification","initialVehicleAnnouncementTime","maxTesterConnections","aliveCheckResponseTimeout","generalInactivityTime","initialInactivityTime","vehicleAnnouncementCount","vehicleAnnouncementInterval","useVehicleIdentificationSyncStatus"});
@@ -1039,7 +1039,7 @@ private void dbUnsetDoIpInterface(final IDoIpInterface obj) {
         }
 
         java.util.List<Pair<Long, IDoIpInterface>> referingIds = new java.util.ArrayList<Pair<Long, IDoIpInterface>>();
-        DoIpInterface.dbClassLoadDoIpInterface(m_tresosDB, stmt_get, attrs_doIpInterface, loadRecursive, referingIds);
+        DoIpInterface.dbClassLoadDoIpInterface(m_tresosDB, stmt_get, attrs_doIpInterface, recurse, referingIds);
 
         // Cleared first, so an activation without a matching row ends up with no interface.
         m_doIpInterface = null;
@@ -1071,13 +1071,13 @@ private void dbUnsetDoIpInterface(final IDoIpInterface obj) {
   }
 
   @SuppressWarnings("unused")
-protected void dbSaveDoIpInterface(final int refs) throws TresosDBException {
+protected void dbSaveDoIpInterface(final int ref) throws TresosDBException {
     if (!dbIsPersistent()) {
       return;
     }
 
     if (m_doIpInterface != null) {
-      dbSetDoIpInterface(m_doIpInterface, refs);
+      dbSetDoIpInterface(m_doIpInterface, ref);
     }
   }
 

@@ -51,13 +51,13 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 
 	/** 
 	 * Set the tresosdb reference in the corresponding entity bases. Implements {@link IEntity#dbSetTresosDB(TresosDB)}
-	 * @param db The tresosdb to be set.
+	 * @param tresosDB The tresosdb to be set.
 	 */
 	@Override
-	public void dbSetTresosDB(TresosDB db) {
+	public void dbSetTresosDB(TresosDB tresosDB) {
 		// The same TresosDB is not propagated again.
-		if (m_tresosDB == db) return;
-		super.dbSetTresosDB(db);
+		if (m_tresosDB == tresosDB) return;
+		super.dbSetTresosDB(tresosDB);
 	}
 	
 	/**
@@ -511,7 +511,7 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 	}
 	
 	@SuppressWarnings("unused")
-	private void dbSetGlobalTimeDomainOfGlobalTimeDomainProps(IGlobalTimeDomain element, int rule) throws TresosDBException
+	private void dbSetGlobalTimeDomainOfGlobalTimeDomainProps(IGlobalTimeDomain element, int ref) throws TresosDBException
 	{
 	}
 	
@@ -583,11 +583,11 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 		} // synchronized
 	}
 
-	protected void dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(int rule) throws TresosDBException
+	protected void dbSaveGlobalTimeDomainOfGlobalTimeDomainProps(int ref) throws TresosDBException
 	{
 		// An unset link, or an entity that is not persistent, saves nothing.
 		if (!dbIsPersistent()  || m_globalTimeDomainOfGlobalTimeDomainProps == null) return;
-			dbSetGlobalTimeDomainOfGlobalTimeDomainProps(m_globalTimeDomainOfGlobalTimeDomainProps, rule);
+			dbSetGlobalTimeDomainOfGlobalTimeDomainProps(m_globalTimeDomainOfGlobalTimeDomainProps, ref);
 	}
 
 	protected void setGlobalTimeDomainOfGlobalTimeDomainProperty_(IGlobalTimeDomain element)
@@ -740,7 +740,7 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 	}
 	
 	@SuppressWarnings("unused")
-	private void dbSetGlobalTimeDomainOfGlobalTimeDomainProperty(IGlobalTimeDomain element, int rule) throws TresosDBException
+	private void dbSetGlobalTimeDomainOfGlobalTimeDomainProperty(IGlobalTimeDomain element, int ref) throws TresosDBException
 	{
 	}
 	
@@ -809,11 +809,11 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 		} // synchronized
 	}
 
-	protected void dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(int rule) throws TresosDBException
+	protected void dbSaveGlobalTimeDomainOfGlobalTimeDomainProperty(int ref) throws TresosDBException
 	{
 		// An unset link, or an entity that is not persistent, saves nothing.
 		if (!dbIsPersistent()  || m_globalTimeDomainOfGlobalTimeDomainProperty == null) return;
-			dbSetGlobalTimeDomainOfGlobalTimeDomainProperty(m_globalTimeDomainOfGlobalTimeDomainProperty, rule);
+			dbSetGlobalTimeDomainOfGlobalTimeDomainProperty(m_globalTimeDomainOfGlobalTimeDomainProperty, ref);
 	}
 
 	/**

@@ -1453,7 +1453,7 @@ public class GlobalTimeCorrectionProps extends AbstractARObject implements IPers
      * @see IClassEntity#modelRemoveChild(String,IClassEntity)
      */
     @Override
-    public void modelRemoveChild(String name, IClassEntity object)
+    public void modelRemoveChild(String name, IClassEntity child)
     {
         switch (name)
         {

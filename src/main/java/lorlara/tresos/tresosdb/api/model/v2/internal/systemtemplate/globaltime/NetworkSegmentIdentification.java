@@ -940,7 +940,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 	}
 
 	@Override
-	public void modelAddChild(String name, IClassEntity element)
+	public void modelAddChild(String name, IClassEntity child)
 	{
 		switch (name)
 		{
@@ -950,7 +950,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 	}
 
 	@Override
-	public void modelRemoveChild(String name, IClassEntity element)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
 		switch (name)
 		{
@@ -1048,7 +1048,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 	}
 
 	@Override
-	public void modelAddReference(String name, IClassEntity element)
+	public void modelAddReference(String name, IClassEntity ref)
 	{
 		switch (name)
 		{

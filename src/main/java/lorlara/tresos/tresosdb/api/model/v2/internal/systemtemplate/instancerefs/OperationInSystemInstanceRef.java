@@ -1884,7 +1884,7 @@ private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMap
   dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
 }
 
-private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int refs) throws TresosDBException
+private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException
 {
  }
 
@@ -2057,7 +2057,7 @@ private void dbSetSwcToSwcOperationArguments(ISwcToSwcOperationArguments swcToSw
   dbSetSwcToSwcOperationArguments(swcToSwcOperationArguments, 3);
 }
 
-private void dbSetSwcToSwcOperationArguments(ISwcToSwcOperationArguments swcToSwcOperationArguments, int refs) throws TresosDBException
+private void dbSetSwcToSwcOperationArguments(ISwcToSwcOperationArguments swcToSwcOperationArguments, int ref) throws TresosDBException
 {
  }
 
@@ -2231,7 +2231,7 @@ private void dbSetClientServerToSignalMapping(IClientServerToSignalMapping clien
   dbSetClientServerToSignalMapping(clientServerToSignalMapping, 3);
 }
 
-private void dbSetClientServerToSignalMapping(IClientServerToSignalMapping clientServerToSignalMapping, int refs) throws TresosDBException
+private void dbSetClientServerToSignalMapping(IClientServerToSignalMapping clientServerToSignalMapping, int ref) throws TresosDBException
 {
  }
 
@@ -2404,7 +2404,7 @@ private void dbSetClientIdDefinition(IClientIdDefinition clientIdDefinition) thr
   dbSetClientIdDefinition(clientIdDefinition, 3);
 }
 
-private void dbSetClientIdDefinition(IClientIdDefinition clientIdDefinition, int refs) throws TresosDBException
+private void dbSetClientIdDefinition(IClientIdDefinition clientIdDefinition, int ref) throws TresosDBException
 {
  }
 
@@ -2575,7 +2575,7 @@ private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommun
   dbSetPortElementToCommunicationResourceMapping(portElementToCommunicationResourceMapping, 3);
 }
 
-private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping, int refs) throws TresosDBException
+private void dbSetPortElementToCommunicationResourceMapping(IPortElementToCommunicationResourceMapping portElementToCommunicationResourceMapping, int ref) throws TresosDBException
 {
  }
 

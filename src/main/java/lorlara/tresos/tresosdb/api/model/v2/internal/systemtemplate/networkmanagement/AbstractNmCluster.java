@@ -159,22 +159,22 @@ public abstract class AbstractNmCluster
      * load a list of java objects of exact the given modeltype by evaluating
      * the given statement.
      *
-     * @param tresosDB_
+     * @param tresosDB
      *   the database from where to read.
-     * @param statement_
+     * @param statement
      *   the statement to execute.
-     * @param attributes_
+     * @param attributes
      *   a list of attributes which names correspond to the queries column
      *   names. only attribute values within this list are retrieved from
      *   database. if null, all available attributes are retrieved.
-     * @param recurse_
+     * @param recurse
      *   true, if all referenced objects are loaded also.
      *
      * @return the list of object loaded. The list is never <code>null</code>.
      */
-    public static LinkedHashSet<INmCluster> dbClassLoadAbstractNmCluster(final TresosDB tresosDB_, PreparedStatement statement_, List<String> attributes_, boolean recurse_)
+    public static LinkedHashSet<INmCluster> dbClassLoadAbstractNmCluster(final TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
    {
-      return dbClassLoadAbstractNmCluster(tresosDB_, statement_, attributes_, recurse_, null);
+      return dbClassLoadAbstractNmCluster(tresosDB, statement, attributes, recurse, null);
    }
 
     /**
@@ -264,22 +264,22 @@ public abstract class AbstractNmCluster
      * load a map of java objects, keyed by short name, by evaluating
      * the given statement.
      *
-     * @param tresosDB_
+     * @param tresosDB
      *   the database from where to read.
-     * @param statement_
+     * @param statement
      *   the statement to execute.
-     * @param attributes_
+     * @param attributes
      *   a list of attributes which names correspond to the queries column
      *   names. only attribute values within this list are retrieved from
      *   database. if null, all available attributes are retrieved.
-     * @param recurse_
+     * @param recurse
      *   true, if all referenced objects are loaded also.
      *
      * @return the map of object loaded. The map is never <code>null</code>.
      */
-    public static LinkedHashMap<String, INmCluster> dbClassLoadIdentifiableAbstractNmCluster(final TresosDB tresosDB_, PreparedStatement statement_, List<String> attributes_, boolean recurse_)
+    public static LinkedHashMap<String, INmCluster> dbClassLoadIdentifiableAbstractNmCluster(final TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
    {
-      return dbClassLoadIdentifiableAbstractNmCluster(tresosDB_, statement_, attributes_, recurse_, null);
+      return dbClassLoadIdentifiableAbstractNmCluster(tresosDB, statement, attributes, recurse, null);
    }
 
     /**
@@ -366,11 +366,11 @@ public abstract class AbstractNmCluster
      * attributes is not null, a constructor is used with attributes and result
      * set, otherwise a constructor with only the id is used.
      *
-     * @param tresosDB_
+     * @param tresosDB
      *   the database the object resides in.
-     * @param result_
+     * @param result
      *   the attributes of the db-entity
-     * @param attributes_
+     * @param attributes
      *   the list of attributes to be loaded or null if all attributes are to be loaded.
      *
      * @return the object as AbstractNmCluster; null, if class of loaded object is
@@ -378,17 +378,17 @@ public abstract class AbstractNmCluster
      *
      * @throws TresosDBException
      */
-    private static INmCluster dbClassLoadCreateClassAbstractNmCluster(final TresosDB tresosDB_, ResultSet result_, List<String> attributes_) throws TresosDBException
+    private static INmCluster dbClassLoadCreateClassAbstractNmCluster(final TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
    {
       try {
-         long id = result_.getLong(1);
+         long id = result.getLong(1);
          
          // 1st attribute is ID, 2nd the type discriminator
-         DatabaseAccessor accessor = tresosDB_.getDatabaseAccessor();
+         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          // Column 1 is the id and column 2 the type discriminator. Every statement passed to the
          // loaders must select them in that order.
-         String discriminator = result_.getString(2);
-         Class<?> type = tresosDB_.getFactory().getClass(discriminator);
+         String discriminator = result.getString(2);
+         Class<?> type = tresosDB.getFactory().getClass(discriminator);
          // An unknown discriminator or a type outside INmCluster yields null, and the callers skip
          // that row. One query can therefore span rows of unrelated types.
          if (type==null || !INmCluster.class.isAssignableFrom(type)) {
@@ -405,7 +405,7 @@ public abstract class AbstractNmCluster
                // the four-argument constructor receives the live result set positioned on the
                // current row. Every concrete subtype needs a public constructor of the shape that
                // is chosen.
-               if (attributes_==null) {
+               if (attributes==null) {
                   Constructor<?> c = type.getConstructor(
                                                       new Class[] {
                                                          TresosDB.class,
@@ -413,7 +413,7 @@ public abstract class AbstractNmCluster
                                                       });
                   
                   o = (INmCluster)c.newInstance(new Object[] { 
-                                                      tresosDB_,
+                                                      tresosDB,
                                                       new Long(id)                
                                                    });
                } else {
@@ -426,10 +426,10 @@ public abstract class AbstractNmCluster
                                                       });
                   
                   o = (INmCluster)c.newInstance(new Object[] { 
-                                                      tresosDB_,
+                                                      tresosDB,
                                                       new Long(id),            
-                                                      result_,
-                                                      attributes_
+                                                      result,
+                                                      attributes
                                                    });
                }
                // The object is registered right after construction, so later rows and loaders with
@@ -443,7 +443,7 @@ public abstract class AbstractNmCluster
          }
          return o;
       } catch ( SQLException e ) {
-         tresosDB_.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+         tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       }
       
       // error occured.

@@ -643,13 +643,13 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 		return new LinkedList<IClassEntity>(); 
 	}
 	
-	public void modelAddChild(String name, IClassEntity value) {
+	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default: throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 	
-	public void modelRemoveChild(String name, IClassEntity value) {
+	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default: throw new TresosDBException(2, "Unknown child type " + name);
 		}
@@ -711,13 +711,13 @@ public class CanNmEcu extends AbstractBusspecificNmEcu implements IPersistentEnt
 		}
 	}
 	
-	public void modelAddReference(String name, IClassEntity value) {
+	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default: throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 	
-	public void modelRemoveReference(String name, IClassEntity value) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default: throw new TresosDBException(2, "Unknown association " + name);
 		}

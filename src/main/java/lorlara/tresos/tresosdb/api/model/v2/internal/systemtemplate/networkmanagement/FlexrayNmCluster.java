@@ -226,12 +226,12 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
    *
    * @param tresosDB
    * @param statement
-   * @param customAttributes
+   * @param attributes
    * @param recurse
    * @return List<t> of the loaded objects
    */
-  public static LinkedHashSet<IFlexrayNmCluster> dbClassLoadFlexrayNmCluster(TresosDB tresosDB, PreparedStatement statement, List<String> customAttributes, final boolean recurse) {
-    return dbClassLoadFlexrayNmCluster(tresosDB, statement, customAttributes, recurse, null);
+  public static LinkedHashSet<IFlexrayNmCluster> dbClassLoadFlexrayNmCluster(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, final boolean recurse) {
+    return dbClassLoadFlexrayNmCluster(tresosDB, statement, attributes, recurse, null);
   }
   /**
    * Class load function. Loads all objects specified by given prepared statement. If an class is already loaded, this class is not loaded again.
@@ -295,11 +295,11 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
    *
    * @param tresosDB
    * @param statement
-   * @param customAttributes
+   * @param attributes
    * @return List<t> of the loaded objects
    */
-  public static LinkedHashMap<String,IFlexrayNmCluster> dbClassLoadIdentifiableFlexrayNmCluster(TresosDB tresosDB, PreparedStatement statement, List<String> customAttributes, final boolean recurse) {
-    return dbClassLoadIdentifiableFlexrayNmCluster(tresosDB, statement, customAttributes, recurse, null);
+  public static LinkedHashMap<String,IFlexrayNmCluster> dbClassLoadIdentifiableFlexrayNmCluster(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, final boolean recurse) {
+    return dbClassLoadIdentifiableFlexrayNmCluster(tresosDB, statement, attributes, recurse, null);
   }
   /**
    * Class load function. Loads all objects specified by given prepared statement. If an class is already loaded, this class is not loaded again.
@@ -352,7 +352,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
   /**
    * Internal helper method. Returns the cached or newly created FlexrayNmCluster for the current result row.
    */
-  private static IFlexrayNmCluster dbClassLoadCreateClassFlexrayNmCluster(TresosDB tresosDB, ResultSet result, List<String> customAttributes) throws TresosDBException {
+  private static IFlexrayNmCluster dbClassLoadCreateClassFlexrayNmCluster(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
     try {
       // Column 1 is the row id and column 2 the type discriminator. Every statement given to the
       // class loaders must put them first.
@@ -369,14 +369,14 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
       if(o == null) {
         try {
           Constructor<?> c;
-          // Without customAttributes the (TresosDB, long) constructor runs its own query.
+          // Without attributes the (TresosDB, long) constructor runs its own query.
           // Otherwise the ResultSet constructor reads the current row without moving the cursor.
-          if(customAttributes == null) {
+          if(attributes == null) {
             c = type.getConstructor(TresosDB.class, Long.TYPE);
             o = (IFlexrayNmCluster)c.newInstance(tresosDB, id);
           } else {
             c = type.getConstructor(TresosDB.class, Long.TYPE, ResultSet.class, List.class);
-            o = (IFlexrayNmCluster)c.newInstance(tresosDB, id, result, customAttributes);
+            o = (IFlexrayNmCluster)c.newInstance(tresosDB, id, result, attributes);
           }
           // Cached right after construction, so a later row with the same id returns this
           // instance.
@@ -408,7 +408,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
    * Load the attributes from the given result set, or query them if no result set is given.
    * @throws TresosDBException
    */
-  public boolean dbLoad(ResultSet result, List<String> customAttributes) throws TresosDBException {
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity was never inserted or has been deleted. Both preconditions
     // throw rather than queue an error.
     if(m_dbId < 0) {
@@ -424,8 +424,8 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
       boolean ownQuery = false;
       // A given result set is used only when the caller also names its columns. If either is null,
       // the row is queried here with the fixed attribute list, and that list replaces
-      // customAttributes for the column lookups below.
-      if(result == null || customAttributes == null) {
+      // attributes for the column lookups below.
+      if(result == null || attributes == null) {
         ownQuery = true;
         // Built on first use and cached on the accessor under this name, so later loads reuse it.
         PreparedStatement stmnt = accessor.getPreparedStatement("FlexrayNmCluster_selectClassSingleAttributes");
@@ -470,7 +470,7 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
           }
           // The column positions computed below come from this list, so it must keep the order
           // passed to createSelectRowById.
-          customAttributes = Arrays.asList(attrs);
+          attributes = Arrays.asList(attrs);
           stmnt.setLong(1, m_dbId);
           result = accessor.executeQuery(stmnt);
           // Neither a missing row nor a null result queues an error; the method only reports
@@ -510,18 +510,18 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
 
 
             // Columns 1 and 2 of the row are ID and the type discriminator, so the attribute at
-            // 0-based position k in customAttributes is column k + 3. For example
+            // 0-based position k in attributes is column k + 3. For example
             // "nmSynchronizingNetwork" at index 0 is column 3 and "nmCarWakeUpRxEnabled" at index
             // 26 is column 29. A caller-supplied list must name the columns in exactly the order
             // of its result set.
-            idx = customAttributes.indexOf("nmSynchronizingNetwork") + 3;
+            idx = attributes.indexOf("nmSynchronizingNetwork") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmSynchronizingNetwork(result.getBoolean(idx));
     			else
     				setNmSynchronizingNetworkInvalid();
 
-            idx = customAttributes.indexOf("nmChannelSleepMaster") + 3;
+            idx = attributes.indexOf("nmChannelSleepMaster") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmChannelSleepMaster(result.getBoolean(idx));
@@ -531,175 +531,175 @@ public class FlexrayNmCluster extends AbstractNmCluster implements IPersistentEn
             // nmChannelId is stored as text, so it is read as a string and parsed. A value that is
             // not a decimal long throws NumberFormatException, and the SQLException handler below
             // does not catch it.
-            idx = customAttributes.indexOf("nmChannelId") + 3;
+            idx = attributes.indexOf("nmChannelId") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmChannelId(Long.valueOf(result.getString(idx)));
     			else
     				setNmChannelIdInvalid();
 
-            idx = customAttributes.indexOf("nmPncParticipation") + 3;
+            idx = attributes.indexOf("nmPncParticipation") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmPncParticipation(result.getBoolean(idx));
     			else
     				setNmPncParticipationInvalid();
 
-            idx = customAttributes.indexOf("nmNodeIdEnabled") + 3;
+            idx = attributes.indexOf("nmNodeIdEnabled") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmNodeIdEnabled(result.getBoolean(idx));
     			else
     				setNmNodeIdEnabledInvalid();
 
-            idx = customAttributes.indexOf("nmRepeatMsgIndEnabled") + 3;
+            idx = attributes.indexOf("nmRepeatMsgIndEnabled") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmRepeatMsgIndEnabled(result.getBoolean(idx));
     			else
     				setNmRepeatMsgIndEnabledInvalid();
 
-            idx = customAttributes.indexOf("nmNodeDetectionEnabled") + 3;
+            idx = attributes.indexOf("nmNodeDetectionEnabled") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmNodeDetectionEnabled(result.getBoolean(idx));
     			else
     				setNmNodeDetectionEnabledInvalid();
 
-            idx = customAttributes.indexOf("pncClusterVectorLength") + 3;
+            idx = attributes.indexOf("pncClusterVectorLength") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setPncClusterVectorLength(result.getLong(idx));
     			else
     				setPncClusterVectorLengthInvalid();
 
-            idx = customAttributes.indexOf("category") + 3;
+            idx = attributes.indexOf("category") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setCategory(result.getString(idx));
     			else
     				setCategoryInvalid();
 
-            idx = customAttributes.indexOf("uuid") + 3;
+            idx = attributes.indexOf("uuid") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setUuid(result.getString(idx));
     			else
     				setUuidInvalid();
 
-            idx = customAttributes.indexOf("shortName") + 3;
+            idx = attributes.indexOf("shortName") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setShortName(result.getString(idx));
     			else
     				setShortNameInvalid();
 
-            idx = customAttributes.indexOf("nmRemoteSleepIndicationTime") + 3;
+            idx = attributes.indexOf("nmRemoteSleepIndicationTime") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmRemoteSleepIndicationTime(result.getDouble(idx));
     			else
     				setNmRemoteSleepIndicationTimeInvalid();
 
-            idx = customAttributes.indexOf("nmMessageTimeoutTime") + 3;
+            idx = attributes.indexOf("nmMessageTimeoutTime") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmMessageTimeoutTime(result.getDouble(idx));
     			else
     				setNmMessageTimeoutTimeInvalid();
 
-            idx = customAttributes.indexOf("nmRepeatMessageTime") + 3;
+            idx = attributes.indexOf("nmRepeatMessageTime") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmRepeatMessageTime(result.getDouble(idx));
     			else
     				setNmRepeatMessageTimeInvalid();
 
-            idx = customAttributes.indexOf("nmDetectionLock") + 3;
+            idx = attributes.indexOf("nmDetectionLock") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmDetectionLock(result.getDouble(idx));
     			else
     				setNmDetectionLockInvalid();
 
-            idx = customAttributes.indexOf("nmDataEnabled") + 3;
+            idx = attributes.indexOf("nmDataEnabled") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmDataEnabled(result.getBoolean(idx));
     			else
     				setNmDataEnabledInvalid();
 
-            idx = customAttributes.indexOf("nmRepetitionCycle") + 3;
+            idx = attributes.indexOf("nmRepetitionCycle") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmRepetitionCycle(result.getLong(idx));
     			else
     				setNmRepetitionCycleInvalid();
 
-            idx = customAttributes.indexOf("nmVotingCycle") + 3;
+            idx = attributes.indexOf("nmVotingCycle") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmVotingCycle(result.getLong(idx));
     			else
     				setNmVotingCycleInvalid();
 
-            idx = customAttributes.indexOf("nmDataCycle") + 3;
+            idx = attributes.indexOf("nmDataCycle") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmDataCycle(result.getLong(idx));
     			else
     				setNmDataCycleInvalid();
 
-            idx = customAttributes.indexOf("nmReadySleepCount") + 3;
+            idx = attributes.indexOf("nmReadySleepCount") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmReadySleepCount(result.getLong(idx));
     			else
     				setNmReadySleepCountInvalid();
 
-            idx = customAttributes.indexOf("nmRepeatMessageBitActive") + 3;
+            idx = attributes.indexOf("nmRepeatMessageBitActive") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmRepeatMessageBitActive(result.getBoolean(idx));
     			else
     				setNmRepeatMessageBitActiveInvalid();
 
-            idx = customAttributes.indexOf("nmControlBitVectorActive") + 3;
+            idx = attributes.indexOf("nmControlBitVectorActive") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmControlBitVectorActive(result.getBoolean(idx));
     			else
     				setNmControlBitVectorActiveInvalid();
 
-            idx = customAttributes.indexOf("nmMainFunctionPeriod") + 3;
+            idx = attributes.indexOf("nmMainFunctionPeriod") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmMainFunctionPeriod(result.getDouble(idx));
     			else
     				setNmMainFunctionPeriodInvalid();
 
-            idx = customAttributes.indexOf("nmCarWakeUpBitPosition") + 3;
+            idx = attributes.indexOf("nmCarWakeUpBitPosition") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmCarWakeUpBitPosition(result.getLong(idx));
     			else
     				setNmCarWakeUpBitPositionInvalid();
 
-            idx = customAttributes.indexOf("nmCarWakeUpFilterEnabled") + 3;
+            idx = attributes.indexOf("nmCarWakeUpFilterEnabled") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmCarWakeUpFilterEnabled(result.getBoolean(idx));
     			else
     				setNmCarWakeUpFilterEnabledInvalid();
 
-            idx = customAttributes.indexOf("nmCarWakeUpFilterNodeId") + 3;
+            idx = attributes.indexOf("nmCarWakeUpFilterNodeId") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmCarWakeUpFilterNodeId(result.getLong(idx));
     			else
     				setNmCarWakeUpFilterNodeIdInvalid();
 
-            idx = customAttributes.indexOf("nmCarWakeUpRxEnabled") + 3;
+            idx = attributes.indexOf("nmCarWakeUpRxEnabled") + 3;
     				// if result.getBoolean return false for null values, it's better to check if result is null or not.
     				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
                 setNmCarWakeUpRxEnabled(result.getBoolean(idx));

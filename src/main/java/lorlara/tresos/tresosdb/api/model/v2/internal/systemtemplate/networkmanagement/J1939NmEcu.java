@@ -144,15 +144,15 @@ public class J1939NmEcu
     /**
      * Load class from database using the given preparedStatement.
      * @param tresosDB
-     * @param stmt
-     * @param loadAttributes names of the attributes, links, and aggregations to load; if null, load all
+     * @param statement
+     * @param attributes names of the attributes, links, and aggregations to load; if null, load all
      * @param recurse      Recurse into child and referenced classes.
      * @return Set of all class instances from the datebase of this type.
      * @throws TresosDBException
      */
     
-    public static LinkedHashSet<IJ1939NmEcu> dbClassLoadJ1939NmEcu(TresosDB tresosDB, PreparedStatement stmt, List<String> loadAttributes, boolean recurse) {
-        return dbClassLoadJ1939NmEcu(tresosDB, stmt, loadAttributes, recurse, null); 
+    public static LinkedHashSet<IJ1939NmEcu> dbClassLoadJ1939NmEcu(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadJ1939NmEcu(tresosDB, statement, attributes, recurse, null); 
     }
     
     /**
@@ -219,7 +219,7 @@ public class J1939NmEcu
     }
 
     @SuppressWarnings("cast")
-	private static IJ1939NmEcu dbClassLoadCreateClassJ1939NmEcu(TresosDB tresosDB, ResultSet result, List<String> loadAttributes)
+	private static IJ1939NmEcu dbClassLoadCreateClassJ1939NmEcu(TresosDB tresosDB, ResultSet result, List<String> attributes)
         throws TresosDBException {
 
         try {
@@ -243,12 +243,12 @@ public class J1939NmEcu
                 	// Without an attribute list the two-argument constructor runs a full dbLoad;
                 	// with one, the current row is passed on. Any class the discriminator maps to
                 	// must offer both public constructors.
-                	if (loadAttributes == null) {
+                	if (attributes == null) {
                         Constructor<?> ctor = discriminatorClass.getConstructor(new Class[] { TresosDB.class, Long.TYPE });
                         newObj = (IJ1939NmEcu)ctor.newInstance(new Object[] { tresosDB, Long.valueOf(id) });
                     } else {
                         Constructor<?> ctor = discriminatorClass.getConstructor(new Class[] { TresosDB.class, Long.TYPE, ResultSet.class, List.class });
-                        newObj = (IJ1939NmEcu)ctor.newInstance(new Object[] { tresosDB, Long.valueOf(id), result, loadAttributes });
+                        newObj = (IJ1939NmEcu)ctor.newInstance(new Object[] { tresosDB, Long.valueOf(id), result, attributes });
                     }
                     // Registered so that later loads of the same id reuse this instance.
                     databaseAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)newObj);
@@ -276,11 +276,11 @@ public class J1939NmEcu
     /**
      * Load plain attributes and aggregations of this class from the database.
      * @param result Result set with data or null to perform own execution
-     * @param loadAttributes names of the attributes, links, and aggregations to load; if null, load all
+     * @param attributes names of the attributes, links, and aggregations to load; if null, load all
      * @return true if load was successful
      * @throws TresosDBException 
      */
-    public boolean dbLoad(ResultSet result, List<String> loadAttributes) throws TresosDBException {
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
         // A negative id means the entity has never been inserted.
         if (m_dbId < 0) {
@@ -550,7 +550,7 @@ public class J1939NmEcu
     }
 
     @Override
-    public String modelGetName(IClassEntity object) {
+    public String modelGetName(IClassEntity entity) {
 
         return null;
 
@@ -584,7 +584,7 @@ public class J1939NmEcu
     }
 
     @Override
-    public void modelAddChild(String name, IClassEntity object) {
+    public void modelAddChild(String name, IClassEntity child) {
 
         // With only a default branch, every name fails, including null, which makes the switch
         // throw NullPointerException.
@@ -596,7 +596,7 @@ public class J1939NmEcu
     }
 
     @Override
-    public void modelRemoveChild(String name, IClassEntity object) {
+    public void modelRemoveChild(String name, IClassEntity child) {
 
         switch (name) {
             default :
@@ -692,7 +692,7 @@ public class J1939NmEcu
     }
 
     @Override
-    public void modelAddReference(String name, IClassEntity object) {
+    public void modelAddReference(String name, IClassEntity ref) {
 
         switch (name) {
             default :
@@ -702,7 +702,7 @@ public class J1939NmEcu
     }
 
     @Override
-    public void modelRemoveReference(String name, IClassEntity object) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
 
         switch (name) {
             default :
@@ -747,7 +747,7 @@ public class J1939NmEcu
     }
 
     @Override
-    public void modelAddAttribute(String name, Object object) {
+    public void modelAddAttribute(String name, Object value) {
 
         switch (name) {
             default :
@@ -757,7 +757,7 @@ public class J1939NmEcu
     }
 
     @Override
-    public void modelRemoveAttribute(String name, Object object) {
+    public void modelRemoveAttribute(String name, Object value) {
 
         switch (name) {
             default :
@@ -786,12 +786,12 @@ public class J1939NmEcu
     }
 
     @Override
-    public void verify(IVerifier verifier, boolean recursion, APIOperationStatus status) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 
         // Only an AbstractVerifier runs checks: first the inherited ones, then the type-specific
         // ones. A null or foreign verifier is only reported, and only when status is not null.
         if (verifier instanceof AbstractVerifier) {
-            super.verify(verifier, recursion, status);
+            super.verify(verifier, recursive, status);
             ((AbstractVerifier)verifier).verifyJ1939NmEcu(this, status);
         }
         else if (verifier == null) {
@@ -815,7 +815,7 @@ public class J1939NmEcu
     }
 
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "J1939NmEcu", name);
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "J1939NmEcu", attributeName);
     }
 }

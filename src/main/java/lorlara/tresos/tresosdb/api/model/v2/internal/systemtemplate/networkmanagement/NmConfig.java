@@ -1963,7 +1963,7 @@ public class NmConfig extends AbstractIdentifiable implements IPersistentEntity,
     /**
      * Writes nothing: this entity does not store the parent link itself.
      */
-    private void dbSetARPackage(IARPackage aRPackage, int refs) throws TresosDBException {
+    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
         // nothing to store on this side
     }
 

@@ -704,7 +704,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   }
 
 
-  public void modelAddChild(String name, IClassEntity entity) {
+  public void modelAddChild(String name, IClassEntity child) {
     // This class has no children, so every name is rejected.
     switch (name) {
     default:
@@ -713,7 +713,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   }
 
 
-  public void modelRemoveChild(String name, IClassEntity entity) {
+  public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
       throw new TresosDBException(2, "Unknown child type " + name);
@@ -795,7 +795,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   }
 
 
-  public void modelAddReference(String name, IClassEntity entity) {
+  public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     default:
       throw new TresosDBException(2, "Unknown association " + name);
@@ -803,7 +803,7 @@ public class UdpNmEcu extends AbstractBusspecificNmEcu
   }
 
 
-  public void modelRemoveReference(String name, IClassEntity entity) {
+  public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
       throw new TresosDBException(2, "Unknown association " + name);

@@ -1046,7 +1046,7 @@ public class PncMapping
      */
     private HashSet<IPortGroupInSystemInstanceRef> m_dbIsSetVfcs = new HashSet<IPortGroupInSystemInstanceRef>(4);
 
-    private void dbSetVfc(IPortGroupInSystemInstanceRef vfc, final int saveRecursive) throws TresosDBException
+    private void dbSetVfc(IPortGroupInSystemInstanceRef vfc, final int ref) throws TresosDBException
     {
         if (dbIsPersistent())
         { // only do this if we are in a tresosDB.
@@ -1062,13 +1062,13 @@ public class PncMapping
                 {
                     // the referenced entity has to be persistent before the
                     // reference can be stored
-                    ((IPersistentEntity) vfc).dbSave(this.m_tresosDB, saveRecursive);
+                    ((IPersistentEntity) vfc).dbSave(this.m_tresosDB, ref);
                 } else {
-                    // With saveRecursive 2, an already-persistent vfc is saved again. Any other
+                    // With ref 2, an already-persistent vfc is saved again. Any other
                     // value saves it only when it is not yet persistent.
-                    if (saveRecursive == 2)
+                    if (ref == 2)
                     {
-                        ((IPersistentEntity) vfc).dbSave(this.m_tresosDB, saveRecursive);
+                        ((IPersistentEntity) vfc).dbSave(this.m_tresosDB, ref);
                     }
                 }
 
@@ -1154,7 +1154,7 @@ public class PncMapping
     }
 
     // DATABASE FIELDS FOR VFC
-    protected void dbLoadVfc(boolean recursive)
+    protected void dbLoadVfc(boolean recurse)
     {
         if (dbIsPersistent())
         { // only do this if we are in a tresosDB.
@@ -1167,7 +1167,7 @@ public class PncMapping
                 // non-null, because the earlier bulk load already filled every cached parent.
                 if (cache.isLoaded(dbGetType(), 0))
                 {
-                    if (!recursive)
+                    if (!recurse)
                     {
                         if (m_vfcs == null)
                             m_vfcs = new LinkedHashSet<IPortGroupInSystemInstanceRef>();
@@ -1196,7 +1196,7 @@ public class PncMapping
                     // not just this mapping's children. Each tuple's first value is the parent
                     // mapping ID, and the loop files each child into the cached parent it belongs
                     // to.
-                    PortGroupInSystemInstanceRef.dbClassLoadPortGroupInSystemInstanceRef(m_tresosDB, selectVfc, dbLoadAttributesVfc, recursive, listVfc);
+                    PortGroupInSystemInstanceRef.dbClassLoadPortGroupInSystemInstanceRef(m_tresosDB, selectVfc, dbLoadAttributesVfc, recurse, listVfc);
                     boolean isDbClassLoadPncMapping = false;
                     for (Pair<Long, IPortGroupInSystemInstanceRef> tuple : listVfc)
                     {
@@ -1241,17 +1241,17 @@ public class PncMapping
         }
     }
 
-    protected void dbSaveVfc(final int saveRecursive) throws TresosDBException
+    protected void dbSaveVfc(final int ref) throws TresosDBException
     {
         // This writes every link held in m_vfcs. Children already recorded skip the UPDATE but may
-        // still be saved again, depending on saveRecursive.
+        // still be saved again, depending on ref.
         if (dbIsPersistent())
         {
             if (m_vfcs != null)
             {
                 for (IPortGroupInSystemInstanceRef entity : m_vfcs)
                 {
-                    this.dbSetVfc(entity, saveRecursive);
+                    this.dbSetVfc(entity, ref);
                 }
             }
             else
@@ -1389,7 +1389,7 @@ public class PncMapping
      */
     private HashSet<IFrameTriggering> m_dbIsSetWakeupFrames = new HashSet<IFrameTriggering>(4);
 
-    private void dbSetWakeupFrame(IFrameTriggering wakeupFrame, final int saveRecursive) throws TresosDBException
+    private void dbSetWakeupFrame(IFrameTriggering wakeupFrame, final int ref) throws TresosDBException
     {
         if (dbIsPersistent())
         { // only do this if we are in a tresosDB.
@@ -2151,14 +2151,14 @@ public class PncMapping
         }
     }
 
-    protected void dbSaveSystemMapping(int cascadeLevel)
+    protected void dbSaveSystemMapping(int ref)
     	throws TresosDBException
     {
         // Nothing is written for a transient mapping or when no system mapping is set.
         if (!dbIsPersistent() || (m_systemMapping == null))
             return;
 
-        dbSetSystemMapping(m_systemMapping, cascadeLevel);
+        dbSetSystemMapping(m_systemMapping, ref);
     }
 
     //-----------------------------------------------------------------------------
@@ -2285,7 +2285,7 @@ public class PncMapping
         dbSetIdent(ident, 3);
     }
 
-    private void dbSetIdent(IPncMappingIdent ident, int cascadeLevel)
+    private void dbSetIdent(IPncMappingIdent ident, int ref)
     	throws TresosDBException
     {
         if (dbIsPersistent())
@@ -2296,9 +2296,9 @@ public class PncMapping
                 // The ident must be persistent to have an id for the link. Cascade level 2 saves
                 // it again even when it already is.
                 if (!ident.dbIsPersistent())
-                    ((IPersistentEntity)ident).dbSave(m_tresosDB, cascadeLevel);
-                else if (cascadeLevel == 2)
-                	((IPersistentEntity)ident).dbSave(m_tresosDB, cascadeLevel);
+                    ((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
+                else if (ref == 2)
+                	((IPersistentEntity)ident).dbSave(m_tresosDB, ref);
                 
                 long otherId = ident.dbGetId();
                 
@@ -2391,14 +2391,14 @@ public class PncMapping
         }
     }
 
-    protected void dbSaveIdent(int cascadeLevel)
+    protected void dbSaveIdent(int ref)
     	throws TresosDBException
     {
         // Nothing is written for a transient mapping or when no ident is set.
         if (!dbIsPersistent() || (m_ident == null))
             return;
 
-        dbSetIdent(m_ident, cascadeLevel);
+        dbSetIdent(m_ident, ref);
        
     }
 
@@ -2559,7 +2559,7 @@ public class PncMapping
      */
     private HashSet<IPhysicalChannel> m_dbIsSetPhysicalChannels = new HashSet<IPhysicalChannel>(4);
 
-	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel,	int cascadeLevel)
+	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel,	int ref)
 			throws TresosDBException
 	{
 		if (dbIsPersistent())
@@ -4393,15 +4393,15 @@ public class PncMapping
 // Children + Associations
 // #####################################
 
-   public String modelGetName(IClassEntity child)
+   public String modelGetName(IClassEntity entity)
    {
       // A port group reference is named "vfc" only if this object is its parent. An equal-typed
       // entity held elsewhere gets null.
-      if ((child instanceof IPortGroupInSystemInstanceRef)
-            && (child.modelGetParent() == this)) { return "vfc"; }
+      if ((entity instanceof IPortGroupInSystemInstanceRef)
+            && (entity.modelGetParent() == this)) { return "vfc"; }
       // Compared by identity with the current ident, so a different ident object of the same type
       // is not recognised.
-      if ((child instanceof IPncMappingIdent) && (getIdent() == child)) { return "ident"; }
+      if ((entity instanceof IPncMappingIdent) && (getIdent() == entity)) { return "ident"; }
       // Null means the entity is not a child of this mapping.
       return null;
    }

@@ -2120,9 +2120,9 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 		return true;
 	}
 
-	private void dbSetARPackage(IARPackage parent) throws TresosDBException
+	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(parent, 3);
+		dbSetARPackage(aRPackage, 3);
 	}
 
 	/**
@@ -2135,7 +2135,7 @@ public class SwComponentMappingConstraints extends AbstractIdentifiable implemen
 	}
 
 	// Removing the parent deletes this entity from the database
-	private void dbUnsetARPackage(IARPackage parent)
+	private void dbUnsetARPackage(IARPackage aRPackage)
 	{
 		dbDelete();
 	}

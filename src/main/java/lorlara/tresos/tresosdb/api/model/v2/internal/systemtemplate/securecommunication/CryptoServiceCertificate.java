@@ -191,17 +191,17 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
        * 
        * @param tresosDB
        *            TresosDB connection
-       * @param query
+       * @param statement
        *            PreparedStatement with prepared all parameters
-       * @param attr
+       * @param attributes
        *            if null all attributes are loaded else only the specified attributes
        * @param recurse
        *            load referenced entities as well
        * @return the classes
        */
-      public static LinkedHashSet<ICryptoServiceCertificate> dbClassLoadCryptoServiceCertificate(TresosDB tresosDB, PreparedStatement query, List<String> attr, boolean recurse)
+      public static LinkedHashSet<ICryptoServiceCertificate> dbClassLoadCryptoServiceCertificate(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
       {
-          return CryptoServiceCertificate.dbClassLoadCryptoServiceCertificate(tresosDB, query, attr, recurse, null);
+          return CryptoServiceCertificate.dbClassLoadCryptoServiceCertificate(tresosDB, statement, attributes, recurse, null);
       }
 
     /**
@@ -286,17 +286,17 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     * 
     * @param tresosDB
     *            TresosDB connection
-    * @param query
+    * @param statement
     *            PreparedStatement with prepared all parameters
-    * @param attr
+    * @param attributes
     *            if null all attributes are loaded else only the specified attributes
     * @param recurse
     *            load referenced entities as well
     * @return the classes
     */
-   public static LinkedHashMap<String, ICryptoServiceCertificate> dbClassLoadIdentifiableCryptoServiceCertificate(TresosDB tresosDB, PreparedStatement query, List<String> attr, boolean recurse)
+   public static LinkedHashMap<String, ICryptoServiceCertificate> dbClassLoadIdentifiableCryptoServiceCertificate(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
    {
-       return CryptoServiceCertificate.dbClassLoadIdentifiableCryptoServiceCertificate(tresosDB, query, attr, recurse, null);
+       return CryptoServiceCertificate.dbClassLoadIdentifiableCryptoServiceCertificate(tresosDB, statement, attributes, recurse, null);
    }
 
 	/**
@@ -375,17 +375,17 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
      * same ID in the configuration.
      * 
      * @param tresosDB The persistency connection
-     * @param records  The resultset
+     * @param result  The resultset
      * @param attributes the attributes to load
      * @return A CryptoServiceCertificate object.
      * @throws TresosDBException Any unexpected error.
      */
-    private static ICryptoServiceCertificate dbClassLoadCreateClassCryptoServiceCertificate(TresosDB tresosDB, ResultSet records, List<String> attributes)
+    private static ICryptoServiceCertificate dbClassLoadCreateClassCryptoServiceCertificate(TresosDB tresosDB, ResultSet result, List<String> attributes)
     	   throws TresosDBException
 	{
 		try
 		{
-			long id = records.getLong(1);
+			long id = result.getLong(1);
 			
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // The cache keeps one instance per id. A cached entity is returned as is and is not
@@ -402,7 +402,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
 			    }
 			    else
 			    {
-		            pobject = new CryptoServiceCertificate(tresosDB, id, records, attributes);
+		            pobject = new CryptoServiceCertificate(tresosDB, id, result, attributes);
 			    }
 			    accessor.getPersistentEntityCache().addEntity((IPersistentEntity)pobject);
 			}
@@ -1501,7 +1501,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     }
     
     	
-	public String modelGetName(IClassEntity classEntity)
+	public String modelGetName(IClassEntity entity)
 	{
 		return null;
 	}
@@ -1530,7 +1530,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
         return result;
      }
     
-    public void modelAddChild(String name, IClassEntity entity)
+    public void modelAddChild(String name, IClassEntity child)
     {
         // This class has no child roles, so every name is rejected. A null name throws
         // NullPointerException in the string switch.
@@ -1541,7 +1541,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     	}
     }
     
-    public void modelRemoveChild(String name, IClassEntity entity)
+    public void modelRemoveChild(String name, IClassEntity child)
     {
     	switch(name)
         {
@@ -1669,14 +1669,14 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     	}
     }
      
-    public void modelAddReference(String name, IClassEntity reference)
+    public void modelAddReference(String name, IClassEntity ref)
     {    
      	switch (name)
     	{
 	        case "nextHigherCertificate":
-	            if (!(reference instanceof ICryptoServiceCertificate))
+	            if (!(ref instanceof ICryptoServiceCertificate))
 	                throw new TresosDBException(2, "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
-	            setNextHigherCertificate((ICryptoServiceCertificate)reference);
+	            setNextHigherCertificate((ICryptoServiceCertificate)ref);
 	        	        
     			break;
 
@@ -1685,12 +1685,12 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
     	}
     }
 
-    public void modelRemoveReference(String name, IClassEntity reference)
+    public void modelRemoveReference(String name, IClassEntity ref)
     {
     	switch (name)
     	{
 	        case "nextHigherCertificate":
-	            if (!(reference instanceof ICryptoServiceCertificate))
+	            if (!(ref instanceof ICryptoServiceCertificate))
 	                throw new TresosDBException(2, "ref is not derived from " + ICryptoServiceCertificate.class.getSimpleName());
         	    // Any certificate passed clears the single reference, whether or not it is the
         	    // current target.
@@ -1819,31 +1819,31 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
         return values;
     }
 
-    public void modelAddAttribute(String name, Object attribute)
+    public void modelAddAttribute(String name, Object value)
     {
     	switch (name)
         {
 			case "category":
-    				setCategory((String)attribute);
+    				setCategory((String)value);
 				break;
 			case "uuid":
-    				setUuid((String)attribute);
+    				setUuid((String)value);
 				break;
 			case "shortName":
-    				setShortName((String)attribute);
+    				setShortName((String)value);
 				break;
 			case "maximumLength":
     				// The value must be a Long. A null throws NullPointerException when unboxed.
-    				setMaximumLength((Long)attribute);
+    				setMaximumLength((Long)value);
 				break;
 			case "format":
-    				setFormat((CryptoCertificateFormatEnum)attribute);
+    				setFormat((CryptoCertificateFormatEnum)value);
 				break;
 			case "algorithmFamily":
-    				setAlgorithmFamily((CryptoCertificateAlgorithmFamilyEnum)attribute);
+    				setAlgorithmFamily((CryptoCertificateAlgorithmFamilyEnum)value);
 				break;
 			case "serverNameIdentification":
-    				setServerNameIdentification((String)attribute);
+    				setServerNameIdentification((String)value);
 				break;
                     
            default:
@@ -1855,7 +1855,7 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
      * The attribute value is ignored, because every attribute is single-valued and is simply
      * marked invalid.
      */
-    public void modelRemoveAttribute(String name, Object attribute)
+    public void modelRemoveAttribute(String name, Object value)
     {
         switch (name)
         {
@@ -1961,9 +1961,9 @@ public class CryptoServiceCertificate extends AbstractIdentifiable
         return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "CryptoServiceCertificate");
     }
 
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
     {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "CryptoServiceCertificate", name);
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "CryptoServiceCertificate", attributeName);
     }
 
     @Override

@@ -163,18 +163,18 @@ public class CryptoServicePrimitive
   /**
    * Loads the class with the given id.
    * @param tresosDB 
-   * @param classId 
+   * @param id 
    * @param recurse 
    * @return loaded class entity if found; otherwise <code>null</code>.
    * @throws TresosDBException 
    */
-  public static ICryptoServicePrimitive dbClassLoadCryptoServicePrimitive(TresosDB tresosDB, long classId, boolean recurse) throws TresosDBException
+  public static ICryptoServicePrimitive dbClassLoadCryptoServicePrimitive(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
   {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // The statement is built on every call and not stored under its name.
     PreparedStatement stmnt = accessor.createPreparedStatement("CryptoServicePrimitive_selectClassById", accessor.createSelectRowById("SYS2_CryptoServicePrimitive", "ID", null, null));
     try {
-      stmnt.setLong(1, classId);
+      stmnt.setLong(1, id);
     }
     catch (SQLException e)
     {

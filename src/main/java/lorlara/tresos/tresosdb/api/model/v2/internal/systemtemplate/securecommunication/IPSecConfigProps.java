@@ -1341,7 +1341,7 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 		dbSetARPackage(aRPackage, 3);
 	}
 
-	private void dbSetARPackage(IARPackage aRPackage, int refs) throws TresosDBException {
+	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
 		// no overwrite - just know who is the parent
 	}
 
@@ -1408,10 +1408,10 @@ public class IPSecConfigProps extends AbstractIdentifiable implements IPersisten
 		}
 	}
 
-	protected void dbSaveARPackage(int refs) throws TresosDBException {
+	protected void dbSaveARPackage(int ref) throws TresosDBException {
 		if(!dbIsPersistent()) return;
 		if(m_aRPackage == null) return;
-		dbSetARPackage(m_aRPackage, refs);
+		dbSetARPackage(m_aRPackage, ref);
 	}
 
 	public static List<Class<? extends IEntity>> getParentTypes() {

@@ -2758,9 +2758,9 @@ public class IPSecRule extends AbstractIdentifiable
     /**
      * Load all references of type remoteIpAddress from the database.
      *
-     * @param all  All of the referenced entities should be loaded with.
+     * @param recurse  All of the referenced entities should be loaded with.
      */
-    protected void dbLoadRemoteIpAddress(boolean all)
+    protected void dbLoadRemoteIpAddress(boolean recurse)
     {
         if(dbIsPersistent())
         {
@@ -2775,7 +2775,7 @@ public class IPSecRule extends AbstractIdentifiable
                 // even so.
                 if (cache.isLoaded(dbGetType(), 0))
                 {
-                    if (!all)
+                    if (!recurse)
                     {
                         if (m_remoteIpAddresss == null)
                         {
@@ -2828,7 +2828,7 @@ public class IPSecRule extends AbstractIdentifiable
                     NetworkEndpoint.dbClassLoadNetworkEndpoint(m_tresosDB,
                                                              query,
                                                              attributes,
-                                                             all,
+                                                             recurse,
                                                              referencedIds);
                     boolean isDbClassLoadIPSecRule = false;
                     for (Pair<Long, INetworkEndpoint> referencedId : referencedIds)
@@ -2885,9 +2885,9 @@ public class IPSecRule extends AbstractIdentifiable
      *
      * Only used for recursive saves.
      *
-     * @param refs  the reference mode.
+     * @param ref  the reference mode.
      */
-    protected void dbSaveRemoteIpAddress(int refs)
+    protected void dbSaveRemoteIpAddress(int ref)
         throws TresosDBException
     {
         if(dbIsPersistent())
@@ -2897,7 +2897,7 @@ public class IPSecRule extends AbstractIdentifiable
                 for (INetworkEndpoint o : m_remoteIpAddresss)
                 {
                     // Relies on m_dbIsSetRemoteIpAddresss so that only missing rows are inserted.
-                    dbSetRemoteIpAddress(o, refs);
+                    dbSetRemoteIpAddress(o, ref);
                 }
             }
             else
@@ -3080,9 +3080,9 @@ public class IPSecRule extends AbstractIdentifiable
     /**
      * Load all references of type iPSecConfig from the database.
      *
-     * @param all  All of the referenced entities should be loaded with.
+     * @param recurse  All of the referenced entities should be loaded with.
      */
-    protected void dbLoadIPSecConfig(boolean all)
+    protected void dbLoadIPSecConfig(boolean recurse)
     {
         if(dbIsPersistent())
         {
@@ -3091,7 +3091,7 @@ public class IPSecRule extends AbstractIdentifiable
             synchronized(accessor)
             {
                 // all = true always queries again, even for a loaded slot.
-                if (!all && cache.isLoaded(dbGetType(), 1))
+                if (!recurse && cache.isLoaded(dbGetType(), 1))
                 {
                     return;
                 }
@@ -3122,7 +3122,7 @@ public class IPSecRule extends AbstractIdentifiable
                     IPSecConfig.dbClassLoadIPSecConfig(m_tresosDB,
                                                        query,
                                                        attributes,
-                                                       all,
+                                                       recurse,
                                                        referencedIds);
           
                     // Only this entity is cleared before the results are handed out. A rule
@@ -3168,15 +3168,15 @@ public class IPSecRule extends AbstractIdentifiable
      *
      * Only used for recursive saves.
      *
-     * @param refs  the reference mode.
+     * @param ref  the reference mode.
      */
-    protected void dbSaveIPSecConfig(int refs)
+    protected void dbSaveIPSecConfig(int ref)
         throws TresosDBException
     {
         // Kept for the recursive save path; dbSetIPSecConfig does nothing.
         if(dbIsPersistent() && m_iPSecConfig != null)
         {
-            dbSetIPSecConfig(m_iPSecConfig, refs);
+            dbSetIPSecConfig(m_iPSecConfig, ref);
         }
     }
 
@@ -3421,9 +3421,9 @@ public class IPSecRule extends AbstractIdentifiable
     /**
      * Load the entity which is referenced by this entity.
      *
-     * @param all  All of the referenced entities should be loaded with.
+     * @param recurse  All of the referenced entities should be loaded with.
      */
-    protected void dbLoadPreSharedKey(boolean all)
+    protected void dbLoadPreSharedKey(boolean recurse)
     {
         if(dbIsPersistent())
         {
@@ -3431,7 +3431,7 @@ public class IPSecRule extends AbstractIdentifiable
             PersistentEntityCache cache = accessor.getPersistentEntityCache();
             synchronized(accessor)
             {
-                if (!all && cache.isLoaded(dbGetType(), 2))
+                if (!recurse && cache.isLoaded(dbGetType(), 2))
                 {
                     return;
                 }
@@ -3473,7 +3473,7 @@ public class IPSecRule extends AbstractIdentifiable
                     CryptoServiceKey.dbClassLoadCryptoServiceKey(m_tresosDB,
                                                                  query,
                                                                  attributes,
-                                                                 all,
+                                                                 recurse,
                                                                  referencedIds);
           
                     // Only this entity is cleared before the results are handed out. Another
@@ -3518,14 +3518,14 @@ public class IPSecRule extends AbstractIdentifiable
      *
      * Only used for recursive saves.
      *
-     * @param refs  the reference mode.
+     * @param ref  the reference mode.
      */
-    protected void dbSavePreSharedKey(int refs)
+    protected void dbSavePreSharedKey(int ref)
         throws TresosDBException
     {
         if(dbIsPersistent() && m_preSharedKey != null)
         {
-            dbSetPreSharedKey(m_preSharedKey, refs);
+            dbSetPreSharedKey(m_preSharedKey, ref);
         }
     }
 
@@ -3872,9 +3872,9 @@ public class IPSecRule extends AbstractIdentifiable
     /**
      * Load all references of type remoteCertificate from the database.
      *
-     * @param all  All of the referenced entities should be loaded with.
+     * @param recurse  All of the referenced entities should be loaded with.
      */
-    protected void dbLoadRemoteCertificate(boolean all)
+    protected void dbLoadRemoteCertificate(boolean recurse)
     {
         if(dbIsPersistent())
         {
@@ -3887,7 +3887,7 @@ public class IPSecRule extends AbstractIdentifiable
                 // bookkeeping sets.
                 if (cache.isLoaded(dbGetType(), 3))
                 {
-                    if (!all)
+                    if (!recurse)
                     {
                         if (m_remoteCertificates == null)
                         {
@@ -3936,7 +3936,7 @@ public class IPSecRule extends AbstractIdentifiable
                     CryptoServiceCertificate.dbClassLoadCryptoServiceCertificate(m_tresosDB,
                                                                                  query,
                                                                                  attributes,
-                                                                                 all,
+                                                                                 recurse,
                                                                                  referencedIds);
 
                     boolean isDbClassLoadIPSecRule = false;
@@ -3987,9 +3987,9 @@ public class IPSecRule extends AbstractIdentifiable
      *
      * Only used for recursive saves.
      *
-     * @param refs  the reference mode.
+     * @param ref  the reference mode.
      */
-    protected void dbSaveRemoteCertificate(int refs)
+    protected void dbSaveRemoteCertificate(int ref)
         throws TresosDBException
     {
         if(dbIsPersistent())
@@ -3998,7 +3998,7 @@ public class IPSecRule extends AbstractIdentifiable
             {
                 for (ICryptoServiceCertificate o : m_remoteCertificates)
                 {
-                    dbSetRemoteCertificate(o, refs);
+                    dbSetRemoteCertificate(o, ref);
                 }
             }
             else
@@ -4346,9 +4346,9 @@ public class IPSecRule extends AbstractIdentifiable
     /**
      * Load all references of type localCertificate from the database.
      *
-     * @param all  All of the referenced entities should be loaded with.
+     * @param recurse  All of the referenced entities should be loaded with.
      */
-    protected void dbLoadLocalCertificate(boolean all)
+    protected void dbLoadLocalCertificate(boolean recurse)
     {
         if(dbIsPersistent())
         {
@@ -4359,7 +4359,7 @@ public class IPSecRule extends AbstractIdentifiable
                 // Same per-class flag, slot 4, for local certificates.
                 if (cache.isLoaded(dbGetType(), 4))
                 {
-                    if (!all)
+                    if (!recurse)
                     {
                         if (m_localCertificates == null)
                         {
@@ -4408,7 +4408,7 @@ public class IPSecRule extends AbstractIdentifiable
                     CryptoServiceCertificate.dbClassLoadCryptoServiceCertificate(m_tresosDB,
                                                                                  query,
                                                                                  attributes,
-                                                                                 all,
+                                                                                 recurse,
                                                                                  referencedIds);
 
                     boolean isDbClassLoadIPSecRule = false;
@@ -4457,9 +4457,9 @@ public class IPSecRule extends AbstractIdentifiable
      *
      * Only used for recursive saves.
      *
-     * @param refs  the reference mode.
+     * @param ref  the reference mode.
      */
-    protected void dbSaveLocalCertificate(int refs)
+    protected void dbSaveLocalCertificate(int ref)
         throws TresosDBException
     {
         if(dbIsPersistent())
@@ -4468,7 +4468,7 @@ public class IPSecRule extends AbstractIdentifiable
             {
                 for (ICryptoServiceCertificate o : m_localCertificates)
                 {
-                    dbSetLocalCertificate(o, refs);
+                    dbSetLocalCertificate(o, ref);
                 }
             }
             else

@@ -927,7 +927,7 @@ public class MacSecCipherSuiteConfig extends AbstractARObject implements IPersis
     
   }
   
-  public String modelGetName(IClassEntity child) {
+  public String modelGetName(IClassEntity entity) {
     
     return null;
   }

@@ -179,12 +179,12 @@ public class MacSecProps extends AbstractARObject implements IPersistentEntity, 
 	/**
 	 * Load entities from database
 	 * @param tresosDB database to read from
-	 * @param st statement to execute
+	 * @param statement statement to execute
 	 * @param attributes list of attributes that should be initialized
 	 * @return set of loaded entities
 	 */
-	public static LinkedHashSet<IMacSecProps> dbClassLoadMacSecProps(TresosDB tresosDB, PreparedStatement st, List<String> attributes, boolean recurse) {
-		return dbClassLoadMacSecProps(tresosDB, st, attributes, recurse, null);
+	public static LinkedHashSet<IMacSecProps> dbClassLoadMacSecProps(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadMacSecProps(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	/**

@@ -2226,7 +2226,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 
 	
 	
-	private void dbSetPreSharedKey(ICryptoServiceKey preSharedKey,int iRef) throws TresosDBException
+	private void dbSetPreSharedKey(ICryptoServiceKey preSharedKey,int ref) throws TresosDBException
 	{
 		if(!dbIsPersistent())
 			return;
@@ -2310,7 +2310,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		m_dbIsSetPreSharedKey = false;
 	}
 	
-	protected void dbLoadPreSharedKey(boolean bDeep)
+	protected void dbLoadPreSharedKey(boolean recurse)
 	{
 		if(!dbIsPersistent())
 			return;
@@ -2322,7 +2322,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		{
 			// Slot 2 marks the pre-shared key as loaded for the whole type; only a deep load
 			// queries again.
-			if (!bDeep && cache.isLoaded(dbGetType(),2))
+			if (!recurse && cache.isLoaded(dbGetType(),2))
 				return;
 		
 			List<String> attribList = Arrays.asList("category", "uuid", "shortName", "algorithmFamily", "length", "keyGeneration", "keyStorageType");
@@ -2341,7 +2341,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				}
 			
 				List<Pair<Long,ICryptoServiceKey>> referencedIds = new ArrayList<>();
-				CryptoServiceKey.dbClassLoadCryptoServiceKey(m_tresosDB, pstmtLoad_query, attribList, bDeep,referencedIds);
+				CryptoServiceKey.dbClassLoadCryptoServiceKey(m_tresosDB, pstmtLoad_query, attribList, recurse,referencedIds);
 				// This instance is cleared first; if the join returns no row for it, it stays
 				// null.
 				m_preSharedKey = null;
@@ -2379,14 +2379,14 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		}
 	}
 	
-	protected void dbSavePreSharedKey(int iRef) throws TresosDBException
+	protected void dbSavePreSharedKey(int ref) throws TresosDBException
 	{
 		if(!dbIsPersistent())
 			return ;
 		// Only a non-null key is written; a null key leaves the column untouched. Nothing is
 		// written while the set flag is already true.
 		if(m_preSharedKey!=null)
-			dbSetPreSharedKey(m_preSharedKey,iRef);
+			dbSetPreSharedKey(m_preSharedKey,ref);
 	}
 	// reference authentication
 	protected void setAuthentication_(ICryptoServicePrimitive authentication)
@@ -2504,7 +2504,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 	 */
 	private boolean m_dbIsSetAuthentication = false;
 	
-	private void dbSetAuthentication(ICryptoServicePrimitive authentication,int iRef) throws TresosDBException
+	private void dbSetAuthentication(ICryptoServicePrimitive authentication,int ref) throws TresosDBException
 	{
 		if(!dbIsPersistent())
 			return;
@@ -2581,7 +2581,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		m_dbIsSetAuthentication = false;
 	}
 	
-	protected void dbLoadAuthentication(boolean bDeep)
+	protected void dbLoadAuthentication(boolean recurse)
 	{
 		if(!dbIsPersistent())
 			return;
@@ -2593,7 +2593,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		{
 			// Slot 3 marks authentication as loaded for the whole type; only a deep load queries
 			// again.
-			if (!bDeep && cache.isLoaded(dbGetType(),3))
+			if (!recurse && cache.isLoaded(dbGetType(),3))
 				return;
 		
 			List<String> attribList = Arrays.asList("category", "uuid", "shortName", "algorithmFamily", "algorithmSecondaryFamily", "algorithmMode");
@@ -2610,7 +2610,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 				}
 			
 				List<Pair<Long,ICryptoServicePrimitive>> referencedIds = new ArrayList<>();
-				CryptoServicePrimitive.dbClassLoadCryptoServicePrimitive(m_tresosDB, pstmtLoad_query, attribList, bDeep,referencedIds);
+				CryptoServicePrimitive.dbClassLoadCryptoServicePrimitive(m_tresosDB, pstmtLoad_query, attribList, recurse,referencedIds);
 				m_authentication = null;
 
 				boolean bDbClassLoadCalled = false;
@@ -2643,13 +2643,13 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 		}
 	}
 	
-	protected void dbSaveAuthentication(int iRef) throws TresosDBException
+	protected void dbSaveAuthentication(int ref) throws TresosDBException
 	{
 		if(!dbIsPersistent())
 			return ;
 		// Only a non-null reference is written, and only if the set flag is still false.
 		if(m_authentication!=null)
-			dbSetAuthentication(m_authentication,iRef);
+			dbSetAuthentication(m_authentication,ref);
 	}
 	// reference encryption
 	protected void setEncryption_(ICryptoServicePrimitive encryption)
@@ -2753,7 +2753,7 @@ public class TlsCryptoCipherSuite extends AbstractIdentifiable implements IPersi
 	 */
 	private boolean m_dbIsSetEncryption = false;
 	
-	private void dbSetEncryption(ICryptoServicePrimitive encryption,int iRef) throws TresosDBException
+	private void dbSetEncryption(ICryptoServicePrimitive encryption,int ref) throws TresosDBException
 	{
 		if(!dbIsPersistent())
 			return;

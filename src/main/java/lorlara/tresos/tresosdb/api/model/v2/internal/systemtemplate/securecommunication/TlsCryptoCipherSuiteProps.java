@@ -1293,19 +1293,19 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	/**
 	 * Save the "TlsCryptoCipherSuite" reference target which is owned by this
 	 * object.
-	 * @param refs 
+	 * @param ref 
 	 * 			int value representing the flags for saving.
 	 * @throws TresosDBException
 	 *             if an error occurs.
 	 */
-	protected void dbSaveTlsCryptoCipherSuite(final int refs) throws TresosDBException {
+	protected void dbSaveTlsCryptoCipherSuite(final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		
 		// Nothing is saved when no suite is linked.
 		if (m_tlsCryptoCipherSuite != null) {
-			dbSetTlsCryptoCipherSuite(m_tlsCryptoCipherSuite, refs);		
+			dbSetTlsCryptoCipherSuite(m_tlsCryptoCipherSuite, ref);		
 		}
 	}
 
@@ -1367,7 +1367,7 @@ public class TlsCryptoCipherSuiteProps extends AbstractIdentifiable implements
 	}
 
 	@Override
-	public java.lang.String modelGetName(IClassEntity child)
+	public java.lang.String modelGetName(IClassEntity entity)
 	{
 		return null;
 	}

@@ -67,10 +67,10 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
      * dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB)
      */
     @Override
-    public void dbSetTresosDB(TresosDB db) {
+    public void dbSetTresosDB(TresosDB tresosDB) {
         // Setting the same database again does nothing.
-        if (m_tresosDB == db) return;
-        super.dbSetTresosDB(db);
+        if (m_tresosDB == tresosDB) return;
+        super.dbSetTresosDB(tresosDB);
     }
 
     /**
@@ -79,17 +79,17 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
      * many lazy-loading methods are being invoked on the returned entity.
      * 
      * @param tresosDB instance of {@link lorlara.tresos.tresosdb.api.model.TresosDB}
-     * @param doRecurse load attributes and references
+     * @param recurse load attributes and references
      * @return loaded entities
      * @throws TresosDBException
      */
-    public static LinkedHashSet<ISignalPathConstraint> dbClassLoadAbstractSignalPathConstraint(TresosDB tresosDB, boolean doRecurse) throws TresosDBException {
+    public static LinkedHashSet<ISignalPathConstraint> dbClassLoadAbstractSignalPathConstraint(TresosDB tresosDB, boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement stmt = accessor.getPreparedStatement("AbstractSignalPathConstraint_selectIds");
         // The statement is built once and then reused under its name.
         if (stmt == null)
             stmt = accessor.createPreparedStatement("AbstractSignalPathConstraint_selectIds", accessor.createSelectIds("SYS2_SignalPathConstraint", "ID", "SignalPathConstraint_Type", null));
-        return AbstractSignalPathConstraint.dbClassLoadAbstractSignalPathConstraint(tresosDB, stmt, null, doRecurse);
+        return AbstractSignalPathConstraint.dbClassLoadAbstractSignalPathConstraint(tresosDB, stmt, null, recurse);
     }
     
     /**
@@ -99,12 +99,12 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
      * 
      * @param tresosDB instance of {@link lorlara.tresos.tresosdb.api.model.TresosDB}
      * @param id primary key, identifiying the entity
-     * @param doRecurse load attributes and references
+     * @param recurse load attributes and references
      * @return loaded entity or {@code null} if no entity with this
      *         {@code id} is found in the database
      * @throws TresosDBException
      */
-    public static ISignalPathConstraint dbClassLoadAbstractSignalPathConstraint(TresosDB tresosDB, long id, boolean doRecurse) throws TresosDBException {
+    public static ISignalPathConstraint dbClassLoadAbstractSignalPathConstraint(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Parameter 1 of this statement is the ID.
         PreparedStatement stmt = accessor.createPreparedStatement("AbstractSignalPathConstraint_selectClassById", accessor.createSelectRowById("SYS2_SignalPathConstraint", "ID", "SignalPathConstraint_Type", null));
@@ -115,7 +115,7 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
-        LinkedHashSet<ISignalPathConstraint> entities = AbstractSignalPathConstraint.dbClassLoadAbstractSignalPathConstraint(tresosDB, stmt, null, doRecurse);
+        LinkedHashSet<ISignalPathConstraint> entities = AbstractSignalPathConstraint.dbClassLoadAbstractSignalPathConstraint(tresosDB, stmt, null, recurse);
         // If nothing was found, or the load failed and an error was queued, null is returned.
         return entities != null && entities.size() > 0 ? entities.iterator().next() : null;
     }
@@ -126,13 +126,13 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
      * many lazy-loading methods are being invoked on the returned entitiess.
      * 
      * @param tresosDB instance of {@link lorlara.tresos.tresosdb.api.model.TresosDB}
-     * @param stmt PreparedStatement with matching IDs (and optionally attributes).
+     * @param statement PreparedStatement with matching IDs (and optionally attributes).
      * @param attributes list of names of attributes selected in the PreparedStatement.
-     * @param doRecurse load attributes and references
+     * @param recurse load attributes and references
      * @return LinkedHashSet of loaded entities
      */
-    public static LinkedHashSet<ISignalPathConstraint> dbClassLoadAbstractSignalPathConstraint(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean doRecurse) {
-        return AbstractSignalPathConstraint.dbClassLoadAbstractSignalPathConstraint(tresosDB, stmt, attributes, doRecurse, null);
+    public static LinkedHashSet<ISignalPathConstraint> dbClassLoadAbstractSignalPathConstraint(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return AbstractSignalPathConstraint.dbClassLoadAbstractSignalPathConstraint(tresosDB, statement, attributes, recurse, null);
     }
     
     /**
@@ -485,7 +485,7 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
      *            new value, can be null
      * @throws TresosDBException
      */
-    private void dbSetSystemMapping(ISystemMapping systemMapping, int referenceSort) throws TresosDBException {
+    private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException {
     }
     
     /**
@@ -503,18 +503,18 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
     /**
      * Load and set referenced entities in an invisible relationship.
      * 
-     * @param traversalContext
+     * @param recurse
      *            If set, the relationship is reloaded even if already loaded,
      *            and the referenced entities are loaded recursively.
      */
-    protected void dbLoadSystemMapping(final boolean traversalContext) {
+    protected void dbLoadSystemMapping(final boolean recurse) {
         // entity must be valid
         if (!dbIsPersistent()) return;
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         PersistentEntityCache cache = accessor.getPersistentEntityCache();
         synchronized (accessor) {
             // drop out of load-operation if already loaded and not a traversal context
-            if (!traversalContext && cache.isLoaded(dbGetType(), 10)) {
+            if (!recurse && cache.isLoaded(dbGetType(), 10)) {
                 return;
             }
             // define the attributes to load
@@ -533,7 +533,7 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
                 List<Pair<Long, ISystemMapping>> referencedIds = new ArrayList<Pair<Long, ISystemMapping>>();
                 // Each pair holds the constraint ID from the last column of the join and the
                 // mapping entity loaded for that row.
-                SystemMapping.dbClassLoadSystemMapping(m_tresosDB, stmt, dbLoadAttributesSystemMapping, traversalContext, referencedIds);
+                SystemMapping.dbClassLoadSystemMapping(m_tresosDB, stmt, dbLoadAttributesSystemMapping, recurse, referencedIds);
                 // link in memory
                 m_systemMapping = null;
                 boolean isDbClassLoadAbstractSignalPathConstraint = false;
@@ -569,18 +569,18 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
     /**
      * Save reference.
      * 
-     * @param traversalContext
+     * @param ref
      *            reference sort passed on when writing the reference
      * @throws TresosDBException
      *             if any TresosDBException occurs
      */
-    protected void dbSaveSystemMapping(int traversalContext) throws TresosDBException {
+    protected void dbSaveSystemMapping(int ref) throws TresosDBException {
         // entity must be valid
         if (!dbIsPersistent()) return;
         // reference must be set, otherwise nothing to do
         if (m_systemMapping == null) return;
         // write the reference
-        dbSetSystemMapping(m_systemMapping, traversalContext);
+        dbSetSystemMapping(m_systemMapping, ref);
     }
     
     /**
@@ -624,7 +624,7 @@ implements IPersistentEntity, ISignalPathConstraint, IConstants, IModelElementNa
      *      boolean, lorlara.tresos.lib2.api.log.APIOperationStatus)
      */
     @Override
-    public void verify(IVerifier verifier, boolean deep, APIOperationStatus status) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
         // With a null status, a missing or incompatible verifier is not reported.
         if (verifier instanceof AbstractVerifier)
             ((AbstractVerifier)verifier).verifySignalPathConstraint((ISignalPathConstraint)this, status);

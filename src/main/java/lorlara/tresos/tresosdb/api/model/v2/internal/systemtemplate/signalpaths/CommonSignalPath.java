@@ -192,14 +192,14 @@ public class CommonSignalPath
     /**
      * Internal method to load objects of the type CommonSignalPath using the given statement containing a select statement to find references.
      * @param tresosdb The database to load the objects from.
-     * @param stmt The statement to load the objects from.
+     * @param statement The statement to load the objects from.
      * @param attributes The attributes to instantiate instances with.
      * @param recurse true if the references should be load too.
      * @return Set of loaded objects of the type CommonSignalPath.
      */
-    public static LinkedHashSet< ICommonSignalPath> dbClassLoadCommonSignalPath( TresosDB tresosDB, PreparedStatement stmt, List< String> attributes, boolean recurse)
+    public static LinkedHashSet< ICommonSignalPath> dbClassLoadCommonSignalPath( TresosDB tresosDB, PreparedStatement statement, List< String> attributes, boolean recurse)
     {
-        return dbClassLoadCommonSignalPath( tresosDB, stmt, attributes, recurse, null);
+        return dbClassLoadCommonSignalPath( tresosDB, statement, attributes, recurse, null);
     }
 
     /**

@@ -383,7 +383,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return dbLoad(null, null);
     }
 
-    public boolean dbLoad(ResultSet rs, List<String> attributes) throws
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws
             TresosDBException {
         // A negative m_dbId marks an entity that has no row yet.
         if (m_dbId < 0) {
@@ -2091,13 +2091,13 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   }
 
   @Override
-  public String modelGetName(IClassEntity element) {
+  public String modelGetName(IClassEntity entity) {
     // A role name is returned only for elements whose parent is this path; referenced channels and
     // other elements yield null.
-    if (element instanceof ISwcToSwcSignal && element.modelGetParent() == this) {
+    if (entity instanceof ISwcToSwcSignal && entity.modelGetParent() == this) {
       return "signal";
     }
-    if (element instanceof ISwcToSwcOperationArguments && element.modelGetParent() == this) {
+    if (entity instanceof ISwcToSwcOperationArguments && entity.modelGetParent() == this) {
       return "operation";
     }
     return null;
@@ -2139,6 +2139,6 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     }
 
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "PermissibleSignalPath", name);
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "PermissibleSignalPath", attributeName);
     }}

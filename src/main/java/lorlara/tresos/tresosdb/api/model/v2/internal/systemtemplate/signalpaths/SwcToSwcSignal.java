@@ -1876,8 +1876,8 @@ public  class SwcToSwcSignal
 		return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "SwcToSwcSignal");
 	}
 	
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name){
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SwcToSwcSignal", name);
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName){
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SwcToSwcSignal", attributeName);
 	}
 
 }

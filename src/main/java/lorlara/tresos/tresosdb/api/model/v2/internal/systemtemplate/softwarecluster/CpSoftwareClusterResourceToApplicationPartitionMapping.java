@@ -901,9 +901,9 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     }
   }
 
-  protected void dbSaveApplicationPartition(final int refs) throws TresosDBException {
+  protected void dbSaveApplicationPartition(final int ref) throws TresosDBException {
     if (dbIsPersistent() && m_applicationPartition != null) {
-      dbSetApplicationPartition(m_applicationPartition, refs);
+      dbSetApplicationPartition(m_applicationPartition, ref);
     }
   }
   private ICpSoftwareClusterResource m_resource = null;
@@ -1123,9 +1123,9 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     }
   }
 
-  protected void dbSaveResource(final int refs) throws TresosDBException {
+  protected void dbSaveResource(final int ref) throws TresosDBException {
     if (dbIsPersistent() && m_resource != null) {
-      dbSetResource(m_resource, refs);
+      dbSetResource(m_resource, ref);
     }
   }
   private ISystemMapping m_systemMapping = null;
@@ -1319,9 +1319,9 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     }
   }
 
-  protected void dbSaveSystemMapping(final int refs) throws TresosDBException {
+  protected void dbSaveSystemMapping(final int ref) throws TresosDBException {
     if (dbIsPersistent() && m_systemMapping != null) {
-      dbSetSystemMapping(m_systemMapping, refs);
+      dbSetSystemMapping(m_systemMapping, ref);
     }
   }
   private ICpSoftwareClusterMappingSet m_cpSoftwareClusterMappingSet = null;
@@ -1508,9 +1508,9 @@ public class CpSoftwareClusterResourceToApplicationPartitionMapping extends Abst
     }
   }
 
-  protected void dbSaveCpSoftwareClusterMappingSet(final int refs) throws TresosDBException {
+  protected void dbSaveCpSoftwareClusterMappingSet(final int ref) throws TresosDBException {
     if (dbIsPersistent() && m_cpSoftwareClusterMappingSet != null) {
-      dbSetCpSoftwareClusterMappingSet(m_cpSoftwareClusterMappingSet, refs);
+      dbSetCpSoftwareClusterMappingSet(m_cpSoftwareClusterMappingSet, ref);
     }
   }
 

@@ -991,7 +991,7 @@ public class DataComProps
 		return (IClassEntity)new DataComProps();
 	}
 
-	public String modelGetName(IClassEntity child) {
+	public String modelGetName(IClassEntity entity) {
 		return null;
 	}
 

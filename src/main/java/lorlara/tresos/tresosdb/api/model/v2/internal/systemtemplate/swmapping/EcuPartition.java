@@ -1053,7 +1053,7 @@ public class EcuPartition extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	@Override
-	public void modelRemoveAttribute(String name, Object obj) {
+	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		case "category":
 			setCategoryInvalid();

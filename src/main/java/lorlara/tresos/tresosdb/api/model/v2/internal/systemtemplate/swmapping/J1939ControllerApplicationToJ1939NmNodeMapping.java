@@ -127,8 +127,8 @@ public class J1939ControllerApplicationToJ1939NmNodeMapping extends AbstractAROb
         return loadedClasses != null && loadedClasses.size() > 0?loadedClasses.iterator().next():null;
     }
     
-    public static LinkedHashSet<IJ1939ControllerApplicationToJ1939NmNodeMapping> dbClassLoadJ1939ControllerApplicationToJ1939NmNodeMapping(TresosDB tresosDB, PreparedStatement prepStatement, List<String> attributes, boolean recurse) {
-        return dbClassLoadJ1939ControllerApplicationToJ1939NmNodeMapping(tresosDB, prepStatement, attributes, recurse, null);
+    public static LinkedHashSet<IJ1939ControllerApplicationToJ1939NmNodeMapping> dbClassLoadJ1939ControllerApplicationToJ1939NmNodeMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadJ1939ControllerApplicationToJ1939NmNodeMapping(tresosDB, statement, attributes, recurse, null);
     }
     
     /**

@@ -81,44 +81,44 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
   }
 
   @Override
-  public void dbSetTresosDB(final TresosDB tresosDB_) {
+  public void dbSetTresosDB(final TresosDB tresosDB) {
     // Same database: nothing to propagate.
-    if(m_tresosDB == tresosDB_) {
+    if(m_tresosDB == tresosDB) {
       return;
     }
-    super.dbSetTresosDB(tresosDB_);
+    super.dbSetTresosDB(tresosDB);
     // The component is an owned child and moves with this object. ECU instances are only
     // references and keep their own database.
     if(m_component != null) {
-      ((AbstractARObject)m_component).dbSetTresosDB(tresosDB_);
+      ((AbstractARObject)m_component).dbSetTresosDB(tresosDB);
     }
   }
 
-  public static LinkedHashSet<ISwcToEcuMappingConstraint> dbClassLoadSwcToEcuMappingConstraint(final TresosDB tresosDB_, final boolean recurse_) throws TresosDBException {
-    final DatabaseAccessor accessor = tresosDB_.getDatabaseAccessor();
+  public static LinkedHashSet<ISwcToEcuMappingConstraint> dbClassLoadSwcToEcuMappingConstraint(final TresosDB tresosDB, final boolean recurse) throws TresosDBException {
+    final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     PreparedStatement selectIds = accessor.getPreparedStatement("SwcToEcuMappingConstraint_selectIds");
     if(selectIds == null) {
       selectIds = accessor.createPreparedStatement("SwcToEcuMappingConstraint_selectIds", accessor.createSelectIds("SYS2_MappingConstraint", "ID", "MappingConstraint_Type", null));
     }
-    return dbClassLoadSwcToEcuMappingConstraint(tresosDB_, selectIds, null, recurse_);
+    return dbClassLoadSwcToEcuMappingConstraint(tresosDB, selectIds, null, recurse);
   }
 
-  public static ISwcToEcuMappingConstraint dbClassLoadSwcToEcuMappingConstraint(final TresosDB tresosDB_, final long id_, final boolean recurse_) throws TresosDBException {
-    final DatabaseAccessor accessor = tresosDB_.getDatabaseAccessor();
+  public static ISwcToEcuMappingConstraint dbClassLoadSwcToEcuMappingConstraint(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
+    final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     final PreparedStatement selectClassById = accessor.createPreparedStatement("SwcToEcuMappingConstraint_selectClassById", accessor.createSelectRowById("SYS2_MappingConstraint", "ID", "MappingConstraint_Type", null));
     try {
-      selectClassById.setLong(1, id_);
+      selectClassById.setLong(1, id);
     } catch(final SQLException e) {
-      tresosDB_.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
-    final LinkedHashSet<ISwcToEcuMappingConstraint> loadedClasses = dbClassLoadSwcToEcuMappingConstraint(tresosDB_, selectClassById, null, recurse_);
+    final LinkedHashSet<ISwcToEcuMappingConstraint> loadedClasses = dbClassLoadSwcToEcuMappingConstraint(tresosDB, selectClassById, null, recurse);
     // The first loaded object, or null when the row is missing or of another type.
     return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
   }
 
-  public static LinkedHashSet<ISwcToEcuMappingConstraint> dbClassLoadSwcToEcuMappingConstraint(final TresosDB tresosDB_, final PreparedStatement statement_, final List<String> attributes_, final boolean recurse_) {
-    return dbClassLoadSwcToEcuMappingConstraint(tresosDB_, statement_, attributes_, recurse_, null);
+  public static LinkedHashSet<ISwcToEcuMappingConstraint> dbClassLoadSwcToEcuMappingConstraint(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {
+    return dbClassLoadSwcToEcuMappingConstraint(tresosDB, statement, attributes, recurse, null);
   }
 
   public static LinkedHashSet<ISwcToEcuMappingConstraint> dbClassLoadSwcToEcuMappingConstraint(final TresosDB tresosDB_, final PreparedStatement statement_, final List<String> attributes_, final boolean recurse_, final List<Pair<Long, ISwcToEcuMappingConstraint>> referingIds_) {
@@ -164,13 +164,13 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     return classes_;
   }
 
-  private static ISwcToEcuMappingConstraint dbClassLoadCreateClassSwcToEcuMappingConstraint(final TresosDB tresosDB_, final ResultSet result, final List<String> attributes_) throws TresosDBException {
+  private static ISwcToEcuMappingConstraint dbClassLoadCreateClassSwcToEcuMappingConstraint(final TresosDB tresosDB, final ResultSet result, final List<String> attributes) throws TresosDBException {
     try {
       final long id = result.getLong(1);
-      final DatabaseAccessor accessor = tresosDB_.getDatabaseAccessor();
+      final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       final String discriminator = result.getString(2);
       // get class of database entity
-      final java.lang.Class<?> clazz = tresosDB_.getFactory().getClass(discriminator);
+      final java.lang.Class<?> clazz = tresosDB.getFactory().getClass(discriminator);
       // SYS2_MappingConstraint holds rows of several constraint types. Rows whose discriminator
       // does not resolve to this interface are skipped, and the caller's loop drops them.
       if((clazz == null) || !ISwcToEcuMappingConstraint.class.isAssignableFrom(clazz)) {
@@ -185,12 +185,12 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
           // The matching constructor is found by reflection. Every concrete type stored under this
           // table must offer (TresosDB, long) and (TresosDB, long, ResultSet, List) constructors.
           // The first runs its own query; the second reads the current row of the caller's result.
-          if(attributes_ == null) {
+          if(attributes == null) {
             final java.lang.reflect.Constructor<?> c = clazz.getConstructor(new Class[]{TresosDB.class, long.class});
-            o = (ISwcToEcuMappingConstraint)c.newInstance(new Object[]{tresosDB_, id});
+            o = (ISwcToEcuMappingConstraint)c.newInstance(new Object[]{tresosDB, id});
           } else {
             final java.lang.reflect.Constructor<?> c = clazz.getConstructor(new Class[]{TresosDB.class, long.class, ResultSet.class, java.util.List.class});
-            o = (ISwcToEcuMappingConstraint)c.newInstance(new Object[]{tresosDB_, id, result, attributes_});
+            o = (ISwcToEcuMappingConstraint)c.newInstance(new Object[]{tresosDB, id, result, attributes});
           }
           // Added only after construction, because the constructor has already loaded the row. A
           // failed constructor throws below and never enters the cache.
@@ -201,7 +201,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
       }
       return o;
     } catch(final java.sql.SQLException e) {
-      tresosDB_.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
     }
     return null;
   }
@@ -645,7 +645,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
    */
   private HashSet<IEcuInstance> m_dbIsSetEcuInstances = new HashSet<IEcuInstance>(4);
 
-  private void dbSetEcuInstance(final IEcuInstance ecuInstance_, final int ref_) throws TresosDBException {
+  private void dbSetEcuInstance(final IEcuInstance ecuInstance_, final int ref) throws TresosDBException {
     if(dbIsPersistent()) {
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
@@ -746,17 +746,17 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     }
   }
 
-  protected void dbLoadEcuInstance(final boolean recurse_) {
+  protected void dbLoadEcuInstance(final boolean recurse) {
     if(!dbIsPersistent()) {
     } else {
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       final PersistentEntityCache cache = accessor.getPersistentEntityCache();
       synchronized(accessor) {
         // The ECU-instance links are loaded for all constraints of this type in one join and then
-        // marked in the cache. Without recurse_, later calls only make sure the set exists. With
-        // recurse_, the join runs again.
+        // marked in the cache. Without recurse, later calls only make sure the set exists. With
+        // recurse, the join runs again.
         if(cache.isLoaded(dbGetType(), 3)) {
-          if(!recurse_) {
+          if(!recurse) {
             if(m_ecuInstances == null) {
               m_ecuInstances = new LinkedHashSet<IEcuInstance>();
             }
@@ -771,7 +771,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
             query = accessor.createPreparedStatement("SwcToEcuMappingConstraint_dbLoadEcuInstance", accessor.createSelectIdsFromJoin("SYS2_EcuInstance", "ID", null, "REF2_SwcToEcuMappingConstraint_ecuInstance", "ID", "SwcToEcuMappingConstraint_EcuInstance_ID", dbLoadAttributesEcuInstance.toArray(new String[dbLoadAttributesEcuInstance.size()])));
           }
           List<Pair<Long,IEcuInstance>> referencedIds = new java.util.ArrayList<Pair<Long,IEcuInstance>>();
-          EcuInstance.dbClassLoadEcuInstance(m_tresosDB, query, dbLoadAttributesEcuInstance, recurse_, referencedIds);
+          EcuInstance.dbClassLoadEcuInstance(m_tresosDB, query, dbLoadAttributesEcuInstance, recurse, referencedIds);
           boolean isDbClassLoadSwcToEcuMappingConstraint = false;
           for(Pair<Long, IEcuInstance> referencedId : referencedIds) {
             final long id = referencedId.getFirst();
@@ -807,11 +807,11 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     }
   }
 
-  protected void dbSaveEcuInstance(final int ref_) throws TresosDBException {
+  protected void dbSaveEcuInstance(final int ref) throws TresosDBException {
     if(dbIsPersistent()) {
       if(m_ecuInstances != null) {
         for(IEcuInstance o : m_ecuInstances) {
-          dbSetEcuInstance(o, ref_);
+          dbSetEcuInstance(o, ref);
         }
       } else {
         // When saved but never loaded, an empty set stands in so later reads do not query for
@@ -912,17 +912,17 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     dbSetComponent(component_, 3);
   }
 
-  private void dbSetComponent(final IComponentInSystemInstanceRef component_, final int ref_) throws TresosDBException {
+  private void dbSetComponent(final IComponentInSystemInstanceRef component_, final int ref) throws TresosDBException {
     if(dbIsPersistent()) {
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         // An unsaved component is saved first so it has an ID. A saved one is written again only
         // for a references-only save.
         if(!component_.dbIsPersistent()) {
-          ((IPersistentEntity)component_).dbSave(m_tresosDB, ref_);
+          ((IPersistentEntity)component_).dbSave(m_tresosDB, ref);
         } else {
-          if(ref_ == 2) {
-            ((IPersistentEntity)component_).dbSave(m_tresosDB, ref_);
+          if(ref == 2) {
+            ((IPersistentEntity)component_).dbSave(m_tresosDB, ref);
           }
         }
         final long otherId = component_.dbGetId();
@@ -945,15 +945,15 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     }
   }
 
-  protected void dbLoadComponent(final boolean recurse_) {
+  protected void dbLoadComponent(final boolean recurse) {
     if(!dbIsPersistent()) {
     } else {
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       final PersistentEntityCache cache = accessor.getPersistentEntityCache();
       synchronized(accessor) {
         // The component back-references are loaded for all constraints of this type in one query.
-        // Later calls skip until recurse_ forces a reload.
-        if(!recurse_ && cache.isLoaded(dbGetType(), 4)) {
+        // Later calls skip until recurse forces a reload.
+        if(!recurse && cache.isLoaded(dbGetType(), 4)) {
           return;
         }
         // No extra attributes are selected, only the ID columns needed to build the components and
@@ -965,7 +965,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
             query = accessor.createPreparedStatement("SwcToEcuMappingConstraint_dbLoadComponent", accessor.createSelectRow("SYS2_ComponentInSystemInstanceRef", "ID", null, "ComponentInSystemInstanceRef_SwcToEcuMappingConstraint_ID", dbLoadAttributesComponent.toArray(new String[dbLoadAttributesComponent.size()])));
           }
           List<Pair<Long,IComponentInSystemInstanceRef>> referencedIds = new java.util.ArrayList<Pair<Long,IComponentInSystemInstanceRef>>();
-          ComponentInSystemInstanceRef.dbClassLoadComponentInSystemInstanceRef(m_tresosDB, query, dbLoadAttributesComponent, recurse_, referencedIds);
+          ComponentInSystemInstanceRef.dbClassLoadComponentInSystemInstanceRef(m_tresosDB, query, dbLoadAttributesComponent, recurse, referencedIds);
           (m_component) = null;
           boolean isDbClassLoadSwcToEcuMappingConstraint = false;
           for(Pair<Long, IComponentInSystemInstanceRef> referencedId : referencedIds) {
@@ -991,12 +991,12 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
     }
   }
 
-  protected void dbSaveComponent(final int ref_) throws TresosDBException {
+  protected void dbSaveComponent(final int ref) throws TresosDBException {
     // An unsaved constraint writes nothing. A missing component is not an error here, although it
     // is not optional.
     if(dbIsPersistent()) {
       if(m_component != null) {
-        dbSetComponent(m_component, ref_);
+        dbSetComponent(m_component, ref);
       }
     }
   }
@@ -1377,7 +1377,7 @@ public class SwcToEcuMappingConstraint extends AbstractMappingConstraint impleme
   }
 
   @Override
-  public AbstractAttributeDefinition getCustomAttributeDefinition(final String attributeName_) {
-    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), SwcToEcuMappingConstraint.class.getSimpleName(), attributeName_);
+  public AbstractAttributeDefinition getCustomAttributeDefinition(final String attributeName) {
+    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), SwcToEcuMappingConstraint.class.getSimpleName(), attributeName);
   }
 }

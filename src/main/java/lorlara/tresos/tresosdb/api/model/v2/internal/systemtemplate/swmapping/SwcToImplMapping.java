@@ -1841,9 +1841,9 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 	/**
 	 * {@inheritDoc}
 	 */
-  public String modelGetName(IClassEntity childEntity) {
+  public String modelGetName(IClassEntity entity) {
     // The child counts as a component only if its parent is this entity.
-    if (childEntity instanceof IComponentInSystemInstanceRef && childEntity.modelGetParent() == this) {
+    if (entity instanceof IComponentInSystemInstanceRef && entity.modelGetParent() == this) {
       return "component";
     }
 
@@ -1922,14 +1922,14 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 	/**
 	 * {@inheritDoc}
 	 */
-  public void modelAddChild(String name, IClassEntity childEntity) {
+  public void modelAddChild(String name, IClassEntity child) {
     switch(name) {
       case "component": {
-        if (!(childEntity instanceof IComponentInSystemInstanceRef)) {
+        if (!(child instanceof IComponentInSystemInstanceRef)) {
           throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
         }
         
-        addComponent((IComponentInSystemInstanceRef)childEntity); return;
+        addComponent((IComponentInSystemInstanceRef)child); return;
       }
       
       
@@ -1942,14 +1942,14 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 	/**
 	 * {@inheritDoc}
 	 */
-  public void modelRemoveChild(String name, IClassEntity childEntity) {
+  public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
       case "component": {
-        if (!(childEntity instanceof IComponentInSystemInstanceRef)) {
+        if (!(child instanceof IComponentInSystemInstanceRef)) {
           throw new TresosDBException(2, "child is not derived from " + IComponentInSystemInstanceRef.class.getSimpleName());
         }
         
-        removeComponent((IComponentInSystemInstanceRef)childEntity); return;
+        removeComponent((IComponentInSystemInstanceRef)child); return;
       }
       
       
@@ -2270,20 +2270,20 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 	/**
 	 * {@inheritDoc}
 	 */
-  public void modelAddAttribute(String name, Object attribute) {
+  public void modelAddAttribute(String name, Object value) {
     switch(name) {
 
       case "category": {
         // A value that is not a String throws ClassCastException.
-        setCategory((String)attribute); return;
+        setCategory((String)value); return;
       }
       
       case "uuid": {
-        setUuid((String)attribute); return;
+        setUuid((String)value); return;
       }
       
       case "shortName": {
-        setShortName((String)attribute); return;
+        setShortName((String)value); return;
       }
       
       default:
@@ -2295,7 +2295,7 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 	/**
 	 * {@inheritDoc}
 	 */
-  public void modelRemoveAttribute(String name, Object attribute) {
+  public void modelRemoveAttribute(String name, Object value) {
     switch(name) {
 
       case "category": {

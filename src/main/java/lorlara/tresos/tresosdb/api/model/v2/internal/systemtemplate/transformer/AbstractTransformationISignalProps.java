@@ -60,18 +60,18 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 	 * The early return for the same database also stops propagation being repeated down the child
 	 * tree. Children always follow this entity into the new database.
 	 */
-	public void dbSetTresosDB(TresosDB d)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
-		if (m_tresosDB == d)
+		if (m_tresosDB == tresosDB)
 		{
 			return;
 		}
-		super.dbSetTresosDB(d);		
+		super.dbSetTresosDB(tresosDB);		
 		if (m_dataPrototypeTransformationPropss != null)
 		{
 			for (IDataPrototypeTransformationProps child : m_dataPrototypeTransformationPropss)
 			{
-				((AbstractARObject)child).dbSetTresosDB(d);
+				((AbstractARObject)child).dbSetTresosDB(tresosDB);
 			}
 		}
 	}
@@ -80,42 +80,42 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 	/**
 	 * Loads every row of the table. The ID select is built once and then reused under its name.
 	 */
-	public static LinkedHashSet<ITransformationISignalProps> dbClassLoadAbstractTransformationISignalProps(TresosDB d, final boolean recurse)	throws TresosDBException
+	public static LinkedHashSet<ITransformationISignalProps> dbClassLoadAbstractTransformationISignalProps(TresosDB tresosDB, final boolean recurse)	throws TresosDBException
 	{
-		DatabaseAccessor p = d.getDatabaseAccessor();
+		DatabaseAccessor p = tresosDB.getDatabaseAccessor();
 		PreparedStatement s = p.getPreparedStatement("AbstractTransformationISignalProps_selectIds");
 		if (s == null)
 		{
 			s = p.createPreparedStatement("AbstractTransformationISignalProps_selectIds", p.createSelectIds("SYS2_TransformationISignalProps", "ID", "TransformationISignalProps_Type", null));
 		}
-		return dbClassLoadAbstractTransformationISignalProps(d, s, null, recurse);
+		return dbClassLoadAbstractTransformationISignalProps(tresosDB, s, null, recurse);
 	}	
 	
 	/**
 	 * Returns the entity with the given ID, or null if there is no row or its type cannot be
 	 * resolved. recurse also loads its references.
 	 */
-	public static ITransformationISignalProps dbClassLoadAbstractTransformationISignalProps(TresosDB d, final long id, final boolean recurse) throws TresosDBException
+	public static ITransformationISignalProps dbClassLoadAbstractTransformationISignalProps(TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor p = d.getDatabaseAccessor();
+		DatabaseAccessor p = tresosDB.getDatabaseAccessor();
 		PreparedStatement s = p.createPreparedStatement("AbstractTransformationISignalProps_selectClassById", p.createSelectRowById("SYS2_TransformationISignalProps", "ID", "TransformationISignalProps_Type", null));
 		try
 		{
 			s.setLong(1, id);
 		} catch (SQLException e)
 		{
-			d.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<ITransformationISignalProps> loadedClasses = dbClassLoadAbstractTransformationISignalProps(d, s, null, recurse);
+		LinkedHashSet<ITransformationISignalProps> loadedClasses = dbClassLoadAbstractTransformationISignalProps(tresosDB, s, null, recurse);
 		// The set keeps row order, so this is the entity of the first row.
 		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 	
 	
-	public static LinkedHashSet<ITransformationISignalProps> dbClassLoadAbstractTransformationISignalProps(TresosDB d, PreparedStatement stmt, List<String> attributes, final boolean recurse)
+	public static LinkedHashSet<ITransformationISignalProps> dbClassLoadAbstractTransformationISignalProps(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, final boolean recurse)
 	{
-		return dbClassLoadAbstractTransformationISignalProps(d, stmt, attributes, recurse, null);
+		return dbClassLoadAbstractTransformationISignalProps(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	
@@ -188,16 +188,16 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 	 * are given, the constructor that reads them from the current row is used. Reflection failures
 	 * are rethrown as IllegalStateException. SQL failures are queued and yield null.
 	 */
-	private static ITransformationISignalProps dbClassLoadCreateClassAbstractTransformationISignalProps(TresosDB d, ResultSet result, List<String> attributes) throws TresosDBException			
+	private static ITransformationISignalProps dbClassLoadCreateClassAbstractTransformationISignalProps(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException			
 	{    	
 		try
 		{
 			// this must be set to the first column from the select result
 			long id = result.getLong(1);
 	
-			DatabaseAccessor p = d.getDatabaseAccessor();
+			DatabaseAccessor p = tresosDB.getDatabaseAccessor();
 			String discriminator = result.getString(2);
-			Class<?> type = d.getFactory().getClass(discriminator);
+			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			// Rows whose discriminator maps to no class, or to a class of another kind, are
 			// skipped by returning null.
 			if (type == null || !(ITransformationISignalProps.class.isAssignableFrom(type)))
@@ -214,12 +214,12 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 					if (attributes == null)
 					{
 						Constructor<?> c = type.getConstructor(TresosDB.class, long.class);
-						o = (ITransformationISignalProps)c.newInstance(d, id);
+						o = (ITransformationISignalProps)c.newInstance(tresosDB, id);
 					}
 					else
 					{
 						Constructor<?> c = type.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-						o = (ITransformationISignalProps)c.newInstance(d, id, result, attributes);
+						o = (ITransformationISignalProps)c.newInstance(tresosDB, id, result, attributes);
 					}
 					p.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 				} catch (Exception e)
@@ -230,7 +230,7 @@ public abstract class AbstractTransformationISignalProps extends AbstractARObjec
 			return o;
 		} catch (SQLException e)
 		{
-			d.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}	
 	}

@@ -654,7 +654,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      * 
      * @param transformationPropsSet ITransformationPropsSet value to set. May be null.
      */
-    private void dbSetTransformationPropsSet(ITransformationPropsSet transformationPropsSet, int referencingJoinName) throws TresosDBException
+    private void dbSetTransformationPropsSet(ITransformationPropsSet transformationPropsSet, int ref) throws TresosDBException
     {
     }
 
@@ -675,7 +675,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      * @param dbLoadReferenced - If true, the referenced entities of the loaded TransformationPropsSet are loaded as well.
      */
     @SuppressWarnings("unchecked")
-    protected void dbLoadTransformationPropsSet(boolean dbLoadReferenced)
+    protected void dbLoadTransformationPropsSet(boolean recurse)
     {
         // A non-persistent entity keeps its in-memory parent and reads nothing.
         if (! this.dbIsPersistent()){ return; }
@@ -686,9 +686,9 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
         {
 			// One join query fills the parent link of every entity of this type at once, and the
 			// cache then marks the whole type as loaded under key 0. Later calls return here
-			// unless dbLoadReferenced is true, so a parent that changes in the database after the
+			// unless recurse is true, so a parent that changes in the database after the
 			// first load is not re-read.
-			if ( !dbLoadReferenced && pec.isLoaded(this.dbGetType(), 0) )
+			if ( !recurse && pec.isLoaded(this.dbGetType(), 0) )
 			{
 				return;
 			}
@@ -715,7 +715,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
 		        // The sets are built through the attribute constructor with the three columns
 		        // above. Each pair links the TransformationProps ID from the last column to its
 		        // set.
-		        TransformationPropsSet.dbClassLoadTransformationPropsSet(m_tresosDB, ps, dbLoadAttributesTransformationProps, dbLoadReferenced, referencedIds);
+		        TransformationPropsSet.dbClassLoadTransformationPropsSet(m_tresosDB, ps, dbLoadAttributesTransformationProps, recurse, referencedIds);
 		        // The field is cleared before the mapping is applied. If no pair names this
 		        // entity's ID, its parent stays null after the load.
 		        m_transformationPropsSet = null;
@@ -756,13 +756,13 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
     /**
      * Internal helper method to save "{SYS2_TransformationProps}TransformationPropsSet_TransformationProps_ID" to database.
      */
-    protected void dbSaveTransformationPropsSet(int referencingJoinName) throws TresosDBException
+    protected void dbSaveTransformationPropsSet(int ref) throws TresosDBException
     {
         if (! this.dbIsPersistent()){ return; }
 
 		if ( m_transformationPropsSet != null )
 		{
-			this.dbSetTransformationPropsSet(m_transformationPropsSet, referencingJoinName);
+			this.dbSetTransformationPropsSet(m_transformationPropsSet, ref);
 		}
     }
 
@@ -803,20 +803,20 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      *      boolean, lorlara.tresos.lib2.api.log.APIOperationStatus)
      */
     @Override
-    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus result)
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
     {
         // Only an AbstractVerifier runs the checks. A null or foreign verifier only adds a status,
         // and only when result is non-null.
         if (verifier instanceof AbstractVerifier) {
-            super.verify(verifier, recursive, result);
-            ((AbstractVerifier) verifier).verifyTransformationProps(this, result);
+            super.verify(verifier, recursive, status);
+            ((AbstractVerifier) verifier).verifyTransformationProps(this, status);
         } else if (verifier == null) {
-            if (result != null) {
-                result.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.transformer.AbstractTransformationProps"));
+            if (status != null) {
+                status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.transformer.AbstractTransformationProps"));
             }
         } else {
-            if (result != null) {
-                result.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
+            if (status != null) {
+                status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
                         "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.transformer.AbstractTransformationProps"));
             }
         }

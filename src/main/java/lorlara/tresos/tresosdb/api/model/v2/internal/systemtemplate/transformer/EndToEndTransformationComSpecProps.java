@@ -2688,14 +2688,14 @@ public class EndToEndTransformationComSpecProps
     }
 
     @Override
-    public void verify(IVerifier verifier, boolean includeChilds, APIOperationStatus status)
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
     {
         // Only an AbstractVerifier checks anything. A null verifier or one of another type is
         // recorded in status, and is ignored silently when status is null.
         if ((verifier instanceof AbstractVerifier))
         {
             // The inherited checks run before the type-specific one.
-            super.verify(verifier, includeChilds, status);
+            super.verify(verifier, recursive, status);
 
             ((AbstractVerifier) verifier).verifyEndToEndTransformationComSpecProps(this, status);
         } else if (verifier == null) {

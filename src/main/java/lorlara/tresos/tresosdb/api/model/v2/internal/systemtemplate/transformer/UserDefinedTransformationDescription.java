@@ -154,11 +154,11 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		return objects;
 	}
 
-	private static IUserDefinedTransformationDescription dbClassLoadCreateClassUserDefinedTransformationDescription(TresosDB tresosDB, ResultSet rs, List<String> attributes) throws TresosDBException {
+	private static IUserDefinedTransformationDescription dbClassLoadCreateClassUserDefinedTransformationDescription(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 		try {
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-			String tableType = rs.getString(2);
+			String tableType = result.getString(2);
 			Class<?> tableTypeClass = tresosDB.getFactory().getClass(tableType);
 			if (tableTypeClass == null || !IUserDefinedTransformationDescription.class.isAssignableFrom(tableTypeClass)) {
 				return null;
@@ -177,7 +177,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 						object = (IUserDefinedTransformationDescription) constructor.newInstance(tresosDB, new Long(id));
 					} else {
 						Constructor<?> constructor = tableTypeClass.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-						object = (IUserDefinedTransformationDescription) constructor.newInstance(tresosDB, new Long(id), rs, attributes);
+						object = (IUserDefinedTransformationDescription) constructor.newInstance(tresosDB, new Long(id), result, attributes);
 					}
 					dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) object);
 				} catch (Exception ex) {
@@ -197,7 +197,7 @@ public class UserDefinedTransformationDescription extends AbstractTransformation
 		return dbLoad(null, null);
 	}
 
-	public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException {
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has not been persisted, so loading fails with code 3.
 		if (m_dbId < 0) {
 			throw new TresosDBException(3, "id is not set");

@@ -901,7 +901,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         dbSetCanTpConfig(canTpConfig, 3);
     }
 
-    private void dbSetCanTpConfig(ICanTpConfig canTpConfig, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
+    private void dbSetCanTpConfig(ICanTpConfig canTpConfig, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     }
 
     private void dbUnsetCanTpConfig(ICanTpConfig canTpConfig) {
@@ -959,9 +959,9 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
         }
     }
 
-    protected void dbSaveCanTpConfig(int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
+    protected void dbSaveCanTpConfig(int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
         if (dbIsPersistent() && (m_canTpConfig != null)) {
-            dbSetCanTpConfig(m_canTpConfig, refs);
+            dbSetCanTpConfig(m_canTpConfig, ref);
         }
     }
 
@@ -1003,7 +1003,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     /**
      * @return the name used for a child of this entity
      */
-    public String modelGetName(IClassEntity child) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 
@@ -1130,8 +1130,8 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     /**
      * This entity has no association references, so every name is rejected.
      */
-    public List<IClassEntity> modelGetReferences(String association) {
-        throw new TresosDBException(2, association+" is not an association reference");
+    public List<IClassEntity> modelGetReferences(String name) {
+        throw new TresosDBException(2, name+" is not an association reference");
     }
 
     /**
@@ -1174,51 +1174,51 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
      * adds a reference to this object. This entity has no associations,
      * so every name is rejected.
      *
-     * @param association the name of the association to use for the reference
+     * @param name the name of the association to use for the reference
      * @param ref the referenced element to add
      */
-    public void modelAddReference(String association, IClassEntity ref) {
-        switch(association) {
+    public void modelAddReference(String name, IClassEntity ref) {
+        switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association "+association);
+            throw new TresosDBException(2, "Unknown association "+name);
         }
     }
 
     /**
      * removes a reference from this object
      *
-     * @param association the name of the association to use for the reference
+     * @param name the name of the association to use for the reference
      * @param ref the referenced element to remove
      */
-    public void modelRemoveReference(String association, IClassEntity ref) {
-        switch(association) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
+        switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association "+association);
+            throw new TresosDBException(2, "Unknown association "+name);
         }
     }
 
     /**
-     * @param association the name of the reference to query
+     * @param name the name of the reference to query
      * @return <code>true</code> if the named reference is not a list,
      * <code>false</code> if it is a list
      */
-    public boolean modelIsSingleValueReference(String association) {
-        switch(association) {
+    public boolean modelIsSingleValueReference(String name) {
+        switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association "+association);
+            throw new TresosDBException(2, "Unknown association "+name);
         }
     }
 
     private static List<String> s_modelAttributeNames = null;
 
     /**
-     * @param association the name of the reference to query
+     * @param name the name of the reference to query
      * @return the type of the association
      */
-    public Class<?> modelGetReferenceType(String association) {
-        switch(association) {
+    public Class<?> modelGetReferenceType(String name) {
+        switch(name) {
         default:
-            throw new TresosDBException(2, "Unknown association "+association);
+            throw new TresosDBException(2, "Unknown association "+name);
         }
     }
 
@@ -1245,11 +1245,11 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
     /**
      * @return the value of the given attribute
      */
-    public List<Object> modelGetAttribute(String attribute) {
+    public List<Object> modelGetAttribute(String name) {
         // The result is empty for an unset attribute and has exactly one element otherwise. An
         // unknown name throws.
         List<Object> results = new LinkedList<Object>();
-        switch (attribute) {
+        switch (name) {
         case "category":
             if (isCategoryValid()) {
                 results.add(getCategory());
@@ -1276,7 +1276,7 @@ public class CanTpChannel extends AbstractIdentifiable implements IPersistentEnt
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+attribute);
+            throw new TresosDBException(2, "Unknown attribute "+name);
         }
         return results;
     }

@@ -1338,10 +1338,10 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
      * stores the reference in the database
      *
      * @param entity the entity to reference
-     * @param refs recursion flags
+     * @param ref recursion flags
      * @throws TresosDBException on any error
      */
-    private void dbSetSomeipTpConfig(ISomeipTpConfig entity, int refs) throws TresosDBException
+    private void dbSetSomeipTpConfig(ISomeipTpConfig entity, int ref) throws TresosDBException
     {
     }
     /**
@@ -1440,14 +1440,14 @@ public class SomeipTpChannel extends AbstractIdentifiable implements IPersistent
     /**
      * saves the reference in the database
      *
-     * @param refs recursion flags
+     * @param ref recursion flags
      * @throws TresosDBException on any error
      */
-    protected void dbSaveSomeipTpConfig(int refs) throws TresosDBException
+    protected void dbSaveSomeipTpConfig(int ref) throws TresosDBException
     {
         // Nothing is written for a channel that is not persistent or has no config.
         if (this.dbIsPersistent() && m_someipTpConfig != null) {
-            dbSetSomeipTpConfig(m_someipTpConfig, refs);
+            dbSetSomeipTpConfig(m_someipTpConfig, ref);
         }
     }
 

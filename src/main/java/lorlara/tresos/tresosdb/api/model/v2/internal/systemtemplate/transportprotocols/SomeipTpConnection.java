@@ -1770,7 +1770,7 @@ public class SomeipTpConnection extends AbstractARObject
   }
 
   @Override
-  public String modelGetName(IClassEntity e) {
+  public String modelGetName(IClassEntity entity) {
     return null;
   }
 
@@ -1790,68 +1790,68 @@ public class SomeipTpConnection extends AbstractARObject
   }
 
   @Override
-  public List<IClassEntity> modelGetChilds(String modelName) {
+  public List<IClassEntity> modelGetChilds(String name) {
     return new LinkedList<IClassEntity>();
   }
 
-  public void modelAddChild(String modelName, IClassEntity element) {
+  public void modelAddChild(String name, IClassEntity child) {
 
     // This class has no child types, so every name is rejected.
-    switch (modelName) {
+    switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+modelName);
+        throw new TresosDBException(2, "Unknown child type "+name);
       }
     }
   }
 
-  public void modelRemoveChild(String modelName, IClassEntity element) {
+  public void modelRemoveChild(String name, IClassEntity child) {
 
-    switch (modelName) {
+    switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+modelName);
+        throw new TresosDBException(2, "Unknown child type "+name);
       }
     }
   }
 
-  public boolean modelIsSingleValueChild(String modelName) {
+  public boolean modelIsSingleValueChild(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+modelName);
+        throw new TresosDBException(2, "Unknown child type "+name);
       }
     }
   }
 
-  public boolean modelIsChildAtpSplitable(String modelName) {
+  public boolean modelIsChildAtpSplitable(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+modelName);
+        throw new TresosDBException(2, "Unknown child type "+name);
       }
     }
   }
 
-  public boolean modelIsChildOrdered(String modelName) {
+  public boolean modelIsChildOrdered(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+modelName);
+        throw new TresosDBException(2, "Unknown child type "+name);
       }
     }
   }
   private static List<String> s_modelReferenceNames = null;
 
-  public Class<?> modelGetChildType(String modelName) {
+  public Class<?> modelGetChildType(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       default: {
-        throw new TresosDBException(2, "Unknown child type "+modelName);
+        throw new TresosDBException(2, "Unknown child type "+name);
       }
     }
   }
@@ -1876,10 +1876,10 @@ public class SomeipTpConnection extends AbstractARObject
     return results;
   }
 
-  public List<IClassEntity> modelGetReferences(String modelName) {
+  public List<IClassEntity> modelGetReferences(String name) {
 
     List<IClassEntity> results = new LinkedList<IClassEntity>();
-    switch (modelName) {
+    switch (name) {
 
       case "transportPdu": {
         if ( getTransportPdu() != null ) results.add((IClassEntity)getTransportPdu());
@@ -1897,59 +1897,15 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown reference type "+modelName);
+        throw new TresosDBException(2, "Unknown reference type "+name);
       }
     }
     return results;
   }
 
-  public boolean modelIsReferenceAtpSplitable(String modelName) {
+  public boolean modelIsReferenceAtpSplitable(String name) {
 
-    switch (modelName) {
-
-      case "transportPdu": {
-        return false;
-      }
-
-      case "tpSdu": {
-        return false;
-      }
-
-      case "tpChannel": {
-        return false;
-      }
-
-      default: {
-        throw new TresosDBException(2, "Unknown reference type "+modelName);
-      }
-    }
-  }
-
-  public boolean modelIsReferenceAutosarOrig(String modelName) {
-
-    switch (modelName) {
-
-      case "transportPdu": {
-        return true;
-      }
-
-      case "tpSdu": {
-        return true;
-      }
-
-      case "tpChannel": {
-        return true;
-      }
-
-      default: {
-        throw new TresosDBException(2, "Unknown reference type "+modelName);
-      }
-    }
-  }
-
-  public boolean modelIsReferenceOrdered(String modelName) {
-
-    switch (modelName) {
+    switch (name) {
 
       case "transportPdu": {
         return false;
@@ -1964,51 +1920,95 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown reference type "+modelName);
+        throw new TresosDBException(2, "Unknown reference type "+name);
       }
     }
   }
 
-  public void modelAddReference(String modelName, IClassEntity element) {
+  public boolean modelIsReferenceAutosarOrig(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       case "transportPdu": {
-        if( !(element instanceof IPduTriggering) ) {
+        return true;
+      }
+
+      case "tpSdu": {
+        return true;
+      }
+
+      case "tpChannel": {
+        return true;
+      }
+
+      default: {
+        throw new TresosDBException(2, "Unknown reference type "+name);
+      }
+    }
+  }
+
+  public boolean modelIsReferenceOrdered(String name) {
+
+    switch (name) {
+
+      case "transportPdu": {
+        return false;
+      }
+
+      case "tpSdu": {
+        return false;
+      }
+
+      case "tpChannel": {
+        return false;
+      }
+
+      default: {
+        throw new TresosDBException(2, "Unknown reference type "+name);
+      }
+    }
+  }
+
+  public void modelAddReference(String name, IClassEntity ref) {
+
+    switch (name) {
+
+      case "transportPdu": {
+        if( !(ref instanceof IPduTriggering) ) {
           throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
-        this.setTransportPdu((IPduTriggering)element);
+        this.setTransportPdu((IPduTriggering)ref);
         break;
       }
 
       case "tpSdu": {
-        if( !(element instanceof IPduTriggering) ) {
+        if( !(ref instanceof IPduTriggering) ) {
           throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
-        this.setTpSdu((IPduTriggering)element);
+        this.setTpSdu((IPduTriggering)ref);
         break;
       }
 
       case "tpChannel": {
-        if( !(element instanceof ISomeipTpChannel) ) {
+        if( !(ref instanceof ISomeipTpChannel) ) {
           throw new TresosDBException(2, "ref is not derived from " + ISomeipTpChannel.class.getSimpleName());
         }
-        this.setTpChannel((ISomeipTpChannel)element);
+        this.setTpChannel((ISomeipTpChannel)ref);
         break;
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown association "+modelName);
+        throw new TresosDBException(2, "Unknown association "+name);
       }
     }
   }
 
-  public void modelRemoveReference(String modelName, IClassEntity element) {
+  public void modelRemoveReference(String name, IClassEntity ref) {
 
-    switch (modelName) {
+    switch (name) {
 
       case "transportPdu": {
-        if( !(element instanceof IPduTriggering) ) {
+        if( !(ref instanceof IPduTriggering) ) {
           throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
         // Any element of the right type clears the reference; it is not compared with the value
@@ -2018,7 +2018,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       case "tpSdu": {
-        if( !(element instanceof IPduTriggering) ) {
+        if( !(ref instanceof IPduTriggering) ) {
           throw new TresosDBException(2, "ref is not derived from " + IPduTriggering.class.getSimpleName());
         }
         this.setTpSdu(null);
@@ -2026,7 +2026,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       case "tpChannel": {
-        if( !(element instanceof ISomeipTpChannel) ) {
+        if( !(ref instanceof ISomeipTpChannel) ) {
           throw new TresosDBException(2, "ref is not derived from " + ISomeipTpChannel.class.getSimpleName());
         }
         this.setTpChannel(null);
@@ -2034,14 +2034,14 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown association "+modelName);
+        throw new TresosDBException(2, "Unknown association "+name);
       }
     }
   }
 
-  public boolean modelIsSingleValueReference(String modelName) {
+  public boolean modelIsSingleValueReference(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       case "transportPdu": {
         return true;
@@ -2056,15 +2056,15 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown association "+modelName);
+        throw new TresosDBException(2, "Unknown association "+name);
       }
     }
   }
   private static List<String> s_modelAttributeNames = null;
 
-  public Class<?> modelGetReferenceType(String modelName) {
+  public Class<?> modelGetReferenceType(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       case "transportPdu": {
         return IPduTriggering.class;
@@ -2079,7 +2079,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown association "+modelName);
+        throw new TresosDBException(2, "Unknown association "+name);
       }
     }
   }
@@ -2097,10 +2097,10 @@ public class SomeipTpConnection extends AbstractARObject
     return s_modelAttributeNames;
   }
 
-  public List<Object> modelGetAttribute(String modelName) {
+  public List<Object> modelGetAttribute(String name) {
 
     List<Object> results = new LinkedList<Object>();
-    switch (modelName) {
+    switch (name) {
 
       case "separationTime": {
         // An invalid separationTime yields an empty list rather than a default value.
@@ -2109,7 +2109,7 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+modelName);
+        throw new TresosDBException(2, "Unknown attribute "+name);
       }
     }
     return results;
@@ -2122,9 +2122,9 @@ public class SomeipTpConnection extends AbstractARObject
     return results;
   }
 
-  public void modelAddAttribute(String modelName, Object value) {
+  public void modelAddAttribute(String name, Object value) {
 
-    switch (modelName) {
+    switch (name) {
 
       case "separationTime": {
         // The value is unboxed from Double: another type throws ClassCastException, and null
@@ -2134,14 +2134,14 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+modelName);
+        throw new TresosDBException(2, "Unknown attribute "+name);
       }
     }
   }
 
-  public void modelRemoveAttribute(String modelName, Object value) {
+  public void modelRemoveAttribute(String name, Object value) {
 
-    switch (modelName) {
+    switch (name) {
 
       case "separationTime": {
         this.setSeparationTimeInvalid();
@@ -2149,35 +2149,35 @@ public class SomeipTpConnection extends AbstractARObject
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+modelName);
+        throw new TresosDBException(2, "Unknown attribute "+name);
       }
     }
   }
 
-  public boolean modelIsSingleValueAttribute(String modelName) {
+  public boolean modelIsSingleValueAttribute(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       case "separationTime": {
         return true;
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+modelName);
+        throw new TresosDBException(2, "Unknown attribute "+name);
       }
     }
   }
 
-  public Class<?> modelGetAttributeType(String modelName) {
+  public Class<?> modelGetAttributeType(String name) {
 
-    switch (modelName) {
+    switch (name) {
 
       case "separationTime": {
         return Double.TYPE;
       }
 
       default: {
-        throw new TresosDBException(2, "Unknown attribute "+modelName);
+        throw new TresosDBException(2, "Unknown attribute "+name);
       }
     }
   }

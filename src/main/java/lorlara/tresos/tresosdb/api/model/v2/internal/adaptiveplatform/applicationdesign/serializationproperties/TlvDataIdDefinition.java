@@ -811,7 +811,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     private boolean m_dbIsSetTlvRecordElement = false;
 
-    private void dbSetTlvRecordElement(final IApplicationRecordElement tlvRecordElement, final int refs)
+    private void dbSetTlvRecordElement(final IApplicationRecordElement tlvRecordElement, final int ref)
             throws TresosDBException {
 
         if (dbIsPersistent()) {
@@ -897,7 +897,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         m_dbIsSetTlvRecordElement = false;
     }
 
-    protected void dbLoadTlvRecordElement(final boolean refs) {
+    protected void dbLoadTlvRecordElement(final boolean recurse) {
 
         if (dbIsPersistent()) {
 
@@ -910,7 +910,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                 // tlvArgument, 2 the set, 3 the SOMEIP props and 4 the implementation data type
                 // element, and the slots must stay distinct. With refs true the query runs again
                 // even if the slot is marked.
-                if (refs ? false : cache.isLoaded(this.dbGetType(), 0)) {
+                if (recurse ? false : cache.isLoaded(this.dbGetType(), 0)) {
                     return;
                 }
 
@@ -936,7 +936,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                     // one, not just for this entity. Each pair holds the referring row ID and the
                     // loaded target.
                     ApplicationRecordElement.dbClassLoadApplicationRecordElement(m_tresosDB, query, attributeNames,
-                            refs, referencedIds);
+                            recurse, referencedIds);
 
                     // Cleared first so that an entity with no row in the join result ends up with
                     // no reference.
@@ -981,10 +981,10 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     /**
      * Writes the column only when this entity has a row and a reference is set.
      */
-    protected void dbSaveTlvRecordElement(final int refs) throws TresosDBException {
+    protected void dbSaveTlvRecordElement(final int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_tlvRecordElement != null)) {
 
-            dbSetTlvRecordElement(m_tlvRecordElement, refs);
+            dbSetTlvRecordElement(m_tlvRecordElement, ref);
 
         }
     }
@@ -1081,7 +1081,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     /**
      * Same write scheme as dbSetTlvRecordElement, using its own flag and column.
      */
-    private void dbSetTlvArgument(final IArgumentDataPrototype tlvArgument, final int refs) throws TresosDBException {
+    private void dbSetTlvArgument(final IArgumentDataPrototype tlvArgument, final int ref) throws TresosDBException {
 
         if (dbIsPersistent()) {
 
@@ -1157,7 +1157,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         m_dbIsSetTlvArgument = false;
     }
 
-    protected void dbLoadTlvArgument(final boolean refs) {
+    protected void dbLoadTlvArgument(final boolean recurse) {
 
         if (dbIsPersistent()) {
 
@@ -1167,7 +1167,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             synchronized (databaseAccessor) {
 
                 // Slot 1 of the loaded flags; with refs true the query runs again.
-                if (refs ? false : cache.isLoaded(this.dbGetType(), 1)) {
+                if (recurse ? false : cache.isLoaded(this.dbGetType(), 1)) {
                     return;
                 }
 
@@ -1192,7 +1192,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                     final List<Pair<Long, IArgumentDataPrototype>> referencedIds = new ArrayList<Pair<Long, IArgumentDataPrototype>>();
 
                     ArgumentDataPrototype.dbClassLoadArgumentDataPrototype(m_tresosDB, query, attributeNames,
-                            refs, referencedIds);
+                            recurse, referencedIds);
 
                     // Cleared first so that an entity with no row in the join result ends up with
                     // no reference.
@@ -1228,10 +1228,10 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     }
 
-    protected void dbSaveTlvArgument(final int refs) throws TresosDBException {
+    protected void dbSaveTlvArgument(final int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_tlvArgument != null)) {
 
-            dbSetTlvArgument(m_tlvArgument, refs);
+            dbSetTlvArgument(m_tlvArgument, ref);
 
         }
     }
@@ -1347,7 +1347,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         dbSetTlvDataIdDefinitionSet(tlvDataIdDefinitionSet, 3);
     }
 
-    private void dbSetTlvDataIdDefinitionSet(final ITlvDataIdDefinitionSet tlvDataIdDefinitionSet, final int refs)
+    private void dbSetTlvDataIdDefinitionSet(final ITlvDataIdDefinitionSet tlvDataIdDefinitionSet, final int ref)
             throws TresosDBException {
 
     }
@@ -1362,7 +1362,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         }
     }
 
-    protected void dbLoadTlvDataIdDefinitionSet(final boolean refs) {
+    protected void dbLoadTlvDataIdDefinitionSet(final boolean recurse) {
 
         if (dbIsPersistent()) {
 
@@ -1372,7 +1372,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             synchronized (databaseAccessor) {
 
                 // Slot 2 of the loaded flags.
-                if (refs ? false : cache.isLoaded(this.dbGetType(), 2)) {
+                if (recurse ? false : cache.isLoaded(this.dbGetType(), 2)) {
                     return;
                 }
 
@@ -1400,7 +1400,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                     final List<Pair<Long, ITlvDataIdDefinitionSet>> referencedIds = new ArrayList<Pair<Long, ITlvDataIdDefinitionSet>>();
 
                     TlvDataIdDefinitionSet.dbClassLoadTlvDataIdDefinitionSet(m_tresosDB, query, attributeNames,
-                            refs, referencedIds);
+                            recurse, referencedIds);
 
                     // Cleared first so that an entity not in the join result ends up without this
                     // parent.
@@ -1434,10 +1434,10 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     }
 
-    protected void dbSaveTlvDataIdDefinitionSet(final int refs) throws TresosDBException {
+    protected void dbSaveTlvDataIdDefinitionSet(final int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_tlvDataIdDefinitionSet != null)) {
 
-            dbSetTlvDataIdDefinitionSet(m_tlvDataIdDefinitionSet, refs);
+            dbSetTlvDataIdDefinitionSet(m_tlvDataIdDefinitionSet, ref);
 
         }
     }
@@ -1566,7 +1566,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         }
     }
 
-    protected void dbLoadSOMEIPTransformationISignalProps(final boolean refs) {
+    protected void dbLoadSOMEIPTransformationISignalProps(final boolean recurse) {
 
         if (dbIsPersistent()) {
 
@@ -1576,7 +1576,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             synchronized (databaseAccessor) {
 
                 // Slot 3 of the loaded flags.
-                if (refs ? false
+                if (recurse ? false
                         : cache.isLoaded(this.dbGetType(), 3)) {
                     return;
                 }
@@ -1609,7 +1609,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                     final List<Pair<Long, ISOMEIPTransformationISignalProps>> referencedIds = new ArrayList<Pair<Long, ISOMEIPTransformationISignalProps>>();
 
                     SOMEIPTransformationISignalProps.dbClassLoadSOMEIPTransformationISignalProps(m_tresosDB, query,
-                            attributeNames, refs, referencedIds);
+                            attributeNames, recurse, referencedIds);
 
                     // Cleared first so that an entity not in the join result ends up without these
                     // props.
@@ -1643,10 +1643,10 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     }
 
-    protected void dbSaveSOMEIPTransformationISignalProps(final int refs) throws TresosDBException {
+    protected void dbSaveSOMEIPTransformationISignalProps(final int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_sOMEIPTransformationISignalProps != null)) {
 
-            dbSetSOMEIPTransformationISignalProps(m_sOMEIPTransformationISignalProps, refs);
+            dbSetSOMEIPTransformationISignalProps(m_sOMEIPTransformationISignalProps, ref);
 
         }
     }
@@ -1832,7 +1832,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         m_dbIsSetTlvImplementationDataTypeElement = false;
     }
 
-    protected void dbLoadTlvImplementationDataTypeElement(final boolean refs) {
+    protected void dbLoadTlvImplementationDataTypeElement(final boolean recurse) {
 
         if (dbIsPersistent()) {
 
@@ -1842,7 +1842,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             synchronized (databaseAccessor) {
 
                 // Slot 4 of the loaded flags.
-                if (refs ? false : cache.isLoaded(this.dbGetType(), 4)) {
+                if (recurse ? false : cache.isLoaded(this.dbGetType(), 4)) {
                     return;
                 }
 
@@ -1869,7 +1869,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                     final List<Pair<Long, IImplementationDataTypeElement>> referencedIds = new ArrayList<Pair<Long, IImplementationDataTypeElement>>();
 
                     ImplementationDataTypeElement.dbClassLoadImplementationDataTypeElement(m_tresosDB, query,
-                            attributeNames, refs, referencedIds);
+                            attributeNames, recurse, referencedIds);
 
                     // Cleared first so that an entity with no row in the join result ends up with
                     // no reference.
@@ -1904,10 +1904,10 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
 
     }
 
-    protected void dbSaveTlvImplementationDataTypeElement(final int refs) throws TresosDBException {
+    protected void dbSaveTlvImplementationDataTypeElement(final int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_tlvImplementationDataTypeElement != null)) {
 
-            dbSetTlvImplementationDataTypeElement(m_tlvImplementationDataTypeElement, refs);
+            dbSetTlvImplementationDataTypeElement(m_tlvImplementationDataTypeElement, ref);
 
         }
     }
@@ -1952,7 +1952,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     }
 
     @Override
-    public String modelGetName(final IClassEntity child) {
+    public String modelGetName(final IClassEntity entity) {
         return null;
     }
 
@@ -1976,7 +1976,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     }
 
     @Override
-    public List<IClassEntity> modelGetChilds(final String childName) {
+    public List<IClassEntity> modelGetChilds(final String name) {
         return new LinkedList<IClassEntity>();
     }
 
@@ -1984,58 +1984,58 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
      * This entity has no children, so every child name is rejected.
      */
     @Override
-    public void modelAddChild(final String childName, final IClassEntity child) {
-        switch (childName) {
+    public void modelAddChild(final String name, final IClassEntity child) {
+        switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     @Override
-    public void modelRemoveChild(final String childName, final IClassEntity child) {
+    public void modelRemoveChild(final String name, final IClassEntity child) {
 
-        switch (childName) {
+        switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     @Override
-    public boolean modelIsSingleValueChild(final String childName) {
-        switch (childName) {
+    public boolean modelIsSingleValueChild(final String name) {
+        switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     @Override
-    public boolean modelIsChildAtpSplitable(final String childName) {
-        switch (childName) {
+    public boolean modelIsChildAtpSplitable(final String name) {
+        switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     @Override
-    public boolean modelIsChildOrdered(final String childName) {
-        switch (childName) {
+    public boolean modelIsChildOrdered(final String name) {
+        switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     private static List<String> s_modelReferenceNames = null;
 
-    public Class<?> modelGetChildType(final String childName) {
-        switch (childName) {
+    public Class<?> modelGetChildType(final String name) {
+        switch (name) {
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -2074,9 +2074,9 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     }
 
     @Override
-    public List<IClassEntity> modelGetReferences(final String referenceName) {
+    public List<IClassEntity> modelGetReferences(final String name) {
         final List<IClassEntity> results = new LinkedList<IClassEntity>();
-        switch (referenceName) {
+        switch (name) {
         case "tlvRecordElement":
             if (getTlvRecordElement() != null) {
                 results.add((IClassEntity) getTlvRecordElement());
@@ -2093,14 +2093,14 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + referenceName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
         return results;
     }
 
     @Override
-    public boolean modelIsReferenceAtpSplitable(final String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceAtpSplitable(final String name) {
+        switch (name) {
         case "tlvRecordElement":
             return false;
         case "tlvArgument":
@@ -2108,13 +2108,13 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + referenceName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     @Override
-    public boolean modelIsReferenceAutosarOrig(final String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceAutosarOrig(final String name) {
+        switch (name) {
         case "tlvRecordElement":
             return true;
         case "tlvArgument":
@@ -2122,13 +2122,13 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + referenceName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     @Override
-    public boolean modelIsReferenceOrdered(final String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceOrdered(final String name) {
+        switch (name) {
         case "tlvRecordElement":
             return false;
         case "tlvArgument":
@@ -2136,13 +2136,13 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + referenceName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     @Override
-    public void modelAddReference(final String referenceName, final IClassEntity ref) {
-        switch (referenceName) {
+    public void modelAddReference(final String name, final IClassEntity ref) {
+        switch (name) {
 
         case "tlvRecordElement":
             if (!(ref instanceof IApplicationRecordElement)) {
@@ -2167,7 +2167,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + referenceName);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -2176,8 +2176,8 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
      * instance is passed.
      */
     @Override
-    public void modelRemoveReference(final String referenceName, final IClassEntity ref) {
-        switch (referenceName) {
+    public void modelRemoveReference(final String name, final IClassEntity ref) {
+        switch (name) {
 
         case "tlvRecordElement":
             if (!(ref instanceof IApplicationRecordElement)) {
@@ -2202,13 +2202,13 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + referenceName);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
     @Override
-    public boolean modelIsSingleValueReference(final String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsSingleValueReference(final String name) {
+        switch (name) {
         case "tlvRecordElement":
             return true;
         case "tlvArgument":
@@ -2216,14 +2216,14 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + referenceName);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
     private static List<String> s_modelAttributeNames = null;
 
-    public Class<?> modelGetReferenceType(final String referenceName) {
-        switch (referenceName) {
+    public Class<?> modelGetReferenceType(final String name) {
+        switch (name) {
 
         case "tlvRecordElement":
             return IApplicationRecordElement.class;
@@ -2232,7 +2232,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         case "tlvImplementationDataTypeElement":
             return IImplementationDataTypeElement.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + referenceName);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -2250,16 +2250,16 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
      * An invalid id yields an empty list, not a value.
      */
     @Override
-    public List<Object> modelGetAttribute(final String attributeName) {
+    public List<Object> modelGetAttribute(final String name) {
         final List<Object> results = new LinkedList<Object>();
-        switch (attributeName) {
+        switch (name) {
         case "id":
             if (isIdValid()) {
                 results.add(Long.valueOf(getId()));
             }
             return results;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
@@ -2278,14 +2278,14 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
      * NullPointerException when unboxed.
      */
     @Override
-    public void modelAddAttribute(final String attributeName, final Object attribute) {
-        switch (attributeName) {
+    public void modelAddAttribute(final String name, final Object value) {
+        switch (name) {
 
         case "id":
-            setId(((Long) attribute).longValue());
+            setId(((Long) value).longValue());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
@@ -2293,36 +2293,36 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
      * The passed value is ignored; the id is simply marked invalid.
      */
     @Override
-    public void modelRemoveAttribute(final String attributeName, final Object attribute) {
-        switch (attributeName) {
+    public void modelRemoveAttribute(final String name, final Object value) {
+        switch (name) {
 
         case "id":
             setIdInvalid();
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
     @Override
-    public boolean modelIsSingleValueAttribute(final String attributeName) {
-        switch (attributeName) {
+    public boolean modelIsSingleValueAttribute(final String name) {
+        switch (name) {
 
         case "id":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
-    public Class<?> modelGetAttributeType(final String attributeName) {
-        switch (attributeName) {
+    public Class<?> modelGetAttributeType(final String name) {
+        switch (name) {
 
         case "id":
             return long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + attributeName);
+            throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
@@ -2363,9 +2363,9 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     }
 
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
         return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(),
-                "TlvDataIdDefinition", name);
+                "TlvDataIdDefinition", attributeName);
     }
 
 }

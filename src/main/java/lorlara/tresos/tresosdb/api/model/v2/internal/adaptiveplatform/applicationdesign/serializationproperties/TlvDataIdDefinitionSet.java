@@ -188,10 +188,10 @@ public class TlvDataIdDefinitionSet
      * Creates a new set with a TlvDataIdDefinitionSet instance for each row returned by stmt.
      *
      * @param tresosDB  {@link TresosDB} to load from
-     * @param stmt  {@link PreparedStatement} to create instances from
+     * @param statement  {@link PreparedStatement} to create instances from
      */
-    public static LinkedHashSet<ITlvDataIdDefinitionSet> dbClassLoadTlvDataIdDefinitionSet(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse) {
-        return dbClassLoadTlvDataIdDefinitionSet(tresosDB, stmt, attributes, recurse, null);
+    public static LinkedHashSet<ITlvDataIdDefinitionSet> dbClassLoadTlvDataIdDefinitionSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadTlvDataIdDefinitionSet(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -250,8 +250,8 @@ public class TlvDataIdDefinitionSet
         return l;
     }
 
-    public static LinkedHashMap<String, ITlvDataIdDefinitionSet> dbClassLoadIdentifiableTlvDataIdDefinitionSet(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse) {
-        return dbClassLoadIdentifiableTlvDataIdDefinitionSet(tresosDB, stmt, attributes, recurse, null);
+    public static LinkedHashMap<String, ITlvDataIdDefinitionSet> dbClassLoadIdentifiableTlvDataIdDefinitionSet(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadIdentifiableTlvDataIdDefinitionSet(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashMap<String, ITlvDataIdDefinitionSet> dbClassLoadIdentifiableTlvDataIdDefinitionSet(TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse, List<Pair<Long, ITlvDataIdDefinitionSet>> ids) {
@@ -1239,15 +1239,15 @@ public class TlvDataIdDefinitionSet
 
     // Helper functions for Model
     
-    private void dbSetARPackage(IARPackage arpackage) throws TresosDBException {
-        dbSetARPackage(arpackage, 3);
+    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
+        dbSetARPackage(aRPackage, 3);
     }
 
-    private void dbSetARPackage(IARPackage arpackage, int ref) throws TresosDBException {
+    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
         // In case this class has the parent, no reference for the parent has to be stored.
     }
         
-    private void dbUnsetARPackage(IARPackage arpackage) {
+    private void dbUnsetARPackage(IARPackage aRPackage) {
         // Losing the parent removes this entity from the database
         dbDelete();
     }
@@ -1385,9 +1385,9 @@ public class TlvDataIdDefinitionSet
      * @throws TresosDBException
      */
     @Override
-    public String modelGetName(IClassEntity input) {
+    public String modelGetName(IClassEntity entity) {
         // Gives a name only for a direct child of this entity; any other input gives null.
-        if (input instanceof ITlvDataIdDefinition && input.modelGetParent() == this)
+        if (entity instanceof ITlvDataIdDefinition && entity.modelGetParent() == this)
             return "tlvDataIdDefinition";
         return null;
     }
@@ -1456,15 +1456,15 @@ public class TlvDataIdDefinitionSet
      * Adds the container with type name.
      *
      * @param name type of container to add
-     * @param input  to add
+     * @param child  to add
      */
     @Override
-    public void modelAddChild(String name, IClassEntity input) {
+    public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             case "tlvDataIdDefinition":
-                if (!(input instanceof ITlvDataIdDefinition))
+                if (!(child instanceof ITlvDataIdDefinition))
                     throw new TresosDBException(2, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
-                addTlvDataIdDefinition((ITlvDataIdDefinition) input);
+                addTlvDataIdDefinition((ITlvDataIdDefinition) child);
                 break;
             default:
                 throw new TresosDBException(2, "Unknown child type " + name);
@@ -1477,12 +1477,12 @@ public class TlvDataIdDefinitionSet
      * @param name type of container to remove
      */
     @Override
-    public void modelRemoveChild(String name, IClassEntity input) {
+    public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             case "tlvDataIdDefinition":
-                if (!(input instanceof ITlvDataIdDefinition))
+                if (!(child instanceof ITlvDataIdDefinition))
                     throw new TresosDBException(2, "child is not derived from " + ITlvDataIdDefinition.class.getSimpleName());
-                removeTlvDataIdDefinition((ITlvDataIdDefinition) input);
+                removeTlvDataIdDefinition((ITlvDataIdDefinition) child);
                 break;
             default:
                 throw new TresosDBException(2, "Unknown child type " + name);

@@ -670,67 +670,67 @@ public class RptExecutableEntity
 	/**
 	 * Saves the object. Persists dependent linked objects.
 	 *
-	 * @param aTresosDB  TresosDB to save to (existing TresosDB must be null or equal to aTresosDB)
+	 * @param tresosDB  TresosDB to save to (existing TresosDB must be null or equal to aTresosDB)
 	 */
-	public void dbSave(TresosDB aTresosDB)
+	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		this.dbSave(aTresosDB, 3);
+		this.dbSave(tresosDB, 3);
 	}
 
 	/**
 	 * Saves the object.
 	 *
-	 * @param aTresosDB  TresosDB to save to (existing TresosDB must be null or equal to aTresosDB).
-	 * @param aRefs see {@link #dbSave(TresosDB)}
+	 * @param tresosDB  TresosDB to save to (existing TresosDB must be null or equal to aTresosDB).
+	 * @param refs see {@link #dbSave(TresosDB)}
 	 */
-	public void dbSave(TresosDB aTresosDB, int aRefs)
+	public void dbSave(TresosDB tresosDB, int refs)
 	throws TresosDBException
 	{
 		// This flag is set while dbLoad fills attributes; saving then would write the half-loaded
 		// state back to the row.
 		if (this.m_dbLoop) { return; }
 		// check if already saved to another tresosdb
-		if (aTresosDB != null && this.m_tresosDB != null && aTresosDB != this.m_tresosDB && this.m_dbId >= 0)
+		if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0)
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		// aRefs is a bit set. Bit 1 writes the object's own row and inserts its owned children,
+		// refs is a bit set. Bit 1 writes the object's own row and inserts its owned children,
 		// bit 2 writes the references between rows, and 3 does both. A value with neither bit set,
 		// such as 0 or 4, is refused with code 3.
-		if ((aRefs & 3) == 0)
+		if ((refs & 3) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// shortcut
-		if (aTresosDB != null && this.m_dbId >= 0 && aRefs != 2)
+		if (tresosDB != null && this.m_dbId >= 0 && refs != 2)
 		{
 			// object is already saved
 			return;
 		}
 
 		// use existing tresosdb
-		if (aTresosDB == null)
+		if (tresosDB == null)
 		{
-			aTresosDB = this.m_tresosDB;
+			tresosDB = this.m_tresosDB;
 		}
 		else
 		{
-			this.m_tresosDB = aTresosDB;
+			this.m_tresosDB = tresosDB;
 		}
 
 		// parent object must be part of the same database
 		IEntity parentEntity = (IEntity) this.modelGetParent();
 		// The parent must already belong to the target database; otherwise this row would be
 		// written without its owner, and code 6 is thrown.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != aTresosDB)
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
 			throw new TresosDBException(6, "Parent element is not part of the database");
 		}
 
 		// save base object
-		DatabaseAccessor accessor = aTresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try
 		{
@@ -740,7 +740,7 @@ public class RptExecutableEntity
 			// a failed insert.
 			if (!hasTransaction) { accessor.beginTransaction(); }
 			// referenced objects require to update database reference
-			if (aRefs == 2)
+			if (refs == 2)
 			{
 				// The reference pass needs the row's ID, so it is refused with code 8 for an
 				// object that has not been inserted yet.
@@ -825,7 +825,7 @@ public class RptExecutableEntity
 				this.dbSaveRptRead(1);
 				this.dbSaveRptExecutableEntityEvent(1);
 
-				if ((aRefs & 2) != 0)
+				if ((refs & 2) != 0)
 				{
 					this.dbSaveRptWrite(2);
 					this.dbSaveRptRead(2);
@@ -1199,7 +1199,7 @@ public class RptExecutableEntity
 	 */
 	private HashSet<IRoleBasedMcDataAssignment> m_dbIsSetRptWrites = new HashSet<IRoleBasedMcDataAssignment>(4);
 
-	private void dbSetRptWrite(IRoleBasedMcDataAssignment rptWrite, int aRefs)
+	private void dbSetRptWrite(IRoleBasedMcDataAssignment rptWrite, int ref)
 	throws TresosDBException
 	{
 		if (this.dbIsPersistent())
@@ -1209,15 +1209,15 @@ public class RptExecutableEntity
 			{
 				// A child that is not yet persistent is saved into this database first, so that it
 				// has an ID for the update. A persistent child is saved again only in the
-				// reference pass (aRefs == 2).
+				// reference pass (ref == 2).
 				if (!rptWrite.dbIsPersistent())
 				{
-					((IPersistentEntity)rptWrite).dbSave(this.m_tresosDB, aRefs);
+					((IPersistentEntity)rptWrite).dbSave(this.m_tresosDB, ref);
 				}
-				else if (aRefs == 2)
+				else if (ref == 2)
 				{
 					// save all references
-					((IPersistentEntity)rptWrite).dbSave(this.m_tresosDB, aRefs);
+					((IPersistentEntity)rptWrite).dbSave(this.m_tresosDB, ref);
 				}
 				// m_dbIsSetRptWrites records the children whose foreign key already points at this
 				// row, so repeated saves issue the UPDATE only once per child. A child is recorded
@@ -1369,7 +1369,7 @@ public class RptExecutableEntity
 		}
 	}
 
-	protected void dbSaveRptWrite(int aRefs)
+	protected void dbSaveRptWrite(int ref)
 	throws TresosDBException
 	{
 		if (this.dbIsPersistent())
@@ -1378,7 +1378,7 @@ public class RptExecutableEntity
 			{
 				for (IRoleBasedMcDataAssignment o: this.m_rptWrites)
 				{
-					this.dbSetRptWrite(o, aRefs);
+					this.dbSetRptWrite(o, ref);
 				}
 			}
 			else
@@ -1527,7 +1527,7 @@ public class RptExecutableEntity
 
 	private HashSet<IRoleBasedMcDataAssignment> m_dbIsSetRptReads = new HashSet<IRoleBasedMcDataAssignment>(4);
 
-	private void dbSetRptRead(IRoleBasedMcDataAssignment rptRead, int aRefs)
+	private void dbSetRptRead(IRoleBasedMcDataAssignment rptRead, int ref)
 	throws TresosDBException
 	{
 		if (this.dbIsPersistent())
@@ -1537,12 +1537,12 @@ public class RptExecutableEntity
 			{
 				if (!rptRead.dbIsPersistent())
 				{
-					((IPersistentEntity)rptRead).dbSave(this.m_tresosDB, aRefs);
+					((IPersistentEntity)rptRead).dbSave(this.m_tresosDB, ref);
 				}
-				else if (aRefs == 2)
+				else if (ref == 2)
 				{
 					// save all references
-					((IPersistentEntity)rptRead).dbSave(this.m_tresosDB, aRefs);
+					((IPersistentEntity)rptRead).dbSave(this.m_tresosDB, ref);
 				}
 				if (!this.m_dbIsSetRptReads.contains(rptRead))
 				{
@@ -1682,7 +1682,7 @@ public class RptExecutableEntity
 		}
 	}
 
-	protected void dbSaveRptRead(int aRefs)
+	protected void dbSaveRptRead(int ref)
 	throws TresosDBException
 	{
 		if (this.dbIsPersistent())
@@ -1691,7 +1691,7 @@ public class RptExecutableEntity
 			{
 				for (IRoleBasedMcDataAssignment o: this.m_rptReads)
 				{
-					this.dbSetRptRead(o, aRefs);
+					this.dbSetRptRead(o, ref);
 				}
 			}
 			else
@@ -1893,7 +1893,7 @@ public class RptExecutableEntity
 
 	private HashSet<IRptExecutableEntityEvent> m_dbIsSetRptExecutableEntityEvents = new HashSet<IRptExecutableEntityEvent>(4);
 
-	private void dbSetRptExecutableEntityEvent(IRptExecutableEntityEvent rptExecutableEntityEvent, int aRefs)
+	private void dbSetRptExecutableEntityEvent(IRptExecutableEntityEvent rptExecutableEntityEvent, int ref)
 	throws TresosDBException
 	{
 		if (this.dbIsPersistent())
@@ -1903,12 +1903,12 @@ public class RptExecutableEntity
 			{
 				if (!rptExecutableEntityEvent.dbIsPersistent())
 				{
-					((IPersistentEntity)rptExecutableEntityEvent).dbSave(this.m_tresosDB, aRefs);
+					((IPersistentEntity)rptExecutableEntityEvent).dbSave(this.m_tresosDB, ref);
 				}
-				else if (aRefs == 2)
+				else if (ref == 2)
 				{
 					// save all references
-					((IPersistentEntity)rptExecutableEntityEvent).dbSave(this.m_tresosDB, aRefs);
+					((IPersistentEntity)rptExecutableEntityEvent).dbSave(this.m_tresosDB, ref);
 				}
 				if (!this.m_dbIsSetRptExecutableEntityEvents.contains(rptExecutableEntityEvent))
 				{
@@ -2068,7 +2068,7 @@ public class RptExecutableEntity
 		}
 	}
 
-	protected void dbSaveRptExecutableEntityEvent(int aRefs)
+	protected void dbSaveRptExecutableEntityEvent(int ref)
 	throws TresosDBException
 	{
 		if (this.dbIsPersistent())
@@ -2077,7 +2077,7 @@ public class RptExecutableEntity
 			{
 				for (IRptExecutableEntityEvent o: this.m_rptExecutableEntityEvents.values())
 				{
-					this.dbSetRptExecutableEntityEvent(o, aRefs);
+					this.dbSetRptExecutableEntityEvent(o, ref);
 				}
 			}
 			else
@@ -2222,7 +2222,7 @@ public class RptExecutableEntity
 		this.dbSetRptComponent(rptComponent, 3);
 	}
 
-	private void dbSetRptComponent(IRptComponent rptComponent, int aRefs)
+	private void dbSetRptComponent(IRptComponent rptComponent, int ref)
 	throws TresosDBException
 	{
 	}
@@ -2290,14 +2290,14 @@ public class RptExecutableEntity
 		}
 	}
 
-	protected void dbSaveRptComponent(int aRefs)
+	protected void dbSaveRptComponent(int ref)
 	throws TresosDBException
 	{
 		if (this.dbIsPersistent())
 		{
 			if (this.m_rptComponent != null)
 			{
-				this.dbSetRptComponent(this.m_rptComponent, aRefs);
+				this.dbSetRptComponent(this.m_rptComponent, ref);
 			}
 		}
 	}

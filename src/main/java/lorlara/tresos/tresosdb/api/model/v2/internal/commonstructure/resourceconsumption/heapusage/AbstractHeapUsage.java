@@ -89,13 +89,13 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
   /** 
    * select HeapUsage class from DB
    * @param tresosDB
-   * @param query
+   * @param statement
    * @param attributes
    * @param recurse
    * @return LinkedHashSet<IHeapUsage>
    */
-  public static LinkedHashSet<IHeapUsage> dbClassLoadAbstractHeapUsage(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-    return dbClassLoadAbstractHeapUsage(tresosDB, query, attributes, recurse, null);
+  public static LinkedHashSet<IHeapUsage> dbClassLoadAbstractHeapUsage(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadAbstractHeapUsage(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -152,13 +152,13 @@ public abstract class AbstractHeapUsage extends AbstractIdentifiable implements 
   /**
    * select HeapUsage class from DB
    * @param tresosDB
-   * @param query
+   * @param statement
    * @param attributes
    * @param recurse
    * @return LinkedHashMap<String, IHeapUsage>
    */
-  public static LinkedHashMap<String, IHeapUsage> dbClassLoadIdentifiableAbstractHeapUsage(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-    return dbClassLoadIdentifiableAbstractHeapUsage(tresosDB, query, attributes, recurse, null);
+  public static LinkedHashMap<String, IHeapUsage> dbClassLoadIdentifiableAbstractHeapUsage(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadIdentifiableAbstractHeapUsage(tresosDB, statement, attributes, recurse, null);
   }
 
   /**

@@ -987,15 +987,15 @@ public class SectionNamePrefix
     
 
     
-    public void modelAddAttribute(String name, Object obj)
+    public void modelAddAttribute(String name, Object value)
     {
         switch(name) {
         
             case "symbol":
-                setSymbol(  (String)  obj );
+                setSymbol(  (String)  value );
                 break;
             case "shortName":
-                setShortName(  (String)  obj );
+                setShortName(  (String)  value );
                 break;
             default:
                 throw new TresosDBException(2, "Unknown attribute " + name);
@@ -1005,7 +1005,7 @@ public class SectionNamePrefix
     /**
      * The value argument is ignored; removing makes the attribute invalid.
      */
-    public void modelRemoveAttribute(String name, Object obj)
+    public void modelRemoveAttribute(String name, Object value)
     {
         switch(name) {
         

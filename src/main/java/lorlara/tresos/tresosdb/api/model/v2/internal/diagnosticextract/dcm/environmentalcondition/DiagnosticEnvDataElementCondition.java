@@ -902,7 +902,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       dbSetSwDataDefProps(swDataDefProps, 3);
    }
 
-   private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException
+   private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
       // Nothing is written while this entity has no DB. The link is written later by
       // dbSaveSwDataDefProps when this entity is saved.
@@ -918,13 +918,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             // existing child is saved again only for a foreign-key-only pass (refs == 2).
             if (!swDataDefProps.dbIsPersistent())
             {
-               ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, refs);
+               ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
             }
             else
             {
-               if (refs == 2)
+               if (ref == 2)
                {
-                  ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, refs);
+                  ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
                }
             }
 
@@ -962,7 +962,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
    }
 
-   protected void dbLoadSwDataDefProps(boolean recursive)
+   protected void dbLoadSwDataDefProps(boolean recurse)
    {
       if (dbIsPersistent())
       {
@@ -973,7 +973,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             // Loading works for the whole type at once. The flag with slot 5 is set per type, not
             // per instance, so after one load every instance returns here without a query until a
             // recursive load forces it again.
-            if (!recursive && ec.isLoaded(dbGetType(), 5))
+            if (!recurse && ec.isLoaded(dbGetType(), 5))
             {
                return;
             }
@@ -988,7 +988,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                   pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadSwDataDefProps", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, ISwDataDefProps>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, ISwDataDefProps>>();
-               SwDataDefProps.dbClassLoadSwDataDefProps(m_tresosDB, pstmnt, attributes, recursive, referingIds);
+               SwDataDefProps.dbClassLoadSwDataDefProps(m_tresosDB, pstmnt, attributes, recurse, referingIds);
                // Only this instance's field is cleared before the rows are distributed. Every
                // owner found through the foreign key, this one included, then gets its child
                // assigned directly.
@@ -1026,13 +1026,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
    }
 
-   protected void dbSaveSwDataDefProps(int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException
+   protected void dbSaveSwDataDefProps(int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
       if (dbIsPersistent())
       {
          if (m_swDataDefProps != null)
          {
-            dbSetSwDataDefProps(m_swDataDefProps, refs);
+            dbSetSwDataDefProps(m_swDataDefProps, ref);
          }
       }
    }
@@ -1161,7 +1161,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       dbSetDataPrototype(dataPrototype, 3);
    }
 
-   private void dbSetDataPrototype(IDataPrototypeInSystemInstanceRef dataPrototype, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException
+   private void dbSetDataPrototype(IDataPrototypeInSystemInstanceRef dataPrototype, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
       if (dbIsPersistent())
       {
@@ -1173,13 +1173,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
             if (!dataPrototype.dbIsPersistent())
             {
-               ((IPersistentEntity) dataPrototype).dbSave(m_tresosDB, refs);
+               ((IPersistentEntity) dataPrototype).dbSave(m_tresosDB, ref);
             }
             else
             {
-               if (refs == 2)
+               if (ref == 2)
                {
-                  ((IPersistentEntity) dataPrototype).dbSave(m_tresosDB, refs);
+                  ((IPersistentEntity) dataPrototype).dbSave(m_tresosDB, ref);
                }
             }
 
@@ -1215,7 +1215,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
    }
 
-   protected void dbLoadDataPrototype(boolean recursive)
+   protected void dbLoadDataPrototype(boolean recurse)
    {
       if (dbIsPersistent())
       {
@@ -1225,7 +1225,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          {
             // Slot 6 marks the DataPrototype association as loaded for the whole type, separate
             // from slot 5 (SwDataDefProps) and slot 7 (CompareValue).
-            if (!recursive && ec.isLoaded(dbGetType(), 6))
+            if (!recurse && ec.isLoaded(dbGetType(), 6))
             {
                return;
             }
@@ -1242,7 +1242,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                   pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadDataPrototype", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, IDataPrototypeInSystemInstanceRef>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IDataPrototypeInSystemInstanceRef>>();
-               DataPrototypeInSystemInstanceRef.dbClassLoadDataPrototypeInSystemInstanceRef(m_tresosDB, pstmnt, attributes, recursive, referingIds);
+               DataPrototypeInSystemInstanceRef.dbClassLoadDataPrototypeInSystemInstanceRef(m_tresosDB, pstmnt, attributes, recurse, referingIds);
                m_dataPrototype = null;
 
                boolean classLoad = false;
@@ -1274,13 +1274,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
    }
 
-   protected void dbSaveDataPrototype(int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException
+   protected void dbSaveDataPrototype(int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
       if (dbIsPersistent())
       {
          if (m_dataPrototype != null)
          {
-            dbSetDataPrototype(m_dataPrototype, refs);
+            dbSetDataPrototype(m_dataPrototype, ref);
          }
       }
    }
@@ -1409,7 +1409,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       dbSetCompareValue(compareValue, 3);
    }
 
-   private void dbSetCompareValue(IValueSpecification compareValue, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException
+   private void dbSetCompareValue(IValueSpecification compareValue, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
       if (dbIsPersistent())
       {
@@ -1421,13 +1421,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
 
             if (!compareValue.dbIsPersistent())
             {
-               ((IPersistentEntity) compareValue).dbSave(m_tresosDB, refs);
+               ((IPersistentEntity) compareValue).dbSave(m_tresosDB, ref);
             }
             else
             {
-               if (refs == 2)
+               if (ref == 2)
                {
-                  ((IPersistentEntity) compareValue).dbSave(m_tresosDB, refs);
+                  ((IPersistentEntity) compareValue).dbSave(m_tresosDB, ref);
                }
             }
 
@@ -1463,7 +1463,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
    }
 
-   protected void dbLoadCompareValue(boolean recursive)
+   protected void dbLoadCompareValue(boolean recurse)
    {
       if (dbIsPersistent())
       {
@@ -1473,7 +1473,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          {
             // Slot 7 is the per-type loaded flag for CompareValue; see the SwDataDefProps loader
             // for the load-once and redistribution rules.
-            if (!recursive && ec.isLoaded(dbGetType(), 7))
+            if (!recurse && ec.isLoaded(dbGetType(), 7))
             {
                return;
             }
@@ -1491,7 +1491,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
                   pstmnt = accessor.createPreparedStatement("DiagnosticEnvDataElementCondition_dbLoadCompareValue", sql);
                }
                java.util.List<lorlara.tresos.lib2.util.Pair<Long, IValueSpecification>> referingIds = new java.util.ArrayList<lorlara.tresos.lib2.util.Pair<Long, IValueSpecification>>();
-               AbstractValueSpecification.dbClassLoadAbstractValueSpecification(m_tresosDB, pstmnt, attributes, recursive, referingIds);
+               AbstractValueSpecification.dbClassLoadAbstractValueSpecification(m_tresosDB, pstmnt, attributes, recurse, referingIds);
                m_compareValue = null;
 
                boolean classLoad = false;
@@ -1523,13 +1523,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
    }
 
-   protected void dbSaveCompareValue(int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException
+   protected void dbSaveCompareValue(int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
       if (dbIsPersistent())
       {
          if (m_compareValue != null)
          {
-            dbSetCompareValue(m_compareValue, refs);
+            dbSetCompareValue(m_compareValue, ref);
          }
       }
    }
@@ -1574,26 +1574,26 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    }
 
    @Override
-   public String modelGetName(IClassEntity child)
+   public String modelGetName(IClassEntity entity)
    {
       // Children are matched by identity with the current value of each slot. Any other object,
       // including an equal copy, gives null.
-      if ((child instanceof ISwDataDefProps))
+      if ((entity instanceof ISwDataDefProps))
       {
          ISwDataDefProps singleChild = getSwDataDefProps();
-         if (singleChild == child)
+         if (singleChild == entity)
             return "swDataDefProps";
       }
-      if ((child instanceof IDataPrototypeInSystemInstanceRef))
+      if ((entity instanceof IDataPrototypeInSystemInstanceRef))
       {
          IDataPrototypeInSystemInstanceRef singleChild = getDataPrototype();
-         if (singleChild == child)
+         if (singleChild == entity)
             return "dataPrototype";
       }
-      if ((child instanceof IValueSpecification))
+      if ((entity instanceof IValueSpecification))
       {
          IValueSpecification singleChild = getCompareValue();
-         if (singleChild == child)
+         if (singleChild == entity)
             return "compareValue";
       }
       return null;
@@ -1647,10 +1647,10 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       return list;
    }
 
-   public List<IClassEntity> modelGetChilds(String typeName)
+   public List<IClassEntity> modelGetChilds(String name)
    {
       LinkedList<IClassEntity> list = new LinkedList<IClassEntity>();
-      switch (typeName)
+      switch (name)
       {
          case "swDataDefProps":
          {
@@ -1674,14 +1674,14 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          }
          break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + typeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
       }
       return list;
    }
 
-   public void modelAddChild(String typeName, IClassEntity child)
+   public void modelAddChild(String name, IClassEntity child)
    {
-      switch (typeName)
+      switch (name)
       {
          case "swDataDefProps":
          {
@@ -1705,13 +1705,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          }
          break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + typeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
-   public void modelRemoveChild(String typeName, IClassEntity child)
+   public void modelRemoveChild(String name, IClassEntity child)
    {
-      switch (typeName)
+      switch (name)
       {
          // Removal clears the slot whatever child object is passed, as long as it has the right
          // type.
@@ -1737,13 +1737,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          }
          break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + typeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
-   public boolean modelIsSingleValueChild(String typeName)
+   public boolean modelIsSingleValueChild(String name)
    {
-      switch (typeName)
+      switch (name)
       {
          case "swDataDefProps":
             return true;
@@ -1752,13 +1752,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareValue":
             return true;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + typeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
-   public boolean modelIsChildAtpSplitable(String typeName)
+   public boolean modelIsChildAtpSplitable(String name)
    {
-      switch (typeName)
+      switch (name)
       {
          // Of the three child slots only swDataDefProps is split-able.
          case "swDataDefProps":
@@ -1768,13 +1768,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareValue":
             return false;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + typeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
-   public boolean modelIsChildOrdered(String typeName)
+   public boolean modelIsChildOrdered(String name)
    {
-      switch (typeName)
+      switch (name)
       {
          case "swDataDefProps":
             return false;
@@ -1783,13 +1783,13 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareValue":
             return false;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + typeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
-   public Class<?> modelGetChildType(String typeName)
+   public Class<?> modelGetChildType(String name)
    {
-      switch (typeName)
+      switch (name)
       {
          case "swDataDefProps":
             return ISwDataDefProps.class;
@@ -1798,7 +1798,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
          case "compareValue":
             return IValueSpecification.class;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + typeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
       }
    }
 
@@ -1816,9 +1816,9 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       return list;
    }
 
-   public java.util.List<IClassEntity> modelGetReferences(String assocName)
+   public java.util.List<IClassEntity> modelGetReferences(String name)
    {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, assocName + " is not an association reference"); //$NON-NLS-1$
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference"); //$NON-NLS-1$
    }
 
    public boolean modelIsReferenceAtpSplitable(String name)
@@ -1854,47 +1854,47 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       }
    }
 
-   public void modelAddReference(String assocName, IClassEntity ref)
+   public void modelAddReference(String name, IClassEntity ref)
    {
-      switch (assocName)
+      switch (name)
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + assocName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
          }
       }
    }
 
-   public void modelRemoveReference(String assocName, IClassEntity ref)
+   public void modelRemoveReference(String name, IClassEntity ref)
    {
-      switch (assocName)
+      switch (name)
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + assocName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
          }
       }
    }
 
-   public boolean modelIsSingleValueReference(String assocName)
+   public boolean modelIsSingleValueReference(String name)
    {
-      switch (assocName)
+      switch (name)
       {
          default:
          {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + assocName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
          }
       }
    }
 
    private static List<String> s_modelAttributeNames = null;
 
-   public Class<?> modelGetReferenceType(String assocName)
+   public Class<?> modelGetReferenceType(String name)
    {
-      switch (assocName)
+      switch (name)
       {
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + assocName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
       }
    }
 
@@ -1909,10 +1909,10 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       return s_modelAttributeNames;
    }
 
-   public List<Object> modelGetAttribute(String attributeName)
+   public List<Object> modelGetAttribute(String name)
    {
       List<Object> list = new LinkedList<Object>();
-      switch (attributeName)
+      switch (name)
       {
          case "compareType":
             // An invalid compareType gives an empty list, not a list holding null.
@@ -1922,7 +1922,7 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
             }
             break;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + attributeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
       }
       return list;
    }
@@ -1937,53 +1937,53 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
       return list;
    }
 
-   public void modelAddAttribute(String attributeName, Object attribute)
+   public void modelAddAttribute(String name, Object value)
    {
-      switch (attributeName)
+      switch (name)
       {
          case "compareType":
             // The cast throws ClassCastException for any other value type. A null value is passed
             // on to setCompareType unchanged.
-            setCompareType((DiagnosticCompareTypeEnum) attribute);
+            setCompareType((DiagnosticCompareTypeEnum) value);
             return;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + attributeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
 
-   public void modelRemoveAttribute(String attributeName, Object attribute)
+   public void modelRemoveAttribute(String name, Object value)
    {
-      switch (attributeName)
+      switch (name)
       {
          case "compareType":
             // The attribute value passed in is ignored; compareType is simply marked invalid.
             setCompareTypeInvalid();
             return;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + attributeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
 
-   public boolean modelIsSingleValueAttribute(String attributeName)
+   public boolean modelIsSingleValueAttribute(String name)
    {
-      switch (attributeName)
+      switch (name)
       {
          case "compareType":
             return true;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + attributeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
 
    // attribute type
-   public Class<?> modelGetAttributeType(String attributeName)
+   public Class<?> modelGetAttributeType(String name)
    {
-      switch (attributeName)
+      switch (name)
       {
          case "compareType":
             return DiagnosticCompareTypeEnum.class;
          default:
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + attributeName); //$NON-NLS-1$
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
       }
    }
 
@@ -2033,8 +2033,8 @@ public class DiagnosticEnvDataElementCondition extends AbstractDiagnosticEnvComp
    }
 
    @Override
-   public lorlara.tresos.tresosdb.api.model.attributeDefinitions.AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+   public lorlara.tresos.tresosdb.api.model.attributeDefinitions.AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
    {
-      return lorlara.tresos.tresosdb.api.model.attributeDefinitions.internal.AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DiagnosticEnvDataElementCondition", name);
+      return lorlara.tresos.tresosdb.api.model.attributeDefinitions.internal.AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DiagnosticEnvDataElementCondition", attributeName);
    }
 }

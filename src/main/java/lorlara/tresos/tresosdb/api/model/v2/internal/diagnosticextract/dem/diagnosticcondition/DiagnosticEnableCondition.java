@@ -777,10 +777,10 @@ public class DiagnosticEnableCondition
     }
 
     @Override
-    public boolean modelIsReferenceAutosarOrig(String refName) {
-        switch (refName) {
+    public boolean modelIsReferenceAutosarOrig(String name) {
+        switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + refName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 

@@ -108,12 +108,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		dbLoad(result, attributes);
 	}
 	@Override
-	public void dbSetTresosDB(TresosDB db) {
+	public void dbSetTresosDB(TresosDB tresosDB) {
 		// Rebinding to the same db does nothing.
-		if (m_tresosDB == db) {
+		if (m_tresosDB == tresosDB) {
 			return;
 		}
-		super.dbSetTresosDB(db);
+		super.dbSetTresosDB(tresosDB);
 		
 	}
 	/**
@@ -517,19 +517,19 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	}
 
 	@Override
-	public void dbSave(TresosDB db) throws TresosDBException {
-		dbSave(db, 3);
+	public void dbSave(TresosDB tresosDB) throws TresosDBException {
+		dbSave(tresosDB, 3);
 	}
 	
 	@Override
-	public void dbSave(TresosDB db, int refs) throws TresosDBException {
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		// This is set only while dbLoad copies a row, so setters called during loading skip the
 		// write.
 		if (m_dbLoop) {
 			return;
 		}
 		// An entity stays bound to the first TresosDB it was saved to.
-		if (db != null && m_tresosDB != null && db != m_tresosDB && m_dbId >= 0) {
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 saves this row's attributes and bit 2 saves the arPackage reference. The default 3
@@ -539,24 +539,24 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 		}
 		// An entity that is already persistent and is handed a db is written only for refs 2. Any
 		// other refs value returns without writing.
-		if (db != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
 			return;
 		}
-		if (db == null) {
-			db = m_tresosDB;
+		if (tresosDB == null) {
+			tresosDB = m_tresosDB;
 		}
 		else { 
-			m_tresosDB = db;
+			m_tresosDB = tresosDB;
 		}
 				
 		IEntity parentEntity = (IEntity) modelGetParent();
 		
 		// The parent must already belong to the same db before the child can be saved.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != db) {
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			throw new TresosDBException(6, "Parent element is not part of the database");
 		}
 
-		DatabaseAccessor accessor = db.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// This joins a transaction the caller already holds. Begin and commit happen here only
 		// when none is open.
 		boolean hasTransaction = accessor.hasTransaction();
@@ -933,7 +933,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
     }
 	
 	@Override
-	public String modelGetName(IClassEntity child) {
+	public String modelGetName(IClassEntity entity) {
 	    /* no member for role name */
 	    return null;
 	}
@@ -966,12 +966,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	/**
 	 * Get the child elements according to the given child type name.
 	 *
-	 * @param childName the name of the child as returned by {@link #modelGetChildNames()}
+	 * @param name the name of the child as returned by {@link #modelGetChildNames()}
 	 * @return a list of childs belonging to a given type; may be empty
 	 * @throws TresosDBException if the type name is not a valid child type
 	 */
 	@Override
-	public List<IClassEntity> modelGetChilds(String childName) {
+	public List<IClassEntity> modelGetChilds(String name) {
 	     return new LinkedList<IClassEntity>();
 	}
 	
@@ -1067,9 +1067,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	 * @see IClassEntity#modelGetReferences(java.lang.String)
 	 */
 	@Override
-  public List<IClassEntity> modelGetReferences(String association) {
+  public List<IClassEntity> modelGetReferences(String name) {
     // This element has no associations, so every name is rejected.
-    throw new TresosDBException(2, association + " is not an association reference");
+    throw new TresosDBException(2, name + " is not an association reference");
   }
 
   @Override
@@ -1360,10 +1360,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticIndicator, IC
 	}
 	
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
 		return AttributeDefinitionRegistry.getAttributeDefinition(
 				dbGetFactory().getModelType(), 
-				"DiagnosticIndicator", name);
+				"DiagnosticIndicator", attributeName);
 	}
 	
 }

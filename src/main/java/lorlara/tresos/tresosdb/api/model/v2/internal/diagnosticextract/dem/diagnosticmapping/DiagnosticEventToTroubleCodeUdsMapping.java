@@ -1465,10 +1465,10 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    }
 
    /**
-    * @param node
+    * @param entity
     * @return always {@code null}.
     */
-   public String modelGetName(IClassEntity node) {
+   public String modelGetName(IClassEntity entity) {
       // This always returns null, whatever node is passed.
       return null;
    }
@@ -1570,11 +1570,11 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
    /**
     * Returns {@code true} iff given child, given as path, is an ordered association.
     */
-   public boolean modelIsChildOrdered(String childName) {
-      switch (childName) {
+   public boolean modelIsChildOrdered(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown child type "
-               + childName);
+               + name);
       }
    }
 
@@ -1705,8 +1705,8 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
     * @throws TresosDBException
     *            if {@code name} is unknown
     */
-   public boolean modelIsReferenceOrdered(String childName) {
-      switch (childName) {
+   public boolean modelIsReferenceOrdered(String name) {
+      switch (name) {
       case "providerSoftwareCluster":
          return false;
       case "requesterSoftwareCluster":
@@ -1717,7 +1717,7 @@ public class DiagnosticEventToTroubleCodeUdsMapping extends
          return false;
       default:
          throw new TresosDBException(2, "Unknown reference type "
-               + childName);
+               + name);
       }
    }
 

@@ -1518,25 +1518,25 @@ public class DiagnosticMasterToSlaveEventMappingSet extends AbstractIdentifiable
 		{@inheritDoc}
 	 */
 	@Override
-	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus result) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// A known verifier checks this set, and with recursive also each child. A null verifier
 		// records MISSING_VERIFIER, any other type records INCOMPATIBLE_VERIFIER, and both are
 		// recorded only when a status holder is given.
 		if (verifier instanceof AbstractVerifier) {
-			super.verify(verifier, recursive, result);
-			((AbstractVerifier) verifier).verifyDiagnosticMasterToSlaveEventMappingSet(this, result);
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier) verifier).verifyDiagnosticMasterToSlaveEventMappingSet(this, status);
 			if (recursive) {
 				for (IDiagnosticMasterToSlaveEventMapping child : getMasterToSlaveEventMappings_().values()) {
-					child.verify(verifier, true, result);
+					child.verify(verifier, true, status);
 				}
 			}
 		} else if (verifier == null) {
-			if (result != null)
-				result.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
 						"lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dem.diagnosticmapping.DiagnosticMasterToSlaveEventMappingSet"));
 		} else {
-			if (result != null)
-				result.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
 						"lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dem.diagnosticmapping.DiagnosticMasterToSlaveEventMappingSet"));
 		}
 	}

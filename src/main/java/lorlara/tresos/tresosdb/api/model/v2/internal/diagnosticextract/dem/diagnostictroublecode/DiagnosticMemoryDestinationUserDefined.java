@@ -1295,7 +1295,7 @@ public class DiagnosticMemoryDestinationUserDefined extends AbstractDiagnosticMe
     }
     
     @Override
-    public String modelGetName(IClassEntity clazz)
+    public String modelGetName(IClassEntity entity)
     {
         return null;
     }

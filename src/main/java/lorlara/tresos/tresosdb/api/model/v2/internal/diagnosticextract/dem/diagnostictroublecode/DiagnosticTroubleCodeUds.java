@@ -1108,7 +1108,7 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
      * reference stays in memory until dbSaveDtcProps runs after the insert. The referenced entity
      * must already be persistent, or error 8 is thrown.
      */
-    private void dbSetDtcProps(IDiagnosticTroubleCodeProps dtcProps, int refs) throws TresosDBException {
+    private void dbSetDtcProps(IDiagnosticTroubleCodeProps dtcProps, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
@@ -1219,12 +1219,12 @@ public class DiagnosticTroubleCodeUds extends AbstractDiagnosticTroubleCode impl
         }
     }
  
-    protected void dbSaveDtcProps(int refs) throws TresosDBException {
+    protected void dbSaveDtcProps(int ref) throws TresosDBException {
         if (!dbIsPersistent()) {
             return;
         }
         if (m_dtcProps != null) {
-            dbSetDtcProps(m_dtcProps, refs);
+            dbSetDtcProps(m_dtcProps, ref);
         }
     }
     /**

@@ -118,22 +118,22 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	}
 
 	@Override
-	public void dbSetTresosDB(TresosDB pTresosDB)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
 		// When the database is the same, there is nothing to do.
-		if (m_tresosDB == pTresosDB)
+		if (m_tresosDB == tresosDB)
 			return;
 
-		super.dbSetTresosDB(pTresosDB);
+		super.dbSetTresosDB(tresosDB);
 	}
 
 	/**
 	 * Loads all DiagnosticJ1939SpnMapping objects from the database.
 	 ******************************************************************************************************************************/
-	public static LinkedHashSet<IDiagnosticJ1939SpnMapping> dbClassLoadDiagnosticJ1939SpnMapping(TresosDB pTresosDB, boolean pRecurseDependentClasses)
+	public static LinkedHashSet<IDiagnosticJ1939SpnMapping> dbClassLoadDiagnosticJ1939SpnMapping(TresosDB tresosDB, boolean recurse)
 	throws TresosDBException
 	{
-		DatabaseAccessor accessor = pTresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		// get/create prepared statement
 		PreparedStatement prepStmnt = accessor.getPreparedStatement("DiagnosticJ1939SpnMapping_selectIds");
@@ -143,16 +143,16 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			prepStmnt = accessor.createPreparedStatement("DiagnosticJ1939SpnMapping_selectIds", accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
 		}
 
-		return dbClassLoadDiagnosticJ1939SpnMapping(pTresosDB, prepStmnt, null, pRecurseDependentClasses);
+		return dbClassLoadDiagnosticJ1939SpnMapping(tresosDB, prepStmnt, null, recurse);
 	}
 
 	/**
 	 * Loads the DiagnosticJ1939SpnMapping object with the given id from the database.
 	 ******************************************************************************************************************************/
-	public static IDiagnosticJ1939SpnMapping dbClassLoadDiagnosticJ1939SpnMapping(TresosDB pTresosDB, long pId, boolean pRecurseDependentClasses)
+	public static IDiagnosticJ1939SpnMapping dbClassLoadDiagnosticJ1939SpnMapping(TresosDB tresosDB, long id, boolean recurse)
 	throws TresosDBException
 	{
-		DatabaseAccessor accessor = pTresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		// get/create prepared statement
 		PreparedStatement prepStmnt = accessor.createPreparedStatement("DiagnosticJ1939SpnMapping_selectClassById", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
@@ -160,15 +160,15 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		// fill in given parameters into prepared statement
 		try 
 		{
-			prepStmnt.setLong(1, pId);
+			prepStmnt.setLong(1, id);
 		} 
 		catch (SQLException e1) 
 		{
-			pTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e1.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e1.getMessage()));
 			return null;
 		}
 
-		LinkedHashSet<IDiagnosticJ1939SpnMapping> classes = dbClassLoadDiagnosticJ1939SpnMapping(pTresosDB, prepStmnt, null, pRecurseDependentClasses);
+		LinkedHashSet<IDiagnosticJ1939SpnMapping> classes = dbClassLoadDiagnosticJ1939SpnMapping(tresosDB, prepStmnt, null, recurse);
 		// Returns the first loaded object, or null when the id does not exist or the row is of
 		// another type.
 		return (classes!=null && classes.size()>0) ? classes.iterator().next() : null;
@@ -178,9 +178,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	 * Executes the given prepared statement and builds a set of
 	 * DiagnosticJ1939SpnMapping objects.
 	 ******************************************************************************************************************************/
-	public static LinkedHashSet<IDiagnosticJ1939SpnMapping> dbClassLoadDiagnosticJ1939SpnMapping(TresosDB pTresosDB, PreparedStatement pPreparedStatement, List<String> pAttributeList, boolean pRecurseDependentClasses)
+	public static LinkedHashSet<IDiagnosticJ1939SpnMapping> dbClassLoadDiagnosticJ1939SpnMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadDiagnosticJ1939SpnMapping(pTresosDB, pPreparedStatement, pAttributeList, pRecurseDependentClasses, null);
+		return dbClassLoadDiagnosticJ1939SpnMapping(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -266,9 +266,9 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	 * Executes the given prepared statement and builds a map of
 	 * DiagnosticJ1939SpnMapping objects by short name.
 	 ******************************************************************************************************************************/
-	public static LinkedHashMap<String, IDiagnosticJ1939SpnMapping> dbClassLoadIdentifiableDiagnosticJ1939SpnMapping(TresosDB pTresosDB, PreparedStatement pPreparedStatement, List<String> pAttributeList, boolean pRecurseDependentClasses)
+	public static LinkedHashMap<String, IDiagnosticJ1939SpnMapping> dbClassLoadIdentifiableDiagnosticJ1939SpnMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadIdentifiableDiagnosticJ1939SpnMapping(pTresosDB, pPreparedStatement, pAttributeList, pRecurseDependentClasses, null);
+		return dbClassLoadIdentifiableDiagnosticJ1939SpnMapping(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -350,20 +350,20 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	 * given result set and returns it.
 	 ******************************************************************************************************************************/
 	@SuppressWarnings("rawtypes")
-	private static IDiagnosticJ1939SpnMapping dbClassLoadCreateClassDiagnosticJ1939SpnMapping(TresosDB pTresosDB, ResultSet pResultSet, List<String> pAttributeList)
+	private static IDiagnosticJ1939SpnMapping dbClassLoadCreateClassDiagnosticJ1939SpnMapping(TresosDB tresosDB, ResultSet result, List<String> attributes)
 	throws TresosDBException
 	{
 		try
 		{
-			long id = pResultSet.getLong(1);
+			long id = result.getLong(1);
 
-			DatabaseAccessor accessor = pTresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 
 			// check if this is an instance of this class (discriminator)
-			String discriminatorValue = pResultSet.getString(2);
+			String discriminatorValue = result.getString(2);
 
-			ITresosDBFactory factory = pTresosDB.getFactory();
+			ITresosDBFactory factory = tresosDB.getFactory();
 			Class byDiscriminator = factory.getClass(discriminatorValue);
 			// Rows of other types return null, and the callers skip them. Any class assignable to
 			// the mapping interface is accepted.
@@ -379,15 +379,15 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 				{
 					// Without an attribute list the constructor loads its own row. With one, it
 					// reads the current row of this result set.
-					if (pAttributeList == null)
+					if (attributes == null)
 					{
 						Constructor c = byDiscriminator.getConstructor(TresosDB.class, Long.TYPE);
-						o = (IDiagnosticJ1939SpnMapping) c.newInstance(new Object[]{pTresosDB, id});
+						o = (IDiagnosticJ1939SpnMapping) c.newInstance(new Object[]{tresosDB, id});
 					}
 					else
 					{
 						Constructor c = byDiscriminator.getConstructor(TresosDB.class, Long.TYPE, ResultSet.class, List.class);
-						o = (IDiagnosticJ1939SpnMapping) c.newInstance(new Object[]{pTresosDB, id, pResultSet, pAttributeList});
+						o = (IDiagnosticJ1939SpnMapping) c.newInstance(new Object[]{tresosDB, id, result, attributes});
 					}
 
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
@@ -404,7 +404,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 		} 
 		catch (SQLException e) 
 		{
-			pTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
 	}
@@ -416,7 +416,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	{
 		return dbLoad(null, null);
 	}
-	public boolean dbLoad(ResultSet resultSet, List<String> attributeList) throws TresosDBException
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// Loading needs both an id and a database. Each missing one throws instead of being
 		// queued.
@@ -432,7 +432,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			boolean deleteResultSet = false;
 
 			// if parameters are missing -> we must load all values by ourself
-			if (resultSet==null || attributeList==null)
+			if (result==null || attributes==null)
 			{
 				// Only a result set opened here is closed here. A set passed in by the caller
 				// stays open for its next rows.
@@ -448,11 +448,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 						stmnt = accessor.createPreparedStatement("DiagnosticJ1939SpnMapping_selectClassSingleAttributes", accessor.createSelectRowById("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", attrs));
 					}
 
-					attributeList = Arrays.asList(attrs);
+					attributes = Arrays.asList(attrs);
 
 					stmnt.setLong(1, m_dbId);
 
-					resultSet = accessor.executeQuery(stmnt);
+					result = accessor.executeQuery(stmnt);
 				} 
 				catch (SQLException e) 
 				{
@@ -469,7 +469,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 				{
 					// When no row exists for the id, the method returns false without queueing an
 					// error.
-					if (resultSet==null || !resultSet.next())
+					if (result==null || !result.next())
 						return false;
 				} 
 				catch (SQLException e) 
@@ -482,7 +482,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			try 
 			{
 				// check if this is an instance of this class (discriminator)
-				String discriminatorValue = resultSet.getString(2);
+				String discriminatorValue = result.getString(2);
 
 				// Unlike the class loaders, only the exact type is accepted here. A row of another
 				// type queues INVALID_TYPE and returns false.
@@ -512,30 +512,30 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 				// order. A 0-based list position plus 3 therefore gives the 1-based JDBC column.
 				// With {"category","uuid","shortName"}, category is column 3, uuid column 4 and
 				// shortName column 5. Every name read here must appear in the attribute list.
-				idx = attributeList.indexOf("category")+3;
+				idx = attributes.indexOf("category")+3;
 				// A column whose reported type is NULL marks the attribute invalid. It is not
 				// stored as a null string.
-				if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
-					setCategory(resultSet.getString(idx));
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
+					setCategory(result.getString(idx));
 				else
 					setCategoryInvalid();
 
-				idx = attributeList.indexOf("uuid")+3;
-				if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
-					setUuid(resultSet.getString(idx));
+				idx = attributes.indexOf("uuid")+3;
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
+					setUuid(result.getString(idx));
 				else
 					setUuidInvalid();
 
-				idx = attributeList.indexOf("shortName")+3;
-				if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
-					setShortName(resultSet.getString(idx));
+				idx = attributes.indexOf("shortName")+3;
+				if (result.getMetaData().getColumnType(idx) != Types.NULL)
+					setShortName(result.getString(idx));
 				else
 					setShortNameInvalid();
 
 
 
 				if (deleteResultSet)
-					resultSet.close();		
+					result.close();		
 
 			} 
 			catch (SQLException e) 
@@ -1030,7 +1030,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 	private HashSet<IDiagnosticJ1939Node> m_dbIsSetSendingNodes_ = new HashSet<IDiagnosticJ1939Node>(4);
 
-	private void dbSetSendingNode(IDiagnosticJ1939Node pClass, int pSave)
+	private void dbSetSendingNode(IDiagnosticJ1939Node pClass, int ref)
 	throws TresosDBException
 	{
 		if (!dbIsPersistent())
@@ -1218,7 +1218,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 	}
 
-	protected void dbLoadSendingNode(boolean pRecurse)
+	protected void dbLoadSendingNode(boolean recurse)
 	{
 		if (dbIsPersistent())
 		{
@@ -1230,11 +1230,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			{
 				// One join loads the links of every mapping of this type at once. The cache flag
 				// under 189 records that this happened, and it must match the key passed to
-				// setLoaded below. Without pRecurse, a mapping that had no link rows only needs an
+				// setLoaded below. Without recurse, a mapping that had no link rows only needs an
 				// empty set.
 				if (cache.isLoaded(dbGetType(), 189))
 				{
-					if (!pRecurse) 
+					if (!recurse) 
 					{
 						if (m_sendingNodes_ == null)
 							m_sendingNodes_ = new LinkedHashSet<IDiagnosticJ1939Node>();
@@ -1267,7 +1267,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 					// create objects for this id if not existing
 
 					List<Pair<Long, IDiagnosticJ1939Node>> referencedIds = new ArrayList<Pair<Long, IDiagnosticJ1939Node>>();
-					DiagnosticJ1939Node.dbClassLoadDiagnosticJ1939Node(m_tresosDB, stmnt, attributeList, pRecurse, referencedIds);
+					DiagnosticJ1939Node.dbClassLoadDiagnosticJ1939Node(m_tresosDB, stmnt, attributeList, recurse, referencedIds);
 
 					IDiagnosticJ1939SpnMapping obj;
 					// The full class load runs at most once per call. It puts every mapping into
@@ -1319,7 +1319,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	}
 
 
-	protected void dbSaveSendingNode(int pSave)
+	protected void dbSaveSendingNode(int ref)
 	throws TresosDBException
 	{
 		if (dbIsPersistent())
@@ -1327,7 +1327,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 			if (m_sendingNodes_!=null)
 			{
 				for (IDiagnosticJ1939Node o : m_sendingNodes_)								
-					dbSetSendingNode(o, pSave);	
+					dbSetSendingNode(o, ref);	
 			}
 			else
 			{
@@ -1461,7 +1461,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 	private boolean m_dbIsSetSpn = false;
 
-	private void dbSetSpn(IDiagnosticJ1939Spn pClass, int pSave)
+	private void dbSetSpn(IDiagnosticJ1939Spn pClass, int ref)
 	throws TresosDBException
 	{
 
@@ -1563,7 +1563,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	}	
 
 	/** Loads this reference from database. */
-	protected void dbLoadSpn(boolean pRecurse)
+	protected void dbLoadSpn(boolean recurse)
 	{
 
 		if (dbIsPersistent())
@@ -1574,8 +1574,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 			synchronized(accessor)
 			{
-				// With pRecurse the join runs again even when the type is marked loaded.
-				if (!pRecurse && cache.isLoaded(dbGetType(), 190))
+				// With recurse the join runs again even when the type is marked loaded.
+				if (!recurse && cache.isLoaded(dbGetType(), 190))
 					return;
 
 				List<String> attributeList = Arrays.asList(new String[]{"category","uuid","shortName","spn" });
@@ -1595,7 +1595,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 					// create objects for this id if not existing
 					List<Pair<Long, IDiagnosticJ1939Spn>> referencedIds = new ArrayList<Pair<Long, IDiagnosticJ1939Spn>>();
-					DiagnosticJ1939Spn.dbClassLoadDiagnosticJ1939Spn(m_tresosDB, stmnt, attributeList, pRecurse, referencedIds);
+					DiagnosticJ1939Spn.dbClassLoadDiagnosticJ1939Spn(m_tresosDB, stmnt, attributeList, recurse, referencedIds);
 
 					// Only this object's field is cleared, so it stays null when the join has no
 					// row for it. Other cached mappings only receive the values found.
@@ -1634,13 +1634,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	}
 
 	/** Writes this reference into db. */
-	protected void dbSaveSpn(int pSave)
+	protected void dbSaveSpn(int ref)
 	throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
 			if (m_spn !=null)				
-				dbSetSpn(m_spn, pSave);	
+				dbSetSpn(m_spn, ref);	
 		}
 	}
 
@@ -1764,7 +1764,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 	private boolean m_dbIsSetSystemSignal = false;
 
-	private void dbSetSystemSignal(ISystemSignal pClass, int pSave)
+	private void dbSetSystemSignal(ISystemSignal pClass, int ref)
 	throws TresosDBException
 	{
 
@@ -1863,7 +1863,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	}	
 
 	/** Loads this reference from database. */
-	protected void dbLoadSystemSignal(boolean pRecurse)
+	protected void dbLoadSystemSignal(boolean recurse)
 	{
 
 		if (dbIsPersistent())
@@ -1874,7 +1874,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 			synchronized(accessor)
 			{
-				if (!pRecurse && cache.isLoaded(dbGetType(), 191))
+				if (!recurse && cache.isLoaded(dbGetType(), 191))
 					return;
 
 				List<String> attributeList = Arrays.asList(new String[]{"category","uuid","shortName","dynamicLength" });
@@ -1894,7 +1894,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 
 					// create objects for this id if not existing
 					List<Pair<Long, ISystemSignal>> referencedIds = new ArrayList<Pair<Long, ISystemSignal>>();
-					SystemSignal.dbClassLoadSystemSignal(m_tresosDB, stmnt, attributeList, pRecurse, referencedIds);
+					SystemSignal.dbClassLoadSystemSignal(m_tresosDB, stmnt, attributeList, recurse, referencedIds);
 
 					// Only this object's field is cleared. Values found in the join go to their
 					// owning cached mapping.
@@ -1933,13 +1933,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	}
 
 	/** Writes this reference into db. */
-	protected void dbSaveSystemSignal(int pSave)
+	protected void dbSaveSystemSignal(int ref)
 	throws TresosDBException
 	{
 		if (dbIsPersistent())
 		{
 			if (m_systemSignal !=null)				
-				dbSetSystemSignal(m_systemSignal, pSave);	
+				dbSetSystemSignal(m_systemSignal, ref);	
 		}
 	}
 
@@ -2016,7 +2016,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticJ1939SpnMappi
 	}
 
 	@Override
-	public List<IClassEntity> modelGetChilds(String pChildName)
+	public List<IClassEntity> modelGetChilds(String name)
 	{
 		return new LinkedList<IClassEntity>();
 	}
@@ -2130,11 +2130,11 @@ if (getSystemSignal() != null)
 	}
 
 	@Override
-	public List<IClassEntity> modelGetReferences(String pReferenceName)
+	public List<IClassEntity> modelGetReferences(String name)
 	{
 		List<IClassEntity> results = new LinkedList<IClassEntity>();
 
-switch(pReferenceName)
+switch(name)
 {
     case "providerSoftwareCluster":
 if (getProviderSoftwareCluster() != null)
@@ -2156,15 +2156,15 @@ if (getSystemSignal() != null)
 	results.add((IClassEntity) getSystemSignal());
         break;
     default:
-		throw new TresosDBException(2, "Unknown reference type " + pReferenceName);
+		throw new TresosDBException(2, "Unknown reference type " + name);
 }
 		return results;
 	}
 
 	@Override
-	public boolean modelIsReferenceAtpSplitable(String pReferenceName)
+	public boolean modelIsReferenceAtpSplitable(String name)
 	{
-		switch(pReferenceName)
+		switch(name)
     	{
             case "providerSoftwareCluster":
                 return false;
@@ -2177,13 +2177,13 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return false;
     	}
-		throw new TresosDBException(2, "Unknown reference type " + pReferenceName);
+		throw new TresosDBException(2, "Unknown reference type " + name);
 	}
 
 	@Override
-	public boolean modelIsReferenceAutosarOrig(String pReferenceName)
+	public boolean modelIsReferenceAutosarOrig(String name)
 	{
-		switch(pReferenceName)
+		switch(name)
     	{
             case "providerSoftwareCluster":
                 return true;
@@ -2196,13 +2196,13 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return true;
     	}
-		throw new TresosDBException(2, "Unknown reference type " + pReferenceName);
+		throw new TresosDBException(2, "Unknown reference type " + name);
 	}
 
 	@Override
-	public boolean modelIsReferenceOrdered(String pReferenceName)
+	public boolean modelIsReferenceOrdered(String name)
 	{
-		switch(pReferenceName)
+		switch(name)
     	{
             case "providerSoftwareCluster":
                 return false;
@@ -2215,94 +2215,94 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return false;
     	}
-		throw new TresosDBException(2, "Unknown reference type " + pReferenceName);
+		throw new TresosDBException(2, "Unknown reference type " + name);
 	}
 
 	@Override
-	public void modelAddReference(String pReferenceName, IClassEntity pReference)
+	public void modelAddReference(String name, IClassEntity ref)
 	{
-		switch(pReferenceName)
+		switch(name)
     	{
     		case "providerSoftwareCluster":
-    			if(pReference instanceof ICpSoftwareCluster)
-    				setProviderSoftwareCluster((ICpSoftwareCluster) pReference);
+    			if(ref instanceof ICpSoftwareCluster)
+    				setProviderSoftwareCluster((ICpSoftwareCluster) ref);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
     			return;
     		case "requesterSoftwareCluster":
-    			if(pReference instanceof ICpSoftwareCluster)
-    				setRequesterSoftwareCluster((ICpSoftwareCluster) pReference);
+    			if(ref instanceof ICpSoftwareCluster)
+    				setRequesterSoftwareCluster((ICpSoftwareCluster) ref);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
     			return;
     		case "sendingNode":
-    			if(pReference instanceof IDiagnosticJ1939Node)
-    				addSendingNode((IDiagnosticJ1939Node) pReference);
+    			if(ref instanceof IDiagnosticJ1939Node)
+    				addSendingNode((IDiagnosticJ1939Node) ref);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
     			return;
     		case "spn":
-    			if(pReference instanceof IDiagnosticJ1939Spn)
-    				setSpn((IDiagnosticJ1939Spn) pReference);
+    			if(ref instanceof IDiagnosticJ1939Spn)
+    				setSpn((IDiagnosticJ1939Spn) ref);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
     			return;
     		case "systemSignal":
-    			if(pReference instanceof ISystemSignal)
-    				setSystemSignal((ISystemSignal) pReference);
+    			if(ref instanceof ISystemSignal)
+    				setSystemSignal((ISystemSignal) ref);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
     			return;
     	}
-		throw new TresosDBException(2, "Unknown association "+ pReferenceName);
+		throw new TresosDBException(2, "Unknown association "+ name);
 	}
 
 	@Override
-	public void modelRemoveReference(String pReferenceName, IClassEntity pReference)
+	public void modelRemoveReference(String name, IClassEntity ref)
 	{
-		switch(pReferenceName)
+		switch(name)
     	{
     		case "providerSoftwareCluster":
     			// A single-value reference is cleared whatever entity is passed, as long as its
     			// type matches.
-    			if(pReference instanceof ICpSoftwareCluster)
+    			if(ref instanceof ICpSoftwareCluster)
     				setProviderSoftwareCluster(null);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
     			return;
     		case "requesterSoftwareCluster":
-    			if(pReference instanceof ICpSoftwareCluster)
+    			if(ref instanceof ICpSoftwareCluster)
     				setRequesterSoftwareCluster(null);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + ICpSoftwareCluster.class.getSimpleName());
     			return;
     		case "sendingNode":
     			// Sending nodes are removed one at a time; a node not in the set is ignored.
-    			if(pReference instanceof IDiagnosticJ1939Node)
-    				removeSendingNode((IDiagnosticJ1939Node) pReference);
+    			if(ref instanceof IDiagnosticJ1939Node)
+    				removeSendingNode((IDiagnosticJ1939Node) ref);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Node.class.getSimpleName());
     			return;
     		case "spn":
-    			if(pReference instanceof IDiagnosticJ1939Spn)
+    			if(ref instanceof IDiagnosticJ1939Spn)
     				setSpn(null);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + IDiagnosticJ1939Spn.class.getSimpleName());
     			return;
     		case "systemSignal":
-    			if(pReference instanceof ISystemSignal)
+    			if(ref instanceof ISystemSignal)
     				setSystemSignal(null);
     			else
     				throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
     			return;
     	}
-		throw new TresosDBException(2, "Unknown association "+ pReferenceName);
+		throw new TresosDBException(2, "Unknown association "+ name);
 	}
 
 	@Override
-	public boolean modelIsSingleValueReference(String pReferenceName)
+	public boolean modelIsSingleValueReference(String name)
 	{
-		switch(pReferenceName)
+		switch(name)
     	{
             case "providerSoftwareCluster":
                 return true;
@@ -2315,12 +2315,12 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return true;
     	}
-		throw new TresosDBException(2, "Unknown association "+ pReferenceName);
+		throw new TresosDBException(2, "Unknown association "+ name);
 	}
 
-	public Class<?> modelGetReferenceType(String pReferenceName)
+	public Class<?> modelGetReferenceType(String name)
 	{
-		switch(pReferenceName)
+		switch(name)
     	{
             case "providerSoftwareCluster":
                 return ICpSoftwareCluster.class;
@@ -2333,7 +2333,7 @@ if (getSystemSignal() != null)
             case "systemSignal":
                 return ISystemSignal.class;
     	}
-		throw new TresosDBException(2, "Unknown association "+ pReferenceName);
+		throw new TresosDBException(2, "Unknown association "+ name);
 	}
 
 	// ********************* Attribs ********************** //
@@ -2351,11 +2351,11 @@ if (getSystemSignal() != null)
 	}
 
 	@Override
-	public List<Object> modelGetAttribute(String pAttributeName)
+	public List<Object> modelGetAttribute(String name)
 	{
 		List<Object> results = new LinkedList<Object>();
 
-		switch(pAttributeName)
+		switch(name)
     	{
             case "category":
 if (isCategoryValid())
@@ -2370,7 +2370,7 @@ if (isShortNameValid())
 	results.add(getShortName());
                 break;
             default:
-        		throw new TresosDBException(2, "Unknown attribute " + pAttributeName);
+        		throw new TresosDBException(2, "Unknown attribute " + name);
     	}
 		return results;
 	}
@@ -2391,29 +2391,29 @@ if (isShortNameValid())
 	}
 
 	@Override
-	public void modelAddAttribute(String pAttributeName, Object pValue)
+	public void modelAddAttribute(String name, Object value)
 	{
-		switch(pAttributeName)
+		switch(name)
     	{
     		case "category":
-    			setCategory((String) pValue);
+    			setCategory((String) value);
     			return;
     		case "uuid":
-    			setUuid((String) pValue);
+    			setUuid((String) value);
     			return;
     		case "shortName":
-    			setShortName((String) pValue);
+    			setShortName((String) value);
     			return;
     	}
 		// Unknown names throw. Values for known names are cast to String, so other types fail with
 		// ClassCastException.
-		throw new TresosDBException(2, "Unknown attribute "+ pAttributeName);
+		throw new TresosDBException(2, "Unknown attribute "+ name);
 	}
 
 	@Override
-	public void modelRemoveAttribute(String pAttributeName, Object pValue)
+	public void modelRemoveAttribute(String name, Object value)
 	{
-		switch(pAttributeName)
+		switch(name)
     	{
     		case "category":
     			setCategoryInvalid();
@@ -2425,13 +2425,13 @@ if (isShortNameValid())
     			setShortNameInvalid();
     			return;
     	}
-		throw new TresosDBException(2, "Unknown attribute "+ pAttributeName);
+		throw new TresosDBException(2, "Unknown attribute "+ name);
 	}
 
 	@Override
-	public boolean modelIsSingleValueAttribute(String pAttributeName)
+	public boolean modelIsSingleValueAttribute(String name)
 	{
-		switch(pAttributeName)
+		switch(name)
     	{
             case "category":
                 return true;
@@ -2440,12 +2440,12 @@ if (isShortNameValid())
             case "shortName":
                 return true;
     	}
-		throw new TresosDBException(2, "Unknown attribute "+ pAttributeName);
+		throw new TresosDBException(2, "Unknown attribute "+ name);
 	}
 
-	public Class<?> modelGetAttributeType(String pAttributeName)
+	public Class<?> modelGetAttributeType(String name)
 	{
-		switch(pAttributeName)
+		switch(name)
     	{
             case "category":
                 return String.class;
@@ -2454,30 +2454,30 @@ if (isShortNameValid())
             case "shortName":
                 return String.class;
     	}
-		throw new TresosDBException(2, "Unknown attribute "+ pAttributeName);
+		throw new TresosDBException(2, "Unknown attribute "+ name);
 	}
 
 	@Override
-	public void verify(IVerifier pVerifier, boolean pForceLoad, APIOperationStatus pStatus) 
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) 
 	{
 		// The common checks of the superclass run before the checks specific to this class.
-		if (pVerifier instanceof AbstractVerifier)
+		if (verifier instanceof AbstractVerifier)
 		{
-			super.verify(pVerifier, pForceLoad, pStatus);
+			super.verify(verifier, recursive, status);
 
-			((AbstractVerifier)pVerifier).verifyDiagnosticJ1939SpnMapping(this, pStatus);
+			((AbstractVerifier)verifier).verifyDiagnosticJ1939SpnMapping(this, status);
 		}
-		else if (pVerifier == null)
+		else if (verifier == null)
 		{
 			// A missing verifier is recorded only when a status object is given. No verification
 			// runs.
-			if (pStatus != null)
-				pStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dem.j1939.DiagnosticJ1939SpnMapping")); 
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dem.j1939.DiagnosticJ1939SpnMapping")); 
 		}
 		else
 		{
-			if (pStatus != null)
-				pStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(pVerifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dem.j1939.DiagnosticJ1939SpnMapping"));
+			if (status != null)
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dem.j1939.DiagnosticJ1939SpnMapping"));
 		}
 	}
 
@@ -2488,9 +2488,9 @@ if (isShortNameValid())
 	}
 
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String pAttributeName) 
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) 
 	{
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DiagnosticJ1939SpnMapping", pAttributeName);
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DiagnosticJ1939SpnMapping", attributeName);
 	}	
 
 }

@@ -4932,11 +4932,11 @@ public class AnyInstanceRef extends AbstractARObject implements
      * Writes a link for each target held in memory. Targets already in the written-links record
      * are skipped. A null set is replaced by an empty one, and nothing is written.
      */
-    protected void dbSaveContextElementClientServerOperation(int linkIndex) throws TresosDBException {
+    protected void dbSaveContextElementClientServerOperation(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_contextElementClientServerOperations != null) {
                 for (IClientServerOperation entity : m_contextElementClientServerOperations) {
-                    dbSetContextElementClientServerOperation(entity, linkIndex);
+                    dbSetContextElementClientServerOperation(entity, ref);
                 }
             } else {
                 m_contextElementClientServerOperations = new LinkedHashSet<IClientServerOperation>();
@@ -5067,7 +5067,7 @@ public class AnyInstanceRef extends AbstractARObject implements
         dbSetContextElementTrigger(entity, 3);
     }
 
-    private void dbSetContextElementTrigger(ITrigger entity, int linkIndex) throws TresosDBException {
+    private void dbSetContextElementTrigger(ITrigger entity, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (databaseAccessor) {
@@ -5271,11 +5271,11 @@ public class AnyInstanceRef extends AbstractARObject implements
      * Writes every held trigger link with the given index. Already written links are skipped by
      * dbSetContextElementTrigger.
      */
-    protected void dbSaveContextElementTrigger(int linkIndex) throws TresosDBException {
+    protected void dbSaveContextElementTrigger(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_contextElementTriggers != null) {
                 for (ITrigger entity : m_contextElementTriggers) {
-                    dbSetContextElementTrigger(entity, linkIndex);
+                    dbSetContextElementTrigger(entity, ref);
                 }
             } else {
                 m_contextElementTriggers = new LinkedHashSet<ITrigger>();
@@ -11715,7 +11715,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     * join. It then marks the reference loaded so later calls return early. Pass recurse_ true to
     * force a reload. Nothing happens for a transient object.
     */
-   protected void dbLoadTargetDataPrototypeGroup(boolean recurse_) 
+   protected void dbLoadTargetDataPrototypeGroup(boolean recurse) 
    {
       if (!dbIsPersistent())
       {
@@ -11726,7 +11726,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       synchronized(accessor_) 
       {
          // Key 33 must match the one passed to setLoaded below.
-         if (   !recurse_
+         if (   !recurse
              && cache_.isLoaded(this.dbGetType(), 33))
          {
             return;
@@ -11751,7 +11751,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             }
             
             List<Pair<Long, IDataPrototypeGroup>> referencedIds = new ArrayList<Pair<Long, IDataPrototypeGroup>>();
-            DataPrototypeGroup.dbClassLoadDataPrototypeGroup(m_tresosDB, query_, dbLoadAttributesTargetDataPrototypeGroup_, recurse_, referencedIds);
+            DataPrototypeGroup.dbClassLoadDataPrototypeGroup(m_tresosDB, query_, dbLoadAttributesTargetDataPrototypeGroup_, recurse, referencedIds);
             // Cleared before the loop so the field ends up null when no row points from this
             // object to a group. If a row does, the loop sets it again.
             m_targetDataPrototypeGroup = null;
@@ -11792,11 +11792,11 @@ public class AnyInstanceRef extends AbstractARObject implements
     * Writes the held target only when this object is persistent and a target is set. The update is
     * skipped when the flag shows the column was already written.
     */
-   protected void dbSaveTargetDataPrototypeGroup(int ref_) throws TresosDBException 
+   protected void dbSaveTargetDataPrototypeGroup(int ref) throws TresosDBException 
    {
       if (dbIsPersistent() && m_targetDataPrototypeGroup != null) 
       {
-         dbSetTargetDataPrototypeGroup(m_targetDataPrototypeGroup, ref_);
+         dbSetTargetDataPrototypeGroup(m_targetDataPrototypeGroup, ref);
       }
    }
 
@@ -12024,7 +12024,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     * Same scheme as dbLoadTargetDataPrototypeGroup, with loaded key 34. The field of this object
     * is cleared and then refilled from the join.
     */
-   protected void dbLoadTargetRunnableEntityGroup(boolean recurse_) 
+   protected void dbLoadTargetRunnableEntityGroup(boolean recurse) 
    {
       if (!dbIsPersistent())
       {
@@ -12035,7 +12035,7 @@ public class AnyInstanceRef extends AbstractARObject implements
       synchronized(accessor_) 
       {
          // Key 34 must match the one passed to setLoaded below.
-         if (   !recurse_
+         if (   !recurse
              && cache_.isLoaded(this.dbGetType(), 34))
          {
             return;
@@ -12060,7 +12060,7 @@ public class AnyInstanceRef extends AbstractARObject implements
             }
             
             List<Pair<Long, IRunnableEntityGroup>> referencedIds = new ArrayList<Pair<Long, IRunnableEntityGroup>>();
-            RunnableEntityGroup.dbClassLoadRunnableEntityGroup(m_tresosDB, query_, dbLoadAttributesTargetRunnableEntityGroup_, recurse_, referencedIds);
+            RunnableEntityGroup.dbClassLoadRunnableEntityGroup(m_tresosDB, query_, dbLoadAttributesTargetRunnableEntityGroup_, recurse, referencedIds);
             m_targetRunnableEntityGroup = null;
             
             boolean isDbClassLoadAnyInstanceRef = false;
@@ -12088,11 +12088,11 @@ public class AnyInstanceRef extends AbstractARObject implements
 
    
    
-   protected void dbSaveTargetRunnableEntityGroup(int ref_) throws TresosDBException 
+   protected void dbSaveTargetRunnableEntityGroup(int ref) throws TresosDBException 
    {
       if (dbIsPersistent() && m_targetRunnableEntityGroup != null) 
       {
-         dbSetTargetRunnableEntityGroup(m_targetRunnableEntityGroup, ref_);
+         dbSetTargetRunnableEntityGroup(m_targetRunnableEntityGroup, ref);
       }
    }
 
@@ -21889,9 +21889,9 @@ public class AnyInstanceRef extends AbstractARObject implements
 
     /**
      * Loads & sets contextElementDiagnosticParameterIdent attributes for a persistent entity.
-     * @param descend flag "descend" was set for this call
+     * @param recurse flag "descend" was set for this call
      */
-    protected void dbLoadContextElementDiagnosticParameterIdent(boolean descend) {
+    protected void dbLoadContextElementDiagnosticParameterIdent(boolean recurse) {
         if (dbIsPersistent()) {
             DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = database.getPersistentEntityCache();
@@ -21900,7 +21900,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                 // the setLoaded call below. Without descend, a loaded slot only needs a non-null
                 // set.
                 if (cache.isLoaded(dbGetType(), 65)) {
-                    if (!descend) {
+                    if (!recurse) {
                         if (m_contextElementDiagnosticParameterIdents == null) {
                             m_contextElementDiagnosticParameterIdents = new LinkedHashSet<IDiagnosticParameterIdent>();
                         }
@@ -21930,7 +21930,7 @@ public class AnyInstanceRef extends AbstractARObject implements
                     // Fills idList with one pair per reference row: the owning AnyInstanceRef ID
                     // first, then the loaded target.
                     DiagnosticParameterIdent.dbClassLoadDiagnosticParameterIdent(m_tresosDB, ps,
-                            attributes, descend, idList);
+                            attributes, recurse, idList);
                     // do not call dbClassLoadAnyInstanceRef repeatedly
                     boolean dbClassLoadAnyInstanceRef = false;
                     // add contextElementDiagnosticParameterIdent to instances
@@ -22053,7 +22053,7 @@ public class AnyInstanceRef extends AbstractARObject implements
     }
 
     @Override
-    public String modelGetName(IClassEntity e) {
+    public String modelGetName(IClassEntity entity) {
         // No name is derived for any element, so this is always null whatever the argument.
         return null;
     }
@@ -22687,7 +22687,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 	 * switch on a null String throws NullPointerException before any case is tried.
 	 */
 	@Override
-	public void modelAddReference(String assoc_name, IClassEntity ref) {
+	public void modelAddReference(String name, IClassEntity ref) {
 		// Prefix of every type-mismatch message. The simple interface name is appended, e.g. "ref
 		// is not derived from IPortPrototype" when a non-port entity arrives under
 		// "targetPortPrototype" or "contextElementPortPrototype".
@@ -22697,7 +22697,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// The same interface often appears twice, once under a "target…" name and once under a
 		// "contextElement…" name. Each case must pair its check with the cast and method for that
 		// same interface.
-		switch (assoc_name) {
+		switch (name) {
 		case "contextElementRootSwCompositionPrototype":
 			// A null ref fails every instanceof test. Under any known name, null is therefore
 			// rejected with the type message and never reaches an add or set method. Subtypes and
@@ -23167,7 +23167,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		// the same code 2 as a type mismatch, so callers cannot tell the two failures apart by
 		// code alone.
 		default:
-			throw new TresosDBException(2, "Unknown association " + assoc_name);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -23720,8 +23720,8 @@ public class AnyInstanceRef extends AbstractARObject implements
 	/**
 	 * No association of an instance reference can be split.
 	 */
-	public boolean modelIsReferenceAtpSplitable(String associationName) {
-		switch(associationName) {
+	public boolean modelIsReferenceAtpSplitable(String name) {
+		switch(name) {
 			case "contextElementRootSwCompositionPrototype":
 			case "contextElementSwComponentPrototype":
 			case "contextElementPortPrototype":
@@ -23786,14 +23786,14 @@ public class AnyInstanceRef extends AbstractARObject implements
 			case "contextElementDiagnosticParameterIdent":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown association " + associationName);
+		throw new TresosDBException(2, "Unknown association " + name);
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean modelIsReferenceAutosarOrig(String associationName) {
-		switch(associationName) {
+	public boolean modelIsReferenceAutosarOrig(String name) {
+		switch(name) {
 			case "contextElementRootSwCompositionPrototype":
 			case "contextElementSwComponentPrototype":
 			case "contextElementPortPrototype":
@@ -23858,14 +23858,14 @@ public class AnyInstanceRef extends AbstractARObject implements
 			case "contextElementDiagnosticParameterIdent":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + associationName);
+		throw new TresosDBException(2, "Unknown association " + name);
 	}
 
 	/**
 	 * The multi-valued contextElement* associations are ordered, the single target* ones are not.
 	 */
-	public boolean modelIsReferenceOrdered(String associationName) {
-		switch(associationName) {
+	public boolean modelIsReferenceOrdered(String name) {
+		switch(name) {
 			case "contextElementRootSwCompositionPrototype":
 			case "contextElementSwComponentPrototype":
 			case "contextElementPortPrototype":
@@ -23931,19 +23931,19 @@ public class AnyInstanceRef extends AbstractARObject implements
 			case "targetDiagnosticParameterIdent":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown association " + associationName);
+		throw new TresosDBException(2, "Unknown association " + name);
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean modelIsSingleValueReference(String associationName) {
+	public boolean modelIsSingleValueReference(String name) {
 		// Reports whether an association holds at most one value. Every target* name is single
 		// valued (true) and every contextElement* name is multi valued (false). For example,
 		// targetPortPrototype gives true and contextElementPortPrototype gives false. A null
-		// associationName throws NullPointerException from the String switch, not the
+		// name throws NullPointerException from the String switch, not the
 		// TresosDBException below.
-		switch(associationName) {
+		switch(name) {
 			// Case order carries no meaning. A String switch matches by equality, and the compiler
 			// rejects a duplicate label, so a new name can go anywhere in the list.
 			case "contextElementRootSwCompositionPrototype"://Reference to lorlara::tresos::tresosdb::api::model::v2::systemtemplate::IRootSwCompositionPrototype.
@@ -24075,19 +24075,19 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 		// Reached for any name that matches no case. Matching is exact and case sensitive, so
 		// "TargetSystem" or "contextElementRteEvent" ends up here with error code 2.
-		throw new TresosDBException(2, "Unknown association " + associationName);
+		throw new TresosDBException(2, "Unknown association " + name);
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public Class<?> modelGetReferenceType(String associationName) {
+	public Class<?> modelGetReferenceType(String name) {
 		// Maps each association to the interface its referenced objects implement. A context name
 		// and its target name always map to the same interface; contextElementSwConnector and
 		// targetSwConnector both give ISwConnector. The two differ only in multiplicity, which
 		// modelIsSingleValueReference decides. A null name throws NullPointerException from the
 		// String switch.
-		switch(associationName) {
+		switch(name) {
 			case "contextElementRootSwCompositionPrototype"://Reference to lorlara::tresos::tresosdb::api::model::v2::systemtemplate::IRootSwCompositionPrototype.
 				return IRootSwCompositionPrototype.class;
 			case "contextElementSwComponentPrototype"://Reference to lorlara::tresos::tresosdb::api::model::v2::swcomponenttemplate::composition::ISwComponentPrototype.
@@ -24215,7 +24215,7 @@ public class AnyInstanceRef extends AbstractARObject implements
 		}
 		// Uses the same error code and message form as the multiplicity lookup, so both report an
 		// unknown name the same way.
-		throw new TresosDBException(2, "Unknown association " + associationName);
+		throw new TresosDBException(2, "Unknown association " + name);
 	}
 
 	/**
@@ -24230,10 +24230,10 @@ public class AnyInstanceRef extends AbstractARObject implements
 	/**
 	 * {@inheritDoc}
 	 */
-	public List<Object> modelGetAttribute(String attributeName) {
+	public List<Object> modelGetAttribute(String name) {
 		// Every name is rejected, since there are no attributes. The name is not checked first, so
 		// a null name produces the message "null is not an attribute".
-		throw new TresosDBException(2, attributeName + " is not an attribute");
+		throw new TresosDBException(2, name + " is not an attribute");
 	}
 
 	/**
@@ -24249,48 +24249,48 @@ public class AnyInstanceRef extends AbstractARObject implements
 	/**
 	 * {@inheritDoc}
 	 */
-	public void modelAddAttribute(String attributeName, Object value) {
+	public void modelAddAttribute(String name, Object value) {
 		// The default-only switch rejects every name with the unknown attribute error. Because it
 		// switches on a String, a null name throws NullPointerException instead.
-		switch(attributeName) {
+		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + attributeName);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public void modelRemoveAttribute(String attributeName, Object value) {
+	public void modelRemoveAttribute(String name, Object value) {
 		// Same rule as modelAddAttribute: every name is unknown, and a null name throws
 		// NullPointerException.
-		switch(attributeName) {
+		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + attributeName);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public boolean modelIsSingleValueAttribute(String attributeName) {
+	public boolean modelIsSingleValueAttribute(String name) {
 		// No attribute exists to be single or multi valued, so every name is rejected; a null name
 		// throws NullPointerException.
-		switch(attributeName) {
+		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + attributeName);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
-	public Class<?> modelGetAttributeType(String attributeName) {
+	public Class<?> modelGetAttributeType(String name) {
 		// No attribute has a type, so every name is rejected; a null name throws
 		// NullPointerException.
-		switch(attributeName) {
+		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + attributeName);
+				throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
@@ -24336,9 +24336,9 @@ public class AnyInstanceRef extends AbstractARObject implements
 	/**
 	 * {@inheritDoc}
 	 */
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeDefinitionName) {
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
 		// Looks up a single definition with the same two-part key as above, plus the definition
 		// name.
-		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), AnyInstanceRef.class.getSimpleName(), attributeDefinitionName);
+		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), AnyInstanceRef.class.getSimpleName(), attributeName);
 	}
 }

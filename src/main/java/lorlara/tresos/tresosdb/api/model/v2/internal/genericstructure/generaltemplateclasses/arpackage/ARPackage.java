@@ -1559,11 +1559,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 * If the resultSet and the attributeNames are not defined,
 	 * the method selects all attributes from database.
 	 * @param result If not null this ResultSet is used to get all attributes, else new ResultSet is used.
-	 * @param attributeNames If not null this list is used to get identifiable and attributes,
+	 * @param attributes If not null this list is used to get identifiable and attributes,
 	 * else all attributes are loaded.
 	 * @return Returns <code>false</code> if nothing is loaded.
 	 */
-	public boolean dbLoad(ResultSet result, List<String> attributeNames) throws TresosDBException {
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the object has no database row yet.
 		if(m_dbId<0)
 			throw new TresosDBException(3, "id is not set");
@@ -1575,7 +1575,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 			boolean ownQuery = false;
 			// If either the result or the names are missing, both are replaced by this object's
 			// own single-row query.
-			if(result==null || attributeNames==null) {
+			if(result==null || attributes==null) {
 				ownQuery = true;
 				PreparedStatement stmnt = accessor.getPreparedStatement("ARPackage_selectClassSingleAttributes");
 				String[] attrs = new String[] {"category", "uuid", "shortName" };
@@ -1585,7 +1585,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 							accessor.createSelectRowById("CMN2_ARPackage", "ID", null, attrs));
 					// This list has the same order as the attrs used to build the select, which
 					// the indexOf+2 lookups below rely on.
-					attributeNames = Arrays.asList(attrs);
+					attributes = Arrays.asList(attrs);
 					stmnt.setLong(1,m_dbId);
 					result = accessor.executeQuery(stmnt);
 					// No row for this id counts as nothing loaded and returns false.
@@ -1608,19 +1608,19 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// Column 1 holds the ID and JDBC columns are 1-based, so the attribute at list
 				// index i is read from column i+2. For example, "shortName" at index 2 is read
 				// from column 4.
-				int idx = attributeNames.indexOf("category")+2;
+				int idx = attributes.indexOf("category")+2;
 				// A column whose type is reported as NULL marks the attribute invalid instead of
 				// setting it.
 				if(result.getMetaData().getColumnType(idx)!=Types.NULL) 
 					setCategory(result.getString(idx));
 				else 
 					setCategoryInvalid();
-				idx = attributeNames.indexOf("uuid")+2;
+				idx = attributes.indexOf("uuid")+2;
 				if(result.getMetaData().getColumnType(idx)!=Types.NULL) 
 					setUuid(result.getString(idx));
 				else 
 					setUuidInvalid();
-				idx = attributeNames.indexOf("shortName")+2;
+				idx = attributes.indexOf("shortName")+2;
 				if(result.getMetaData().getColumnType(idx)!=Types.NULL) 
 					setShortName(result.getString(idx));
 				else 
@@ -16560,17 +16560,17 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 */
 	private HashSet<IISignalIPduGroup> m_dbIsSetISignalIPduGroups = new HashSet<IISignalIPduGroup>(4);
 	
-	private void dbSetISignalIPduGroup(IISignalIPduGroup iSignalIPduGroup, int saveMode) throws TresosDBException {
+	private void dbSetISignalIPduGroup(IISignalIPduGroup iSignalIPduGroup, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (databaseAccessor) {
 				// An unsaved child is saved first so that it has a database id for the foreign
 				// key. Save mode 2 forces a save even for a child that is already persistent.
 				if (!iSignalIPduGroup.dbIsPersistent()) {
-					((IPersistentEntity)iSignalIPduGroup).dbSave(m_tresosDB, saveMode);
+					((IPersistentEntity)iSignalIPduGroup).dbSave(m_tresosDB, ref);
 				}
-				else if (saveMode == 2) {
-					((IPersistentEntity)iSignalIPduGroup).dbSave(m_tresosDB, saveMode);
+				else if (ref == 2) {
+					((IPersistentEntity)iSignalIPduGroup).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetISignalIPduGroups.contains(iSignalIPduGroup)) {
 					long iSignalIPduGroup_id = iSignalIPduGroup.dbGetId();
@@ -16727,11 +16727,11 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 	 * Rewrites the foreign key for every child currently in memory, passing saveMode through to
 	 * the children.
 	 */
-	protected void dbSaveISignalIPduGroup(int saveMode) throws TresosDBException {
+	protected void dbSaveISignalIPduGroup(int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			if (m_iSignalIPduGroups != null) {
 				for (IISignalIPduGroup o : m_iSignalIPduGroups.values()) {
-					dbSetISignalIPduGroup(o, saveMode);
+					dbSetISignalIPduGroup(o, ref);
 				}
 			}
 			else {
@@ -29145,7 +29145,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      */
     private HashSet<ISecureCommunicationPropsSet> m_dbIsSetSecureCommunicationPropsSets = new HashSet<ISecureCommunicationPropsSet>(4);
     
-    private void dbSetSecureCommunicationPropsSet(ISecureCommunicationPropsSet secureCommunicationPropsSet, int PERSISTENCEMODE) throws TresosDBException
+    private void dbSetSecureCommunicationPropsSet(ISecureCommunicationPropsSet secureCommunicationPropsSet, int ref) throws TresosDBException
     {
         // A non-persistent package writes nothing here; dbSaveSecureCommunicationPropsSet can
         // write the links later.
@@ -29160,10 +29160,10 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             	// re-saves children that are already persistent.
             	if (!secureCommunicationPropsSet.dbIsPersistent())
                 {
-                    ((IPersistentEntity)secureCommunicationPropsSet).dbSave(m_tresosDB, PERSISTENCEMODE);
-                } else if ( PERSISTENCEMODE == 2 )
+                    ((IPersistentEntity)secureCommunicationPropsSet).dbSave(m_tresosDB, ref);
+                } else if ( ref == 2 )
                 {
-                	((IPersistentEntity)secureCommunicationPropsSet).dbSave(m_tresosDB, PERSISTENCEMODE);
+                	((IPersistentEntity)secureCommunicationPropsSet).dbSave(m_tresosDB, ref);
                 }
                 
                 if (!m_dbIsSetSecureCommunicationPropsSets.contains(secureCommunicationPropsSet))
@@ -29344,7 +29344,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
     }
 
-    protected void dbSaveSecureCommunicationPropsSet(int PERSISTENCEMODE) throws TresosDBException
+    protected void dbSaveSecureCommunicationPropsSet(int ref) throws TresosDBException
     {
         if (dbIsPersistent())
         {
@@ -29354,7 +29354,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
 				// linked skip the update.
 				for (ISecureCommunicationPropsSet o : m_secureCommunicationPropsSets.values())
 				{
-                    dbSetSecureCommunicationPropsSet(o, PERSISTENCEMODE);
+                    dbSetSecureCommunicationPropsSet(o, ref);
 				}
 			}
             else 
@@ -48199,154 +48199,154 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
      * yields at most one status entry.
      */
     @Override
-    public void verify(IVerifier verifier_,boolean propagate_,APIOperationStatus status_){
+    public void verify(IVerifier verifier,boolean recursive,APIOperationStatus status){
        // instanceof is false for null, so a null verifier never enters this branch and falls
        // through to the null test below. That order of tests is also why the cast in this branch,
        // and getClass() in the last branch, never meet a null verifier.
-       if(verifier_ instanceof AbstractVerifier){
+       if(verifier instanceof AbstractVerifier){
 			// Inherited checks run first and the package-specific check second, so entries from
-			// the base part come before this package's own entries in status_. In this branch
-			// status_ is passed on without the null test the two branches below apply.
-			super.verify(verifier_,propagate_,status_);
-			((AbstractVerifier) verifier_).verifyARPackage(this,status_);
+			// the base part come before this package's own entries in status. In this branch
+			// status is passed on without the null test the two branches below apply.
+			super.verify(verifier,recursive,status);
+			((AbstractVerifier) verifier).verifyARPackage(this,status);
             // Without propagation only this package itself is checked. With it, the same flag is
             // handed to every child, so one call on a root package covers the whole subtree.
-            if (propagate_){
+            if (recursive){
                 // Reference bases are iterated as a plain collection. Every other child type below
                 // comes from a map, and only its values are visited, so the keys play no part in
                 // verification.
-                for(IReferenceBase referenceBase:getReferenceBases_())referenceBase.verify(verifier_,propagate_,status_);
+                for(IReferenceBase referenceBase:getReferenceBases_())referenceBase.verify(verifier,recursive,status);
                 // Nested packages re-enter this same method, so recursion depth equals the nesting
                 // depth of packages. Each nested package walks its whole subtree before this loop
                 // moves to the next sibling, and before this package's remaining child types are
                 // visited.
-                for(IARPackage arPackage:getArPackages_().values())arPackage.verify(verifier_,propagate_,status_);
+                for(IARPackage arPackage:getArPackages_().values())arPackage.verify(verifier,recursive,status);
                 // From here on every child type gets the same verifier, flag and status object.
-                // The loops never inspect status_ and never stop early, so an error reported by
+                // The loops never inspect status and never stop early, so an error reported by
                 // one child does not skip the rest. Only an exception thrown by a child's verify
                 // ends the walk, and then the later loops do not run. The order of these loops
-                // fixes the order of the entries a package adds to status_.
-                for(IPortInterfaceMappingSet portInterfaceMappingSet:getPortInterfaceMappingSets_().values())portInterfaceMappingSet.verify(verifier_,propagate_,status_);
-                for(IPortInterface portInterface:getPortInterfaces_().values())portInterface.verify(verifier_,propagate_,status_);
-                for(IAutosarDataType autosarDataType:getAutosarDataTypes_().values())autosarDataType.verify(verifier_,propagate_,status_);
-                for(IDataTypeMappingSet dataTypeMappingSet:getDataTypeMappingSets_().values())dataTypeMappingSet.verify(verifier_,propagate_,status_);
-                for(ICompuMethod compuMethod:getCompuMethods_().values())compuMethod.verify(verifier_,propagate_,status_);
-                for(IPhysicalDimension physicalDimension:getPhysicalDimensions_().values())physicalDimension.verify(verifier_,propagate_,status_);
-                for(IUnit unit:getUnits_().values())unit.verify(verifier_,propagate_,status_);
-                for(ISwComponentType swComponentType:getSwComponentTypes_().values())swComponentType.verify(verifier_,propagate_,status_);
-                for(IInterpolationRoutineMappingSet interpolationRoutineMappingSet:getInterpolationRoutineMappingSets_().values())interpolationRoutineMappingSet.verify(verifier_,propagate_,status_);
-                for(ICalibrationParameterValueSet calibrationParameterValueSet:getCalibrationParameterValueSets_().values())calibrationParameterValueSet.verify(verifier_,propagate_,status_);
-                for(ICollection collection:getCollections_().values())collection.verify(verifier_,propagate_,status_);
-                for(IConstantSpecification constantSpecification:getConstantSpecifications_().values())constantSpecification.verify(verifier_,propagate_,status_);
-                for(IConstantSpecificationMappingSet constantSpecificationMappingSet:getConstantSpecificationMappingSets_().values())constantSpecificationMappingSet.verify(verifier_,propagate_,status_);
-                for(IModeDeclarationGroup modeDeclarationGroup:getModeDeclarationGroups_().values())modeDeclarationGroup.verify(verifier_,propagate_,status_);
-                for(IImplementation implementation:getImplementations_().values())implementation.verify(verifier_,propagate_,status_);
-                for(ISystem system:getSystems_().values())system.verify(verifier_,propagate_,status_);
-                for(IEcuInstance ecuInstance:getEcuInstances_().values())ecuInstance.verify(verifier_,propagate_,status_);
-                for(IUnitGroup unitGroup:getUnitGroups_().values())unitGroup.verify(verifier_,propagate_,status_);
-                for(ISwRecordLayout swRecordLayout:getSwRecordLayouts_().values())swRecordLayout.verify(verifier_,propagate_,status_);
-                for(IDataConstr dataConstr:getDataConstrs_().values())dataConstr.verify(verifier_,propagate_,status_);
-                for(ISwAddrMethod swAddrMethod:getSwAddrMethods_().values())swAddrMethod.verify(verifier_,propagate_,status_);
-                for(ISwBaseType swBaseType:getSwBaseTypes_().values())swBaseType.verify(verifier_,propagate_,status_);
-                for(IEndToEndProtectionSet endToEndProtectionSet:getEndToEndProtectionSets_().values())endToEndProtectionSet.verify(verifier_,propagate_,status_);
-                for(ISystemSignal systemSignal:getSystemSignals_().values())systemSignal.verify(verifier_,propagate_,status_);
-                for(ISystemSignalGroup systemSignalGroup:getSystemSignalGroups_().values())systemSignalGroup.verify(verifier_,propagate_,status_);
-                for(IBswModuleDescription bswModuleDescription:getBswModuleDescriptions_().values())bswModuleDescription.verify(verifier_,propagate_,status_);
-                for(IBswModuleEntry bswModuleEntry:getBswModuleEntrys_().values())bswModuleEntry.verify(verifier_,propagate_,status_);
-                for(IGateway gateway:getGateways_().values())gateway.verify(verifier_,propagate_,status_);
-                for(IPdu pdu:getPdus_().values())pdu.verify(verifier_,propagate_,status_);
-                for(IISignal iSignal:getISignals_().values())iSignal.verify(verifier_,propagate_,status_);
-                for(IISignalGroup iSignalGroup:getISignalGroups_().values())iSignalGroup.verify(verifier_,propagate_,status_);
-                for(IISignalIPduGroup iSignalIPduGroup:getISignalIPduGroups_().values())iSignalIPduGroup.verify(verifier_,propagate_,status_);
-                for(IPdurIPduGroup pdurIPduGroup:getPdurIPduGroups_().values())pdurIPduGroup.verify(verifier_,propagate_,status_);
-                for(IFrame frame:getFrames_().values())frame.verify(verifier_,propagate_,status_);
-                for(ICommunicationCluster communicationCluster:getCommunicationClusters_().values())communicationCluster.verify(verifier_,propagate_,status_);
-                for(ITpConfig tpConfig:getTpConfigs_().values())tpConfig.verify(verifier_,propagate_,status_);
-                for(INmConfig nmConfig:getNmConfigs_().values())nmConfig.verify(verifier_,propagate_,status_);
-                for(ISwcBswMapping swcBswMapping:getSwcBswMappings_().values())swcBswMapping.verify(verifier_,propagate_,status_);
-                for(IFlatMap flatMap:getFlatMaps_().values())flatMap.verify(verifier_,propagate_,status_);
-                for(ISoAdRoutingGroup soAdRoutingGroup:getSoAdRoutingGroups_().values())soAdRoutingGroup.verify(verifier_,propagate_,status_);
-                for(ICouplingElement couplingElement:getCouplingElements_().values())couplingElement.verify(verifier_,propagate_,status_);
-                for(ISerializationTechnology serializationTechnology:getSerializationTechnologys_().values())serializationTechnology.verify(verifier_,propagate_,status_);
-                for(ISwSystemconstantValueSet swSystemconstantValueSet:getSwSystemconstantValueSets_().values())swSystemconstantValueSet.verify(verifier_,propagate_,status_);
-                for(IPredefinedVariant predefinedVariant:getPredefinedVariants_().values())predefinedVariant.verify(verifier_,propagate_,status_);
-                for(ISwSystemconst swSystemconst:getSwSystemconsts_().values())swSystemconst.verify(verifier_,propagate_,status_);
-                for(IPhysicalDimensionMappingSet physicalDimensionMappingSet:getPhysicalDimensionMappingSets_().values())physicalDimensionMappingSet.verify(verifier_,propagate_,status_);
-                for(IModeDeclarationMappingSet modeDeclarationMappingSet:getModeDeclarationMappingSets_().values())modeDeclarationMappingSet.verify(verifier_,propagate_,status_);
-                for(IMcFunction mcFunction:getMcFunctions_().values())mcFunction.verify(verifier_,propagate_,status_);
-                for(IClientIdDefinitionSet clientIdDefinitionSet:getClientIdDefinitionSets_().values())clientIdDefinitionSet.verify(verifier_,propagate_,status_);
-                for(IDataTransformationSet dataTransformationSet:getDataTransformationSets_().values())dataTransformationSet.verify(verifier_,propagate_,status_);
-                for(IDiagnosticConnection diagnosticConnection:getDiagnosticConnections_().values())diagnosticConnection.verify(verifier_,propagate_,status_);
-                for(IDiagnosticContributionSet diagnosticContributionSet:getDiagnosticContributionSets_().values())diagnosticContributionSet.verify(verifier_,propagate_,status_);
-                for(IDiagnosticCommonElement diagnosticCommonElement:getDiagnosticCommonElements_().values())diagnosticCommonElement.verify(verifier_,propagate_,status_);
-                for(IGlobalTimeDomain globalTimeDomain:getGlobalTimeDomains_().values())globalTimeDomain.verify(verifier_,propagate_,status_);
-                for(ISwAxisType swAxisType:getSwAxisTypes_().values())swAxisType.verify(verifier_,propagate_,status_);
-                for(IPostBuildVariantCriterionValueSet postBuildVariantCriterionValueSet:getPostBuildVariantCriterionValueSets_().values())postBuildVariantCriterionValueSet.verify(verifier_,propagate_,status_);
-                for(IPostBuildVariantCriterion postBuildVariantCriterion:getPostBuildVariantCriterions_().values())postBuildVariantCriterion.verify(verifier_,propagate_,status_);
-                for(IApplicationPartition applicationPartition:getApplicationPartitions_().values())applicationPartition.verify(verifier_,propagate_,status_);
-                for(IJ1939ControllerApplication j1939ControllerApplication:getJ1939ControllerApplications_().values())j1939ControllerApplication.verify(verifier_,propagate_,status_);
-                for(IIPv6ExtHeaderFilterSet ipV6ExtHeaderFilterSet:getIPv6ExtHeaderFilterSets_().values())ipV6ExtHeaderFilterSet.verify(verifier_,propagate_,status_);
-                for(ITcpOptionFilterSet tcpOptionFilterSet:getTcpOptionFilterSets_().values())tcpOptionFilterSet.verify(verifier_,propagate_,status_);
-                for(ITransformationPropsSet transformationPropsSet:getTransformationPropsSets_().values())transformationPropsSet.verify(verifier_,propagate_,status_);
-                for(IBswEntryRelationshipSet bswEntryRelationshipSet:getBswEntryRelationshipSets_().values())bswEntryRelationshipSet.verify(verifier_,propagate_,status_);
-                for(ISecureCommunicationPropsSet secureCommunicationPropsSet:getSecureCommunicationPropsSets_().values())secureCommunicationPropsSet.verify(verifier_,propagate_,status_);
-                for(IGeneralPurposeConnection generalPurposeConnection:getGeneralPurposeConnections_().values())generalPurposeConnection.verify(verifier_,propagate_,status_);
-                for(ICryptoServiceCertificate cryptoServiceCertificate:getCryptoServiceCertificates_().values())cryptoServiceCertificate.verify(verifier_,propagate_,status_);
-                for(ICryptoServiceKey cryptoServiceKey:getCryptoServiceKeys_().values())cryptoServiceKey.verify(verifier_,propagate_,status_);
-                for(ICryptoServicePrimitive cryptoServicePrimitive:getCryptoServicePrimitives_().values())cryptoServicePrimitive.verify(verifier_,propagate_,status_);
-                for(IMcGroup mcGroup:getMcGroups_().values())mcGroup.verify(verifier_,propagate_,status_);
-                for(IDiagnosticMasterToSlaveEventMappingSet diagnosticMasterToSlaveEventMappingSet:getDiagnosticMasterToSlaveEventMappingSets_().values())diagnosticMasterToSlaveEventMappingSet.verify(verifier_,propagate_,status_);
-                for(IBusMirrorChannelMapping busMirrorChannelMapping:getBusMirrorChannelMappings_().values())busMirrorChannelMapping.verify(verifier_,propagate_,status_);
-                for(ISomeipSdClientEventGroupTimingConfig someipSdClientEventGroupTimingConfig:getSomeipSdClientEventGroupTimingConfigs_().values())someipSdClientEventGroupTimingConfig.verify(verifier_,propagate_,status_);
-                for(ISomeipSdClientServiceInstanceConfig someipSdClientServiceInstanceConfig:getSomeipSdClientServiceInstanceConfigs_().values())someipSdClientServiceInstanceConfig.verify(verifier_,propagate_,status_);
-                for(ISomeipSdServerEventGroupTimingConfig someipSdServerEventGroupTimingConfig:getSomeipSdServerEventGroupTimingConfigs_().values())someipSdServerEventGroupTimingConfig.verify(verifier_,propagate_,status_);
-                for(ISomeipSdServerServiceInstanceConfig someipSdServerServiceInstanceConfig:getSomeipSdServerServiceInstanceConfigs_().values())someipSdServerServiceInstanceConfig.verify(verifier_,propagate_,status_);
-                for(ICryptoServiceQueue cryptoServiceQueue:getCryptoServiceQueues_().values())cryptoServiceQueue.verify(verifier_,propagate_,status_);
-                for(IIPSecConfigProps iPSecConfigProps:getIPSecConfigPropss_().values())iPSecConfigProps.verify(verifier_,propagate_,status_);
-                for(ISignalServiceTranslationPropsSet signalServiceTranslationPropsSet:getSignalServiceTranslationPropsSets_().values())signalServiceTranslationPropsSet.verify(verifier_,propagate_,status_);
-                for(IConsumedProvidedServiceInstanceGroup consumedProvidedServiceInstanceGroup:getConsumedProvidedServiceInstanceGroups_().values())consumedProvidedServiceInstanceGroup.verify(verifier_,propagate_,status_);
-                for(IServiceInstanceCollectionSet serviceInstanceCollectionSet:getServiceInstanceCollectionSets_().values())serviceInstanceCollectionSet.verify(verifier_,propagate_,status_);
-                for(ISocketConnectionIpduIdentifierSet socketConnectionIpduIdentifierSet:getSocketConnectionIpduIdentifierSets_().values())socketConnectionIpduIdentifierSet.verify(verifier_,propagate_,status_);
-                for(IDltMessageCollectionSet dltMessageCollectionSet:getDltMessageCollectionSets_().values())dltMessageCollectionSet.verify(verifier_,propagate_,status_);
-                for(ITlvDataIdDefinitionSet tlvDataIdDefinitionSet:getTlvDataIdDefinitionSets_().values())tlvDataIdDefinitionSet.verify(verifier_,propagate_,status_);
-                for(IEthIpProps ethIpProps:getEthIpPropss_().values())ethIpProps.verify(verifier_,propagate_,status_);
-                for(IEthTcpIpProps ethTcpIpProps:getEthTcpIpPropss_().values())ethTcpIpProps.verify(verifier_,propagate_,status_);
-                for(IEthTcpIpIcmpProps ethTcpIpIcmpProps:getEthTcpIpIcmpPropss_().values())ethTcpIpIcmpProps.verify(verifier_,propagate_,status_);
-                for(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet:getCpSoftwareClusterMappingSets_().values())cpSoftwareClusterMappingSet.verify(verifier_,propagate_,status_);
-                for(ICpSoftwareClusterResourcePool cpSoftwareClusterResourcePool:getCpSoftwareClusterResourcePools_().values())cpSoftwareClusterResourcePool.verify(verifier_,propagate_,status_);
-                for(ICpSoftwareCluster cpSoftwareCluster:getCpSoftwareClusters_().values())cpSoftwareCluster.verify(verifier_,propagate_,status_);
-                for(ICpSoftwareClusterBinaryManifestDescriptor cpSoftwareClusterBinaryManifestDescriptor:getCpSoftwareClusterBinaryManifestDescriptors_().values())cpSoftwareClusterBinaryManifestDescriptor.verify(verifier_,propagate_,status_);
-                for(IE2EProfileCompatibilityProps e2EProfileCompatibilityProps:getE2EProfileCompatibilityPropss_().values())e2EProfileCompatibilityProps.verify(verifier_,propagate_,status_);
-                for(IIdsCommonElement idsCommonElement:getIdsCommonElements_().values())idsCommonElement.verify(verifier_,propagate_,status_);
-                for(IIdsDesign idsDesign:getIdsDesigns_().values())idsDesign.verify(verifier_,propagate_,status_);
-                for(IEthernetWakeupSleepOnDatalineConfigSet ethernetWakeupSleepOnDatalineConfigSet:getEthernetWakeupSleepOnDatalineConfigSets_().values())ethernetWakeupSleepOnDatalineConfigSet.verify(verifier_,propagate_,status_);
-                for(ICryptoEllipticCurveProps cryptoEllipticCurveProps:getCryptoEllipticCurvePropss_().values())cryptoEllipticCurveProps.verify(verifier_,propagate_,status_);
-                for(ICryptoSignatureScheme cryptoSignatureScheme:getCryptoSignatureSchemes_().values())cryptoSignatureScheme.verify(verifier_,propagate_,status_);
-                for(ITlsConnectionGroup tlsConnectionGroup:getTlsConnectionGroups_().values())tlsConnectionGroup.verify(verifier_,propagate_,status_);
-                for(ISwComponentMappingConstraints swComponentMappingConstraints:getSwComponentMappingConstraintss_().values())swComponentMappingConstraints.verify(verifier_,propagate_,status_);
-                for(IOsTaskProxy osTaskProxy:getOsTaskProxys_().values())osTaskProxy.verify(verifier_,propagate_,status_);
-                for(IDltEcu dltEcu:getDltEcus_().values())dltEcu.verify(verifier_,propagate_,status_);
-                for(ILogAndTraceMessageCollectionSet logAndTraceMessageCollectionSet:getLogAndTraceMessageCollectionSets_().values())logAndTraceMessageCollectionSet.verify(verifier_,propagate_,status_);
-                for(IDltContext dltContext:getDltContexts_().values())dltContext.verify(verifier_,propagate_,status_);
-                for(IMacSecGlobalKayProps macSecGlobalKayProps:getMacSecGlobalKayPropss_().values())macSecGlobalKayProps.verify(verifier_,propagate_,status_);
+                // fixes the order of the entries a package adds to status.
+                for(IPortInterfaceMappingSet portInterfaceMappingSet:getPortInterfaceMappingSets_().values())portInterfaceMappingSet.verify(verifier,recursive,status);
+                for(IPortInterface portInterface:getPortInterfaces_().values())portInterface.verify(verifier,recursive,status);
+                for(IAutosarDataType autosarDataType:getAutosarDataTypes_().values())autosarDataType.verify(verifier,recursive,status);
+                for(IDataTypeMappingSet dataTypeMappingSet:getDataTypeMappingSets_().values())dataTypeMappingSet.verify(verifier,recursive,status);
+                for(ICompuMethod compuMethod:getCompuMethods_().values())compuMethod.verify(verifier,recursive,status);
+                for(IPhysicalDimension physicalDimension:getPhysicalDimensions_().values())physicalDimension.verify(verifier,recursive,status);
+                for(IUnit unit:getUnits_().values())unit.verify(verifier,recursive,status);
+                for(ISwComponentType swComponentType:getSwComponentTypes_().values())swComponentType.verify(verifier,recursive,status);
+                for(IInterpolationRoutineMappingSet interpolationRoutineMappingSet:getInterpolationRoutineMappingSets_().values())interpolationRoutineMappingSet.verify(verifier,recursive,status);
+                for(ICalibrationParameterValueSet calibrationParameterValueSet:getCalibrationParameterValueSets_().values())calibrationParameterValueSet.verify(verifier,recursive,status);
+                for(ICollection collection:getCollections_().values())collection.verify(verifier,recursive,status);
+                for(IConstantSpecification constantSpecification:getConstantSpecifications_().values())constantSpecification.verify(verifier,recursive,status);
+                for(IConstantSpecificationMappingSet constantSpecificationMappingSet:getConstantSpecificationMappingSets_().values())constantSpecificationMappingSet.verify(verifier,recursive,status);
+                for(IModeDeclarationGroup modeDeclarationGroup:getModeDeclarationGroups_().values())modeDeclarationGroup.verify(verifier,recursive,status);
+                for(IImplementation implementation:getImplementations_().values())implementation.verify(verifier,recursive,status);
+                for(ISystem system:getSystems_().values())system.verify(verifier,recursive,status);
+                for(IEcuInstance ecuInstance:getEcuInstances_().values())ecuInstance.verify(verifier,recursive,status);
+                for(IUnitGroup unitGroup:getUnitGroups_().values())unitGroup.verify(verifier,recursive,status);
+                for(ISwRecordLayout swRecordLayout:getSwRecordLayouts_().values())swRecordLayout.verify(verifier,recursive,status);
+                for(IDataConstr dataConstr:getDataConstrs_().values())dataConstr.verify(verifier,recursive,status);
+                for(ISwAddrMethod swAddrMethod:getSwAddrMethods_().values())swAddrMethod.verify(verifier,recursive,status);
+                for(ISwBaseType swBaseType:getSwBaseTypes_().values())swBaseType.verify(verifier,recursive,status);
+                for(IEndToEndProtectionSet endToEndProtectionSet:getEndToEndProtectionSets_().values())endToEndProtectionSet.verify(verifier,recursive,status);
+                for(ISystemSignal systemSignal:getSystemSignals_().values())systemSignal.verify(verifier,recursive,status);
+                for(ISystemSignalGroup systemSignalGroup:getSystemSignalGroups_().values())systemSignalGroup.verify(verifier,recursive,status);
+                for(IBswModuleDescription bswModuleDescription:getBswModuleDescriptions_().values())bswModuleDescription.verify(verifier,recursive,status);
+                for(IBswModuleEntry bswModuleEntry:getBswModuleEntrys_().values())bswModuleEntry.verify(verifier,recursive,status);
+                for(IGateway gateway:getGateways_().values())gateway.verify(verifier,recursive,status);
+                for(IPdu pdu:getPdus_().values())pdu.verify(verifier,recursive,status);
+                for(IISignal iSignal:getISignals_().values())iSignal.verify(verifier,recursive,status);
+                for(IISignalGroup iSignalGroup:getISignalGroups_().values())iSignalGroup.verify(verifier,recursive,status);
+                for(IISignalIPduGroup iSignalIPduGroup:getISignalIPduGroups_().values())iSignalIPduGroup.verify(verifier,recursive,status);
+                for(IPdurIPduGroup pdurIPduGroup:getPdurIPduGroups_().values())pdurIPduGroup.verify(verifier,recursive,status);
+                for(IFrame frame:getFrames_().values())frame.verify(verifier,recursive,status);
+                for(ICommunicationCluster communicationCluster:getCommunicationClusters_().values())communicationCluster.verify(verifier,recursive,status);
+                for(ITpConfig tpConfig:getTpConfigs_().values())tpConfig.verify(verifier,recursive,status);
+                for(INmConfig nmConfig:getNmConfigs_().values())nmConfig.verify(verifier,recursive,status);
+                for(ISwcBswMapping swcBswMapping:getSwcBswMappings_().values())swcBswMapping.verify(verifier,recursive,status);
+                for(IFlatMap flatMap:getFlatMaps_().values())flatMap.verify(verifier,recursive,status);
+                for(ISoAdRoutingGroup soAdRoutingGroup:getSoAdRoutingGroups_().values())soAdRoutingGroup.verify(verifier,recursive,status);
+                for(ICouplingElement couplingElement:getCouplingElements_().values())couplingElement.verify(verifier,recursive,status);
+                for(ISerializationTechnology serializationTechnology:getSerializationTechnologys_().values())serializationTechnology.verify(verifier,recursive,status);
+                for(ISwSystemconstantValueSet swSystemconstantValueSet:getSwSystemconstantValueSets_().values())swSystemconstantValueSet.verify(verifier,recursive,status);
+                for(IPredefinedVariant predefinedVariant:getPredefinedVariants_().values())predefinedVariant.verify(verifier,recursive,status);
+                for(ISwSystemconst swSystemconst:getSwSystemconsts_().values())swSystemconst.verify(verifier,recursive,status);
+                for(IPhysicalDimensionMappingSet physicalDimensionMappingSet:getPhysicalDimensionMappingSets_().values())physicalDimensionMappingSet.verify(verifier,recursive,status);
+                for(IModeDeclarationMappingSet modeDeclarationMappingSet:getModeDeclarationMappingSets_().values())modeDeclarationMappingSet.verify(verifier,recursive,status);
+                for(IMcFunction mcFunction:getMcFunctions_().values())mcFunction.verify(verifier,recursive,status);
+                for(IClientIdDefinitionSet clientIdDefinitionSet:getClientIdDefinitionSets_().values())clientIdDefinitionSet.verify(verifier,recursive,status);
+                for(IDataTransformationSet dataTransformationSet:getDataTransformationSets_().values())dataTransformationSet.verify(verifier,recursive,status);
+                for(IDiagnosticConnection diagnosticConnection:getDiagnosticConnections_().values())diagnosticConnection.verify(verifier,recursive,status);
+                for(IDiagnosticContributionSet diagnosticContributionSet:getDiagnosticContributionSets_().values())diagnosticContributionSet.verify(verifier,recursive,status);
+                for(IDiagnosticCommonElement diagnosticCommonElement:getDiagnosticCommonElements_().values())diagnosticCommonElement.verify(verifier,recursive,status);
+                for(IGlobalTimeDomain globalTimeDomain:getGlobalTimeDomains_().values())globalTimeDomain.verify(verifier,recursive,status);
+                for(ISwAxisType swAxisType:getSwAxisTypes_().values())swAxisType.verify(verifier,recursive,status);
+                for(IPostBuildVariantCriterionValueSet postBuildVariantCriterionValueSet:getPostBuildVariantCriterionValueSets_().values())postBuildVariantCriterionValueSet.verify(verifier,recursive,status);
+                for(IPostBuildVariantCriterion postBuildVariantCriterion:getPostBuildVariantCriterions_().values())postBuildVariantCriterion.verify(verifier,recursive,status);
+                for(IApplicationPartition applicationPartition:getApplicationPartitions_().values())applicationPartition.verify(verifier,recursive,status);
+                for(IJ1939ControllerApplication j1939ControllerApplication:getJ1939ControllerApplications_().values())j1939ControllerApplication.verify(verifier,recursive,status);
+                for(IIPv6ExtHeaderFilterSet ipV6ExtHeaderFilterSet:getIPv6ExtHeaderFilterSets_().values())ipV6ExtHeaderFilterSet.verify(verifier,recursive,status);
+                for(ITcpOptionFilterSet tcpOptionFilterSet:getTcpOptionFilterSets_().values())tcpOptionFilterSet.verify(verifier,recursive,status);
+                for(ITransformationPropsSet transformationPropsSet:getTransformationPropsSets_().values())transformationPropsSet.verify(verifier,recursive,status);
+                for(IBswEntryRelationshipSet bswEntryRelationshipSet:getBswEntryRelationshipSets_().values())bswEntryRelationshipSet.verify(verifier,recursive,status);
+                for(ISecureCommunicationPropsSet secureCommunicationPropsSet:getSecureCommunicationPropsSets_().values())secureCommunicationPropsSet.verify(verifier,recursive,status);
+                for(IGeneralPurposeConnection generalPurposeConnection:getGeneralPurposeConnections_().values())generalPurposeConnection.verify(verifier,recursive,status);
+                for(ICryptoServiceCertificate cryptoServiceCertificate:getCryptoServiceCertificates_().values())cryptoServiceCertificate.verify(verifier,recursive,status);
+                for(ICryptoServiceKey cryptoServiceKey:getCryptoServiceKeys_().values())cryptoServiceKey.verify(verifier,recursive,status);
+                for(ICryptoServicePrimitive cryptoServicePrimitive:getCryptoServicePrimitives_().values())cryptoServicePrimitive.verify(verifier,recursive,status);
+                for(IMcGroup mcGroup:getMcGroups_().values())mcGroup.verify(verifier,recursive,status);
+                for(IDiagnosticMasterToSlaveEventMappingSet diagnosticMasterToSlaveEventMappingSet:getDiagnosticMasterToSlaveEventMappingSets_().values())diagnosticMasterToSlaveEventMappingSet.verify(verifier,recursive,status);
+                for(IBusMirrorChannelMapping busMirrorChannelMapping:getBusMirrorChannelMappings_().values())busMirrorChannelMapping.verify(verifier,recursive,status);
+                for(ISomeipSdClientEventGroupTimingConfig someipSdClientEventGroupTimingConfig:getSomeipSdClientEventGroupTimingConfigs_().values())someipSdClientEventGroupTimingConfig.verify(verifier,recursive,status);
+                for(ISomeipSdClientServiceInstanceConfig someipSdClientServiceInstanceConfig:getSomeipSdClientServiceInstanceConfigs_().values())someipSdClientServiceInstanceConfig.verify(verifier,recursive,status);
+                for(ISomeipSdServerEventGroupTimingConfig someipSdServerEventGroupTimingConfig:getSomeipSdServerEventGroupTimingConfigs_().values())someipSdServerEventGroupTimingConfig.verify(verifier,recursive,status);
+                for(ISomeipSdServerServiceInstanceConfig someipSdServerServiceInstanceConfig:getSomeipSdServerServiceInstanceConfigs_().values())someipSdServerServiceInstanceConfig.verify(verifier,recursive,status);
+                for(ICryptoServiceQueue cryptoServiceQueue:getCryptoServiceQueues_().values())cryptoServiceQueue.verify(verifier,recursive,status);
+                for(IIPSecConfigProps iPSecConfigProps:getIPSecConfigPropss_().values())iPSecConfigProps.verify(verifier,recursive,status);
+                for(ISignalServiceTranslationPropsSet signalServiceTranslationPropsSet:getSignalServiceTranslationPropsSets_().values())signalServiceTranslationPropsSet.verify(verifier,recursive,status);
+                for(IConsumedProvidedServiceInstanceGroup consumedProvidedServiceInstanceGroup:getConsumedProvidedServiceInstanceGroups_().values())consumedProvidedServiceInstanceGroup.verify(verifier,recursive,status);
+                for(IServiceInstanceCollectionSet serviceInstanceCollectionSet:getServiceInstanceCollectionSets_().values())serviceInstanceCollectionSet.verify(verifier,recursive,status);
+                for(ISocketConnectionIpduIdentifierSet socketConnectionIpduIdentifierSet:getSocketConnectionIpduIdentifierSets_().values())socketConnectionIpduIdentifierSet.verify(verifier,recursive,status);
+                for(IDltMessageCollectionSet dltMessageCollectionSet:getDltMessageCollectionSets_().values())dltMessageCollectionSet.verify(verifier,recursive,status);
+                for(ITlvDataIdDefinitionSet tlvDataIdDefinitionSet:getTlvDataIdDefinitionSets_().values())tlvDataIdDefinitionSet.verify(verifier,recursive,status);
+                for(IEthIpProps ethIpProps:getEthIpPropss_().values())ethIpProps.verify(verifier,recursive,status);
+                for(IEthTcpIpProps ethTcpIpProps:getEthTcpIpPropss_().values())ethTcpIpProps.verify(verifier,recursive,status);
+                for(IEthTcpIpIcmpProps ethTcpIpIcmpProps:getEthTcpIpIcmpPropss_().values())ethTcpIpIcmpProps.verify(verifier,recursive,status);
+                for(ICpSoftwareClusterMappingSet cpSoftwareClusterMappingSet:getCpSoftwareClusterMappingSets_().values())cpSoftwareClusterMappingSet.verify(verifier,recursive,status);
+                for(ICpSoftwareClusterResourcePool cpSoftwareClusterResourcePool:getCpSoftwareClusterResourcePools_().values())cpSoftwareClusterResourcePool.verify(verifier,recursive,status);
+                for(ICpSoftwareCluster cpSoftwareCluster:getCpSoftwareClusters_().values())cpSoftwareCluster.verify(verifier,recursive,status);
+                for(ICpSoftwareClusterBinaryManifestDescriptor cpSoftwareClusterBinaryManifestDescriptor:getCpSoftwareClusterBinaryManifestDescriptors_().values())cpSoftwareClusterBinaryManifestDescriptor.verify(verifier,recursive,status);
+                for(IE2EProfileCompatibilityProps e2EProfileCompatibilityProps:getE2EProfileCompatibilityPropss_().values())e2EProfileCompatibilityProps.verify(verifier,recursive,status);
+                for(IIdsCommonElement idsCommonElement:getIdsCommonElements_().values())idsCommonElement.verify(verifier,recursive,status);
+                for(IIdsDesign idsDesign:getIdsDesigns_().values())idsDesign.verify(verifier,recursive,status);
+                for(IEthernetWakeupSleepOnDatalineConfigSet ethernetWakeupSleepOnDatalineConfigSet:getEthernetWakeupSleepOnDatalineConfigSets_().values())ethernetWakeupSleepOnDatalineConfigSet.verify(verifier,recursive,status);
+                for(ICryptoEllipticCurveProps cryptoEllipticCurveProps:getCryptoEllipticCurvePropss_().values())cryptoEllipticCurveProps.verify(verifier,recursive,status);
+                for(ICryptoSignatureScheme cryptoSignatureScheme:getCryptoSignatureSchemes_().values())cryptoSignatureScheme.verify(verifier,recursive,status);
+                for(ITlsConnectionGroup tlsConnectionGroup:getTlsConnectionGroups_().values())tlsConnectionGroup.verify(verifier,recursive,status);
+                for(ISwComponentMappingConstraints swComponentMappingConstraints:getSwComponentMappingConstraintss_().values())swComponentMappingConstraints.verify(verifier,recursive,status);
+                for(IOsTaskProxy osTaskProxy:getOsTaskProxys_().values())osTaskProxy.verify(verifier,recursive,status);
+                for(IDltEcu dltEcu:getDltEcus_().values())dltEcu.verify(verifier,recursive,status);
+                for(ILogAndTraceMessageCollectionSet logAndTraceMessageCollectionSet:getLogAndTraceMessageCollectionSets_().values())logAndTraceMessageCollectionSet.verify(verifier,recursive,status);
+                for(IDltContext dltContext:getDltContexts_().values())dltContext.verify(verifier,recursive,status);
+                for(IMacSecGlobalKayProps macSecGlobalKayProps:getMacSecGlobalKayPropss_().values())macSecGlobalKayProps.verify(verifier,recursive,status);
                 // Only the child types listed in these loops are reached by propagation. An
                 // element type the package holds without a loop here is never verified through its
                 // parent, so adding a child type to the package means adding its loop as well.
-                for(IMacSecParticipantSet macSecParticipantSet:getMacSecParticipantSets_().values())macSecParticipantSet.verify(verifier_,propagate_,status_);
+                for(IMacSecParticipantSet macSecParticipantSet:getMacSecParticipantSets_().values())macSecParticipantSet.verify(verifier,recursive,status);
             }
-        }else if(verifier_==null){
+        }else if(verifier==null){
             // A null verifier only records MISSING_VERIFIER naming this class, and nothing is
-            // checked, not even the inherited part. With a null status_ even that entry is dropped
+            // checked, not even the inherited part. With a null status even that entry is dropped
             // and the call has no effect. The class name is a string literal, so moving or
             // renaming the class leaves the reported name stale unless this literal is changed
             // with it.
-            if (status_ != null) status_.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.arpackage.ARPackage"));
+            if (status != null) status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.arpackage.ARPackage"));
         }else{
             // Reached only with a non-null verifier that is not an AbstractVerifier. The entry
             // names the verifier's runtime class and this class, the latter again as a literal
             // that must follow a rename. No check runs and nothing is thrown, and with a null
-            // status_ the call does nothing at all.
-            if (status_ != null) status_.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier_.getClass().getName(),"lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.arpackage.ARPackage"));
+            // status the call does nothing at all.
+            if (status != null) status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),"lorlara.tresos.tresosdb.api.model.v2.internal.genericstructure.generaltemplateclasses.arpackage.ARPackage"));
         }
    }
 
@@ -48378,15 +48378,15 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
    * Sets shortname. Short name property is stored through
    * {@link AbstractIdentifiable#setShortName(String)} and the package
    * is renamed in its parent ARPackage or AUTOSAR.
-   * @param newShortName the new short name
+   * @param shortName the new short name
    * @throws TresosDBException if the parent has an unexpected type
    * @see AbstractIdentifiable#setShortName(String)
    */
-  public void setShortName(String newShortName) throws TresosDBException {
+  public void setShortName(String shortName) throws TresosDBException {
     // The reference check covers both names being null; equals then covers equal strings. Nothing
     // happens when the name is unchanged, so the parent is not asked to rename.
-    if (m_shortName!=newShortName
-        && (m_shortName==null || !m_shortName.equals(newShortName))) {
+    if (m_shortName!=shortName
+        && (m_shortName==null || !m_shortName.equals(shortName))) {
       // When m_dbLoop is set, only the stored name changes and no parent is updated.
       if (!m_dbLoop) {
         IEntity parent = getARPackage();
@@ -48396,8 +48396,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
             // together for other code synchronizing on the same parent. renameArPackage runs while
             // this package still holds the old short name.
             synchronized (parent) {
-              ((ARPackage)parent).renameArPackage(this, newShortName);
-              super.setShortName(newShortName);
+              ((ARPackage)parent).renameArPackage(this, shortName);
+              super.setShortName(shortName);
             }
             return;
           }
@@ -48410,8 +48410,8 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
           if (parent!=null) {
             if (parent instanceof AUTOSAR) {
               synchronized (parent) {
-                ((AUTOSAR)parent).renameArPackage(this, newShortName);
-                super.setShortName(newShortName);
+                ((AUTOSAR)parent).renameArPackage(this, shortName);
+                super.setShortName(shortName);
               }
               return;
             }
@@ -48421,7 +48421,7 @@ public class ARPackage extends AbstractIdentifiable implements IPersistentEntity
         }
       }
       // Reached when m_dbLoop is set or when the package has neither parent.
-      super.setShortName(newShortName);
+      super.setShortName(shortName);
     }
   }
 }

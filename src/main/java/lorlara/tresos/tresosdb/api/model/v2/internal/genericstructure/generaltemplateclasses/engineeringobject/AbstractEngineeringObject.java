@@ -93,8 +93,8 @@ public abstract class AbstractEngineeringObject extends AbstractARObject impleme
 	 * 
 	 * @return LinkedHashSet
 	 */
-	public static LinkedHashSet<IEngineeringObject> dbClassLoadAbstractEngineeringObject(final TresosDB tresosDB, final PreparedStatement statement, final List<String> loadOnlyAttributes, final boolean recurse) {
-		return AbstractEngineeringObject.dbClassLoadAbstractEngineeringObject(tresosDB, statement, loadOnlyAttributes, recurse, null);
+	public static LinkedHashSet<IEngineeringObject> dbClassLoadAbstractEngineeringObject(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {
+		return AbstractEngineeringObject.dbClassLoadAbstractEngineeringObject(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -161,7 +161,7 @@ public abstract class AbstractEngineeringObject extends AbstractARObject impleme
 	 * @return IEngineeringObject
 	 * @throws TresosDBException
 	 */
-	private static IEngineeringObject dbClassLoadCreateClassAbstractEngineeringObject(final TresosDB tresosDB, final ResultSet result, final List<String> loadOnlyAttributes) throws TresosDBException {
+	private static IEngineeringObject dbClassLoadCreateClassAbstractEngineeringObject(final TresosDB tresosDB, final ResultSet result, final List<String> attributes) throws TresosDBException {
 		try {
 			// Column 1 holds the ID and column 2 the type discriminator, as selected by
 			// createSelectIds and createSelectRowById.
@@ -176,19 +176,19 @@ public abstract class AbstractEngineeringObject extends AbstractARObject impleme
 				return null;
 			}
 			// The cache is keyed by AbstractEngineeringObject.class, matching dbGetType(). An
-			// object already cached is returned as is, so loadOnlyAttributes has no effect on it.
+			// object already cached is returned as is, so attributes has no effect on it.
 			IEngineeringObject o = (IEngineeringObject) databaseAccessor.getPersistentEntityCache().getEntity(AbstractEngineeringObject.class, id);
 			if (o == null) {
 				try {
 					// Every concrete type must offer both a (TresosDB, long) and a (TresosDB,
 					// long, ResultSet, List) public constructor. The second reads its attributes
 					// from the current row.
-					if (loadOnlyAttributes == null) {
+					if (attributes == null) {
 						Constructor< ? > constructor = type.getConstructor(TresosDB.class, long.class);
 						o = (IEngineeringObject) constructor.newInstance(tresosDB, id);
 					} else {
 						Constructor< ? > constructor = type.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-						o = (IEngineeringObject) constructor.newInstance(tresosDB, id, result, loadOnlyAttributes);
+						o = (IEngineeringObject) constructor.newInstance(tresosDB, id, result, attributes);
 					}
 					databaseAccessor.getPersistentEntityCache().addEntity(((IPersistentEntity) o));
 				} catch (Exception e) {

@@ -1498,7 +1498,7 @@ public class POperationInAtomicSwcInstanceRef extends AbstractARObject implement
     }
 
     @Override
-    public String modelGetName(IClassEntity parent) {
+    public String modelGetName(IClassEntity entity) {
         return null;
     }
 

@@ -776,12 +776,12 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		}
 	}
 	
-	protected void dbSaveContextPPort ( int referenceSaveFlags ) throws TresosDBException
+	protected void dbSaveContextPPort ( int ref ) throws TresosDBException
 	{
 		if ( dbIsPersistent() )
 		{
 			if ( m_contextPPort != null )
-				dbSetContextPPort( m_contextPPort, referenceSaveFlags );
+				dbSetContextPPort( m_contextPPort, ref );
 		}
 	}
 	
@@ -1008,12 +1008,12 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		}
 	}
 	
-	protected void dbSaveSwcBswSynchronizedTrigger ( int referenceSaveFlags ) throws TresosDBException
+	protected void dbSaveSwcBswSynchronizedTrigger ( int ref ) throws TresosDBException
 	{
 		if ( dbIsPersistent() )
 		{
 			if ( m_swcBswSynchronizedTrigger != null )
-				dbSetSwcBswSynchronizedTrigger( m_swcBswSynchronizedTrigger, referenceSaveFlags );
+				dbSetSwcBswSynchronizedTrigger( m_swcBswSynchronizedTrigger, ref );
 		}
 	}
 	
@@ -1217,12 +1217,12 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		}
 	}
 	
-	protected void dbSaveExternalTriggeringPoint ( int referenceSaveFlags ) throws TresosDBException
+	protected void dbSaveExternalTriggeringPoint ( int ref ) throws TresosDBException
 	{
 		if ( dbIsPersistent() )
 		{
 			if ( m_externalTriggeringPoint != null )
-				dbSetExternalTriggeringPoint( m_externalTriggeringPoint, referenceSaveFlags );
+				dbSetExternalTriggeringPoint( m_externalTriggeringPoint, ref );
 		}
 	}
 	
@@ -1489,12 +1489,12 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		}
 	}
 	
-	protected void dbSaveTargetTrigger ( int referenceSaveFlags ) throws TresosDBException
+	protected void dbSaveTargetTrigger ( int ref ) throws TresosDBException
 	{
 		if ( dbIsPersistent() )
 		{
 			if ( m_targetTrigger != null )
-				dbSetTargetTrigger( m_targetTrigger, referenceSaveFlags );
+				dbSetTargetTrigger( m_targetTrigger, ref );
 		}
 	}
 	
@@ -1698,12 +1698,12 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 		}
 	}
 	
-	protected void dbSaveTransformerHardErrorEvent ( int referenceSaveFlags ) throws TresosDBException
+	protected void dbSaveTransformerHardErrorEvent ( int ref ) throws TresosDBException
 	{
 		if ( dbIsPersistent() )
 		{
 			if ( m_transformerHardErrorEvent != null )
-				dbSetTransformerHardErrorEvent( m_transformerHardErrorEvent, referenceSaveFlags );
+				dbSetTransformerHardErrorEvent( m_transformerHardErrorEvent, ref );
 		}
 	}
 			
@@ -1786,22 +1786,22 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	}
 	
 	@Override
-	public List<IClassEntity> modelGetChilds( String type )
+	public List<IClassEntity> modelGetChilds( String name )
 	{
 		return new LinkedList<IClassEntity>();
 	}
 	
 	@Override
-	public void modelAddChild(String type, IClassEntity child)
+	public void modelAddChild(String name, IClassEntity child)
 	{
 		// This entity has no children, so every child type throws error 2.
-		throw new TresosDBException( 2, "Unknown child type " + type );
+		throw new TresosDBException( 2, "Unknown child type " + name );
 	}
 	
 	@Override	
-	public void modelRemoveChild(String type, IClassEntity child)
+	public void modelRemoveChild(String name, IClassEntity child)
 	{
-		throw new TresosDBException( 2, "Unknown child type " + type );
+		throw new TresosDBException( 2, "Unknown child type " + name );
 	}
 	
 	@Override
@@ -2029,15 +2029,15 @@ public class PTriggerInAtomicSwcTypeInstanceRef extends AbstractARObject impleme
 	}
 	
 	@Override
-	public void modelAddAttribute(String type, Object value)
+	public void modelAddAttribute(String name, Object value)
 	{
-		throw new TresosDBException( 2, "Unknown attribute " + type );
+		throw new TresosDBException( 2, "Unknown attribute " + name );
 	}
 	
 	@Override	
-	public void modelRemoveAttribute(String type, Object value)
+	public void modelRemoveAttribute(String name, Object value)
 	{
-		throw new TresosDBException( 2, "Unknown attribute " + type );
+		throw new TresosDBException( 2, "Unknown attribute " + name );
 	}
 	
 	@Override

@@ -129,11 +129,11 @@ public class PPortInCompositionInstanceRef
      * If \p refersTransient is true, all referenced entities of the loaded objects are loaded, too.
      *
      * @param tresosDB TresosDB to load class from
-     * @param refersTransient If true, the referenced data of the class is loaded
+     * @param recurse If true, the referenced data of the class is loaded
      * @return Set containing all class instances loaded
      * @exception TresosDBException
      */
-    public static LinkedHashSet<IPPortInCompositionInstanceRef> dbClassLoadPPortInCompositionInstanceRef(final TresosDB tresosDB, final boolean refersTransient) throws TresosDBException
+    public static LinkedHashSet<IPPortInCompositionInstanceRef> dbClassLoadPPortInCompositionInstanceRef(final TresosDB tresosDB, final boolean recurse) throws TresosDBException
     {
     	DatabaseAccessor accessor= tresosDB.getDatabaseAccessor();
     	
@@ -142,7 +142,7 @@ public class PPortInCompositionInstanceRef
     	if (selectIds == null)
     		selectIds= accessor.createPreparedStatement("PPortInCompositionInstanceRef_selectIds", accessor.createSelectIds("SWC2_PortInCompositionTypeInstanceRef", "ID", "PortInCompositionTypeInstanceRef_Type", null));
     	// A null attribute list makes each row be built through the ID-only constructor.
-    	return dbClassLoadPPortInCompositionInstanceRef(tresosDB, selectIds, null, refersTransient);
+    	return dbClassLoadPPortInCompositionInstanceRef(tresosDB, selectIds, null, recurse);
     }
     
     /**
@@ -156,11 +156,11 @@ public class PPortInCompositionInstanceRef
      *
      * @param tresosDB TresosDB to load class from
      * @param id Id of object to load
-     * @param refersTransient If true, referenced entities are loaded, too
+     * @param recurse If true, referenced entities are loaded, too
      * @return Object loaded from the database, null if not found
      * @exception TresosDBException
      */
-    public static IPPortInCompositionInstanceRef dbClassLoadPPortInCompositionInstanceRef(final TresosDB tresosDB, final long id, final boolean refersTransient) throws TresosDBException
+    public static IPPortInCompositionInstanceRef dbClassLoadPPortInCompositionInstanceRef(final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException
     {
     	DatabaseAccessor accessor= tresosDB.getDatabaseAccessor();
 
@@ -173,7 +173,7 @@ public class PPortInCompositionInstanceRef
     		return null;
     	}
 
-    	LinkedHashSet<IPPortInCompositionInstanceRef> loadedClasses= dbClassLoadPPortInCompositionInstanceRef(tresosDB, selectClassById, null, refersTransient);
+    	LinkedHashSet<IPPortInCompositionInstanceRef> loadedClasses= dbClassLoadPPortInCompositionInstanceRef(tresosDB, selectClassById, null, recurse);
     	
     	// A missing ID and a row of another class both give null. Otherwise the first loaded
     	// element is returned.
@@ -191,12 +191,12 @@ public class PPortInCompositionInstanceRef
      *
      * @param tresosDB TresosDB to load class from
      * @param statement PreparedStatement with SQL select statement
-     * @param refersTransient If true, all referenced entities of the loaded objects are loaded, too.
+     * @param recurse If true, all referenced entities of the loaded objects are loaded, too.
      * @return Set containing all class instances loaded
      */
-    public static LinkedHashSet<IPPortInCompositionInstanceRef> dbClassLoadPPortInCompositionInstanceRef(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean refersTransient)
+    public static LinkedHashSet<IPPortInCompositionInstanceRef> dbClassLoadPPortInCompositionInstanceRef(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse)
     {
-    	return dbClassLoadPPortInCompositionInstanceRef(tresosDB, statement, attributes, refersTransient, null);
+    	return dbClassLoadPPortInCompositionInstanceRef(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<IPPortInCompositionInstanceRef> dbClassLoadPPortInCompositionInstanceRef(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean refersTransient, List<Pair<Long, IPPortInCompositionInstanceRef>> referingIds)
@@ -835,7 +835,7 @@ public class PPortInCompositionInstanceRef
 		m_dbIsSetTargetPPort= false;
 	}
 	
-	protected void dbLoadTargetPPort( final boolean refersTransient )
+	protected void dbLoadTargetPPort( final boolean recurse )
 	{
 		if( !dbIsPersistent() )
 			return;
@@ -847,9 +847,9 @@ public class PPortInCompositionInstanceRef
 		{
 			// The loaded flag is kept per entity type and association slot: 0 here, 1 for
 			// contextComponent, 2 for assemblySwConnector. Once it is set, no query runs unless
-			// refersTransient forces a reload. The slots must stay distinct, or one association
+			// recurse forces a reload. The slots must stay distinct, or one association
 			// would mark another as loaded.
-			if( !refersTransient && cache.isLoaded(dbGetType(), 0) )
+			if( !recurse && cache.isLoaded(dbGetType(), 0) )
 				return;
 
 			// The same list builds the join columns and tells the loaded prototypes which columns
@@ -866,7 +866,7 @@ public class PPortInCompositionInstanceRef
 				// Each pair holds the ID of a referring instance ref, taken from the last column
 				// of the join row, and the port prototype it points to.
 				List<Pair<Long, IAbstractProvidedPortPrototype>> referencedIds= new ArrayList<Pair<Long, IAbstractProvidedPortPrototype>>();
-				AbstractProvidedPortPrototype.dbClassLoadAbstractProvidedPortPrototype(m_tresosDB, query, dbLoadAttributesTargetPPort, refersTransient, referencedIds);
+				AbstractProvidedPortPrototype.dbClassLoadAbstractProvidedPortPrototype(m_tresosDB, query, dbLoadAttributesTargetPPort, recurse, referencedIds);
 
 				// Set targetPPort in all referring PPortInCompositionInstanceRef objects
 				m_targetPPort= null;
@@ -1116,7 +1116,7 @@ public class PPortInCompositionInstanceRef
 		m_dbIsSetContextComponent= false;
 	}
 	
-	protected void dbLoadContextComponent( final boolean refersTransient )
+	protected void dbLoadContextComponent( final boolean recurse )
 	{
 		if( !dbIsPersistent() )
 			return;
@@ -1126,7 +1126,7 @@ public class PPortInCompositionInstanceRef
 
 		synchronized (accessor)
 		{
-			if( !refersTransient && cache.isLoaded(dbGetType(), 1) )
+			if( !recurse && cache.isLoaded(dbGetType(), 1) )
 				return;
 
 			List<String> dbLoadAttributesContextComponent= Arrays.asList(new String[] {"category", "uuid", "shortName"});
@@ -1138,7 +1138,7 @@ public class PPortInCompositionInstanceRef
 					query= accessor.createPreparedStatement("PPortInCompositionInstanceRef_dbLoadContextComponent", accessor.createSelectIdsFromJoin("SWC2_SwComponentPrototype", "ID", null, "SWC2_PortInCompositionTypeInstanceRef", "ID", "PPortInCompositionInstanceRef_ContextComponent_ID", dbLoadAttributesContextComponent.toArray(new String[dbLoadAttributesContextComponent.size()])));
 
 				List<Pair<Long, ISwComponentPrototype>> referencedIds= new ArrayList<Pair<Long, ISwComponentPrototype>>();
-				SwComponentPrototype.dbClassLoadSwComponentPrototype(m_tresosDB, query, dbLoadAttributesContextComponent, refersTransient, referencedIds);
+				SwComponentPrototype.dbClassLoadSwComponentPrototype(m_tresosDB, query, dbLoadAttributesContextComponent, recurse, referencedIds);
 
 				// Set contextComponent in all referring PPortInCompositionInstanceRef objects
 				m_contextComponent= null;
@@ -1352,7 +1352,7 @@ public class PPortInCompositionInstanceRef
 		dbDelete();
 	}
 	
-	protected void dbLoadAssemblySwConnector( final boolean refersTransient ) throws TresosDBException
+	protected void dbLoadAssemblySwConnector( final boolean recurse ) throws TresosDBException
 	{
 		if( !dbIsPersistent() )
 			return;
@@ -1362,7 +1362,7 @@ public class PPortInCompositionInstanceRef
 
 		synchronized (accessor)
 		{
-			if( !refersTransient && cache.isLoaded(dbGetType(), 2) )
+			if( !recurse && cache.isLoaded(dbGetType(), 2) )
 				return;
 
 			List<String> dbLoadAttributesAssemblySwConnector= Arrays.asList(new String[] {"category", "uuid", "shortName"});
@@ -1374,7 +1374,7 @@ public class PPortInCompositionInstanceRef
 					query= accessor.createPreparedStatement("PPortInCompositionInstanceRef_dbLoadAssemblySwConnector", accessor.createSelectIdsFromJoin("SWC2_SwConnector", "ID", "SwConnector_Type", "SWC2_PortInCompositionTypeInstanceRef", "ID", "PPortInCompositionInstanceRef_AssemblySwConnector_ID", dbLoadAttributesAssemblySwConnector.toArray(new String[dbLoadAttributesAssemblySwConnector.size()])));
 
 				List<Pair<Long, IAssemblySwConnector>> referencedIds= new ArrayList<Pair<Long, IAssemblySwConnector>>();
-				AssemblySwConnector.dbClassLoadAssemblySwConnector(m_tresosDB, query, dbLoadAttributesAssemblySwConnector, refersTransient, referencedIds);
+				AssemblySwConnector.dbClassLoadAssemblySwConnector(m_tresosDB, query, dbLoadAttributesAssemblySwConnector, recurse, referencedIds);
 
 				// Set assemblySwConnector in all referring PPortInCompositionInstanceRef objects
 				m_assemblySwConnector= null;

@@ -750,7 +750,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     }
 
     @SuppressWarnings("unused")
-    private void dbSetCompu(ICompu compu, int refs) throws TresosDBException {
+    private void dbSetCompu(ICompu compu, int ref) throws TresosDBException {
     }
 
     private void dbUnsetCompu(ICompu compu) {
@@ -809,12 +809,12 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         }
     }
 
-    protected void dbSaveCompu(int refs) throws TresosDBException {
+    protected void dbSaveCompu(int ref) throws TresosDBException {
         if (!dbIsPersistent()) {
             return;
         }
         if (m_compu != null) {
-            dbSetCompu(m_compu, refs);
+            dbSetCompu(m_compu, ref);
         }
     }
 
@@ -924,7 +924,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     }
 
     @SuppressWarnings("unused")
-    private void dbSetCompuScale(ICompuScale compuScale, int refs) throws TresosDBException {
+    private void dbSetCompuScale(ICompuScale compuScale, int ref) throws TresosDBException {
     }
 
     private void dbUnsetCompuScale(ICompuScale compuScale) {
@@ -978,12 +978,12 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         }
     }
 
-    protected void dbSaveCompuScale(int refs) throws TresosDBException {
+    protected void dbSaveCompuScale(int ref) throws TresosDBException {
         if (!dbIsPersistent()) {
             return;
         }
         if (m_compuScale != null) {
-            dbSetCompuScale(m_compuScale, refs);
+            dbSetCompuScale(m_compuScale, ref);
         }
     }
 
@@ -1095,7 +1095,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
     }
 
     @SuppressWarnings("unused")
-    private void dbSetCompuScaleOfCompuConst(ICompuScale compuScaleOfCompuConst, int refs) throws TresosDBException {
+    private void dbSetCompuScaleOfCompuConst(ICompuScale compuScaleOfCompuConst, int ref) throws TresosDBException {
     }
 
     private void dbUnsetCompuScaleOfCompuConst(ICompuScale compuScaleOfCompuConst) {
@@ -1150,12 +1150,12 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
         }
     }
 
-    protected void dbSaveCompuScaleOfCompuConst(int refs) throws TresosDBException {
+    protected void dbSaveCompuScaleOfCompuConst(int ref) throws TresosDBException {
         if (!dbIsPersistent()) {
             return;
         }
         if (m_compuScaleOfCompuConst != null) {
-            dbSetCompuScaleOfCompuConst(m_compuScaleOfCompuConst, refs);
+            dbSetCompuScaleOfCompuConst(m_compuScaleOfCompuConst, ref);
         }
     }
 

@@ -141,8 +141,8 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	    return(o != null && o.size() > 0)? (ICompuRationalCoeffs) o.iterator().next() : null;
     }
     
-    public static LinkedHashSet<ICompuRationalCoeffs> dbClassLoadCompuRationalCoeffs(final TresosDB tresosDB, final PreparedStatement ps, final List<String> attributes, boolean recurse) {
-        return dbClassLoadCompuRationalCoeffs(tresosDB,ps,attributes,recurse,null);
+    public static LinkedHashSet<ICompuRationalCoeffs> dbClassLoadCompuRationalCoeffs(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, boolean recurse) {
+        return dbClassLoadCompuRationalCoeffs(tresosDB,statement,attributes,recurse,null);
     }
 
 	/**
@@ -1186,15 +1186,15 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     }
 
     @Override
-    public String modelGetName(IClassEntity child)
+    public String modelGetName(IClassEntity entity)
     {
         // Children are matched by identity, not equals. Anything that is not the current numerator
         // or denominator gives null.
-        if(child instanceof ICompuNominatorDenominator && getCompuNumerator() == child) 
+        if(entity instanceof ICompuNominatorDenominator && getCompuNumerator() == entity) 
         {
             return "compuNumerator";
         }
-        if(child instanceof ICompuNominatorDenominator && getCompuDenominator() == child) 
+        if(entity instanceof ICompuNominatorDenominator && getCompuDenominator() == entity) 
         {
             return "compuDenominator";
         }
@@ -1486,7 +1486,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     }
 
     @Override
-    public void modelAddAttribute(String name, Object attr)
+    public void modelAddAttribute(String name, Object value)
     {
         switch(name)
         {
@@ -1495,7 +1495,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
     }
 
     @Override
-    public void modelRemoveAttribute(String name, Object attr)
+    public void modelRemoveAttribute(String name, Object value)
     {
         switch(name)
         {
@@ -1520,21 +1520,21 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
         throw new TresosDBException(2, "Unknown attribute " + name);
     }
     @Override
-    public void verify(IVerifier v, boolean recursive, APIOperationStatus status) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Only an AbstractVerifier can check this class. The recursive check covers the numerator
 		// and denominator but not the parent scale. Other verifiers are only reported, and only
 		// when status is not null.
-		if (v instanceof AbstractVerifier) {
-			((AbstractVerifier)v).verifyCompuRationalCoeffs(this,status);
+		if (verifier instanceof AbstractVerifier) {
+			((AbstractVerifier)verifier).verifyCompuRationalCoeffs(this,status);
 			if (recursive) {
 				if (getCompuNumerator() != null) {
-					getCompuNumerator().verify(v, true, status);
+					getCompuNumerator().verify(verifier, true, status);
 				}
 				if (getCompuDenominator() != null) {
-					getCompuDenominator().verify(v, true, status);
+					getCompuDenominator().verify(verifier, true, status);
 				}
 			}
-		} else if(v == null) {
+		} else if(verifier == null) {
 		    if(status != null)
 		    {
 		      status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.computationmethod.CompuRationalCoeffs"));
@@ -1542,7 +1542,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		} else {
 		    if(status != null)
 		    {
-		      status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(v.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.computationmethod.CompuRationalCoeffs"));
+		      status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.computationmethod.CompuRationalCoeffs"));
 		    }
 		}
 	}

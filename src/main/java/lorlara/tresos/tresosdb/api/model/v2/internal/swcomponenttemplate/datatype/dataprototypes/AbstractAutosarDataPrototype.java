@@ -956,36 +956,36 @@ lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.ISw
   // Verify
 
   @Override
-  public void verify( IVerifier verifier, boolean recursive, APIOperationStatus toStatus )
+  public void verify( IVerifier verifier, boolean recursive, APIOperationStatus status )
   {
     // Only an AbstractVerifier performs checks. Recursion goes into the owned swDataDefProps but
     // not into the referenced type.
     if ( verifier instanceof AbstractVerifier )
     {
-      super.verify( verifier, recursive, toStatus );
-      ((AbstractVerifier)verifier).verifyAutosarDataPrototype( this, toStatus );
+      super.verify( verifier, recursive, status );
+      ((AbstractVerifier)verifier).verifyAutosarDataPrototype( this, status );
       if ( recursive )
       {
 
         if ( getSwDataDefProps() != null )
         {
-          getSwDataDefProps().verify( verifier, true, toStatus );
+          getSwDataDefProps().verify( verifier, true, status );
         }
       }
     }
     else if ( verifier == null )
     {
-      // With a null toStatus, a missing or incompatible verifier is silently ignored.
-      if ( toStatus != null )
+      // With a null status, a missing or incompatible verifier is silently ignored.
+      if ( status != null )
       {
-        toStatus.addStatus( TresosDBAPIOperationStatus.MISSING_VERIFIER( "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.dataprototypes.AbstractAutosarDataPrototype" ) );
+        status.addStatus( TresosDBAPIOperationStatus.MISSING_VERIFIER( "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.dataprototypes.AbstractAutosarDataPrototype" ) );
       }
     }
     else
     {
-      if ( toStatus != null )
+      if ( status != null )
       {
-        toStatus.addStatus( TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER( verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.dataprototypes.AbstractAutosarDataPrototype" ) );
+        status.addStatus( TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER( verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.dataprototypes.AbstractAutosarDataPrototype" ) );
       }
     }
   }

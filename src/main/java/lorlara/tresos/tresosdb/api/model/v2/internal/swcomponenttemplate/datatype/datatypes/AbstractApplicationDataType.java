@@ -42,59 +42,59 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 	 * Does nothing if the given TresosDB is already set.
 	 */
     @Override
-	public void dbSetTresosDB(TresosDB aTresosDB)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
 		// The comparison is by identity, so re-assigning the same TresosDB skips the superclass
 		// handling.
-		if (m_tresosDB==aTresosDB)
+		if (m_tresosDB==tresosDB)
 		{
 			return;
 		}
-		super.dbSetTresosDB(aTresosDB);
+		super.dbSetTresosDB(tresosDB);
 	}
 
 	/**
 	 * loads all classes of type {link ApplicationDataType} from the database
 	 * 
-	 * @param aTresosDB TresosDB
+	 * @param tresosDB TresosDB
 	 * @return set of TresosDB entities created
 	 * @throws TresosDBException
 	 */
-	public static LinkedHashSet <IApplicationDataType> dbClassLoadAbstractApplicationDataType(TresosDB aTresosDB, boolean recurse)
+	public static LinkedHashSet <IApplicationDataType> dbClassLoadAbstractApplicationDataType(TresosDB tresosDB, boolean recurse)
 			throws TresosDBException
 	{
-		DatabaseAccessor dba=aTresosDB.getDatabaseAccessor();
+		DatabaseAccessor dba=tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds=dba.getPreparedStatement("AbstractApplicationDataType_selectIds");
 		// The statement is created once and reused under its name on later calls.
 		if (selectIds==null)
 		{
 			selectIds = dba.createPreparedStatement("AbstractApplicationDataType_selectIds", dba.createSelectIds("SWC2_AutosarDataType", "ID", "AutosarDataType_Type", null));
 		}
-		return dbClassLoadAbstractApplicationDataType(aTresosDB, selectIds, null, recurse);
+		return dbClassLoadAbstractApplicationDataType(tresosDB, selectIds, null, recurse);
 	}
 	
 	/**
 	 * loads a single class of type {link ApplicationDataType} from the database
 	 * 
-	 * @param aTresosDB TresosDB
-	 * @param aId the id of the instance to be loaded
+	 * @param tresosDB TresosDB
+	 * @param id the id of the instance to be loaded
 	 * @return the loaded entity, or null if none was loaded
 	 * @throws TresosDBException
 	 */
-	public static IApplicationDataType dbClassLoadAbstractApplicationDataType(TresosDB aTresosDB, long aId, boolean recurse)
+	public static IApplicationDataType dbClassLoadAbstractApplicationDataType(TresosDB tresosDB, long id, boolean recurse)
 	throws TresosDBException
 	{
-		DatabaseAccessor dba=aTresosDB.getDatabaseAccessor();
+		DatabaseAccessor dba=tresosDB.getDatabaseAccessor();
 		
 		PreparedStatement selectClassById=dba.createPreparedStatement("AbstractApplicationDataType_selectClassById", dba.createSelectRowById("SWC2_AutosarDataType", "ID", "AutosarDataType_Type", null));
 		
 		try {
-			selectClassById.setLong(1, aId);
+			selectClassById.setLong(1, id);
 		} catch (SQLException e) {
-			aTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet <IApplicationDataType> loadedClasses=dbClassLoadAbstractApplicationDataType(aTresosDB, selectClassById,null,recurse);
+		LinkedHashSet <IApplicationDataType> loadedClasses=dbClassLoadAbstractApplicationDataType(tresosDB, selectClassById,null,recurse);
 		// Only the first loaded entity is returned. The result is null if no row matched or
 		// loading failed.
 		return ((loadedClasses!=null) && (loadedClasses.size()>0))?loadedClasses.iterator().next():null;
@@ -103,19 +103,19 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 	/**
 	 * loads classes of type {link ApplicationDataType} from the database defined by a SQL statement
 	 * 
-	 * @param aTresosDB
+	 * @param tresosDB
 	 *            TresosDB
-	 * @param aStatement
+	 * @param statement
 	 *            SQL statement specifying entities to be loaded
 	 *            long 1 == ID
-	 * @param aAttributes 
+	 * @param attributes 
 	 * 			  List of attributes to be loaded from the database. Default values apply if null.
 	 * @param recurse True, if referenced and referring entities should be loaded
 	 * @return set of TresosDB entities created
 	 */
-	public static LinkedHashSet <IApplicationDataType> dbClassLoadAbstractApplicationDataType(TresosDB aTresosDB, PreparedStatement aStatement, List <String> aAttributes,boolean recurse)
+	public static LinkedHashSet <IApplicationDataType> dbClassLoadAbstractApplicationDataType(TresosDB tresosDB, PreparedStatement statement, List <String> attributes,boolean recurse)
 	{
-		return dbClassLoadAbstractApplicationDataType(aTresosDB, aStatement, aAttributes, recurse, null);
+		return dbClassLoadAbstractApplicationDataType(tresosDB, statement, attributes, recurse, null);
 	}
 	/**
 	 * loads classes of type {link ApplicationDataType} from the database defined by a SQL statement
@@ -188,19 +188,19 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 	/**
 	 * loads classes of type {link ApplicationDataType} from the database defined by a SQL statement
 	 * 
-	 * @param aTresosDB
+	 * @param tresosDB
 	 *            TresosDB
-	 * @param aStatement
+	 * @param statement
 	 *            SQL statement specifying entities to be loaded
 	 *            long 1 == ID
-	 * @param aAttributes 
+	 * @param attributes 
 	 * 			  List of attributes to be loaded from the database. Default values apply if null.
 	 * @param recurse True, if referenced and referring entities should be loaded
 	 * @return map of short name to TresosDB entity created
 	 */
-	public static LinkedHashMap <String,IApplicationDataType> dbClassLoadIdentifiableAbstractApplicationDataType(TresosDB aTresosDB, PreparedStatement aStatement, List <String> aAttributes,boolean recurse)
+	public static LinkedHashMap <String,IApplicationDataType> dbClassLoadIdentifiableAbstractApplicationDataType(TresosDB tresosDB, PreparedStatement statement, List <String> attributes,boolean recurse)
 	{
-		return dbClassLoadIdentifiableAbstractApplicationDataType(aTresosDB, aStatement, aAttributes, recurse, null);
+		return dbClassLoadIdentifiableAbstractApplicationDataType(tresosDB, statement, attributes, recurse, null);
 	}
 	/**
 	 * loads classes of type {link ApplicationDataType} from the database defined by a SQL statement
@@ -266,23 +266,23 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 	 * Creates or looks up the ApplicationDataType instance for the current row of the passed result.
 	 * Column 1 holds the id, column 2 the type discriminator.
 	 * 
-	 * @param aTresosDB
+	 * @param tresosDB
 	 *            TresosDB
 	 * @param result
 	 *            database result positioned on the row to be loaded
-	 * @param aAttributes 
+	 * @param attributes 
 	 * 			  List of attributes to be loaded from the database. Default values apply if null.
 	 * @return the entity, or null if the row does not describe an ApplicationDataType
 	 * @throws TresosDBException
 	 */
-	private static IApplicationDataType dbClassLoadCreateClassAbstractApplicationDataType(TresosDB aTresosDB, ResultSet result, List <String> aAttributes)
+	private static IApplicationDataType dbClassLoadCreateClassAbstractApplicationDataType(TresosDB tresosDB, ResultSet result, List <String> attributes)
 			throws TresosDBException {
 			try {
 				long id = result.getLong(1);
-				DatabaseAccessor dba = aTresosDB.getDatabaseAccessor();
+				DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 				String discriminator = result.getString(2);
 
-				Class<?> type = aTresosDB.getFactory().getClass(discriminator);
+				Class<?> type = tresosDB.getFactory().getClass(discriminator);
 				// Rows whose discriminator maps to no class, or to a class that is not an
 				// ApplicationDataType, yield null and are skipped by the callers.
 				if (type == null || !IApplicationDataType.class.isAssignableFrom(type)) {
@@ -290,23 +290,23 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 				}
 				
 				// The cache is keyed by AbstractAutosarDataType.class, so an entity already loaded
-				// is returned as is. Its constructor does not run again and aAttributes are not
+				// is returned as is. Its constructor does not run again and attributes are not
 				// re-read for it.
 				IApplicationDataType o = (IApplicationDataType) dba.getPersistentEntityCache().getEntity(AbstractAutosarDataType.class, id);
 
 				if (o==null) {
 					try {
-						if (aAttributes==null)
+						if (attributes==null)
 						{
 							// Concrete subclasses must declare this constructor, and the one below
 							// for attribute loading. Otherwise an IllegalStateException is thrown.
 							Constructor <?> c=type.getConstructor(TresosDB.class,long.class);
-							o=(IApplicationDataType) c.newInstance(aTresosDB,id);
+							o=(IApplicationDataType) c.newInstance(tresosDB,id);
 						}
 						else
 						{
 							Constructor <?> c=type.getConstructor(TresosDB.class,long.class,ResultSet.class,List.class);
-							o=(IApplicationDataType) c.newInstance(aTresosDB,id,result,aAttributes);
+							o=(IApplicationDataType) c.newInstance(tresosDB,id,result,attributes);
 						}
 						// The new entity is cached at once, so later rows or references with the
 						// same id resolve to this same instance.
@@ -320,7 +320,7 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 			}
 			catch (SQLException e) {
 				// A row that cannot be read yields null, so the calling loop skips it.
-				aTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e
+				tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e
 						.getMessage()));
 				return null;
 			}
@@ -439,31 +439,31 @@ public abstract  class AbstractApplicationDataType extends AbstractAutosarDataTy
 	 * Verification is delegated to the passed verifier.
 	 */
 	@Override
-	public void verify(IVerifier aVerifier, boolean deep, APIOperationStatus oStatus)
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 	{
 		// Only an AbstractVerifier can verify this class. The inherited checks run before the
 		// class-specific ones.
-		if (aVerifier instanceof AbstractVerifier)
+		if (verifier instanceof AbstractVerifier)
 		{
-			super.verify(aVerifier, deep, oStatus);
-			((AbstractVerifier)aVerifier).verifyApplicationDataType(this,oStatus);
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier)verifier).verifyApplicationDataType(this,status);
 		}
 		else
-		if (aVerifier==null)
+		if (verifier==null)
 		{
 			// A missing or incompatible verifier is only reported, and only when a status object
 			// is given.
-			if (oStatus!=null)
+			if (status!=null)
 			{
-				oStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.datatypes.AbstractApplicationDataType"));
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.datatypes.AbstractApplicationDataType"));
 			}
 			
 		}
 		else
 		{
-			if (oStatus!=null)
+			if (status!=null)
 			{
-				oStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(aVerifier.getClass().getName(),"lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.datatypes.AbstractApplicationDataType"));
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),"lorlara.tresos.tresosdb.api.model.v2.internal.swcomponenttemplate.datatype.datatypes.AbstractApplicationDataType"));
 			}
 		}
 	}

@@ -150,13 +150,13 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
    * 
    * @param tresosDB The TresosDB to reference.
    * @param statement Select query to get all PhysicalDimensionMapping identified by its id.
-   * @param onlyAttributes Attributes to load. This is only a performance tweak and does not actually restrict loading.
+   * @param attributes Attributes to load. This is only a performance tweak and does not actually restrict loading.
    * @param recurse True to load also all referenced entities, false otherwise.
    * @return A LinkedHashSet of all loaded elements.
    */ 
-  public static LinkedHashSet<IPhysicalDimensionMapping> dbClassLoadPhysicalDimensionMapping(TresosDB tresosDB, PreparedStatement statement, List<String> onlyAttributes, boolean recurse)
+  public static LinkedHashSet<IPhysicalDimensionMapping> dbClassLoadPhysicalDimensionMapping(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadPhysicalDimensionMapping(tresosDB, statement, onlyAttributes, recurse, null);
+    return dbClassLoadPhysicalDimensionMapping(tresosDB, statement, attributes, recurse, null);
   }
   
   /**
@@ -235,7 +235,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     return classes;
   }
   
-  private static IPhysicalDimensionMapping dbClassLoadCreateClassPhysicalDimensionMapping(TresosDB tresosDB, ResultSet result, List<String> onlyAttributes)
+  private static IPhysicalDimensionMapping dbClassLoadCreateClassPhysicalDimensionMapping(TresosDB tresosDB, ResultSet result, List<String> attributes)
     throws TresosDBException
   {
     long id;
@@ -257,13 +257,13 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     {
       // Without an attribute list the object loads itself by id. Otherwise it is built from the
       // current row.
-      if (onlyAttributes == null)
+      if (attributes == null)
       {
         o = new PhysicalDimensionMapping(tresosDB, id);
       }
       else
       {
-        o = new PhysicalDimensionMapping(tresosDB, id, result, onlyAttributes);
+        o = new PhysicalDimensionMapping(tresosDB, id, result, attributes);
       }
       dba.getPersistentEntityCache().addEntity((IPersistentEntity)o);
     }
@@ -284,7 +284,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
    * The mapping has no attributes of its own, so loading only drops the cached custom attributes.
    * The result and onlyAttributes arguments are not read, and true is always returned.
    */
-  public boolean dbLoad(ResultSet result, List<String> onlyAttributes) throws TresosDBException
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // A negative id means the entity has no row yet.
     if (m_dbId < 0)
@@ -639,7 +639,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
   
   private boolean m_dbIsSetFirstPhysicalDimension = false;
   
-  private void dbSetFirstPhysicalDimension(IPhysicalDimension firstPhysicalDimension, int refs) throws TresosDBException
+  private void dbSetFirstPhysicalDimension(IPhysicalDimension firstPhysicalDimension, int ref) throws TresosDBException
   {
     if (dbIsPersistent())
     {
@@ -792,14 +792,14 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     }
   }
 
-  protected void dbSaveFirstPhysicalDimension(int refs) throws TresosDBException
+  protected void dbSaveFirstPhysicalDimension(int ref) throws TresosDBException
   {
     if (dbIsPersistent())
     {
       IPhysicalDimension firstPhysicalDimension = m_firstPhysicalDimension;
       if (firstPhysicalDimension != null)
       {
-        dbSetFirstPhysicalDimension(firstPhysicalDimension, refs);
+        dbSetFirstPhysicalDimension(firstPhysicalDimension, ref);
       }
     }
   }
@@ -896,7 +896,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
   
   private boolean m_dbIsSetSecondPhysicalDimension = false;
   
-  private void dbSetSecondPhysicalDimension(IPhysicalDimension secondPhysicalDimension, int refs) throws TresosDBException
+  private void dbSetSecondPhysicalDimension(IPhysicalDimension secondPhysicalDimension, int ref) throws TresosDBException
   {
     if (dbIsPersistent())
     {
@@ -1036,14 +1036,14 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     }
   }
 
-  protected void dbSaveSecondPhysicalDimension(int refs) throws TresosDBException
+  protected void dbSaveSecondPhysicalDimension(int ref) throws TresosDBException
   {
     if (dbIsPersistent())
     {
       IPhysicalDimension secondPhysicalDimension = m_secondPhysicalDimension;
       if (secondPhysicalDimension != null)
       {
-        dbSetSecondPhysicalDimension(secondPhysicalDimension, refs);
+        dbSetSecondPhysicalDimension(secondPhysicalDimension, ref);
       }
     }
   }
@@ -1175,7 +1175,7 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     dbSetPhysicalDimensionMappingSet(physicalDimensionMappingSet, 3);
   }
   
-  private void dbSetPhysicalDimensionMappingSet(IPhysicalDimensionMappingSet physicalDimensionMappingSet, int refs) throws TresosDBException
+  private void dbSetPhysicalDimensionMappingSet(IPhysicalDimensionMappingSet physicalDimensionMappingSet, int ref) throws TresosDBException
   {
   }
   
@@ -1246,14 +1246,14 @@ public class PhysicalDimensionMapping extends AbstractARObject implements IPhysi
     }
   }
   
-  protected void dbSavePhysicalDimensionMappingSet(int refs) throws TresosDBException
+  protected void dbSavePhysicalDimensionMappingSet(int ref) throws TresosDBException
   {
     if (dbIsPersistent())
     {
       IPhysicalDimensionMappingSet physicalDimensionMappingSet = m_physicalDimensionMappingSet;
       if (physicalDimensionMappingSet != null)
       {
-        dbSetPhysicalDimensionMappingSet(physicalDimensionMappingSet, refs);
+        dbSetPhysicalDimensionMappingSet(physicalDimensionMappingSet, ref);
       }
     }
   }

@@ -172,15 +172,15 @@ public class UnitGroup extends AbstractIdentifiable
     * Performs the given preparedSelectClassStmnt query to get a list of persistent entities
     * and creates according classes without loading referenced classes.
     * @param tresosDB the database
-    * @param preparedSelectClassStmnt the prepared select statement that has been prepared to
+    * @param statement the prepared select statement that has been prepared to
     *          load rows of class(es) where each row contains the class entity fields in the
     *          right order for the constructor {@code UnitGroup#UnitGroup(TresosDB, long, ResultSet, List)}.
     * @param recurse The flag indicating whether referenced classes should be loaded too (this is performed if true).
     * @return Returns a list of all loaded UnitGroup entities.
     */
-   public static LinkedHashSet<IUnitGroup> dbClassLoadUnitGroup(TresosDB tresosDB, PreparedStatement preparedSelectClassStmnt, List<String> attributes, boolean recurse)
+   public static LinkedHashSet<IUnitGroup> dbClassLoadUnitGroup(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
    {
-      return dbClassLoadUnitGroup(tresosDB, preparedSelectClassStmnt, attributes, recurse, null);
+      return dbClassLoadUnitGroup(tresosDB, statement, attributes, recurse, null);
    }
 
    /**
@@ -258,7 +258,7 @@ public class UnitGroup extends AbstractIdentifiable
     * Performs the given preparedSelectClassStmnt query to get a list of persistent entities
     * and collects created class entities in a map keyed by their short names.
     * @param tresosDB the database
-    * @param preparedSelectClassStmnt the prepared select statement that has been prepared to
+    * @param statement the prepared select statement that has been prepared to
     *          load rows of class(es) where each row contains the class entity fields in the
     *          right order for the constructor {@code UnitGroup#UnitGroup(TresosDB, long, ResultSet, List)}.
     * @param attributes The list of attribute identifiers in the query (the first column holds the
@@ -266,9 +266,9 @@ public class UnitGroup extends AbstractIdentifiable
     * @param recurse The flag indicating whether referenced classes should be loaded too (this is performed if true).
     * @return Returns a map of all loaded UnitGroup entities.
     */
-   public static LinkedHashMap<String, IUnitGroup> dbClassLoadIdentifiableUnitGroup(TresosDB tresosDB, PreparedStatement preparedSelectClassStmnt, List<String> attributes, boolean recurse)
+   public static LinkedHashMap<String, IUnitGroup> dbClassLoadIdentifiableUnitGroup(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
    {
-      return dbClassLoadIdentifiableUnitGroup(tresosDB, preparedSelectClassStmnt, attributes, recurse, null);
+      return dbClassLoadIdentifiableUnitGroup(tresosDB, statement, attributes, recurse, null);
    }
    
    /**
@@ -529,11 +529,11 @@ public class UnitGroup extends AbstractIdentifiable
    /**
     * Saves or updates this field values to the given database.
     * @param tresosDB the db to use
-    * @param saveReferenced bit flags selecting what is saved; 2 alone only saves the references
+    * @param refs bit flags selecting what is saved; 2 alone only saves the references
     *        of an already persistent entity.
     */
    @Override
-   public void dbSave(TresosDB tresosDB, int saveReferenced) throws TresosDBException
+   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
    {
       // Saving during dbLoad is suppressed, so setters triggered by loading never write back.
       if (m_dbLoop) {
@@ -550,15 +550,15 @@ public class UnitGroup extends AbstractIdentifiable
          }
       }
       
-      // Only bits 1 and 2 of saveReferenced are read, and at least one must be set. A value of
+      // Only bits 1 and 2 of refs are read, and at least one must be set. A value of
       // exactly 2 updates only the links of a persistent entity. Any value with bit 2 set also
       // writes the links after a first insert.
-      if ((saveReferenced & 3) == 0) {
+      if ((refs & 3) == 0) {
          throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
       }
       
       // Check if an update is needed
-      if (tresosDB != null && m_dbId >= 0 && saveReferenced != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
          return;
       }
       
@@ -587,7 +587,7 @@ public class UnitGroup extends AbstractIdentifiable
          }
 
          // update of referenced entities
-         if (saveReferenced == 2) {
+         if (refs == 2) {
             // A references-only save needs an existing row id to key the link rows.
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
@@ -652,7 +652,7 @@ public class UnitGroup extends AbstractIdentifiable
             accessor.getPersistentEntityCache().addEntity(this);
             
             // If we have an update, save all referenced entities.
-            if ((saveReferenced & 2) != 0) {
+            if ((refs & 2) != 0) {
                // Save other references
                dbSaveUnit(2);
                dbSaveARPackage(2);

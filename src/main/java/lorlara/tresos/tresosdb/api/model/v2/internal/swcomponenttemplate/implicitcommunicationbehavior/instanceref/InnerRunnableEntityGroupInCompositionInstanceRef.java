@@ -1322,7 +1322,7 @@ public List<IClassEntity> modelGetChilds(String name) {
  * Adds a child to this entity.
  */
 @Override
-public void modelAddChild(String name, IClassEntity childEntity) {
+public void modelAddChild(String name, IClassEntity child) {
   // This entity has no child elements, so every name is rejected with code 2.
   switch (name) {
     default:       throw new TresosDBException(2, "Unknown child type " + name);
@@ -1333,7 +1333,7 @@ public void modelAddChild(String name, IClassEntity childEntity) {
  * Removes a child from this entity.
  */
 @Override
-public void modelRemoveChild(String name, IClassEntity childEntity) {
+public void modelRemoveChild(String name, IClassEntity child) {
   switch (name) {
     default:       throw new TresosDBException(2, "Unknown child type " + name);
   }
@@ -1577,7 +1577,7 @@ public List<Object> modelGetAttributes() {
  * Adds an attribute.
  */
 @Override
-public void modelAddAttribute(String name, Object obj) {
+public void modelAddAttribute(String name, Object value) {
   switch (name) {
     default:       throw new TresosDBException(2, "Unknown attribute " + name);
   }
@@ -1587,7 +1587,7 @@ public void modelAddAttribute(String name, Object obj) {
  * Removes an attribute.
  */
 @Override
-public void modelRemoveAttribute(String name, Object obj) {
+public void modelRemoveAttribute(String name, Object value) {
   switch (name) {
     default:       throw new TresosDBException(2, "Unknown attribute " + name);
   }

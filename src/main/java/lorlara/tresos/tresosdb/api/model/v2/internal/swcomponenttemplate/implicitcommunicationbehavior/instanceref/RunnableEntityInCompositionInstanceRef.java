@@ -580,7 +580,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 	private boolean m_dbIsSetTargetRunnableEntity = false;
 
-	private void dbSetTargetRunnableEntity(IRunnableEntity targetRunnableEntity, int refs)
+	private void dbSetTargetRunnableEntity(IRunnableEntity targetRunnableEntity, int ref)
 			throws TresosDBException {
 		// An unsaved entity keeps the reference only in memory. dbSaveTargetRunnableEntity writes
 		// it once the entity has an ID.
@@ -662,7 +662,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	}
 
 	// Load the current referenced entity of type IRunnableEntity from the TresosDB
-	protected void dbLoadTargetRunnableEntity(boolean recursive) {
+	protected void dbLoadTargetRunnableEntity(boolean recurse) {
 		if (!dbIsPersistent())
 			return;
 
@@ -673,7 +673,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 				// target of every RunnableEntityInCompositionInstanceRef at once, so after the
 				// first load a non-recursive call returns immediately. Slot 0 is this reference,
 				// while slots 1 and 2 belong to the context prototypes and the group.
-				if (!recursive && cache.isLoaded(this.dbGetType(), 0))
+				if (!recurse && cache.isLoaded(this.dbGetType(), 0))
 					return;
 
 				// These attribute columns are selected together with the IDs, so the referenced
@@ -699,7 +699,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 						m_tresosDB, 
 						query, 
 						dbLoadAttributesTargetRunnableEntity, 
-						recursive, 
+						recurse, 
 						referencedIds);
 
 					// This instance is reset first so that it ends up null when no row gives it a
@@ -736,9 +736,9 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 	// Save the referenced IRunnableEntity. If no entity is set no operation is done.
 	// This method should only be used in the save method of an entity
-	protected void dbSaveTargetRunnableEntity(int refs) throws TresosDBException {
+	protected void dbSaveTargetRunnableEntity(int ref) throws TresosDBException {
 		if (this.dbIsPersistent() && m_targetRunnableEntity != null) {
-				dbSetTargetRunnableEntity(m_targetRunnableEntity, refs);
+				dbSetTargetRunnableEntity(m_targetRunnableEntity, ref);
 		}
 	}
 
@@ -870,7 +870,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	private HashSet<ISwComponentPrototype> m_dbIsSetContextSwComponentPrototypes =
 			new HashSet<ISwComponentPrototype>(4);
 
-	private void dbSetContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype, int refs)
+	private void dbSetContextSwComponentPrototype(ISwComponentPrototype contextSwComponentPrototype, int ref)
 			throws TresosDBException {
 		if (this.dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -1001,7 +1001,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	}
 
 	// Load the current referenced entities of type ISwComponentPrototype from the TresosDB
-	protected void dbLoadContextSwComponentPrototype(boolean recursive) {
+	protected void dbLoadContextSwComponentPrototype(boolean recurse) {
 		if (dbIsPersistent()) {
 				DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 				PersistentEntityCache cache = accessor.getPersistentEntityCache();
@@ -1010,7 +1010,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 					// call only makes sure a collection exists, while a recursive call drops the
 					// collection and rebuilds it from the join.
 					if (cache.isLoaded(this.dbGetType(), 1)) {
-						if (!recursive) {
+						if (!recurse) {
 							// Simply make sure the collection is initialized
 							if (m_contextSwComponentPrototypes == null)
 								m_contextSwComponentPrototypes = new LinkedHashSet<ISwComponentPrototype>();
@@ -1035,7 +1035,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 							m_tresosDB, 
 							query, 
 							dbLoadAttributesContextSwComponentPrototype, 
-							recursive, 
+							recurse, 
 							referencedIds);
 
 						boolean isDbClassLoadRunnableEntityInCompositionInstanceRef = false;
@@ -1073,13 +1073,13 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 	// Save the referenced ISwComponentPrototype entities.
 	// This method should only be used in the save method of an entity
-	protected void dbSaveContextSwComponentPrototype(int refs) throws TresosDBException {
+	protected void dbSaveContextSwComponentPrototype(int ref) throws TresosDBException {
 		if (this.dbIsPersistent()) {
 			// A null collection means nothing was added or loaded, so there are no link rows to
 			// write.
 			if (m_contextSwComponentPrototypes != null) {
 				for (ISwComponentPrototype contextSwComponentPrototype : m_contextSwComponentPrototypes)
-					dbSetContextSwComponentPrototype(contextSwComponentPrototype, refs);
+					dbSetContextSwComponentPrototype(contextSwComponentPrototype, ref);
 			} else {
 				// make sure the collection is initialized
 				m_contextSwComponentPrototypes = new LinkedHashSet<ISwComponentPrototype>();
@@ -1201,7 +1201,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 		dbSetRunnableEntityGroup(runnableEntityGroup, 3);
 	}
 
-	private void dbSetRunnableEntityGroup(IRunnableEntityGroup runnableEntityGroup, int refs)
+	private void dbSetRunnableEntityGroup(IRunnableEntityGroup runnableEntityGroup, int ref)
 			throws TresosDBException {
 		// nothing is stored on this side
 	}
@@ -1215,7 +1215,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	}
 
 	// Load the current referenced entity of type IRunnableEntityGroup from the TresosDB
-	protected void dbLoadRunnableEntityGroup(boolean recursive) {
+	protected void dbLoadRunnableEntityGroup(boolean recurse) {
 		if (!dbIsPersistent())
 			return;
 
@@ -1224,7 +1224,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 			synchronized (accessor) {
 				// Slot 2 of the per-class loaded flag covers the group link. The join result is
 				// handed out the same way as for the target reference.
-				if (!recursive && cache.isLoaded(this.dbGetType(), 2))
+				if (!recurse && cache.isLoaded(this.dbGetType(), 2))
 					return;
 
 				List<String> dbLoadAttributesRunnableEntityGroup = Arrays.asList("category", "uuid", "shortName");
@@ -1249,7 +1249,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 						m_tresosDB, 
 						query, 
 						dbLoadAttributesRunnableEntityGroup, 
-						recursive, 
+						recurse, 
 						referencedIds);
 
 					m_runnableEntityGroup = null;
@@ -1276,9 +1276,9 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 
 	// Save the referenced IRunnableEntityGroup. If no entity is set no operation is done.
 	// This method should only be used in the save method of an entity
-	protected void dbSaveRunnableEntityGroup(int refs) throws TresosDBException {
+	protected void dbSaveRunnableEntityGroup(int ref) throws TresosDBException {
 		if (this.dbIsPersistent() && m_runnableEntityGroup != null) {
-				dbSetRunnableEntityGroup(m_runnableEntityGroup, refs);
+				dbSetRunnableEntityGroup(m_runnableEntityGroup, ref);
 		}
 	}
 

@@ -1654,7 +1654,7 @@ public class AccessCount extends AbstractARObject
 	}
 	
 	@Override 
-	public String modelGetName(IClassEntity child)
+	public String modelGetName(IClassEntity entity)
 	{
 		// No name
 		return null;
@@ -1841,33 +1841,33 @@ public class AccessCount extends AbstractARObject
     }
     
     @Override 
-    public void modelAddReference(String referenceName, IClassEntity referenced)
+    public void modelAddReference(String name, IClassEntity ref)
     {
-    	switch(referenceName)
+    	switch(name)
     	{
     		case "accessPoint":
 			// The argument must be an IAbstractAccessPoint. Any other type throws error 2 instead
 			// of clearing the reference.
-			if(referenced instanceof IAbstractAccessPoint )
+			if(ref instanceof IAbstractAccessPoint )
 			{
-				setAccessPoint((IAbstractAccessPoint) referenced);
+				setAccessPoint((IAbstractAccessPoint) ref);
 				return;
 			}
 			throw new TresosDBException(2, 
 				"ref is not derived from " + IAbstractAccessPoint.class.getSimpleName());
     		default:
     			throw new TresosDBException(2, 
-    					"Unknown association " + referenceName);
+    					"Unknown association " + name);
     	}
     }
     
     @Override 
-    public void modelRemoveReference(String referenceName, IClassEntity referenced)
+    public void modelRemoveReference(String name, IClassEntity ref)
     {
-    	switch(referenceName)
+    	switch(name)
     	{
     		case "accessPoint":
-			if(referenced instanceof IAbstractAccessPoint )
+			if(ref instanceof IAbstractAccessPoint )
 			{
 				// The argument is only type-checked. Whatever reference is currently set is
 				// cleared.
@@ -1878,36 +1878,36 @@ public class AccessCount extends AbstractARObject
 				"ref is not derived from " + IAbstractAccessPoint.class.getSimpleName());
     		default:
     			throw new TresosDBException(2, 
-    					"Unknown association " + referenceName);
+    					"Unknown association " + name);
     	}
     }
     
     @Override 
-    public boolean modelIsSingleValueReference(String referenceName)
+    public boolean modelIsSingleValueReference(String name)
     {
-    	switch(referenceName)
+    	switch(name)
     	{
     		case "accessPoint":
     			return true;
     		
     		default:
     			throw new TresosDBException(2, 
-    					"Unknown association " + referenceName);
+    					"Unknown association " + name);
     	}
     }
 
 	private static List<String> s_modelAttributeNames = null;
     
-    public Class<?> modelGetReferenceType(String referenceName)
+    public Class<?> modelGetReferenceType(String name)
     {
-    	switch(referenceName)
+    	switch(name)
     	{
 		case "accessPoint":
 			return IAbstractAccessPoint.class;
 
     		default:
     			throw new TresosDBException(2, 
-    					"Unknown association " + referenceName);
+    					"Unknown association " + name);
     	}
     }
     		

@@ -345,7 +345,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      * Requires an id of 0 or more and an attached database, and throws otherwise. Only the cached
      * custom attributes are dropped here. References load lazily through the dbLoad methods.
      */
-    public boolean dbLoad(ResultSet set, List<String> attributes) throws TresosDBException {
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
             throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
         }
@@ -863,10 +863,10 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      * Writes the key of a reference that was set while this entity had no row. It does nothing if
      * the key is already recorded as stored.
      */
-    protected void dbSavePortPrototype(int refs) throws TresosDBException {
+    protected void dbSavePortPrototype(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_portPrototype != null) {
-                dbSetPortPrototype(m_portPrototype, refs);
+                dbSetPortPrototype(m_portPrototype, ref);
             }
         }
     }
@@ -1105,10 +1105,10 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         }
     }
 
-    protected void dbSaveRootVariableDataPrototype(int refs) throws TresosDBException {
+    protected void dbSaveRootVariableDataPrototype(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_rootVariableDataPrototype != null) {
-                dbSetRootVariableDataPrototype(m_rootVariableDataPrototype, refs);
+                dbSetRootVariableDataPrototype(m_rootVariableDataPrototype, ref);
             }
         }
     }
@@ -1331,10 +1331,10 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      * Nothing is written from this side. The call is kept so that dbSave treats all six
      * relationships alike.
      */
-    protected void dbSaveAutosarVariableRef(int refs) throws TresosDBException {
+    protected void dbSaveAutosarVariableRef(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_autosarVariableRef != null) {
-                dbSetAutosarVariableRef(m_autosarVariableRef, refs);
+                dbSetAutosarVariableRef(m_autosarVariableRef, ref);
             }
         }
     }
@@ -1545,10 +1545,10 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         }
     }
 
-    protected void dbSaveImplementationDataTypeSubElementRef(int refs) throws TresosDBException {
+    protected void dbSaveImplementationDataTypeSubElementRef(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_implementationDataTypeSubElementRef != null) {
-                dbSetImplementationDataTypeSubElementRef(m_implementationDataTypeSubElementRef, refs);
+                dbSetImplementationDataTypeSubElementRef(m_implementationDataTypeSubElementRef, ref);
             }
         }
     }
@@ -1790,10 +1790,10 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
         }
     }
 
-    protected void dbSaveTargetDataPrototype(int refs) throws TresosDBException {
+    protected void dbSaveTargetDataPrototype(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_targetDataPrototype != null) {
-                dbSetTargetDataPrototype(m_targetDataPrototype, refs);
+                dbSetTargetDataPrototype(m_targetDataPrototype, ref);
             }
         }
     }
@@ -2161,13 +2161,13 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      * The link rows of every element in the set are written. Those already recorded as stored are
      * skipped. A set that was never loaded is replaced by an empty one and nothing is written.
      */
-    protected void dbSaveContextDataPrototype(int refs) throws TresosDBException {
+    protected void dbSaveContextDataPrototype(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_contextDataPrototypes != null) {
                 Iterator<IImplementationDataTypeElement> it = m_contextDataPrototypes.iterator();
                 while (it.hasNext()) {
                     IImplementationDataTypeElement object = it.next();
-                    dbSetContextDataPrototype(object, refs);
+                    dbSetContextDataPrototype(object, ref);
                 }
             } else {
                 m_contextDataPrototypes = new LinkedHashSet<IImplementationDataTypeElement>();
@@ -2309,7 +2309,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     }
 
     @Override
-    public String modelGetName(IClassEntity child) {
+    public String modelGetName(IClassEntity entity) {
         // The entity has no children, so there is no name to give.
         return null;
     }
@@ -2624,7 +2624,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     }
 
     @Override
-    public void modelAddAttribute(String name, Object attribute) {
+    public void modelAddAttribute(String name, Object value) {
         switch (name) {
         default:
             throw new TresosDBException(2, "Unknown attribute " + name);
@@ -2632,7 +2632,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     }
 
     @Override
-    public void modelRemoveAttribute(String name, Object attribute) {
+    public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
         default:
             throw new TresosDBException(2, "Unknown attribute " + name);
@@ -2655,7 +2655,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     }
 
     @Override
-    public void verify(IVerifier verifier, boolean hierarchical, APIOperationStatus status) {
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
         // Only an AbstractVerifier can check this type. A null or foreign verifier adds a status
         // entry if status is given, and otherwise is silently ignored.
         if (verifier instanceof AbstractVerifier) {
@@ -2681,8 +2681,8 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
     }
 
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
         return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), ArVariableInImplementationDataInstanceRef.class
-                .getSimpleName(), name);
+                .getSimpleName(), attributeName);
     }
 }

@@ -330,17 +330,17 @@ public class ParameterAccess extends AbstractAccessPoint
   /**
    * Loads a class instance used by the dbClassLoad*() functions.
    * @param tresosDB TresosDB to load class from
-   * @param res Result set with ID column
-   * @param attrs Attributes that have been loaded by the select statement
+   * @param result Result set with ID column
+   * @param attributes Attributes that have been loaded by the select statement
    * @return {@link ParameterAccess ParameterAccess class} instance or null if instance could not be restored
    */
-  private static IParameterAccess dbClassLoadCreateClassParameterAccess(final TresosDB tresosDB, final ResultSet res, final List<String> attrs)
+  private static IParameterAccess dbClassLoadCreateClassParameterAccess(final TresosDB tresosDB, final ResultSet result, final List<String> attributes)
       throws TresosDBException
   {
     try {
-      long id = res.getLong(1);
+      long id = result.getLong(1);
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      String discriminator = res.getString(2);
+      String discriminator = result.getString(2);
       // The discriminator in column 2 is mapped to a concrete class, so subclasses stored in the
       // same table are instantiated as their own type.
       Class<?> otype = tresosDB.getFactory().getClass(discriminator);
@@ -357,12 +357,12 @@ public class ParameterAccess extends AbstractAccessPoint
           // Without attrs, the constructor runs its own query. With attrs, it reads the attributes
           // from the current row of res. Reflection lets subclasses be created through
           // constructors with the same signatures.
-          if (attrs == null) {
+          if (attributes == null) {
             c = otype.getConstructor(TresosDB.class, long.class);
             o = (IParameterAccess)c.newInstance(tresosDB, id);
           } else {
             c = otype.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-            o = (IParameterAccess)c.newInstance(tresosDB, id, res, attrs);
+            o = (IParameterAccess)c.newInstance(tresosDB, id, result, attributes);
           }
           // The new instance is cached right away, so later rows or reference lookups with the
           // same id get this instance.
@@ -393,11 +393,11 @@ public class ParameterAccess extends AbstractAccessPoint
   /**
    * Load object from database<br>
    * This will overwrite all local modifications on properties
-   * @param res Result set to reduce the number of database queries
-   * @param attrs list of attributes loaded by the result set
+   * @param result Result set to reduce the number of database queries
+   * @param attributes list of attributes loaded by the result set
    * @return <b>true</b> if properties have been successfully loaded. Otherwise <b>false</b>.
    */
-  public boolean dbLoad(ResultSet res, List<String> attrs) throws TresosDBException
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // Both an id and a TresosDB are needed. A negative id marks an entity that was never saved or
     // that has been deleted.
@@ -414,7 +414,7 @@ public class ParameterAccess extends AbstractAccessPoint
       // A caller that supplies both a positioned result set and its attribute list saves the
       // query. Otherwise this method runs its own query and swaps attrs for the fixed list, so the
       // +3 offsets below match that query's columns.
-      if ((res == null) || (attrs == null)) {
+      if ((result == null) || (attributes == null)) {
         ownQuery = true;
         stmnt = accessor.getPreparedStatement("ParameterAccess_selectClassSingleAttributes");
         final String[] attrlist = new String[] {
@@ -427,11 +427,11 @@ public class ParameterAccess extends AbstractAccessPoint
           if (stmnt == null) {
             stmnt = accessor.createPreparedStatement("ParameterAccess_selectClassSingleAttributes", accessor.createSelectRowById("SWC2_AbstractAccessPoint", "ID", "AbstractAccessPoint_Type", attrlist));
           }
-          attrs = Arrays.asList(attrlist);
+          attributes = Arrays.asList(attrlist);
           stmnt.setLong(1, m_dbId);
-          res = accessor.executeQuery(stmnt);
+          result = accessor.executeQuery(stmnt);
           // No row for this id returns false without queuing an error.
-          if ((res == null) || !res.next()) {
+          if ((result == null) || !result.next()) {
             return false;
           }
         } catch(SQLException e) {
@@ -443,7 +443,7 @@ public class ParameterAccess extends AbstractAccessPoint
         }
       }
       try {
-        String discriminator = res.getString(2);
+        String discriminator = result.getString(2);
         // A row written for another subtype of the shared table is rejected here, so its columns
         // are never read as ParameterAccess attributes.
         if (!ParameterAccess.DB_DISCRIMINATOR_VALUE.equals(discriminator)) {
@@ -464,36 +464,36 @@ public class ParameterAccess extends AbstractAccessPoint
         // columns start at 3. For example, with attrs [returnValueProvision, category, uuid,
         // shortName], "category" has index 1 and is read from column 4. A name missing from attrs
         // gives index -1 and so column 2.
-        idx = attrs.indexOf("returnValueProvision") + 3;
+        idx = attributes.indexOf("returnValueProvision") + 3;
         // Whether the value is set or marked invalid depends on the column type that the metadata
         // reports being Types.NULL.
-        if (res.getMetaData().getColumnType(idx) != Types.NULL) {
-          setReturnValueProvision(RteApiReturnValueProvisionEnum.valueOf(res.getString(idx)));
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+          setReturnValueProvision(RteApiReturnValueProvisionEnum.valueOf(result.getString(idx)));
         } else {
           setReturnValueProvisionInvalid();
         }
-        idx = attrs.indexOf("category") + 3;
-        if (res.getMetaData().getColumnType(idx) != Types.NULL) {
-          setCategory(res.getString(idx));
+        idx = attributes.indexOf("category") + 3;
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+          setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
-        idx = attrs.indexOf("uuid") + 3;
-        if (res.getMetaData().getColumnType(idx) != Types.NULL) {
-          setUuid(res.getString(idx));
+        idx = attributes.indexOf("uuid") + 3;
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+          setUuid(result.getString(idx));
         } else {
           setUuidInvalid();
         }
-        idx = attrs.indexOf("shortName") + 3;
-        if (res.getMetaData().getColumnType(idx) != Types.NULL) {
-          setShortName(res.getString(idx));
+        idx = attributes.indexOf("shortName") + 3;
+        if (result.getMetaData().getColumnType(idx) != Types.NULL) {
+          setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();
         }
         // Only a result set opened here is closed. A result set passed in by the caller stays open
         // for the caller to keep iterating.
         if (ownQuery) {
-          res.close();
+          result.close();
         }
       } catch(SQLException e) {
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -541,10 +541,10 @@ public class ParameterAccess extends AbstractAccessPoint
    * Saves the object to the database
    * @param tresosDB TresosDB to save object to<br>
    * Use this parameter to copy an object to another TresosDB
-   * @param mode Save mode flags (1: the entity itself, 2: referenced entities, 3: both)
+   * @param refs Save mode flags (1: the entity itself, 2: referenced entities, 3: both)
    */
   @Override
-  public void dbSave(TresosDB tresosDB, int mode) throws TresosDBException
+  public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
   {
     if (m_dbLoop) {
       return;
@@ -554,13 +554,13 @@ public class ParameterAccess extends AbstractAccessPoint
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     // Mode must contain bit 1, bit 2, or both. For example, 0 and 4 are rejected.
-    if ((mode & 3) == 0) {
+    if ((refs & 3) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // A target database given for an entity that already has an id turns this into a no-op unless
     // mode is 2. So dbSave(db) on a persistent entity does not update its row; only dbSave() with
     // no target, which passes null, does.
-    if ((tresosDB != null) && (m_dbId >= 0) && (mode != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
       return;
     }
     // A null target means the entity's own database. A non-null target becomes the entity's
@@ -585,7 +585,7 @@ public class ParameterAccess extends AbstractAccessPoint
         accessor.beginTransaction();
       }
       // Mode 2 only re-saves the children and the parent link, so the row must already exist.
-      if (mode == 2) {
+      if (refs == 2) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
@@ -649,7 +649,7 @@ public class ParameterAccess extends AbstractAccessPoint
           // is only visited when bit 2 is set.
           dbSaveAccessedParameter(1);
           dbSaveSwDataDefProps(1);
-          if ((mode & 2) != 0) {
+          if ((refs & 2) != 0) {
             dbSaveAccessedParameter(2);
             dbSaveRunnableEntity(2);
             dbSaveSwDataDefProps(2);
@@ -1655,12 +1655,12 @@ public class ParameterAccess extends AbstractAccessPoint
    * @return List of all child entities of the given child name (contains, aggregation)
    */
   @Override
-  public List<IClassEntity> modelGetChilds(String childName)
+  public List<IClassEntity> modelGetChilds(String name)
   {
     List<IClassEntity> results = new LinkedList<IClassEntity>();
     IClassEntity childEntity;
 
-    switch (childName) {
+    switch (name) {
       case "accessedParameter": childEntity = (IClassEntity)getAccessedParameter();
                    if (childEntity != null) results.add(childEntity);
       break;
@@ -1669,7 +1669,7 @@ public class ParameterAccess extends AbstractAccessPoint
       break;
       default:
         // Any name other than the two child names is rejected.
-        throw new TresosDBException(2, "Unknown child type " + childName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
 
     return results;
@@ -1677,35 +1677,35 @@ public class ParameterAccess extends AbstractAccessPoint
 
   /**
    * Adds entity as child to this entity.
-   * @param childName Name of the association that is linked to the child entity (should be one of {@link modelGetChildNames}.
-   * @param entity Child entity to add
+   * @param name Name of the association that is linked to the child entity (should be one of {@link modelGetChildNames}.
+   * @param child Child entity to add
    */
   @Override
-  public void modelAddChild(String childName, IClassEntity entity)
+  public void modelAddChild(String name, IClassEntity child)
   {
-    switch (childName) {
+    switch (name) {
       case "accessedParameter":
-                   if (!(entity instanceof IAutosarParameterRef)) throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
-                   this.setAccessedParameter((IAutosarParameterRef)entity);
+                   if (!(child instanceof IAutosarParameterRef)) throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
+                   this.setAccessedParameter((IAutosarParameterRef)child);
       break;
       case "swDataDefProps":
-                   if (!(entity instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
-                   this.setSwDataDefProps((ISwDataDefProps)entity);
+                   if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                   this.setSwDataDefProps((ISwDataDefProps)child);
       break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + childName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
   /**
    * Removes child entity from entity list.
-   * @param childName Name of the association that is linked to the child entity (should be one of {@link modelGetChildNames}.
+   * @param name Name of the association that is linked to the child entity (should be one of {@link modelGetChildNames}.
    * @param child Child entity to remove
    */
   @Override
-  public void modelRemoveChild(String childName, IClassEntity child)
+  public void modelRemoveChild(String name, IClassEntity child)
   {
-    switch (childName) {
+    switch (name) {
       case "accessedParameter":
                    if (!(child instanceof IAutosarParameterRef)) throw new TresosDBException(2, "child is not derived from " + IAutosarParameterRef.class.getSimpleName());
                    // The child passed in is only type-checked. Whatever child is currently set is
@@ -1717,7 +1717,7 @@ public class ParameterAccess extends AbstractAccessPoint
                    this.setSwDataDefProps((ISwDataDefProps)null);
       break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + childName);
+        throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1911,15 +1911,15 @@ public class ParameterAccess extends AbstractAccessPoint
 
   /**
    * Returns the value of the given attribute.
-   * @param attributeName Name of the attribute
+   * @param name Name of the attribute
    * @return List with the attribute value or the empty list if the attribute is not valid
    */
   @Override
-  public List<Object> modelGetAttribute(String attributeName)
+  public List<Object> modelGetAttribute(String name)
   {
     List<Object> results = new LinkedList<Object>();
 
-    switch (attributeName) {
+    switch (name) {
       case "returnValueProvision":
                    // An invalid attribute gives an empty list rather than null.
                    if (this.isReturnValueProvisionValid()) results.add(this.getReturnValueProvision());
@@ -1934,7 +1934,7 @@ public class ParameterAccess extends AbstractAccessPoint
                    if (this.isShortNameValid()) results.add(this.getShortName());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + attributeName);
+      throw new TresosDBException(2, "Unknown attribute " + name);
     }
 
     return results;

@@ -1281,13 +1281,13 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	
 	/**
 	 * Returns the name of this element in the model to the child child.
-	 * @param child Model element for which the name shall be returned.
+	 * @param entity Model element for which the name shall be returned.
 	 * @return Name of the server element or null if no name exists. 
 	 */
 	@Override
-	public String modelGetName(IClassEntity child) {
+	public String modelGetName(IClassEntity entity) {
 		// Only the attached value is named, compared by identity; any other child yields null.
-		if (child instanceof IValueSpecification && getValue() == child) {
+		if (entity instanceof IValueSpecification && getValue() == entity) {
 			return "value";
 		}	
 		return null;
@@ -1669,10 +1669,10 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	 * Adds an attribute to the model element. This method simply sets the attribute, without testing constraints like upper bound etc. In most cases it is much better to use the specialized methods.
 	 *
 	 * @param name Name of the attribute.
-	 * @param attr The attribute value.
+	 * @param value The attribute value.
 	 */
 	@Override
-	public void modelAddAttribute(String name, Object attr) {
+	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
 				throw new TresosDBException(2, "Unknown attribute "+name);
@@ -1684,10 +1684,10 @@ public class PortDefinedArgumentValue extends AbstractARObject implements IPersi
 	 * Call this method only if you know what you are doing. In most cases it is much better to use the specialized methods.
 	 *
 	 * @param name Name of the attribute to be removed.
-	 * @param attr Attribute value to be removed. Must be of the type {@link modelGetAttributeType(String name)}.
+	 * @param value Attribute value to be removed. Must be of the type {@link modelGetAttributeType(String name)}.
 	 */
 	@Override
-	public void modelRemoveAttribute(String name, Object attr) {
+	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
 				throw new TresosDBException(2, "Unknown attribute "+name);

@@ -287,16 +287,16 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
    * Creates or looks up the instance of AsynchronousServerCallReturnsEvent for the current row of the result.
    *
    * @param tresosDB Database
-   * @param rs result to create class instance
+   * @param result result to create class instance
    * @param attributes names of single valued attributes contained in the result, if null the instance loads itself
    * @return the instance or null if the row does not describe such an instance
    */
- private static IAsynchronousServerCallReturnsEvent dbClassLoadCreateClassAsynchronousServerCallReturnsEvent(TresosDB tresosDB, ResultSet rs, List<String> attributes) throws TresosDBException {
+ private static IAsynchronousServerCallReturnsEvent dbClassLoadCreateClassAsynchronousServerCallReturnsEvent(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 
     try {
-      long id = rs.getLong(1);
+      long id = result.getLong(1);
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-      String dbTableName = rs.getString(2);
+      String dbTableName = result.getString(2);
       // The factory maps the discriminator to a class. Rows of unrelated types give null, while
       // subclasses pass the isAssignableFrom check.
       Class<?> type = tresosDB.getFactory().getClass(dbTableName);
@@ -315,7 +315,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
           }
           else {
             Constructor<?> c = type.getConstructor(new Class<?>[] { TresosDB.class, Long.TYPE, java.sql.ResultSet.class, List.class });
-            o = (IAsynchronousServerCallReturnsEvent) c.newInstance(new Object[] { tresosDB, new Long(id), rs, attributes });
+            o = (IAsynchronousServerCallReturnsEvent) c.newInstance(new Object[] { tresosDB, new Long(id), result, attributes });
           }
           // Caching right after construction makes later lookups of this id return the same
           // instance.
@@ -347,18 +347,18 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
    * otherwise the values are retrieved from the java.sql.ResultSet rs at the positions given by the
    * list of column names in attributes.
    * Note that a not null rs always uses its current row for retrieving the values.
-   * @param rs contains the ResultSet of for loading the object or null if a new query should be executed
+   * @param result contains the ResultSet of for loading the object or null if a new query should be executed
    * @param attributes names of single valued attributes contained in rs
    * @throws TresosDBException
    */
-  public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException {
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both an id and a database are required before loading.
     if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
     if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
-      if (rs == null || attributes == null) {
+      if (result == null || attributes == null) {
         ownQuery = true;
         PreparedStatement stmnt = accessor.getPreparedStatement("AsynchronousServerCallReturnsEvent_selectClassSingleAttributes");
         String[] attrs = new String[] { "category", "uuid", "shortName" };
@@ -368,10 +368,10 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
           }
           attributes = Arrays.asList(attrs);
           stmnt.setLong(1, m_dbId);
-          rs = accessor.executeQuery(stmnt);
+          result = accessor.executeQuery(stmnt);
           // A fresh result set is moved onto its single row. No row means no entity with this id
           // and type, and the method returns false.
-          if (rs == null || !rs.next()) return false;
+          if (result == null || !result.next()) return false;
         } catch (java.sql.SQLException e) {
           m_tresosDB.queueError(lorlara.tresos.tresosdb.api.internal.generated.operationstatus.TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
           return false;
@@ -382,7 +382,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
       }
 
       try {
-        String dbTableName = rs.getString(2);
+        String dbTableName = result.getString(2);
         // CMN2_AbstractEvent holds rows of several event types. A row whose discriminator is not
         // this class's value is rejected with INVALID_TYPE, and nothing is loaded from it.
         if (! DB_DISCRIMINATOR_VALUE.equals(dbTableName)) {
@@ -409,20 +409,20 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         idx = attributes.indexOf("category") + 3;
         // The test uses the column's declared type from the result metadata, not this row's value.
         // A column typed NULL marks the attribute invalid instead of setting it.
-        if (rs.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-          setCategory(rs.getString(idx));
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
+          setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
         idx = attributes.indexOf("uuid") + 3;
-        if (rs.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-          setUuid(rs.getString(idx));
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
+          setUuid(result.getString(idx));
         } else {
           setUuidInvalid();
         }
         idx = attributes.indexOf("shortName") + 3;
-        if (rs.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
-          setShortName(rs.getString(idx));
+        if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL) {
+          setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();
         }
@@ -430,7 +430,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
         // Only a result set opened by this method is closed here. A caller-supplied rs stays open
         // because the caller is still stepping through its rows.
         if (ownQuery) {
-          rs.close();
+          result.close();
         }
       } catch (java.sql.SQLException e) {
         m_tresosDB.queueError(lorlara.tresos.tresosdb.api.internal.generated.operationstatus.TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));

@@ -139,9 +139,9 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 		return ((loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null);
 	}
 
-	public static LinkedHashSet<IBackgroundEvent> dbClassLoadBackgroundEvent(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse)
+	public static LinkedHashSet<IBackgroundEvent> dbClassLoadBackgroundEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadBackgroundEvent(tresosDB, stmnt, attributes, recurse, null);
+		return dbClassLoadBackgroundEvent(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<IBackgroundEvent> dbClassLoadBackgroundEvent(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse, List<Pair<Long, IBackgroundEvent>> referingIds) 
@@ -211,9 +211,9 @@ public class BackgroundEvent extends AbstractRTEEvent implements IPersistentEnti
 
 	// load all entities for a given class
 	// result:        id, discriminator
-	public static LinkedHashMap<String, IBackgroundEvent> dbClassLoadIdentifiableBackgroundEvent(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse) 
+	public static LinkedHashMap<String, IBackgroundEvent> dbClassLoadIdentifiableBackgroundEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) 
 	{
-		return dbClassLoadIdentifiableBackgroundEvent(tresosDB, stmnt, attributes, recurse, null);
+		return dbClassLoadIdentifiableBackgroundEvent(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, IBackgroundEvent> dbClassLoadIdentifiableBackgroundEvent(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse, List<Pair<Long, IBackgroundEvent>> referingIds ) 

@@ -484,7 +484,7 @@ implements
     }
 
     @Override
-    public void dbSave(TresosDB tresosDB, int refsOnly) throws TresosDBException
+    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
     {
         // Blocks saving while dbLoad is still filling fields.
         if (m_dbLoop)
@@ -493,12 +493,12 @@ implements
         // An entity that already has an id in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if ((refsOnly&3) == 0)
+        if ((refs&3) == 0)
             throw new TresosDBException(3, "refs is not set");
         // A call that passes a database is a no-op for an entity that is already persistent,
-        // unless only references are requested (refsOnly == 2). Updating the row of a persistent
+        // unless only references are requested (refs == 2). Updating the row of a persistent
         // entity goes through dbSave() instead, which passes null.
-        if (tresosDB != null && m_dbId >= 0 && refsOnly != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != 2)
             return; // already saved, and only references are not requested
 
         // With no database given, the current one is used. Otherwise the given database becomes
@@ -525,11 +525,11 @@ implements
             if (!hasTransaction)
                 accessor.beginTransaction();
 
-            // refsOnly works as a bit set. Bit 1 writes this entity's own row. Bit 2 saves
+            // refs works as a bit set. Bit 1 writes this entity's own row. Bit 2 saves
             // references and children. A value of exactly 2 saves references only and needs an
-            // existing row. The update branch below never saves references, even when refsOnly is
+            // existing row. The update branch below never saves references, even when refs is
             // 3.
-            if (refsOnly == 2)
+            if (refs == 2)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8,"Entity is not persistent");
@@ -591,7 +591,7 @@ implements
                     dbSaveDisabledMode(1);
                     dbSaveModeGroup(1);
 
-                    if ((refsOnly&2) != 0)
+                    if ((refs&2) != 0)
                     {
                         dbSaveActivationReasonRepresentation(2);
                         dbSaveStartOnEvent(2);

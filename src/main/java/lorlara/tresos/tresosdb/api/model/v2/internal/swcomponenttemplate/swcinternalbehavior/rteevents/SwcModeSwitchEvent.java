@@ -98,17 +98,17 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
     }
 
     @Override
-    public void dbSetTresosDB(TresosDB p_tresosDB) {
+    public void dbSetTresosDB(TresosDB tresosDB) {
         // Nothing needs propagating when the database is unchanged, and the early return also
         // stops repeated walks.
-        if (m_tresosDB == p_tresosDB) {
+        if (m_tresosDB == tresosDB) {
             return;
         }
-        super.dbSetTresosDB(p_tresosDB);
+        super.dbSetTresosDB(tresosDB);
         // A null list means the modes were never loaded, so no child needs the new database.
         if (m_modes != null) {
             for (IRModeInAtomicSwcInstanceRef entity : m_modes) {
-                ((AbstractARObject) entity).dbSetTresosDB(p_tresosDB);
+                ((AbstractARObject) entity).dbSetTresosDB(tresosDB);
             }
         }
     }
@@ -117,34 +117,34 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
      * Loads every SwcModeSwitchEvent row. The select is built once and then kept by name in the
      * accessor.
      */
-    public static LinkedHashSet<ISwcModeSwitchEvent> dbClassLoadSwcModeSwitchEvent(TresosDB p_tresosDB, boolean recurse) throws TresosDBException {
+    public static LinkedHashSet<ISwcModeSwitchEvent> dbClassLoadSwcModeSwitchEvent(TresosDB tresosDB, boolean recurse) throws TresosDBException {
         // Load all ids of this modelclass
-        DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement statement = accessor.getPreparedStatement("SwcModeSwitchEvent_selectIds");
         if (statement == null) {
             statement = accessor.createPreparedStatement("SwcModeSwitchEvent_selectIds", accessor.createSelectIds("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", null));
         }
-        return dbClassLoadSwcModeSwitchEvent(p_tresosDB, statement, null, recurse);
+        return dbClassLoadSwcModeSwitchEvent(tresosDB, statement, null, recurse);
     }
 
-    public static ISwcModeSwitchEvent dbClassLoadSwcModeSwitchEvent(TresosDB p_tresosDB, long id, boolean recurse) throws TresosDBException {
-        DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+    public static ISwcModeSwitchEvent dbClassLoadSwcModeSwitchEvent(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Load modelclass directly by id
         PreparedStatement statement = accessor.createPreparedStatement("SwcModeSwitchEvent_selectClassById", accessor.createSelectRowById("CMN2_AbstractEvent", "ID", "AbstractEvent_Type", null));
         try {
             statement.setLong(1, id);
         } catch (SQLException e) {
-            p_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
-        LinkedHashSet<ISwcModeSwitchEvent> result = dbClassLoadSwcModeSwitchEvent(p_tresosDB, statement, null, recurse);
+        LinkedHashSet<ISwcModeSwitchEvent> result = dbClassLoadSwcModeSwitchEvent(tresosDB, statement, null, recurse);
         // The ID selects a single row, so at most one element is expected. An empty result gives
         // null.
         return (result != null && result.size() > 0) ? result.iterator().next() : null;
     }
 
-    public static LinkedHashSet<ISwcModeSwitchEvent> dbClassLoadSwcModeSwitchEvent(TresosDB p_tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
-        return dbClassLoadSwcModeSwitchEvent(p_tresosDB, statement, attributes, recurse, null);
+    public static LinkedHashSet<ISwcModeSwitchEvent> dbClassLoadSwcModeSwitchEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadSwcModeSwitchEvent(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<ISwcModeSwitchEvent> dbClassLoadSwcModeSwitchEvent(TresosDB p_tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse,
@@ -200,8 +200,8 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         return classes;
     }
 
-    public static LinkedHashMap<String, ISwcModeSwitchEvent> dbClassLoadIdentifiableSwcModeSwitchEvent(TresosDB p_tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
-        return dbClassLoadIdentifiableSwcModeSwitchEvent(p_tresosDB, statement, attributes, recurse, null);
+    public static LinkedHashMap<String, ISwcModeSwitchEvent> dbClassLoadIdentifiableSwcModeSwitchEvent(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadIdentifiableSwcModeSwitchEvent(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashMap<String, ISwcModeSwitchEvent> dbClassLoadIdentifiableSwcModeSwitchEvent(TresosDB p_tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse,
@@ -253,13 +253,13 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         return classes;
     }
 
-    private static ISwcModeSwitchEvent dbClassLoadCreateClassSwcModeSwitchEvent(TresosDB p_tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
+    private static ISwcModeSwitchEvent dbClassLoadCreateClassSwcModeSwitchEvent(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
         try {
             long id = result.getLong(1);
             // create class, depending on discriminator column
-            DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             String discriminator = result.getString(2);
-            Class<?> cls = p_tresosDB.getFactory().getClass(discriminator);
+            Class<?> cls = tresosDB.getFactory().getClass(discriminator);
             // Rows whose discriminator maps to no class, or to a class that is not an
             // ISwcModeSwitchEvent, give null, and the callers skip them.
             if (cls == null || !ISwcModeSwitchEvent.class.isAssignableFrom(cls)) {
@@ -276,10 +276,10 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                     // result set.
                     if (attributes == null) {
                         Constructor<?> con = cls.getConstructor(TresosDB.class, long.class);
-                        obj = (ISwcModeSwitchEvent) con.newInstance(p_tresosDB, id);
+                        obj = (ISwcModeSwitchEvent) con.newInstance(tresosDB, id);
                     } else {
                         Constructor<?> con = cls.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-                        obj = (ISwcModeSwitchEvent) con.newInstance(p_tresosDB, id, result, attributes);
+                        obj = (ISwcModeSwitchEvent) con.newInstance(tresosDB, id, result, attributes);
                     }
                     accessor.getPersistentEntityCache().addEntity((IPersistentEntity) obj);
                 } catch (Exception e) {
@@ -290,7 +290,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             }
             return obj;
         } catch (SQLException e) {
-            p_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
     }
@@ -439,17 +439,17 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
     }
 
     @Override
-    public void dbSave(TresosDB p_tresosDB) throws TresosDBException {
-        dbSave(p_tresosDB, 3);
+    public void dbSave(TresosDB tresosDB) throws TresosDBException {
+        dbSave(tresosDB, 3);
     }
 
     @Override
-    public void dbSave(TresosDB p_tresosDB, int refs) throws TresosDBException {
+    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
         if (m_dbLoop) {
             return;
         }
         // An entity stays bound to the database it was first saved to.
-        if (p_tresosDB != null && m_tresosDB != null && p_tresosDB != m_tresosDB && m_dbId >= 0) {
+        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 writes the row and the owned lists, 2 writes references, and 3 does
@@ -459,21 +459,21 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
         }
         // Saving an object that already has an ID into a given database does nothing, unless only
         // references (refs == 2) are asked for.
-        if (p_tresosDB != null && m_dbId >= 0 && !((refs == 2))) {
+        if (tresosDB != null && m_dbId >= 0 && !((refs == 2))) {
             return;
         }
-        if (p_tresosDB == null) {
-            p_tresosDB = m_tresosDB;
+        if (tresosDB == null) {
+            tresosDB = m_tresosDB;
         } else {
-            m_tresosDB = p_tresosDB;
+            m_tresosDB = tresosDB;
         }
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already live in the same database, or the stored entity would point to
         // an owner this database does not hold.
-        if (parentEntity != null && parentEntity.dbGetTresosDB() != p_tresosDB) {
+        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
             throw new TresosDBException(6, "Parent element is not part of the database");
         }
-        DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+        DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
         // A transaction is only opened and committed here when none is running, so a save nested
         // inside an outer save joins that transaction.
@@ -840,7 +840,7 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
 
     private HashSet<IRModeInAtomicSwcInstanceRef> m_dbIsSetModes = new HashSet<IRModeInAtomicSwcInstanceRef>(4);
 
-    private void dbSetMode(final IRModeInAtomicSwcInstanceRef p_reference, int refs) throws TresosDBException {
+    private void dbSetMode(final IRModeInAtomicSwcInstanceRef p_reference, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
@@ -848,9 +848,9 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
                 // The child must be saved first so it has an ID for the link update. With refs ==
                 // 2, an already persistent child also has its references saved again.
                 if (!p_reference.dbIsPersistent()) {
-                    ((IPersistentEntity) p_reference).dbSave(m_tresosDB, refs);
-                } else if (refs == 2) {
-                    ((IPersistentEntity) p_reference).dbSave(m_tresosDB, refs);
+                    ((IPersistentEntity) p_reference).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) p_reference).dbSave(m_tresosDB, ref);
                 }
 
                 // m_dbIsSetModes records links already written, so repeated saves issue the update
@@ -986,11 +986,11 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
      * Writes links for the modes held in memory. An unloaded list becomes an empty set and no
      * links are written.
      */
-    protected void dbSaveMode(int refs) throws TresosDBException {
+    protected void dbSaveMode(int ref) throws TresosDBException {
         if (dbIsPersistent()) {
             if (m_modes != null) {
                 for (IRModeInAtomicSwcInstanceRef o : m_modes) {
-                    dbSetMode(o, refs);
+                    dbSetMode(o, ref);
                 }
             } else {
                 m_modes = new LinkedHashSet<IRModeInAtomicSwcInstanceRef>();
@@ -1061,9 +1061,9 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
     }
 
     @Override
-    public List<IClassEntity> modelGetChilds(String childName) {
+    public List<IClassEntity> modelGetChilds(String name) {
         List<IClassEntity> results = new LinkedList<IClassEntity>();
-        switch (childName) {
+        switch (name) {
         case "disabledMode":
             results.addAll(getDisabledModes_());
             break;
@@ -1071,14 +1071,14 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             results.addAll(getModes_());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
         return results;
     }
 
     @Override
-    public void modelAddChild(String childName, IClassEntity child) {
-        switch (childName) {
+    public void modelAddChild(String name, IClassEntity child) {
+        switch (name) {
         case "disabledMode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
                 throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
@@ -1092,13 +1092,13 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             addMode((IRModeInAtomicSwcInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     @Override
-    public void modelRemoveChild(String childName, IClassEntity child) {
-        switch (childName) {
+    public void modelRemoveChild(String name, IClassEntity child) {
+        switch (name) {
         case "disabledMode":
             if (!(child instanceof IRModeInAtomicSwcInstanceRef)) {
                 throw new TresosDBException(2, "child is not derived from " + IRModeInAtomicSwcInstanceRef.class.getSimpleName());
@@ -1112,57 +1112,57 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             removeMode((IRModeInAtomicSwcInstanceRef) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     @Override
-    public boolean modelIsSingleValueChild(String childName) {
-        switch (childName) {
+    public boolean modelIsSingleValueChild(String name) {
+        switch (name) {
         case "disabledMode":
             return false;
         case "mode":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     @Override
-    public boolean modelIsChildAtpSplitable(String childName) {
-        switch (childName) {
+    public boolean modelIsChildAtpSplitable(String name) {
+        switch (name) {
         case "disabledMode":
             return true;
         case "mode":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     @Override
-    public boolean modelIsChildOrdered(String childName) {
-        switch (childName) {
+    public boolean modelIsChildOrdered(String name) {
+        switch (name) {
         case "disabledMode":
             return false;
         case "mode":
             // The mode list keeps insertion order because m_modes is a LinkedHashSet.
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
     private static List<String> s_modelReferenceNames = null;
 
-    public Class<?> modelGetChildType(String childName) {
-        switch (childName) {
+    public Class<?> modelGetChildType(String name) {
+        switch (name) {
         case "disabledMode":
             return IRModeInAtomicSwcInstanceRef.class;
         case "mode":
             return IRModeInAtomicSwcInstanceRef.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + childName);
+            throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -1187,9 +1187,9 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
     }
 
     @Override
-    public List<IClassEntity> modelGetReferences(String referenceName) {
+    public List<IClassEntity> modelGetReferences(String name) {
         List<IClassEntity> results = new LinkedList<IClassEntity>();
-        switch (referenceName) {
+        switch (name) {
         case "activationReasonRepresentation":
             if (getActivationReasonRepresentation() != null) {
                 results.add((IClassEntity) getActivationReasonRepresentation());
@@ -1201,50 +1201,50 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + referenceName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
         return results;
     }
 
     @Override
-    public boolean modelIsReferenceAtpSplitable(String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceAtpSplitable(String name) {
+        switch (name) {
         case "activationReasonRepresentation":
             return false;
         case "startOnEvent":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + referenceName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     @Override
-    public boolean modelIsReferenceAutosarOrig(String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceAutosarOrig(String name) {
+        switch (name) {
         case "activationReasonRepresentation":
             return true;
         case "startOnEvent":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + referenceName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     @Override
-    public boolean modelIsReferenceOrdered(String referenceName) {
-        switch (referenceName) {
+    public boolean modelIsReferenceOrdered(String name) {
+        switch (name) {
         case "activationReasonRepresentation":
             return false;
         case "startOnEvent":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + referenceName);
+            throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
     @Override
-    public void modelAddReference(String association, IClassEntity ref) {
-        switch (association) {
+    public void modelAddReference(String name, IClassEntity ref) {
+        switch (name) {
         case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason)) {
                 throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
@@ -1258,13 +1258,13 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             setStartOnEvent((IRunnableEntity) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + association);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
     @Override
-    public void modelRemoveReference(String association, IClassEntity ref) {
-        switch (association) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
+        switch (name) {
         case "activationReasonRepresentation":
             if (!(ref instanceof IExecutableEntityActivationReason)) {
                 throw new TresosDBException(2, "ref is not derived from " + IExecutableEntityActivationReason.class.getSimpleName());
@@ -1279,32 +1279,32 @@ public class SwcModeSwitchEvent extends AbstractRTEEvent implements IPersistentE
             setStartOnEvent(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + association);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
     @Override
-    public boolean modelIsSingleValueReference(String association) {
-        switch (association) {
+    public boolean modelIsSingleValueReference(String name) {
+        switch (name) {
         case "activationReasonRepresentation":
             return true;
         case "startOnEvent":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + association);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
     private static List<String> s_modelAttributeNames = null;
 
-    public Class<?> modelGetReferenceType(String referenceName) {
-        switch (referenceName) {
+    public Class<?> modelGetReferenceType(String name) {
+        switch (name) {
         case "activationReasonRepresentation":
             return IExecutableEntityActivationReason.class;
         case "startOnEvent":
             return IRunnableEntity.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + referenceName);
+            throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 

@@ -164,13 +164,13 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
   /**
    * Load RoleBasedPortAssignment from a Database
    * @param tresosDB TresosDB to load data from
-   * @param sqlQuery PreparedStatement with the SQl code to execute (has to be of format: @c select A.ID,A.attribute1,... )
+   * @param statement PreparedStatement with the SQl code to execute (has to be of format: @c select A.ID,A.attribute1,... )
    * @param attributes List of all attributes to load (if null all attributes will be loaded)
-   * @param recursive perform recursive load
+   * @param recurse perform recursive load
    * @return Collection of loaded entities
   */
-  public static LinkedHashSet<IRoleBasedPortAssignment> dbClassLoadRoleBasedPortAssignment(final TresosDB tresosDB, final PreparedStatement sqlQuery, final List<String> attributes, final boolean recursive) {
-    return dbClassLoadRoleBasedPortAssignment(tresosDB, sqlQuery, attributes, recursive, null);
+  public static LinkedHashSet<IRoleBasedPortAssignment> dbClassLoadRoleBasedPortAssignment(final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes, final boolean recurse) {
+    return dbClassLoadRoleBasedPortAssignment(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -1221,7 +1221,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
   }
 
   @Override
-  public String modelGetName( IClassEntity e )
+  public String modelGetName( IClassEntity entity )
   {
     // This element has no name of its own.
     return null;

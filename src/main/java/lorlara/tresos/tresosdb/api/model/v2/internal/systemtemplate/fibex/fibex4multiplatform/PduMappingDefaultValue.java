@@ -1142,7 +1142,7 @@ public class  PduMappingDefaultValue
      * Nothing is written from this side. The association is only read, through the join in
      * dbLoadTargetIPduRef.
      */
-    private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef, int refs)
+    private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef, int ref)
         throws TresosDBException
     {
         // Nothing to do.
@@ -1218,11 +1218,11 @@ public class  PduMappingDefaultValue
         }
     }
         
-    protected void dbSaveTargetIPduRef(int refs)
+    protected void dbSaveTargetIPduRef(int ref)
         throws TresosDBException
     {
         if (dbIsPersistent() && m_targetIPduRef != null) {
-            dbSetTargetIPduRef(m_targetIPduRef, refs);
+            dbSetTargetIPduRef(m_targetIPduRef, ref);
         }
     }
         

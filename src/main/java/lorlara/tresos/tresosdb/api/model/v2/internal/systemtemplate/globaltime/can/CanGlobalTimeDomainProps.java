@@ -297,7 +297,7 @@ public class CanGlobalTimeDomainProps
 		return dbLoad(null, null);
 	}
     
-	public boolean dbLoad(ResultSet rs, List<String> attrs) throws TresosDBException
+	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 	    // A negative id marks an entity that was never saved or has been deleted.
 	    if (m_dbId < 0)
@@ -2146,9 +2146,9 @@ public class CanGlobalTimeDomainProps
 	}
 
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+	public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
 	{
 		return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), 
-				"CanGlobalTimeDomainProps", name);
+				"CanGlobalTimeDomainProps", attributeName);
 	}
 }

@@ -864,10 +864,10 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       }
    }
 
-   protected void dbSaveValue(int refs) throws TresosDBException
+   protected void dbSaveValue(int ref) throws TresosDBException
    {
       if(dbIsPersistent() && m_value!=null) {
-         dbSetValue(m_value,refs);
+         dbSetValue(m_value,ref);
       }
    }
 
@@ -1024,10 +1024,10 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       }
    }
 
-   protected void dbSaveDefaultValue(int refs) throws TresosDBException
+   protected void dbSaveDefaultValue(int ref) throws TresosDBException
    {
       if(dbIsPersistent() && m_defaultValue!=null) {
-         dbSetDefaultValue(m_defaultValue,refs);
+         dbSetDefaultValue(m_defaultValue,ref);
       }
    }
 
@@ -1324,7 +1324,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       }
    }
 
-   protected void dbSaveAuxiliaryField(int refs) throws TresosDBException
+   protected void dbSaveAuxiliaryField(int ref) throws TresosDBException
    {
       if(dbIsPersistent())
       {
@@ -1332,7 +1332,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          // nothing is written.
          if(m_auxiliaryFields!=null) {
             for(IBinaryManifestItem o:m_auxiliaryFields.values()) {
-               dbSetAuxiliaryField(o,refs);
+               dbSetAuxiliaryField(o,ref);
             }
          }
          else {
@@ -1484,10 +1484,10 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       }
    }
 
-   protected void dbSaveBinaryManifestItem(int refs) throws TresosDBException
+   protected void dbSaveBinaryManifestItem(int ref) throws TresosDBException
    {
       if(dbIsPersistent() && m_binaryManifestItem!=null) {
-         dbSetBinaryManifestItem(m_binaryManifestItem,refs);
+         dbSetBinaryManifestItem(m_binaryManifestItem,ref);
       }
    }
 
@@ -1632,10 +1632,10 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
       }
    }
 
-   protected void dbSaveBinaryManifestResource(int refs) throws TresosDBException
+   protected void dbSaveBinaryManifestResource(int ref) throws TresosDBException
    {
       if(dbIsPersistent() && m_binaryManifestResource!=null) {
-         dbSetBinaryManifestResource(m_binaryManifestResource,refs);
+         dbSetBinaryManifestResource(m_binaryManifestResource,ref);
       }
    }
 
@@ -1928,7 +1928,7 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    }
 
    @Override
-   public void modelRemoveAttribute(String name, Object v) {
+   public void modelRemoveAttribute(String name, Object value) {
       switch(name) {
          case "address": setAddressInvalid(); break;
          case "symbol": setSymbolInvalid(); break;
@@ -2025,15 +2025,15 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
    }
 
    @Override
-   public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+   public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
    {
-      return AttributeDefinitionRegistry.getAttributeDefinition(this.dbGetFactory().getModelType(),"BinaryManifestItem",name);
+      return AttributeDefinitionRegistry.getAttributeDefinition(this.dbGetFactory().getModelType(),"BinaryManifestItem",attributeName);
    }
 
    @Override
-   public void setShortName(String value) throws TresosDBException {
+   public void setShortName(String shortName) throws TresosDBException {
       // Setting the current name again does nothing, and this also holds for null.
-      if((m_shortName==value) || (m_shortName!=null && m_shortName.equals(value))) return;
+      if((m_shortName==shortName) || (m_shortName!=null && m_shortName.equals(shortName))) return;
 
       // check if we need to change the short name of an aggregation
       if(!m_dbLoop) {
@@ -2041,8 +2041,8 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          if(parent!=null) {
             if(!(parent instanceof BinaryManifestItem)) throw new TresosDBException(2,"parent is not derived from "+BinaryManifestItem.class.getSimpleName());
             synchronized(parent) {
-               ((BinaryManifestItem)parent).renameAuxiliaryField(this,value);
-               super.setShortName(value);
+               ((BinaryManifestItem)parent).renameAuxiliaryField(this,shortName);
+               super.setShortName(shortName);
             }
             return;
          }
@@ -2050,12 +2050,12 @@ public class BinaryManifestItem extends AbstractBinaryManifestAddressableObject 
          if(parent!=null) {
             if(!(parent instanceof AbstractBinaryManifestResource)) throw new TresosDBException(2,"parent is not derived from "+AbstractBinaryManifestResource.class.getSimpleName());
             synchronized(parent) {
-               ((AbstractBinaryManifestResource)parent).renameItem(this,value);
-               super.setShortName(value);
+               ((AbstractBinaryManifestResource)parent).renameItem(this,shortName);
+               super.setShortName(shortName);
             }
             return;
          }
       }
-      super.setShortName(value);
+      super.setShortName(shortName);
    }
 }

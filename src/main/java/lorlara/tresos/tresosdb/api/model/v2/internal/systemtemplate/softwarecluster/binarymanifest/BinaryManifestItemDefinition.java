@@ -989,7 +989,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       }
    }
 
-   protected void dbSaveAuxiliaryFieldDefinition(int refs) throws TresosDBException
+   protected void dbSaveAuxiliaryFieldDefinition(int ref) throws TresosDBException
    {
       if(dbIsPersistent())
       {
@@ -997,7 +997,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          // nothing is written.
          if(m_auxiliaryFieldDefinitions!=null) {
             for(IBinaryManifestItemDefinition o:m_auxiliaryFieldDefinitions.values()) {
-               dbSetAuxiliaryFieldDefinition(o,refs);
+               dbSetAuxiliaryFieldDefinition(o,ref);
             }
          }
          else {
@@ -1152,10 +1152,10 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       }
    }
 
-   protected void dbSaveBinaryManifestItemDefinition(int refs) throws TresosDBException
+   protected void dbSaveBinaryManifestItemDefinition(int ref) throws TresosDBException
    {
       if(dbIsPersistent() && m_binaryManifestItemDefinition!=null) {
-         dbSetBinaryManifestItemDefinition(m_binaryManifestItemDefinition,refs);
+         dbSetBinaryManifestItemDefinition(m_binaryManifestItemDefinition,ref);
       }
    }
 
@@ -1300,10 +1300,10 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
       }
    }
 
-   protected void dbSaveBinaryManifestResourceDefinition(int refs) throws TresosDBException
+   protected void dbSaveBinaryManifestResourceDefinition(int ref) throws TresosDBException
    {
       if(dbIsPersistent() && m_binaryManifestResourceDefinition!=null) {
-         dbSetBinaryManifestResourceDefinition(m_binaryManifestResourceDefinition,refs);
+         dbSetBinaryManifestResourceDefinition(m_binaryManifestResourceDefinition,ref);
       }
    }
 
@@ -1547,7 +1547,7 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    }
 
    @Override
-   public void modelRemoveAttribute(String name, Object v) {
+   public void modelRemoveAttribute(String name, Object value) {
       switch(name) {
          case "category": setCategoryInvalid(); break;
          case "uuid": setUuidInvalid(); break;
@@ -1630,15 +1630,15 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
    }
 
    @Override
-   public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+   public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
    {
-      return AttributeDefinitionRegistry.getAttributeDefinition(this.dbGetFactory().getModelType(),"BinaryManifestItemDefinition",name);
+      return AttributeDefinitionRegistry.getAttributeDefinition(this.dbGetFactory().getModelType(),"BinaryManifestItemDefinition",attributeName);
    }
 
    @Override
-   public void setShortName(String value) throws TresosDBException {
+   public void setShortName(String shortName) throws TresosDBException {
       // Setting the current name again does nothing, and this also holds for null.
-      if((m_shortName==value) || (m_shortName!=null && m_shortName.equals(value))) return;
+      if((m_shortName==shortName) || (m_shortName!=null && m_shortName.equals(shortName))) return;
 
       // check if we need to change the short name of an aggregation
       if(!m_dbLoop) {
@@ -1646,8 +1646,8 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          if(parent!=null) {
             if(!(parent instanceof BinaryManifestItemDefinition)) throw new TresosDBException(2,"parent is not derived from "+BinaryManifestItemDefinition.class.getSimpleName());
             synchronized(parent) {
-               ((BinaryManifestItemDefinition)parent).renameAuxiliaryFieldDefinition(this,value);
-               super.setShortName(value);
+               ((BinaryManifestItemDefinition)parent).renameAuxiliaryFieldDefinition(this,shortName);
+               super.setShortName(shortName);
             }
             return;
          }
@@ -1655,12 +1655,12 @@ public class BinaryManifestItemDefinition extends AbstractIdentifiable implement
          if(parent!=null) {
             if(!(parent instanceof BinaryManifestResourceDefinition)) throw new TresosDBException(2,"parent is not derived from "+BinaryManifestResourceDefinition.class.getSimpleName());
             synchronized(parent) {
-               ((BinaryManifestResourceDefinition)parent).renameItemDefinition(this,value);
-               super.setShortName(value);
+               ((BinaryManifestResourceDefinition)parent).renameItemDefinition(this,shortName);
+               super.setShortName(shortName);
             }
             return;
          }
       }
-      super.setShortName(value);
+      super.setShortName(shortName);
    }
 }

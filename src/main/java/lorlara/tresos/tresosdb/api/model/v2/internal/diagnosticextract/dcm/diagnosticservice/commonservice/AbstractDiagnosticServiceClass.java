@@ -92,8 +92,8 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
    }
    
    
-   public static LinkedHashSet<IDiagnosticServiceClass> dbClassLoadAbstractDiagnosticServiceClass(TresosDB tresosDB, PreparedStatement ps, List<String> attributes, boolean recurse) {
-      return dbClassLoadAbstractDiagnosticServiceClass(tresosDB, ps, attributes, recurse, null);
+   public static LinkedHashSet<IDiagnosticServiceClass> dbClassLoadAbstractDiagnosticServiceClass(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+      return dbClassLoadAbstractDiagnosticServiceClass(tresosDB, statement, attributes, recurse, null);
    }
 
    
@@ -157,8 +157,8 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
       return classes;
    }
 
-   public static LinkedHashMap<String, IDiagnosticServiceClass> dbClassLoadIdentifiableAbstractDiagnosticServiceClass(TresosDB tresosDB, PreparedStatement ps, List<String> attributes, boolean recurse) {
-      return dbClassLoadIdentifiableAbstractDiagnosticServiceClass(tresosDB, ps, attributes, recurse, null);
+   public static LinkedHashMap<String, IDiagnosticServiceClass> dbClassLoadIdentifiableAbstractDiagnosticServiceClass(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+      return dbClassLoadIdentifiableAbstractDiagnosticServiceClass(tresosDB, statement, attributes, recurse, null);
    }
 
    

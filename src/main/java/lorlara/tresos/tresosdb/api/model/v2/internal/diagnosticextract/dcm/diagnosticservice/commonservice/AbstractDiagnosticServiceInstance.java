@@ -44,12 +44,12 @@ public abstract class AbstractDiagnosticServiceInstance
 		implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticServiceInstance, IConstants,
 		IModelElementNames {
 	@Override
-	public void dbSetTresosDB(final TresosDB value) {
+	public void dbSetTresosDB(final TresosDB tresosDB) {
 		// Setting the same TresosDB again does nothing.
-		if (this.m_tresosDB == value) {
+		if (this.m_tresosDB == tresosDB) {
 			return;
 		}
-		super.dbSetTresosDB(value);
+		super.dbSetTresosDB(tresosDB);
 	}
 
 	/**
@@ -548,12 +548,12 @@ public abstract class AbstractDiagnosticServiceInstance
 	 * Sets the AccessPermission
 	 *
 	 * @param entity - The IDiagnosticAccessPermission
-	 * @param errHdl - Error handling mode (not evaluated here)
+	 * @param ref - Error handling mode (not evaluated here)
 	 *
 	 * @throws TresosDBException - If there is an error
 	 *
 	 */
-	private void dbSetAccessPermission(final IDiagnosticAccessPermission entity, final int errHdl)
+	private void dbSetAccessPermission(final IDiagnosticAccessPermission entity, final int ref)
 			throws TresosDBException {
 		if (dbIsPersistent()) {
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -646,13 +646,13 @@ public abstract class AbstractDiagnosticServiceInstance
 	/**
 	 * Loads the AccessPermission
 	 *
-	 * @param deep - Whether to reload even if already loaded and load referenced
+	 * @param recurse - Whether to reload even if already loaded and load referenced
 	 *             entities as well
 	 *
 	 * @throws TresosDBException - If there is an error
 	 *
 	 */
-	protected void dbLoadAccessPermission(final boolean deep) {
+	protected void dbLoadAccessPermission(final boolean recurse) {
 		if (dbIsPersistent()) {
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			final PersistentEntityCache cache = accessor.getPersistentEntityCache();
@@ -661,7 +661,7 @@ public abstract class AbstractDiagnosticServiceInstance
 				// The loaded flag is kept per type, not per object, so one query fills the
 				// reference for every cached instance of this type; deep forces the query again
 				// even when the flag is set.
-				if (deep || !cache.isLoaded(dbGetType(), 91)) {
+				if (recurse || !cache.isLoaded(dbGetType(), 91)) {
 
 					final List<String> dbLoadAttributesAccessPermission = Arrays
 							.asList(new String[] { "category", "uuid", "shortName" });
@@ -680,7 +680,7 @@ public abstract class AbstractDiagnosticServiceInstance
 
 						final List<Pair<Long, IDiagnosticAccessPermission>> idMap = new ArrayList<Pair<Long, IDiagnosticAccessPermission>>();
 						DiagnosticAccessPermission.dbClassLoadDiagnosticAccessPermission(m_tresosDB, selectStmt,
-								dbLoadAttributesAccessPermission, deep, idMap);
+								dbLoadAttributesAccessPermission, recurse, idMap);
 						// This instance's field is cleared first, so it ends up null when no row
 						// references it; the loop sets it again if its ID is among the results.
 						m_accessPermission = null;
@@ -716,15 +716,15 @@ public abstract class AbstractDiagnosticServiceInstance
 	/**
 	 * Saves the AccessPermission
 	 *
-	 * @param errHdl - Error handling mode
+	 * @param ref - Error handling mode
 	 *
 	 * @throws TresosDBException - If there is an error
 	 *
 	 */
-	protected void dbSaveAccessPermission(final int errHdl) throws TresosDBException {
+	protected void dbSaveAccessPermission(final int ref) throws TresosDBException {
 		// Only a set value is written; a null reference writes nothing here.
 		if (dbIsPersistent() && (m_accessPermission != null)) {
-			dbSetAccessPermission(m_accessPermission, errHdl);
+			dbSetAccessPermission(m_accessPermission, ref);
 		}
 	}
 
@@ -750,12 +750,12 @@ public abstract class AbstractDiagnosticServiceInstance
 	}
 
 	@Override
-	public void verify(final IVerifier verifier, final boolean verifyChildren, final APIOperationStatus status) {
+	public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus status) {
 		// Only an AbstractVerifier runs the checks, first the common ones and then the service
 		// instance ones; a null or other verifier only adds a status, and only when status is not
 		// null.
 		if (verifier instanceof AbstractVerifier) {
-			super.verify(verifier, verifyChildren, status);
+			super.verify(verifier, recursive, status);
 			((AbstractVerifier) verifier).verifyDiagnosticServiceInstance(this, status);
 		} else if (verifier == null) {
 

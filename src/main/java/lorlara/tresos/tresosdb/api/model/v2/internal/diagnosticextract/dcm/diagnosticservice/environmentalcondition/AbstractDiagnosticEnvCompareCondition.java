@@ -365,12 +365,12 @@ public abstract class AbstractDiagnosticEnvCompareCondition extends AbstractDiag
 		return (modelGetParent() != null);
 	}
   @Override
-	public void verify(IVerifier verifier, boolean recurse, APIOperationStatus status) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Only AbstractVerifier subclasses run checks. A null verifier reports MISSING_VERIFIER,
 		// and any other type reports INCOMPATIBLE_VERIFIER. With a null status nothing is
 		// reported.
 		if(verifier instanceof AbstractVerifier) {
-			super.verify(verifier, recurse, status);
+			super.verify(verifier, recursive, status);
 			((AbstractVerifier)verifier).verifyDiagnosticEnvCompareCondition(this, status);
 		} else if (verifier==null){
 			if (status!=null) status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.environmentalcondition.AbstractDiagnosticEnvCompareCondition"));

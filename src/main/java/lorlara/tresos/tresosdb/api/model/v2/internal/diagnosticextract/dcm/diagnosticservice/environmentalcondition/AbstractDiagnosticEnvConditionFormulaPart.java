@@ -60,17 +60,17 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
 
    /**
     * Sets the <code>TresosDB</code> this entity belogs to.
-    * @param tdb the new <code>TresosDB</code>.
+    * @param tresosDB the new <code>TresosDB</code>.
     */
-   public void dbSetTresosDB(TresosDB tdb)
+   public void dbSetTresosDB(TresosDB tresosDB)
    {
       // super.dbSetTresosDB runs only when the database actually changes.
-      if (m_tresosDB == tdb)
+      if (m_tresosDB == tresosDB)
       {
          return;
       }
    
-      super.dbSetTresosDB(tdb);
+      super.dbSetTresosDB(tresosDB);
    }
 
    // ---------------------------------------------------------------------------

@@ -76,8 +76,8 @@ public abstract class AbstractDiagnosticEnvModeElement extends AbstractReferrabl
 		return loadedClasses != null && loadedClasses.size() > 0 ? (IDiagnosticEnvModeElement)loadedClasses.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<IDiagnosticEnvModeElement> dbClassLoadAbstractDiagnosticEnvModeElement(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-		return dbClassLoadAbstractDiagnosticEnvModeElement(tresosDB, query, attributes, recurse, null);
+	public static LinkedHashSet<IDiagnosticEnvModeElement> dbClassLoadAbstractDiagnosticEnvModeElement(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadAbstractDiagnosticEnvModeElement(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -128,8 +128,8 @@ public abstract class AbstractDiagnosticEnvModeElement extends AbstractReferrabl
 		}
 	}
 
-	public static LinkedHashMap<String, IDiagnosticEnvModeElement> dbClassLoadIdentifiableAbstractDiagnosticEnvModeElement(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableAbstractDiagnosticEnvModeElement(tresosDB, query, attributes, recurse, null);
+	public static LinkedHashMap<String, IDiagnosticEnvModeElement> dbClassLoadIdentifiableAbstractDiagnosticEnvModeElement(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableAbstractDiagnosticEnvModeElement(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	/**

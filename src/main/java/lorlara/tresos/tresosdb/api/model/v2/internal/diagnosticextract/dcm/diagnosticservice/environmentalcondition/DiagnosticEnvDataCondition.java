@@ -113,10 +113,10 @@ public class DiagnosticEnvDataCondition
 	 * Loads all instances of DiagnosticEnvDataCondition from a database.
 	 *
 	 * @param tresosDB The database to load the objects from.
-	 * @param dbLoadReferenced Specify if you want to fully load all referenced elements as well.
+	 * @param recurse Specify if you want to fully load all referenced elements as well.
 	 * @return The loaded objects.
 	 */
-	public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEnvDataCondition(TresosDB tresosDB, boolean dbLoadReferenced) throws TresosDBException {
+	public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEnvDataCondition(TresosDB tresosDB, boolean recurse) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEnvDataCondition_selectIds");
 		
@@ -128,7 +128,7 @@ public class DiagnosticEnvDataCondition
 					accessor.createSelectIds( "DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null));
 		}
 		
-		return dbClassLoadDiagnosticEnvDataCondition(tresosDB, stmnt, null, dbLoadReferenced);
+		return dbClassLoadDiagnosticEnvDataCondition(tresosDB, stmnt, null, recurse);
 	}
 			
 	/**
@@ -136,10 +136,10 @@ public class DiagnosticEnvDataCondition
 	 *
 	 * @param tresosDB The database to load the objects from.
 	 * @param id The id of the entity to load.
-	 * @param dbLoadReferenced Specify if you want to fully load all referenced elements as well.
+	 * @param recurse Specify if you want to fully load all referenced elements as well.
 	 * @return The root-level object.
 	 */
-	public static IDiagnosticEnvDataCondition dbClassLoadDiagnosticEnvDataCondition(TresosDB tresosDB, long id, boolean dbLoadReferenced) throws TresosDBException {
+	public static IDiagnosticEnvDataCondition dbClassLoadDiagnosticEnvDataCondition(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement stmnt = accessor.createPreparedStatement("DiagnosticEnvDataCondition_selectClassById",
 				accessor.createSelectRowById("DIA2_DiagnosticEnvConditionFormulaPart", "ID", "DiagnosticEnvConditionFormulaPart_Type", null));
@@ -151,7 +151,7 @@ public class DiagnosticEnvDataCondition
 			return null;
 		}
 		
-		LinkedHashSet<IDiagnosticEnvDataCondition> result = dbClassLoadDiagnosticEnvDataCondition(tresosDB, stmnt, null, dbLoadReferenced);
+		LinkedHashSet<IDiagnosticEnvDataCondition> result = dbClassLoadDiagnosticEnvDataCondition(tresosDB, stmnt, null, recurse);
 		// An empty or failed load gives null; otherwise this returns the first match.
 		return result != null && result.size() > 0 ? result.iterator().next() : null;
 	}
@@ -162,10 +162,10 @@ public class DiagnosticEnvDataCondition
 	 * @param tresosDB The database to load the objects from.
 	 * @param statement The prepared statement specifing the set of instances to load.
 	 * @param attributes The attributes which shall also be loaded into the new objects.
-	 * @param dbLoadReferenced Specify if you want to fully load all referenced elements as well.
+	 * @param recurse Specify if you want to fully load all referenced elements as well.
 	 */
-public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEnvDataCondition(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean dbLoadReferenced) {
-	return dbClassLoadDiagnosticEnvDataCondition(tresosDB, statement, attributes, dbLoadReferenced, null);
+public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEnvDataCondition(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+	return dbClassLoadDiagnosticEnvDataCondition(tresosDB, statement, attributes, recurse, null);
 	}
 
 public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEnvDataCondition(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean dbLoadReferenced, List<Pair<Long, IDiagnosticEnvDataCondition>> referingIds) {
@@ -284,7 +284,7 @@ public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEn
  * Returns false with an error queued when the row is missing, the query fails or the discriminator
  * differs. It throws only when the id or the database is unset.
  */
-public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException {
+public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
 		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
 
@@ -296,7 +296,7 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 			// A fresh single-row query is run unless both rs and attributes are given. A result
 			// set from the caller is used at its current row and left open, because the caller
 			// keeps iterating it. Only a query issued here is closed below.
-			if(rs == null || attributes == null) {
+			if(result == null || attributes == null) {
 				localQuery = true;
 				PreparedStatement stmnt = accessor.getPreparedStatement("DiagnosticEnvDataCondition_selectClassSingleAttributes");
 				String[] tempAttributes = new String[] { "compareType" };
@@ -309,8 +309,8 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 					
 					attributes = Arrays.asList(tempAttributes);
 					stmnt.setLong(1, m_dbId);
-					rs = accessor.executeQuery(stmnt);
-					if(rs == null || !rs.next()) return false;
+					result = accessor.executeQuery(stmnt);
+					if(result == null || !result.next()) return false;
 
 			} catch (SQLException e) {
 				m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -323,7 +323,7 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 	
 	// check type discrimator column
 	try {
-		String discriminator = rs.getString(2);
+		String discriminator = result.getString(2);
 			// This is an exact match. A row in the same table whose discriminator names another
 			// formula-part type or a subclass is rejected.
 			if(!DB_DISCRIMINATOR_VALUE.equals(discriminator)) {
@@ -349,14 +349,14 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 			// the value is read from column 3.
 			++index; ++index; ++index; // skip first 2 columns
 
-				if(rs.getMetaData().getColumnType(index) != java.sql.Types.NULL) {
-			setCompareType(DiagnosticCompareTypeEnum.valueOf(rs.getString(index)));
+				if(result.getMetaData().getColumnType(index) != java.sql.Types.NULL) {
+			setCompareType(DiagnosticCompareTypeEnum.valueOf(result.getString(index)));
 		} else {
 			setCompareTypeInvalid();
 		}
 	}
 		if(localQuery) {
-		rs.close();
+		result.close();
 	}
 	} catch (SQLException e) {
 		m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -1156,7 +1156,7 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 	}
 	
 	@Override
-	public void modelAddChild(String name, IClassEntity instance) {
+	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 					
 		case "compareValue": {
@@ -1164,11 +1164,11 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 			// Compare Value
 			
 			{
-				if(!(instance instanceof IValueSpecification)) {		
+				if(!(child instanceof IValueSpecification)) {		
 					throw new TresosDBException(2,"child is not derived from "+IValueSpecification.class.getSimpleName());		
 				} 
 					
-				setCompareValue((IValueSpecification)instance);
+				setCompareValue((IValueSpecification)child);
 				return;
 			}
 		}
@@ -1179,7 +1179,7 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 	}
 	
 	@Override
-	public void modelRemoveChild(String name, IClassEntity instance) {
+	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 				
 		case "compareValue": {
@@ -1187,7 +1187,7 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 			// Compare Value
 			
 			{
-				if(!(instance instanceof IValueSpecification)) {		
+				if(!(child instanceof IValueSpecification)) {		
 					throw new TresosDBException(2,"child is not derived from "+IValueSpecification.class.getSimpleName());		
 				}
 				
@@ -1336,17 +1336,17 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 
 	
 	@Override
-	public void modelAddReference(String name, IClassEntity instance) {
+	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			
 			// Data Element
 				
 		case "dataElement":  {
-			if(!(instance instanceof IDiagnosticDataElement)) {
+			if(!(ref instanceof IDiagnosticDataElement)) {
 				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticDataElement.class.getSimpleName());
 		} 
 			
-			setDataElement((IDiagnosticDataElement)instance);
+			setDataElement((IDiagnosticDataElement)ref);
 			return;
 		}
 		
@@ -1357,13 +1357,13 @@ public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBExce
 }
 
 	@Override
-	public void modelRemoveReference(String name, IClassEntity instance) {
+	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		
 		// Data Element
 				
 		case "dataElement":  {
-			if(!(instance instanceof IDiagnosticDataElement)) {
+			if(!(ref instanceof IDiagnosticDataElement)) {
 				throw new TresosDBException(2,"ref is not derived from "+IDiagnosticDataElement.class.getSimpleName());
 			}
 			

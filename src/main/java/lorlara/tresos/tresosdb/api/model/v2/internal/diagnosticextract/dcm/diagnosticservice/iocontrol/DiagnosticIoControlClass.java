@@ -1350,22 +1350,22 @@ public java.lang.Class<?> modelGetAttributeType(String name)
   }
 }
 
-public void verify(IVerifier verifier, boolean recursive, APIOperationStatus apiOperationStatus)
+public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
 {
   // Only an AbstractVerifier performs checks. A null verifier or one of another type just records
-  // a status, and only when apiOperationStatus is not null.
+  // a status, and only when status is not null.
   if (verifier instanceof AbstractVerifier)
   {
-    super.verify(verifier, recursive, apiOperationStatus);
-    ((AbstractVerifier) verifier).verifyDiagnosticIoControlClass(this, apiOperationStatus);
+    super.verify(verifier, recursive, status);
+    ((AbstractVerifier) verifier).verifyDiagnosticIoControlClass(this, status);
   }
   else if (verifier == null)
   {
-    if (apiOperationStatus != null) apiOperationStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.iocontrol.DiagnosticIoControlClass"));
+    if (status != null) status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.iocontrol.DiagnosticIoControlClass"));
   }    
   else
   {
-    if (apiOperationStatus != null) apiOperationStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.iocontrol.DiagnosticIoControlClass"));
+    if (status != null) status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.iocontrol.DiagnosticIoControlClass"));
   }
 }
 

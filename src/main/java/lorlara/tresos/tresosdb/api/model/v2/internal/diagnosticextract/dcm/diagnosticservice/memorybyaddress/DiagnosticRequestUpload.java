@@ -953,7 +953,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
     */
    private boolean m_dbIsSetRequestUploadClass = false;
    
-   private void dbSetRequestUploadClass(IDiagnosticRequestUploadClass p_requestUploadClass, int p_ref)
+   private void dbSetRequestUploadClass(IDiagnosticRequestUploadClass p_requestUploadClass, int ref)
    throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       if( dbIsPersistent() )
       {
@@ -1023,10 +1023,10 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
    /**
     * Loads the IDiagnosticRequestUploadClass of the current object.
     * 
-    * @param p_recurse
+    * @param recurse
     *   If set to true then all the elements referenced by the loaded objects are loaded.
     */
-   protected void dbLoadRequestUploadClass(boolean p_recurse) {
+   protected void dbLoadRequestUploadClass(boolean recurse) {
       //-- check for persistent
       if (dbIsPersistent()) {
          //-- query values
@@ -1038,7 +1038,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
          synchronized(accessor)
          {
             //-- read loaded flag
-            if (!p_recurse && cache.isLoaded(dbGetType(), 74)) {
+            if (!recurse && cache.isLoaded(dbGetType(), 74)) {
                return;
             }
             
@@ -1062,7 +1062,7 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
                // which is looked up below as a DiagnosticRequestUpload, and the
                // DiagnosticRequestUploadClass built from that row. The attribute list must match
                // the columns selected by the join statement.
-               DiagnosticRequestUploadClass.dbClassLoadDiagnosticRequestUploadClass(m_tresosDB, query, dbLoadAttributesRequestUploadClass, p_recurse, referencedIds);
+               DiagnosticRequestUploadClass.dbClassLoadDiagnosticRequestUploadClass(m_tresosDB, query, dbLoadAttributesRequestUploadClass, recurse, referencedIds);
    
                // Reset list refered ids
                m_requestUploadClass = null;
@@ -1104,15 +1104,15 @@ public class DiagnosticRequestUpload extends AbstractDiagnosticMemoryAddressable
    /**
     * Helper method called by dbSave() to save the RequestUploadClass to the TresosDB.
     * 
-    * @param p_refs
+    * @param ref
     *   Specifies if and what referenced objects are stored to the TresosDB.
     */
-   protected void dbSaveRequestUploadClass(int p_refs) 
+   protected void dbSaveRequestUploadClass(int ref) 
    throws lorlara.tresos.tresosdb.api.log.TresosDBException {
       // Nothing is written when the link is null or this object is not persistent. A link already
       // written or loaded is not written again.
       if ( dbIsPersistent() && m_requestUploadClass != null ) {
-         dbSetRequestUploadClass(m_requestUploadClass, p_refs);
+         dbSetRequestUploadClass(m_requestUploadClass, ref);
       }
    }
 

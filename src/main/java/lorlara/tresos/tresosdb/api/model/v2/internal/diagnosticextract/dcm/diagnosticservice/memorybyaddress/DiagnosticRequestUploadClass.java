@@ -536,10 +536,10 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
 
   /** Saves the DiagnosticRequestUploadClass to a given TresosDB.
     * @param tresosDB The concerning TresosDB.
-    * @param action Which parts shall be saved; 2 stores the associations only.
+    * @param refs Which parts shall be saved; 2 stores the associations only.
     */
 
-  public void dbSave(TresosDB tresosDB, int action) throws TresosDBException {
+  public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     // Saving is skipped while dbLoad is applying database values.
     if (m_dbLoop) {
       return;
@@ -550,11 +550,11 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
     }
     // Action is a bit set: 1 writes the row, 2 writes the associations, 3 does both. A value with
     // neither of these bits fails here.
-    if ((action & 3) == 0) {
+    if ((refs & 3) == 0) {
         throw new TresosDBException(3, "refs is not set");
     }
     // An already persistent entity is only saved again to a given TresosDB for associations only
-    if (tresosDB != null && m_dbId >= 0 && action != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
       // This makes dbSave(tresosDB) do nothing for an already persistent entity; attribute updates
       // go through dbSave(), which passes null.
       return;
@@ -584,7 +584,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
       }
 
       // An associations-only save needs an existing row.
-      if (action == 2) {
+      if (refs == 2) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
@@ -647,7 +647,7 @@ public class DiagnosticRequestUploadClass extends AbstractDiagnosticServiceClass
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           // With action 1 the new row is written without its associations.
-          if ((action & 2) != 0) {
+          if ((refs & 2) != 0) {
         dbSaveARPackage(2);
         dbSaveAccessPermission(2);
           }

@@ -990,7 +990,7 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 	}
 
 	@Override
-	public String modelGetName(IClassEntity childObject)
+	public String modelGetName(IClassEntity entity)
 	{
 
 		return null;
@@ -1455,32 +1455,32 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 	 * 
 	 * @param verifier
 	 * @param recursive
-	 * @param aStatus
+	 * @param status
 	 */
 	@Override
-	public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus aStatus)
+	public void verify(final IVerifier verifier, final boolean recursive, final APIOperationStatus status)
 	{
 		// Only an AbstractVerifier runs any checks. A null verifier or one of another type only
-		// adds a status to aStatus, when aStatus is given.
+		// adds a status to status, when status is given.
 		if (verifier instanceof AbstractVerifier)
 		{
-			super.verify(verifier, recursive, aStatus);
-			((AbstractVerifier) verifier).verifyDiagnosticRoutineControlClass(this, aStatus);
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier) verifier).verifyDiagnosticRoutineControlClass(this, status);
 		}
 		else if (verifier == null)
 		{
-			if (aStatus != null)
+			if (status != null)
 			{
 
-				aStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.routinecontrol.DiagnosticRoutineControlClass"));//$NON-NLS-1$
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.routinecontrol.DiagnosticRoutineControlClass"));//$NON-NLS-1$
 			}
 		}
 		else
 		{
 			// verifier is of incompatible type
-			if (aStatus != null)
+			if (status != null)
 			{
-				aStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(),
 						"lorlara.tresos.tresosdb.api.model.v2.internal.diagnosticextract.dcm.diagnosticservice.routinecontrol.DiagnosticRoutineControlClass"));//$NON-NLS-1$
 			}
 		}
@@ -1499,9 +1499,9 @@ public class DiagnosticRoutineControlClass extends AbstractDiagnosticServiceClas
 	}
 
 	@Override
-	public AbstractAttributeDefinition getCustomAttributeDefinition(final String attributeShortName)
+	public AbstractAttributeDefinition getCustomAttributeDefinition(final String attributeName)
 	{
 		return AttributeDefinitionRegistry
-				.getAttributeDefinition(this.dbGetFactory().getModelType(), "DiagnosticRoutineControlClass", attributeShortName); //$NON-NLS-1$
+				.getAttributeDefinition(this.dbGetFactory().getModelType(), "DiagnosticRoutineControlClass", attributeName); //$NON-NLS-1$
 	}
 }

@@ -935,10 +935,10 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	 * Creates the reference to DiagnosticRequestPowertrainFreezeFrameData from IDiagnosticPowertrainFreezeFrame.
 	 *
 	 * @param freezeFrame the freezeFrame
-	 * @param refs the references to save
+	 * @param ref the references to save
 	 * @throws TresosDBException the TresosDB exception
 	 **/
-	private void dbSetFreezeFrame(IDiagnosticPowertrainFreezeFrame freezeFrame, int refs) throws TresosDBException {
+	private void dbSetFreezeFrame(IDiagnosticPowertrainFreezeFrame freezeFrame, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
@@ -1065,14 +1065,14 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	/**
 	 * Saves the referenced 'DiagnosticRequestPowertrainFreezeFrameData_FreezeFrame' element
 	 *
-	 * @param refs references to save
+	 * @param ref references to save
 	 * @throws TresosDBException the TresosDB exception
 	 **/
-	protected void dbSaveFreezeFrame(int refs) throws TresosDBException {
+	protected void dbSaveFreezeFrame(int ref) throws TresosDBException {
 		// This writes nothing when the reference is null, so this method never clears a stored
 		// column.
 		if (dbIsPersistent() && m_freezeFrame != null) {
-			dbSetFreezeFrame(m_freezeFrame, refs);
+			dbSetFreezeFrame(m_freezeFrame, ref);
 		}
 	}
 	
@@ -1220,10 +1220,10 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	 * Creates the reference to DiagnosticRequestPowertrainFreezeFrameData from IDiagnosticRequestPowertrainFreezeFrameDataClass.
 	 *
 	 * @param requestPowertrainFreezeFrameData the requestPowertrainFreezeFrameData
-	 * @param refs the references to save
+	 * @param ref the references to save
 	 * @throws TresosDBException the TresosDB exception
 	 **/
-	private void dbSetRequestPowertrainFreezeFrameData(IDiagnosticRequestPowertrainFreezeFrameDataClass requestPowertrainFreezeFrameData, int refs) throws TresosDBException {
+	private void dbSetRequestPowertrainFreezeFrameData(IDiagnosticRequestPowertrainFreezeFrameDataClass requestPowertrainFreezeFrameData, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
@@ -1341,13 +1341,13 @@ public class DiagnosticRequestPowertrainFreezeFrameData extends AbstractDiagnost
 	/**
 	 * Saves the referenced 'DiagnosticRequestPowertrainFreezeFrameData_RequestPowertrainFreezeFrameData' element
 	 *
-	 * @param refs references to save
+	 * @param ref references to save
 	 * @throws TresosDBException the TresosDB exception
 	 **/
-	protected void dbSaveRequestPowertrainFreezeFrameData(int refs) throws TresosDBException {
+	protected void dbSaveRequestPowertrainFreezeFrameData(int ref) throws TresosDBException {
 		// Like dbSaveFreezeFrame, this only writes an existing reference and never clears one.
 		if (dbIsPersistent() && m_requestPowertrainFreezeFrameData != null) {
-			dbSetRequestPowertrainFreezeFrameData(m_requestPowertrainFreezeFrameData, refs);
+			dbSetRequestPowertrainFreezeFrameData(m_requestPowertrainFreezeFrameData, ref);
 		}
 	}
 	

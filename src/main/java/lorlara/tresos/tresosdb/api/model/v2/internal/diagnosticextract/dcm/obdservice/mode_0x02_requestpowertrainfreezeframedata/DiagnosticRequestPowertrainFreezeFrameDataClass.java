@@ -877,11 +877,11 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   /**
   Adds another child to the DiagnosticRequestPowertrainFreezeFrameDataClass
   @param name Name of the child
-  @param obj Child to add
+  @param child Child to add
   @exception if an unknown type is provided
   */
   @Override
-  public void modelAddChild(String name, IClassEntity obj)
+  public void modelAddChild(String name, IClassEntity child)
   {
     switch(name)
     {
@@ -894,11 +894,11 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   /**
   Removes a child from the DiagnosticRequestPowertrainFreezeFrameDataClass
   @param name Name of the child
-  @param obj Child to remove
+  @param child Child to remove
   @exception if an unknown type is provided
   */
   @Override
-  public void modelRemoveChild(String name, IClassEntity obj)
+  public void modelRemoveChild(String name, IClassEntity child)
   {
     switch(name)
     {
@@ -1200,33 +1200,33 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   /**
   Adds an attribute to the DiagnosticRequestPowertrainFreezeFrameDataClass
   @param name Name of the attribute
-  @param o Value to add
+  @param value Value to add
   @exception if an unknown type is provided
   */
   @Override
-  public void modelAddAttribute(String name, Object o)
+  public void modelAddAttribute(String name, Object value)
   {
     switch(name)
     {
       case "accessPermissionValidity":
         // Values of the wrong type fail on the cast with ClassCastException.
         setAccessPermissionValidity(
-          (DiagnosticAccessPermissionValidityEnum)o
+          (DiagnosticAccessPermissionValidityEnum)value
         );
         break;
       case "category":
         setCategory(
-          (String)o
+          (String)value
         );
         break;
       case "uuid":
         setUuid(
-          (String)o
+          (String)value
         );
         break;
       case "shortName":
         setShortName(
-          (String)o
+          (String)value
         );
         break;
       default:
@@ -1237,11 +1237,11 @@ public class DiagnosticRequestPowertrainFreezeFrameDataClass extends AbstractDia
   /**
   Removes an attribute from the DiagnosticRequestPowertrainFreezeFrameDataClass
   @param name Name of the attribute
-  @param o Value to remove
+  @param value Value to remove
   @exception if an unknown type is provided
   */
   @Override
-  public void modelRemoveAttribute(String name, Object o)
+  public void modelRemoveAttribute(String name, Object value)
   {
     switch(name)
     {

@@ -993,7 +993,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IDiagnosticRequestEmissi
 		return new DiagnosticRequestEmissionRelatedDTCPermanentStatus();
 	}
 
-	public String modelGetName(IClassEntity child)
+	public String modelGetName(IClassEntity entity)
 	{
 		return null;
 	}

@@ -140,30 +140,30 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
    /**
     * Database specific setter to change the TresosDB of the object
     * 
-    * @param tresosdb - valid TresosDB Object
+    * @param tresosDB - valid TresosDB Object
     */
    @Override
-   public void dbSetTresosDB( TresosDB tresosdb )
+   public void dbSetTresosDB( TresosDB tresosDB )
       { 
       // Re-assigning the same database does nothing, so the superclass is only called for an
       // actual change.
-      if(m_tresosDB == tresosdb) return;
+      if(m_tresosDB == tresosDB) return;
       
-      super.dbSetTresosDB(tresosdb);
+      super.dbSetTresosDB(tresosDB);
       }
 
 
    /**
     * Database specialized loader for class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass
     * 
-    * @param tresosdb - valid TresosDB Object
+    * @param tresosDB - valid TresosDB Object
     * @param recurse  - if true, referenced object will be load too
     * @return Set of loaded objects
     */
-   public static LinkedHashSet<IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosdb, boolean recurse ) throws TresosDBException
+   public static LinkedHashSet<IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosDB, boolean recurse ) throws TresosDBException
       {
       // Compile the required query
-      DatabaseAccessor databaseAccessor = tresosdb.getDatabaseAccessor();
+      DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
       // Statements are stored on the accessor under this name, so the name must stay unique to
       // this SQL text.
       PreparedStatement statement = databaseAccessor.getPreparedStatement( "DiagnosticRequestEmissionRelatedDTCPermanentStatusClass_selectIds" );
@@ -172,22 +172,22 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          statement = databaseAccessor.createPreparedStatement( "DiagnosticRequestEmissionRelatedDTCPermanentStatusClass_selectIds", databaseAccessor.createSelectIds( "DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null) );
          }
       
-      return dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( tresosdb, statement, null, recurse );
+      return dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( tresosDB, statement, null, recurse );
       }
 
 
    /**
     * Database specialized loader for class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass
     * 
-    * @param tresosdb - valid TresosDB Object
+    * @param tresosDB - valid TresosDB Object
     * @param id       - valid TresosDBElement ID
     * @param recurse  - if true, referenced object will be load too
     * @return Single loaded objects
     */
-   public static IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosdb, long id, boolean recurse ) throws TresosDBException
+   public static IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosDB, long id, boolean recurse ) throws TresosDBException
       {
       // Compile the required query
-      DatabaseAccessor databaseAccessor = tresosdb.getDatabaseAccessor();
+      DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
       // Unlike the id-set loader, this builds the statement on every call without looking up a
       // stored one first.
       PreparedStatement statement = databaseAccessor.createPreparedStatement( "DiagnosticRequestEmissionRelatedDTCPermanentStatusClass_selectClassById", databaseAccessor.createSelectRowById( "DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null) );
@@ -199,12 +199,12 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          }
       catch( SQLException sqlexception )
          {
-         tresosdb.queueError( TresosDBOperationStatus.FAILED_SELECT( sqlexception.getMessage() ) );
+         tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( sqlexception.getMessage() ) );
          return null;
          }
                   
       // Query the object
-      LinkedHashSet<IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> result = dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( tresosdb, statement, null, recurse ); 
+      LinkedHashSet<IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> result = dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( tresosDB, statement, null, recurse ); 
       
       // Check the result
       return ((result != null && result.size() > 0) ?(IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)result.iterator().next() : null);
@@ -214,15 +214,15 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
    /**
     * Database specialized loader for class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass
     * 
-    * @param tresosdb   - valid TresosDB Object
+    * @param tresosDB   - valid TresosDB Object
     * @param statement  - valid SQL statement to load the objects from DB
     * @param attributes - valid list of attributes as defined in the select of the statement
     * @param recurse    - if true, referenced object will be load too
     * @return Set of loaded objects
     */
-   public static LinkedHashSet<IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosdb, PreparedStatement statement, List<String> attributes, boolean recurse )
+   public static LinkedHashSet<IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse )
       { 
-      return DiagnosticRequestEmissionRelatedDTCPermanentStatusClass.dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass(tresosdb, statement, attributes, recurse, null);
+      return DiagnosticRequestEmissionRelatedDTCPermanentStatusClass.dbClassLoadDiagnosticRequestEmissionRelatedDTCPermanentStatusClass(tresosDB, statement, attributes, recurse, null);
       }
 
 
@@ -308,15 +308,15 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
    /**
     * Database specialized loader for class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass
     * 
-    * @param tresosdb   - valid TresosDB Object
+    * @param tresosDB   - valid TresosDB Object
     * @param statement  - valid SQL statement to load the objects from DB
     * @param attributes - valid list of attributes as defined in the select of the statement
     * @param recurse    - if true, referenced object will be load too
     * @return Map of loaded objects by short name
     */
-   public static LinkedHashMap<String, IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> dbClassLoadIdentifiableDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosdb, PreparedStatement statement, List<String> attributes, boolean recurse )
+   public static LinkedHashMap<String, IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass> dbClassLoadIdentifiableDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse )
       { 
-      return DiagnosticRequestEmissionRelatedDTCPermanentStatusClass.dbClassLoadIdentifiableDiagnosticRequestEmissionRelatedDTCPermanentStatusClass(tresosdb, statement, attributes, recurse, null);
+      return DiagnosticRequestEmissionRelatedDTCPermanentStatusClass.dbClassLoadIdentifiableDiagnosticRequestEmissionRelatedDTCPermanentStatusClass(tresosDB, statement, attributes, recurse, null);
       }
 
 
@@ -396,16 +396,16 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
    /**
     * Database specialized loader
     */
-   private static IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass dbClassLoadCreateClassDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosdb, ResultSet resultset, List<String> attributes ) throws TresosDBException
+   private static IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass dbClassLoadCreateClassDiagnosticRequestEmissionRelatedDTCPermanentStatusClass( TresosDB tresosDB, ResultSet result, List<String> attributes ) throws TresosDBException
       {
       try
          {
          IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass object;
-         long                        id         = resultset.getLong(1);
-         DatabaseAccessor            dbAccessor = tresosdb.getDatabaseAccessor();
+         long                        id         = result.getLong(1);
+         DatabaseAccessor            dbAccessor = tresosDB.getDatabaseAccessor();
          
          // Check whether the class discriminator value is matching to this class; otherwise skip create
-         String discriminator = resultset.getString(2); Class<?> discriminatorClass = tresosdb.getFactory().getClass(discriminator);
+         String discriminator = result.getString(2); Class<?> discriminatorClass = tresosDB.getFactory().getClass(discriminator);
          // The shared DIA2_DiagnosticCommonElement table holds rows of many element types. A row
          // whose stored type maps to no class, or to a class not assignable to this interface,
          // yields null, and the calling loops skip it. Subclasses pass this check.
@@ -425,12 +425,12 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
                if(attributes == null)
                   {
   	               Constructor<?> c = discriminatorClass.getConstructor(TresosDB.class, long.class);
-                  object = (IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)c.newInstance(tresosdb, id);
+                  object = (IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)c.newInstance(tresosDB, id);
                   }
                else
                   {
                   Constructor<?> c = discriminatorClass.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-                  object = (IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)c.newInstance(tresosdb, id, resultset, attributes);
+                  object = (IDiagnosticRequestEmissionRelatedDTCPermanentStatusClass)c.newInstance(tresosDB, id, result, attributes);
                   }
                
                dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)object);
@@ -447,7 +447,7 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
          }
       catch( SQLException sqlexception )
          {
-         tresosdb.queueError( TresosDBOperationStatus.FAILED_SELECT( sqlexception.getMessage() ) );
+         tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( sqlexception.getMessage() ) );
          return null;
          }
       }
@@ -606,13 +606,13 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
    /**
     * Database specific setter to save an object to the given TresosDB, including its references
     * 
-    * @param tresosdb - valid TresosDB Object
+    * @param tresosDB - valid TresosDB Object
     */
    @Override
-   public void dbSave( TresosDB tresosdb ) throws TresosDBException
+   public void dbSave( TresosDB tresosDB ) throws TresosDBException
       {
       // Saves the row and the references together.
-      dbSave(tresosdb, 3); 
+      dbSave(tresosDB, 3); 
       }
 
 
@@ -620,37 +620,37 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
     * Database specific setter to save an object to the database
     * (During the save process the objects gets registered to the internal cache)
     * 
-    * @param tresosdb - valid TresosDB Object
+    * @param tresosDB - valid TresosDB Object
     * @param refs     - save mode bit mask; 2 alone only saves the references of an already persistent object
     */
    @Override
-   public void dbSave( TresosDB tresosdb, int refs ) throws TresosDBException
+   public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException
       {
       // While dbLoad applies column values, m_dbLoop is true. Any save reached during that time
       // returns at once, so loading never writes back.
       if(m_dbLoop) { return; }
       // A persistent object belongs to one database. Asking to save it into a different one is an
       // error, not a copy.
-      if(tresosdb != null && m_tresosDB != null && tresosdb != m_tresosDB && m_dbId >= 0) { throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); }
+      if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); }
       // refs is a bit mask. Bit 1 saves the row and bit 2 saves the references, with 3 meaning
       // both. A value with neither bit set is rejected.
       if( (refs & 3) == 0 ) throw new TresosDBException( 3, "refs is not set" );
       // An object that is already persistent, handed a database together with refs other than 2,
       // is left unchanged. dbSave(TresosDB) on a saved object is therefore a no-op. Updates only
       // happen through dbSave(), which passes null.
-      if(tresosdb != null && m_dbId >= 0 && refs != 2) return;
+      if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
       
       // A null database means the one the object already holds. A non-null one is adopted, which
       // is how a new object is attached.
-      if(tresosdb == null) { tresosdb = m_tresosDB; }
-      else m_tresosDB = tresosdb;
+      if(tresosDB == null) { tresosDB = m_tresosDB; }
+      else m_tresosDB = tresosDB;
       
       IEntity parent = (IEntity)modelGetParent();
       // The parent must already live in the same database, so a parent must be saved before its
       // children.
-      if(parent != null && parent.dbGetTresosDB() != tresosdb) throw new TresosDBException( 6, "Parent element is not part of the database" );
+      if(parent != null && parent.dbGetTresosDB() != tresosDB) throw new TresosDBException( 6, "Parent element is not part of the database" );
       
-      DatabaseAccessor databaseAccessor = tresosdb.getDatabaseAccessor();
+      DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
       // A transaction is only opened, committed or rolled back here when the caller has none open.
       // Inside a caller's transaction, all work joins it.
       boolean          transaction = databaseAccessor.hasTransaction();
@@ -968,47 +968,47 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
       /**
        * This class has no children, so every child name is rejected.
        */
-      public void modelAddChild( String childName, IClassEntity child)
+      public void modelAddChild( String name, IClassEntity child)
          {
-         switch(childName)
+         switch(name)
             {
-            default: throw new TresosDBException(2, "Unknown child type " + childName); 
+            default: throw new TresosDBException(2, "Unknown child type " + name); 
             }
          }
          
          
-      public void modelRemoveChild( String childName, IClassEntity child)
+      public void modelRemoveChild( String name, IClassEntity child)
          {
-         switch(childName)
+         switch(name)
             {
-            default: throw new TresosDBException(2, "Unknown child type " + childName); 
+            default: throw new TresosDBException(2, "Unknown child type " + name); 
             }
          }
          
          
-      public boolean modelIsSingleValueChild( String childName)
+      public boolean modelIsSingleValueChild( String name)
          {
-         switch(childName)
+         switch(name)
             {
-         default: throw new TresosDBException(2, "Unknown child type " + childName);
+         default: throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
       
       
-      public boolean modelIsChildAtpSplitable( String childName)
+      public boolean modelIsChildAtpSplitable( String name)
          {
-         switch(childName)
+         switch(name)
             {
-         default: throw new TresosDBException(2, "Unknown child type " + childName);
+         default: throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
       
       
-      public boolean modelIsChildOrdered( String childName)
+      public boolean modelIsChildOrdered( String name)
          {
-         switch(childName)
+         switch(name)
             {
-         default: throw new TresosDBException(2, "Unknown child type " + childName);
+         default: throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
       
@@ -1019,11 +1019,11 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
        */
       private static List<String> s_modelReferenceNames = null;
 
-      public Class<?> modelGetChildType( String childName)
+      public Class<?> modelGetChildType( String name)
          {
-         switch(childName)
+         switch(name)
             {
-         default: throw new TresosDBException(2, "Unknown child type " + childName);
+         default: throw new TresosDBException(2, "Unknown child type " + name);
          }
       }
 
@@ -1054,106 +1054,106 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
  
 
       @Override
-      public List<IClassEntity> modelGetReferences(String refName)
+      public List<IClassEntity> modelGetReferences(String name)
          {
          List<IClassEntity> results = new LinkedList<IClassEntity>();
          
-         switch(refName)
+         switch(name)
             {
             // Holds at most one entry. An unknown name throws instead of returning empty.
             case "accessPermission": if(this.getAccessPermission() != null) { results.add((IClassEntity)this.getAccessPermission()); } return results;
             
-            default: throw new TresosDBException(2, "Unknown reference type " + refName);
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
             }
          }
 
 
       @Override
-      public boolean modelIsReferenceAtpSplitable(String refName)
+      public boolean modelIsReferenceAtpSplitable(String name)
          {
-         switch(refName)
+         switch(name)
             {
             case "accessPermission": return false;
       
-            default: throw new TresosDBException(2, "Unknown reference type " + refName);
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
             }
          }
 
 
       @Override
-      public boolean modelIsReferenceAutosarOrig(String refName)
+      public boolean modelIsReferenceAutosarOrig(String name)
          {
-         switch(refName)
+         switch(name)
             {
             case "accessPermission": return true;
       
-            default: throw new TresosDBException(2, "Unknown reference type " + refName);
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
             }
          }
 
 
       @Override
-      public boolean modelIsReferenceOrdered(String refName)
+      public boolean modelIsReferenceOrdered(String name)
          {
-         switch(refName)
+         switch(name)
             {
             case "accessPermission": return false;
       
-            default: throw new TresosDBException(2, "Unknown reference type " + refName);
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
             }
          }
 
 
        @Override
-      public void modelAddReference(String referenceName, IClassEntity ref)
+      public void modelAddReference(String name, IClassEntity ref)
          {
-         switch(referenceName) 
+         switch(name) 
             {
                // A reference of the wrong type is rejected. A matching one replaces any current
                // access permission, since the reference holds a single value.
                case "accessPermission": if(!(ref instanceof IDiagnosticAccessPermission)) { throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() ); } setAccessPermission((IDiagnosticAccessPermission)ref); break;
       
-            default: throw new TresosDBException(2, "Unknown association " + referenceName);
+            default: throw new TresosDBException(2, "Unknown association " + name);
             }
          }
 
 
        @Override
-      public void modelRemoveReference( String referenceName, IClassEntity ref )
+      public void modelRemoveReference( String name, IClassEntity ref )
          {
-         switch(referenceName) 
+         switch(name) 
             {
                // The passed reference is only type-checked. Whatever permission is set gets
                // cleared, even when it differs from ref.
                case "accessPermission": if(!(ref instanceof IDiagnosticAccessPermission)) { throw new TresosDBException( 2, "ref is not derived from " + IDiagnosticAccessPermission.class.getSimpleName() ); } setAccessPermission(null); break;
       
-            default: throw new TresosDBException(2, "Unknown association " + referenceName);
+            default: throw new TresosDBException(2, "Unknown association " + name);
             }
          }
 
 
        @Override
-      public boolean modelIsSingleValueReference( String referenceName )
+      public boolean modelIsSingleValueReference( String name )
          {
-         switch(referenceName) 
+         switch(name) 
             {
       			case "accessPermission": return true;
       
-            default: throw new TresosDBException(2, "Unknown association " + referenceName);
+            default: throw new TresosDBException(2, "Unknown association " + name);
             }
          }
 
 
       private static List<String> s_modelAttributeNames = null;
 
-      public Class<?> modelGetReferenceType( String referenceName )
+      public Class<?> modelGetReferenceType( String name )
          {
-         switch(referenceName) 
+         switch(name) 
             {
       			case "accessPermission": return IDiagnosticAccessPermission.class;
       
       
-            default: throw new TresosDBException(2, "Unknown association " + referenceName);
+            default: throw new TresosDBException(2, "Unknown association " + name);
             }
          }
 
@@ -1317,10 +1317,10 @@ public class DiagnosticRequestEmissionRelatedDTCPermanentStatusClass
 
 
    @Override
-   public AbstractAttributeDefinition getCustomAttributeDefinition(String customAttributeName)
+   public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
       {
       // Uses the same literal class name key as the full definition lookup above.
-      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DiagnosticRequestEmissionRelatedDTCPermanentStatusClass", customAttributeName);
+      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DiagnosticRequestEmissionRelatedDTCPermanentStatusClass", attributeName);
       }
    
 

@@ -275,13 +275,13 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	 * Static loader for a list of classes.
 	 *
 	 * @param tresosDB TresosDB
-	 * @param stmnt statement
+	 * @param statement statement
 	 * @param attributes list of attributes
 	 * @param recurse if {@code true}, load referenced classes
 	 * @return loaded classes
 	 */
-	public static LinkedHashSet<ICanFrameTriggering> dbClassLoadCanFrameTriggering(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse) {
-		return dbClassLoadCanFrameTriggering(tresosDB, stmnt, attributes, recurse, null);
+	public static LinkedHashSet<ICanFrameTriggering> dbClassLoadCanFrameTriggering(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadCanFrameTriggering(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -354,13 +354,13 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	 * Static loader for a list of classes.
 	 *
 	 * @param tresosDB TresosDB
-	 * @param stmnt statement
+	 * @param statement statement
 	 * @param attributes list of attributes
 	 * @param recurse if {@code true}, load referenced classes
 	 * @return loaded classes
 	 */
-	public static LinkedHashMap<String, ICanFrameTriggering> dbClassLoadIdentifiableCanFrameTriggering(TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableCanFrameTriggering(tresosDB, stmnt, attributes, recurse, null);
+	public static LinkedHashMap<String, ICanFrameTriggering> dbClassLoadIdentifiableCanFrameTriggering(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableCanFrameTriggering(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

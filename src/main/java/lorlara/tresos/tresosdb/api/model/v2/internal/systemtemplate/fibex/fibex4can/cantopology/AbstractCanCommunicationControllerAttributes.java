@@ -2128,30 +2128,30 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		return modelGetParent() != null;
 	}
 	
-	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus result) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		
 		// Only AbstractVerifier subclasses can check this type. Recursion goes down to the four
 		// children, never up to the controller.
 		if(verifier instanceof AbstractVerifier){
 		
-			((AbstractVerifier) verifier).verifyAbstractCanCommunicationControllerAttributes(this, result);
+			((AbstractVerifier) verifier).verifyAbstractCanCommunicationControllerAttributes(this, status);
 			
 			if (recursive){
 				
 				if(getCanControllerFdAttributes() != null ){
-					getCanControllerFdAttributes().verify(verifier, true, result);
+					getCanControllerFdAttributes().verify(verifier, true, status);
 				}
 				
 				if(getCanControllerFdRequirements() != null ){
-					getCanControllerFdRequirements().verify(verifier, true, result);
+					getCanControllerFdRequirements().verify(verifier, true, status);
 				}
 				
 				if(getCanControllerXlRequirements() != null ){
-					getCanControllerXlRequirements().verify(verifier, true, result);
+					getCanControllerXlRequirements().verify(verifier, true, status);
 				}
 				
 				if(getCanControllerXlAttributes() != null ){
-					getCanControllerXlAttributes().verify(verifier, true, result);
+					getCanControllerXlAttributes().verify(verifier, true, status);
 				}
 				
 			
@@ -2161,13 +2161,13 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		{
 			// A null verifier is reported as missing, and any other verifier type as incompatible.
 			// With a null result, neither case is reported.
-			if(result != null)
-				result.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4can.cantopology.AbstractCanCommunicationControllerAttributes"));
+			if(status != null)
+				status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4can.cantopology.AbstractCanCommunicationControllerAttributes"));
 		}
 		else
 		{
-			if(result != null)
-				result.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4can.cantopology.AbstractCanCommunicationControllerAttributes"));
+			if(status != null)
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4can.cantopology.AbstractCanCommunicationControllerAttributes"));
 		}
 		
 	}

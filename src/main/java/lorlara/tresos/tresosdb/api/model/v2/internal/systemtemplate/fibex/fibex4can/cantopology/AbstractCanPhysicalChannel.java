@@ -43,42 +43,42 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
    * @see lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.AbstractPhysicalChannel#dbSetTresosDB(lorlara.tresos.tresosdb.api.model.TresosDB)
    */
   @Override
-  public void dbSetTresosDB(TresosDB tresosdb) {
+  public void dbSetTresosDB(TresosDB tresosDB) {
     // Setting the same database again returns early, so the base class setup runs only on an
     // actual change.
-    if (m_tresosDB==tresosdb) return;
-    super.dbSetTresosDB(tresosdb);
+    if (m_tresosDB==tresosDB) return;
+    super.dbSetTresosDB(tresosDB);
   }
 
   /**
    * Internal load method "AbstractCanPhysicalChannel".
    * 
-   * @param tresosdb the current TresosDB instance.
+   * @param tresosDB the current TresosDB instance.
    * @param recurse the recurse.
    * @return the linked hash set< i abstract can physical channel>
    * @throws TresosDBException the tresos db exception
    */
-  public static LinkedHashSet<IAbstractCanPhysicalChannel> dbClassLoadAbstractCanPhysicalChannel(TresosDB tresosdb, boolean recurse) throws TresosDBException {
-    DatabaseAccessor accessor = tresosdb.getDatabaseAccessor();
+  public static LinkedHashSet<IAbstractCanPhysicalChannel> dbClassLoadAbstractCanPhysicalChannel(TresosDB tresosDB, boolean recurse) throws TresosDBException {
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // The statement is prepared once under this name and reused on later calls.
     PreparedStatement statement = accessor.getPreparedStatement("AbstractCanPhysicalChannel_selectIds");
     if (statement==null)
       statement = accessor.createPreparedStatement("AbstractCanPhysicalChannel_selectIds", accessor.createSelectIds("SYS2_PhysicalChannel", "ID", "PhysicalChannel_Type",
          null));
-    return dbClassLoadAbstractCanPhysicalChannel(tresosdb, statement, null, recurse);
+    return dbClassLoadAbstractCanPhysicalChannel(tresosDB, statement, null, recurse);
   }
 
   /**
    * Internal load method "AbstractCanPhysicalChannel".
    * 
-   * @param tresosdb the current TresosDB instance.
+   * @param tresosDB the current TresosDB instance.
    * @param id the id.
    * @param recurse the recurse.
    * @return the i abstract can physical channel
    * @throws TresosDBException the tresos db exception
    */
-  public static IAbstractCanPhysicalChannel dbClassLoadAbstractCanPhysicalChannel(TresosDB tresosdb, long id, boolean recurse) throws TresosDBException {
-    DatabaseAccessor accessor = tresosdb.getDatabaseAccessor();
+  public static IAbstractCanPhysicalChannel dbClassLoadAbstractCanPhysicalChannel(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
+    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // The id is bound to parameter 1.
     PreparedStatement statement = accessor.createPreparedStatement("AbstractCanPhysicalChannel_selectClassById", accessor.createSelectRowById("SYS2_PhysicalChannel",
        "ID", "PhysicalChannel_Type", null));
@@ -86,10 +86,10 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
       statement.setLong(1, id);
     }
     catch(SQLException ex) {
-      tresosdb.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
       return null;
     }
-    LinkedHashSet<IAbstractCanPhysicalChannel> classes = dbClassLoadAbstractCanPhysicalChannel(tresosdb, statement, null, recurse);
+    LinkedHashSet<IAbstractCanPhysicalChannel> classes = dbClassLoadAbstractCanPhysicalChannel(tresosDB, statement, null, recurse);
     // Returns the first matching channel, or null when there is no row, the row's type does not
     // match, or the query failed.
     return (classes!=null && classes.size()>0) ? classes.iterator().next() : null;
@@ -227,7 +227,7 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
   /**
    * Class creator method.
    * 
-   * @param tresosdb
+   * @param tresosDB
    *       the current TresosDB instance.
    * @param result
    *      the result set.
@@ -237,14 +237,14 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
    *       the class instance.
    * @throws TresosDBException 
    */
-  private static IAbstractCanPhysicalChannel dbClassLoadCreateClassAbstractCanPhysicalChannel(TresosDB tresosdb, ResultSet result, List<String> attributes) throws TresosDBException {
+  private static IAbstractCanPhysicalChannel dbClassLoadCreateClassAbstractCanPhysicalChannel(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
     try {
       // Column 1 holds the id and column 2 holds the type discriminator that selects the concrete
       // class.
       long id = result.getLong(1);
-      DatabaseAccessor accessor = tresosdb.getDatabaseAccessor();
+      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       String discrimValue = result.getString(2);
-      Class<?> type = tresosdb.getFactory().getClass(discrimValue);
+      Class<?> type = tresosDB.getFactory().getClass(discrimValue);
       // Rows whose discriminator is unknown, or maps to a class that is not a CAN physical
       // channel, yield null and are skipped by the callers.
       if (type==null || !IAbstractCanPhysicalChannel.class.isAssignableFrom(type)) return null;
@@ -258,11 +258,11 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
           // four-argument constructor reads them from the current row.
           if (attributes==null) {
             Constructor<?> ctor = type.getConstructor(new Class[] {TresosDB.class, Long.TYPE});
-            o = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosdb, id});
+            o = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosDB, id});
           }
           else {
             Constructor<?> ctor = type.getConstructor(new Class[] {TresosDB.class, Long.TYPE, ResultSet.class, List.class});
-            o = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosdb, id, result, attributes});
+            o = (IAbstractCanPhysicalChannel)ctor.newInstance(new Object[] {tresosDB, id, result, attributes});
           }
           // Caching the new instance makes later loads of the same id return this object.
           accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
@@ -275,7 +275,7 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
       return o;
     }
     catch(SQLException ex) {
-      tresosdb.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(ex.getMessage()));
     }
     return null;
   }

@@ -1255,30 +1255,30 @@ public class LogicAddress extends AbstractIdentifiable
     }
     
     @Override
-    public boolean modelIsChildAtpSplitable( String key ) {
-		switch (key)
+    public boolean modelIsChildAtpSplitable( String name ) {
+		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + key );
+			throw new TresosDBException( 2, "Unknown child type " + name );
 		}
 	}
 
 	@Override
-	public boolean modelIsChildOrdered( String key )
+	public boolean modelIsChildOrdered( String name )
 	{
-		switch (key)
+		switch (name)
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + key );
+				throw new TresosDBException( 2, "Unknown child type " + name );
 		}
 	}
     
-    public Class<?> modelGetChildType( String key )
+    public Class<?> modelGetChildType( String name )
     {
-		switch (key)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + key );
+			throw new TresosDBException( 2, "Unknown child type " + name );
 		}
     }
     
@@ -1300,31 +1300,31 @@ public class LogicAddress extends AbstractIdentifiable
 	}
     
 	@Override
-	public boolean modelIsReferenceAtpSplitable( String key ) {
-		switch (key)
+	public boolean modelIsReferenceAtpSplitable( String name ) {
+		switch (name)
 		{
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + key );
+			throw new TresosDBException( 2, "Unknown reference type " + name );
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceAutosarOrig( String key )
+	public boolean modelIsReferenceAutosarOrig( String name )
 	{
-		switch (key)
+		switch (name)
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + key );
+				throw new TresosDBException( 2, "Unknown reference type " + name );
 		}
 	}
 
 	@Override
-	public boolean modelIsReferenceOrdered( String key )
+	public boolean modelIsReferenceOrdered( String name )
 	{
-		switch (key)
+		switch (name)
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + key );
+				throw new TresosDBException( 2, "Unknown reference type " + name );
 		}
 	}
     

@@ -984,13 +984,13 @@ implements IPersistentEntity,
       }
    }
 
-   protected void dbSaveARPackage(int refs) throws TresosDBException
+   protected void dbSaveARPackage(int ref) throws TresosDBException
    {
       if (!dbIsPersistent() || m_aRPackage == null)
       {
          return;
       }
-      dbSetARPackage(m_aRPackage, refs);
+      dbSetARPackage(m_aRPackage, ref);
    }
 
    public static List<Class< ? extends IEntity>> getParentTypes()

@@ -4182,12 +4182,12 @@ public class SocketAddress
    /**
     * Convenience method to get the definition of a custom attribute.
     *  
-    * @param name attribute definition name of the custom attribute
+    * @param attributeName attribute definition name of the custom attribute
     * @return AbstractAttributeDefinition
     */
    @Override
-   public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
-      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SocketAddress", name);
+   public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+      return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "SocketAddress", attributeName);
    }
    
    

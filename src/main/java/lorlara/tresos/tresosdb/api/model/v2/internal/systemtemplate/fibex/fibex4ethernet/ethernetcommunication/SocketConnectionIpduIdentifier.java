@@ -2663,7 +2663,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     /**
      * {@inheritDoc}.
      */
-    public void modelAddChild(String name, IClassEntity o) {
+    public void modelAddChild(String name, IClassEntity child) {
         // This class has no child elements, so every name is rejected.
         switch (name) {
             default:
@@ -2675,7 +2675,7 @@ public class SocketConnectionIpduIdentifier extends AbstractARObject implements 
     /**
      * {@inheritDoc}.
      */
-    public void modelRemoveChild(String name, IClassEntity o) {
+    public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
                 throw new TresosDBException(2, "Unknown child type " + name);

@@ -855,7 +855,7 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
      * Only a multi-valued composition would need rows written here, so there is nothing to store
      * for this association.
      */
-    private void dbSetTcpOptionFilterSet(ITcpOptionFilterSet tcpOptionFilterSet, int nRefs) throws TresosDBException {
+    private void dbSetTcpOptionFilterSet(ITcpOptionFilterSet tcpOptionFilterSet, int ref) throws TresosDBException {
         // no multi composition - nothing to do
     }
     /**
@@ -924,9 +924,9 @@ public class TcpOptionFilterList extends AbstractIdentifiable implements IPersis
             }
         }
     }
-    protected void dbSaveTcpOptionFilterSet(int nRefs) throws TresosDBException {
+    protected void dbSaveTcpOptionFilterSet(int ref) throws TresosDBException {
         if ( this.dbIsPersistent() && m_tcpOptionFilterSet != null ) {
-            dbSetTcpOptionFilterSet(m_tcpOptionFilterSet, nRefs);
+            dbSetTcpOptionFilterSet(m_tcpOptionFilterSet, ref);
         }
     }
 

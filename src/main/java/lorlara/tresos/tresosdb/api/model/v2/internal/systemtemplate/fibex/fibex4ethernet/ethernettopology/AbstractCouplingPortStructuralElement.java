@@ -685,13 +685,13 @@ public abstract class AbstractCouplingPortStructuralElement extends
     /**
      * Internal method to persist the association
      * 
-     * @param storageMechanism how the association is stored
+     * @param ref how the association is stored
      * @throws TresosDBException
      */
-    protected void dbSaveCouplingPortDetails(int storageMechanism) throws TresosDBException {
+    protected void dbSaveCouplingPortDetails(int ref) throws TresosDBException {
         // Nothing is saved for an element that is not persistent or has no parent.
         if (dbIsPersistent() && m_couplingPortDetails != null) {
-            dbSetCouplingPortDetails(m_couplingPortDetails, storageMechanism);
+            dbSetCouplingPortDetails(m_couplingPortDetails, ref);
         }
     }
 
@@ -762,9 +762,9 @@ public abstract class AbstractCouplingPortStructuralElement extends
      * Identical references, including two nulls, and equal names return without any change.
      */
     @Override
-    public void setShortName(final String aShortName) throws TresosDBException {
-        if (   (m_shortName == aShortName)
-            || ((m_shortName != null) && m_shortName.equals(aShortName))) {
+    public void setShortName(final String shortName) throws TresosDBException {
+        if (   (m_shortName == shortName)
+            || ((m_shortName != null) && m_shortName.equals(shortName))) {
             return;
         }
         // When m_dbLoop is set, the parent is not told about the new name.
@@ -776,8 +776,8 @@ public abstract class AbstractCouplingPortStructuralElement extends
                     // lock, so the two stay in step.
                     synchronized (parent) {
                         ((CouplingPortDetails) parent).renameCouplingPortStructuralElement(
-                                this, aShortName);
-                        super.setShortName(aShortName);
+                                this, shortName);
+                        super.setShortName(shortName);
                     }
                 } else {
                     // A parent of any other type cannot update its name index, so the rename is
@@ -787,10 +787,10 @@ public abstract class AbstractCouplingPortStructuralElement extends
                         "parent is not derived from " + CouplingPortDetails.class.getSimpleName());
                 }
             } else {
-                super.setShortName(aShortName);
+                super.setShortName(shortName);
             }
         } else {
-            super.setShortName(aShortName);
+            super.setShortName(shortName);
         }
     }
 }

@@ -70,8 +70,8 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
 	}
 
 
-	public static LinkedHashSet<ITcpUdpConfig> dbClassLoadAbstractTcpUdpConfig(TresosDB tresosDB,PreparedStatement ps,List<String> attributes,boolean recurse){
-		return dbClassLoadAbstractTcpUdpConfig(tresosDB, ps, attributes, recurse, null);
+	public static LinkedHashSet<ITcpUdpConfig> dbClassLoadAbstractTcpUdpConfig(TresosDB tresosDB,PreparedStatement statement,List<String> attributes,boolean recurse){
+		return dbClassLoadAbstractTcpUdpConfig(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<ITcpUdpConfig> dbClassLoadAbstractTcpUdpConfig(TresosDB tresosDB,PreparedStatement ps,List<String> attributes,boolean recurse, List<Pair<Long, ITcpUdpConfig>> referingIds) {
@@ -114,12 +114,12 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
 		return classes;
 	}
 
-	private static ITcpUdpConfig dbClassLoadCreateClassAbstractTcpUdpConfig(TresosDB tresosDB,ResultSet rs,List<String> attributes) throws TresosDBException {
+	private static ITcpUdpConfig dbClassLoadCreateClassAbstractTcpUdpConfig(TresosDB tresosDB,ResultSet result,List<String> attributes) throws TresosDBException {
 		ITcpUdpConfig o;
 		try {
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor accessor =  tresosDB.getDatabaseAccessor();
-			String discriminator = rs.getString(2);
+			String discriminator = result.getString(2);
 			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			if (type == null || !ITcpUdpConfig.class.isAssignableFrom(type) )
 				return null;
@@ -136,7 +136,7 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
 					    o = (ITcpUdpConfig) c.newInstance(new Object[] { tresosDB, id });
 					} else {
 						c = type.getConstructor(new Class<?>[] { TresosDB.class, long.class, ResultSet.class, List.class });
-						o = (ITcpUdpConfig) c.newInstance(new Object[] { tresosDB, id, rs,  attributes});
+						o = (ITcpUdpConfig) c.newInstance(new Object[] { tresosDB, id, result,  attributes});
 					}
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 				}catch(Exception e){
@@ -397,19 +397,19 @@ public abstract class AbstractTcpUdpConfig extends AbstractTransportProtocolConf
     }
 
     @Override
-    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus stat){
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status){
         if( verifier instanceof AbstractVerifier){
-            super.verify( verifier, recursive, stat);
-            ((AbstractVerifier)verifier).verifyTcpUdpConfig(this, stat);
+            super.verify( verifier, recursive, status);
+            ((AbstractVerifier)verifier).verifyTcpUdpConfig(this, status);
         } else {
             // A null verifier reports a missing verifier, and any verifier that is not an
             // AbstractVerifier reports an incompatible one. Both are skipped when stat is null.
             if (verifier == null) {
-                if(stat != null)
-                    stat.addStatus( TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4ethernet.ethernettopology.AbstractTcpUdpConfig"));
+                if(status != null)
+                    status.addStatus( TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4ethernet.ethernettopology.AbstractTcpUdpConfig"));
             } else {
-                if(stat != null) 
-                    stat.addStatus( TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4ethernet.ethernettopology.AbstractTcpUdpConfig"));
+                if(status != null) 
+                    status.addStatus( TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibex4ethernet.ethernettopology.AbstractTcpUdpConfig"));
             }
         }
     }

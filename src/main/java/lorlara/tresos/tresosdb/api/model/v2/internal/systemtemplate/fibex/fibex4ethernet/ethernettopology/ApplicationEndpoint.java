@@ -138,27 +138,27 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		dbLoad(result, attributes);
 	}
 	@Override
-	public void dbSetTresosDB(TresosDB _tresosDB)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
 		// When the database is unchanged there is nothing to propagate. Otherwise the owned
 		// children follow, while the socket address and the three references are left alone.
-		if (this.m_tresosDB == _tresosDB)
+		if (this.m_tresosDB == tresosDB)
 			return;
-		super.dbSetTresosDB(_tresosDB);
+		super.dbSetTresosDB(tresosDB);
 		if (m_remotingTechnology != null)
-			((AbstractARObject)m_remotingTechnology).dbSetTresosDB(_tresosDB);
+			((AbstractARObject)m_remotingTechnology).dbSetTresosDB(tresosDB);
 		if (m_providedServiceInstances != null) {
 			for (IProvidedServiceInstance child : m_providedServiceInstances.values()) {
-				((AbstractARObject)child).dbSetTresosDB(_tresosDB);
+				((AbstractARObject)child).dbSetTresosDB(tresosDB);
 			}
 		}
 		if (m_discoveryTechnology != null)
-			((AbstractARObject)m_discoveryTechnology).dbSetTresosDB(_tresosDB);
+			((AbstractARObject)m_discoveryTechnology).dbSetTresosDB(tresosDB);
 		if (m_tpConfiguration != null)
-			((AbstractARObject)m_tpConfiguration).dbSetTresosDB(_tresosDB);
+			((AbstractARObject)m_tpConfiguration).dbSetTresosDB(tresosDB);
 		if (m_consumedServiceInstances != null) {
 			for (IConsumedServiceInstance child : m_consumedServiceInstances.values()) {
-				((AbstractARObject)child).dbSetTresosDB(_tresosDB);
+				((AbstractARObject)child).dbSetTresosDB(tresosDB);
 			}
 		}
 	}
@@ -499,51 +499,51 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	}
 
 	@Override
-	public void dbSave(TresosDB _tresosDB) throws TresosDBException
+	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// With a database given and an id already assigned, depth 3 returns without writing; only
 		// an entity without an id gets inserted.
-		dbSave(_tresosDB,3);
+		dbSave(tresosDB,3);
 	}
 		
 	@Override
-	public void dbSave(TresosDB _tresosDB, int childrenDepth) throws TresosDBException
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	{
 		// if the loading flag is true we should not update the database and simply return
 		if (m_dbLoop)
 			return;
 		// An entity with an id belongs to exactly one TresosDB, and saving it into another is
 		// refused.
-		if ((_tresosDB != null) && (m_tresosDB != null) && (_tresosDB != m_tresosDB) && (m_dbId >= 0)) {
+		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		// childrenDepth is a two-bit mask. Bit 1 writes this row (an insert that also links the
+		// refs is a two-bit mask. Bit 1 writes this row (an insert that also links the
 		// owned children, or an update). Bit 2 re-saves every relation with ref 2. A value with
 		// neither bit set is rejected.
-		if ((childrenDepth & 3) == 0) {
+		if ((refs & 3) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// When a database is given and the entity already has an id, only childrenDepth 2
+		// When a database is given and the entity already has an id, only refs 2
 		// continues. With 1 or 3 the row already exists and nothing is written.
-		if ((_tresosDB != null) && (m_dbId >= 0) && (childrenDepth != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
 			return;
 		}
 
-		if (_tresosDB == null) {
-			_tresosDB = m_tresosDB;
+		if (tresosDB == null) {
+			tresosDB = m_tresosDB;
 		} else {
-			m_tresosDB = _tresosDB;
+			m_tresosDB = tresosDB;
 		}
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent, if any, must already belong to the target database, so a row is never
 		// written under a parent that lives elsewhere.
-		if ((parentEntity != null) && (((IEntity) parentEntity).dbGetTresosDB() != _tresosDB))
+		if ((parentEntity != null) && (((IEntity) parentEntity).dbGetTresosDB() != tresosDB))
 		{
 			throw new TresosDBException(6, "Parent element is not part of the database");
 		}
 
-		DatabaseAccessor accessor = _tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Nested saves join the caller's transaction, and only the outermost call begins and
 		// commits. Any early return or exception before the commit leaves the transaction open,
 		// and the finally block then rolls it back.
@@ -552,8 +552,8 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			// childrenDepth 2 alone: the row already exists, so only the relations are re-saved.
-			if (childrenDepth == 2) {
+			// refs 2 alone: the row already exists, so only the relations are re-saved.
+			if (refs == 2) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
@@ -626,7 +626,7 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 				dbSaveDiscoveryTechnology(1);
 				dbSaveTpConfiguration(1);
 				dbSaveConsumedServiceInstance(1);
-				if ((childrenDepth & 2) != 0) {
+				if ((refs & 2) != 0) {
 					dbSaveRemotingTechnology(2);
 					dbSaveProvidedServiceInstance(2);
 					dbSaveDiscoveryTechnology(2);

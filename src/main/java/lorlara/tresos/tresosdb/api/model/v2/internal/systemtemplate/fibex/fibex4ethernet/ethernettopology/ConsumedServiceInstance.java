@@ -414,7 +414,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 
 
     @SuppressWarnings("unchecked")
-    public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         // A negative ID means the entity has no row to load.
         if (m_dbId < 0)
@@ -431,7 +431,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 
             // Pre processing----------------------------------------------------------------------------------------
 
-            if (rs == null || attributes == null)
+            if (result == null || attributes == null)
             {
                 ownResultSet = true;
                 PreparedStatement stmt = dba.getPreparedStatement("ConsumedServiceInstance_selectClassSingleAttributes");
@@ -454,9 +454,9 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
                             dba.createSelectRowById("SYS2_AbstractServiceInstance", "ID", "AbstractServiceInstance_Type", cols));
                     attributes = Arrays.asList(cols);
                     stmt.setLong(1, m_dbId);
-                    rs = dba.executeQuery(stmt);
+                    result = dba.executeQuery(stmt);
                     // An ID with no row returns false without queueing an error.
-                    if (rs == null || !rs.next())
+                    if (result == null || !result.next())
                         return false;
                 }
                 catch (SQLException ex)
@@ -473,7 +473,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 
             try
             {
-                String type = rs.getString(2);
+                String type = result.getString(2);
                 // Only the exact discriminator of this class is accepted. A row of any other type,
                 // including a subtype, is reported as INVALID_TYPE.
                 if (!DB_DISCRIMINATOR_VALUE.equals(type))
@@ -502,55 +502,55 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
                 int idx = attributes.indexOf("majorVersion") + 3;
                 // A column whose type reports as NULL marks the attribute invalid instead of
                 // storing a default value.
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setMajorVersion(rs.getLong(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setMajorVersion(result.getLong(idx));
                 else
                     setMajorVersionInvalid();
                 idx = attributes.indexOf("category") + 3;
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setCategory(rs.getString(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setCategory(result.getString(idx));
                 else
                     setCategoryInvalid();
                 idx = attributes.indexOf("uuid") + 3;
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setUuid(rs.getString(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setUuid(result.getString(idx));
                 else
                     setUuidInvalid();
                 idx = attributes.indexOf("shortName") + 3;
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setShortName(rs.getString(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setShortName(result.getString(idx));
                 else
                     setShortNameInvalid();
                 idx = attributes.indexOf("instanceIdentifier_AnyServiceInstanceId") + 3;
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setInstanceIdentifier(rs.getString(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setInstanceIdentifier(result.getString(idx));
                 else
                     setInstanceIdentifierInvalid();
                 idx = attributes.indexOf("versionDrivenFindBehavior") + 3;
                 // valueOf accepts only exact constant names of the enum. Any other text throws out
                 // of this method.
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setVersionDrivenFindBehavior(ServiceVersionAcceptanceKindEnum.valueOf(rs.getString(idx)));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setVersionDrivenFindBehavior(ServiceVersionAcceptanceKindEnum.valueOf(result.getString(idx)));
                 else
                     setVersionDrivenFindBehaviorInvalid();
                 idx = attributes.indexOf("minorVersion_AnyVersionString") + 3;
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setMinorVersion(rs.getString(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setMinorVersion(result.getString(idx));
                 else
                     setMinorVersionInvalid();
                 idx = attributes.indexOf("serviceIdentifier") + 3;
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setServiceIdentifier(rs.getLong(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setServiceIdentifier(result.getLong(idx));
                 else
                     setServiceIdentifierInvalid();
                 idx = attributes.indexOf("autoRequire") + 3;
-                if (rs.getMetaData().getColumnType(idx) != Types.NULL)
-                    setAutoRequire(rs.getBoolean(idx));
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
+                    setAutoRequire(result.getBoolean(idx));
                 else
                     setAutoRequireInvalid();
                 // Only a result set opened by this method is closed. A caller's set stays open so
                 // it can move on to its next row.
-                if (ownResultSet) rs.close();
+                if (ownResultSet) result.close();
             }
             catch (SQLException ex)
             {

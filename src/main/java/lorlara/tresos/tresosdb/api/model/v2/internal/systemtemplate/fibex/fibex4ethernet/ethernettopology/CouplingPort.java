@@ -2485,10 +2485,10 @@ public boolean isCouplingElementOptional() {
 		}
 	}
 
-	protected void dbSaveCouplingElement(int saveMode) throws TresosDBException {
+	protected void dbSaveCouplingElement(int ref) throws TresosDBException {
 		// Writes nothing when the port is not persistent or the reference is null.
 		if(this.dbIsPersistent() && m_couplingElement != null) {
-			dbSetCouplingElement(m_couplingElement, saveMode);
+			dbSetCouplingElement(m_couplingElement, ref);
 		}
 	}
 	
@@ -2600,7 +2600,7 @@ public boolean isCouplingElementOptional() {
 	/**
 	 * This body is empty, so saving writes nothing for this reference from the port's side.
 	 */
-	private void dbSetEthernetCommunicationController(IEthernetCommunicationController ec, int mode) throws TresosDBException {
+	private void dbSetEthernetCommunicationController(IEthernetCommunicationController ec, int ref) throws TresosDBException {
 		// the reference is not written from this side
 	}
 	
@@ -2678,9 +2678,9 @@ public boolean isCouplingElementOptional() {
 	/**
 	 * Calls the empty controller writer, so it never changes the database.
 	 */
-	protected void dbSaveEthernetCommunicationController(int saveMode) throws TresosDBException {
+	protected void dbSaveEthernetCommunicationController(int ref) throws TresosDBException {
 		if(this.dbIsPersistent() && m_ethernetCommunicationController != null) {
-			dbSetEthernetCommunicationController(m_ethernetCommunicationController, saveMode);
+			dbSetEthernetCommunicationController(m_ethernetCommunicationController, ref);
 		}
 	}	
 
@@ -2774,7 +2774,7 @@ public boolean isCouplingElementOptional() {
 	 * and lets an unset skip the update when nothing was written.
 	 */
 	private boolean m_dbIsSetVlanModifier = false; 
-	private void dbSetVlanModifier(IEthernetPhysicalChannel vm, int mode) throws TresosDBException {
+	private void dbSetVlanModifier(IEthernetPhysicalChannel vm, int ref) throws TresosDBException {
 		// While this port is not persistent, nothing is written and the flag stays false.
 		// dbSaveVlanModifier writes the value later.
 		if (dbIsPersistent()) {
@@ -2906,9 +2906,9 @@ public boolean isCouplingElementOptional() {
 	 * Writes the current reference after the port becomes persistent. The flag check in
 	 * dbSetVlanModifier prevents a second write.
 	 */
-	protected void dbSaveVlanModifier(int saveMode) throws TresosDBException {
+	protected void dbSaveVlanModifier(int ref) throws TresosDBException {
 		if(this.dbIsPersistent() && m_vlanModifier != null) {
-			dbSetVlanModifier(m_vlanModifier, saveMode);
+			dbSetVlanModifier(m_vlanModifier, ref);
 		}
 	}
 	

@@ -103,7 +103,7 @@ public class DhcpServerConfiguration
     /**
      * The select statement is built once and then reused under its name from the accessor.
      */
-    public static LinkedHashSet<IDhcpServerConfiguration> dbClassLoadDhcpServerConfiguration(TresosDB tresosDB, boolean recursive) throws TresosDBException {
+    public static LinkedHashSet<IDhcpServerConfiguration> dbClassLoadDhcpServerConfiguration(TresosDB tresosDB, boolean recurse) throws TresosDBException {
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
         PreparedStatement psSelect = dbAccessor.getPreparedStatement("DhcpServerConfiguration_selectIds");
         if (psSelect == null) {
@@ -114,14 +114,14 @@ public class DhcpServerConfiguration
                 null);
             psSelect = dbAccessor.createPreparedStatement("DhcpServerConfiguration_selectIds", selectStatement);
         }
-        return dbClassLoadDhcpServerConfiguration(tresosDB, psSelect, null, recursive);
+        return dbClassLoadDhcpServerConfiguration(tresosDB, psSelect, null, recurse);
     }
 
     /**
      * Loads the entity with the given id, or returns null if no row matches or the id cannot be
      * bound.
      */
-    public static IDhcpServerConfiguration dbClassLoadDhcpServerConfiguration(TresosDB tresosDB, long dbId, boolean recursive) throws TresosDBException {
+    public static IDhcpServerConfiguration dbClassLoadDhcpServerConfiguration(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
         DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
         PreparedStatement selectClassStatement = dbAccessor.createSelectRowById(
                 "SYS2_DhcpServerConfiguration",
@@ -131,18 +131,18 @@ public class DhcpServerConfiguration
         PreparedStatement psSelect = dbAccessor.createPreparedStatement("DhcpServerConfiguration_selectClassById", selectClassStatement);
 
         try {
-            psSelect.setLong(1, dbId);
+            psSelect.setLong(1, id);
         } catch (SQLException e) {
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
         }
 
-        LinkedHashSet<IDhcpServerConfiguration> classes = dbClassLoadDhcpServerConfiguration(tresosDB, psSelect, null, recursive);
+        LinkedHashSet<IDhcpServerConfiguration> classes = dbClassLoadDhcpServerConfiguration(tresosDB, psSelect, null, recurse);
         return ((classes != null) && (classes.size() > 0)) ? classes.iterator().next() : null;
     }
 
-    public static LinkedHashSet<IDhcpServerConfiguration> dbClassLoadDhcpServerConfiguration(TresosDB tresosDB, PreparedStatement psSelect, List<String> attributeNames, boolean recursive) {
-        return dbClassLoadDhcpServerConfiguration(tresosDB, psSelect, attributeNames, recursive, null);
+    public static LinkedHashSet<IDhcpServerConfiguration> dbClassLoadDhcpServerConfiguration(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadDhcpServerConfiguration(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -205,14 +205,14 @@ public class DhcpServerConfiguration
      * attributeNames, the remaining columns of the current row are used. Returns null after
      * queuing an error if the row cannot be read.
      */
-    private static IDhcpServerConfiguration dbClassLoadCreateClassDhcpServerConfiguration(TresosDB tresosDB, ResultSet result, List<String> attributeNames) throws TresosDBException {
+    private static IDhcpServerConfiguration dbClassLoadCreateClassDhcpServerConfiguration(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
         IDhcpServerConfiguration o = null;
         try {
             long dbId = result.getLong(1);
             DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
             o = (IDhcpServerConfiguration) dbAccessor.getPersistentEntityCache().getEntity(DhcpServerConfiguration.class, dbId);
             if (o == null) {
-                if (attributeNames == null) {
+                if (attributes == null) {
                     o = new DhcpServerConfiguration(
                             tresosDB,
                             dbId);
@@ -221,7 +221,7 @@ public class DhcpServerConfiguration
                             tresosDB,
                             dbId,
                             result,
-                            attributeNames);
+                            attributes);
                 }
                 dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
             }
@@ -241,7 +241,7 @@ public class DhcpServerConfiguration
      * Requires an id and a TresosDB and throws code 3 without them. This class has no own
      * attribute columns, so only the custom attributes are reset, and they load again on demand.
      */
-    public boolean dbLoad(ResultSet result, List<String> attributeNames) throws TresosDBException {
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0)
             throw new TresosDBException(3, "id is not set");
         if (m_tresosDB == null)
@@ -539,16 +539,16 @@ public class DhcpServerConfiguration
      * child's foreign-key column to this id, and parameter 2 selects the child row by its id. SQL
      * and database errors are queued on the TresosDB, not thrown.
      */
-    private void dbSetIpv4DhcpServerConfiguration(IIpv4DhcpServerConfiguration ipv4DhcpServerConfiguration, int flags) throws TresosDBException {
+    private void dbSetIpv4DhcpServerConfiguration(IIpv4DhcpServerConfiguration ipv4DhcpServerConfiguration, int ref) throws TresosDBException {
         // save information into database
         if (dbIsPersistent()) {
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (dbAccessor) {
                 // save the child first
                 if (!ipv4DhcpServerConfiguration.dbIsPersistent()) {
-                    ((IPersistentEntity) ipv4DhcpServerConfiguration).dbSave(m_tresosDB, flags);
-                } else if (flags == 2) {
-                    ((IPersistentEntity) ipv4DhcpServerConfiguration).dbSave(m_tresosDB, flags);
+                    ((IPersistentEntity) ipv4DhcpServerConfiguration).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) ipv4DhcpServerConfiguration).dbSave(m_tresosDB, ref);
                 }
 
                 // save to database
@@ -582,12 +582,12 @@ public class DhcpServerConfiguration
      * uses loaded slot 0 for this class. With recursive false, the query runs only once per cache.
      * With recursive true, it always runs again and also loads what the children reference.
      */
-    protected void dbLoadIpv4DhcpServerConfiguration(boolean recursive) {
+    protected void dbLoadIpv4DhcpServerConfiguration(boolean recurse) {
         if (dbIsPersistent()) {
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
             synchronized (dbAccessor) {
-                if (!recursive) {
+                if (!recurse) {
                     if (cache.isLoaded(dbGetType(), 0)) {
                         return;
                     }
@@ -616,7 +616,7 @@ public class DhcpServerConfiguration
                     }
 
                     List<Pair<Long, IIpv4DhcpServerConfiguration>> referredIds = new ArrayList<Pair<Long, IIpv4DhcpServerConfiguration>>();
-                    Ipv4DhcpServerConfiguration.dbClassLoadIpv4DhcpServerConfiguration(m_tresosDB, psSelect, attributeNames, recursive, referredIds);
+                    Ipv4DhcpServerConfiguration.dbClassLoadIpv4DhcpServerConfiguration(m_tresosDB, psSelect, attributeNames, recurse, referredIds);
 
                     // Cleared first so that an entity without a matching child row ends up with
                     // null.
@@ -647,9 +647,9 @@ public class DhcpServerConfiguration
         }
     }
 
-    protected void dbSaveIpv4DhcpServerConfiguration(int flags) throws TresosDBException {
+    protected void dbSaveIpv4DhcpServerConfiguration(int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_ipv4DhcpServerConfiguration != null))
-            dbSetIpv4DhcpServerConfiguration(m_ipv4DhcpServerConfiguration, flags);
+            dbSetIpv4DhcpServerConfiguration(m_ipv4DhcpServerConfiguration, ref);
     }
 
     protected void setIpv6DhcpServerConfiguration_(IIpv6DhcpServerConfiguration ipv6DhcpServerConfiguration) {
@@ -740,16 +740,16 @@ public class DhcpServerConfiguration
      * Same as the IPv4 variant, but it writes
      * Ipv6DhcpServerConfiguration_DhcpServerConfiguration_ID in the IPv6 child table.
      */
-    private void dbSetIpv6DhcpServerConfiguration(IIpv6DhcpServerConfiguration ipv6DhcpServerConfiguration, int flags) throws TresosDBException {
+    private void dbSetIpv6DhcpServerConfiguration(IIpv6DhcpServerConfiguration ipv6DhcpServerConfiguration, int ref) throws TresosDBException {
         // save information into database
         if (dbIsPersistent()) {
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             synchronized (dbAccessor) {
                 // save the child first
                 if (!ipv6DhcpServerConfiguration.dbIsPersistent()) {
-                    ((IPersistentEntity) ipv6DhcpServerConfiguration).dbSave(m_tresosDB, flags);
-                } else if (flags == 2) {
-                    ((IPersistentEntity) ipv6DhcpServerConfiguration).dbSave(m_tresosDB, flags);
+                    ((IPersistentEntity) ipv6DhcpServerConfiguration).dbSave(m_tresosDB, ref);
+                } else if (ref == 2) {
+                    ((IPersistentEntity) ipv6DhcpServerConfiguration).dbSave(m_tresosDB, ref);
                 }
 
                 // save to database
@@ -782,12 +782,12 @@ public class DhcpServerConfiguration
      * Same scheme as dbLoadIpv4DhcpServerConfiguration, but it uses loaded slot 1 and the IPv6
      * child table.
      */
-    protected void dbLoadIpv6DhcpServerConfiguration(boolean recursive) {
+    protected void dbLoadIpv6DhcpServerConfiguration(boolean recurse) {
         if (dbIsPersistent()) {
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
             synchronized (dbAccessor) {
-                if (!recursive) {
+                if (!recurse) {
                     if (cache.isLoaded(dbGetType(), 1)) {
                         return;
                     }
@@ -814,7 +814,7 @@ public class DhcpServerConfiguration
                     }
 
                     List<Pair<Long, IIpv6DhcpServerConfiguration>> referredIds = new ArrayList<Pair<Long, IIpv6DhcpServerConfiguration>>();
-                    Ipv6DhcpServerConfiguration.dbClassLoadIpv6DhcpServerConfiguration(m_tresosDB, psSelect, attributeNames, recursive, referredIds);
+                    Ipv6DhcpServerConfiguration.dbClassLoadIpv6DhcpServerConfiguration(m_tresosDB, psSelect, attributeNames, recurse, referredIds);
 
                     m_ipv6DhcpServerConfiguration = null;
                     boolean isDbClassLoadDhcpServerConfiguration = false;
@@ -839,9 +839,9 @@ public class DhcpServerConfiguration
         }
     }
 
-    protected void dbSaveIpv6DhcpServerConfiguration(int flags) throws TresosDBException {
+    protected void dbSaveIpv6DhcpServerConfiguration(int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_ipv6DhcpServerConfiguration != null))
-            dbSetIpv6DhcpServerConfiguration(m_ipv6DhcpServerConfiguration, flags);
+            dbSetIpv6DhcpServerConfiguration(m_ipv6DhcpServerConfiguration, ref);
     }
 
     protected void setInfrastructureServices_(IInfrastructureServices infrastructureServices) {
@@ -949,7 +949,7 @@ public class DhcpServerConfiguration
     /**
      * The owner side holds this link, so no column is written for it here.
      */
-    private void dbSetInfrastructureServices(IInfrastructureServices infrastructureServices, int flags) throws TresosDBException {
+    private void dbSetInfrastructureServices(IInfrastructureServices infrastructureServices, int ref) throws TresosDBException {
         // nothing to store for this relation
     }
 
@@ -963,12 +963,12 @@ public class DhcpServerConfiguration
      * DhcpServerConfiguration_InfrastructureServices_ID, and uses loaded slot 2. No extra columns
      * are read.
      */
-    protected void dbLoadInfrastructureServices(boolean recursive) throws TresosDBException {
+    protected void dbLoadInfrastructureServices(boolean recurse) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
             synchronized (dbAccessor) {
-                if (!recursive) {
+                if (!recurse) {
                     if (cache.isLoaded(dbGetType(), 2)) {
                         return;
                     }
@@ -993,7 +993,7 @@ public class DhcpServerConfiguration
 
 
                     List<Pair<Long, IInfrastructureServices>> referredIds = new ArrayList<Pair<Long, IInfrastructureServices>>();
-                    InfrastructureServices.dbClassLoadInfrastructureServices(m_tresosDB, psSelect, attributeNames, recursive, referredIds);
+                    InfrastructureServices.dbClassLoadInfrastructureServices(m_tresosDB, psSelect, attributeNames, recurse, referredIds);
 
                     m_infrastructureServices = null;
                     boolean isDbClassLoadDhcpServerConfiguration = false;
@@ -1018,9 +1018,9 @@ public class DhcpServerConfiguration
         }
     }
 
-    protected void dbSaveInfrastructureServices(int flags) throws TresosDBException {
+    protected void dbSaveInfrastructureServices(int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_infrastructureServices != null))
-            dbSetInfrastructureServices(m_infrastructureServices, flags);
+            dbSetInfrastructureServices(m_infrastructureServices, ref);
     }
 
 
@@ -1126,7 +1126,7 @@ public class DhcpServerConfiguration
     /**
      * The owner side holds this link, so no column is written for it here.
      */
-    private void dbSetVlanMembership(IVlanMembership vlanMembership, int flags) throws TresosDBException {
+    private void dbSetVlanMembership(IVlanMembership vlanMembership, int ref) throws TresosDBException {
         // nothing to store for this relation
     }
 
@@ -1139,12 +1139,12 @@ public class DhcpServerConfiguration
      * Same scheme for VlanMembership owners, using loaded slot 3, and the defaultPriority and
      * sendActivity columns are read from the VlanMembership rows.
      */
-    protected void dbLoadVlanMembership(boolean recursive) throws TresosDBException {
+    protected void dbLoadVlanMembership(boolean recurse) throws TresosDBException {
         if (dbIsPersistent()) {
             DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
             PersistentEntityCache cache = dbAccessor.getPersistentEntityCache();
             synchronized (dbAccessor) {
-                if (!recursive) {
+                if (!recurse) {
                     if (cache.isLoaded(dbGetType(), 3)) {
                         return;
                     }
@@ -1170,7 +1170,7 @@ public class DhcpServerConfiguration
                     }
 
                     List<Pair<Long, IVlanMembership>> referredIds = new ArrayList<Pair<Long, IVlanMembership>>();
-                    VlanMembership.dbClassLoadVlanMembership(m_tresosDB, psSelect, attributeNames, recursive, referredIds);
+                    VlanMembership.dbClassLoadVlanMembership(m_tresosDB, psSelect, attributeNames, recurse, referredIds);
 
                     m_vlanMembership = null;
                     boolean isDbClassLoadDhcpServerConfiguration = false;
@@ -1195,9 +1195,9 @@ public class DhcpServerConfiguration
         }
     }
 
-    protected void dbSaveVlanMembership(int flags) throws TresosDBException {
+    protected void dbSaveVlanMembership(int ref) throws TresosDBException {
         if (dbIsPersistent() && (m_vlanMembership != null))
-            dbSetVlanMembership(m_vlanMembership, flags);
+            dbSetVlanMembership(m_vlanMembership, ref);
     }
 
     /**
@@ -1247,10 +1247,10 @@ public class DhcpServerConfiguration
      * Matches by identity against the current children and returns null for anything that is not
      * one of them.
      */
-    public String modelGetName(IClassEntity child) {
-        if ((child instanceof IIpv4DhcpServerConfiguration) && (getIpv4DhcpServerConfiguration() == child))
+    public String modelGetName(IClassEntity entity) {
+        if ((entity instanceof IIpv4DhcpServerConfiguration) && (getIpv4DhcpServerConfiguration() == entity))
             return "ipv4DhcpServerConfiguration";
-        if ((child instanceof IIpv6DhcpServerConfiguration) && (getIpv6DhcpServerConfiguration() == child))
+        if ((entity instanceof IIpv6DhcpServerConfiguration) && (getIpv6DhcpServerConfiguration() == entity))
             return "ipv6DhcpServerConfiguration";
         return null;
     }
@@ -1464,14 +1464,14 @@ public class DhcpServerConfiguration
         return new LinkedList<Object>();
     }
     
-    public void modelAddAttribute(String name, Object data) {
+    public void modelAddAttribute(String name, Object value) {
         switch(name) {
         default:
             throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
     
-    public void modelRemoveAttribute(String name, Object data) {
+    public void modelRemoveAttribute(String name, Object value) {
         switch(name) {
         default:
             throw new TresosDBException(2, "Unknown attribute " + name);
@@ -1517,7 +1517,7 @@ public class DhcpServerConfiguration
         return AttributeDefinitionRegistry.getAttributeDefinitionsOfEntity(dbGetFactory().getModelType(), "DhcpServerConfiguration");
     }
 
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String name) {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DhcpServerConfiguration", name);
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "DhcpServerConfiguration", attributeName);
     }
 }

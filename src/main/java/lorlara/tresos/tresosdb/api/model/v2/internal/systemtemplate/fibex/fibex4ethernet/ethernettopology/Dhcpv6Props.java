@@ -1170,7 +1170,7 @@ public class Dhcpv6Props
 		dbSetIpv6Props(ipv6Props, 3);
 	}
 
-	private void dbSetIpv6Props(IIpv6Props ipv6Props, int refs)
+	private void dbSetIpv6Props(IIpv6Props ipv6Props, int ref)
 		throws TresosDBException
 	{
 		// intentionally empty
@@ -1246,13 +1246,13 @@ public class Dhcpv6Props
 		}
 	}
 
-	protected void dbSaveIpv6Props(int refs)
+	protected void dbSaveIpv6Props(int ref)
 		throws TresosDBException
 	{
 		if (!dbIsPersistent()) return;
 
 		// The reference pass runs only when a parent link exists.
-		if (m_ipv6Props != null) dbSetIpv6Props(m_ipv6Props, refs);
+		if (m_ipv6Props != null) dbSetIpv6Props(m_ipv6Props, ref);
 	}
 
 	public static List<Class<? extends IEntity>> getParentTypes()

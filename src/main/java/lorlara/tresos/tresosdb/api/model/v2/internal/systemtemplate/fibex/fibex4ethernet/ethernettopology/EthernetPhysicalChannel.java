@@ -171,8 +171,8 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
            }
            
   
-  public static LinkedHashSet<IEthernetPhysicalChannel> dbClassLoadEthernetPhysicalChannel(TresosDB tresosDB, PreparedStatement statement, List<String> attrs, boolean recurse) {
-    return dbClassLoadEthernetPhysicalChannel(tresosDB,statement,attrs,recurse,null);
+  public static LinkedHashSet<IEthernetPhysicalChannel> dbClassLoadEthernetPhysicalChannel(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadEthernetPhysicalChannel(tresosDB,statement,attributes,recurse,null);
   }
   
   
@@ -234,8 +234,8 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
   }
 
         
-  public static LinkedHashMap<String,IEthernetPhysicalChannel> dbClassLoadIdentifiableEthernetPhysicalChannel(TresosDB tresosDB, PreparedStatement statement, List<String> attrs, boolean recurse) {
-    return dbClassLoadIdentifiableEthernetPhysicalChannel(tresosDB,statement,attrs,recurse,null);
+  public static LinkedHashMap<String,IEthernetPhysicalChannel> dbClassLoadIdentifiableEthernetPhysicalChannel(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadIdentifiableEthernetPhysicalChannel(tresosDB,statement,attributes,recurse,null);
   }
   
 
@@ -292,14 +292,14 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
   }
       
         
-  private static IEthernetPhysicalChannel dbClassLoadCreateClassEthernetPhysicalChannel(TresosDB tresosDB, ResultSet rs, List<String> attrs) throws TresosDBException {
+  private static IEthernetPhysicalChannel dbClassLoadCreateClassEthernetPhysicalChannel(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
     
     // load id and create entity using the reflection framework
     try {
-      final long id = rs.getLong(1);
+      final long id = result.getLong(1);
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       /* check type */ { 
-      final String discriminator = rs.getString(2);
+      final String discriminator = result.getString(2);
       
       Class<?> type = tresosDB.getFactory().getClass(discriminator);
       // Rows whose type maps to no class, or to one outside IEthernetPhysicalChannel, give null,
@@ -314,13 +314,13 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         // Without an attribute list, the (TresosDB, long) constructor runs its own query. With a
         // list, the four-argument constructor reads the current row. Both are looked up on the
         // concrete type and must be public.
-        if ( attrs == null ) {
+        if ( attributes == null ) {
           final Constructor<?> c = type.getConstructor(TresosDB.class, long.class);
           o = (IEthernetPhysicalChannel) c.newInstance(tresosDB,id);
         }
         else {
           final Constructor<?> c = type.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-          o = (IEthernetPhysicalChannel) c.newInstance(tresosDB,id,rs,attrs);
+          o = (IEthernetPhysicalChannel) c.newInstance(tresosDB,id,result,attributes);
         }
         // The entity is cached right away, so later rows and loads with the same id get this same
         // instance.
@@ -349,7 +349,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
     return dbLoad(null, null);
   }
 
-  public boolean dbLoad( ResultSet rs, List<String> attrs ) throws TresosDBException {
+  public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
     if ( m_dbId < 0 ) {
       throw new TresosDBException(3, "id is not set");
     }
@@ -364,7 +364,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
       // The caller's row is read only when both a result set and its attribute list are given; it
       // must already sit on the row and stays open. Otherwise this runs its own query by m_dbId
       // and closes that result set afterwards.
-      if ( rs == null || attrs == null ) {
+      if ( result == null || attributes == null ) {
       
         ownQuery = true;
 
@@ -375,13 +375,13 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
           if ( stmnt == null ) {
             stmnt = accessor.createPreparedStatement("EthernetPhysicalChannel_selectClassSingleAttributes", accessor.createSelectRowById("SYS2_PhysicalChannel", "ID", "PhysicalChannel_Type", attributeNames));
           }
-          attrs = Arrays.asList(attributeNames);
+          attributes = Arrays.asList(attributeNames);
   
           stmnt.setLong(1, m_dbId);
-          rs = accessor.executeQuery(stmnt);
+          result = accessor.executeQuery(stmnt);
           // No row for m_dbId means there is nothing to load, so false is returned before any
           // field changes.
-          if ( rs == null || !rs.next() ) {
+          if ( result == null || !result.next() ) {
             return false;
           }
         } catch (SQLException e) {
@@ -395,7 +395,7 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
   
       // check type
       try {
-        final String type = rs.getString(2);
+        final String type = result.getString(2);
         // The type column must equal this class's own discriminator exactly. A row written for any
         // other physical channel type is refused with INVALID_TYPE.
         if ( !DB_DISCRIMINATOR_VALUE.equals(type) ) {
@@ -417,29 +417,29 @@ public class EthernetPhysicalChannel extends AbstractPhysicalChannel implements 
         // Columns 1 and 2 hold the row id and the type, so the attribute at list position i sits
         // in column i + 3. With the list built above, "category" is column 3, "uuid" column 4 and
         // "shortName" column 5.
-        idx = attrs.indexOf("category") + 3;
-        if ( rs.getMetaData().getColumnType(idx) != Types.NULL ) {
-          setCategory(rs.getString(idx));
+        idx = attributes.indexOf("category") + 3;
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL ) {
+          setCategory(result.getString(idx));
         } else {
           setCategoryInvalid();
         }
  
-        idx = attrs.indexOf("uuid") + 3;
-        if ( rs.getMetaData().getColumnType(idx) != Types.NULL ) {
-          setUuid(rs.getString(idx));
+        idx = attributes.indexOf("uuid") + 3;
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL ) {
+          setUuid(result.getString(idx));
         } else {
           setUuidInvalid();
         }
  
-        idx = attrs.indexOf("shortName") + 3;
-        if ( rs.getMetaData().getColumnType(idx) != Types.NULL ) {
-          setShortName(rs.getString(idx));
+        idx = attributes.indexOf("shortName") + 3;
+        if ( result.getMetaData().getColumnType(idx) != Types.NULL ) {
+          setShortName(result.getString(idx));
         } else {
           setShortNameInvalid();
         }
  
       if ( ownQuery ) {
-          rs.close();
+          result.close();
         }
       } catch (SQLException e) {
         m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));

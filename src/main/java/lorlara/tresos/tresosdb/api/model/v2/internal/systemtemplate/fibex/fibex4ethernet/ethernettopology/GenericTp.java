@@ -118,8 +118,8 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null; 
 	}
 	
-	public static LinkedHashSet< IGenericTp > dbClassLoadGenericTp( TresosDB tresosDB, PreparedStatement selIds, List<String> attributes, boolean recurse ) {
-		return dbClassLoadGenericTp( tresosDB, selIds, attributes, recurse , null );
+	public static LinkedHashSet< IGenericTp > dbClassLoadGenericTp( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse ) {
+		return dbClassLoadGenericTp( tresosDB, statement, attributes, recurse , null );
 	}
 	public static LinkedHashSet< IGenericTp > dbClassLoadGenericTp( TresosDB tresosDB, PreparedStatement selIds, List<String> attributes, boolean recurse , List<Pair<Long,IGenericTp> > referingIds ) {
 		LinkedHashSet< IGenericTp >	classes = new LinkedHashSet< IGenericTp >( );
@@ -167,12 +167,12 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		return classes;
 	}
 	
-	private static IGenericTp dbClassLoadCreateClassGenericTp( TresosDB tresosDB, ResultSet r, List<String> attributes ) throws TresosDBException {
+	private static IGenericTp dbClassLoadCreateClassGenericTp( TresosDB tresosDB, ResultSet result, List<String> attributes ) throws TresosDBException {
         try {
-			long 							id 			= r.getLong( 1 );
+			long 							id 			= result.getLong( 1 );
 			DatabaseAccessor                dbAccess    = tresosDB.getDatabaseAccessor();
 			// dynamic part
-			String discriminator = r.getString(2);
+			String discriminator = result.getString(2);
 			 // find class type
 			Class< ? > type = tresosDB.getFactory().getClass( discriminator );
 			
@@ -200,7 +200,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 						Constructor< ? > c = type.getConstructor( TresosDB.class, long.class, ResultSet.class, List.class );
 
 						// now create a new instance of this object
-						entity = (IGenericTp) c.newInstance(tresosDB, id, r, attributes); 
+						entity = (IGenericTp) c.newInstance(tresosDB, id, result, attributes); 
 					}
 					
 					dbAccess.getPersistentEntityCache().addEntity( ( IPersistentEntity) entity );
@@ -220,7 +220,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 		return dbLoad( null , null);
 	}
 	
-	public boolean dbLoad( ResultSet r , List< String > attributes ) throws TresosDBException {
+	public boolean dbLoad( ResultSet result , List< String > attributes ) throws TresosDBException {
 		// A negative id means the entity was never persisted.
 		if( m_dbId < 0 ) {
 			throw( new TresosDBException( 3 , "id is not set" ) );
@@ -234,7 +234,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 			// A caller-supplied result set must already be positioned on this entity's row,
 			// because r.next() is only called for the query run here. Only a result set opened
 			// here is closed below; the caller's stays open.
-			if( r == null || attributes == null ) {
+			if( result == null || attributes == null ) {
 				ownQuery = true;
 				PreparedStatement	selById		= dbAccess.getPreparedStatement( "GenericTp_selectClassSingleAttributes" );
 				final String[] 		attrs 		= { "tpAddress" , "tpTechnology" };
@@ -254,9 +254,9 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 					
 					selById.setLong(1, m_dbId);
 	
-					r  = dbAccess.executeQuery( selById );
+					result  = dbAccess.executeQuery( selById );
 					// False means no row exists with this id.
-					if( r == null || !r.next() ) {
+					if( result == null || !result.next() ) {
 						return false;
 					}				
 				} catch( SQLException e ) {
@@ -270,7 +270,7 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	
 			try {
 				// static part
-				String discriminator = r.getString( 2 );
+				String discriminator = result.getString( 2 );
 				// test if right type
 				if( !DB_DISCRIMINATOR_VALUE.equals( discriminator ) ) {
 					m_tresosDB.queueError( TresosDBOperationStatus.INVALID_TYPE( this.getClass().getSimpleName(), Long.toString( m_dbId ) ) );				
@@ -292,23 +292,23 @@ public class GenericTp extends AbstractTransportProtocolConfiguration implements
 	    							// "tpAddress" at index 0 reads column 3, and "tpTechnology" at
 	    							// index 1 reads column 4.
 	    							int idx = attributes.indexOf("tpAddress" ) + 3;
-	    							if( r.getMetaData().getColumnType( idx ) != Types.NULL ) {
-	        								setTpAddress( r.getString( idx ) );
+	    							if( result.getMetaData().getColumnType( idx ) != Types.NULL ) {
+	        								setTpAddress( result.getString( idx ) );
 	    							} else {
 	        								setTpAddressInvalid();
 	    							}
 					}
 	{
 	    							int idx = attributes.indexOf("tpTechnology" ) + 3;
-	    							if( r.getMetaData().getColumnType( idx ) != Types.NULL ) {
-	        								setTpTechnology( r.getString( idx ) );
+	    							if( result.getMetaData().getColumnType( idx ) != Types.NULL ) {
+	        								setTpTechnology( result.getString( idx ) );
 	    							} else {
 	        								setTpTechnologyInvalid();
 	    							}
 					}
 	
 			   	if( ownQuery ) {
-    					r.close( );
+    					result.close( );
 				}
 			} catch( SQLException e ) {
 				m_tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT(e.getMessage()) );

@@ -930,7 +930,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
     return new Ipv4ArpProps();
   }
 
-  public String modelGetName(IClassEntity child) {
+  public String modelGetName(IClassEntity entity) {
     return null;
   }
 
@@ -949,7 +949,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
     return results;
   }
 
-  public List<IClassEntity> modelGetChilds(String childName) {
+  public List<IClassEntity> modelGetChilds(String name) {
     List<IClassEntity> results = new LinkedList<>();
 
     return results;
@@ -1079,10 +1079,10 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
   /**
    * Yields an empty list for an unset attribute and a one-element list otherwise.
    */
-  public List<Object> modelGetAttribute(String attributeName) {
+  public List<Object> modelGetAttribute(String name) {
     List<Object> results = new LinkedList<Object>();
 
-    switch (attributeName) {
+    switch (name) {
     case "tcpIpArpTableEntryTimeout":
       if (isTcpIpArpTableEntryTimeoutValid()) {
         results.add(getTcpIpArpTableEntryTimeout());
@@ -1105,7 +1105,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + attributeName);
+      throw new TresosDBException(2, "Unknown attribute " + name);
     }
 
     return results;
@@ -1133,21 +1133,21 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
     return results;
   }
 
-  public void modelAddAttribute(String name, Object attribute) {
+  public void modelAddAttribute(String name, Object value) {
     switch (name) {
     case "tcpIpArpTableEntryTimeout":
       // The value must be the boxed type matching the attribute; another type throws
       // ClassCastException and null throws NullPointerException on unboxing.
-      setTcpIpArpTableEntryTimeout((Double) attribute);
+      setTcpIpArpTableEntryTimeout((Double) value);
       break;
     case "tcpIpArpNumGratuitousArpOnStartup":
-      setTcpIpArpNumGratuitousArpOnStartup((Long) attribute);
+      setTcpIpArpNumGratuitousArpOnStartup((Long) value);
       break;
     case "tcpIpArpPacketQueueEnabled":
-      setTcpIpArpPacketQueueEnabled((Boolean) attribute);
+      setTcpIpArpPacketQueueEnabled((Boolean) value);
       break;
     case "tcpIpArpRequestTimeout":
-      setTcpIpArpRequestTimeout((Double) attribute);
+      setTcpIpArpRequestTimeout((Double) value);
       break;
     default:
       throw new TresosDBException(2, "Unknown attribute " + name);
@@ -1157,7 +1157,7 @@ public class Ipv4ArpProps extends AbstractARObject implements IPersistentEntity,
   /**
    * The attribute value is ignored; the named attribute is simply marked unset.
    */
-  public void modelRemoveAttribute(String name, Object attribute) {
+  public void modelRemoveAttribute(String name, Object value) {
     switch (name) {
     case "tcpIpArpTableEntryTimeout":
       setTcpIpArpTableEntryTimeoutInvalid();

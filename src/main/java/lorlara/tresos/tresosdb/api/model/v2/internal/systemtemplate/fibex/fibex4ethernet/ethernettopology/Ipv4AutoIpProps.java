@@ -779,7 +779,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
      * dbSetIpv4Props
      *
      */
-    private void dbSetIpv4Props(IIpv4Props v, int refs) throws TresosDBException {
+    private void dbSetIpv4Props(IIpv4Props v, int ref) throws TresosDBException {
         // nothing is persisted from this side of the association
     }
 
@@ -796,12 +796,12 @@ public class Ipv4AutoIpProps extends AbstractARObject
      * dbLoadIpv4Props
      *
      */
-     protected void dbLoadIpv4Props(boolean deep) throws TresosDBException {
+     protected void dbLoadIpv4Props(boolean recurse) throws TresosDBException {
          if (!dbIsPersistent()) return;
          DatabaseAccessor database = m_tresosDB.getDatabaseAccessor();
          PersistentEntityCache cache = database.getPersistentEntityCache();
          synchronized (database) {
-         if (!deep) {
+         if (!recurse) {
              // The loaded flag (key 0) is kept per type, not per instance. One join query fills
              // the back-reference of every cached Ipv4AutoIpProps, and later non-deep calls on any
              // instance return here. A deep load always requeries.
@@ -820,7 +820,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
                         "SYS2_Ipv4AutoIpProps", "ID", "Ipv4AutoIpProps_Ipv4Props_ID", attr));
             }
             List<Pair<Long, IIpv4Props>> referingIds = new ArrayList<Pair<Long, IIpv4Props>>();
-            Ipv4Props.dbClassLoadIpv4Props(m_tresosDB, stmnt, listOfAttributes, deep, referingIds);
+            Ipv4Props.dbClassLoadIpv4Props(m_tresosDB, stmnt, listOfAttributes, recurse, referingIds);
             // Reset before filling, so an entity that no Ipv4Props row refers to ends up with no
             // association. If this entity is referenced, the loop below sets the field again
             // through the cache.
@@ -862,12 +862,12 @@ public class Ipv4AutoIpProps extends AbstractARObject
     }
 		 			
     /* 'expose' dbSaveIpv4Props */
-    protected void dbSaveIpv4Props(int refs) throws TresosDBException {		
+    protected void dbSaveIpv4Props(int ref) throws TresosDBException {		
         // This delegates to dbSetIpv4Props, which stores nothing from this side, so the owner's
         // data is saved through the Ipv4Props side.
         if (dbIsPersistent()) {
             if (m_ipv4Props != null)
-                dbSetIpv4Props(m_ipv4Props, refs);
+                dbSetIpv4Props(m_ipv4Props, ref);
         }
     }
 		 	
@@ -916,7 +916,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetName(lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity)
      */
     @Override
-    public String modelGetName(IClassEntity aggregate) {
+    public String modelGetName(IClassEntity entity) {
     	// This entity has no name.
     	return null;
     }

@@ -1285,7 +1285,7 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
      * Ipv4DhcpServerConfiguration has no name.
      * @return Always null
      */
-    public String modelGetName(IClassEntity element) {
+    public String modelGetName(IClassEntity entity) {
         
         
         return null;
@@ -1789,8 +1789,8 @@ public class Ipv4DhcpServerConfiguration extends AbstractARObject implements IIp
     /**
      * @return Custom attribute definition with the given name registered for Ipv4DhcpServerConfiguration
      */
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String pName) {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "Ipv4DhcpServerConfiguration", pName);
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "Ipv4DhcpServerConfiguration", attributeName);
     }
 
 }

@@ -1127,7 +1127,7 @@ public IClassEntity newInstance() {
 }
 
 @Override
-public String modelGetName( IClassEntity childEntity) {
+public String modelGetName( IClassEntity entity) {
 		return null;
 }
 

@@ -345,15 +345,15 @@ public class Ipv6FragmentationProps extends AbstractARObject
 	}
 
 	@Override
-	public void dbSave(TresosDB _tresosDB) throws TresosDBException {
-		dbSave(_tresosDB, 3);
+	public void dbSave(TresosDB tresosDB) throws TresosDBException {
+		dbSave(tresosDB, 3);
 	}
 
 	@Override
-	public void dbSave(TresosDB _tresosDB, int refs) throws TresosDBException {
+	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop)
 			return;
-		if (_tresosDB != null && m_tresosDB != null && _tresosDB != m_tresosDB && m_dbId >= 0)
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 saves the single attributes and 2 saves references. 3 does both,
 		// while 2 alone saves only references and needs an existing row.
@@ -361,22 +361,22 @@ public class Ipv6FragmentationProps extends AbstractARObject
 			throw new TresosDBException(3, "refs is not set");
 		// Saving into an explicitly given database does nothing for an entity that already has a
 		// row, unless only references are to be saved.
-		if (_tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != 2)
 			return;
 
-		if (_tresosDB == null) {
-			_tresosDB = m_tresosDB;
+		if (tresosDB == null) {
+			tresosDB = m_tresosDB;
 		} else {
-			m_tresosDB = _tresosDB;
+			m_tresosDB = tresosDB;
 		}
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must belong to the same database that this entity is saved into.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != _tresosDB) {
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			throw new TresosDBException(6, "Parent element is not part of the database");
 		}
 
-		DatabaseAccessor accessor = _tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) {

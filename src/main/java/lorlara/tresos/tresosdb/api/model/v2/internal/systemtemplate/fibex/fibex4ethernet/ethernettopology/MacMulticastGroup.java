@@ -1022,12 +1022,12 @@ public class MacMulticastGroup extends AbstractIdentifiable
 	}
 	
 	@Override
-	public boolean modelIsReferenceOrdered(String role)
+	public boolean modelIsReferenceOrdered(String name)
 	{
-		switch (role)
+		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + role);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 

@@ -2384,8 +2384,8 @@ public class NetworkEndpoint extends AbstractIdentifiable
      * a channel, the call goes straight to the superclass.
      */
     @Override
-    public void setShortName(String name) throws TresosDBException {
-        if(name == m_shortName || (m_shortName != null && m_shortName.equals(name))){
+    public void setShortName(String shortName) throws TresosDBException {
+        if(shortName == m_shortName || (m_shortName != null && m_shortName.equals(shortName))){
             return;
         }
 
@@ -2397,13 +2397,13 @@ public class NetworkEndpoint extends AbstractIdentifiable
 	        						"parent is not derived from " + EthernetPhysicalChannel.class.getSimpleName());
 	        	}
 	            synchronized(parent){
-	                ((EthernetPhysicalChannel)parent).renameNetworkEndpoint(this, name);
-                    super.setShortName(name);
+	                ((EthernetPhysicalChannel)parent).renameNetworkEndpoint(this, shortName);
+                    super.setShortName(shortName);
 	            }
 	            return;
 	        }
 		}
-        super.setShortName(name);
+        super.setShortName(shortName);
     }
 
 }

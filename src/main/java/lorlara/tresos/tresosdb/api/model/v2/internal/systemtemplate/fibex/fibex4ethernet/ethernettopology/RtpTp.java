@@ -144,9 +144,9 @@ public class RtpTp extends AbstractTransportProtocolConfiguration implements IPe
 		return ( loadedClasses == null || loadedClasses.size() <= 0 ) ? null : loadedClasses.iterator().next();
 	}
 
-	public static LinkedHashSet<IRtpTp> dbClassLoadRtpTp( TresosDB tresosDB, PreparedStatement stmnt, List<String> attributes, boolean recurse )
+	public static LinkedHashSet<IRtpTp> dbClassLoadRtpTp( TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse )
 	{
-		return dbClassLoadRtpTp( tresosDB, stmnt, attributes, recurse, null );
+		return dbClassLoadRtpTp( tresosDB, statement, attributes, recurse, null );
 	}
 
 	/**

@@ -256,11 +256,11 @@ public class SdClientConfig
 
 
 	private static ISdClientConfig
-	dbClassLoadCreateClassSdClientConfig(TresosDB tresosDB, ResultSet r, List <String> attributes) throws TresosDBException
+	dbClassLoadCreateClassSdClientConfig(TresosDB tresosDB, ResultSet result, List <String> attributes) throws TresosDBException
 	{
 		try
 		{
-			long id = r.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
 			ISdClientConfig o;
 			// The cache holds one instance per id. A cached instance is returned as it is and is
@@ -273,7 +273,7 @@ public class SdClientConfig
 				if (attributes == null)
 					o = new SdClientConfig(tresosDB, id);
 				else
-					o = new SdClientConfig(tresosDB, id, r, attributes);
+					o = new SdClientConfig(tresosDB, id, result, attributes);
 				databaseAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 			}
 			return o;
@@ -295,7 +295,7 @@ public class SdClientConfig
 
 
 	public boolean 
-	dbLoad(ResultSet r, List<String> attributes) throws TresosDBException
+	dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative id means the object was never saved or has been deleted, since dbDelete sets
 		// it to -1.
@@ -311,7 +311,7 @@ public class SdClientConfig
 			// Without both a result row and its column list, this runs its own single-row query by
 			// m_dbId. A row passed in by the caller must already be positioned by the caller's
 			// r.next().
-			if ((r == null) || (attributes == null))
+			if ((result == null) || (attributes == null))
 			{
 				ownQuery = true;
 				PreparedStatement query = databaseAccessor.getPreparedStatement("SdClientConfig_selectClassSingleAttributes");
@@ -327,8 +327,8 @@ public class SdClientConfig
 						query = databaseAccessor.createPreparedStatement("SdClientConfig_selectClassSingleAttributes", databaseAccessor.createSelectRowById("SYS2_SdClientConfig", "ID", null, attrs));
 					attributes = Arrays.asList(attrs);
 					query.setLong(1, m_dbId);
-    				r = databaseAccessor.executeQuery(query);
-					if ((r == null) || (!r.next()))
+    				result = databaseAccessor.executeQuery(query);
+					if ((result == null) || (!result.next()))
 						return false;
 				}
 				catch (SQLException e)
@@ -355,22 +355,22 @@ public class SdClientConfig
 				int idx;				idx = attributes.indexOf("clientServiceMajorVersion") + 2;
 				// A column whose reported type is NULL leaves the attribute invalid instead of
 				// storing 0.
-				if (r.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
-					setClientServiceMajorVersion(r.getLong(idx));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
+					setClientServiceMajorVersion(result.getLong(idx));
 				else
 					setClientServiceMajorVersionInvalid();				idx = attributes.indexOf("clientServiceMinorVersion") + 2;
-				if (r.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
-					setClientServiceMinorVersion(r.getLong(idx));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
+					setClientServiceMinorVersion(result.getLong(idx));
 				else
 					setClientServiceMinorVersionInvalid();				idx = attributes.indexOf("ttl") + 2;
-				if (r.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
-					setTtl(r.getLong(idx));
+				if (result.getMetaData().getColumnType(idx) != java.sql.Types.NULL)
+					setTtl(result.getLong(idx));
 				else
 					setTtlInvalid();
 				// Only a result set opened here is closed; a caller's result set still has rows
 				// left to iterate.
 				if (ownQuery)
-					r.close();
+					result.close();
 			}
 			catch (SQLException e)
 			{

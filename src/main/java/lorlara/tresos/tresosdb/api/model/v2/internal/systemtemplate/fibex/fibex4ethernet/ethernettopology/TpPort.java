@@ -1622,35 +1622,35 @@ public class TpPort
     }
 
     @Override
-    public boolean modelIsReferenceAtpSplitable( String referenceName )
+    public boolean modelIsReferenceAtpSplitable( String name )
     {
-        switch ( referenceName )
+        switch ( name )
         {
         default:
             throw new TresosDBException( 2,
-                                         "Unknown reference type " + referenceName );
+                                         "Unknown reference type " + name );
         }
     }
 
     @Override
-    public boolean modelIsReferenceAutosarOrig( String referenceName )
+    public boolean modelIsReferenceAutosarOrig( String name )
     {
-        switch ( referenceName )
+        switch ( name )
         {
         default:
             throw new TresosDBException( 2,
-                                         "Unknown reference type " + referenceName );
+                                         "Unknown reference type " + name );
         }
     }
     
     @Override
-    public boolean modelIsReferenceOrdered( String referenceName )
+    public boolean modelIsReferenceOrdered( String name )
     {
-        switch ( referenceName )
+        switch ( name )
         {
         default:
             throw new TresosDBException( 2,
-                                         "Unknown reference type " + referenceName );
+                                         "Unknown reference type " + name );
         }
     }
 
@@ -1689,13 +1689,13 @@ public class TpPort
         }
     }
     
-    public Class<?> modelGetReferenceType( String association )
+    public Class<?> modelGetReferenceType( String name )
     {
-        switch ( association )
+        switch ( name )
         {
         default:
             throw new TresosDBException( 2,
-                                         "Unknown association " + association );
+                                         "Unknown association " + name );
         }
     }
 

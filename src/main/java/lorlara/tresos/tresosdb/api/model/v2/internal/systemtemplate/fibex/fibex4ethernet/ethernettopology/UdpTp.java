@@ -215,7 +215,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		return classes;
     }
 
-    private static IUdpTp dbClassLoadCreateClassUdpTp(TresosDB tresosDB,ResultSet result,List<String> initAttributes)
+    private static IUdpTp dbClassLoadCreateClassUdpTp(TresosDB tresosDB,ResultSet result,List<String> attributes)
     	throws TresosDBException
     {
 		try {
@@ -235,7 +235,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 			IUdpTp o = (IUdpTp) accessor.getPersistentEntityCache().getEntity(AbstractTransportProtocolConfiguration.class,id);
 			if ( o == null ) {
 	        	try {
-					if ( initAttributes == null ) {
+					if ( attributes == null ) {
 			        	// Every class that a discriminator maps to must offer these public
 			        	// constructors. Any reflection failure becomes an IllegalStateException
 			        	// rather than a queued error.
@@ -243,7 +243,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 			        	o = (IUdpTp) c.newInstance(tresosDB, id);
 					} else {
 			        	Constructor<?> c = type.getConstructor( TresosDB.class, long.class, ResultSet.class, List.class );
-			        	o = (IUdpTp) c.newInstance(tresosDB, id, result, initAttributes);				
+			        	o = (IUdpTp) c.newInstance(tresosDB, id, result, attributes);				
 					}
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
 				} catch ( Exception e ) {
@@ -262,7 +262,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
         return dbLoad(null,null);
     }
 
-    public boolean dbLoad(ResultSet result, List<String> initAttributes) throws TresosDBException
+    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
 	// A negative id means the object has no row yet.
 	if ( m_dbId < 0 ) {
@@ -274,7 +274,7 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     	synchronized(accessor) {
-    	    // This type has no own columns, so result and initAttributes are unused and only
+    	    // This type has no own columns, so result and attributes are unused and only
     	    // cached custom attributes are cleared.
     	    m_customAttributes = null;
 
@@ -1137,17 +1137,17 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 		throw new TresosDBException(2,"Unknown attribute " + name);
 	}
 
-	public void verify(IVerifier verifier,boolean recurse,APIOperationStatus status)
+	public void verify(IVerifier verifier,boolean recursive,APIOperationStatus status)
 	{
 		// Inherited checks run before the UdpTp-specific check, and the port is verified last.
 		if ( verifier instanceof AbstractVerifier )
 		{
 			// verify all attributes and the verfier in a super class!
-			super.verify(verifier,recurse,status);
+			super.verify(verifier,recursive,status);
 			((AbstractVerifier)verifier).verifyUdpTp(this,status);
 		
-			if ( recurse && getUdpTpPort() != null )
-			    getUdpTpPort().verify(verifier,recurse,status);
+			if ( recursive && getUdpTpPort() != null )
+			    getUdpTpPort().verify(verifier,recursive,status);
 			
 		}
 		else if ( verifier == null )

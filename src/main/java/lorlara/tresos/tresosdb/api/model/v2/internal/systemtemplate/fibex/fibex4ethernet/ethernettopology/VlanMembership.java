@@ -2257,7 +2257,7 @@ public class VlanMembership extends AbstractARObject implements IPersistentEntit
     * {@inheritDoc}
     */
     @Override
-    public AbstractAttributeDefinition getCustomAttributeDefinition(String attrName) {
-        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "VlanMembership", attrName);
+    public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName) {
+        return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "VlanMembership", attributeName);
     }
 }

@@ -853,21 +853,21 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
      * This type has no child roles, so every role name throws here and in the other child queries
      * below.
      */
-    public boolean modelIsSingleValueChild(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown child type " + role);
+    public boolean modelIsSingleValueChild(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public boolean modelIsChildOrdered(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown child type " + role);
+    public boolean modelIsChildOrdered(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public boolean modelIsChildAtpSplitable(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown child type " + role);
+    public boolean modelIsChildAtpSplitable(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -875,9 +875,9 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         return new FlexrayFifoRange();
     }
 
-    public Class<?> modelGetChildType(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown child type " + role);
+    public Class<?> modelGetChildType(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -899,20 +899,20 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         return results;
     }
 
-    public List<IClassEntity> modelGetChilds(String role) {
+    public List<IClassEntity> modelGetChilds(String name) {
         List<IClassEntity> results = new LinkedList<IClassEntity>();
         return results;
     }
 
-    public void modelAddChild(String role, IClassEntity entity) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown child type " + role);
+    public void modelAddChild(String name, IClassEntity child) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
-    public void modelRemoveChild(String role, IClassEntity entity) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown child type " + role);
+    public void modelRemoveChild(String name, IClassEntity child) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown child type " + name);
         }
     }
 
@@ -925,33 +925,33 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
      * This type has no references, so every role name throws here and in the other reference
      * queries below.
      */
-    public boolean modelIsSingleValueReference(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown association " + role);
+    public boolean modelIsSingleValueReference(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
-    public boolean modelIsReferenceOrdered(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown reference type " + role);
+    public boolean modelIsReferenceOrdered(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
-    public boolean modelIsReferenceAutosarOrig(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown reference type " + role);
+    public boolean modelIsReferenceAutosarOrig(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
-    public boolean modelIsReferenceAtpSplitable(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown reference type " + role);
+    public boolean modelIsReferenceAtpSplitable(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown reference type " + name);
         }
     }
 
-    public Class<?> modelGetReferenceType(String role) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown association " + role);
+    public Class<?> modelGetReferenceType(String name) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -960,20 +960,20 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         return results;
     }
 
-    public List<IClassEntity> modelGetReferences(String role) {
+    public List<IClassEntity> modelGetReferences(String name) {
         // Always throws, because no role names a reference here.
-        throw new TresosDBException(2, role + " is not an association reference");
+        throw new TresosDBException(2, name + " is not an association reference");
     }
 
-    public void modelAddReference(String role, IClassEntity entity) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown association " + role);
+    public void modelAddReference(String name, IClassEntity ref) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
-    public void modelRemoveReference(String role, IClassEntity entity) {
-        switch (role) {
-            default: throw new TresosDBException(2, "Unknown association " + role);
+    public void modelRemoveReference(String name, IClassEntity ref) {
+        switch (name) {
+            default: throw new TresosDBException(2, "Unknown association " + name);
         }
     }
 
@@ -992,28 +992,28 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         return s_modelAttributeNames;
     }
 
-    public boolean modelIsSingleValueAttribute(String role) {
-        switch (role) {
+    public boolean modelIsSingleValueAttribute(String name) {
+        switch (name) {
             case "rangeMin": return true;
             case "rangeMax": return true;
-            default: throw new TresosDBException(2, "Unknown attribute " + role);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
-    public Class<?> modelGetAttributeType(String role) {
-        switch (role) {
+    public Class<?> modelGetAttributeType(String name) {
+        switch (name) {
             case "rangeMin": return long.class;
             case "rangeMax": return long.class;
-            default: throw new TresosDBException(2, "Unknown attribute " + role);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
     /**
      * An invalid attribute yields an empty list rather than an exception.
      */
-    public List<Object> modelGetAttribute(String role) {
+    public List<Object> modelGetAttribute(String name) {
         List<Object> results = new LinkedList<Object>();
-        switch (role) {
+        switch (name) {
             case "rangeMin":
                 if (isRangeMinValid())
                     results.add(getRangeMin());
@@ -1022,7 +1022,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
                 if (isRangeMaxValid())
                     results.add(getRangeMax());
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + role);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1040,22 +1040,22 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
      * value must be a Long. Null fails on unboxing with NullPointerException, and any other type
      * fails with ClassCastException.
      */
-    public void modelAddAttribute(String role, Object value) {
-        switch (role) {
+    public void modelAddAttribute(String name, Object value) {
+        switch (name) {
             case "rangeMin": setRangeMin((Long)value); break;
             case "rangeMax": setRangeMax((Long)value); break;
-            default: throw new TresosDBException(2, "Unknown attribute " + role);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 
     /**
      * value is ignored. The attribute is only marked invalid.
      */
-    public void modelRemoveAttribute(String role, Object value) {
-        switch (role) {
+    public void modelRemoveAttribute(String name, Object value) {
+        switch (name) {
             case "rangeMin": setRangeMinInvalid(); break;
             case "rangeMax": setRangeMaxInvalid(); break;
-            default: throw new TresosDBException(2, "Unknown attribute " + role);
+            default: throw new TresosDBException(2, "Unknown attribute " + name);
         }
     }
 

@@ -382,11 +382,11 @@ public abstract class AbstractFreeFormatEntry extends AbstractScheduleTableEntry
 
 	@Override
 	@SuppressWarnings("deprecation")
-	public void verify(IVerifier verifier, boolean deepDiagnose, APIOperationStatus status) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Only an AbstractVerifier runs checks. A null or other verifier is merely reported, and
 		// nothing is reported when status is null.
 		if (verifier instanceof AbstractVerifier) {
-			super.verify(verifier, deepDiagnose, status);
+			super.verify(verifier, recursive, status);
 
 			((AbstractVerifier) verifier).verifyFreeFormatEntry(this, status);
 		} else {

@@ -53,47 +53,47 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 	/**
 	* Sets the TresosDB to which the attribute <i>AbstractLinConfigurationEntry</i> belongs to.
 	**/
-	public void dbSetTresosDB(TresosDB a_tresosDB)
+	public void dbSetTresosDB(TresosDB tresosDB)
 	{
 		// Nothing is done when the TresosDB is unchanged, so super runs only on a real change.
-		if (m_tresosDB == a_tresosDB) return;
+		if (m_tresosDB == tresosDB) return;
 		
-		super.dbSetTresosDB(a_tresosDB);
+		super.dbSetTresosDB(tresosDB);
 	}
 
 	/**
 	* Load the complete <i>AbstractLinConfigurationEntry</i> attribute from the TresosDB. 
 	* <br>Database Table Name: SYS2_ScheduleTableEntry     Database column name: ID
 	**/
-	public static LinkedHashSet<ILinConfigurationEntry> dbClassLoadAbstractLinConfigurationEntry (TresosDB a_tresosDB, boolean a_recurse) throws TresosDBException
+	public static LinkedHashSet<ILinConfigurationEntry> dbClassLoadAbstractLinConfigurationEntry (TresosDB tresosDB, boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor dba = a_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		PreparedStatement select = dba.getPreparedStatement("AbstractLinConfigurationEntry_selectIds");
 		if (select == null) {
 			select = dba.createPreparedStatement("AbstractLinConfigurationEntry_selectIds",
 			dba.createSelectIds("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", null));
 		}
-		return dbClassLoadAbstractLinConfigurationEntry(a_tresosDB, select, null, a_recurse);
+		return dbClassLoadAbstractLinConfigurationEntry(tresosDB, select, null, recurse);
 	}
 
 	/**
 	* Load the <i>AbstractLinConfigurationEntry</i> attribute from the TresosDB. 
 	* <br>Database Table Name: SYS2_ScheduleTableEntry     Database column name: ID
 	**/
-	public static ILinConfigurationEntry dbClassLoadAbstractLinConfigurationEntry (TresosDB a_tresosDB, long a_id, boolean a_recurse) throws TresosDBException
+	public static ILinConfigurationEntry dbClassLoadAbstractLinConfigurationEntry (TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
 	{
-		DatabaseAccessor dba = a_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		// The id is bound to parameter 1 of the row-by-id select.
 		PreparedStatement select = dba.createPreparedStatement("AbstractLinConfigurationEntry_selectClassById",
 		dba.createSelectRowById("SYS2_ScheduleTableEntry", "ID", "ScheduleTableEntry_Type", null));
 		try {
-			select.setLong(1, a_id);
+			select.setLong(1, id);
 		} 
 		catch (SQLException e) {
-			a_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<ILinConfigurationEntry> hs = dbClassLoadAbstractLinConfigurationEntry(a_tresosDB, select, null, a_recurse);
+		LinkedHashSet<ILinConfigurationEntry> hs = dbClassLoadAbstractLinConfigurationEntry(tresosDB, select, null, recurse);
 		// At most one row matches the id. A missing or non-LIN row gives null.
 		return (hs != null && hs.size() > 0)? hs.iterator().next() : null;
 	}
@@ -102,9 +102,9 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 	* Load the complete <i>AbstractLinConfigurationEntry</i> attribute from the TresosDB. 
 	* <br>Database Table Name: SYS2_ScheduleTableEntry     Database column name: ID
 	**/
-	public static LinkedHashSet<ILinConfigurationEntry> dbClassLoadAbstractLinConfigurationEntry (TresosDB a_tresosDB, PreparedStatement a_select, List<String> a_attributes, boolean a_recurse)
+	public static LinkedHashSet<ILinConfigurationEntry> dbClassLoadAbstractLinConfigurationEntry (TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return AbstractLinConfigurationEntry.dbClassLoadAbstractLinConfigurationEntry(a_tresosDB, a_select, a_attributes, a_recurse, null);
+		return AbstractLinConfigurationEntry.dbClassLoadAbstractLinConfigurationEntry(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -158,17 +158,17 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 	/**
 	* Create the object, whose class type is given by the type of the instance given in discriminator_value
 	**/
-	private static ILinConfigurationEntry dbClassLoadCreateClassAbstractLinConfigurationEntry (TresosDB a_tresosDB, ResultSet a_rs, List<String> a_attributes) throws TresosDBException 
+	private static ILinConfigurationEntry dbClassLoadCreateClassAbstractLinConfigurationEntry (TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException 
 	{
 		try {
 			// Column 1 is the row ID and column 2 the ScheduleTableEntry_Type discriminator, as
 			// built by createSelectIds.
-			long id = a_rs.getLong(1);
+			long id = result.getLong(1);
 			// On the classes table AbstractLinConfigurationEntry of the class tree are
 			// all classes added recursive (SYS2_ScheduleTableEntry)
-			DatabaseAccessor dba = a_tresosDB.getDatabaseAccessor();
-			String discriminatorValue = a_rs.getString(2);
-			Class<?> cls = a_tresosDB.getFactory().getClass(discriminatorValue);
+			DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
+			String discriminatorValue = result.getString(2);
+			Class<?> cls = tresosDB.getFactory().getClass(discriminatorValue);
 			// SYS2_ScheduleTableEntry holds other entry types too. Rows with an unknown
 			// discriminator or a non-LIN type yield null, and the caller skips them.
 			if ((cls == null) || (!ILinConfigurationEntry.class.isAssignableFrom(cls))) return null;
@@ -182,13 +182,13 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 					// Without an attribute list the (TresosDB, long) constructor is used. With
 					// one, the constructor reads those attributes from the current row. Every
 					// concrete subclass needs the matching public constructor.
-					if (a_attributes == null)  {
+					if (attributes == null)  {
 						c = cls.getConstructor(TresosDB.class, long.class);
-						ret = (ILinConfigurationEntry)c.newInstance(a_tresosDB, id);
+						ret = (ILinConfigurationEntry)c.newInstance(tresosDB, id);
 					}
 					else {
 						c = cls.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-						ret = (ILinConfigurationEntry)c.newInstance(a_tresosDB, id, a_rs, a_attributes);
+						ret = (ILinConfigurationEntry)c.newInstance(tresosDB, id, result, attributes);
 					}
 					dba.getPersistentEntityCache().addEntity((IPersistentEntity)ret);
 				} 
@@ -201,7 +201,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 			return ret;
 		}
 		catch (SQLException e) {
-			a_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
 	}
@@ -384,7 +384,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 
 	private boolean m_dbIsSetAssignedController = false;
 
-	private void dbSetAssignedController(ILinSlave a_assignedController, int a_ref) throws TresosDBException
+	private void dbSetAssignedController(ILinSlave a_assignedController, int ref) throws TresosDBException
 	{
 		if (dbIsPersistent()) {     
 			DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
@@ -457,13 +457,13 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 		m_dbIsSetAssignedController = false;
 	}
 
-	protected void dbLoadAssignedController(boolean a_recurse)
+	protected void dbLoadAssignedController(boolean recurse)
 	{
 		if (!dbIsPersistent()) return;
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = dba.getPersistentEntityCache();
 		synchronized (dba) {
-			if (!a_recurse) {
+			if (!recurse) {
 				// Without recursion, the reference is loaded once per type. A single join fills
 				// the field of every entry found, and the same key 3 is marked loaded below. A
 				// recursive call bypasses this check and reloads.
@@ -493,7 +493,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 						"LinConfigurationEntry_AssignedController_ID", dbLoadAttributesAssignedController.toArray(new String[dbLoadAttributesAssignedController.size()])));
 				} 
 				List<Pair<Long, ILinSlave>> referingIds = new ArrayList<Pair<Long, ILinSlave>>();
-				LinSlave.dbClassLoadLinSlave(m_tresosDB, select, dbLoadAttributesAssignedController, a_recurse, referingIds);
+				LinSlave.dbClassLoadLinSlave(m_tresosDB, select, dbLoadAttributesAssignedController, recurse, referingIds);
 				// Only this entry's reference is cleared before the pairs are applied. It stays
 				// null if no row refers to it; other cached entries absent from the result keep
 				// their current field.
@@ -532,11 +532,11 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 	/**
 	 * A null reference is not saved, so the column keeps whatever it held.
 	 */
-	protected void dbSaveAssignedController(int a_ref) throws TresosDBException 
+	protected void dbSaveAssignedController(int ref) throws TresosDBException 
 	{
 		if (dbIsPersistent()) {
     	    if (m_assignedController != null) {
-				dbSetAssignedController(m_assignedController, a_ref);
+				dbSetAssignedController(m_assignedController, ref);
 			}
 		}
 	}
@@ -634,7 +634,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 
 	private boolean m_dbIsSetAssignedLinSlaveConfig = false;
 
-	private void dbSetAssignedLinSlaveConfig(ILinSlaveConfigIdent a_assignedLinSlaveConfig, int a_ref) throws TresosDBException
+	private void dbSetAssignedLinSlaveConfig(ILinSlaveConfigIdent a_assignedLinSlaveConfig, int ref) throws TresosDBException
 	{
 		if (dbIsPersistent()) {     
 			DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
@@ -698,13 +698,13 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 		m_dbIsSetAssignedLinSlaveConfig = false;
 	}
 
-	protected void dbLoadAssignedLinSlaveConfig(boolean a_recurse)
+	protected void dbLoadAssignedLinSlaveConfig(boolean recurse)
 	{
 		if (!dbIsPersistent()) return;
 		DatabaseAccessor dba = m_tresosDB.getDatabaseAccessor();
 		PersistentEntityCache cache = dba.getPersistentEntityCache();
 		synchronized (dba) {
-			if (!a_recurse) {
+			if (!recurse) {
 				// Same once-per-type scheme as the controller, under key 4.
 				if (cache.isLoaded(this.dbGetType(), 4)) return;
 			}
@@ -721,7 +721,7 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 						"LinConfigurationEntry_AssignedLinSlaveConfig_ID", dbLoadAttributesAssignedLinSlaveConfig.toArray(new String[dbLoadAttributesAssignedLinSlaveConfig.size()])));
 				} 
 				List<Pair<Long, ILinSlaveConfigIdent>> referingIds = new ArrayList<Pair<Long, ILinSlaveConfigIdent>>();
-				LinSlaveConfigIdent.dbClassLoadLinSlaveConfigIdent(m_tresosDB, select, dbLoadAttributesAssignedLinSlaveConfig, a_recurse, referingIds);
+				LinSlaveConfigIdent.dbClassLoadLinSlaveConfigIdent(m_tresosDB, select, dbLoadAttributesAssignedLinSlaveConfig, recurse, referingIds);
 				m_assignedLinSlaveConfig = null;
 				boolean isDbClassLoadAbstractLinConfigurationEntry = false;
 				for (Pair<Long, ILinSlaveConfigIdent> p: referingIds) {
@@ -747,11 +747,11 @@ public abstract class AbstractLinConfigurationEntry extends AbstractScheduleTabl
 		} // synchronized
 	}
 
-	protected void dbSaveAssignedLinSlaveConfig(int a_ref) throws TresosDBException 
+	protected void dbSaveAssignedLinSlaveConfig(int ref) throws TresosDBException 
 	{
 		if (dbIsPersistent()) {
     	    if (m_assignedLinSlaveConfig != null) {
-				dbSetAssignedLinSlaveConfig(m_assignedLinSlaveConfig, a_ref);
+				dbSetAssignedLinSlaveConfig(m_assignedLinSlaveConfig, ref);
 			}
 		}
 	}

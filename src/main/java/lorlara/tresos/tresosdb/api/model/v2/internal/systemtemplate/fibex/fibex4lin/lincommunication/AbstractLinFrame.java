@@ -455,11 +455,11 @@ public abstract class AbstractLinFrame extends AbstractFrame
 
 	@Override
 	@SuppressWarnings("deprecation")
-	public void verify(IVerifier verifier, boolean deepDiagnose, APIOperationStatus status) {
+	public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status) {
 		// Checks run only with an AbstractVerifier. A null or foreign verifier is only reported to
 		// status, and when status is null nothing is recorded.
 		if (verifier instanceof AbstractVerifier) {
-			super.verify(verifier, deepDiagnose, status);
+			super.verify(verifier, recursive, status);
 
 			((AbstractVerifier) verifier).verifyLinFrame(this, status);
 		} else {

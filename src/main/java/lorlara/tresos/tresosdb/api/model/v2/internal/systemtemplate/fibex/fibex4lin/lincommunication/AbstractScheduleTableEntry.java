@@ -118,9 +118,9 @@ public abstract class AbstractScheduleTableEntry
         return null;
     }
 
-    public static LinkedHashSet<IScheduleTableEntry> dbClassLoadAbstractScheduleTableEntry(TresosDB tresosDB, PreparedStatement selectStatement, List<String> preloadAttributes, boolean recurse)
+    public static LinkedHashSet<IScheduleTableEntry> dbClassLoadAbstractScheduleTableEntry(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadAbstractScheduleTableEntry(tresosDB, selectStatement, preloadAttributes, recurse, null);
+        return dbClassLoadAbstractScheduleTableEntry(tresosDB, statement, attributes, recurse, null);
     }
     
     public static LinkedHashSet<IScheduleTableEntry> dbClassLoadAbstractScheduleTableEntry(TresosDB tresosDB, PreparedStatement selectStatement, List<String> preloadAttributes, boolean recurse, List<Pair<Long, IScheduleTableEntry>> referedIds)
@@ -177,14 +177,14 @@ public abstract class AbstractScheduleTableEntry
         return result;
     }
     
-    private static IScheduleTableEntry dbClassLoadCreateClassAbstractScheduleTableEntry(TresosDB tresosDB, ResultSet resultSet, List<String> preloadAttributes) throws TresosDBException
+    private static IScheduleTableEntry dbClassLoadCreateClassAbstractScheduleTableEntry(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
     {
         IScheduleTableEntry o = null;
         try {
-            long id = resultSet.getLong(1);
+            long id = result.getLong(1);
             DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
             // Create class according to discriminator
-            String className = resultSet.getString(2);
+            String className = result.getString(2);
             Class<?> clazz = tresosDB.getFactory().getClass(className);
             // Column 2 is the type discriminator. A name the factory does not know, or one that is
             // not a schedule table entry, makes the row be skipped instead of failing the load.
@@ -200,12 +200,12 @@ public abstract class AbstractScheduleTableEntry
                     // Subclasses must offer (TresosDB, long), and when attributes are preloaded
                     // also (TresosDB, long, ResultSet, List). The preloading constructor reads
                     // from the current row.
-                    if (preloadAttributes == null) {
+                    if (attributes == null) {
                         cons = clazz.getConstructor(new Class[] { TresosDB.class, long.class });
                         o = (IScheduleTableEntry)cons.newInstance(new Object[] { tresosDB, id });
                     } else {
                         cons = clazz.getConstructor(new Class[] { TresosDB.class, long.class, ResultSet.class, List.class });
-                        o = (IScheduleTableEntry)cons.newInstance(new Object[] { tresosDB, id, resultSet, preloadAttributes });
+                        o = (IScheduleTableEntry)cons.newInstance(new Object[] { tresosDB, id, result, attributes });
                     }
                     dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
                 } catch (Exception e) {

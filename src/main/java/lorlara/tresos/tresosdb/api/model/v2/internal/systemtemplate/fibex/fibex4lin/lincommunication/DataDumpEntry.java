@@ -1190,20 +1190,20 @@ public static List<Class<? extends IEntity>> getParentTypes() {
  * Adds the given attribute value to an attribute list.
  * Throws a TresosDBException if the given attribute is not supported or the given name is wrong.
  * @param name must be a value returned in the list result of modelGetAttributeNames
- * @param v the corresponding attribute value to add
+ * @param value the corresponding attribute value to add
  */
-	public void modelAddAttribute(String name, Object v){
+	public void modelAddAttribute(String name, Object value){
 		// v must be of the attribute's boxed type. A null v throws a NullPointerException when it
 		// is unboxed.
 		switch(name){
 	case "delay":
-			setDelay((Double)v);
+			setDelay((Double)value);
 			break;
 	case "positionInTable":
-			setPositionInTable((Long)v);
+			setPositionInTable((Long)value);
 			break;
 	case "byteValue":
-			addByteValue((Long)v);
+			addByteValue((Long)value);
 			break;
 	default:
 			throw new TresosDBException(2,"Unknown attribute "+name);
@@ -1217,9 +1217,9 @@ public static List<Class<? extends IEntity>> getParentTypes() {
  * If this attribute is a single value attribute the given value will be ignored and the attribute value will be set invalid.
  * Throws a TresosDBException if the given attribute is not supported or the given name is wrong.
  * @param name must be a value returned in the list result of modelGetAttributeNames
- * @param v the corresponding attribute value to remove
+ * @param value the corresponding attribute value to remove
  */
-	public void modelRemoveAttribute(String name, Object v){
+	public void modelRemoveAttribute(String name, Object value){
 		switch(name){
 	case "delay":
 			setDelayInvalid();
@@ -1229,7 +1229,7 @@ public static List<Class<? extends IEntity>> getParentTypes() {
 			break;
 	case "byteValue":
 			// Removes only the first equal byte value, as removeByteValue does.
-			removeByteValue((Long)v);
+			removeByteValue((Long)value);
 			break;
 	default:
 			throw new TresosDBException(2,"Unknown attribute "+name);

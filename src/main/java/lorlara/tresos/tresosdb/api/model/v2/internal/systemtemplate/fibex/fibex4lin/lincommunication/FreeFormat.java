@@ -760,7 +760,7 @@ public
         /**
          * Saves the object to the given TresosDB.
          *
-         * @param tresosDBelem
+         * @param tresosDB
          *          TresosDB
          * @throws TresosDBException
          *          If save is not successful.
@@ -769,10 +769,10 @@ public
         public
         void
           dbSave
-          (TresosDB tresosDBelem)
+          (TresosDB tresosDB)
           throws TresosDBException
         {
-          dbSave (tresosDBelem, 3);
+          dbSave (tresosDB, 3);
         }
 
         /**

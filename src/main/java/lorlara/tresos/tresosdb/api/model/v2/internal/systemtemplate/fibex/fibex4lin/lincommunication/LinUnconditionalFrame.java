@@ -1018,15 +1018,15 @@ public class LinUnconditionalFrame extends
 	/**
 	 * Returns the class type of a child.
 	 */
-	public Class<?> modelGetChildType(String childName) {
-		switch ( childName ) 
+	public Class<?> modelGetChildType(String name) {
+		switch ( name ) 
 		{ 
 			case "pduToFrameMapping":
 				return IPduToFrameMapping.class;
 				
 			default:
 				throw new TresosDBException(
-						2,"Unknown child type "+childName);
+						2,"Unknown child type "+name);
 		}
 	}
 
@@ -1053,11 +1053,11 @@ public class LinUnconditionalFrame extends
 	
 	/**
 	 * Fails in any case since this object has no references.
-	 * @param refName The name of references to return.
+	 * @param name The name of references to return.
 	 */
-	public List<IClassEntity> modelGetReferences(String refName) {
+	public List<IClassEntity> modelGetReferences(String name) {
 		throw new TresosDBException(
-				2,refName+
+				2,name+
 				" is not an association reference");
 	}
 	

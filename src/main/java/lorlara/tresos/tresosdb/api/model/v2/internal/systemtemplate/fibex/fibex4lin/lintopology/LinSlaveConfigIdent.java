@@ -952,14 +952,14 @@ public class LinSlaveConfigIdent extends
    
   }
   
-  protected void dbSaveLinSlaveConfig(int refs) throws TresosDBException
+  protected void dbSaveLinSlaveConfig(int ref) throws TresosDBException
   {                
     if(!dbIsPersistent()) {
       return;
     }      
     
     if(m_linSlaveConfig != null) {    
-      dbSetLinSlaveConfig(m_linSlaveConfig, refs);
+      dbSetLinSlaveConfig(m_linSlaveConfig, ref);
     }
   }
                                             

@@ -639,12 +639,12 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
    {
       dbSetARPackage(aRPackage, 3);
    }
-   private void dbSetARPackage(IARPackage pARPackage,int ref)
+   private void dbSetARPackage(IARPackage aRPackage,int ref)
       throws TresosDBException
    {
    }
 
-   private void dbUnsetARPackage(IARPackage pARPackage)
+   private void dbUnsetARPackage(IARPackage aRPackage)
    {
       dbDelete();
    }

@@ -291,11 +291,11 @@ public class ContainedIPduProps extends AbstractARObject
 	 * If result or inputAttributes is null, the values are queried by this method.
 	 * 
 	 * @param result	ResultSet holding the values of this class
-	 * @param inputAttributes	List of attributes contained in result
+	 * @param attributes	List of attributes contained in result
 	 * 
 	 * @throws TresosDBException	Thrown if id or tresosDB is not set
 	 */
-	public boolean dbLoad( ResultSet result, List< String> inputAttributes ) 
+	public boolean dbLoad( ResultSet result, List< String> attributes ) 
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		if (m_dbId < 0) 
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 3, "id is not set");
@@ -306,7 +306,7 @@ public class ContainedIPduProps extends AbstractARObject
 			boolean ownQuery = false;
 			// If either argument is missing, both are replaced by a query of our own for this id.
 			// A lone result set or attribute list is ignored.
-			if (result == null || inputAttributes == null) {
+			if (result == null || attributes == null) {
 				ownQuery = true;
 				PreparedStatement stmnt = accessor.getPreparedStatement( "ContainedIPduProps_selectClassSingleAttributes");
 				final String[] ATTRIBUTES = {
@@ -326,7 +326,7 @@ public class ContainedIPduProps extends AbstractARObject
 					}
 					// Any caller list is replaced so that the indexOf lookups below match the
 					// column order of the statement just bound.
-					inputAttributes = java.util.Arrays.asList( ATTRIBUTES);
+					attributes = java.util.Arrays.asList( ATTRIBUTES);
 					stmnt.setLong( 1, m_dbId);
 					result = accessor.executeQuery( stmnt);
 					// A query run here must first be advanced to its row, whereas a
@@ -352,8 +352,8 @@ public class ContainedIPduProps extends AbstractARObject
 				// Column 1 of the row is the ID, so attribute columns start at 2. indexOf is
 				// 0-based while JDBC columns are 1-based, hence the +2. For the list at line 309,
 				// "collectionSemantics" (index 0) is column 2 and "priority" (index 7) is column
-				// 9. Each name must be in inputAttributes spelled exactly as here.
-				int idx = inputAttributes.indexOf( "collectionSemantics") + 2;
+				// 9. Each name must be in attributes spelled exactly as here.
+				int idx = attributes.indexOf( "collectionSemantics") + 2;
 				// A SQL NULL column is recognised by its metadata type and routed to the matching
 				// Invalid setter. The valid bit or enum field is cleared instead of keeping an
 				// older value.
@@ -365,43 +365,43 @@ public class ContainedIPduProps extends AbstractARObject
 				} else {
 					setCollectionSemanticsInvalid();
 				}
-				idx = inputAttributes.indexOf( "headerIdLongHeader") + 2;
+				idx = attributes.indexOf( "headerIdLongHeader") + 2;
 				if (result.getMetaData().getColumnType( idx) != Types.NULL) {
 					setHeaderIdLongHeader( result.getLong( idx));
 				} else {
 					setHeaderIdLongHeaderInvalid();
 				}
-				idx = inputAttributes.indexOf( "headerIdShortHeader") + 2;
+				idx = attributes.indexOf( "headerIdShortHeader") + 2;
 				if (result.getMetaData().getColumnType( idx) != Types.NULL) {
 					setHeaderIdShortHeader( result.getLong( idx));
 				} else {
 					setHeaderIdShortHeaderInvalid();
 				}
-				idx = inputAttributes.indexOf( "timeout") + 2;
+				idx = attributes.indexOf( "timeout") + 2;
 				if (result.getMetaData().getColumnType( idx) != Types.NULL) {
 					setTimeout( result.getDouble( idx));
 				} else {
 					setTimeoutInvalid();
 				}
-				idx = inputAttributes.indexOf( "trigger") + 2;
+				idx = attributes.indexOf( "trigger") + 2;
 				if (result.getMetaData().getColumnType( idx) != Types.NULL) {
 					setTrigger( PduCollectionTriggerEnum.valueOf( result.getString( idx)));
 				} else {
 					setTriggerInvalid();
 				}
-				idx = inputAttributes.indexOf( "offset") + 2;
+				idx = attributes.indexOf( "offset") + 2;
 				if (result.getMetaData().getColumnType( idx) != Types.NULL) {
 					setOffset( result.getLong( idx));
 				} else {
 					setOffsetInvalid();
 				}
-				idx = inputAttributes.indexOf( "updateIndicationBitPosition") + 2;
+				idx = attributes.indexOf( "updateIndicationBitPosition") + 2;
 				if (result.getMetaData().getColumnType( idx) != Types.NULL) {
 					setUpdateIndicationBitPosition( result.getLong( idx));
 				} else {
 					setUpdateIndicationBitPositionInvalid();
 				}
-				idx = inputAttributes.indexOf( "priority") + 2;
+				idx = attributes.indexOf( "priority") + 2;
 				if (result.getMetaData().getColumnType( idx) != Types.NULL) {
 					setPriority( result.getLong( idx));
 				} else {
@@ -1515,14 +1515,14 @@ public class ContainedIPduProps extends AbstractARObject
 	/**
 	 * Saves the referenced class from within the class
 	 * 
-	 * @param refs	Defines what to be saved
+	 * @param ref	Defines what to be saved
 	 * @throws TresosDBException	Thrown if error occurs during database access or if TresosDB is not
 	 * set
 	 */
-	protected void dbSaveIPdu( final int refs )
+	protected void dbSaveIPdu( final int ref )
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		if (dbIsPersistent() && m_iPdu != null) {
-			this.dbSetIPdu( m_iPdu, refs);
+			this.dbSetIPdu( m_iPdu, ref);
 		} 
 	}
 
@@ -1779,14 +1779,14 @@ public class ContainedIPduProps extends AbstractARObject
 	/**
 	 * Saves the referenced class from within the class
 	 * 
-	 * @param refs	Defines what to be saved
+	 * @param ref	Defines what to be saved
 	 * @throws TresosDBException	Thrown if error occurs during database access or if TresosDB is not
 	 * set
 	 */
-	protected void dbSaveContainedPduTriggering( final int refs )
+	protected void dbSaveContainedPduTriggering( final int ref )
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		if (dbIsPersistent() && m_containedPduTriggering != null) {
-			this.dbSetContainedPduTriggering( m_containedPduTriggering, refs);
+			this.dbSetContainedPduTriggering( m_containedPduTriggering, ref);
 		} 
 	}
 
@@ -2012,14 +2012,14 @@ public class ContainedIPduProps extends AbstractARObject
 	/**
 	 * Saves the referenced class from within the class
 	 * 
-	 * @param refs	Defines what to be saved
+	 * @param ref	Defines what to be saved
 	 * @throws TresosDBException	Thrown if error occurs during database access or if TresosDB is not
 	 * set
 	 */
-	protected void dbSaveContainerIPduOfContainedIPduTriggeringProps( final int refs )
+	protected void dbSaveContainerIPduOfContainedIPduTriggeringProps( final int ref )
 			throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		if (dbIsPersistent() && m_containerIPduOfContainedIPduTriggeringProps != null) {
-			this.dbSetContainerIPduOfContainedIPduTriggeringProps( m_containerIPduOfContainedIPduTriggeringProps, refs);
+			this.dbSetContainerIPduOfContainedIPduTriggeringProps( m_containerIPduOfContainedIPduTriggeringProps, ref);
 		} 
 	}
 
@@ -2111,7 +2111,7 @@ public class ContainedIPduProps extends AbstractARObject
 	/**
 	 * {@inheritDoc}
 	 */
-	public void modelRemoveChild( final String name, final IClassEntity childEntity ) {
+	public void modelRemoveChild( final String name, final IClassEntity child ) {
 		switch (name) {
 			default: {
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException( 2, "Unknown child type " + name);

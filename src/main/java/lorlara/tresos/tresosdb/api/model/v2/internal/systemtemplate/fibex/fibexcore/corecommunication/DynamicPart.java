@@ -592,7 +592,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     dbSetMultiplexedIPdu(multiplexedIPdu, 3);
   }
 
-  private void dbSetMultiplexedIPdu(IMultiplexedIPdu multiplexedIPdu, int refs) throws TresosDBException {
+  private void dbSetMultiplexedIPdu(IMultiplexedIPdu multiplexedIPdu, int ref) throws TresosDBException {
   }
 
   @SuppressWarnings("unused")
@@ -660,12 +660,12 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     }
   }
 
-  protected void dbSaveMultiplexedIPdu(int refs) throws TresosDBException {
+  protected void dbSaveMultiplexedIPdu(int ref) throws TresosDBException {
     if (!dbIsPersistent())
       return;
 
     if (m_multiplexedIPdu != null)
-      dbSetMultiplexedIPdu(m_multiplexedIPdu, refs);
+      dbSetMultiplexedIPdu(m_multiplexedIPdu, ref);
   }
 
   private LinkedHashSet<IDynamicPartAlternative> m_dynamicPartAlternatives = null;
@@ -932,13 +932,13 @@ public class DynamicPart extends AbstractMultiplexedPart implements IPersistentE
     }
   }
 
-  protected void dbSaveDynamicPartAlternative(int refs) throws TresosDBException {
+  protected void dbSaveDynamicPartAlternative(int ref) throws TresosDBException {
     if (!dbIsPersistent())
       return;
 
     if (m_dynamicPartAlternatives != null) {
       for (IDynamicPartAlternative dynamicPartAlternative : m_dynamicPartAlternatives) {
-        dbSetDynamicPartAlternative(dynamicPartAlternative, refs);
+        dbSetDynamicPartAlternative(dynamicPartAlternative, ref);
       }
     } else {
       // The set always exists after a save, even if it was never loaded.

@@ -1857,7 +1857,7 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   }
 
   @Override
-  public String modelGetName(IClassEntity element) {
+  public String modelGetName(IClassEntity entity) {
     return null;
   }
 
@@ -1875,52 +1875,52 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   }
   
   @Override
-  public List<IClassEntity> modelGetChilds(String childType) {
+  public List<IClassEntity> modelGetChilds(String name) {
     return new LinkedList<IClassEntity>();
   }
 
   @Override
-  public void modelAddChild(String childType, IClassEntity child) {
-    switch(childType) {
+  public void modelAddChild(String name, IClassEntity child) {
+    switch(name) {
       // There are no child types, so every name throws error 2. A null name throws
       // NullPointerException from the String switch.
-      default: throw new TresosDBException(2, "Unknown child type " + childType);
+      default: throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
   @Override
-  public void modelRemoveChild(String childType, IClassEntity child) {
-    switch(childType) {
-      default: throw new TresosDBException(2, "Unknown child type " + childType);
+  public void modelRemoveChild(String name, IClassEntity child) {
+    switch(name) {
+      default: throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
   @Override
-  public boolean modelIsSingleValueChild(String childType) {
-    switch(childType) {
-      default: throw new TresosDBException(2, "Unknown child type " + childType);
+  public boolean modelIsSingleValueChild(String name) {
+    switch(name) {
+      default: throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
   @Override
-  public boolean modelIsChildAtpSplitable(String childType) {
-    switch(childType) {
-      default: throw new TresosDBException(2, "Unknown child type " + childType);
+  public boolean modelIsChildAtpSplitable(String name) {
+    switch(name) {
+      default: throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
   @Override
-  public boolean modelIsChildOrdered(String childType) {
-    switch(childType) {
-      default: throw new TresosDBException(2, "Unknown child type " + childType);
+  public boolean modelIsChildOrdered(String name) {
+    switch(name) {
+      default: throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
   
   private static List<String> s_modelReferenceNames = null;
   
-  public Class<?> modelGetChildType(String childType) {
-    switch(childType) {
-      default: throw new TresosDBException(2, "Unknown child type " + childType);
+  public Class<?> modelGetChildType(String name) {
+    switch(name) {
+      default: throw new TresosDBException(2, "Unknown child type " + name);
     }
   }
 
@@ -1944,109 +1944,109 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   }
   
   @Override
-  public List<IClassEntity> modelGetReferences(String type) {
+  public List<IClassEntity> modelGetReferences(String name) {
     List<IClassEntity> results = new LinkedList<IClassEntity>();
-    switch(type) {
+    switch(name) {
       case "iSignalIPdu": results.addAll((Collection<? extends IClassEntity>)(Collection)getISignalIPdus()); break;
       case "containedISignalIPduGroup": results.addAll((Collection<? extends IClassEntity>)(Collection)getContainedISignalIPduGroups()); break;
       case "nmPdu": results.addAll((Collection<? extends IClassEntity>)(Collection)getNmPdus()); break;
-      default: throw new TresosDBException(2, "Unknown reference type " + type);
+      default: throw new TresosDBException(2, "Unknown reference type " + name);
     }
     return results;
   }
   
   @Override
-  public boolean modelIsReferenceAtpSplitable(String refType) {
-    switch(refType) {
+  public boolean modelIsReferenceAtpSplitable(String name) {
+    switch(name) {
       case "iSignalIPdu": return false;
       case "containedISignalIPduGroup": return false;
       case "nmPdu": return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + refType);
+      default: throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
   
   @Override
-  public boolean modelIsReferenceAutosarOrig(String refType) {
-    switch(refType) {
+  public boolean modelIsReferenceAutosarOrig(String name) {
+    switch(name) {
       case "iSignalIPdu": return true;
       case "containedISignalIPduGroup": return true;
       case "nmPdu": return true;
-      default: throw new TresosDBException(2, "Unknown reference type " + refType);
+      default: throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
   
   @Override
-  public boolean modelIsReferenceOrdered(String refType) {
-    switch(refType) {
+  public boolean modelIsReferenceOrdered(String name) {
+    switch(name) {
       case "iSignalIPdu": return false;
       case "containedISignalIPduGroup": return false;
       case "nmPdu": return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + refType);
+      default: throw new TresosDBException(2, "Unknown reference type " + name);
     }
   }
 
   @Override
-  public void modelAddReference(String refType, IClassEntity e) {
-    switch(refType) {
+  public void modelAddReference(String name, IClassEntity ref) {
+    switch(name) {
       case "iSignalIPdu": {
-        if (!(e instanceof IISignalIPdu)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
-        addISignalIPdu((IISignalIPdu)e);
+        if (!(ref instanceof IISignalIPdu)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+        addISignalIPdu((IISignalIPdu)ref);
         break;
       }
       case "containedISignalIPduGroup": {
-        if (!(e instanceof IISignalIPduGroup)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
-        addContainedISignalIPduGroup((IISignalIPduGroup)e);
+        if (!(ref instanceof IISignalIPduGroup)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+        addContainedISignalIPduGroup((IISignalIPduGroup)ref);
         break;
       }
       case "nmPdu": {
-        if (!(e instanceof INmPdu)) throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
-        addNmPdu((INmPdu)e);
+        if (!(ref instanceof INmPdu)) throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+        addNmPdu((INmPdu)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + refType);
+      default: throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
   @Override
-  public void modelRemoveReference(String refType, IClassEntity e) {
-    switch(refType) {
+  public void modelRemoveReference(String name, IClassEntity ref) {
+    switch(name) {
       case "iSignalIPdu": {
-        if (!(e instanceof IISignalIPdu)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
-        removeISignalIPdu((IISignalIPdu)e);
+        if (!(ref instanceof IISignalIPdu)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPdu.class.getSimpleName());
+        removeISignalIPdu((IISignalIPdu)ref);
         break;
       }
       case "containedISignalIPduGroup": {
-        if (!(e instanceof IISignalIPduGroup)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
-        removeContainedISignalIPduGroup((IISignalIPduGroup)e);
+        if (!(ref instanceof IISignalIPduGroup)) throw new TresosDBException(2, "ref is not derived from " + IISignalIPduGroup.class.getSimpleName());
+        removeContainedISignalIPduGroup((IISignalIPduGroup)ref);
         break;
       }
       case "nmPdu": {
-        if (!(e instanceof INmPdu)) throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
-        removeNmPdu((INmPdu)e);
+        if (!(ref instanceof INmPdu)) throw new TresosDBException(2, "ref is not derived from " + INmPdu.class.getSimpleName());
+        removeNmPdu((INmPdu)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + refType);
+      default: throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
   @Override
-  public boolean modelIsSingleValueReference(String refType) {
-    switch(refType) {
+  public boolean modelIsSingleValueReference(String name) {
+    switch(name) {
       case "iSignalIPdu": return false;
       case "containedISignalIPduGroup": return false;
       case "nmPdu": return false;
-      default: throw new TresosDBException(2, "Unknown association " + refType);
+      default: throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
   private static List<String> s_modelAttributeNames = null;
   
-  public Class<?> modelGetReferenceType(String refType) {
-    switch(refType) {
+  public Class<?> modelGetReferenceType(String name) {
+    switch(name) {
       case "iSignalIPdu": return IISignalIPdu.class;
       case "containedISignalIPduGroup": return IISignalIPduGroup.class;
       case "nmPdu": return INmPdu.class;
-      default: throw new TresosDBException(2, "Unknown association " + refType);
+      default: throw new TresosDBException(2, "Unknown association " + name);
     }
   }
 
@@ -2060,16 +2060,16 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   }
     
   @Override
-  public List<Object> modelGetAttribute(String attrType) {
+  public List<Object> modelGetAttribute(String name) {
     List<Object> results = new LinkedList<Object>();
-    switch(attrType) {
+    switch(name) {
       // An invalid attribute gives an empty list, not a null element.
       case "category": if (isCategoryValid()) { results.add(getCategory()); } break;
       case "uuid": if (isUuidValid()) { results.add(getUuid()); } break;
       case "shortName": if (isShortNameValid()) { results.add(getShortName()); } break;
       case "communicationMode": if (isCommunicationModeValid()) { results.add(getCommunicationMode()); } break;
       case "communicationDirection": if (isCommunicationDirectionValid()) { results.add(getCommunicationDirection()); } break;
-      default: throw new TresosDBException(2, "Unknown attribute " + attrType);
+      default: throw new TresosDBException(2, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2086,8 +2086,8 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
   }
 
   @Override
-  public void modelAddAttribute(String attrType, Object value) {
-    switch(attrType) {
+  public void modelAddAttribute(String name, Object value) {
+    switch(name) {
       case "category": setCategory((String)value); break;
       case "uuid": setUuid((String)value); break;
       case "shortName": setShortName((String)value); break;
@@ -2095,43 +2095,43 @@ public class ISignalIPduGroup extends AbstractIdentifiable implements IPersisten
       // The value must have the type given by modelGetAttributeType. Any other type throws
       // ClassCastException.
       case "communicationDirection": setCommunicationDirection((CommunicationDirectionType)value); break;
-      default: throw new TresosDBException(2, "Unknown attribute " + attrType);
+      default: throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
 
   @Override
-  public void modelRemoveAttribute(String attrType, Object value) {
+  public void modelRemoveAttribute(String name, Object value) {
     // The value argument is ignored, and the attribute is set invalid.
-    switch(attrType) {
+    switch(name) {
       case "category": setCategoryInvalid(); break;
       case "uuid": setUuidInvalid(); break;
       case "shortName": setShortNameInvalid(); break;
       case "communicationMode": setCommunicationModeInvalid(); break;
       case "communicationDirection": setCommunicationDirectionInvalid(); break;
-      default: throw new TresosDBException(2, "Unknown attribute " + attrType);
+      default: throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
   
   @Override
-  public boolean modelIsSingleValueAttribute(String attrType) {
-    switch(attrType) {
+  public boolean modelIsSingleValueAttribute(String name) {
+    switch(name) {
       case "category": return true;
       case "uuid": return true;
       case "shortName": return true;
       case "communicationMode": return true;
       case "communicationDirection": return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + attrType);
+      default: throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
   
-  public Class<?> modelGetAttributeType(String attrType) {
-    switch(attrType) {
+  public Class<?> modelGetAttributeType(String name) {
+    switch(name) {
       case "category": return String.class;
       case "uuid": return String.class;
       case "shortName": return String.class;
       case "communicationMode": return String.class;
       case "communicationDirection": return CommunicationDirectionType.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + attrType);
+      default: throw new TresosDBException(2, "Unknown attribute " + name);
     }
   }
   

@@ -474,17 +474,17 @@ public class ISignalPort
      * @throws TresosDBException thrown if something was wrong while loading.
      */
     @SuppressWarnings("unchecked")
-    private static IISignalPort dbClassLoadCreateClassISignalPort(TresosDB tresosDB , ResultSet resultSet, List<String> columns) throws TresosDBException
+    private static IISignalPort dbClassLoadCreateClassISignalPort(TresosDB tresosDB , ResultSet result, List<String> attributes) throws TresosDBException
     {
         try
         {
             // Every query used with these loaders returns the ID in column 1 and the discriminator
             // in column 2.
-            long id = resultSet.getLong(1);
+            long id = result.getLong(1);
             
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // check if object has discriminator
-            String discriminator = resultSet.getString(2);
+            String discriminator = result.getString(2);
             // The factory maps the discriminator to a class. Null or a class not implementing
             // IISignalPort makes this row be skipped.
             Class<?> clazz = tresosDB.getFactory().getClass(discriminator);
@@ -504,7 +504,7 @@ public class ISignalPort
                 {
                     // The constructor is looked up on the row's actual class. Any subclass stored
                     // in this table therefore needs both constructor signatures.
-                    if (columns == null)
+                    if (attributes == null)
                     {
                         Constructor<?> constructor = clazz.getConstructor(new Class[]{TresosDB.class, long.class});
                         o = (IISignalPort) constructor.newInstance(new Object[]{tresosDB, new Long(id)});
@@ -514,7 +514,7 @@ public class ISignalPort
                         Constructor<?> constructor = clazz.getConstructor(
                             new Class[]{TresosDB.class, long.class, ResultSet.class,  List.class});
                         o = (IISignalPort) constructor.newInstance(
-                            new Object[]{tresosDB, new Long(id), resultSet, columns});
+                            new Object[]{tresosDB, new Long(id), result, attributes});
                     }
                     // Caching here makes later loads of the same ID return this instance.
                     accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
@@ -555,7 +555,7 @@ public class ISignalPort
      * @throws TresosDBException
      */
     @SuppressWarnings("unchecked")
-    public boolean dbLoad(ResultSet resultSet, List<String> columns)
+    public boolean dbLoad(ResultSet result, List<String> attributes)
         throws TresosDBException
     {
         // A negative m_dbId marks an unpersistent entity. Loading needs both an ID and a TresosDB.
@@ -575,7 +575,7 @@ public class ISignalPort
             // caller supplied no result set or no columns.
             boolean freeResources = false;
             // query other attributes
-            if (resultSet == null || columns == null)
+            if (result == null || attributes == null)
             {
                 freeResources = true;
                 
@@ -607,13 +607,13 @@ public class ISignalPort
                     
                     // columns is replaced by attrs so the +3 mapping below reads in the same order
                     // as the select just built.
-                    columns = Arrays.asList(attrs);
+                    attributes = Arrays.asList(attrs);
 
                     statement.setLong(1, m_dbId);                    
 
-                    resultSet = accessor.executeQuery(statement);
+                    result = accessor.executeQuery(statement);
                     // A missing row returns false without queuing an error.
-                    if (resultSet == null || !resultSet.next()) return false;
+                    if (result == null || !result.next()) return false;
                 }
                 catch (SQLException e)
                 {
@@ -631,7 +631,7 @@ public class ISignalPort
             try
             {
                 // check if object has correct discriminator
-                String discriminator = resultSet.getString(2);
+                String discriminator = result.getString(2);
                 // All port subclasses share the SYS2_CommConnectorPort table. A row with another
                 // discriminator is refused with INVALID_TYPE instead of being read into this
                 // class.
@@ -662,71 +662,71 @@ public class ISignalPort
                 // "communicationDirection" at position 0 is read from column 3 and "handleInvalid"
                 // at position 6 from column 9. The columns list must therefore follow the select's
                 // column order exactly.
-                idx = columns.indexOf("communicationDirection") + 3; //$NON-NLS-1$//$NON-NLS-1$
+                idx = attributes.indexOf("communicationDirection") + 3; //$NON-NLS-1$//$NON-NLS-1$
                 // Whether an attribute is set or marked invalid depends on the column's type in
                 // the result-set metadata, not on the value in the current row.
-                if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     // valueOf accepts only the exact name of a CommunicationDirectionType
                     // constant. Any other stored text throws IllegalArgumentException, which the
                     // SQLException handler below does not catch.
-                    setCommunicationDirection(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.CommunicationDirectionType.valueOf(resultSet.getString(idx)));
+                    setCommunicationDirection(lorlara.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.CommunicationDirectionType.valueOf(result.getString(idx)));
                 }
                 else
                 {
                     setCommunicationDirectionInvalid();
                 }
-                idx = columns.indexOf("category") + 3; //$NON-NLS-1$//$NON-NLS-1$
-                if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
+                idx = attributes.indexOf("category") + 3; //$NON-NLS-1$//$NON-NLS-1$
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
-                    setCategory(resultSet.getString(idx));
+                    setCategory(result.getString(idx));
                 }
                 else
                 {
                     setCategoryInvalid();
                 }
-                idx = columns.indexOf("uuid") + 3; //$NON-NLS-1$//$NON-NLS-1$
-                if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
+                idx = attributes.indexOf("uuid") + 3; //$NON-NLS-1$//$NON-NLS-1$
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
-                    setUuid(resultSet.getString(idx));
+                    setUuid(result.getString(idx));
                 }
                 else
                 {
                     setUuidInvalid();
                 }
-                idx = columns.indexOf("shortName") + 3; //$NON-NLS-1$//$NON-NLS-1$
-                if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
+                idx = attributes.indexOf("shortName") + 3; //$NON-NLS-1$//$NON-NLS-1$
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
-                    setShortName(resultSet.getString(idx));
+                    setShortName(result.getString(idx));
                 }
                 else
                 {
                     setShortNameInvalid();
                 }
-                idx = columns.indexOf("timeout") + 3; //$NON-NLS-1$//$NON-NLS-1$
-                if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
+                idx = attributes.indexOf("timeout") + 3; //$NON-NLS-1$//$NON-NLS-1$
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
-                    setTimeout(resultSet.getDouble(idx));
+                    setTimeout(result.getDouble(idx));
                 }
                 else
                 {
                     setTimeoutInvalid();
                 }
-                idx = columns.indexOf("firstTimeout") + 3; //$NON-NLS-1$//$NON-NLS-1$
-                if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
+                idx = attributes.indexOf("firstTimeout") + 3; //$NON-NLS-1$//$NON-NLS-1$
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
-                    setFirstTimeout(resultSet.getDouble(idx));
+                    setFirstTimeout(result.getDouble(idx));
                 }
                 else
                 {
                     setFirstTimeoutInvalid();
                 }
-                idx = columns.indexOf("handleInvalid") + 3; //$NON-NLS-1$//$NON-NLS-1$
-                if (resultSet.getMetaData().getColumnType(idx) != Types.NULL)
+                idx = attributes.indexOf("handleInvalid") + 3; //$NON-NLS-1$//$NON-NLS-1$
+                if (result.getMetaData().getColumnType(idx) != Types.NULL)
                 {
                     // As with communicationDirection, the stored text must be the exact name of a
                     // HandleInvalidEnum constant, or valueOf throws.
-                    setHandleInvalid(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.HandleInvalidEnum.valueOf(resultSet.getString(idx)));
+                    setHandleInvalid(lorlara.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.HandleInvalidEnum.valueOf(result.getString(idx)));
                 }
                 else
                 {
@@ -736,7 +736,7 @@ public class ISignalPort
                 // Only a result set opened by this method is closed. A result set passed in by the
                 // class loaders is still being iterated by their loop, and closing it would end
                 // that loop.
-                if (freeResources) resultSet.close();
+                if (freeResources) result.close();
                 // dbLoadAttributes end
             }
             catch (SQLException e)
@@ -1524,10 +1524,10 @@ public class ISignalPort
     /**
      * Method for saving DataFilter to TresosDB.
      * @param dataFilter
-     * @param refs Save flags: Determines what is currently saved.
+     * @param ref Save flags: Determines what is currently saved.
      * @throws TresosDBException
      */    
-    private void dbSetDataFilter(IDataFilter dataFilter, int refs)
+    private void dbSetDataFilter(IDataFilter dataFilter, int ref)
         throws TresosDBException
     {
         // While this port is unpersistent nothing is written. dbSave links the filter later
@@ -1540,11 +1540,11 @@ public class ISignalPort
                 // add if persistent DataFilter is unpersistent
                 if (!dataFilter.dbIsPersistent())
                 {
-                    ((IPersistentEntity) dataFilter).dbSave(m_tresosDB, refs);
+                    ((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
                 }
-                else if (refs == 2)
+                else if (ref == 2)
                 {
-                    ((IPersistentEntity) dataFilter).dbSave(m_tresosDB, refs);
+                    ((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
                 }
                 
                 // An unpersistent filter was saved just above so it has an ID here. A persistent
@@ -1674,14 +1674,14 @@ public class ISignalPort
     /**
      * Method for saving DataFilter to TresosDB.
      * 
-     * @param refs Save flags: Determines what is currently saved.
+     * @param ref Save flags: Determines what is currently saved.
      * @throws TresosDBException
      */
-    protected void dbSaveDataFilter(int refs) throws TresosDBException
+    protected void dbSaveDataFilter(int ref) throws TresosDBException
     {
         if (dbIsPersistent() && m_dataFilter != null)
         {
-            dbSetDataFilter(m_dataFilter, refs);
+            dbSetDataFilter(m_dataFilter, ref);
         }
     }    
     

@@ -112,15 +112,15 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
     this.dbLoad(result, attributes);
   }
 
-  public void dbSetTresosDB(TresosDB value)
+  public void dbSetTresosDB(TresosDB tresosDB)
   {
     // Skips the superclass call when the database is unchanged, since nonRecursiveSetISignal calls
     // this on every change.
-    if (m_tresosDB == value)
+    if (m_tresosDB == tresosDB)
     {
       return;
     }
-    super.dbSetTresosDB(value);
+    super.dbSetTresosDB(tresosDB);
   }
 
   /**
@@ -128,11 +128,11 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    * 
    * @param tresosDB
    *          TresosDB to load the objects from.
-   * @param loadReferenced
+   * @param recurse
    *          load all referenced entities recursively
    * @return All ISignalProps objects of the given database.
    */
-  static public LinkedHashSet<IISignalProps> dbClassLoadISignalProps(TresosDB tresosDB, boolean loadReferenced) throws TresosDBException
+  static public LinkedHashSet<IISignalProps> dbClassLoadISignalProps(TresosDB tresosDB, boolean recurse) throws TresosDBException
   {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     /* Prepare the statement to get all Ids of the objects to be loaded */
@@ -142,7 +142,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
       // Created once and cached on the accessor under this name, then reused by later calls.
       statement = accessor.createPreparedStatement("ISignalProps_selectIds", accessor.createSelectIds("SYS2_ISignalProps", "ID", null, null));
     }
-    return dbClassLoadISignalProps(tresosDB, statement, null, loadReferenced);
+    return dbClassLoadISignalProps(tresosDB, statement, null, recurse);
   }
 
   /**
@@ -152,11 +152,11 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    *          TresosDB to load the object from.
    * @param id
    *          ID of the object to load.
-   * @param loadReferenced
+   * @param recurse
    *          load all referenced entities recursively
    * @return The loaded ISignalProps object, or null if none was found.
    */
-  static public IISignalProps dbClassLoadISignalProps(TresosDB tresosDB, long id, boolean loadReferenced) throws TresosDBException
+  static public IISignalProps dbClassLoadISignalProps(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
   {
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     /* Prepare the statement to get the row of the object to be loaded */
@@ -172,7 +172,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
       tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
-    LinkedHashSet<IISignalProps> collection = dbClassLoadISignalProps(tresosDB, statement, null, loadReferenced);
+    LinkedHashSet<IISignalProps> collection = dbClassLoadISignalProps(tresosDB, statement, null, recurse);
     // An empty result means no row with this ID exists.
     if (collection == null || collection.size() <= 0)
     {
@@ -342,13 +342,13 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
   /**
    * Loads all single valued attribute data rows from the database.
    * 
-   * @param resultSet
+   * @param result
    *          Result set positioned on the row to load, or null to query it.
    * @param attributes
    *          List of attributes.
    * @return on success true or false on failure
    */
-  public boolean dbLoad(ResultSet resultSet, List<String> attributes) throws TresosDBException
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if (m_dbId < 0)
     {
@@ -364,7 +364,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
       boolean isOwnResultSet = false;
       // Without both a positioned result set and its attribute list, the entity queries its own
       // row.
-      if (resultSet == null || attributes == null)
+      if (result == null || attributes == null)
       {
         isOwnResultSet = true;
         PreparedStatement selectSingleAttributes = accessor.getPreparedStatement("ISignalProps_selectClassSingleAttributes");
@@ -380,9 +380,9 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
           // columns of this query.
           attributes = Arrays.asList(selectSingleAttributesAtts);
           selectSingleAttributes.setLong(1, m_dbId);
-          resultSet = accessor.executeQuery(selectSingleAttributes);
+          result = accessor.executeQuery(selectSingleAttributes);
           // With no row for this ID, the fields are left unchanged and false is returned.
-          if (resultSet == null || !resultSet.next())
+          if (result == null || !result.next())
           {
             return false;
           }
@@ -408,11 +408,11 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
         pos += 2;
         // A column reported as type NULL marks the attribute invalid instead of passing a null
         // string to valueOf.
-        if (resultSet.getMetaData().getColumnType(pos) != Types.NULL)
+        if (result.getMetaData().getColumnType(pos) != Types.NULL)
         {
           // The stored text is what dbSave() wrote with toString(), and valueOf has to accept it
           // back.
-          setHandleOutOfRange(HandleOutOfRangeEnum.valueOf(resultSet.getString(pos)));
+          setHandleOutOfRange(HandleOutOfRangeEnum.valueOf(result.getString(pos)));
         }
         else
         {
@@ -422,7 +422,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
         // can move on to the next row.
         if (isOwnResultSet)
         {
-          resultSet.close();
+          result.close();
         }
       }
       catch (SQLException e)
@@ -1020,10 +1020,10 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
   /**
    * Loads the I-Signal from the database to memory.
    * 
-   * @param loadReferenced
+   * @param recurse
    *          load all referenced entities recursively
    */
-  protected void dbLoadISignal(boolean loadReferenced) throws TresosDBException
+  protected void dbLoadISignal(boolean recurse) throws TresosDBException
   {
     if (dbIsPersistent())
     {
@@ -1032,9 +1032,9 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
       synchronized (accessor)
       {
         // Loaded flag 0 for this class is shared by all ISignalProps. One bulk load fills
-        // m_iSignal for every cached instance, so later calls skip the query unless loadReferenced
+        // m_iSignal for every cached instance, so later calls skip the query unless recurse
         // is true.
-        if (loadReferenced || !cache.isLoaded(dbGetType(), 0))
+        if (recurse || !cache.isLoaded(dbGetType(), 0))
         {
           // The order of this list fixes the column positions of the ISignal load, and the same
           // list is passed to it so values are read from the right columns.
@@ -1049,7 +1049,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
                   "ID", "ISignalProps_ISignal_ID", attrs.toArray(new String[attrs.size()])));
             }
             List<Pair<Long, IISignal>> referIds = new ArrayList<Pair<Long, IISignal>>();
-            ISignal.dbClassLoadISignal(m_tresosDB, statement, attrs, loadReferenced, referIds);
+            ISignal.dbClassLoadISignal(m_tresosDB, statement, attrs, recurse, referIds);
             // This is cleared before the results are applied, so if no row refers to this entity
             // it ends up with no ISignal. Other instances not in the result keep their current
             // value.
@@ -1157,7 +1157,7 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    * 
    * @return Name of the given element.
    */
-  public String modelGetName(IClassEntity elem)
+  public String modelGetName(IClassEntity entity)
   {
     return null;
   }
@@ -1606,12 +1606,12 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    * 
    * @param verifier
    *          verifier to use.
-   * @param verifyChildrenAndReferences
+   * @param recursive
    *          true if to recursively verify children and references as well, false if to only verify the entity itself.
    * @param status
    *          the results of the verification are added as sub-status to the given status object.
    */
-  public void verify(IVerifier verifier, boolean verifyChildrenAndReferences, APIOperationStatus status)
+  public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
   {
     // Only AbstractVerifier knows this entity. A null or foreign verifier is reported in status
     // when status is given, and otherwise ignored.

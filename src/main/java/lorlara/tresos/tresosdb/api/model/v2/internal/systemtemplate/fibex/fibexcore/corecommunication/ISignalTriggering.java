@@ -674,7 +674,7 @@ public class ISignalTriggering
   
   private HashSet<IISignalPort> m_dbIsSetISignalPorts = new HashSet<IISignalPort>( 4 );
   
-  private void dbSetISignalPort( final IISignalPort iSignalPort, final int refs ) throws TresosDBException {
+  private void dbSetISignalPort( final IISignalPort iSignalPort, final int ref ) throws TresosDBException {
     if ( !dbIsPersistent() ) {
       return;
     }
@@ -848,11 +848,11 @@ public class ISignalTriggering
     }
   }
   
-  protected void dbSaveISignalPort( final int refs ) throws TresosDBException {
+  protected void dbSaveISignalPort( final int ref ) throws TresosDBException {
     if ( dbIsPersistent() ) {
       if ( m_iSignalPorts != null ) {
         for ( final IISignalPort o : m_iSignalPorts ) {
-          dbSetISignalPort( o, refs );
+          dbSetISignalPort( o, ref );
         }
       } else {
         // If the set was never loaded there is nothing to save, and an empty set is left in place.
@@ -956,7 +956,7 @@ public class ISignalTriggering
     dbSetPhysicalChannel( physicalChannel, 3 );
   }
   
-  private void dbSetPhysicalChannel( final IPhysicalChannel physicalChannel, final int refs ) throws TresosDBException {
+  private void dbSetPhysicalChannel( final IPhysicalChannel physicalChannel, final int ref ) throws TresosDBException {
   }
   
   private void dbUnsetPhysicalChannel( final IPhysicalChannel physicalChannel ) {
@@ -1006,13 +1006,13 @@ public class ISignalTriggering
     }
   }
   
-  protected void dbSavePhysicalChannel( final int refs ) throws TresosDBException {
+  protected void dbSavePhysicalChannel( final int ref ) throws TresosDBException {
     if ( !dbIsPersistent() ) {
       return;
     }
     IPhysicalChannel o;
     if ( ( o = m_physicalChannel ) != null ) {
-      dbSetPhysicalChannel( o, refs );
+      dbSetPhysicalChannel( o, ref );
     }
   }
 
@@ -1099,7 +1099,7 @@ public class ISignalTriggering
    */
   private boolean m_dbIsSetISignal = false;
   
-  private void dbSetISignal( final IISignal iSignal, final int refs ) throws TresosDBException {
+  private void dbSetISignal( final IISignal iSignal, final int ref ) throws TresosDBException {
     if ( !dbIsPersistent() ) {
       return;
     }
@@ -1201,13 +1201,13 @@ public class ISignalTriggering
     }
   }
   
-  protected void dbSaveISignal( final int refs ) throws TresosDBException {
+  protected void dbSaveISignal( final int ref ) throws TresosDBException {
     if ( !dbIsPersistent() ) {
       return;
     }
     IISignal o;
     if ( ( o = m_iSignal ) != null ) {
-      dbSetISignal( o, refs );
+      dbSetISignal( o, ref );
     }
   }
 
@@ -1288,7 +1288,7 @@ public class ISignalTriggering
   
   private boolean m_dbIsSetISignalGroup = false;
   
-  private void dbSetISignalGroup( final IISignalGroup iSignalGroup, final int refs ) throws TresosDBException {
+  private void dbSetISignalGroup( final IISignalGroup iSignalGroup, final int ref ) throws TresosDBException {
     if ( !dbIsPersistent() ) {
       return;
     }
@@ -1385,13 +1385,13 @@ public class ISignalTriggering
     }
   }
   
-  protected void dbSaveISignalGroup( final int refs ) throws TresosDBException {
+  protected void dbSaveISignalGroup( final int ref ) throws TresosDBException {
     if ( !dbIsPersistent() ) {
       return;
     }
     IISignalGroup o;
     if ( ( o = m_iSignalGroup ) != null ) {
-      dbSetISignalGroup( o, refs );
+      dbSetISignalGroup( o, ref );
     }
   }
 

@@ -1921,7 +1921,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      *
      * @param name
      *            is the name of the reference relation.
-     * @param reference
+     * @param ref
      *            Reference object to be added to this object.
      *
      * @see #modelGetReferences()
@@ -1930,7 +1930,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      * @see #modelRemoveReference(String,IEntity)
      * @throws lorlara.tresos.tresosdb.api.log.TresosDBException
      */
-    public void modelAddReference(String name, IClassEntity reference)
+    public void modelAddReference(String name, IClassEntity ref)
     {
         switch (name)
         {
@@ -1945,7 +1945,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      *
      * @param name
      *            is the name of the referenced relation.
-     * @param reference
+     * @param ref
      *            Reference object to be removed from this object.
      *
      * @see #modelGetReferences()
@@ -1954,7 +1954,7 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      * @see #modelAddReference(String,IEntity)
      * @throws lorlara.tresos.tresosdb.api.log.TresosDBException
      */
-    public void modelRemoveReference(String name, IClassEntity reference)
+    public void modelRemoveReference(String name, IClassEntity ref)
     {
         switch (name)
         {
@@ -2326,31 +2326,31 @@ public class NPdu extends AbstractIPdu implements IPersistentEntity, IIdentifiab
      * ( specified by pRecursive)
      * </param>
      */
-    public void verify(IVerifier pVerifier, boolean pRecursive, APIOperationStatus pOperationStatus)
+    public void verify(IVerifier verifier, boolean recursive, APIOperationStatus status)
     {
         // Only an AbstractVerifier runs the checks, the inherited ones first. A null verifier
         // records MISSING_VERIFIER, and any other type records INCOMPATIBLE_VERIFIER. With a null
         // status container, nothing is recorded.
-        if( pVerifier instanceof AbstractVerifier )
+        if( verifier instanceof AbstractVerifier )
         {
             // call the base class verifier, if we have one.
-            super.verify(pVerifier, pRecursive, pOperationStatus) ;
+            super.verify(verifier, recursive, status) ;
 
             // call the verifyNPdu of the verifier
-            ((AbstractVerifier)pVerifier).verifyNPdu( this, pOperationStatus );
+            ((AbstractVerifier)verifier).verifyNPdu( this, status );
         }
-        else if( pVerifier == null )
+        else if( verifier == null )
         {
-            if( pOperationStatus!= null )
+            if( status!= null )
             {
-                pOperationStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.corecommunication.NPdu"));
+                status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.corecommunication.NPdu"));
             }
         }
         else 
         {
-            if( pOperationStatus!= null )
+            if( status!= null )
             {
-                pOperationStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(pVerifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.corecommunication.NPdu"));
+                status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.corecommunication.NPdu"));
             }
         }
     }

@@ -669,9 +669,9 @@ protected ByteOrderEnum m_segmentByteOrder;
 			}
 		}
 		
-		protected void dbSaveMultiplexedPart(int refs) throws TresosDBException {
+		protected void dbSaveMultiplexedPart(int ref) throws TresosDBException {
 			if (!dbIsPersistent() || m_multiplexedPart == null) return;
-			dbSetMultiplexedPart(m_multiplexedPart, refs);
+			dbSetMultiplexedPart(m_multiplexedPart, ref);
 		}
 
 public static List<Class<? extends IEntity>> getParentTypes() {

@@ -437,7 +437,7 @@ public boolean dbLoad()  throws TresosDBException
      *	 Load properties values of the UserDefinedIPdu from database
      *	 throws	TresosDBException if a fatal error occurs
      */	
-public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosDBException 
+public boolean dbLoad(ResultSet result, List<String> attributes)  throws TresosDBException 
 {
 	if (m_dbId < 0)
 	    throw new TresosDBException(3, "id is not set");
@@ -452,7 +452,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
         // If either the result set or the property list is missing, both are replaced by a
         // single-row query over the seven attributes below. The attribute order decides the column
         // positions used in the reads further down.
-        if (result == null || properties == null)
+        if (result == null || attributes == null)
 		{
 		    ownQuery = true;
 		
@@ -474,7 +474,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
     			    	databaseAccessor.createSelectRowById("SYS2_Pdu", "ID", "Pdu_Type", attrs));
     			}
     			
-    		    properties = Arrays.asList(attrs);
+    		    attributes = Arrays.asList(attrs);
                 
         		stmnt.setLong(1, m_dbId);
                 
@@ -523,7 +523,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
           // Columns 1 and 2 hold the ID and the discriminator, so attribute columns start at 3.
           // The index in properties is 0-based: "length" at index 0 reads column 3, and "cddType"
           // at index 6 reads column 9.
-          idx = properties.indexOf("length") + 3;
+          idx = attributes.indexOf("length") + 3;
 			
 				//length
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
@@ -532,7 +532,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
 					setLengthInvalid();
 			
 				
-          idx = properties.indexOf("metaDataLength") + 3;
+          idx = attributes.indexOf("metaDataLength") + 3;
 			
 				//metaDataLength
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
@@ -541,7 +541,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
 					setMetaDataLengthInvalid();
 			
 				
-          idx = properties.indexOf("hasDynamicLength") + 3;
+          idx = attributes.indexOf("hasDynamicLength") + 3;
 			
 				//hasDynamicLength
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
@@ -550,7 +550,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
 					setHasDynamicLengthInvalid();
 			
 				
-          idx = properties.indexOf("category") + 3;
+          idx = attributes.indexOf("category") + 3;
 			
 				//category
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
@@ -559,7 +559,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
 					setCategoryInvalid();
 			
 				
-          idx = properties.indexOf("uuid") + 3;
+          idx = attributes.indexOf("uuid") + 3;
 			
 				//uuid
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
@@ -568,7 +568,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
 					setUuidInvalid();
 			
 				
-          idx = properties.indexOf("shortName") + 3;
+          idx = attributes.indexOf("shortName") + 3;
 			
 				//shortName
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)
@@ -577,7 +577,7 @@ public boolean dbLoad(ResultSet result, List<String> properties)  throws TresosD
 					setShortNameInvalid();
 			
 				
-          idx = properties.indexOf("cddType") + 3;
+          idx = attributes.indexOf("cddType") + 3;
 			
 				//cddType
 				if (result.getMetaData().getColumnType(idx) != Types.NULL)

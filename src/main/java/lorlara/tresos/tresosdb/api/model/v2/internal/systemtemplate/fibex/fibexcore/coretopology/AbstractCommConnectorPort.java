@@ -110,14 +110,14 @@ public abstract class AbstractCommConnectorPort
 	/**
 	 * Executes the query and builds objects of type AbstractCommConnectorPort or derived from its ResultSet.
 	 * @param tresosDB tresosDB instance.
-	 * @param query DB query.
+	 * @param statement DB query.
 	 * @param attributes list of attributes, which must be set.
 	 * @param recurse indicates whether referenced objects should be set.
 	 * @return the loaded objects.
 	 */
-	public static LinkedHashSet<ICommConnectorPort> dbClassLoadAbstractCommConnectorPort(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse)
+	public static LinkedHashSet<ICommConnectorPort> dbClassLoadAbstractCommConnectorPort(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadAbstractCommConnectorPort(tresosDB, query, attributes, recurse, null);
+		return dbClassLoadAbstractCommConnectorPort(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -190,14 +190,14 @@ public abstract class AbstractCommConnectorPort
 	/**
 	 * Executes the query and builds objects of type AbstractCommConnectorPort or derived from its ResultSet, keyed by short name.
 	 * @param tresosDB tresosDB instance. 
-	 * @param query DB query.
+	 * @param statement DB query.
 	 * @param attributes list of attributes, which must be set.
 	 * @param recurse indicates whether referenced objects should be set.
 	 * @return the loaded objects by short name.
 	 */
-	public static LinkedHashMap<String, ICommConnectorPort> dbClassLoadIdentifiableAbstractCommConnectorPort(TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse)
+	public static LinkedHashMap<String, ICommConnectorPort> dbClassLoadIdentifiableAbstractCommConnectorPort(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadIdentifiableAbstractCommConnectorPort(tresosDB, query, attributes, recurse, null);
+		return dbClassLoadIdentifiableAbstractCommConnectorPort(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -621,7 +621,7 @@ public abstract class AbstractCommConnectorPort
 		dbSetCommunicationConnector(communicationConnector, 3);
     }
 
-	private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector, int doDbLoad)
+	private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector, int ref)
 		throws TresosDBException
     {
     }
@@ -633,7 +633,7 @@ public abstract class AbstractCommConnectorPort
     	dbDelete();
     }
     
-    protected void dbLoadCommunicationConnector(boolean doDbLoad)
+    protected void dbLoadCommunicationConnector(boolean recurse)
 	{
 		if (!dbIsPersistent())
 			return;
@@ -643,8 +643,8 @@ public abstract class AbstractCommConnectorPort
 		synchronized (dba)
 		{
 			// The join loads the connector of every cached port at once, so it runs only once per
-			// type while the cache flag 1 is set. Passing doDbLoad true forces it to run again.
-			if (doDbLoad || !epc.isLoaded(dbGetType(), 1))
+			// type while the cache flag 1 is set. Passing recurse true forces it to run again.
+			if (recurse || !epc.isLoaded(dbGetType(), 1))
 			{
 				List<String> attributes = Arrays.asList(new String[] {
 					"category",
@@ -685,7 +685,7 @@ public abstract class AbstractCommConnectorPort
 					List<Pair<Long, ICommunicationConnector>> referedIds = new ArrayList<Pair<Long,ICommunicationConnector>>();
 					// referedIds is filled in row order with the last column of each row, the port
 					// id from the join, paired with the loaded connector.
-					AbstractCommunicationConnector.dbClassLoadAbstractCommunicationConnector(m_tresosDB, ps, attributes, doDbLoad, referedIds);
+					AbstractCommunicationConnector.dbClassLoadAbstractCommunicationConnector(m_tresosDB, ps, attributes, recurse, referedIds);
 					// Reset before the loop so this port ends up with no connector when no joined
 					// row names it. Other ports are only overwritten, never reset, here.
 					m_communicationConnector = null;
@@ -720,14 +720,14 @@ public abstract class AbstractCommConnectorPort
 	}
 
 	// DB Save
-	protected void dbSaveCommunicationConnector(int doDbLoad) throws TresosDBException
+	protected void dbSaveCommunicationConnector(int ref) throws TresosDBException
 	{
 		// Nothing is saved for objects without a database row, or when no connector is set.
 		if (!dbIsPersistent())
 			return;
 
 		if (m_communicationConnector != null)
-			dbSetCommunicationConnector(m_communicationConnector, doDbLoad);
+			dbSetCommunicationConnector(m_communicationConnector, ref);
 	}
 
 	/**

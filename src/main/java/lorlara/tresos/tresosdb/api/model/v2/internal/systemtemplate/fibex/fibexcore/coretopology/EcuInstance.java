@@ -636,33 +636,33 @@ public class EcuInstance extends AbstractIdentifiable
 	 * the work: 1 writes the row and owned children, 2 writes references, and 3 does both.
 	 */
 	@Override
-	public void dbSave( TresosDB tdb, int refs ) throws TresosDBException
+	public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException
 	{
 		// Re-entrant calls during a save return at once.
 		if( m_dbLoop ) {
 			return;
-		} else if( tdb != null && m_tresosDB != null && tdb != m_tresosDB && m_dbId >= 0 ) {
+		} else if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) {
 			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
 		}
 
 		// At least one of the two refs bits must be set.
 		if( ( refs & 3 ) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
-		} else if( tdb != null && m_dbId >= 0 && refs != 2 ) {
+		} else if( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
 			return;
-		} else if( tdb == null ) {
-			tdb = m_tresosDB;
+		} else if( tresosDB == null ) {
+			tresosDB = m_tresosDB;
 		} else {
-			m_tresosDB = tdb;
+			m_tresosDB = tresosDB;
 		}
 
 		// A parent must already live in the same database. Otherwise the row would point at a
 		// parent that is not stored there.
 		IEntity parent = (IEntity) modelGetParent();
-		if( parent != null && parent.dbGetTresosDB() != tdb ) {
+		if( parent != null && parent.dbGetTresosDB() != tresosDB ) {
 			throw new TresosDBException( 6, "Parent element is not part of the database" ); //$NON-NLS-1$
 		}
-		DatabaseAccessor dba = tdb.getDatabaseAccessor();
+		DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here. An outer caller's
 		// transaction is left alone.
 		boolean transactionState = dba.hasTransaction();
@@ -6935,32 +6935,32 @@ public class EcuInstance extends AbstractIdentifiable
     
 
 	@Override
-	public String modelGetName(IClassEntity child)
+	public String modelGetName(IClassEntity entity)
 	{
 		// Multi-valued kinds are recognised by their parent, single-valued kinds by identity with
 		// the current getter value. An object not owned by this instance gets null, not a name.
-		if (child instanceof IEcuPartition && child.modelGetParent() == this)
+		if (entity instanceof IEcuPartition && entity.modelGetParent() == this)
 			return "partition";
 
-		if (child instanceof ICommunicationController && child.modelGetParent() == this)
+		if (entity instanceof ICommunicationController && entity.modelGetParent() == this)
 			return "commController";
 
-		if (child instanceof ICommunicationConnector && child.modelGetParent() == this)
+		if (entity instanceof ICommunicationConnector && entity.modelGetParent() == this)
 			return "connector";
 
-		if (child instanceof IDiagnosticEcuProps && getDiagnosticProps() == child)
+		if (entity instanceof IDiagnosticEcuProps && getDiagnosticProps() == entity)
 			return "diagnosticProps";
 
-		if (child instanceof IClientIdRange && getClientIdRange() == child)
+		if (entity instanceof IClientIdRange && getClientIdRange() == entity)
 			return "clientIdRange";
 
-		if (child instanceof IDltConfig && getDltConfig() == child)
+		if (entity instanceof IDltConfig && getDltConfig() == entity)
 			return "dltConfig";
 
-		if (child instanceof IEcuInstanceProps && getEcuInstanceProps() == child)
+		if (entity instanceof IEcuInstanceProps && getEcuInstanceProps() == entity)
 			return "ecuInstanceProps";
 
-		if (child instanceof IDoIpConfig && getDoIpConfig() == child)
+		if (entity instanceof IDoIpConfig && getDoIpConfig() == entity)
 			return "doIpConfig";
 
 		return null;

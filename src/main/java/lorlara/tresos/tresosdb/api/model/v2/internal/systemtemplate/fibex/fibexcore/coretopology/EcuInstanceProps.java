@@ -669,34 +669,34 @@ public class EcuInstanceProps extends AbstractARObject implements IPersistentEnt
         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
     }
     
-    public void modelAddReference(String association, IClassEntity ref) {
-        switch(association) {
+    public void modelAddReference(String name, IClassEntity ref) {
+        switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + association);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
     }
     
-    public void modelRemoveReference(String association, IClassEntity ref) {
-        switch(association) {
+    public void modelRemoveReference(String name, IClassEntity ref) {
+        switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + association);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
     }
     
-    public boolean modelIsSingleValueReference(String association) {
-        switch(association) {
+    public boolean modelIsSingleValueReference(String name) {
+        switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + association);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
     }
     
     private static java.util.List<String> s_modelAttributeNames = null;
     
-    public Class<?> modelGetReferenceType(String association) {
-        switch(association) {
+    public Class<?> modelGetReferenceType(String name) {
+        switch(name) {
             default:
         }
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + association);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
     }
     
     public java.util.List<String> modelGetAttributeNames() {

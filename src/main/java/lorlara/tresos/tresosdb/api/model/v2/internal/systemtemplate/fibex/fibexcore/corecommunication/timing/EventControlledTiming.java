@@ -106,31 +106,31 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
 
   /**
    * Set the database service of the object. All child objects are set too.
-   * @param dbService the TresosDB which is used as database service
+   * @param tresosDB the TresosDB which is used as database service
    */
-  public void dbSetTresosDB(TresosDB dbService)
+  public void dbSetTresosDB(TresosDB tresosDB)
   {
     // Stops when the database is already set; otherwise the service is passed on to the
     // repetitionPeriod child.
-    if (m_tresosDB == dbService)
+    if (m_tresosDB == tresosDB)
       return;
-    super.dbSetTresosDB(dbService);
+    super.dbSetTresosDB(tresosDB);
     if (m_repetitionPeriod != null)
-      ((AbstractARObject)m_repetitionPeriod).dbSetTresosDB(dbService);
+      ((AbstractARObject)m_repetitionPeriod).dbSetTresosDB(tresosDB);
   }
 
   /**
    * Loads all top level instances (no children!) from the database into
    * the cache
    * 
-   * @param db - the TresosDB service
+   * @param tresosDB - the TresosDB service
    * @param recurse - {@code true}, if this element must be loaded recursively
    * @return the classes loaded
    * @throws TresosDBException if loading the classes fails
    */
-  public static LinkedHashSet<IEventControlledTiming> dbClassLoadEventControlledTiming(TresosDB db, boolean recurse) throws TresosDBException
+  public static LinkedHashSet<IEventControlledTiming> dbClassLoadEventControlledTiming(TresosDB tresosDB, boolean recurse) throws TresosDBException
   {
-    DatabaseAccessor dbAccessor = db.getDatabaseAccessor();
+    DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
     PreparedStatement selectInstances = dbAccessor.getPreparedStatement("EventControlledTiming_selectIds");
     if (selectInstances == null)
     {
@@ -138,21 +138,21 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       selectInstances = dbAccessor.createPreparedStatement("EventControlledTiming_selectIds", selection);
     }
     // A null attribute list makes each new instance load its own attributes.
-    return dbClassLoadEventControlledTiming(db, selectInstances, null, recurse);
+    return dbClassLoadEventControlledTiming(tresosDB, selectInstances, null, recurse);
   }
 
   /**
    * Loads all top level instance (no children!) from the database given by their IDs
    * 
-   * @param db - the TresosDBService
+   * @param tresosDB - the TresosDBService
    * @param id - instance ID 
    * @param recurse - {@code true}, if this element must be loaded recursively
    * @return the class loaded or {@code null} if loading failed
    * @throws TresosDBException if loading the class fails
    */
-  public static IEventControlledTiming dbClassLoadEventControlledTiming(TresosDB db, long id, boolean recurse) throws TresosDBException
+  public static IEventControlledTiming dbClassLoadEventControlledTiming(TresosDB tresosDB, long id, boolean recurse) throws TresosDBException
   {
-    DatabaseAccessor dbAccessor = db.getDatabaseAccessor();
+    DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
     PreparedStatement selection = dbAccessor.createSelectRowById("SYS2_EventControlledTiming", "ID", null, null);
     // The statement is created on each call under the same key, and no existing statement is
     // looked up.
@@ -163,10 +163,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     }
     catch (SQLException e)
     {
-      db.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
-    LinkedHashSet<IEventControlledTiming> result = dbClassLoadEventControlledTiming(db, selectInstance, null, recurse);
+    LinkedHashSet<IEventControlledTiming> result = dbClassLoadEventControlledTiming(tresosDB, selectInstance, null, recurse);
     // Returns the first loaded instance. It returns null when the select failed or matched no row.
     return result != null && result.size() > 0 ? result.iterator().next() : null;
   }
@@ -175,16 +175,16 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
    * Loads all top level instances (no children!) from the database that match
    * the given statement
    * 
-   * @param db - the TresosDBService
+   * @param tresosDB - the TresosDBService
    * @param statement - the statement to get the instances from the db
    * @param attributes - the single valued attributes defining the values to load. The
    * order of the attributes must match the order in the select statement!
    * @param recurse - {@code true}, if this element must be loaded recursively
    * @return the classes loaded
    */
-  public static LinkedHashSet<IEventControlledTiming> dbClassLoadEventControlledTiming(TresosDB db, PreparedStatement statement, List<String> attributes, boolean recurse)
+  public static LinkedHashSet<IEventControlledTiming> dbClassLoadEventControlledTiming(TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadEventControlledTiming(db, statement, attributes, recurse, null);
+    return dbClassLoadEventControlledTiming(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -257,13 +257,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     return result;
   }
 
-  private static IEventControlledTiming dbClassLoadCreateClassEventControlledTiming(TresosDB db, ResultSet rs, List<String> attributes) throws TresosDBException
+  private static IEventControlledTiming dbClassLoadCreateClassEventControlledTiming(TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
   {
     IEventControlledTiming instance = null;
     try
     {
-      long id = rs.getLong(1/*ID*/);
-      DatabaseAccessor dbAccessor = db.getDatabaseAccessor();
+      long id = result.getLong(1/*ID*/);
+      DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
       // The cache keeps a single instance per id. A cached instance is returned as it is, and its
       // attributes are not refreshed from this row.
       instance = (IEventControlledTiming) dbAccessor.getPersistentEntityCache().getEntity(EventControlledTiming.class, id);
@@ -272,16 +272,16 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         // Without an attribute list the row carries only the id, so the new instance runs its own
         // attribute select.
         if (attributes == null)
-          instance = new EventControlledTiming(db, id);
+          instance = new EventControlledTiming(tresosDB, id);
         else
-          instance = new EventControlledTiming(db, id, rs, attributes);
+          instance = new EventControlledTiming(tresosDB, id, result, attributes);
         dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) instance);
       }
       return instance;
     }
     catch (SQLException e)
     {
-      db.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
     }
     return null;
   }
@@ -298,12 +298,12 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
 
   /**
    * Loads the single valued attributes of the instance from the database.
-   * @param rs the result set which is to be used to evaluate results
+   * @param result the result set which is to be used to evaluate results
    * @param attributes the attributes defined by the previous select statement
    * @return {@code true}, if the single valued attributes were loaded
    * @throws TresosDBException if loading the attributes fails. 
    */
-  public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException
+  public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     // A negative id means the instance has no row to load from.
     if (m_dbId < 0)
@@ -320,7 +320,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       // When the caller passes both a result set and the attribute list, the set is already on the
       // row to read and belongs to the caller. It is neither advanced nor closed here; see the
       // close below, which happens only when this method ran its own select.
-      boolean isAlreadySet = rs != null && attributes != null;
+      boolean isAlreadySet = result != null && attributes != null;
       int idx;
       if (!isAlreadySet)
       {
@@ -335,10 +335,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
           }
           attributes = Arrays.asList(selectionAttributes);
           selectAttributes.setLong(1, m_dbId);
-          rs = dbAccessor.executeQuery(selectAttributes);
-          if (rs == null)
+          result = dbAccessor.executeQuery(selectAttributes);
+          if (result == null)
             return false;
-          if (!rs.next())
+          if (!result.next())
             return false;
         }
         catch (SQLException e)
@@ -363,13 +363,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         // idx+2. For example, "numberOfRepetitions" at index 0 is read from column 2. A column
         // whose reported type is Types.NULL leaves the attribute marked invalid instead of being
         // read.
-        if (rs.getMetaData().getColumnType(idx+2) != Types.NULL)
-          setNumberOfRepetitions(rs.getLong(idx+2));
+        if (result.getMetaData().getColumnType(idx+2) != Types.NULL)
+          setNumberOfRepetitions(result.getLong(idx+2));
         else
           setNumberOfRepetitionsInvalid();
 
         if (!isAlreadySet)
-          rs.close();
+          result.close();
       }
       catch (SQLException e)
       {
@@ -407,60 +407,60 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
 
   /**
    * Saves the instance to the database. 
-   * @param tresosDb the TresosDB of the instance
+   * @param tresosDB the TresosDB of the instance
    * @throws TresosDBException if saving fails or if a TresosDB is set and the TresosDB is not the
    * one stored in the element. 
    */
-  public void dbSave(TresosDB tresosDb) throws TresosDBException
+  public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDb, 3);
+    dbSave(tresosDB, 3);
   }
 
   /**
    * Saves the instance to the database. 
-   * @param tresosDb the TresosDB of the instance
-   * @param ref bit flags selecting what is saved; 2 saves only the associated objects
+   * @param tresosDB the TresosDB of the instance
+   * @param refs bit flags selecting what is saved; 2 saves only the associated objects
    * of an already persistent instance.
    * @throws TresosDBException if saving fails, if {@code ref} is not set correctly or 
    * if a TresosDB is set and the TresosDB is not the one stored in the element. 
    */
-  public void dbSave(TresosDB tresosDb, int ref) throws TresosDBException
+  public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
   {
     if (m_dbLoop)
       return;
     // A persistent entity cannot be moved into a different TresosDB; it would need to be deleted
     // first.
-    if (tresosDb != null && m_tresosDB != null && tresosDb != m_tresosDB && m_dbId >= 0)
+    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     // Bit 1 selects the row itself and bit 2 selects the associated objects; at least one bit must
     // be set. The no-argument and one-argument overloads pass 3.
-    if ((ref & 3) == 0)
+    if ((refs & 3) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // When a database is given for an entity that is already persistent, only ref 2 does any work.
     // Any other value returns, because the row already exists.
-    if (tresosDb != null && m_dbId >= 0 && ref != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != 2)
     {
       return;
     }
-    if (tresosDb == null)
+    if (tresosDB == null)
     {
-      tresosDb = m_tresosDB;
+      tresosDB = m_tresosDB;
     }
     else
     {
-      m_tresosDB = tresosDb;
+      m_tresosDB = tresosDB;
     }
     IEntity parent = (IEntity) modelGetParent();
     // The parent must already belong to the same database as this entity.
-    if (parent != null && parent.dbGetTresosDB() != tresosDb)
+    if (parent != null && parent.dbGetTresosDB() != tresosDB)
     {
       throw new TresosDBException(6, "Parent element is not part of the database");
     }
-    DatabaseAccessor dbAccessor = tresosDb.getDatabaseAccessor();
+    DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
     // hasTransaction is true when a transaction is already open. Only when it is false does this
     // method begin, commit or roll back its own transaction, so an enclosing transaction keeps
     // control.
@@ -471,7 +471,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       {
         dbAccessor.beginTransaction();
       }
-      if (ref == 2)
+      if (refs == 2)
       {
         if (m_dbId < 0)
         {
@@ -524,7 +524,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
         // entity's id as the owner key.
         dbSaveRepetitionPeriod(1);
         // With ref 3, a new row also gets its associations saved.
-        if ((ref & 2) != 0)
+        if ((refs & 2) != 0)
         {
           dbSaveRepetitionPeriod(2);
           dbSaveTransmissionModeTiming(2);
@@ -1647,8 +1647,8 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
   }
 
   @Override
-  public AbstractAttributeDefinition getCustomAttributeDefinition(String name)
+  public AbstractAttributeDefinition getCustomAttributeDefinition(String attributeName)
   {
-    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "EventControlledTiming", name); 
+    return AttributeDefinitionRegistry.getAttributeDefinition(dbGetFactory().getModelType(), "EventControlledTiming", attributeName); 
   }
 }

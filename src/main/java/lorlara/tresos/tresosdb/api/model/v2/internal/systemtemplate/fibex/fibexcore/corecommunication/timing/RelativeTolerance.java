@@ -287,7 +287,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    /**
     * Loads entity from database.
     */
-   public boolean dbLoad(ResultSet rs, List<String> attributes) throws TresosDBException {
+   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // Both an id and a database must be set before loading.
       if (m_dbId < 0) {
          throw new TresosDBException(3, "id is not set");
@@ -303,7 +303,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          // then replaced: the list becomes ["relative"] and the set is advanced to its first row.
          // A caller-supplied result set must already be positioned on the row, and it is not
          // closed here.
-         if (rs == null || attributes == null) {
+         if (result == null || attributes == null) {
             // preloaded rs was not provided load it by yourself
             loadAndClose = true;
 
@@ -319,13 +319,13 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                }
                attributes = Arrays.asList(attribs);
                searchStmt.setLong(1, m_dbId);
-               rs = da.executeQuery(searchStmt);
-               if (rs == null) {
+               result = da.executeQuery(searchStmt);
+               if (result == null) {
                   return false;
                }
 
                // No row for this id: false is returned and the fields are left unchanged.
-               if (rs.next() == false) {
+               if (result.next() == false) {
                   return false;
                }
             } catch (SQLException e) {
@@ -339,7 +339,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
 
          try {
             // verify discriminator
-            String str = rs.getString(2);
+            String str = result.getString(2);
             // The stored discriminator must equal this class's value exactly. Otherwise an
             // INVALID_TYPE error is queued and nothing is loaded.
             if (!DB_DISCRIMINATOR_VALUE.equals(str)) {
@@ -364,14 +364,14 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
             idx = attributes.indexOf("relative") + 3;
             // Whether the attribute is valid is decided from the column's reported SQL type. A
             // NULL type clears the valid bit; otherwise the long value is taken.
-            if (rs.getMetaData().getColumnType(idx) == java.sql.Types.NULL) {
+            if (result.getMetaData().getColumnType(idx) == java.sql.Types.NULL) {
                setRelativeInvalid();
             } else {
-               setRelative(rs.getLong(idx));
+               setRelative(result.getLong(idx));
             }
 
             if (loadAndClose) {
-               rs.close();
+               result.close();
             }
          } catch (SQLException e) {
             m_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
@@ -420,7 +420,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public void dbSave(TresosDB tresosDB, int saveProperties) throws TresosDBException {
+   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
       // Set during dbLoad, to stop loaded values being saved again.
       if (m_dbLoop) {
          return;
@@ -432,13 +432,13 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                "Object is already saved to another TresosDB");
       }
 
-      // check saveProperties value
-      if ((saveProperties & 3) == 0) {
+      // check refs value
+      if ((refs & 3) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // an already persistent object is only saved shallow into a given db
-      if (tresosDB != null && m_dbId >= 0 && saveProperties != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
          return;
       }
 
@@ -471,7 +471,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          }
 
          // Mode 2 writes only the supertype data and needs an existing row.
-         if (saveProperties == 2) {
+         if (refs == 2) {
             // object is not persistent
             if (m_dbId < 0) {
                throw new TresosDBException(8,
@@ -521,7 +521,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                da.getPersistentEntityCache().addEntity(this);
 
                // save super type data
-               if ((saveProperties & 2) != 0) {
+               if ((refs & 2) != 0) {
                   dbSaveTimeRangeType(2);
                }
             } else {
@@ -751,7 +751,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public String modelGetName(IClassEntity child) {
+   public String modelGetName(IClassEntity entity) {
       return null;
    }
 
@@ -783,7 +783,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public List<IClassEntity> modelGetChilds(String type) {
+   public List<IClassEntity> modelGetChilds(String name) {
       List<IClassEntity> res = new LinkedList<IClassEntity>();
       return res;
    }
@@ -792,12 +792,12 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public void modelAddChild(String type, IClassEntity child) {
+   public void modelAddChild(String name, IClassEntity child) {
       // This type has no child kinds, so every name is rejected.
-      switch (type) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown child type "
-               + type);
+               + name);
       }
    }
 
@@ -805,11 +805,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public void modelRemoveChild(String type, IClassEntity child) {
-      switch (type) {
+   public void modelRemoveChild(String name, IClassEntity child) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown child type "
-               + type);
+               + name);
       }
    }
 
@@ -817,11 +817,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public boolean modelIsSingleValueChild(String type) {
-      switch (type) {
+   public boolean modelIsSingleValueChild(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown child type "
-               + type);
+               + name);
       }
    }
 
@@ -829,11 +829,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public boolean modelIsChildAtpSplitable(String type) {
-      switch (type) {
+   public boolean modelIsChildAtpSplitable(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown child type "
-               + type);
+               + name);
       }
    }
 
@@ -841,22 +841,22 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public boolean modelIsChildOrdered(String type) {
-      switch (type) {
+   public boolean modelIsChildOrdered(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown child type "
-               + type);
+               + name);
       }
    }
 
    /**
     * for internal use only
     */
-   public Class<?> modelGetChildType(String type) {
-      switch (type) {
+   public Class<?> modelGetChildType(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown child type "
-               + type);
+               + name);
       }
    }
 
@@ -880,9 +880,9 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public List<IClassEntity> modelGetReferences(String type) {
+   public List<IClassEntity> modelGetReferences(String name) {
       // This type has no association references, so every name is rejected.
-      throw new TresosDBException(2, type
+      throw new TresosDBException(2, name
             + " is not an association reference");
    }
 
@@ -890,11 +890,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public boolean modelIsReferenceAtpSplitable(String type) {
-      switch (type) {
+   public boolean modelIsReferenceAtpSplitable(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown reference type "
-               + type);
+               + name);
       }
    }
 
@@ -902,11 +902,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public boolean modelIsReferenceAutosarOrig(String type) {
-      switch (type) {
+   public boolean modelIsReferenceAutosarOrig(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown reference type "
-               + type);
+               + name);
       }
    }
 
@@ -914,11 +914,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public boolean modelIsReferenceOrdered(String type) {
-      switch (type) {
+   public boolean modelIsReferenceOrdered(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2, "Unknown reference type "
-               + type);
+               + name);
       }
    }
 
@@ -926,11 +926,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public void modelAddReference(String type, IClassEntity ref) {
-      switch (type) {
+   public void modelAddReference(String name, IClassEntity ref) {
+      switch (name) {
       default:
          throw new TresosDBException(2,
-               "Unknown association " + type);
+               "Unknown association " + name);
       }
    }
 
@@ -938,11 +938,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public void modelRemoveReference(String type, IClassEntity ref) {
-      switch (type) {
+   public void modelRemoveReference(String name, IClassEntity ref) {
+      switch (name) {
       default:
          throw new TresosDBException(2,
-               "Unknown association " + type);
+               "Unknown association " + name);
       }
    }
 
@@ -950,11 +950,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public boolean modelIsSingleValueReference(String type) {
-      switch (type) {
+   public boolean modelIsSingleValueReference(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2,
-               "Unknown association " + type);
+               "Unknown association " + name);
       }
    }
 
@@ -963,11 +963,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
    /**
     * for internal use only
     */
-   public Class<?> modelGetReferenceType(String type) {
-      switch (type) {
+   public Class<?> modelGetReferenceType(String name) {
+      switch (name) {
       default:
          throw new TresosDBException(2,
-               "Unknown association " + type);
+               "Unknown association " + name);
       }
    }
 
@@ -989,9 +989,9 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public List<Object> modelGetAttribute(String type) {
+   public List<Object> modelGetAttribute(String name) {
       List<Object> results = new LinkedList<Object>();
-      switch (type) {
+      switch (name) {
       case "relative":
          // An invalid relative gives an empty list, not an error.
          if (isRelativeValid()) {
@@ -1000,7 +1000,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
          break;
       default:
          throw new TresosDBException(2, "Unknown attribute "
-               + type);
+               + name);
       }
       return results;
    }
@@ -1020,15 +1020,15 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * for internal use only
     */
    @Override
-   public void modelAddAttribute(String type, Object value) {
-      switch (type) {
+   public void modelAddAttribute(String name, Object value) {
+      switch (name) {
       case "relative":
          // The value must be a Long: another type fails the cast, and null fails unboxing.
          setRelative((Long) value);
          break;
       default:
          throw new TresosDBException(2, "Unknown attribute "
-               + type);
+               + name);
       }
    }
 
@@ -1036,15 +1036,15 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * for internal use only
     */
    @Override
-   public void modelRemoveAttribute(String type, Object value) {
-      switch (type) {
+   public void modelRemoveAttribute(String name, Object value) {
+      switch (name) {
       case "relative":
          // The value argument is ignored; the attribute is simply marked invalid.
          setRelativeInvalid();
          break;
       default:
          throw new TresosDBException(2, "Unknown attribute "
-               + type);
+               + name);
       }
    }
 
@@ -1052,26 +1052,26 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * {@inheritDoc}
     */
    @Override
-   public boolean modelIsSingleValueAttribute(String type) {
-      switch (type) {
+   public boolean modelIsSingleValueAttribute(String name) {
+      switch (name) {
       case "relative":
          return true;
       default:
          throw new TresosDBException(2, "Unknown attribute "
-               + type);
+               + name);
       }
    }
 
    /**
     * for internal use only
     */
-   public java.lang.Class<?> modelGetAttributeType(String type) {
-      switch (type) {
+   public java.lang.Class<?> modelGetAttributeType(String name) {
+      switch (name) {
       case "relative":
          return long.class;
       default:
          throw new TresosDBException(2, "Unknown attribute "
-               + type);
+               + name);
       }
    }
 
