@@ -68,12 +68,12 @@ public abstract class AbstractSecurityIdsmInstanceFilter
 
     /**
      * Loads collection of entities from database
-     * @param tTresosDB database-reference
+     * @param tresosDB database-reference
      * @return a collection that defaults to a LinkedHashSet
      */
     public static LinkedHashSet<IAbstractSecurityIdsmInstanceFilter> dbClassLoadAbstractSecurityIdsmInstanceFilter(
-        TresosDB tTresosDB, boolean recurse) throws TresosDBException {
-        DatabaseAccessor tAccessor = tTresosDB.getDatabaseAccessor();
+        TresosDB tresosDB, boolean recurse) throws TresosDBException {
+        DatabaseAccessor tAccessor = tresosDB.getDatabaseAccessor();
         // The select-all statement is cached under its name and built only on first use.
         PreparedStatement tSelectIds = tAccessor.getPreparedStatement("AbstractSecurityIdsmInstanceFilter_selectIds"); //$NON-NLS-1$
         if (tSelectIds == null) {
@@ -81,18 +81,18 @@ public abstract class AbstractSecurityIdsmInstanceFilter
                                     tAccessor.createSelectIds("AbstractSecurityIdsmInstanceFilter", "ID", "AbstractSecurityIdsmInstanceFilter_Type", null)); //$NON-NLS-1$ //$NON-NLS-2$
         }
         // Null attributes means each entity is built through the (TresosDB, long) constructor.
-        return dbClassLoadAbstractSecurityIdsmInstanceFilter(tTresosDB, tSelectIds, null, recurse);
+        return dbClassLoadAbstractSecurityIdsmInstanceFilter(tresosDB, tSelectIds, null, recurse);
     }
 
     /**
      * Loads entities from database
-     * @param tTresosDB   database-reference
+     * @param tresosDB   database-reference
      * @param id          id of entity to be loaded
      * @param recurse     indicates if all referenced entities should also be created/loaded
      */
     public static IAbstractSecurityIdsmInstanceFilter dbClassLoadAbstractSecurityIdsmInstanceFilter(
-        TresosDB tTresosDB, long id, boolean recurse) throws TresosDBException {
-        DatabaseAccessor tAccessor = tTresosDB.getDatabaseAccessor();
+        TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
+        DatabaseAccessor tAccessor = tresosDB.getDatabaseAccessor();
         PreparedStatement tSelectClassById = tAccessor.createPreparedStatement("AbstractSecurityIdsmInstanceFilter_selectClassById", //$NON-NLS-1$
                                     tAccessor.createSelectRowById("AbstractSecurityIdsmInstanceFilter", "ID", "AbstractSecurityIdsmInstanceFilter_Type", null)); //$NON-NLS-1$ //$NON-NLS-2$
         try {
@@ -100,10 +100,10 @@ public abstract class AbstractSecurityIdsmInstanceFilter
             // instead of throwing.
             tSelectClassById.setLong(1, id);
         } catch (SQLException tEx) {
-            tTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(tEx.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(tEx.getMessage()));
             return null;
         }
-        LinkedHashSet<IAbstractSecurityIdsmInstanceFilter> tLoadedClasses = dbClassLoadAbstractSecurityIdsmInstanceFilter(tTresosDB, tSelectClassById, null, recurse);
+        LinkedHashSet<IAbstractSecurityIdsmInstanceFilter> tLoadedClasses = dbClassLoadAbstractSecurityIdsmInstanceFilter(tresosDB, tSelectClassById, null, recurse);
         // Only the first loaded entity is returned. The result is null when no row matched, the
         // type did not resolve, or loading failed.
         return tLoadedClasses != null && tLoadedClasses.size() > 0 ?  tLoadedClasses.iterator().next() : null;
@@ -111,14 +111,14 @@ public abstract class AbstractSecurityIdsmInstanceFilter
 
     /**
      * Internally loads entities from database.
-     * @param tTresosDB   database-reference
-     * @param tStmt       SQL-statement to execute
-     * @param tAttributes arttributes to load - may be null for loading all attributes
-     * @param tRecurse    indicates if all referenced entities should also be loaded
+     * @param tresosDB   database-reference
+     * @param statement       SQL-statement to execute
+     * @param attributes arttributes to load - may be null for loading all attributes
+     * @param recurse    indicates if all referenced entities should also be loaded
      */
     public static LinkedHashSet<IAbstractSecurityIdsmInstanceFilter> dbClassLoadAbstractSecurityIdsmInstanceFilter(
-        TresosDB tTresosDB, PreparedStatement tStmt, List<String> tAttributes, boolean tRecurse) {
-        return dbClassLoadAbstractSecurityIdsmInstanceFilter(tTresosDB, tStmt, tAttributes, tRecurse, null);
+        TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadAbstractSecurityIdsmInstanceFilter(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -187,14 +187,14 @@ public abstract class AbstractSecurityIdsmInstanceFilter
     /**
      * Loads entities from database if the entities are subclass of
      * IIdentifiable and therefore shall be inserted into the appropriate Map.
-     * @param tTresosDB   database-reference
-     * @param tStmt       SQL-statement to execute
-     * @param tAttributes attributes to load - may be null for loading all attributes
-     * @param tRecurse    indicates if all referenced entities should also be loaded
+     * @param tresosDB   database-reference
+     * @param statement       SQL-statement to execute
+     * @param attributes attributes to load - may be null for loading all attributes
+     * @param recurse    indicates if all referenced entities should also be loaded
      */
     public static LinkedHashMap<String,IAbstractSecurityIdsmInstanceFilter> dbClassLoadIdentifiableAbstractSecurityIdsmInstanceFilter(
-        TresosDB tTresosDB, PreparedStatement tStmt, List<String> tAttributes, boolean tRecurse) {
-        return dbClassLoadIdentifiableAbstractSecurityIdsmInstanceFilter(tTresosDB, tStmt, tAttributes, tRecurse, null);
+        TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadIdentifiableAbstractSecurityIdsmInstanceFilter(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -255,24 +255,24 @@ public abstract class AbstractSecurityIdsmInstanceFilter
 
     /**
      * Loads a single AbstractSecurityIdsmInstanceFilter from result set.
-     * @param tTresosDB   database-reference
-     * @param tResult     result-set to read from 1st Column = id
-     * @param tAttributes arttributes to load - may be null for loading all
+     * @param tresosDB   database-reference
+     * @param result     result-set to read from 1st Column = id
+     * @param attributes arttributes to load - may be null for loading all
      *                    attributes
      */
     private static IAbstractSecurityIdsmInstanceFilter dbClassLoadCreateClassAbstractSecurityIdsmInstanceFilter(
-        TresosDB tTresosDB, ResultSet tResult, List<String> tAttributes)
+        TresosDB tresosDB, ResultSet result, List<String> attributes)
     throws TresosDBException {
 
         IAbstractSecurityIdsmInstanceFilter tClass = null;
         try {
             // Row layout: column 1 is the ID and column 2 the concrete class name, which the
             // factory resolves to a class.
-            long tId = tResult.getLong(1);
-            DatabaseAccessor tAccessor = tTresosDB.getDatabaseAccessor();
+            long tId = result.getLong(1);
+            DatabaseAccessor tAccessor = tresosDB.getDatabaseAccessor();
             // load class from string
-            String tClassName = tResult.getString(2);
-            Class<?> tAbstractSecurityIdsmInstanceFilterClass = tTresosDB.getFactory().getClass(tClassName);
+            String tClassName = result.getString(2);
+            Class<?> tAbstractSecurityIdsmInstanceFilterClass = tresosDB.getFactory().getClass(tClassName);
             // An unknown name, or a class that is not a filter, yields null, and callers skip the
             // row.
             if (tAbstractSecurityIdsmInstanceFilterClass == null || !IAbstractSecurityIdsmInstanceFilter.class.isAssignableFrom(tAbstractSecurityIdsmInstanceFilterClass)) {
@@ -286,12 +286,12 @@ public abstract class AbstractSecurityIdsmInstanceFilter
                     // the constructor that reads the listed attributes from the current row is
                     // used. The concrete class must declare both as public, since getConstructor
                     // finds only public ones.
-                    if (tAttributes == null) {
+                    if (attributes == null) {
                         Constructor<?> tC = tAbstractSecurityIdsmInstanceFilterClass.getConstructor(TresosDB.class, long.class);
-                        tClass = (IAbstractSecurityIdsmInstanceFilter) tC.newInstance(tTresosDB, tId);
+                        tClass = (IAbstractSecurityIdsmInstanceFilter) tC.newInstance(tresosDB, tId);
                     } else {
                         Constructor<?> tC = tAbstractSecurityIdsmInstanceFilterClass.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-                        tClass = (IAbstractSecurityIdsmInstanceFilter) tC.newInstance(tTresosDB, tId, tResult, tAttributes);
+                        tClass = (IAbstractSecurityIdsmInstanceFilter) tC.newInstance(tresosDB, tId, result, attributes);
                     }
                     tAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) tClass);
                 }  catch (Exception tE) {
@@ -302,7 +302,7 @@ public abstract class AbstractSecurityIdsmInstanceFilter
             }
         } catch (SQLException tE)
         {
-            tTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(tE.getMessage()));
+            tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(tE.getMessage()));
             return null;
         }
         return tClass;

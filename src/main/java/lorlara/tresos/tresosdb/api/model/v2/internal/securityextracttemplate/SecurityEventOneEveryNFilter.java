@@ -161,7 +161,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
     public static ISecurityEventOneEveryNFilter dbClassLoadSecurityEventOneEveryNFilter(
     		TresosDB tresosDB,
     		long id,
-    		boolean recursive
+    		boolean recurse
     		) throws TresosDBException {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement selectClassById = accessor.createPreparedStatement(
@@ -175,7 +175,7 @@ public class SecurityEventOneEveryNFilter extends AbstractSecurityEventFilter
         }
         // load SecurityEventOneEveryNFilter objects from database
         // loads SecurityEventOneEveryNFilter with specified id or null
-        LinkedHashSet<ISecurityEventOneEveryNFilter> loadedClasses = dbClassLoadSecurityEventOneEveryNFilter(tresosDB, selectClassById, null, recursive);
+        LinkedHashSet<ISecurityEventOneEveryNFilter> loadedClasses = dbClassLoadSecurityEventOneEveryNFilter(tresosDB, selectClassById, null, recurse);
         return ((loadedClasses != null) && (loadedClasses.size() > 0))?loadedClasses.iterator().next():null;
     }
     

@@ -431,10 +431,10 @@ public class SystemMapping extends AbstractIdentifiable
 		return classes != null && classes.size() > 0 ? classes.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<ISystemMapping> dbClassLoadSystemMapping(TresosDB tresosDB, PreparedStatement ps,
+	public static LinkedHashSet<ISystemMapping> dbClassLoadSystemMapping(TresosDB tresosDB, PreparedStatement statement,
 			List<String> attributes, boolean recurse) {
 
-		return dbClassLoadSystemMapping(tresosDB, ps, attributes, recurse, null);
+		return dbClassLoadSystemMapping(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<ISystemMapping> dbClassLoadSystemMapping(TresosDB tresosDB, PreparedStatement ps,
@@ -494,9 +494,9 @@ public class SystemMapping extends AbstractIdentifiable
 	}
 
 	public static LinkedHashMap<String, ISystemMapping> dbClassLoadIdentifiableSystemMapping(TresosDB tresosDB,
-			PreparedStatement ps, List<String> attributes, boolean recurse) {
+			PreparedStatement statement, List<String> attributes, boolean recurse) {
 
-		return dbClassLoadIdentifiableSystemMapping(tresosDB, ps, attributes, recurse, null);
+		return dbClassLoadIdentifiableSystemMapping(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, ISystemMapping> dbClassLoadIdentifiableSystemMapping(TresosDB tresosDB,

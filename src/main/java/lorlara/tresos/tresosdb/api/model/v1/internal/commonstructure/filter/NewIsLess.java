@@ -224,20 +224,20 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	/**
 	 * Internal method to load instances from the database, which represents a specific class
 	 * @param tresosDB	{@link TresosDB} from which the object is loaded
-	 * @param rs		{@link ResultSet} containing the object data
+	 * @param result		{@link ResultSet} containing the object data
 	 * @param attributes	list of custom attributes to load
 	 * @throws TresosDBException
 	 */
 	private static INewIsLess dbClassLoadCreateClassNewIsLess(TresosDB tresosDB,
-			ResultSet rs,
+			ResultSet result,
 			List<String> attributes)
 	throws TresosDBException
 	{
 		try {
 			// Column 1 holds the row id and column 2 holds the type discriminator.
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor 	accessor = tresosDB.getDatabaseAccessor();
-			String						discriminator = rs.getString(2);
+			String						discriminator = result.getString(2);
 			Class<?>					type = tresosDB.getFactory().getClass(discriminator);
 			// Rows whose discriminator maps to no class, or to a class that does not implement
 			// INewIsLess, yield null and the caller skips them. Subclasses of INewIsLess are
@@ -259,7 +259,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 						o = (INewIsLess)c.newInstance(tresosDB,Long.valueOf(id));
 					} else {
 						c = type.getConstructor(TresosDB.class,long.class,ResultSet.class,List.class);
-						o = (INewIsLess)c.newInstance(tresosDB,Long.valueOf(id),rs,attributes);
+						o = (INewIsLess)c.newInstance(tresosDB,Long.valueOf(id),result,attributes);
 					}
 					// The entity is registered only after construction has finished, so later
 					// loads of the same id reuse it.

@@ -173,13 +173,13 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
      * @return Even empty Set in case of errors
      */
     @SuppressWarnings("unchecked")
-    public static LinkedHashSet<INewIsLessOrEqual> dbClassLoadNewIsLessOrEqual(final TresosDB parent,
+    public static LinkedHashSet<INewIsLessOrEqual> dbClassLoadNewIsLessOrEqual(final TresosDB tresosDB,
                                                                                 PreparedStatement statement,
-                                                                                final List<String> aTagList,
+                                                                                final List<String> attributes,
                                                                                 boolean recurse)
     {
         // No referencing list is passed, so the column count is not read.
-        return dbClassLoadNewIsLessOrEqual(parent, statement, aTagList, recurse,null);
+        return dbClassLoadNewIsLessOrEqual(tresosDB, statement, attributes, recurse,null);
     }
 
     /**

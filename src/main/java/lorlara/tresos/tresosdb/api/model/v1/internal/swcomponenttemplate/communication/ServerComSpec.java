@@ -166,14 +166,14 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	* @param tresosDB The container.
 	* @param statement The {@link PreparedStatement} which will be executed. The SQL query of the statement must
 	* select the row ID and the discriminator in the first two columns.
-	* @param customAttributeColumns Additional columns of <code>statement</code> which belong to custom attributes.
-	* @param recursive If true, all referenced objects are loaded as well.
+	* @param attributes Additional columns of <code>statement</code> which belong to custom attributes.
+	* @param recurse If true, all referenced objects are loaded as well.
 	* @return The instances.
 	*/
 	public static LinkedHashSet<IServerComSpec> dbClassLoadServerComSpec(
-			TresosDB tresosDB, PreparedStatement statement, List<String> customAttributeColumns, boolean recursive)
+			TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadServerComSpec(tresosDB, statement, customAttributeColumns, recursive, null);
+		return dbClassLoadServerComSpec(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -246,19 +246,19 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	 * values from a {@link ResultSet}. The discriminator is extracted from the
 	 * ResultSet at column 2.
 	 * @param tresosDB The container.
-	 * @param rs The {@link ResultSet} containing the row to load.
-	 * @param customAttributeColumns List of columns which belong to custom attributes.
+	 * @param result The {@link ResultSet} containing the row to load.
+	 * @param attributes List of columns which belong to custom attributes.
 	 * If null, the instance loads itself from the database. If not null, the values will be
 	 * queried from \c rs.
 	 * @return The instance or null.
 	 */
 	private static IServerComSpec dbClassLoadCreateClassServerComSpec(TresosDB tresosDB,
-			ResultSet rs, List<String> customAttributeColumns) throws TresosDBException
+			ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		try {
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
-			final String dbDiscriminator = rs.getString(2);
+			final String dbDiscriminator = result.getString(2);
 			// A discriminator that maps to no class, or to a class outside IServerComSpec, skips
 			// the row with a null result.
 			Class<?> cl = tresosDB.getFactory().getClass(dbDiscriminator);
@@ -273,13 +273,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 					Constructor<?> c;
 					// Without custom attribute columns, the (TresosDB, long) constructor runs its
 					// own query. Otherwise the constructor reads the current row of rs.
-					if (customAttributeColumns == null) {
+					if (attributes == null) {
 						c = cl.getConstructor(new Class[] { TresosDB.class, long.class });
 						ins = (IServerComSpec)c.newInstance(new Object[] { tresosDB, id });
 					} else {
 						c = cl.getConstructor(new Class[] { TresosDB.class, long.class,
 								ResultSet.class, List.class });
-						ins = (IServerComSpec)c.newInstance(new Object[] { tresosDB, id, rs, customAttributeColumns });
+						ins = (IServerComSpec)c.newInstance(new Object[] { tresosDB, id, result, attributes });
 					}
 					// The new instance is cached at once, so later lookups of this row resolve to
 					// it.

@@ -123,13 +123,13 @@ public abstract class AbstractAtomicSoftwareComponentType
   public static LinkedHashSet<IAtomicSoftwareComponentType>
   dbClassLoadAbstractAtomicSoftwareComponentType(
                                   TresosDB tresosDB,
-                                  PreparedStatement pstmt,
+                                  PreparedStatement statement,
                                   List<String> attributes,
                                   boolean recurse
                                 ) {
     return dbClassLoadAbstractAtomicSoftwareComponentType(
               tresosDB,
-              pstmt,
+              statement,
               attributes,
               recurse,
               (List<Pair<Long, IAtomicSoftwareComponentType>>)null
@@ -210,13 +210,13 @@ public abstract class AbstractAtomicSoftwareComponentType
   public static LinkedHashMap<String,IAtomicSoftwareComponentType>
   dbClassLoadIdentifiableAbstractAtomicSoftwareComponentType(
                                   TresosDB tresosDB,
-                                  PreparedStatement pstmt,
+                                  PreparedStatement statement,
                                   List<String> attributes,
                                   boolean recurse
                                 ) {
     return dbClassLoadIdentifiableAbstractAtomicSoftwareComponentType(
              tresosDB,
-             pstmt,
+             statement,
              attributes,
              recurse,
              (List<Pair<Long, IAtomicSoftwareComponentType>>)null
@@ -287,13 +287,13 @@ public abstract class AbstractAtomicSoftwareComponentType
   private static IAtomicSoftwareComponentType
   dbClassLoadCreateClassAbstractAtomicSoftwareComponentType(
                   TresosDB tresosDB,
-                  ResultSet rs,
+                  ResultSet result,
                   List<String> attributes
                 ) throws TresosDBException {     
     try {
-      long id = rs.getLong(1);
+      long id = result.getLong(1);
       DatabaseAccessor da = tresosDB.getDatabaseAccessor();
-      String discriminator = rs.getString(2);
+      String discriminator = result.getString(2);
 
       IAtomicSoftwareComponentType o = null;
 
@@ -342,7 +342,7 @@ public abstract class AbstractAtomicSoftwareComponentType
                                                   new Object[] { 
                                                     tresosDB, 
                                                     id,
-                                                    rs,
+                                                    result,
                                                     attributes 
                                                   }
                                                 );

@@ -1729,15 +1729,15 @@ public class ApplicationError
 	public void verify(
 		IVerifier verifier,
 		boolean recursive,
-		APIOperationStatus opstatus)
+		APIOperationStatus status)
 	{
 		// Only an AbstractVerifier can check this type; any other verifier, or none, is reported
 		// on opstatus, when one is given, and nothing is checked.
 		if (verifier instanceof AbstractVerifier)
 		{
-			super.verify(verifier, recursive, opstatus);
+			super.verify(verifier, recursive, status);
 
-			((AbstractVerifier)verifier).verifyApplicationError(this, opstatus);
+			((AbstractVerifier)verifier).verifyApplicationError(this, status);
 
 
 
@@ -1746,15 +1746,15 @@ public class ApplicationError
 		{	
 			if (verifier == null)
 			{
-				if (opstatus != null)
+				if (status != null)
 				{
-					opstatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
+					status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER(
 						"lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.portinterface.ApplicationError"));
 				}
 			}
-			else if (opstatus != null)
+			else if (status != null)
 			{
-				opstatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(
+				status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(
 					verifier.getClass().getName(), 
 					"lorlara.tresos.tresosdb.api.model.v1.internal.swcomponenttemplate.portinterface.ApplicationError"));
 			}

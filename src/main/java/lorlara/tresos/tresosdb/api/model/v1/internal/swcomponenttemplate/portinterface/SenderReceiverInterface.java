@@ -166,8 +166,8 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 	 * Load SenderReceiverInterface from database.
 	 */
 	public static LinkedHashSet<ISenderReceiverInterface> dbClassLoadSenderReceiverInterface(TresosDB tresosDB,
-		PreparedStatement stmnt, List<String> attributes, boolean recurse) {
-		return dbClassLoadSenderReceiverInterface(tresosDB, stmnt, attributes, recurse, null);
+		PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadSenderReceiverInterface(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -227,8 +227,8 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
 	public static LinkedHashMap<String, ISenderReceiverInterface>
 		dbClassLoadIdentifiableSenderReceiverInterface(TresosDB tresosDB,
-		PreparedStatement stmnt, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableSenderReceiverInterface(tresosDB, stmnt, attributes, recurse, null);
+		PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableSenderReceiverInterface(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, ISenderReceiverInterface>

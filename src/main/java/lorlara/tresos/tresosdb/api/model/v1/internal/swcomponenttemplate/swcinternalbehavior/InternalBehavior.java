@@ -323,11 +323,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
    public static LinkedHashSet<IInternalBehavior> 
    dbClassLoadInternalBehavior(final TresosDB tresosDB, 
                                final PreparedStatement statement, 
-                               final List<String> columns, 
+                               final List<String> attributes, 
                                final boolean recurse)
    {
 
-      return dbClassLoadInternalBehavior(tresosDB, statement, columns, recurse, null);
+      return dbClassLoadInternalBehavior(tresosDB, statement, attributes, recurse, null);
    }
 
    public static LinkedHashSet<IInternalBehavior> 
@@ -411,10 +411,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
    public static LinkedHashMap<String, IInternalBehavior> 
    dbClassLoadIdentifiableInternalBehavior(final TresosDB tresosDB, 
                                            final PreparedStatement statement, 
-                                           final List<String> columns, 
+                                           final List<String> attributes, 
                                            final boolean recurse)
    {
-      return dbClassLoadIdentifiableInternalBehavior(tresosDB, statement, columns, recurse, null);
+      return dbClassLoadIdentifiableInternalBehavior(tresosDB, statement, attributes, recurse, null);
    }
 
    public static LinkedHashMap<String, IInternalBehavior> 
@@ -490,13 +490,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 
    private static IInternalBehavior
    dbClassLoadCreateClassInternalBehavior(final TresosDB tresosDB, 
-                                          final ResultSet rs, 
-                                          final List<String> columns)
+                                          final ResultSet result, 
+                                          final List<String> attributes)
       throws TresosDBException
    {
       try
       {
-         final long id = rs.getLong(1);
+         final long id = result.getLong(1);
          final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          // The cache is keyed by implementation class and ID, so a row whose ID is already cached
          // yields that same instance and is not reloaded.
@@ -505,13 +505,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
          {
             // Without a column list, the constructor runs its own query by ID. With one, it reads
             // the attributes from the current row.
-            if (null == columns)
+            if (null == attributes)
             {
                o = new InternalBehavior(tresosDB, id);
             }
             else
             {
-               o = new InternalBehavior(tresosDB, id, rs, columns);
+               o = new InternalBehavior(tresosDB, id, result, attributes);
             }
             accessor.getPersistentEntityCache().addEntity((IPersistentEntity)o);
          }

@@ -5103,30 +5103,30 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     /**
      * No reference is ordered, which matches modelIsReferenceOrdered, so every known name throws.
      */
-    public void modelSortOrderedReferences(String referenceName,
+    public void modelSortOrderedReferences(String name,
             Comparator<IClassEntity> comparator) {
-        switch (referenceName) {
+        switch (name) {
         case "responseGroup":
             throw new TresosDBException(2,
-                    "Containment reference " + referenceName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "requestGroup":
             throw new TresosDBException(2,
-                    "Containment reference " + referenceName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "compositionPrototype":
             throw new TresosDBException(2,
-                    "Containment reference " + referenceName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "componentPrototype":
             throw new TresosDBException(2,
-                    "Containment reference " + referenceName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "operation":
             throw new TresosDBException(2,
-                    "Containment reference " + referenceName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         case "portPrototype":
             throw new TresosDBException(2,
-                    "Containment reference " + referenceName + " is not ordered");
+                    "Containment reference " + name + " is not ordered");
         default:
                 throw new TresosDBException(2,
-                        "Unknown reference type " + referenceName);
+                        "Unknown reference type " + name);
         }
     }
 

@@ -181,7 +181,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 * 
 	 * @param statement
 	 *            the statement to execute
-	 * @param customAttributes
+	 * @param attributes
 	 *            a list of names of custom attributes to load. If not
 	 *            specified, the custom attributes are not loaded.
 	 * @param recurse
@@ -191,8 +191,8 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 *         elements already loaded are returned too.
 	 */
 	public static LinkedHashSet<ISenderRecRecordElementMapping> dbClassLoadSenderRecRecordElementMapping(TresosDB tresosDB, PreparedStatement statement,
-			List<String> customAttributes, boolean recurse) {
-		return dbClassLoadSenderRecRecordElementMapping(tresosDB, statement, customAttributes, recurse, null);
+			List<String> attributes, boolean recurse) {
+		return dbClassLoadSenderRecRecordElementMapping(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -285,7 +285,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 * 
 	 * @param tresosDB
 	 *            the TresosDB the element is loaded from
-	 * @param resultSet
+	 * @param result
 	 *            the loaded result set
 	 * @param attributes
 	 *            a list of names of custom attributes to load. If not
@@ -297,11 +297,11 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 *             in case of database errors which leads also to a queued
 	 *             error in the TresosDB error queue
 	 */
-	private static ISenderRecRecordElementMapping dbClassLoadCreateClassSenderRecRecordElementMapping(TresosDB tresosDB, ResultSet resultSet,
+	private static ISenderRecRecordElementMapping dbClassLoadCreateClassSenderRecRecordElementMapping(TresosDB tresosDB, ResultSet result,
 			List<String> attributes) throws TresosDBException {
 		try {
 			// Column 1 holds the row id.
-			long id = resultSet.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
 			// The cache holds one instance per class and id. A row whose id is already cached
 			// yields the cached object unchanged and is not reloaded from this result set.
@@ -314,7 +314,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 				if (attributes == null) {
 					senderRecRecordElementMapping = new SenderRecRecordElementMapping(tresosDB, id);
 				} else {
-					senderRecRecordElementMapping = new SenderRecRecordElementMapping(tresosDB, id, resultSet, attributes);
+					senderRecRecordElementMapping = new SenderRecRecordElementMapping(tresosDB, id, result, attributes);
 				}
 				databaseAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) senderRecRecordElementMapping);
 			}

@@ -170,14 +170,14 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 	 * Loads all objects returned by the given statement, keyed by short name.
 	 *
 	 * @param tresosDB the database connection
-	 * @param sql the DB statement 
+	 * @param statement the DB statement 
 	 * @param attributes attributes for a speedup load, may be <code>null</code>.
 	 * @param recurse whether to recursively load referenced objects
 	 * @return loaded class instances, empty map on error
 	 */
-	public static LinkedHashMap<String, IBswScheduleEvent> dbClassLoadIdentifiableAbstractBswScheduleEvent(TresosDB tresosDB, PreparedStatement sql,
+	public static LinkedHashMap<String, IBswScheduleEvent> dbClassLoadIdentifiableAbstractBswScheduleEvent(TresosDB tresosDB, PreparedStatement statement,
 			List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableAbstractBswScheduleEvent(tresosDB, sql, attributes, recurse, null);
+		return dbClassLoadIdentifiableAbstractBswScheduleEvent(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -230,14 +230,14 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 		return classes;
 	}
 
-	private static IBswScheduleEvent dbClassLoadCreateClassAbstractBswScheduleEvent(TresosDB tresosDB, ResultSet rs,
+	private static IBswScheduleEvent dbClassLoadCreateClassAbstractBswScheduleEvent(TresosDB tresosDB, ResultSet result,
 			List<String> attributes) throws TresosDBException {
 		try {
 			// Column 1 is the row ID and column 2 the type discriminator, matching the select
 			// built by the loaders.
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor da = tresosDB.getDatabaseAccessor();
-			String discriminator = rs.getString(2);
+			String discriminator = result.getString(2);
 			Class<?> clazz = tresosDB.getFactory().getClass(discriminator);
 			if (clazz == null || !IBswScheduleEvent.class.isAssignableFrom(clazz))
 				return null;
@@ -255,7 +255,7 @@ public abstract class AbstractBswScheduleEvent extends AbstractBswEvent
 					} else {
 						c = clazz.getConstructor(new Class<?>[] { TresosDB.class, Long.TYPE, ResultSet.class,
 								List.class });
-						o = (IBswScheduleEvent) c.newInstance(new Object[] { tresosDB, id, rs, attributes });
+						o = (IBswScheduleEvent) c.newInstance(new Object[] { tresosDB, id, result, attributes });
 					}
 					da.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 				} catch (Exception e) {

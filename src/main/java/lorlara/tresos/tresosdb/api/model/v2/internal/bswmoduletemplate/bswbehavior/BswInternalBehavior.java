@@ -394,8 +394,8 @@ public class BswInternalBehavior
 	}
 
 	public static LinkedHashSet<IBswInternalBehavior> dbClassLoadBswInternalBehavior(TresosDB tresosDB,
-		PreparedStatement preparedStatement, List<String> dbAttributeDefinitions, boolean dbLoadReferenced) {
-		return dbClassLoadBswInternalBehavior(tresosDB, preparedStatement, dbAttributeDefinitions, dbLoadReferenced, null);
+		PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadBswInternalBehavior(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -457,8 +457,8 @@ public class BswInternalBehavior
 	}
 
 	public static LinkedHashMap<String, IBswInternalBehavior> dbClassLoadIdentifiableBswInternalBehavior(TresosDB tresosDB,
-		PreparedStatement preparedStatement, List<String> dbAttributeDefinitions, boolean dbLoadReferenced) {
-		return dbClassLoadIdentifiableBswInternalBehavior(tresosDB, preparedStatement, dbAttributeDefinitions, dbLoadReferenced, null);
+		PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableBswInternalBehavior(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, IBswInternalBehavior> dbClassLoadIdentifiableBswInternalBehavior(TresosDB tresosDB,
@@ -508,12 +508,12 @@ public class BswInternalBehavior
 		return result;
 	}
 
-	private static IBswInternalBehavior dbClassLoadCreateClassBswInternalBehavior(TresosDB tresosDB, ResultSet resultSet,
-		List<String> dbAttributeDefinitions) throws TresosDBException {
+	private static IBswInternalBehavior dbClassLoadCreateClassBswInternalBehavior(TresosDB tresosDB, ResultSet result,
+		List<String> attributes) throws TresosDBException {
 		try {
-			long dbId = resultSet.getLong(1);
+			long dbId = result.getLong(1);
 			DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
-			String discriminatorValue = resultSet.getString(2);
+			String discriminatorValue = result.getString(2);
 			Class<?> entityClass = tresosDB.getFactory().getClass(discriminatorValue);
 			// The table holds rows of every internal behavior kind, so a row whose discriminator
 			// maps to no class, or to a class that is not an IBswInternalBehavior, is skipped by
@@ -533,12 +533,12 @@ public class BswInternalBehavior
 				// Without attribute definitions the entity loads itself by id through the
 				// two-argument constructor. Otherwise it is filled from the current row, so the
 				// cursor must still be on that row here.
-				if (dbAttributeDefinitions == null) {
+				if (attributes == null) {
 					Constructor<?> ctor = entityClass.getConstructor(TresosDB.class, long.class);
 					entity = (IBswInternalBehavior)ctor.newInstance(tresosDB, dbId);
 				} else {
 					Constructor<?> ctor = entityClass.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-					entity = (IBswInternalBehavior)ctor.newInstance(tresosDB, dbId, resultSet, dbAttributeDefinitions);
+					entity = (IBswInternalBehavior)ctor.newInstance(tresosDB, dbId, result, attributes);
 				}
 				// Caching right after construction makes later lookups of the same id inside this
 				// load return this instance.

@@ -177,7 +177,7 @@ public class DiagnosticEnableConditionNeeds
 	 */
 	public static LinkedHashSet<IDiagnosticEnableConditionNeeds> dbClassLoadDiagnosticEnableConditionNeeds(
 			TresosDB	tresosDB,
-			boolean		bRecurse)
+			boolean		recurse)
 		throws TresosDBException
 	{
 		DatabaseAccessor	dbAccessor		=
@@ -202,7 +202,7 @@ public class DiagnosticEnableConditionNeeds
 				tresosDB,
 				pstmnt,
 				null,
-				bRecurse);
+				recurse);
 	}
 
 	/**
@@ -216,7 +216,7 @@ public class DiagnosticEnableConditionNeeds
 		dbClassLoadDiagnosticEnableConditionNeeds(
 			TresosDB	tresosDB,
 			long 		id,
-			boolean		bRecurse)
+			boolean		recurse)
 		throws TresosDBException
 	{
 		DatabaseAccessor	dbAccessor		=
@@ -245,7 +245,7 @@ public class DiagnosticEnableConditionNeeds
 				tresosDB,
 				pstmntClId,
 				null,
-				bRecurse);
+				recurse);
 		// The ID matches at most one row. An empty result or a failed query gives null.
 		return ((classes != null) && (classes.size() > 0)) ?
 				classes.iterator().next() : null;
@@ -260,15 +260,15 @@ public class DiagnosticEnableConditionNeeds
 	 */
 	public static LinkedHashSet<IDiagnosticEnableConditionNeeds> dbClassLoadDiagnosticEnableConditionNeeds(
 			TresosDB			tresosDB,
-			PreparedStatement	pstmnt,
+			PreparedStatement	statement,
 			List<String>		attributes,
-			boolean				bRecurse)
+			boolean				recurse)
 	{
 		return dbClassLoadDiagnosticEnableConditionNeeds(
 				tresosDB,
-				pstmnt,
+				statement,
 				attributes,
-				bRecurse,
+				recurse,
 				null);
 	}
 
@@ -383,15 +383,15 @@ public class DiagnosticEnableConditionNeeds
 	public static LinkedHashMap<String, IDiagnosticEnableConditionNeeds>
 		dbClassLoadIdentifiableDiagnosticEnableConditionNeeds(
 			TresosDB			tresosDB,
-			PreparedStatement	pstmnt,
+			PreparedStatement	statement,
 			List<String>		attributes,
-			boolean				bRecurse)
+			boolean				recurse)
 	{
 		return dbClassLoadIdentifiableDiagnosticEnableConditionNeeds(
 				tresosDB,
-				pstmnt,
+				statement,
 				attributes,
-				bRecurse,
+				recurse,
 				null);
 	}
 

@@ -187,12 +187,12 @@ public class ObdPidServiceNeeds extends
 					
 				}
 				
-				public static LinkedHashSet<IObdPidServiceNeeds> dbClassLoadObdPidServiceNeeds(final TresosDB tresosdb,
+				public static LinkedHashSet<IObdPidServiceNeeds> dbClassLoadObdPidServiceNeeds(final TresosDB tresosDB,
 								   	   						  final PreparedStatement statement,
-								   	   						  final List<String> columns,
-								   	   						  boolean loadReferenced
+								   	   						  final List<String> attributes,
+								   	   						  boolean recurse
 								   	   						 ){
-					return dbClassLoadObdPidServiceNeeds(tresosdb,statement,columns,loadReferenced,null);
+					return dbClassLoadObdPidServiceNeeds(tresosDB,statement,attributes,recurse,null);
 				}				
 				
 				/**
@@ -277,13 +277,13 @@ public class ObdPidServiceNeeds extends
 					return classes;					
 				}
 				
-				public static LinkedHashMap<String,IObdPidServiceNeeds> dbClassLoadIdentifiableObdPidServiceNeeds(final TresosDB tresosdb,
+				public static LinkedHashMap<String,IObdPidServiceNeeds> dbClassLoadIdentifiableObdPidServiceNeeds(final TresosDB tresosDB,
 								   	   						  final PreparedStatement statement,
-								   	   						  final List<String> columns,
-								   	   						  boolean loadReferenced
+								   	   						  final List<String> attributes,
+								   	   						  boolean recurse
 								   	   						 ){
 					
-					return dbClassLoadIdentifiableObdPidServiceNeeds(tresosdb,statement,columns,loadReferenced,null);
+					return dbClassLoadIdentifiableObdPidServiceNeeds(tresosDB,statement,attributes,recurse,null);
 					
 				}
 								

@@ -122,8 +122,8 @@ implements IPersistentEntity, IDiagnosticEcuProps, IConstants, IModelElementName
 	}
 
 	public static LinkedHashSet<IDiagnosticEcuProps> dbClassLoadDiagnosticEcuProps(TresosDB tresosDB,
-			PreparedStatement s, List<String> attr, boolean recurse) {
-		return dbClassLoadDiagnosticEcuProps(tresosDB, s, attr, recurse,null);
+			PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadDiagnosticEcuProps(tresosDB, statement, attributes, recurse,null);
 	}
 
 	public static LinkedHashSet<IDiagnosticEcuProps> dbClassLoadDiagnosticEcuProps(TresosDB tresosDB,

@@ -148,11 +148,11 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	/**
 	 * load classes using a prepared statement that includes the ids and a given list of additional attributes
 	 */
-	public static LinkedHashSet<ISwcServiceDependencyInCompositionInstanceRef> dbClassLoadSwcServiceDependencyInCompositionInstanceRef(TresosDB tresosDB, PreparedStatement stmt,
-			List<String> additionalAttributes, boolean recurse)
+	public static LinkedHashSet<ISwcServiceDependencyInCompositionInstanceRef> dbClassLoadSwcServiceDependencyInCompositionInstanceRef(TresosDB tresosDB, PreparedStatement statement,
+			List<String> attributes, boolean recurse)
 	{
 		// No pair list is passed, so the referring-id column is never read.
-		return dbClassLoadSwcServiceDependencyInCompositionInstanceRef(tresosDB, stmt, additionalAttributes, recurse, null);
+		return dbClassLoadSwcServiceDependencyInCompositionInstanceRef(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -246,7 +246,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 	 * load and create class
 	 */
 	private static ISwcServiceDependencyInCompositionInstanceRef dbClassLoadCreateClassSwcServiceDependencyInCompositionInstanceRef(TresosDB tresosDB, ResultSet result,
-			List<String> additionalAttributes) throws TresosDBException
+			List<String> attributes) throws TresosDBException
 	{
 		try
 		{
@@ -262,7 +262,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 			// another query, map to the same object.
 			if (obj == null)
 			{
-				if (additionalAttributes == null)
+				if (attributes == null)
 				{
 					// Without extra columns, the constructor runs the ordinary lazy load.
 					obj = new SwcServiceDependencyInCompositionInstanceRef(tresosDB, id);
@@ -270,7 +270,7 @@ public class SwcServiceDependencyInCompositionInstanceRef extends AbstractARObje
 				else
 				{
 					// fill additional attributes with data contained in the (enlarged) result set
-					obj = new SwcServiceDependencyInCompositionInstanceRef(tresosDB, id, result, additionalAttributes);
+					obj = new SwcServiceDependencyInCompositionInstanceRef(tresosDB, id, result, attributes);
 				}
 
 				// The entity is added only after construction, so the cache never holds a

@@ -97,8 +97,8 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 	}
 	
 	public static LinkedHashSet<IPostBuildVariantCriterionValue> dbClassLoadPostBuildVariantCriterionValue(
-			TresosDB db, boolean recurse) throws TresosDBException {
-		DatabaseAccessor dbAccess = db.getDatabaseAccessor();
+			TresosDB tresosDB, boolean recurse) throws TresosDBException {
+		DatabaseAccessor dbAccess = tresosDB.getDatabaseAccessor();
 		// The statement is cached by name in the accessor and built on first use.
 		PreparedStatement selectStatement = dbAccess
 				.getPreparedStatement("PostBuildVariantCriterionValue_selectIds");
@@ -110,13 +110,13 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 									"CMN2_PostBuildVariantCriterionValue",
 									"ID", null, null));
 		}
-		return dbClassLoadPostBuildVariantCriterionValue(db, selectStatement,
+		return dbClassLoadPostBuildVariantCriterionValue(tresosDB, selectStatement,
 				null, recurse);
 	}
 
 	public static IPostBuildVariantCriterionValue dbClassLoadPostBuildVariantCriterionValue(
-			TresosDB db, long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor dbAccess = db.getDatabaseAccessor();
+			TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
+		DatabaseAccessor dbAccess = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectStatement = dbAccess
 				.createPreparedStatement(
 						"PostBuildVariantCriterionValue_selectClassById",
@@ -127,21 +127,21 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 		try {
 			selectStatement.setLong(1, id);
 		} catch (SQLException e) {
-			db.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
 		LinkedHashSet < IPostBuildVariantCriterionValue > loadedClasses = dbClassLoadPostBuildVariantCriterionValue(
-				db, selectStatement, null, recurse);
+				tresosDB, selectStatement, null, recurse);
 		// Only the first entity is returned, or null when nothing matched or the query failed.
 		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses
 				.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IPostBuildVariantCriterionValue> dbClassLoadPostBuildVariantCriterionValue(
-			TresosDB db, PreparedStatement statement,
-			List<String> loadedColumns, boolean recurse) {
+			TresosDB tresosDB, PreparedStatement statement,
+			List<String> attributes, boolean recurse) {
 		return dbClassLoadPostBuildVariantCriterionValue(
-				db, statement, loadedColumns, recurse, (List<Pair<Long, IPostBuildVariantCriterionValue>>) null);
+				tresosDB, statement, attributes, recurse, (List<Pair<Long, IPostBuildVariantCriterionValue>>) null);
 	}
 
 	public static LinkedHashSet<IPostBuildVariantCriterionValue> dbClassLoadPostBuildVariantCriterionValue(
@@ -195,11 +195,11 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 	}
 
 	private static IPostBuildVariantCriterionValue dbClassLoadCreateClassPostBuildVariantCriterionValue(
-			TresosDB db, ResultSet result, List<String> loadedColumns)
+			TresosDB tresosDB, ResultSet result, List<String> attributes)
 			throws TresosDBException {
 		try {
 			long id = result.getLong(1);
-			DatabaseAccessor dbAccess = db.getDatabaseAccessor();
+			DatabaseAccessor dbAccess = tresosDB.getDatabaseAccessor();
 			// The cache keeps one instance per id. A cached entity is returned as it is, without
 			// being reloaded from this row.
 			IPostBuildVariantCriterionValue entity = (IPostBuildVariantCriterionValue) dbAccess
@@ -208,18 +208,18 @@ public class PostBuildVariantCriterionValue extends AbstractARObject implements
 			if (entity == null) {
 				// Without a column list, the constructor runs its own single-row select. With one,
 				// it reads the current row of result.
-				if (loadedColumns == null) {
-					entity = new PostBuildVariantCriterionValue(db, id);
+				if (attributes == null) {
+					entity = new PostBuildVariantCriterionValue(tresosDB, id);
 				} else {
-					entity = new PostBuildVariantCriterionValue(db, id, result,
-							loadedColumns);
+					entity = new PostBuildVariantCriterionValue(tresosDB, id, result,
+							attributes);
 				}
 				dbAccess.getPersistentEntityCache().addEntity(
 						(IPersistentEntity) entity);
 			}
 			return entity;
 		} catch (SQLException e) {
-			db.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
 	}

@@ -187,10 +187,10 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		return ((loadedClasses != null) && (loadedClasses.size() > 0)) ? loadedClasses.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<IRPortPrototype> dbClassLoadRPortPrototype(TresosDB p_tresosDB, PreparedStatement statement, List<String> attributes,
-			boolean p_recurse)
+	public static LinkedHashSet<IRPortPrototype> dbClassLoadRPortPrototype(TresosDB tresosDB, PreparedStatement statement, List<String> attributes,
+			boolean recurse)
 	{
-		return dbClassLoadRPortPrototype(p_tresosDB, statement, attributes, p_recurse, null);
+		return dbClassLoadRPortPrototype(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<IRPortPrototype> dbClassLoadRPortPrototype(TresosDB p_tresosDB, PreparedStatement statement, List<String> attributes,
@@ -262,10 +262,10 @@ public class RPortPrototype extends AbstractRequiredPortPrototype implements IPe
 		return classes;
 	}
 
-	public static LinkedHashMap<String, IRPortPrototype> dbClassLoadIdentifiableRPortPrototype(TresosDB p_tresosDB, PreparedStatement statement,
-			List<String> attributes, boolean p_recurse)
+	public static LinkedHashMap<String, IRPortPrototype> dbClassLoadIdentifiableRPortPrototype(TresosDB tresosDB, PreparedStatement statement,
+			List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadIdentifiableRPortPrototype(p_tresosDB, statement, attributes, p_recurse, null);
+		return dbClassLoadIdentifiableRPortPrototype(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, IRPortPrototype> dbClassLoadIdentifiableRPortPrototype(TresosDB p_tresosDB, PreparedStatement statement,

@@ -159,7 +159,7 @@ public EndToEndDescription(TresosDB tresosDB, long id, ResultSet results, List<S
     *           TresosDB containing the data
     * @param statement
     *           statement to be used for selecting data
-    * @param singleAttrNames
+    * @param attributes
     *           names of the single attributes to be loaded
     * @param recurse
     *           also load referenced objects
@@ -167,10 +167,10 @@ public EndToEndDescription(TresosDB tresosDB, long id, ResultSet results, List<S
     * @return set of all matching data
     */
    public static LinkedHashSet<IEndToEndDescription> dbClassLoadEndToEndDescription(
-           TresosDB tresosDB, PreparedStatement statement, List<String> singleAttrNames,
+           TresosDB tresosDB, PreparedStatement statement, List<String> attributes,
            boolean recurse)
    {
-      return dbClassLoadEndToEndDescription(tresosDB, statement, singleAttrNames, recurse, null);
+      return dbClassLoadEndToEndDescription(tresosDB, statement, attributes, recurse, null);
    }
 
    /**
@@ -265,10 +265,10 @@ public EndToEndDescription(TresosDB tresosDB, long id, ResultSet results, List<S
    }
 
    private static IEndToEndDescription dbClassLoadCreateClassEndToEndDescription(TresosDB tresosDB,
-           ResultSet results, List<String> singleAttrNames) throws TresosDBException
+           ResultSet result, List<String> attributes) throws TresosDBException
    {
       try {
-      long id = results.getLong(1);
+      long id = result.getLong(1);
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // The cache keeps one instance per ID: a description already loaded is returned as is,
@@ -277,13 +277,13 @@ public EndToEndDescription(TresosDB tresosDB, long id, ResultSet results, List<S
       if (o == null) {
          // Without attribute names the constructor runs its own query by ID; with them it copies
          // the values from the current row.
-         if (singleAttrNames == null)
+         if (attributes == null)
          {
             o = new EndToEndDescription(tresosDB, id);
          }
          else
          {
-            o = new EndToEndDescription(tresosDB, id, results, singleAttrNames);
+            o = new EndToEndDescription(tresosDB, id, result, attributes);
          }
 
          accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
@@ -2329,7 +2329,7 @@ public boolean modelIsReferenceOrdered(String name)
 	}
 
 	@Override
-	public void verify(IVerifier verifier, boolean bRecursive,
+	public void verify(IVerifier verifier, boolean recursive,
 			APIOperationStatus status)
 	{
 		// Only an AbstractVerifier can check this type. A null or other verifier is reported in

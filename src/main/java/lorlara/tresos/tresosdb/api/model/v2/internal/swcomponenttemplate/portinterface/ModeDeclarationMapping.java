@@ -142,9 +142,9 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   }
 
   public static LinkedHashSet<IModeDeclarationMapping> dbClassLoadModeDeclarationMapping(
-      final TresosDB tresosDB, final PreparedStatement sel, final List<String> attributes,
+      final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes,
       final boolean recurse) {
-    return dbClassLoadModeDeclarationMapping(tresosDB, sel, attributes, recurse, (List<Pair<Long, IModeDeclarationMapping>>) null);
+    return dbClassLoadModeDeclarationMapping(tresosDB, statement, attributes, recurse, (List<Pair<Long, IModeDeclarationMapping>>) null);
   }
 
   public static LinkedHashSet<IModeDeclarationMapping> dbClassLoadModeDeclarationMapping(
@@ -208,9 +208,9 @@ public class ModeDeclarationMapping extends AbstractIdentifiable
   }
 
   public static LinkedHashMap<String, IModeDeclarationMapping> dbClassLoadIdentifiableModeDeclarationMapping(
-      final TresosDB tresosDB, final PreparedStatement sel, final List<String> attributes,
+      final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes,
       final boolean recurse) {
-    return dbClassLoadIdentifiableModeDeclarationMapping(tresosDB, sel, attributes, recurse, (List<Pair<Long, IModeDeclarationMapping>>) null);
+    return dbClassLoadIdentifiableModeDeclarationMapping(tresosDB, statement, attributes, recurse, (List<Pair<Long, IModeDeclarationMapping>>) null);
   }
 
   public static LinkedHashMap<String, IModeDeclarationMapping> dbClassLoadIdentifiableModeDeclarationMapping(

@@ -99,10 +99,10 @@ public static ISenderRecCompositeTypeMapping
  * paired with the referring ID from the row's last column.
  */
 public static LinkedHashSet<ISenderRecCompositeTypeMapping>
-  dbClassLoadAbstractSenderRecCompositeTypeMapping(TresosDB tresosDB, PreparedStatement query,
+  dbClassLoadAbstractSenderRecCompositeTypeMapping(TresosDB tresosDB, PreparedStatement statement,
     List<String> attributes, boolean recurse)
 {
-  return dbClassLoadAbstractSenderRecCompositeTypeMapping(tresosDB, query, attributes, recurse, (List)null);
+  return dbClassLoadAbstractSenderRecCompositeTypeMapping(tresosDB, statement, attributes, recurse, (List)null);
 }
 public static LinkedHashSet<ISenderRecCompositeTypeMapping>
   dbClassLoadAbstractSenderRecCompositeTypeMapping(TresosDB tresosDB, PreparedStatement query,
@@ -149,14 +149,14 @@ public static LinkedHashSet<ISenderRecCompositeTypeMapping>
   return retValue;
 }
 private static ISenderRecCompositeTypeMapping
-  dbClassLoadCreateClassAbstractSenderRecCompositeTypeMapping(TresosDB tresosDB, ResultSet results,
+  dbClassLoadCreateClassAbstractSenderRecCompositeTypeMapping(TresosDB tresosDB, ResultSet result,
     List<String> attributes)
   throws TresosDBException
 {
   try {
-    long id = results.getLong(1);
+    long id = result.getLong(1);
     DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
-    String discriminator = results.getString(2);
+    String discriminator = result.getString(2);
     Class<?> clazz = tresosDB.getFactory().getClass(discriminator);
     // The discriminator in column 2 chooses the concrete class. An unknown name, or a class
     // outside this hierarchy, yields null, and the caller skips that row.
@@ -173,7 +173,7 @@ private static ISenderRecCompositeTypeMapping
           retValue = (ISenderRecCompositeTypeMapping) constructor.newInstance(tresosDB, id);
         } else {
           Constructor<?> constructor = clazz.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-          retValue = (ISenderRecCompositeTypeMapping) constructor.newInstance(tresosDB, id, results, attributes);
+          retValue = (ISenderRecCompositeTypeMapping) constructor.newInstance(tresosDB, id, result, attributes);
         }
         // Registered right away, so later rows and link lookups with the same ID reuse this
         // instance.

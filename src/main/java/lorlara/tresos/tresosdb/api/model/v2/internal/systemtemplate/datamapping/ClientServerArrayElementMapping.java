@@ -137,9 +137,9 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
     public static LinkedHashSet<IClientServerArrayElementMapping> dbClassLoadClientServerArrayElementMapping(final TresosDB tresosDB,
                                                 PreparedStatement statement,
-                                                List<String> properties,
+                                                List<String> attributes,
                                                 final boolean recurse) {
-        return dbClassLoadClientServerArrayElementMapping(tresosDB, statement, properties, recurse, null);
+        return dbClassLoadClientServerArrayElementMapping(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<IClientServerArrayElementMapping> dbClassLoadClientServerArrayElementMapping(

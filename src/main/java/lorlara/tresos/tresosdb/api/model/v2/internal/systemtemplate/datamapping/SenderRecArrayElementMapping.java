@@ -141,13 +141,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    * 
    * @param tresosDB
    *          Instance of {@link TresosDB} where to search for elements
-   * @param recursive
+   * @param recurse
    *          If <code>true</code>, all referenced elements will also be loaded
    * @return A set of all found SenderRecArrayElementMapping elements
    * @throws TresosDBException
    */
   public static LinkedHashSet<ISenderRecArrayElementMapping> dbClassLoadSenderRecArrayElementMapping(TresosDB tresosDB,
-                  boolean recursive) throws TresosDBException {
+                  boolean recurse) throws TresosDBException {
     DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 
     // get prepared statement if available
@@ -160,7 +160,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     }
 
     // do database load
-    return dbClassLoadSenderRecArrayElementMapping(tresosDB, preparedStatement, null, recursive);
+    return dbClassLoadSenderRecArrayElementMapping(tresosDB, preparedStatement, null, recurse);
   }
 
   /**
@@ -170,13 +170,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    *          Instance of {@link TresosDB} where to search for element
    * @param id
    *          The database key (table primary column must be name "ID") of searched element
-   * @param recursive
+   * @param recurse
    *          If <code>true</code>, all referenced elements will also be loaded
    * @return A loaded SenderRecArrayElementMapping element, if found; or <code>null</code>
    * @throws TresosDBException
    */
   public static ISenderRecArrayElementMapping dbClassLoadSenderRecArrayElementMapping(TresosDB tresosDB, long id,
-                  boolean recursive) throws TresosDBException {
+                  boolean recurse) throws TresosDBException {
     DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 
     // This statement is created anew on every call instead of being looked up by name first.
@@ -192,7 +192,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     }
 
     LinkedHashSet<ISenderRecArrayElementMapping> loadedClasses = dbClassLoadSenderRecArrayElementMapping(tresosDB,
-                    preparedStatement, null, recursive);
+                    preparedStatement, null, recurse);
 
     // The lookup yields at most one row. An empty set, including one left empty after a queued
     // select error, gives null.
@@ -210,13 +210,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
    *          A prepared statement returning results of SenderRecArrayElementMapping elements
    * @param attributes
    *          Result set attributes which might already be in result set
-   * @param recursive
+   * @param recurse
    *          If <code>true</code>, all referenced elements will also be loaded
    * @return Set of all elements loaded by <code>statement</code>
    */
   public static LinkedHashSet<ISenderRecArrayElementMapping> dbClassLoadSenderRecArrayElementMapping(TresosDB tresosDB,
-                  PreparedStatement statement, List<String> attributes, boolean recursive) {
-    return dbClassLoadSenderRecArrayElementMapping(tresosDB, statement, attributes, recursive, null);
+                  PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadSenderRecArrayElementMapping(tresosDB, statement, attributes, recurse, null);
   }
 
   @SuppressWarnings("null")
@@ -275,12 +275,12 @@ public class SenderRecArrayElementMapping extends AbstractARObject
     return classes;
   }
 
-  private static ISenderRecArrayElementMapping dbClassLoadCreateClassSenderRecArrayElementMapping(TresosDB db, ResultSet result,
+  private static ISenderRecArrayElementMapping dbClassLoadCreateClassSenderRecArrayElementMapping(TresosDB tresosDB, ResultSet result,
                   List<String> attributes) throws TresosDBException {
     try {
       // Column 1 of every statement used here must be the row ID.
       long id = result.getLong(1);
-      DatabaseAccessor dba = db.getDatabaseAccessor();
+      DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
       // The cache is checked first so that each database row maps to one instance. A row that is
       // already cached is reused, and its result-set values are not applied again.
       ISenderRecArrayElementMapping o = (ISenderRecArrayElementMapping) dba.getPersistentEntityCache().getEntity(
@@ -289,9 +289,9 @@ public class SenderRecArrayElementMapping extends AbstractARObject
         // Without an attribute list the constructor that loads on its own is used. Otherwise the
         // values come from the current row.
         if (attributes == null)
-          o = new SenderRecArrayElementMapping(db, id);
+          o = new SenderRecArrayElementMapping(tresosDB, id);
         else
-          o = new SenderRecArrayElementMapping(db, id, result, attributes);
+          o = new SenderRecArrayElementMapping(tresosDB, id, result, attributes);
         // Adding the new instance to the cache means later rows and association loads with the
         // same ID resolve to this object.
         dba.getPersistentEntityCache().addEntity((IPersistentEntity) o);
@@ -299,7 +299,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 
       return o;
     } catch (SQLException e) {
-      db.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
   }

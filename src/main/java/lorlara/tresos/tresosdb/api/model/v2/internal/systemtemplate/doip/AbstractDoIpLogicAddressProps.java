@@ -114,8 +114,8 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
     }
 
     public static LinkedHashSet<IAbstractDoIpLogicAddressProps> dbClassLoadAbstractDoIpLogicAddressProps(
-            TresosDB tresosDB, PreparedStatement select, List<String> loadedAttributes, boolean recurse) {
-        return dbClassLoadAbstractDoIpLogicAddressProps(tresosDB, select, loadedAttributes, recurse, null);
+            TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadAbstractDoIpLogicAddressProps(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -185,14 +185,14 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
      * DB load identifiable abstract doip logic address props.
      *
      * @param tresosDB the tresos db
-     * @param select the select
-     * @param loadedAttributes the loaded attributes
+     * @param statement the select
+     * @param attributes the loaded attributes
      * @param recurse the recurse
      * @return the linked hash map
      */
     public static LinkedHashMap<String, IAbstractDoIpLogicAddressProps> dbClassLoadIdentifiableAbstractDoIpLogicAddressProps(
-            TresosDB tresosDB, PreparedStatement select, List<String> loadedAttributes, boolean recurse) {
-        return dbClassLoadIdentifiableAbstractDoIpLogicAddressProps(tresosDB, select, loadedAttributes, recurse, null);
+            TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadIdentifiableAbstractDoIpLogicAddressProps(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -259,19 +259,19 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
      * DB load create
      *
      * @param tresosDB the tresos db
-     * @param rs the rs
-     * @param loadedAttributes the loaded attributes
+     * @param result the rs
+     * @param attributes the loaded attributes
      * @return the i abstract doip logic address props
      * @throws TresosDBException
      */
     private static IAbstractDoIpLogicAddressProps dbClassLoadCreateClassAbstractDoIpLogicAddressProps(
-            TresosDB tresosDB, ResultSet rs, List<String> loadedAttributes) throws TresosDBException {
+            TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
         try {
             // Column 1 holds the row ID and column 2 holds the type discriminator, so every select
             // passed in must return these two first.
-            long id = rs.getLong(1);
+            long id = result.getLong(1);
             DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-            String type = rs.getString(2);
+            String type = result.getString(2);
             // resolve the concrete class from the type discriminator
             Class<?> clazz = tresosDB.getFactory().getClass(type);
             // A row whose type is unknown or not a subtype of this interface yields null, and
@@ -287,7 +287,7 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
                 try {
                     Constructor<?> constructor;
                     // create new instance
-                    if (loadedAttributes == null) {
+                    if (attributes == null) {
                         constructor = clazz.getConstructor(new Class[] { TresosDB.class, long.class });
                         abstractdoiplogicaddressprops_o = (IAbstractDoIpLogicAddressProps) constructor
                                 .newInstance(new Object[] { tresosDB, id });
@@ -295,7 +295,7 @@ public abstract class AbstractDoIpLogicAddressProps extends AbstractIdentifiable
                         constructor = clazz.getConstructor(new Class[] { TresosDB.class, long.class, ResultSet.class,
                                 List.class });
                         abstractdoiplogicaddressprops_o = (IAbstractDoIpLogicAddressProps) constructor
-                                .newInstance(new Object[] { tresosDB, id, rs, loadedAttributes });
+                                .newInstance(new Object[] { tresosDB, id, result, attributes });
                     }
                     dbAccessor.getPersistentEntityCache()
                             .addEntity((IPersistentEntity) abstractdoiplogicaddressprops_o);

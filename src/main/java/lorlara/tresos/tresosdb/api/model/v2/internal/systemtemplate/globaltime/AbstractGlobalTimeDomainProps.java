@@ -120,7 +120,7 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 	/**
 	 * Loads the entities from the database. Used by generated code.
 	 * @param tresosDB The reference to TresosDB.
-	 * @param stmt	A PreparedStatment to retrieve the result.
+	 * @param statement	A PreparedStatment to retrieve the result.
 	 * @param attributes A List of attribues names of the returned entities
 	 * @return the loaded entities
 	 * @param recurse if true the whole referenced subtree is loaded recursivnovl from the database
@@ -128,9 +128,9 @@ public abstract class AbstractGlobalTimeDomainProps extends AbstractARObject
 	 * @return A collection of AbstractGlobalTimeDomainProps entities.
 	 */
 	public static LinkedHashSet<IAbstractGlobalTimeDomainProps> dbClassLoadAbstractGlobalTimeDomainProps(
-		TresosDB tresosDB, PreparedStatement stmt, List<String> attributes, boolean recurse)
+		TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadAbstractGlobalTimeDomainProps(tresosDB, stmt, attributes, recurse, null);
+		return dbClassLoadAbstractGlobalTimeDomainProps(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

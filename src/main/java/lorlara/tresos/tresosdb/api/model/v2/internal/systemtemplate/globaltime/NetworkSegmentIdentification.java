@@ -1059,7 +1059,7 @@ public class NetworkSegmentIdentification extends AbstractARObject implements
 
 	@Override
 	public void modelRemoveReference(final String name,
-			final IClassEntity element)
+			final IClassEntity ref)
 	{
 		switch (name)
 		{

@@ -213,12 +213,12 @@ public class IPSecRule extends AbstractIdentifiable
         Loads all {@link IIPSecRule}s of a Database.
 
         @param    tresosDB    Database containing the {@link IIPSecRule}s.
-        @param    all         Load all levels below the entities too.
+        @param    recurse         Load all levels below the entities too.
 
         @return    <true>All {@link IIPSecRule}s of the Database.</true>
     */
     public static LinkedHashSet<IIPSecRule> dbClassLoadIPSecRule(TresosDB tresosDB,
-                                                                 boolean all)
+                                                                 boolean recurse)
         throws TresosDBException
     {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -238,7 +238,7 @@ public class IPSecRule extends AbstractIdentifiable
         return dbClassLoadIPSecRule(tresosDB,
                                     selectIds,
                                     null,
-                                    all);
+                                    recurse);
     }
 
     /**
@@ -246,13 +246,13 @@ public class IPSecRule extends AbstractIdentifiable
 
         @param    tresosDB    Database containing the {@link IIPSecRule}.
         @param    id          DB-ID of the {@link IIPSecRule} to load.
-        @param    all         Load all levels below the entity too.
+        @param    recurse         Load all levels below the entity too.
         
         @return   <true>The {@link IIPSecRule}.</true>
     */
     public static IIPSecRule dbClassLoadIPSecRule(TresosDB tresosDB,
                                                   long id,
-                                                  boolean all)
+                                                  boolean recurse)
         throws TresosDBException
     {
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -276,7 +276,7 @@ public class IPSecRule extends AbstractIdentifiable
         LinkedHashSet<IIPSecRule> loadedClasses = dbClassLoadIPSecRule(tresosDB,
                                                                        selectClassById,
                                                                        null,
-                                                                       all);
+                                                                       recurse);
         // At most one entity is returned; null when the ID has no row.
         return (loadedClasses != null && loadedClasses.size() > 0) ?
                     loadedClasses.iterator().next() :
@@ -290,16 +290,16 @@ public class IPSecRule extends AbstractIdentifiable
      * @param tresosDB   the {@link TresosDB}.
      * @param statement  the statement.
      * @param attributes the requested attributes.
-     * @param all        load all referenced objects.
+     * @param recurse        load all referenced objects.
      * 
      * @return <true>the result {@link LinkedHashSet}</true>.
      */
     public static LinkedHashSet<IIPSecRule> dbClassLoadIPSecRule(TresosDB tresosDB,
                                                                  PreparedStatement statement,
                                                                  List<String> attributes,
-                                                                 boolean all)
+                                                                 boolean recurse)
     {
-        return dbClassLoadIPSecRule(tresosDB, statement, attributes, all, null);
+        return dbClassLoadIPSecRule(tresosDB, statement, attributes, recurse, null);
     }
     
     /**
@@ -395,16 +395,16 @@ public class IPSecRule extends AbstractIdentifiable
      * @param tresosDB    the {@link TresosDB}.
      * @param statement   the statement.
      * @param attributes  the requested attributes.
-     * @param all         load all referenced objects.
+     * @param recurse         load all referenced objects.
      * 
      * @return <true>the result {@link LinkedHashMap}</true>.
      */
     public static LinkedHashMap<String, IIPSecRule> dbClassLoadIdentifiableIPSecRule(TresosDB tresosDB,
                                                                                      PreparedStatement statement,
                                                                                      List<String> attributes,
-                                                                                     boolean all)
+                                                                                     boolean recurse)
     {
-        return dbClassLoadIdentifiableIPSecRule(tresosDB, statement, attributes, all, null);
+        return dbClassLoadIdentifiableIPSecRule(tresosDB, statement, attributes, recurse, null);
     }
     
     /**
@@ -2562,7 +2562,7 @@ public class IPSecRule extends AbstractIdentifiable
      * referenced by remoteIpAddress has to be saved first.
      */
     private void dbSetRemoteIpAddress(INetworkEndpoint remoteIpAddress,
-                                      int refs)
+                                      int ref)
         throws TresosDBException
     {
         // Without a row of its own, nothing is written here. dbSave writes the whole set later,
@@ -3063,7 +3063,7 @@ public class IPSecRule extends AbstractIdentifiable
      * referenced by iPSecConfig has to be saved first.
      */
     private void dbSetIPSecConfig(IIPSecConfig iPSecConfig,
-                                  int refs)
+                                  int ref)
         throws TresosDBException
     {
         // Intentionally empty.
@@ -3318,7 +3318,7 @@ public class IPSecRule extends AbstractIdentifiable
      * referenced by preSharedKey has to be saved first.
      */
     private void dbSetPreSharedKey(ICryptoServiceKey preSharedKey,
-                                   int refs)
+                                   int ref)
         throws TresosDBException
     {
         if(dbIsPersistent())
@@ -3690,7 +3690,7 @@ public class IPSecRule extends AbstractIdentifiable
      * referenced by remoteCertificate has to be saved first.
      */
     private void dbSetRemoteCertificate(ICryptoServiceCertificate remoteCertificate,
-                                      int refs)
+                                      int ref)
         throws TresosDBException
     {
         if(dbIsPersistent())
@@ -4166,7 +4166,7 @@ public class IPSecRule extends AbstractIdentifiable
      * referenced by localCertificate has to be saved first.
      */
     private void dbSetLocalCertificate(ICryptoServiceCertificate localCertificate,
-                                      int refs)
+                                      int ref)
         throws TresosDBException
     {
         if(dbIsPersistent())

@@ -2358,15 +2358,15 @@ public static LinkedHashMap<String, ISwcToImplMapping> dbClassLoadIdentifiableSw
 /**
  * {@inheritDoc}
  */
-public void verify(IVerifier verifier, boolean recurseChilds,
+public void verify(IVerifier verifier, boolean recursive,
 		APIOperationStatus status) {
 	if (verifier instanceof AbstractVerifier) {
-		super.verify(verifier, recurseChilds, status);
+		super.verify(verifier, recursive, status);
 		
 		((AbstractVerifier)verifier).verifySwcToImplMapping(this, status);
 		
-	    // Components are verified only when recurseChilds is set, and always with recursion.
-	    if (recurseChilds) {
+	    // Components are verified only when recursive is set, and always with recursion.
+	    if (recursive) {
 		    for (IComponentInSystemInstanceRef child : getComponents_()) {
 		        child.verify(verifier, true, status);
 		  }

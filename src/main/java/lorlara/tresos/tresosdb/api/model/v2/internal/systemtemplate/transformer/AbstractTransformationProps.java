@@ -73,7 +73,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      */
     @SuppressWarnings("hiding")
     public static LinkedHashSet<ITransformationProps> dbClassLoadAbstractTransformationProps(TresosDB tresosDB,
-            boolean dbLoadReferenced) throws TresosDBException
+            boolean recurse) throws TresosDBException
     {
         DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
         PreparedStatement ps = dba.getPreparedStatement("AbstractTransformationProps_selectIds");
@@ -84,7 +84,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
                 "SYS2_TransformationProps", "ID", "TransformationProps_Type", null));
         }
         // With null attributes each entity is built through its (TresosDB, long) constructor.
-        return dbClassLoadAbstractTransformationProps(tresosDB, ps, null, dbLoadReferenced);
+        return dbClassLoadAbstractTransformationProps(tresosDB, ps, null, recurse);
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      *             in case of error.
      */
     public static ITransformationProps dbClassLoadAbstractTransformationProps(TresosDB tresosDB, long id,
-            boolean dbLoadReferenced) throws TresosDBException
+            boolean recurse) throws TresosDBException
     {
         DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
         PreparedStatement ps = dba.createPreparedStatement("AbstractTransformationProps_selectClassById", dba
@@ -115,7 +115,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
             return null;
         }
         LinkedHashSet<ITransformationProps> list = dbClassLoadAbstractTransformationProps(tresosDB, ps, null,
-                dbLoadReferenced);
+                recurse);
         // At most one row is expected per ID. An empty result, or a row whose class cannot be
         // created, gives null.
         return list != null && list.size() > 0 ? list.iterator().next() : null;
@@ -140,9 +140,9 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      */
     @SuppressWarnings("hiding")
     public static LinkedHashSet<ITransformationProps> dbClassLoadAbstractTransformationProps(TresosDB tresosDB,
-            PreparedStatement prepared, List<String> attributes, boolean dbLoadReferenced)
+            PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadAbstractTransformationProps(tresosDB, prepared, attributes, dbLoadReferenced, null);
+        return dbClassLoadAbstractTransformationProps(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -258,9 +258,9 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      */
     @SuppressWarnings("hiding")
     public static LinkedHashMap<String, ITransformationProps> dbClassLoadIdentifiableAbstractTransformationProps(
-            TresosDB tresosDB, PreparedStatement prepared, List<String> attributes, boolean dbLoadReferenced)
+            TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadIdentifiableAbstractTransformationProps(tresosDB, prepared, attributes, dbLoadReferenced,
+        return dbClassLoadIdentifiableAbstractTransformationProps(tresosDB, statement, attributes, recurse,
                 null);
     }
 
@@ -356,16 +356,16 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
      * @throws TresosDBException Error during database access
      */
     @SuppressWarnings("hiding")
-    private static ITransformationProps dbClassLoadCreateClassAbstractTransformationProps(TresosDB tresosDB, ResultSet resultSet,
+    private static ITransformationProps dbClassLoadCreateClassAbstractTransformationProps(TresosDB tresosDB, ResultSet result,
         List<String> attributes) throws TresosDBException
     {
         try
         {
 			// Every statement passed in must select the ID as column 1 and the class discriminator
 			// as column 2.
-			long id = resultSet.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
-			String discriminator = resultSet.getString(2);
+			String discriminator = result.getString(2);
 			Class<?> clazz = tresosDB.getFactory().getClass(discriminator);
 			if ( clazz == null || !ITransformationProps.class.isAssignableFrom(clazz) )
 			{
@@ -392,7 +392,7 @@ public abstract class AbstractTransformationProps extends AbstractIdentifiable
 						Constructor<?> constructor = clazz.getConstructor(TresosDB.class, Long.TYPE,
 								ResultSet.class, List.class);
 						entity = (ITransformationProps)constructor.newInstance(tresosDB, id,
-								resultSet, attributes);
+								result, attributes);
 					}
 					// The entity is registered at once, so later rows and later loads with the
 					// same ID return this same instance.

@@ -180,9 +180,9 @@ public class EndToEndTransformationComSpecProps
      * Passes no referingIds list, so the last column of each row is not read.
      */
     public static LinkedHashSet<IEndToEndTransformationComSpecProps> dbClassLoadEndToEndTransformationComSpecProps(
-            TresosDB tresosDB, PreparedStatement ps, List<String> attributes, boolean recurse)
+            TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadEndToEndTransformationComSpecProps(tresosDB, ps, attributes, recurse, null);
+        return dbClassLoadEndToEndTransformationComSpecProps(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<IEndToEndTransformationComSpecProps> dbClassLoadEndToEndTransformationComSpecProps(
@@ -253,15 +253,15 @@ public class EndToEndTransformationComSpecProps
 
     @SuppressWarnings("unchecked")
     private static IEndToEndTransformationComSpecProps dbClassLoadCreateClassEndToEndTransformationComSpecProps(
-            TresosDB tresosDB, ResultSet res, List<String> attributes)
+            TresosDB tresosDB, ResultSet result, List<String> attributes)
             throws TresosDBException
     {
         try {
-            long id = res.getLong(1);
+            long id = result.getLong(1);
 
             DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
 
-            String discriminatorValue = res.getString(2);
+            String discriminatorValue = result.getString(2);
             // The factory maps the discriminator back to a class, so a row may yield a subclass
             // instance.
             Class<?> clazz = tresosDB.getFactory().getClass(discriminatorValue);
@@ -286,7 +286,7 @@ public class EndToEndTransformationComSpecProps
                         Constructor<?> c = clazz
                                 .getConstructor(new Class[]{TresosDB.class, long.class, ResultSet.class, List.class});
                         ti = (IEndToEndTransformationComSpecProps) c
-                                .newInstance(new Object[]{tresosDB, id, res, attributes});
+                                .newInstance(new Object[]{tresosDB, id, result, attributes});
                     }
                     dba.getPersistentEntityCache().addEntity((IPersistentEntity) ti);
                 } catch (Exception ex) {

@@ -142,9 +142,9 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 	}
 
 	public static LinkedHashSet<INever> dbClassLoadNever(final TresosDB tresosDB, 
-			PreparedStatement query, List<String> attributeSet, boolean recurse)
+			PreparedStatement statement, List<String> attributes, boolean recurse)
 	{
-		return dbClassLoadNever(tresosDB, query, attributeSet, recurse, null);
+		return dbClassLoadNever(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<INever> dbClassLoadNever(final TresosDB tresosDB, 
@@ -215,18 +215,18 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		return classes;
 	}
 	
-	private static INever dbClassLoadCreateClassNever(final TresosDB tresosDB, ResultSet selectResult
-			, List<String> attributeSet) throws TresosDBException
+	private static INever dbClassLoadCreateClassNever(final TresosDB tresosDB, ResultSet result
+			, List<String> attributes) throws TresosDBException
 	{
 		try
 		{
 			// Column 1 holds the ID and column 2 the DataFilter_Type discriminator, as produced by
 			// the select helpers used above.
-			long id = selectResult.getLong(1);
+			long id = result.getLong(1);
 			
 			final DatabaseAccessor da = tresosDB.getDatabaseAccessor();
 
-			String discriminator = selectResult.getString(2);
+			String discriminator = result.getString(2);
 			Class<?> type = tresosDB.getFactory().getClass(discriminator);
 			// Rows with an unknown discriminator or one that is not a Never subtype yield null and
 			// are skipped by the caller.
@@ -252,7 +252,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 					// Without an attribute set the two-argument constructor loads the entity
 					// itself; otherwise the four-argument one reads from the current row.
 					// Subclasses must keep both signatures or reflection fails below.
-					if (attributeSet == null)
+					if (attributes == null)
 					{
 						c = type.getConstructor(TresosDB.class, long.class);
 						o = (INever) c.newInstance(tresosDB, Long.valueOf(id));
@@ -260,7 +260,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 					else
 					{
 						c = type.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-						o = (INever) c.newInstance(tresosDB, Long.valueOf(id), selectResult, attributeSet);
+						o = (INever) c.newInstance(tresosDB, Long.valueOf(id), result, attributes);
 					}
 					da.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 				}
@@ -979,12 +979,12 @@ unsetAllReceiverComSpec();
 	@Override
 	public void verify(IVerifier verifier
 			, boolean recursive
-			, APIOperationStatus opstatus)
+			, APIOperationStatus status)
 	{
-		if (opstatus != null)
+		if (status != null)
 		{
 			// Verification is reported as unsupported; with a null opstatus nothing is reported.
-			opstatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(
+			status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(
 					"lorlara.tresos.tresosdb.api.model.internal.v32.internal.commonstructure.filter.Never"));
 		}
 	}

@@ -540,11 +540,11 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 
 	@Override
 	public void verify(IVerifier verifier, boolean recursive,
-			APIOperationStatus operationStatus) {
+			APIOperationStatus status) {
 		// No checks are run; only a not-supported status is reported, and a null status is
 		// ignored.
-		if (operationStatus != null)
-			operationStatus.addStatus(TresosDBAPIOperationStatus
+		if (status != null)
+			status.addStatus(TresosDBAPIOperationStatus
 					.VERIFICATION_NOT_SUPPORTED("lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.communication.AbstractRPortComSpec"));
 	}
 

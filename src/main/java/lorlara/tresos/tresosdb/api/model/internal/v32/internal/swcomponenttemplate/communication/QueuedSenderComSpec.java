@@ -128,11 +128,11 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	* internal method to load a list of QueuedSenderComSpec classes
 	* 
 	* @param tresosDB TresosDB database
-	* @param loadReferenced boolean load referenced elements as well
+	* @param recurse boolean load referenced elements as well
 	* @return LinkedHashSet<QueuedSenderComSpec> the list of loaded classes
 	*/
 	public static LinkedHashSet<IQueuedSenderComSpec> dbClassLoadQueuedSenderComSpec(TresosDB tresosDB,
-	boolean loadReferenced) throws TresosDBException {
+	boolean recurse) throws TresosDBException {
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 		// Statements are cached in the accessor under this name and built only on first use.
 		PreparedStatement selectClassAll = db.getPreparedStatement("QueuedSenderComSpec_selectIds");
@@ -141,7 +141,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 				db.createSelectIds("SWC_PPortComSpec", "ID", "PPortComSpec_Type", null));
 		}
         // With no attribute list, each found row is loaded by its own constructor query.
-        return dbClassLoadQueuedSenderComSpec(tresosDB, selectClassAll, null, loadReferenced);
+        return dbClassLoadQueuedSenderComSpec(tresosDB, selectClassAll, null, recurse);
 	}
 
     /**
@@ -149,11 +149,11 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
      * 
      * @param tresosDB TresosDB database
      * @param id long id
-     * @param loadReferenced boolean load referenced elements as well
+     * @param recurse boolean load referenced elements as well
      * @return the loaded class or null
      */
 	public static IQueuedSenderComSpec dbClassLoadQueuedSenderComSpec(TresosDB tresosDB, long id,
-	boolean loadReferenced) throws TresosDBException {
+	boolean recurse) throws TresosDBException {
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById = db.createPreparedStatement("QueuedSenderComSpec_selectClassById",
 				db.createSelectRowById("SWC_PPortComSpec", "ID", "PPortComSpec_Type", null));
@@ -163,7 +163,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		    tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 		    return null;		    
 		}
-		LinkedHashSet<IQueuedSenderComSpec> loadedClasses = dbClassLoadQueuedSenderComSpec(tresosDB, selectClassById, null, loadReferenced);
+		LinkedHashSet<IQueuedSenderComSpec> loadedClasses = dbClassLoadQueuedSenderComSpec(tresosDB, selectClassById, null, recurse);
 		// Yields the first loaded object, or null when the id is absent, of another type, or the
 		// query failed. Errors are queued rather than thrown.
 		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
@@ -176,12 +176,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	 * @param statement Prepared Statement , the returned Set must contain at least Column number
 	 * 1 (the ID of this class).
 	 * @param attributes List of attributes
-	 * @param loadReferenced boolean load referenced eleements as well
+	 * @param recurse boolean load referenced eleements as well
 	 * @return Set of the loaded classes
 	 */
 	public static LinkedHashSet<IQueuedSenderComSpec> dbClassLoadQueuedSenderComSpec(TresosDB tresosDB,
-	PreparedStatement statement, List<String> attributes, boolean loadReferenced) {
-		return dbClassLoadQueuedSenderComSpec(tresosDB, statement, attributes, loadReferenced, null);
+	PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadQueuedSenderComSpec(tresosDB, statement, attributes, recurse, null);
 	}
 
     /**

@@ -127,8 +127,8 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     }
 
     public static LinkedHashSet<IModeDeclarationGroupPrototype> dbClassLoadModeDeclarationGroupPrototype(
-            TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-        return dbClassLoadModeDeclarationGroupPrototype(tresosDB, query, attributes, recurse, null);
+            TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadModeDeclarationGroupPrototype(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<IModeDeclarationGroupPrototype> dbClassLoadModeDeclarationGroupPrototype(
@@ -189,8 +189,8 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     }
 
     public static LinkedHashMap<String, IModeDeclarationGroupPrototype> dbClassLoadIdentifiableModeDeclarationGroupPrototype(
-            TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-        return dbClassLoadIdentifiableModeDeclarationGroupPrototype(tresosDB, query, attributes, recurse, null);
+            TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadIdentifiableModeDeclarationGroupPrototype(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashMap<String, IModeDeclarationGroupPrototype> dbClassLoadIdentifiableModeDeclarationGroupPrototype(

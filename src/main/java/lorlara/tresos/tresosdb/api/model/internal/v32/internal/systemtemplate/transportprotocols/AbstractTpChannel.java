@@ -108,9 +108,9 @@ public abstract class AbstractTpChannel
     }
 
     public static LinkedHashSet<ITpChannel> dbClassLoadAbstractTpChannel(TresosDB tresosDB,
-            PreparedStatement stmt, List<String> attributes, boolean recurse)
+            PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadAbstractTpChannel(tresosDB, stmt, attributes, recurse, null);
+        return dbClassLoadAbstractTpChannel(tresosDB, statement, attributes, recurse, null);
     }
 
     /**

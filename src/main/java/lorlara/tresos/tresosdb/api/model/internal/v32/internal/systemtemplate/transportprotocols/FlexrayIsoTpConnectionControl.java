@@ -247,7 +247,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	 *
 	 * @param tresosDB
 	 *            Database connect.
-	 * @param stmnt
+	 * @param statement
 	 *            statement to query for elements
 	 * @param attributes
 	 *            List of attributes which should be loaded
@@ -257,11 +257,11 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	 */
 	public static LinkedHashSet<IFlexrayIsoTpConnectionControl> dbClassLoadFlexrayIsoTpConnectionControl(
 			final TresosDB tresosDB,
-			PreparedStatement stmnt,
+			PreparedStatement statement,
 			List<String> attributes,
 			boolean recurse) {
 		// Passing no referring-id list skips the extra column read for each row.
-		return dbClassLoadFlexrayIsoTpConnectionControl(tresosDB, stmnt, attributes, recurse, null);
+		return dbClassLoadFlexrayIsoTpConnectionControl(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -345,7 +345,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	 *
 	 * @param tresosDB
 	 *            Database connect.
-	 * @param stmnt
+	 * @param statement
 	 *            statement to query for elements
 	 * @param attributes
 	 *            List of attributes which should be loaded
@@ -355,11 +355,11 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	 */
 	public static LinkedHashMap<String, IFlexrayIsoTpConnectionControl> dbClassLoadIdentifiableFlexrayIsoTpConnectionControl(
 			final TresosDB tresosDB,
-			PreparedStatement stmnt,
+			PreparedStatement statement,
 			List<String> attributes,
 			boolean recurse) {
 		// Same as the set variant, but keyed by short name.
-		return dbClassLoadIdentifiableFlexrayIsoTpConnectionControl(tresosDB, stmnt, attributes, recurse, null);
+		return dbClassLoadIdentifiableFlexrayIsoTpConnectionControl(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

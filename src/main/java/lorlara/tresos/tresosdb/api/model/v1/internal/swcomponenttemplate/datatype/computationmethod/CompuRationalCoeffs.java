@@ -195,7 +195,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	
 	private static ICompuRationalCoeffs dbClassLoadCreateClassCompuRationalCoeffs(TresosDB tresosDB, 
                                                                                 ResultSet result, 
-                                                                                List<String> dbLoadAttributes
+                                                                                List<String> attributes
                                                                                 ) throws TresosDBException {
         try {
             long id = result.getLong(1);
@@ -206,10 +206,10 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
             if (o == null) {
                 // Without an attribute list the constructor loads by id. With one, it takes the
                 // values from the current row of result.
-                if (dbLoadAttributes==null) {
+                if (attributes==null) {
                     o = new CompuRationalCoeffs(tresosDB, id);
                 } else {
-                    o = new CompuRationalCoeffs(tresosDB, id, result, dbLoadAttributes);
+                    o = new CompuRationalCoeffs(tresosDB, id, result, attributes);
                 }
                 accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
             }

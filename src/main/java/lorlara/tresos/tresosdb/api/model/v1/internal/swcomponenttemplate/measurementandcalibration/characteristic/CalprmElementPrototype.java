@@ -180,10 +180,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
 
     public static LinkedHashSet<ICalprmElementPrototype> dbClassLoadCalprmElementPrototype(
             TresosDB tresosDB,
-            PreparedStatement query,
+            PreparedStatement statement,
             List<String> attributes,
             boolean recurse) {
-        return dbClassLoadCalprmElementPrototype(tresosDB, query, attributes, recurse, null);
+        return dbClassLoadCalprmElementPrototype(tresosDB, statement, attributes, recurse, null);
     }
 
     @SuppressWarnings("PMD.CyclomaticComplexity")
@@ -246,10 +246,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
 
     public static LinkedHashMap<String, ICalprmElementPrototype> dbClassLoadIdentifiableCalprmElementPrototype(
             TresosDB tresosDB,
-            PreparedStatement query,
+            PreparedStatement statement,
             List<String> attributes,
             boolean recurse) {
-        return dbClassLoadIdentifiableCalprmElementPrototype(tresosDB, query, attributes, recurse, null);
+        return dbClassLoadIdentifiableCalprmElementPrototype(tresosDB, statement, attributes, recurse, null);
     }
 
     @SuppressWarnings("PMD.CyclomaticComplexity")

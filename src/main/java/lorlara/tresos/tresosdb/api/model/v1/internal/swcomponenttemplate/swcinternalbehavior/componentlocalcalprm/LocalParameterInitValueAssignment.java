@@ -153,8 +153,8 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      */
 
     public static LinkedHashSet<ILocalParameterInitValueAssignment> dbClassLoadLocalParameterInitValueAssignment(TresosDB tresosDB, 
-        PreparedStatement query, List<String> attributes, boolean recurse) {
-        return dbClassLoadLocalParameterInitValueAssignment(tresosDB, query, attributes, recurse, null);
+        PreparedStatement statement, List<String> attributes, boolean recurse) {
+        return dbClassLoadLocalParameterInitValueAssignment(tresosDB, statement, attributes, recurse, null);
     }
     
     /**
@@ -219,10 +219,10 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      */
 
     private static ILocalParameterInitValueAssignment dbClassLoadCreateClassLocalParameterInitValueAssignment(TresosDB tresosDB,
-        ResultSet resultSet, List<String> attributes) throws TresosDBException {
+        ResultSet result, List<String> attributes) throws TresosDBException {
         try {
             // Column 1 must be the ID.
-            long id = resultSet.getLong(1);
+            long id = result.getLong(1);
             DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
             ILocalParameterInitValueAssignment entity =
                 (ILocalParameterInitValueAssignment) databaseAccessor.getPersistentEntityCache().getEntity(LocalParameterInitValueAssignment.class, id);
@@ -234,7 +234,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
                 if (attributes == null) {
                     entity = new LocalParameterInitValueAssignment(tresosDB, id);
                 } else {
-                    entity = new LocalParameterInitValueAssignment(tresosDB, id, resultSet, attributes);
+                    entity = new LocalParameterInitValueAssignment(tresosDB, id, result, attributes);
                 }
                 databaseAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) entity);
             }

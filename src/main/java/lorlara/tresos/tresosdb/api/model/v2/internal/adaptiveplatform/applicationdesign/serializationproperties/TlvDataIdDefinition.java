@@ -120,7 +120,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
      * created once and afterwards found by name.
      */
     public static LinkedHashSet<ITlvDataIdDefinition> dbClassLoadTlvDataIdDefinition(final TresosDB tresosDB,
-            final boolean recursive) throws TresosDBException {
+            final boolean recurse) throws TresosDBException {
         final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
         PreparedStatement preparedStatementSelectIds = databaseAccessor.getPreparedStatement("TlvDataIdDefinition_selectIds");
 
@@ -129,11 +129,11 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
                     databaseAccessor.createSelectIds("SYS2_TlvDataIdDefinition", "ID", null, null));
         }
 
-        return dbClassLoadTlvDataIdDefinition(tresosDB, preparedStatementSelectIds, null, recursive);
+        return dbClassLoadTlvDataIdDefinition(tresosDB, preparedStatementSelectIds, null, recurse);
     }
 
     public static ITlvDataIdDefinition dbClassLoadTlvDataIdDefinition(final TresosDB tresosDB, final long id,
-            final boolean recursive) throws TresosDBException {
+            final boolean recurse) throws TresosDBException {
         final DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
         final PreparedStatement preparedStatementSelectClassById = databaseAccessor
                 .createPreparedStatement("TlvDataIdDefinition_selectClassById",
@@ -150,7 +150,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
         }
 
         final LinkedHashSet<ITlvDataIdDefinition> loadedClasses = dbClassLoadTlvDataIdDefinition(tresosDB,
-                preparedStatementSelectClassById, null, recursive);
+                preparedStatementSelectClassById, null, recurse);
 
         // Returns the first loaded entity, or null when no row matches or the load failed.
         return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
@@ -1551,7 +1551,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
     }
 
     private void dbSetSOMEIPTransformationISignalProps(
-            final ISOMEIPTransformationISignalProps sOMEIPTransformationISignalProps, final int refs)
+            final ISOMEIPTransformationISignalProps sOMEIPTransformationISignalProps, final int ref)
             throws TresosDBException {
 
     }
@@ -1749,7 +1749,7 @@ public class TlvDataIdDefinition extends AbstractARObject implements IPersistent
      * Same write scheme as dbSetTlvRecordElement, using its own flag and column.
      */
     private void dbSetTlvImplementationDataTypeElement(
-            final IImplementationDataTypeElement tlvImplementationDataTypeElement, final int refs)
+            final IImplementationDataTypeElement tlvImplementationDataTypeElement, final int ref)
             throws TresosDBException {
 
         if (dbIsPersistent()) {

@@ -230,19 +230,19 @@ public class RptExecutableEntity
 	 * Loads RptExecutableEntity objects from the database.
 	 *
 	 * @param tresosDB TresosDB where the object is loaded from
-	 * @param selectClass prepared statement to retrieve ids from database
+	 * @param statement prepared statement to retrieve ids from database
 	 * @param attributes attributes to load with prepared statement
 	 * @param recurse true, if linked objects should be loaded from database too
 	 * @return list of loaded RptExecutableEntity objects
 	 */
 	public static LinkedHashSet<IRptExecutableEntity> dbClassLoadRptExecutableEntity(
 		TresosDB tresosDB
-		, PreparedStatement selectClass
+		, PreparedStatement statement
 		, List<String> attributes
 		, boolean recurse
 	)
 	{
-		return dbClassLoadRptExecutableEntity(tresosDB, selectClass, attributes, recurse, null);
+		return dbClassLoadRptExecutableEntity(tresosDB, statement, attributes, recurse, null);
 	}
 
 
@@ -336,19 +336,19 @@ public class RptExecutableEntity
 	 * Loads IdentifiableRptExecutableEntity objects from the database.
 	 *
 	 * @param tresosDB TresosDB where the object is loaded from
-	 * @param selectClass prepared statement to retrieve ids from database
+	 * @param statement prepared statement to retrieve ids from database
 	 * @param attributes attributes to load with prepared statement
 	 * @param recurse true, if linked objects should be loaded from database too
 	 * @return list of loaded RptExecutableEntity objects
 	 */
 	public static LinkedHashMap<String, IRptExecutableEntity> dbClassLoadIdentifiableRptExecutableEntity(
 		TresosDB tresosDB
-		, PreparedStatement selectClass
+		, PreparedStatement statement
 		, List<String> attributes
 		, boolean recurse
 	)
 	{
-		return dbClassLoadIdentifiableRptExecutableEntity(tresosDB, selectClass, attributes, recurse, null);
+		return dbClassLoadIdentifiableRptExecutableEntity(tresosDB, statement, attributes, recurse, null);
 	}
 
 

@@ -150,7 +150,7 @@ public abstract class AbstractStackUsage
    /**
     * Load all persistent entities of class {@link AbstractStackUsage} from db using the given statement.
     *
-    * @param selectAll The statement selecting the entities.
+    * @param statement The statement selecting the entities.
     * @param attributes  A list with attribute names used in the given statement or <code>null</code>
     *        to create the entities from their ids only.
     * @param recurse If <code>true</code>, load all referenced entities, too.
@@ -161,11 +161,11 @@ public abstract class AbstractStackUsage
     */
    public static LinkedHashSet<IStackUsage> dbClassLoadAbstractStackUsage(
       TresosDB tresosDB,
-      PreparedStatement selectAll,
+      PreparedStatement statement,
       List<String> attributes,
       boolean recurse
    ) {
-      return dbClassLoadAbstractStackUsage(tresosDB, selectAll, attributes, recurse, null);
+      return dbClassLoadAbstractStackUsage(tresosDB, statement, attributes, recurse, null);
    }
 
    /**
@@ -244,7 +244,7 @@ public abstract class AbstractStackUsage
    /**
     * Load all persistent entities of class {@link AbstractStackUsage} from db using the given statement.
     *
-    * @param selectAll The statement selecting the entities.
+    * @param statement The statement selecting the entities.
     * @param attributes  A list with attribute names used in the given statement or <code>null</code>
     *        to create the entities from their ids only.
     * @param recurse If <code>true</code>, load all referenced entities, too.
@@ -255,11 +255,11 @@ public abstract class AbstractStackUsage
     */
    public static LinkedHashMap<String, IStackUsage> dbClassLoadIdentifiableAbstractStackUsage(
       TresosDB tresosDB,
-      PreparedStatement selectAll,
+      PreparedStatement statement,
       List<String> attributes,
       boolean recurse
    ) {
-      return dbClassLoadIdentifiableAbstractStackUsage(tresosDB, selectAll, attributes, recurse, null);
+      return dbClassLoadIdentifiableAbstractStackUsage(tresosDB, statement, attributes, recurse, null);
    }
 
    /**

@@ -108,14 +108,14 @@ public abstract class AbstractDiagnosticCondition extends AbstractDiagnosticComm
   /**
    * diese Mehtode laedt alle instanzen dieser klasse und aller unterklassen aus der datenbank.
    * @param tresosDB
-   * @param ps
-   * @param attribs
+   * @param statement
+   * @param attributes
    * @param recurse
    */
   public static LinkedHashSet<IDiagnosticCondition> dbClassLoadAbstractDiagnosticCondition(TresosDB tresosDB,
-    PreparedStatement ps, List<String> attribs, boolean recurse) {
+    PreparedStatement statement, List<String> attributes, boolean recurse) {
     // Delegates with no referringIds list, so no id column is read.
-    return dbClassLoadAbstractDiagnosticCondition(tresosDB, ps, attribs, recurse, null);
+    return dbClassLoadAbstractDiagnosticCondition(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -195,13 +195,13 @@ public abstract class AbstractDiagnosticCondition extends AbstractDiagnosticComm
   /**
    * diese Mehtode laedt alle instanzen dieser klasse und aller unterklassen aus der datenbank.
    * @param tresosDB
-   * @param ps
-   * @param attribs
+   * @param statement
+   * @param attributes
    * @param recurse
    */
   public static LinkedHashMap<String, IDiagnosticCondition> dbClassLoadIdentifiableAbstractDiagnosticCondition(
-    TresosDB tresosDB, PreparedStatement ps, List<String> attribs, boolean recurse) {
-    return dbClassLoadIdentifiableAbstractDiagnosticCondition(tresosDB, ps, attribs, recurse, null);
+    TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadIdentifiableAbstractDiagnosticCondition(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -277,18 +277,18 @@ public abstract class AbstractDiagnosticCondition extends AbstractDiagnosticComm
   /**
    * erzeugt ein objekt dieser klasse oder einer unterklasse basierend auf den werten eines queryergebnisses.
    * @param tresosDB
-   * @param rs
-   * @param attribs
+   * @param result
+   * @param attributes
    * @return ein IDiagnosticCondition-objekt oder null, falls der typ nicht passt
    */
   private static IDiagnosticCondition dbClassLoadCreateClassAbstractDiagnosticCondition(TresosDB tresosDB,
-    ResultSet rs, List<String> attribs) throws TresosDBException {
+    ResultSet result, List<String> attributes) throws TresosDBException {
     try {
       // Column 1 must be the ID and column 2 the type name, matching the select built by
       // createSelectIds or createSelectRowById.
-      long id = rs.getLong(1);
+      long id = result.getLong(1);
       DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
-      String tp = rs.getString(2);
+      String tp = result.getString(2);
       Class<?> type = (Class<?>) tresosDB.getFactory().getClass(tp);
 
       // Rows whose type is unknown to the factory, or is not a diagnostic condition, yield null,
@@ -309,12 +309,12 @@ public abstract class AbstractDiagnosticCondition extends AbstractDiagnosticComm
           // Without attribs, the subclass needs a public (TresosDB, long) constructor. With
           // attribs, it needs (TresosDB, long, ResultSet, List), which reads the current row. If
           // the matching constructor is missing, the IllegalStateException below is thrown.
-          if (attribs == null) {
+          if (attributes == null) {
             c = type.getConstructor(new Class[] { TresosDB.class, Long.TYPE });
             o = (IDiagnosticCondition) c.newInstance(new Object[] { tresosDB, new Long(id) });
           } else {
             c = type.getConstructor(new Class[] { TresosDB.class, Long.TYPE, ResultSet.class, List.class });
-            o = (IDiagnosticCondition) c.newInstance(new Object[] { tresosDB, new Long(id), rs, attribs });
+            o = (IDiagnosticCondition) c.newInstance(new Object[] { tresosDB, new Long(id), result, attributes });
           }
 
           // Registering the new instance lets later loads of the same id reuse it.

@@ -203,15 +203,15 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	 *            The statement to get the results from.
 	 * @param attributes
 	 *            The list of attribute names we have preloaded
-	 * @param dbClassLoadRecurse
+	 * @param recurse
 	 *            Flag which is passed to the created object to control recursion of loading model elements from
 	 *            database
 	 * @return new objects of all <code>DiagnosticEventToDebounceAlgorithmMapping</code> objects of the
 	 *         <code>ResultSet</code>.
 	 */
 	public static LinkedHashSet<IDiagnosticEventToDebounceAlgorithmMapping> dbClassLoadDiagnosticEventToDebounceAlgorithmMapping(
-			TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean dbClassLoadRecurse) {
-		return dbClassLoadDiagnosticEventToDebounceAlgorithmMapping(tresosDB, statement, attributes, dbClassLoadRecurse,
+			TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadDiagnosticEventToDebounceAlgorithmMapping(tresosDB, statement, attributes, recurse,
 				null);
 	}
 
@@ -295,14 +295,14 @@ public class DiagnosticEventToDebounceAlgorithmMapping extends AbstractDiagnosti
 	 *            The statement to get the results from.
 	 * @param attributes
 	 *            The list of attribute names we have preloaded
-	 * @param dbClassLoadRecurse
+	 * @param recurse
 	 *            Recursively load the relations
 	 * @return map
 	 */
 	public static LinkedHashMap<String, IDiagnosticEventToDebounceAlgorithmMapping> dbClassLoadIdentifiableDiagnosticEventToDebounceAlgorithmMapping(
-			TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean dbClassLoadRecurse) {
+			TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
 		return dbClassLoadIdentifiableDiagnosticEventToDebounceAlgorithmMapping(tresosDB, statement, attributes,
-				dbClassLoadRecurse, null);
+				recurse, null);
 	}
 
 	/**

@@ -11604,7 +11604,7 @@ public class AnyInstanceRef extends AbstractARObject implements
    private boolean m_dbIsSetTargetDataPrototypeGroup = false;
    private void dbSetTargetDataPrototypeGroup(
       IDataPrototypeGroup targetDataPrototypeGroup_, 
-      int ref_) 
+      int ref) 
          throws TresosDBException
    {
 
@@ -11926,7 +11926,7 @@ public class AnyInstanceRef extends AbstractARObject implements
    private boolean m_dbIsSetTargetRunnableEntityGroup = false;
    private void dbSetTargetRunnableEntityGroup(
       IRunnableEntityGroup targetRunnableEntityGroup_, 
-      int ref_) 
+      int ref) 
          throws TresosDBException
    {
 

@@ -164,17 +164,17 @@ public abstract class AbstractModeGroupInAtomicSwcInstanceRef extends AbstractAR
         }
     }
 
-    private static IModeGroupInAtomicSwcInstanceRef dbClassLoadCreateClassAbstractModeGroupInAtomicSwcInstanceRef( TresosDB factory ,
+    private static IModeGroupInAtomicSwcInstanceRef dbClassLoadCreateClassAbstractModeGroupInAtomicSwcInstanceRef( TresosDB tresosDB ,
             ResultSet result , List<String> attributes ) throws TresosDBException
     {
         try
         {
             long id = result.getLong( 1 ); // ID
-            DatabaseAccessor accessor = factory.getDatabaseAccessor();
+            DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // Column 2 is the type discriminator. Rows whose type the factory does not know, or
             // that are not instance refs, yield null and are skipped by the caller.
             String discriminator = result.getString( 2 );
-            Class<?> type = factory.getFactory().getClass( discriminator );
+            Class<?> type = tresosDB.getFactory().getClass( discriminator );
             if ( type == null || !IModeGroupInAtomicSwcInstanceRef.class.isAssignableFrom( type ) )
             {
                 return null;
@@ -194,12 +194,12 @@ public abstract class AbstractModeGroupInAtomicSwcInstanceRef extends AbstractAR
                     if ( attributes == null )
                     {
                         Constructor<?> c = type.getConstructor( TresosDB.class , long.class );
-                        o = ( IModeGroupInAtomicSwcInstanceRef ) c.newInstance( factory , id );
+                        o = ( IModeGroupInAtomicSwcInstanceRef ) c.newInstance( tresosDB , id );
                     }
                     else
                     {
                         Constructor<?> c = type.getConstructor( TresosDB.class , long.class , ResultSet.class , List.class );
-                        o = ( IModeGroupInAtomicSwcInstanceRef ) c.newInstance( factory , id , result , attributes );
+                        o = ( IModeGroupInAtomicSwcInstanceRef ) c.newInstance( tresosDB , id , result , attributes );
                     }
                     accessor.getPersistentEntityCache().addEntity( ( IPersistentEntity ) o );
                 }
@@ -212,7 +212,7 @@ public abstract class AbstractModeGroupInAtomicSwcInstanceRef extends AbstractAR
         }
         catch ( SQLException e )
         {
-            factory.queueError( TresosDBOperationStatus.FAILED_SELECT( e.getMessage() ) );
+            tresosDB.queueError( TresosDBOperationStatus.FAILED_SELECT( e.getMessage() ) );
             return null;
         }
     }

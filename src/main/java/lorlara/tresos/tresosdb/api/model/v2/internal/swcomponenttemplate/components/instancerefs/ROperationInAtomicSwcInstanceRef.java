@@ -1180,7 +1180,7 @@ public class ROperationInAtomicSwcInstanceRef
     
     
     private void dbSetServerCallPoint(IServerCallPoint serverCallPoint,
-            int refs)
+            int ref)
         throws TresosDBException
     {
     }

@@ -103,11 +103,11 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	/**
 	 * Load all entities of type "RunnableEntityInCompositionInstanceRef" from the TresosDB.
 	 * @param tresosDB the TresosDB from which the entities are loaded
-	 * @param bRecursive flag indicate wether referenced entities should be loaded
+	 * @param recurse flag indicate wether referenced entities should be loaded
 	 * @return a set with all loaded entities
 	 */
 	public static LinkedHashSet<IRunnableEntityInCompositionInstanceRef> dbClassLoadRunnableEntityInCompositionInstanceRef(
-			TresosDB tresosDB, boolean bRecursive) throws TresosDBException {
+			TresosDB tresosDB, boolean recurse) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Prepared statements are cached in the accessor by name and created on first use.
 		PreparedStatement selectIds = accessor.getPreparedStatement("RunnableEntityInCompositionInstanceRef_selectIds");
@@ -117,7 +117,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 				accessor.createSelectIds("SWC2_RunnableEntityInCompositionInstanceRef", "ID",
 					null, null));
 		// With no attribute list, every entity found loads itself by its ID.
-		return dbClassLoadRunnableEntityInCompositionInstanceRef(tresosDB, selectIds, null, bRecursive);
+		return dbClassLoadRunnableEntityInCompositionInstanceRef(tresosDB, selectIds, null, recurse);
 	}
 
 
@@ -125,11 +125,11 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	 * Load an entity of type "RunnableEntityInCompositionInstanceRef" from the TresosDB.
 	 * @param tresosDB the TresosDB from which the entities are loaded
 	 * @param id the database id of the entitity to load
-	 * @param bRecursive flag indicate wether referenced entities should be loaded
+	 * @param recurse flag indicate wether referenced entities should be loaded
 	 * @return the loaded entity or null
 	 */
 	public static IRunnableEntityInCompositionInstanceRef dbClassLoadRunnableEntityInCompositionInstanceRef(
-			TresosDB tresosDB, long id, boolean bRecursive) throws TresosDBException {
+			TresosDB tresosDB, long id, boolean recurse) throws TresosDBException {
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectClassById =
 				accessor.createPreparedStatement(
@@ -143,7 +143,7 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 			return null;
 		}
 		LinkedHashSet<IRunnableEntityInCompositionInstanceRef> loadedClasses =
-			dbClassLoadRunnableEntityInCompositionInstanceRef(tresosDB, selectClassById, null, bRecursive);
+			dbClassLoadRunnableEntityInCompositionInstanceRef(tresosDB, selectClassById, null, recurse);
 		// An empty or null result gives null; otherwise the first matching entity is returned.
 		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
@@ -152,16 +152,16 @@ public class RunnableEntityInCompositionInstanceRef extends AbstractARObject
 	/**
 	 * Load all entities of type "RunnableEntityInCompositionInstanceRef" from the TresosDB.
 	 * @param tresosDB the TresosDB from which the entities are loaded
-	 * @param psLoad a prepared statement used to load the entities
-	 * @param bRecursive flag indicate wether referenced entities should be loaded
+	 * @param statement a prepared statement used to load the entities
+	 * @param recurse flag indicate wether referenced entities should be loaded
 	 * @return a set with all loaded entities
 	 */
 	public static LinkedHashSet<IRunnableEntityInCompositionInstanceRef> dbClassLoadRunnableEntityInCompositionInstanceRef(
 		TresosDB tresosDB, 
-		PreparedStatement psLoad, 
+		PreparedStatement statement, 
 		List<String> attributes, 
-		boolean bRecursive) {
-			return dbClassLoadRunnableEntityInCompositionInstanceRef(tresosDB, psLoad, attributes, bRecursive, null);
+		boolean recurse) {
+			return dbClassLoadRunnableEntityInCompositionInstanceRef(tresosDB, statement, attributes, recurse, null);
 	}
 
 

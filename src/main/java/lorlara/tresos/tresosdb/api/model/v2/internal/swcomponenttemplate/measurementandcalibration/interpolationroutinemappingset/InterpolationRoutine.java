@@ -1552,10 +1552,10 @@ public class InterpolationRoutine
 
 	@Override
 	public List<IClassEntity> modelGetReferences(
-			final String _name
+			final String name
 	) {
 		List<IClassEntity> results = new LinkedList<IClassEntity>();
-		switch (_name) {
+		switch (name) {
 				case "interpolationRoutine" : {
 					if (getInterpolationRoutine() != null)
 						results.add((IClassEntity) getInterpolationRoutine());
@@ -1564,7 +1564,7 @@ public class InterpolationRoutine
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown reference type " + _name
+						"Unknown reference type " + name
 				);
 		}
 	}
@@ -1610,9 +1610,9 @@ public class InterpolationRoutine
 
 	@Override
 	public void modelAddReference(
-			final String _name, final IClassEntity ref
+			final String name, final IClassEntity ref
 	) {
-		switch (_name) {
+		switch (name) {
 				case "interpolationRoutine" : {
 					if (!(ref instanceof IBswModuleEntry))
 						throw new TresosDBException(
@@ -1628,16 +1628,16 @@ public class InterpolationRoutine
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown association " + _name
+						"Unknown association " + name
 				);
 		}
 	}
 
 	@Override
 	public void modelRemoveReference(
-			final String _name, final IClassEntity ref
+			final String name, final IClassEntity ref
 	) {
-		switch (_name) {
+		switch (name) {
 				case "interpolationRoutine" : {
 					// Only the type of ref is checked. Any module entry clears the current
 					// reference.
@@ -1653,7 +1653,7 @@ public class InterpolationRoutine
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown association " + _name
+						"Unknown association " + name
 				);
 		}
 		
@@ -1661,16 +1661,16 @@ public class InterpolationRoutine
 
 	@Override
 	public boolean modelIsSingleValueReference(
-			final String _name
+			final String name
 	) {
-		switch (_name) {
+		switch (name) {
 				case "interpolationRoutine" : {
 					return true;
 				}
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown association " + _name
+						"Unknown association " + name
 				);
 		}
 	}
@@ -1678,16 +1678,16 @@ public class InterpolationRoutine
 	private static List<String> s_modelAttributeNames = null;
 
 	public Class<?> modelGetReferenceType(
-			final String _name
+			final String name
 	) {
-		switch (_name) {
+		switch (name) {
 				case "interpolationRoutine" : {
 					return IBswModuleEntry.class;
 				}
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown association " + _name
+						"Unknown association " + name
 				);
 		}
 	}
@@ -1710,10 +1710,10 @@ public class InterpolationRoutine
 
 	@Override
 	public List<Object> modelGetAttribute(
-			final String _name
+			final String name
 	) {
 		List<Object> results = new LinkedList<Object>();
-		switch (_name) {
+		switch (name) {
 				case "shortLabel" : {
 					if (isShortLabelValid())
 						results.add(getShortLabel());
@@ -1727,7 +1727,7 @@ public class InterpolationRoutine
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown attribute " + _name
+						"Unknown attribute " + name
 				);
 		}
 		return results;
@@ -1747,9 +1747,9 @@ public class InterpolationRoutine
 
 	@Override
 	public void modelAddAttribute(
-			final String _name, final Object value
+			final String name, final Object value
 	) {
-		switch (_name) {
+		switch (name) {
 				case "shortLabel" : {
 					// Passing null makes shortLabel invalid.
 					setShortLabel(
@@ -1768,16 +1768,16 @@ public class InterpolationRoutine
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown attribute " + _name
+						"Unknown attribute " + name
 				);
 		}
 	}
 
 	@Override
 	public void modelRemoveAttribute(
-			final String _name, final Object value
+			final String name, final Object value
 	) {
-		switch (_name) {
+		switch (name) {
 				case "shortLabel" : {
 					setShortLabelInvalid();
 					break;
@@ -1789,16 +1789,16 @@ public class InterpolationRoutine
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown attribute " + _name
+						"Unknown attribute " + name
 				);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueAttribute(
-			final String _name
+			final String name
 	) {
-		switch (_name) {
+		switch (name) {
 				case "shortLabel" : {
 					return true;
 				}
@@ -1808,15 +1808,15 @@ public class InterpolationRoutine
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown attribute " + _name
+						"Unknown attribute " + name
 				);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(
-			final String _name
+			final String name
 	) {
-		switch (_name) {
+		switch (name) {
 				case "shortLabel" : {
 					return String.class;
 				}
@@ -1828,7 +1828,7 @@ public class InterpolationRoutine
 			default :
 				throw new TresosDBException(
 						2,
-						"Unknown attribute " + _name
+						"Unknown attribute " + name
 				);
 		}
 	}

@@ -314,9 +314,9 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
      * and the caller skips that row.
      */
     private static IArVariableInImplementationDataInstanceRef dbClassLoadCreateClassArVariableInImplementationDataInstanceRef(TresosDB tresosDB,
-            ResultSet set, List<String> attributes) throws TresosDBException {
+            ResultSet result, List<String> attributes) throws TresosDBException {
         try {
-            long id = set.getLong(1);
+            long id = result.getLong(1);
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             IArVariableInImplementationDataInstanceRef object = (IArVariableInImplementationDataInstanceRef) accessor.getPersistentEntityCache()
                     .getEntity(ArVariableInImplementationDataInstanceRef.class, id);
@@ -325,7 +325,7 @@ public class ArVariableInImplementationDataInstanceRef extends AbstractARObject 
                 if (attributes == null) {
                     object = new ArVariableInImplementationDataInstanceRef(tresosDB, id);
                 } else {
-                    object = new ArVariableInImplementationDataInstanceRef(tresosDB, id, set, attributes);
+                    object = new ArVariableInImplementationDataInstanceRef(tresosDB, id, result, attributes);
                 }
                 accessor.getPersistentEntityCache().addEntity((IPersistentEntity) object);
             }

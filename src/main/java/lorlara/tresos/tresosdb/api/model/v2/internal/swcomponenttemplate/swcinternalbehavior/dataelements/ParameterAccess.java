@@ -193,17 +193,17 @@ public class ParameterAccess extends AbstractAccessPoint
   /**
    * Loads classes from the TresosDB
    * @param tresosDB TresosDB to load classes from
-   * @param stmnt Prepared statement of form SELECT ID FROM SWC2_AbstractAccessPoint WHERE AbstractAccessPoint_Type = 'ParameterAccess'
-   * @param attrs Attributes that have been loaded by the select statement
+   * @param statement Prepared statement of form SELECT ID FROM SWC2_AbstractAccessPoint WHERE AbstractAccessPoint_Type = 'ParameterAccess'
+   * @param attributes Attributes that have been loaded by the select statement
    * @param recurse If <b>true</b>, load classes and all referenced or contained classes recursively. If <b>false</b>, classes are loaded flat.
    * @return {@link LinkedHashSet LinkedHashSet&lt;IParameterAccess&gt; IParameterAccess} list of loaded classes
    */
   public static LinkedHashSet<IParameterAccess> dbClassLoadParameterAccess(
       final TresosDB tresosDB,
-      final PreparedStatement stmnt,
-      final List<String> attrs,
+      final PreparedStatement statement,
+      final List<String> attributes,
       final boolean recurse) {
-    return dbClassLoadParameterAccess(tresosDB, stmnt, attrs, recurse, null);
+    return dbClassLoadParameterAccess(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -272,10 +272,10 @@ public class ParameterAccess extends AbstractAccessPoint
 
   public static LinkedHashMap<String, IParameterAccess> dbClassLoadIdentifiableParameterAccess(
       final TresosDB tresosDB,
-      final PreparedStatement stmnt,
-      final List<String> attrs,
+      final PreparedStatement statement,
+      final List<String> attributes,
       final boolean recurse) {
-    return dbClassLoadIdentifiableParameterAccess(tresosDB, stmnt, attrs, recurse, null);
+    return dbClassLoadIdentifiableParameterAccess(tresosDB, statement, attributes, recurse, null);
   }
 
   public static LinkedHashMap<String, IParameterAccess> dbClassLoadIdentifiableParameterAccess(

@@ -147,9 +147,9 @@ public class CanGlobalTimeDomainProps
     }
 
     public static LinkedHashSet<ICanGlobalTimeDomainProps> dbClassLoadCanGlobalTimeDomainProps(
-            TresosDB tresosDB, PreparedStatement statement, List<String> attrs, boolean recurse)
+            TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-    	return dbClassLoadCanGlobalTimeDomainProps(tresosDB, statement, attrs, recurse, null);
+    	return dbClassLoadCanGlobalTimeDomainProps(tresosDB, statement, attributes, recurse, null);
     }
     
     /**
@@ -223,7 +223,7 @@ public class CanGlobalTimeDomainProps
     }
 
     private static ICanGlobalTimeDomainProps dbClassLoadCreateClassCanGlobalTimeDomainProps(
-            TresosDB tresosDB, ResultSet result, List<String> attrs) throws TresosDBException
+            TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
     {
         try
         {
@@ -252,7 +252,7 @@ public class CanGlobalTimeDomainProps
                 // created from the passed ResultSet.
                 try
 	            {  
-                	if (attrs == null)
+                	if (attributes == null)
                 	{
 		                // The reflective path needs the concrete class to declare the exact
 		                // (TresosDB, long) or (TresosDB, long, ResultSet, List) constructors.
@@ -267,7 +267,7 @@ public class CanGlobalTimeDomainProps
 		                Constructor<?> ctor = clazz.getConstructor(new Class[] { 
 		                		TresosDB.class, long.class, ResultSet.class, List.class});
 		                obj = (ICanGlobalTimeDomainProps) ctor.newInstance(
-		                		new Object[] {tresosDB, id, result, attrs});
+		                		new Object[] {tresosDB, id, result, attributes});
                 	}
 	                // The new instance is cached before returning, so later loads of the same id
 	                // reuse it instead of constructing a duplicate.

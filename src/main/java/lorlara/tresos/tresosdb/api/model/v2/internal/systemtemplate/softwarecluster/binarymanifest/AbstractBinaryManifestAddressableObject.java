@@ -668,14 +668,14 @@ public void dbLoadReferenced()   throws TresosDBException {
 	/**
 	 * Verifies the object.
 	 * 
-	 * @param verifierI - The verifier instance. It has to be an {@link AbstractVerifier}; a <code>null</code> or
+	 * @param verifier - The verifier instance. It has to be an {@link AbstractVerifier}; a <code>null</code> or
 	 *        incompatible verifier is reported in <code>status</code>.
 	 * @param recursive - Passed on to the verification of the super type.
 	 * @param status - Where to put messages.
 	 */
 	@Override	
 	public void verify(
-					   IVerifier verifierI,
+					   IVerifier verifier,
 					   boolean recursive,
 					   APIOperationStatus status) 
 	{
@@ -683,16 +683,16 @@ public void dbLoadReferenced()   throws TresosDBException {
 					
 		// A null verifier fails this instanceof test and is reported by the next branch. Other
 		// verifier types are reported as incompatible. In both cases super.verify is not called.
-		if (verifierI instanceof AbstractVerifier) 
+		if (verifier instanceof AbstractVerifier) 
 		{
 			super.verify(
-				verifierI,
+				verifier,
 				recursive,
 				status
 			);
 
 			// The cast is safe because of the instanceof check above.
-			AbstractVerifier abstractVerifier = (AbstractVerifier)verifierI;
+			AbstractVerifier abstractVerifier = (AbstractVerifier)verifier;
 						
 			abstractVerifier.verifyBinaryManifestAddressableObject(
 				this,
@@ -700,7 +700,7 @@ public void dbLoadReferenced()   throws TresosDBException {
 			);
 									
 		} 		
-		else if (verifierI == null) 
+		else if (verifier == null) 
 		{
 			// With a null status, a missing or incompatible verifier is silently ignored.
 			if (status != null) 
@@ -719,7 +719,7 @@ public void dbLoadReferenced()   throws TresosDBException {
 			{
 				status.addStatus(
 					TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(
-						verifierI.getClass().getName(),
+						verifier.getClass().getName(),
 						"lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.softwarecluster.binarymanifest." + 
 						"AbstractBinaryManifestAddressableObject"
 					)

@@ -206,7 +206,7 @@ public class AssemblyConnectorPrototype_provider extends
 	 * column. These may retrieved using DatabaseAccessor::createSelectIds()
 	 * 
 	 * @param tresosDB TresosDB.
-	 * @param stmt PreparedStatement to use.
+	 * @param statement PreparedStatement to use.
 	 * @param attributes List containing names of those attributes which should be loaded. 
 	 *                   Attributes which are set to null will not be loaded. Attributes 
 	 *                   which do not have an associated entity, e.g., attributes of 
@@ -220,11 +220,11 @@ public class AssemblyConnectorPrototype_provider extends
 	 */
 	public static LinkedHashSet<IAssemblyConnectorPrototype_provider> dbClassLoadAssemblyConnectorPrototype_provider(
 			TresosDB tresosDB,
-			PreparedStatement stmt, 
+			PreparedStatement statement, 
 			List<String> attributes, 
 			boolean recurse) 
 	{
-		return dbClassLoadAssemblyConnectorPrototype_provider(tresosDB, stmt, attributes, recurse, null);
+		return dbClassLoadAssemblyConnectorPrototype_provider(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

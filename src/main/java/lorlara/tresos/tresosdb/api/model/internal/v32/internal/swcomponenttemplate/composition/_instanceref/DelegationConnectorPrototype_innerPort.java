@@ -124,9 +124,9 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		return (loadedClasses != null && loadedClasses.size() > 0) ? loadedClasses.iterator().next() : null;
 	}
 
-	public static LinkedHashSet<IDelegationConnectorPrototype_innerPort> dbClassLoadDelegationConnectorPrototype_innerPort(TresosDB tresosDB, PreparedStatement preparedStatement,
+	public static LinkedHashSet<IDelegationConnectorPrototype_innerPort> dbClassLoadDelegationConnectorPrototype_innerPort(TresosDB tresosDB, PreparedStatement statement,
 			List<String> attributes, boolean recurse) {
-		return dbClassLoadDelegationConnectorPrototype_innerPort(tresosDB, preparedStatement, attributes, recurse, null);
+		return dbClassLoadDelegationConnectorPrototype_innerPort(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<IDelegationConnectorPrototype_innerPort> dbClassLoadDelegationConnectorPrototype_innerPort(TresosDB tresosDB, PreparedStatement preparedStatement,

@@ -175,14 +175,14 @@ public class AbsolutelyScheduledTiming
     * instances on the fly from database
     * 
     * @param tresosDB
-    * @param s
+    * @param statement
     * @param attributes
     * @return all loaded elements
     */
    public static LinkedHashSet<IAbsolutelyScheduledTiming>
       dbClassLoadAbsolutelyScheduledTiming(TresosDB tresosDB, 
-         PreparedStatement s, List<String> attributes, boolean recurse)  {
-      return dbClassLoadAbsolutelyScheduledTiming(tresosDB, s, attributes, recurse, null);
+         PreparedStatement statement, List<String> attributes, boolean recurse)  {
+      return dbClassLoadAbsolutelyScheduledTiming(tresosDB, statement, attributes, recurse, null);
    }
 
    /**
@@ -256,10 +256,10 @@ public class AbsolutelyScheduledTiming
 
    private static IAbsolutelyScheduledTiming 
       dbClassLoadCreateClassAbsolutelyScheduledTiming(TresosDB tresosDB,
-         ResultSet rs, List<String> attributes) throws TresosDBException {
+         ResultSet result, List<String> attributes) throws TresosDBException {
       IAbsolutelyScheduledTiming o = null;
       try {
-         final long id = rs.getLong(1);
+         final long id = result.getLong(1);
 
          DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
          // The cache keeps one instance per id. A cached instance is returned as is and is not
@@ -272,7 +272,7 @@ public class AbsolutelyScheduledTiming
                // Without an attribute list, the constructor runs its own query for this id.
                o = new AbsolutelyScheduledTiming(tresosDB, id);
             } else {
-               o = new AbsolutelyScheduledTiming(tresosDB, id, rs, attributes);
+               o = new AbsolutelyScheduledTiming(tresosDB, id, result, attributes);
             }
             dba.getPersistentEntityCache().addEntity((IPersistentEntity) o);
          }

@@ -213,20 +213,20 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
    * This method loads objects (subclass objects as well) of type LinMaster by
    * the PreparedStatement parameter.
    * 
-   * @param inTresosDB
+   * @param tresosDB
    *          the TresosDB instance to use
-   * @param inPreparedStatement
+   * @param statement
    *          the prepared statement to query LinMaster objects
-   * @param inAttributes
+   * @param attributes
    *          The OPTIONAL list of attributes to load. If null all attributes will be loaded.
-   * @param inRecurse
+   * @param recurse
    *          If true then the referenced objects are loaded as well.
    * @return List of loaded objects
    */
-  public static LinkedHashSet<ILinMaster> dbClassLoadLinMaster(TresosDB inTresosDB, PreparedStatement inPreparedStatement,
-      List<String> inAttributes, boolean inRecurse)
+  public static LinkedHashSet<ILinMaster> dbClassLoadLinMaster(TresosDB tresosDB, PreparedStatement statement,
+      List<String> attributes, boolean recurse)
   {
-    return dbClassLoadLinMaster(inTresosDB, inPreparedStatement, inAttributes, inRecurse, null);
+    return dbClassLoadLinMaster(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -313,20 +313,20 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   /**
    * This method loads objects (subclass objects as well) of type LinMaster by the PreparedStatement parameter.
    * 
-   * @param inTresosDB
+   * @param tresosDB
    *          the TresosDB instance to use
-   * @param inPreparedStatement
+   * @param statement
    *          the prepared statement to query LinMaster objects
-   * @param inAttributes
+   * @param attributes
    *          The OPTIONAL list of attributes to load. If null all attributes will be loaded.
-   * @param inRecurse
+   * @param recurse
    *          If true then the referenced objects are loaded as well.
    * @return List of loaded objects
    */
-  public static LinkedHashMap<String, ILinMaster> dbClassLoadIdentifiableLinMaster(TresosDB inTresosDB,
-      PreparedStatement inPreparedStatement, List<String> inAttributes, boolean inRecurse)
+  public static LinkedHashMap<String, ILinMaster> dbClassLoadIdentifiableLinMaster(TresosDB tresosDB,
+      PreparedStatement statement, List<String> attributes, boolean recurse)
   {
-    return dbClassLoadIdentifiableLinMaster(inTresosDB, inPreparedStatement, inAttributes, inRecurse, null);
+    return dbClassLoadIdentifiableLinMaster(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -410,28 +410,28 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   /**
    * This internal method is used to create class instances for db loading of classes.
    * 
-   * @param inTresosDB
+   * @param tresosDB
    *          The TresosDB used.
-   * @param inResult
+   * @param result
    *          The current result set view at the current row.
-   * @param inAttributes
+   * @param attributes
    *          The attributes to load
    * @return The generated LinMaster object
    * @throws TresosDBException
    *           In case the LinMaster could not be loaded for example due to wrong data types
    */
-  private static ILinMaster dbClassLoadCreateClassLinMaster(TresosDB inTresosDB, ResultSet inResult,
-      List<String> inAttributes) throws TresosDBException
+  private static ILinMaster dbClassLoadCreateClassLinMaster(TresosDB tresosDB, ResultSet result,
+      List<String> attributes) throws TresosDBException
   {
     try
     {
       // Every query fed to these loaders must return the ID in column 1 and the discriminator in
       // column 2.
-      long id = inResult.getLong(1);
+      long id = result.getLong(1);
       ILinMaster o = null;
-      DatabaseAccessor dba = inTresosDB.getDatabaseAccessor();
-      String discriminator = inResult.getString(2);
-      Class<?> type = inTresosDB.getFactory().getClass(discriminator);
+      DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
+      String discriminator = result.getString(2);
+      Class<?> type = tresosDB.getFactory().getClass(discriminator);
       // An unknown discriminator, or a type that is not an ILinMaster, yields null, and the
       // loaders skip that row.
       if ( type == null )
@@ -451,16 +451,16 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
           // Without an attribute list, the two-argument constructor runs its own query. Otherwise
           // the four-argument constructor reads the current row. Every loadable subtype needs both
           // constructors as public ones.
-          if ( inAttributes == null )
+          if ( attributes == null )
           {
             Constructor<?> c = type.getConstructor(TresosDB.class, long.class);
-            o = (ILinMaster)c.newInstance(inTresosDB, id);
+            o = (ILinMaster)c.newInstance(tresosDB, id);
           }
           else
           {
             Constructor<?> c =
                 type.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-            o = (ILinMaster)c.newInstance(inTresosDB, id, inResult, inAttributes);
+            o = (ILinMaster)c.newInstance(tresosDB, id, result, attributes);
           }
           dba.getPersistentEntityCache().addEntity(( (IPersistentEntity)o ));
         }
@@ -475,7 +475,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     }
     catch ( SQLException e )
     {
-      inTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+      tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
       return null;
     }
   }

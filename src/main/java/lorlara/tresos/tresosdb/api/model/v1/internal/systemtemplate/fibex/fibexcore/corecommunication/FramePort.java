@@ -117,9 +117,9 @@ public class FramePort
 	}
 
 	public static IFramePort dbClassLoadFramePort(
-	TresosDB p_tresosDB, long p_id, boolean p_recurse)
+	TresosDB tresosDB, long id, boolean recurse)
 	throws TresosDBException {
-		DatabaseAccessor accessor = p_tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement stmnt = accessor.createPreparedStatement(
 			"FramePort_selectClassById",
 			accessor.createSelectRowById(
@@ -128,20 +128,20 @@ public class FramePort
 				"CommConnectorPort_Type",
 				null));
 		try {
-			stmnt.setLong(1, p_id);
+			stmnt.setLong(1, id);
 		} catch (java.sql.SQLException e) {
-			p_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<IFramePort> classes = dbClassLoadFramePort(p_tresosDB, stmnt, null, p_recurse);
+		LinkedHashSet<IFramePort> classes = dbClassLoadFramePort(tresosDB, stmnt, null, recurse);
 		// Returns null when no row has this id, or when the row is of a type that was skipped.
 		return ((classes != null) && (classes.size() > 0))
 			? classes.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IFramePort> dbClassLoadFramePort(
-	TresosDB p_tresosDB, PreparedStatement p_stmnt, List<String> p_single_attributes, boolean p_recurse) {
-		return dbClassLoadFramePort(p_tresosDB, p_stmnt, p_single_attributes, p_recurse, null);
+	TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadFramePort(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	public static LinkedHashSet<IFramePort> dbClassLoadFramePort(
@@ -193,8 +193,8 @@ public class FramePort
 	}
 
 	public static LinkedHashMap<String, IFramePort> dbClassLoadIdentifiableFramePort(
-	TresosDB p_tresosDB, PreparedStatement p_stmnt, List<String> p_single_attributes, boolean p_recurse) {
-		return dbClassLoadIdentifiableFramePort(p_tresosDB, p_stmnt, p_single_attributes, p_recurse, null);
+	TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableFramePort(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	public static LinkedHashMap<String, IFramePort> dbClassLoadIdentifiableFramePort(

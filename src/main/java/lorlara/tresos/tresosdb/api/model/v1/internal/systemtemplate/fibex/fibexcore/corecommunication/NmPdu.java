@@ -195,9 +195,9 @@ public class NmPdu extends AbstractPdu
 	 *
 	 * @return A set containing all items of the given class.
 	 */
-	public static LinkedHashSet<INmPdu> dbClassLoadNmPdu(TresosDB tresosDB, PreparedStatement stmnt,
+	public static LinkedHashSet<INmPdu> dbClassLoadNmPdu(TresosDB tresosDB, PreparedStatement statement,
 			List<String> attributes, boolean recurse) {
-		return dbClassLoadNmPdu(tresosDB, stmnt, attributes, recurse, null);
+		return dbClassLoadNmPdu(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/*
@@ -278,8 +278,8 @@ public class NmPdu extends AbstractPdu
 	 * @return A map containing all items of the given class.
 	 */
 	public static LinkedHashMap<String, INmPdu> dbClassLoadIdentifiableNmPdu(TresosDB tresosDB,
-			PreparedStatement stmnt, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableNmPdu(tresosDB, stmnt, attributes, recurse, null);
+			PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableNmPdu(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/*

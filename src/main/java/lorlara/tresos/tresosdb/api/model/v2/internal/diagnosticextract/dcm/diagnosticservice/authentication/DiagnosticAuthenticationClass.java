@@ -156,20 +156,20 @@ public class DiagnosticAuthenticationClass extends AbstractDiagnosticServiceClas
      * {@link IPersistentEntity#dbLoad()} method of the return
      * object.
      * @param tresosDB tresos database
-     * @param persistentId persistent id
+     * @param id persistent id
      * @param recurse recurse the database
      * @return DiagnosticAuthenticationClass
      * @throws TresosDBException tresosDBException
      */
     public static IDiagnosticAuthenticationClass dbClassLoadDiagnosticAuthenticationClass(final TresosDB tresosDB,
-            final long persistentId, final boolean recurse) throws TresosDBException {
+            final long id, final boolean recurse) throws TresosDBException {
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // This statement is built on every call and not looked up by name first.
         final PreparedStatement selectClassById = accessor.createPreparedStatement(
                 "DiagnosticAuthenticationClass_selectClassById", accessor.createSelectRowById(
                         "DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type", null));
         try {
-            selectClassById.setLong(1, persistentId);
+            selectClassById.setLong(1, id);
         } catch (final SQLException e) {
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;

@@ -220,16 +220,16 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
 
    @SuppressWarnings("unchecked")
    private static IDiagnosticServiceClass dbClassLoadCreateClassAbstractDiagnosticServiceClass(TresosDB tresosDB, 
-                                                                           ResultSet rs, 
+                                                                           ResultSet result, 
                                                                            List<String> attributes) throws TresosDBException {
       
       try {
-         long id = rs.getLong(1);
+         long id = result.getLong(1);
          
          DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor();
 
          // get right class type
-         String typeName = rs.getString(2);
+         String typeName = result.getString(2);
          Class<?> clazz = tresosDB.getFactory().getClass(typeName);
          // The table is shared with other DiagnosticCommonElement types. Rows of an unknown type,
          // or of a type that does not implement IDiagnosticServiceClass, are skipped, so callers
@@ -254,7 +254,7 @@ public abstract class AbstractDiagnosticServiceClass extends AbstractDiagnosticC
                   o = (IDiagnosticServiceClass) c.newInstance(new Object[] {tresosDB, new Long(id)});
                } else {
                   Constructor<?> c = clazz.getConstructor(new Class[] {TresosDB.class,long.class, ResultSet.class, List.class });
-                  o = (IDiagnosticServiceClass) c.newInstance(new Object[] {tresosDB, new Long(id), rs, attributes});
+                  o = (IDiagnosticServiceClass) c.newInstance(new Object[] {tresosDB, new Long(id), result, attributes});
                }
                // The cache entry makes later rows and loads with the same id return this instance.
                databaseAccessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);

@@ -54,14 +54,14 @@ public abstract class AbstractDiagnosticServiceInstance
 
 	/**
 	 * @param tresosDB - Reference to TresosDB
-	 * @param deep     - Whether referenced entities are loaded as well
+	 * @param recurse     - Whether referenced entities are loaded as well
 	 *
 	 * @return All AbstractDiagnosticServiceInstances loaded from the database
 	 *
 	 * @throws TresosDBException - If there is an error
 	 */
 	public static LinkedHashSet<IDiagnosticServiceInstance> dbClassLoadAbstractDiagnosticServiceInstance(
-			final TresosDB tresosDB, final boolean deep) throws TresosDBException {
+			final TresosDB tresosDB, final boolean recurse) throws TresosDBException {
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The statement is created once and then reused by name.
@@ -71,20 +71,20 @@ public abstract class AbstractDiagnosticServiceInstance
 					accessor.createSelectIds("DIA2_DiagnosticCommonElement", "ID", "DiagnosticCommonElement_Type",
 							null));
 		}
-		return dbClassLoadAbstractDiagnosticServiceInstance(tresosDB, stmt, null, deep);
+		return dbClassLoadAbstractDiagnosticServiceInstance(tresosDB, stmt, null, recurse);
 	}
 
 	/**
 	 * @param tresosDB - Reference to TresosDB
 	 * @param id       - ID
-	 * @param deep     - Whether referenced entities are loaded as well
+	 * @param recurse     - Whether referenced entities are loaded as well
 	 *
 	 * @return The AbstractDiagnosticServiceInstance with the given ID, or null
 	 *
 	 * @throws TresosDBException - If there is an error
 	 */
 	public static IDiagnosticServiceInstance dbClassLoadAbstractDiagnosticServiceInstance(final TresosDB tresosDB,
-			final long id, final boolean deep) throws TresosDBException {
+			final long id, final boolean recurse) throws TresosDBException {
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		final PreparedStatement selectStmt = accessor.createPreparedStatement(
@@ -98,16 +98,16 @@ public abstract class AbstractDiagnosticServiceInstance
 			return null;
 		}
 		final LinkedHashSet<IDiagnosticServiceInstance> classes = dbClassLoadAbstractDiagnosticServiceInstance(tresosDB,
-				selectStmt, null, deep);
+				selectStmt, null, recurse);
 		// Null or empty result gives null; with several rows only the first is returned.
 		return (classes == null || classes.size() <= 0) ? null : classes.iterator().next();
 	}
 
 	/**
 	 * @param tresosDB   - Reference to TresosDB
-	 * @param selectStmt - SELECT-Statement to database
+	 * @param statement - SELECT-Statement to database
 	 * @param attributes - Attributes read from the result set
-	 * @param deep       - Whether referenced entities are loaded as well
+	 * @param recurse       - Whether referenced entities are loaded as well
 	 *
 	 * @return Loads a collection of AbstractDiagnosticServiceInstances specified by
 	 *         passed SELECT-Statement
@@ -115,9 +115,9 @@ public abstract class AbstractDiagnosticServiceInstance
 	 * @throws TresosDBException - If there is an error
 	 */
 	public static LinkedHashSet<IDiagnosticServiceInstance> dbClassLoadAbstractDiagnosticServiceInstance(
-			final TresosDB tresosDB, final PreparedStatement selectStmt, final List<String> attributes,
-			final boolean deep) {
-		return dbClassLoadAbstractDiagnosticServiceInstance(tresosDB, selectStmt, attributes, deep, null);
+			final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes,
+			final boolean recurse) {
+		return dbClassLoadAbstractDiagnosticServiceInstance(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -184,9 +184,9 @@ public abstract class AbstractDiagnosticServiceInstance
 
 	/**
 	 * @param tresosDB   - Reference to TresosDB
-	 * @param selectStmt - SELECT-Statement to database
+	 * @param statement - SELECT-Statement to database
 	 * @param attributes - Attributes read from the result set
-	 * @param deep       - Whether referenced entities are loaded as well
+	 * @param recurse       - Whether referenced entities are loaded as well
 	 *
 	 * @return Loads AbstractDiagnosticServiceInstances specified by passed
 	 *         SELECT-Statement, keyed by short name
@@ -194,9 +194,9 @@ public abstract class AbstractDiagnosticServiceInstance
 	 * @throws TresosDBException - If there is an error
 	 */
 	public static LinkedHashMap<String, IDiagnosticServiceInstance> dbClassLoadIdentifiableAbstractDiagnosticServiceInstance(
-			final TresosDB tresosDB, final PreparedStatement selectStmt, final List<String> attributes,
-			final boolean deep) {
-		return dbClassLoadIdentifiableAbstractDiagnosticServiceInstance(tresosDB, selectStmt, attributes, deep, null);
+			final TresosDB tresosDB, final PreparedStatement statement, final List<String> attributes,
+			final boolean recurse) {
+		return dbClassLoadIdentifiableAbstractDiagnosticServiceInstance(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

@@ -215,13 +215,13 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
    /**
     * Load the Element specified by the Select query from tresos database
     * @param tresosDB the TresosDB to load the instances from
-    * @param selectClassStatement the select statement
+    * @param statement the select statement
     * @param attributes The attributes of that class that shall be loaded. Null if all attributes shall be loaded.
     * @return the loaded entities
     */
-   public static LinkedHashSet<IDiagnosticComControlClass> dbClassLoadDiagnosticComControlClass(TresosDB tresosDB, PreparedStatement selectClassStatement,
+   public static LinkedHashSet<IDiagnosticComControlClass> dbClassLoadDiagnosticComControlClass(TresosDB tresosDB, PreparedStatement statement,
                                                                                                 List<String> attributes, boolean recurse) {
-      return dbClassLoadDiagnosticComControlClass(tresosDB, selectClassStatement, attributes, recurse, null);
+      return dbClassLoadDiagnosticComControlClass(tresosDB, statement, attributes, recurse, null);
    }
 
 
@@ -304,13 +304,13 @@ public class DiagnosticComControlClass extends AbstractDiagnosticServiceClass
    /**
     * Load the IDiagnosticComControlClass elements specified by the Select query from tresos database
     * @param tresosDB the TresosDB to load the instances from
-    * @param selectClassStatement the select statement
+    * @param statement the select statement
     * @param attributes the attributes that shall be loaded. If null all elements are loaded.
     * @return a Map with short names mapped to Objects
     */
-   public static LinkedHashMap<String, IDiagnosticComControlClass> dbClassLoadIdentifiableDiagnosticComControlClass(TresosDB tresosDB, PreparedStatement selectClassStatement,
+   public static LinkedHashMap<String, IDiagnosticComControlClass> dbClassLoadIdentifiableDiagnosticComControlClass(TresosDB tresosDB, PreparedStatement statement,
                                                                                 List<String> attributes, boolean recurse) {
-      return dbClassLoadIdentifiableDiagnosticComControlClass(tresosDB, selectClassStatement, attributes, recurse, null);
+      return dbClassLoadIdentifiableDiagnosticComControlClass(tresosDB, statement, attributes, recurse, null);
    }
 
 

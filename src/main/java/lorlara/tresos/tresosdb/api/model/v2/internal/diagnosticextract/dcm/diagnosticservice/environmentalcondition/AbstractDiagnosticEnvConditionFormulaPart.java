@@ -81,9 +81,9 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
     * @return a <code>LinkedHashSet</code> with the loaded instances.
     */
    public static LinkedHashSet<IDiagnosticEnvConditionFormulaPart> dbClassLoadAbstractDiagnosticEnvConditionFormulaPart(
-         TresosDB tdb, boolean recurse) throws TresosDBException
+         TresosDB tresosDB, boolean recurse) throws TresosDBException
    {
-      DatabaseAccessor db = tdb.getDatabaseAccessor();
+      DatabaseAccessor db = tresosDB.getDatabaseAccessor();
    
       // Load all instances with selected attributes
       PreparedStatement stmt = db.getPreparedStatement(
@@ -101,7 +101,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
       }
       // Null attributes select the (TresosDB, long) constructor. No referring ids are collected.
       return dbClassLoadAbstractDiagnosticEnvConditionFormulaPart(
-         tdb,
+         tresosDB,
          stmt,
          null,
          recurse);
@@ -285,25 +285,25 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
    /**
     * Loads the first instance from the recordset. This method calls <code>newInstance</code>
     * for the discriminator read from the result set.
-    * @param rs the recordset with the instance data.
+    * @param result the recordset with the instance data.
     * @param attributes <code>List</code> of attribute ids to load. If <code>null</code> all
     *           attributes are loaded.
     * @return a new instance of the discriminator class or <code>null</code> if the
     *           class could not be loaded.
     */
    private static IDiagnosticEnvConditionFormulaPart dbClassLoadCreateClassAbstractDiagnosticEnvConditionFormulaPart(
-         TresosDB tresosDB, ResultSet rs, List<String> attributes)
+         TresosDB tresosDB, ResultSet result, List<String> attributes)
       throws TresosDBException
    {
       try
       {
          // Column 1 is the ID and column 2 the type discriminator, matching the column order given
          // to the select builders.
-         long id = rs.getLong(1);
+         long id = result.getLong(1);
    
          DatabaseAccessor db = tresosDB.getDatabaseAccessor();
    
-         String discriminator = rs.getString(2);
+         String discriminator = result.getString(2);
          // An unknown discriminator, or a class that is not a formula part, makes the row be
          // skipped instead of failing the whole load.
          Class<?> cls = tresosDB.getFactory().getClass(discriminator);
@@ -338,7 +338,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
                   Constructor<?> ctor = cls.getConstructor(
                     new Class[]{TresosDB.class, long.class, ResultSet.class, List.class});
                   entity = (IDiagnosticEnvConditionFormulaPart)ctor.newInstance(
-                                 new Object[]{tresosDB, new Long(id), rs, attributes});
+                                 new Object[]{tresosDB, new Long(id), result, attributes});
                }
                // The new instance is cached at once so that later rows and later loads reuse it.
                db.getPersistentEntityCache().addEntity((IPersistentEntity) entity);
@@ -736,7 +736,7 @@ public abstract class AbstractDiagnosticEnvConditionFormulaPart
     * @param diagnosticEnvConditionFormula the instance to insert or update.
     */
    private void dbSetDiagnosticEnvConditionFormula(
-      IDiagnosticEnvConditionFormula diagnosticEnvConditionFormula, int mode) throws TresosDBException
+      IDiagnosticEnvConditionFormula diagnosticEnvConditionFormula, int ref) throws TresosDBException
    {
       // Single value references are directly read, written and deleted from
       // database.

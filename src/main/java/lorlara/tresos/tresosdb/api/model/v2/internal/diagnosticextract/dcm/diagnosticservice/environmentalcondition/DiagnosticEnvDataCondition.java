@@ -228,14 +228,14 @@ public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEn
 	}
 	
 	private static IDiagnosticEnvDataCondition dbClassLoadCreateClassDiagnosticEnvDataCondition(
-			TresosDB tresosDB, ResultSet rs, List<String> attributes) throws TresosDBException {
+			TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException {
 
 		try {
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			
 			// Create object
-			String discriminator = rs.getString(2);
+			String discriminator = result.getString(2);
 			// All formula parts share one table. The factory maps the discriminator to a class,
 			// and an unknown class or one that is not an IDiagnosticEnvDataCondition makes this
 			// return null, so the row is skipped.
@@ -259,7 +259,7 @@ public static LinkedHashSet<IDiagnosticEnvDataCondition> dbClassLoadDiagnosticEn
 						obj = (IDiagnosticEnvDataCondition)constructor.newInstance(new Object[] { tresosDB, id });
 					} else {
 						Constructor<?> constructor = cls.getConstructor(new Class<?>[] { TresosDB.class, Long.TYPE, ResultSet.class, List.class });
-						obj = (IDiagnosticEnvDataCondition)constructor.newInstance(new Object[] { tresosDB, id, rs, attributes });
+						obj = (IDiagnosticEnvDataCondition)constructor.newInstance(new Object[] { tresosDB, id, result, attributes });
 					}
 					
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)obj);

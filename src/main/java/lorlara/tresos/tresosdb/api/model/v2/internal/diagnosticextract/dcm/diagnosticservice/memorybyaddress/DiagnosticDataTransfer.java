@@ -216,17 +216,17 @@ public class DiagnosticDataTransfer
      * Loads instances of IDiagnosticDataTransfer based on the given query.
      * 
      * @param tresosDB
-     * @param query
+     * @param statement
      * @param recurse
      *            Load instances recursively or not.
      * @return List of instances.
      */
     public static LinkedHashSet<IDiagnosticDataTransfer> dbClassLoadDiagnosticDataTransfer(TresosDB tresosDB,
-                                                                                                     PreparedStatement query,
+                                                                                                     PreparedStatement statement,
                                                                                                      List<String> attributes,
                                                                                                      boolean recurse)
     {
-        return dbClassLoadDiagnosticDataTransfer(tresosDB, query, attributes, recurse, null);
+        return dbClassLoadDiagnosticDataTransfer(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -329,17 +329,17 @@ public class DiagnosticDataTransfer
      * Loads instances of IDiagnosticDataTransfer based on the given query.
      * 
      * @param tresosDB
-     * @param query
+     * @param statement
      * @param recurse
      *            Load instances recursively or not.
      * @return Map of instances with short name as key.
      */
     public static LinkedHashMap<String,IDiagnosticDataTransfer> dbClassLoadIdentifiableDiagnosticDataTransfer(TresosDB tresosDB,
-                                                                                                     PreparedStatement query,
+                                                                                                     PreparedStatement statement,
                                                                                                      List<String> attributes,
                                                                                                      boolean recurse)
     {
-        return dbClassLoadIdentifiableDiagnosticDataTransfer(tresosDB, query, attributes, recurse, null);
+        return dbClassLoadIdentifiableDiagnosticDataTransfer(tresosDB, statement, attributes, recurse, null);
     }
 
     /**

@@ -185,15 +185,15 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
    * Returns the set of unidentifiable entities of this class for a given query.
    *
    * @param tresosDB the TresosDB to use
-   * @param query the query to use while loading
+   * @param statement the query to use while loading
    * @param attributes the attributes to load
    * @param recurse if true, the sub-elements of the class are recursively loaded,
    *                else if false, the object does not have any sub-elements inserted
    * @return the classes loaded
    */
   public static LinkedHashSet<IDiagnosticReadDataByPeriodicIDClass> dbClassLoadDiagnosticReadDataByPeriodicIDClass(
-      TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-    return dbClassLoadDiagnosticReadDataByPeriodicIDClass(tresosDB, query, attributes, recurse, null);
+      TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadDiagnosticReadDataByPeriodicIDClass(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -276,15 +276,15 @@ public class DiagnosticReadDataByPeriodicIDClass extends AbstractDiagnosticServi
    * Returns the set of identifiable entities of this class for a given query.
    *
    * @param tresosDB the TresosDB to use
-   * @param query the query to use while loading
+   * @param statement the query to use while loading
    * @param attributes the attributes to load
    * @param recurse if true, the sub-elements of the class are recursively loaded,
    *                else if false, the object does not have any sub-elements inserted
    * @return the classes loaded
    */
   public static LinkedHashMap<String, IDiagnosticReadDataByPeriodicIDClass> dbClassLoadIdentifiableDiagnosticReadDataByPeriodicIDClass(
-      TresosDB tresosDB, PreparedStatement query, List<String> attributes, boolean recurse) {
-    return dbClassLoadIdentifiableDiagnosticReadDataByPeriodicIDClass(tresosDB, query, attributes, recurse, null);
+      TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+    return dbClassLoadIdentifiableDiagnosticReadDataByPeriodicIDClass(tresosDB, statement, attributes, recurse, null);
   }
 
   /**

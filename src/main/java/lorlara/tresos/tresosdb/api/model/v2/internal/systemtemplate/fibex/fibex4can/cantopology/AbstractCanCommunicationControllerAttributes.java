@@ -182,7 +182,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 	 * 
 	 * @param tresosDB
 	 *            The TresosDB object.
-	 * @param query
+	 * @param statement
 	 *            The statement used for selection.
 	 * @param attributes
 	 *            An ordered list of the attribute names. list attributes must
@@ -194,9 +194,9 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 	 *         the statement.
 	 */
 	public static LinkedHashSet<IAbstractCanCommunicationControllerAttributes> dbClassLoadAbstractCanCommunicationControllerAttributes(
-			TresosDB tresosDB, PreparedStatement query, List<String> attributes,
+			TresosDB tresosDB, PreparedStatement statement, List<String> attributes,
 			boolean recurse) {
-		return dbClassLoadAbstractCanCommunicationControllerAttributes(tresosDB, query,
+		return dbClassLoadAbstractCanCommunicationControllerAttributes(tresosDB, statement,
 				attributes, recurse, null);
 	}
 

@@ -98,15 +98,15 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
   /**
    * Internal load method "AbstractCanPhysicalChannel".
    * 
-   * @param tresosdb the current TresosDB instance.
+   * @param tresosDB the current TresosDB instance.
    * @param statement the statement.
    * @param attributes the attributes.
    * @param recurse the recurse.
    * @return the linked hash set< i abstract can physical channel>
    */
-  public static LinkedHashSet<IAbstractCanPhysicalChannel> dbClassLoadAbstractCanPhysicalChannel(TresosDB tresosdb, PreparedStatement statement, List<String> attributes,
+  public static LinkedHashSet<IAbstractCanPhysicalChannel> dbClassLoadAbstractCanPhysicalChannel(TresosDB tresosDB, PreparedStatement statement, List<String> attributes,
       boolean recurse) {
-    return dbClassLoadAbstractCanPhysicalChannel(tresosdb, statement, attributes, recurse, null);
+    return dbClassLoadAbstractCanPhysicalChannel(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -165,15 +165,15 @@ public abstract class AbstractCanPhysicalChannel extends AbstractPhysicalChannel
   /**
    * Internal load method "AbstractCanPhysicalChannel".
    * 
-   * @param tresosdb the current TresosDB instance.
+   * @param tresosDB the current TresosDB instance.
    * @param statement the statement.
    * @param attributes the attributes.
    * @param recurse the recurse.
    * @return the linked hash map< string, i abstract can physical channel>
    */
-  public static LinkedHashMap<String,IAbstractCanPhysicalChannel> dbClassLoadIdentifiableAbstractCanPhysicalChannel(TresosDB tresosdb, PreparedStatement statement,
+  public static LinkedHashMap<String,IAbstractCanPhysicalChannel> dbClassLoadIdentifiableAbstractCanPhysicalChannel(TresosDB tresosDB, PreparedStatement statement,
       List<String> attributes, boolean recurse) {
-    return dbClassLoadIdentifiableAbstractCanPhysicalChannel(tresosdb, statement, attributes, recurse, null);
+    return dbClassLoadIdentifiableAbstractCanPhysicalChannel(tresosDB, statement, attributes, recurse, null);
   }
 
   /**

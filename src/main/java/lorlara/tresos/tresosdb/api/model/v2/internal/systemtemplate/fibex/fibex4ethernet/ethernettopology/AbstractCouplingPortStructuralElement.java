@@ -101,13 +101,13 @@ public abstract class AbstractCouplingPortStructuralElement extends
      * Loads an object of class ICouplingPortStructuralElement from the internal database.
      * 
      * @param tresosDB database from which to load
-     * @param dbId database id
+     * @param id database id
      * @param recurse recursive for owned elements
      * @throws TresosDBException if an error occurred
      * @return Loaded class of type ICouplingPortStructuralElement
      */
     public static ICouplingPortStructuralElement dbClassLoadAbstractCouplingPortStructuralElement(
-        final TresosDB tresosDB, final long dbId, final boolean recurse) throws TresosDBException {
+        final TresosDB tresosDB, final long id, final boolean recurse) throws TresosDBException {
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         PreparedStatement preparedStatement = accessor
@@ -121,7 +121,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
         // A failure to bind the id is queued and gives null, the same result as when no row
         // matches.
         try {
-            preparedStatement.setLong(1, dbId);
+            preparedStatement.setLong(1, id);
         } catch (SQLException e) {
             tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
             return null;
@@ -142,17 +142,17 @@ public abstract class AbstractCouplingPortStructuralElement extends
      * method is resource intensive and for internal use only.
      * 
      * @param tresosDB database to be loaded from
-     * @param preparedStatement SQL driver object to retrieve the objects from
+     * @param statement SQL driver object to retrieve the objects from
      *        "AbstractCouplingPortStructuralElement"
      * @param attributes list of attributes to be loaded, null for any
      * @param recurse recursive for owned elements
      * @return LinkedHashSet of objects of type ICouplingPortStructuralElement
      */
     public static LinkedHashSet<ICouplingPortStructuralElement> dbClassLoadAbstractCouplingPortStructuralElement(
-        final TresosDB tresosDB, final PreparedStatement preparedStatement,
+        final TresosDB tresosDB, final PreparedStatement statement,
         final List<String> attributes, final boolean recurse) {
         return dbClassLoadAbstractCouplingPortStructuralElement(
-            tresosDB, preparedStatement, attributes, recurse, null);
+            tresosDB, statement, attributes, recurse, null);
 
     }
 
@@ -219,17 +219,17 @@ public abstract class AbstractCouplingPortStructuralElement extends
      * intensive and for internal use only.
      * 
      * @param tresosDB database to be loaded from
-     * @param preparedStatement SQL driver object to retrieve the objects from
+     * @param statement SQL driver object to retrieve the objects from
      *        "AbstractCouplingPortStructuralElement"
      * @param attributes list of attributes to be loaded, null for any
      * @param recurse recursive for owned elements
      * @return LinkedHashMap of objects of type ICouplingPortStructuralElement, keyed by short name
      */
     public static LinkedHashMap<String, ICouplingPortStructuralElement> dbClassLoadIdentifiableAbstractCouplingPortStructuralElement(
-        final TresosDB tresosDB, final PreparedStatement preparedStatement,
+        final TresosDB tresosDB, final PreparedStatement statement,
         final List<String> attributes, final boolean recurse) {
         return dbClassLoadIdentifiableAbstractCouplingPortStructuralElement(
-            tresosDB, preparedStatement, attributes, recurse, null);
+            tresosDB, statement, attributes, recurse, null);
 
     }
 
@@ -296,12 +296,12 @@ public abstract class AbstractCouplingPortStructuralElement extends
      * duplicates of an object already in memory.
      */
     private static ICouplingPortStructuralElement dbClassLoadCreateClassAbstractCouplingPortStructuralElement(
-        final TresosDB tresosDB, final ResultSet rs, final List<String> attributes)
+        final TresosDB tresosDB, final ResultSet result, final List<String> attributes)
         throws TresosDBException {
         try {
-            final long id = rs.getLong(1);
+            final long id = result.getLong(1);
             final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-            final String discriminator = rs.getString(2);
+            final String discriminator = result.getString(2);
             final Class<?> type = tresosDB.getFactory().getClass(discriminator);
             if ((type == null) || (!ICouplingPortStructuralElement.class.isAssignableFrom(type))) {
                 // the discriminator does not name a loadable ICouplingPortStructuralElement type
@@ -323,7 +323,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
                     } else {
                         Constructor<?> c = type.getConstructor(new Class<?>[] {
                             TresosDB.class, long.class, ResultSet.class, List.class });
-                        o = (ICouplingPortStructuralElement) c.newInstance(tresosDB, id, rs,
+                        o = (ICouplingPortStructuralElement) c.newInstance(tresosDB, id, result,
                             attributes);
                     }
                     // The new element is cached before it is returned. This lets later rows and
@@ -587,7 +587,7 @@ public abstract class AbstractCouplingPortStructuralElement extends
      * so nothing is written here.
      */
     private void dbSetCouplingPortDetails(ICouplingPortDetails couplingPortDetails,
-        int storageMechanism) throws TresosDBException {
+        int ref) throws TresosDBException {
     }
 
     /**

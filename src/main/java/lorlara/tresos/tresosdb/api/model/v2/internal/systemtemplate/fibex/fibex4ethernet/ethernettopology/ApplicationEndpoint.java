@@ -165,8 +165,8 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	
 
 	public static LinkedHashSet<IApplicationEndpoint> dbClassLoadApplicationEndpoint(
-			TresosDB _tresosDB, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = _tresosDB.getDatabaseAccessor();
+			TresosDB tresosDB, boolean recurse) throws TresosDBException {
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
 		PreparedStatement selectIds = accessor.getPreparedStatement("ApplicationEndpoint_selectIds");
 
@@ -174,12 +174,12 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			// The select is built once and kept by name in the accessor.
 			selectIds = accessor.createPreparedStatement("ApplicationEndpoint_selectIds", accessor.createSelectIds("SYS2_ApplicationEndpoint", "ID",null,null));
 		}
-		return dbClassLoadApplicationEndpoint(_tresosDB, selectIds, null, recurse);
+		return dbClassLoadApplicationEndpoint(tresosDB, selectIds, null, recurse);
 	}
 	
-	public static IApplicationEndpoint dbClassLoadApplicationEndpoint(TresosDB _tresosDB,
+	public static IApplicationEndpoint dbClassLoadApplicationEndpoint(TresosDB tresosDB,
 			long id, boolean recurse) throws TresosDBException {
-		DatabaseAccessor accessor = _tresosDB.getDatabaseAccessor();
+		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 		// A new statement is created on every call, unlike the selectIds statement, which is kept
 		// by name.
@@ -189,19 +189,19 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 		try {
 			selectClassById.setLong(1, id);
 		} catch (SQLException e) {
-			_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
 
-		LinkedHashSet<IApplicationEndpoint> loadedClasses = dbClassLoadApplicationEndpoint(_tresosDB,
+		LinkedHashSet<IApplicationEndpoint> loadedClasses = dbClassLoadApplicationEndpoint(tresosDB,
 			selectClassById, null, recurse);
 		// Returns the first loaded entity, or null when no row matched or the select failed.
 		return (loadedClasses != null) && (loadedClasses.size() > 0) ? (IApplicationEndpoint) loadedClasses.iterator().next() : null;
 	}
 
 	public static LinkedHashSet<IApplicationEndpoint> dbClassLoadApplicationEndpoint(
-			TresosDB _tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
-		return dbClassLoadApplicationEndpoint(_tresosDB, statement, attributes, recurse, (List<Pair<Long, IApplicationEndpoint>>) null);
+			TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadApplicationEndpoint(tresosDB, statement, attributes, recurse, (List<Pair<Long, IApplicationEndpoint>>) null);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -262,8 +262,8 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 	}
 
 	public static LinkedHashMap<String,IApplicationEndpoint> dbClassLoadIdentifiableApplicationEndpoint(
-			TresosDB _tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableApplicationEndpoint(_tresosDB, statement, attributes, recurse, (List<Pair<Long, IApplicationEndpoint>>) null);
+			TresosDB tresosDB, PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableApplicationEndpoint(tresosDB, statement, attributes, recurse, (List<Pair<Long, IApplicationEndpoint>>) null);
 	}
 
 	public static LinkedHashMap<String,IApplicationEndpoint> dbClassLoadIdentifiableApplicationEndpoint(
@@ -320,14 +320,14 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 
 	
 	private static IApplicationEndpoint dbClassLoadCreateClassApplicationEndpoint(
-			TresosDB _tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
+			TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		try {
 
 			long id = result.getLong(1);
 
 			// check in cache
-			DatabaseAccessor accessor = _tresosDB.getDatabaseAccessor();
+			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
 			// One instance per id: a cached entity is returned as it is, without reloading its
 			// attributes from this row.
@@ -339,14 +339,14 @@ public class ApplicationEndpoint extends AbstractIdentifiable implements IPersis
 			// Without an attribute list, the constructor runs its own single-row query for this
 			// id; otherwise it reads the attributes from the current row.
 			if (attributes == null) {
-				o = new ApplicationEndpoint(_tresosDB, id);
+				o = new ApplicationEndpoint(tresosDB, id);
 			} else {
-				o = new ApplicationEndpoint(_tresosDB, id, result, attributes);
+				o = new ApplicationEndpoint(tresosDB, id, result, attributes);
 			}
 			accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 			return o;
 		} catch (SQLException e) {
-			_tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));		
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));		
 			return null;
 		}			
 	}

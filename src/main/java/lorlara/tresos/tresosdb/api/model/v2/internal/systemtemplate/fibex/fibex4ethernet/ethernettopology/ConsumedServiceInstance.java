@@ -247,9 +247,9 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     }
 
     public static LinkedHashSet<IConsumedServiceInstance> dbClassLoadConsumedServiceInstance(TresosDB tresosDB,
-        PreparedStatement stmt, List<String> attributes, boolean recurse)
+        PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadConsumedServiceInstance(tresosDB, stmt, attributes, recurse, null);
+        return dbClassLoadConsumedServiceInstance(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<IConsumedServiceInstance> dbClassLoadConsumedServiceInstance(TresosDB tresosDB,
@@ -303,9 +303,9 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
     }
 
     public static LinkedHashMap<String, IConsumedServiceInstance> dbClassLoadIdentifiableConsumedServiceInstance(TresosDB tresosDB,
-        PreparedStatement stmt, List<String> attributes, boolean recurse)
+        PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadIdentifiableConsumedServiceInstance(tresosDB, stmt, attributes, recurse, null);
+        return dbClassLoadIdentifiableConsumedServiceInstance(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashMap<String, IConsumedServiceInstance> dbClassLoadIdentifiableConsumedServiceInstance(TresosDB tresosDB,
@@ -356,13 +356,13 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
 
     @SuppressWarnings("unchecked")
     private static IConsumedServiceInstance dbClassLoadCreateClassConsumedServiceInstance(TresosDB tresosDB,
-        ResultSet rs, List<String> attributes) throws TresosDBException
+        ResultSet result, List<String> attributes) throws TresosDBException
     {
         try
         {
-            long id = rs.getLong(1);    // Always index 1 is ID, independent of attributes
+            long id = result.getLong(1);    // Always index 1 is ID, independent of attributes
             DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
-            String type = rs.getString(2);
+            String type = result.getString(2);
             Class<?> entityClass = tresosDB.getFactory().getClass(type);
             // Null makes the callers skip the row. Any type assignable to IConsumedServiceInstance
             // is built through its own class.
@@ -385,7 +385,7 @@ public class ConsumedServiceInstance extends AbstractServiceInstance implements 
                     else
                     {
                         Constructor<?> constructor = entityClass.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-                        o = (IConsumedServiceInstance)constructor.newInstance(tresosDB, id, rs, attributes);
+                        o = (IConsumedServiceInstance)constructor.newInstance(tresosDB, id, result, attributes);
                     }
                     dba.getPersistentEntityCache().addEntity((IPersistentEntity)o);
                 }

@@ -1093,10 +1093,10 @@ protected void dbLoadPredecessorFifo(
 	}
 }
 protected void dbSavePredecessorFifo(
-		int refs)
+		int ref)
 	throws TresosDBException {
 	if (dbIsPersistent() && m_predecessorFifo != null) {
-		dbSetPredecessorFifo(m_predecessorFifo, refs);
+		dbSetPredecessorFifo(m_predecessorFifo, ref);
 	}
 }
 

@@ -126,11 +126,11 @@ public class Ipv4AutoIpProps extends AbstractARObject
      * Loads LinkedHashSet of all Ipv4AutoIpProps objects.
      *
      * @param tresosDB the tresosDB
-     * @param deep if true also load referenced objects
+     * @param recurse if true also load referenced objects
      * @return the LinkedHashSet of objects
      */
     public static LinkedHashSet<IIpv4AutoIpProps> dbClassLoadIpv4AutoIpProps(TresosDB tresosDB, 
-                                                                               boolean deep)
+                                                                               boolean recurse)
                                                                                throws TresosDBException {
         DatabaseAccessor database = tresosDB.getDatabaseAccessor();
         // Prepared statements are cached in the accessor by name and created on first use.
@@ -139,7 +139,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
            PreparedStatement selectIds = database.createSelectIds("SYS2_Ipv4AutoIpProps", "ID", null, null);
             stmnt = database.createPreparedStatement("Ipv4AutoIpProps_selectIds", selectIds);
         }
-        return dbClassLoadIpv4AutoIpProps(tresosDB, stmnt, null, deep);
+        return dbClassLoadIpv4AutoIpProps(tresosDB, stmnt, null, recurse);
     }
     
     /**
@@ -149,11 +149,11 @@ public class Ipv4AutoIpProps extends AbstractARObject
      *
      * @param tresosDB the tresosDB
      * @param id database id
-     * @param deep if true also load referenced objects
+     * @param recurse if true also load referenced objects
      * @return the object
      */
     public static IIpv4AutoIpProps dbClassLoadIpv4AutoIpProps(TresosDB tresosDB, long id, 
-                                                                boolean deep)
+                                                                boolean recurse)
            throws TresosDBException {
         DatabaseAccessor database = tresosDB.getDatabaseAccessor();
         PreparedStatement stmnt = database.createPreparedStatement("Ipv4AutoIpProps_selectClassById",
@@ -165,7 +165,7 @@ public class Ipv4AutoIpProps extends AbstractARObject
                 tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
                 return null;
             }
-            LinkedHashSet<IIpv4AutoIpProps> result = dbClassLoadIpv4AutoIpProps(tresosDB, stmnt, null, deep);
+            LinkedHashSet<IIpv4AutoIpProps> result = dbClassLoadIpv4AutoIpProps(tresosDB, stmnt, null, recurse);
             // Returns the first loaded entity, or null when no row has that ID or the load failed.
             return (result != null && result.size() > 0) ? result.iterator().next() : null;
     }
@@ -176,15 +176,15 @@ public class Ipv4AutoIpProps extends AbstractARObject
      * Loads Ipv4AutoIpProps objects by statement and optional list of attributes.
      *
      * @param tresosDB the tresosDB
-     * @param stmnt the database statement
-     * @param listOfAttributes list of attributes to load
-     * @param deep if true also load referenced objects
+     * @param statement the database statement
+     * @param attributes list of attributes to load
+     * @param recurse if true also load referenced objects
      * @return the LinkedHashSet of objects
      */
-    public static LinkedHashSet<IIpv4AutoIpProps> dbClassLoadIpv4AutoIpProps(TresosDB tresosDB, PreparedStatement stmnt,
-                                                                               List<String> listOfAttributes,
-                                                                               boolean deep) {
-        return dbClassLoadIpv4AutoIpProps(tresosDB, stmnt, listOfAttributes, deep, null);
+    public static LinkedHashSet<IIpv4AutoIpProps> dbClassLoadIpv4AutoIpProps(TresosDB tresosDB, PreparedStatement statement,
+                                                                               List<String> attributes,
+                                                                               boolean recurse) {
+        return dbClassLoadIpv4AutoIpProps(tresosDB, statement, attributes, recurse, null);
     }
     
     /**
@@ -249,20 +249,20 @@ public class Ipv4AutoIpProps extends AbstractARObject
     }
     
     private static IIpv4AutoIpProps dbClassLoadCreateClassIpv4AutoIpProps(TresosDB tresosDB, 
-                                                                       ResultSet set, List<String> listOfAttributes)
+                                                                       ResultSet result, List<String> attributes)
                                                                      throws TresosDBException {
         try {
-            long id = set.getLong(1);
+            long id = result.getLong(1);
             DatabaseAccessor database = tresosDB.getDatabaseAccessor();
             // search object in persistent entity cache
             IIpv4AutoIpProps p = (IIpv4AutoIpProps) database.getPersistentEntityCache().getEntity(Ipv4AutoIpProps.class, id);
             if (p == null) {
                 // Without an attribute list, each new entity runs its own single-row query. With
                 // one, it reads from the current row of set.
-                if (listOfAttributes == null)
+                if (attributes == null)
                     p = new Ipv4AutoIpProps(tresosDB, id);
                 else
-                    p = new Ipv4AutoIpProps(tresosDB, id, set, listOfAttributes);
+                    p = new Ipv4AutoIpProps(tresosDB, id, result, attributes);
                 database.getPersistentEntityCache().addEntity((IPersistentEntity) p);
             }
             return p;

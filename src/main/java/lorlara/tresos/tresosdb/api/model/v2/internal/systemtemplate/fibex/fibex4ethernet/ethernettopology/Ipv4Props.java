@@ -101,19 +101,19 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	public static LinkedHashSet<IIpv4Props> dbClassLoadIpv4Props(
 			final TresosDB tresosDB,
-			final boolean loadReferences) throws TresosDBException {
+			final boolean recurse) throws TresosDBException {
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		PreparedStatement selectIds = accessor.getPreparedStatement("Ipv4Props_selectIds");
 		if (selectIds == null) {
 			selectIds = accessor.createPreparedStatement("Ipv4Props_selectIds", accessor.createSelectIds("SYS2_Ipv4Props", "ID", null, null));
 		}
-		return dbClassLoadIpv4Props(tresosDB, selectIds, null, loadReferences);
+		return dbClassLoadIpv4Props(tresosDB, selectIds, null, recurse);
 	}
 
 	public static IIpv4Props dbClassLoadIpv4Props(
 			final TresosDB tresosDB,
 			final long id,
-			final boolean loadReferences) throws TresosDBException {
+			final boolean recurse) throws TresosDBException {
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// This statement is built on every call, not fetched from the accessor by name.
 		PreparedStatement query = accessor.createPreparedStatement("Ipv4Props_selectClassById", accessor.createSelectRowById("SYS2_Ipv4Props", "ID", null, null));
@@ -124,7 +124,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		final LinkedHashSet<IIpv4Props> loadedClasses = dbClassLoadIpv4Props(tresosDB, query, null, loadReferences);
+		final LinkedHashSet<IIpv4Props> loadedClasses = dbClassLoadIpv4Props(tresosDB, query, null, recurse);
 		// Returns null when the query yields nothing or the load failed.
 		return loadedClasses != null && loadedClasses.size() > 0 ? loadedClasses.iterator().next() : null;
 	}
@@ -133,8 +133,8 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			final TresosDB tresosDB,
 			final PreparedStatement statement,
 			final List<String> attributes,
-			final boolean loadReferences) {
-		return dbClassLoadIpv4Props(tresosDB, statement, attributes, loadReferences, null);
+			final boolean recurse) {
+		return dbClassLoadIpv4Props(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashSet<IIpv4Props> dbClassLoadIpv4Props(
@@ -271,7 +271,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	@Override
 	public void dbSave(
 			TresosDB tresosDB,
-			final int saveOptions) throws TresosDBException {
+			final int refs) throws TresosDBException {
 		if (m_dbLoop) {
 			return;
 		}
@@ -282,12 +282,12 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		// Bits 1 and 2 are the only ones checked here; at least one must be set. The value 2 on
 		// its own means re-save the children of an already stored entity. The value 1 or 3 on a
 		// new entity inserts the row first.
-		if ((saveOptions & 3) == 0 ) {
+		if ((refs & 3) == 0 ) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already stored in the given database is not inserted again. Only
 		// option 2 goes on to re-save its children.
-		if (tresosDB != null && m_dbId >= 0 && saveOptions != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -309,7 +309,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (saveOptions == 2) {
+			if (refs == 2) {
 				// Re-saving children needs this entity's own row to exist first.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
@@ -353,7 +353,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 					dbSaveArpProps(1);
 					dbSaveAutoIpProps(1);
 					dbSaveFragmentationProps(1);
-					if ((saveOptions & 2) != 0) {
+					if ((refs & 2) != 0) {
 						dbSaveArpProps(2);
 						dbSaveAutoIpProps(2);
 						dbSaveFragmentationProps(2);
@@ -538,7 +538,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	private void dbSetArpProps(
 			final IIpv4ArpProps arpProps,
-			final int saveOptions) throws TresosDBException {
+			final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
@@ -547,10 +547,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			// A child that is not yet stored is saved first, so that dbGetId returns a real row id
 			// for the update below. With option 2 a stored child is also saved again.
 			if (!arpProps.dbIsPersistent()) {
-				((IPersistentEntity)arpProps).dbSave(m_tresosDB, saveOptions);
+				((IPersistentEntity)arpProps).dbSave(m_tresosDB, ref);
 			}
-			else if (saveOptions == 2) {
-				((IPersistentEntity)arpProps).dbSave(m_tresosDB, saveOptions);
+			else if (ref == 2) {
+				((IPersistentEntity)arpProps).dbSave(m_tresosDB, ref);
 			}
 			final long otherId = arpProps.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("Ipv4Props_dbSetArpProps");
@@ -576,7 +576,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	protected void dbLoadArpProps(
-			final boolean loadReferences) {
+			final boolean recurse) {
 		if (!dbIsPersistent()) {
 			return;
 		}
@@ -586,8 +586,8 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			// The loaded flags are kept per type in the shared cache, not per instance. Slot 0 is
 			// arpProps; autoIpProps, fragmentationProps and ethIpProps use 1, 2 and 3. One run of
 			// this method fills m_arpProps for every cached Ipv4Props, so later calls on any
-			// instance skip it unless loadReferences forces a reload.
-			if (!loadReferences && cache.isLoaded(dbGetType(), 0)) {
+			// instance skip it unless recurse forces a reload.
+			if (!recurse && cache.isLoaded(dbGetType(), 0)) {
 				return;
 			}
 			final List<String> dbLoadAttributesArpProps = Arrays.asList(new String[] {
@@ -606,7 +606,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 					query = accessor.createPreparedStatement("Ipv4Props_dbLoadArpProps", accessor.createSelectRow("SYS2_Ipv4ArpProps", "ID", null, "Ipv4ArpProps_Ipv4Props_ID", dbLoadAttributesArpProps.toArray(new String[dbLoadAttributesArpProps.size()])));
 				}
 				final List<Pair<Long, IIpv4ArpProps>> referencedIds = new ArrayList<Pair<Long, IIpv4ArpProps>>();
-				Ipv4ArpProps.dbClassLoadIpv4ArpProps(m_tresosDB, query, dbLoadAttributesArpProps, loadReferences, referencedIds);
+				Ipv4ArpProps.dbClassLoadIpv4ArpProps(m_tresosDB, query, dbLoadAttributesArpProps, recurse, referencedIds);
 				// This is cleared before the loop so that it stays null when no row refers to this
 				// instance. Other instances are only assigned when a row names them.
 				m_arpProps = null;
@@ -615,7 +615,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 					final long id = referencedId.getFirst().longValue();
 					IIpv4Props other = (IIpv4Props)cache.getEntity(dbGetType(), id);
 					// A missing owner triggers at most one full class load of Ipv4Props per pass,
-					// not one per row. It runs with loadReferences false, so it does not recurse
+					// not one per row. It runs with recurse false, so it does not recurse
 					// back into these reference loads.
 					if (other == null && !isDbClassLoadIpv4Props) {
 						dbClassLoadIpv4Props(m_tresosDB, false);
@@ -635,12 +635,12 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	protected void dbSaveArpProps(
-			final int saveOptions) throws TresosDBException {
+			final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		if (m_arpProps != null) {
-			dbSetArpProps(m_arpProps, saveOptions);
+			dbSetArpProps(m_arpProps, ref);
 		}
 	}
 
@@ -733,17 +733,17 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	private void dbSetAutoIpProps(
 			final IIpv4AutoIpProps autoIpProps,
-			final int saveOptions) throws TresosDBException {
+			final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!autoIpProps.dbIsPersistent()) {
-				((IPersistentEntity)autoIpProps).dbSave(m_tresosDB, saveOptions);
+				((IPersistentEntity)autoIpProps).dbSave(m_tresosDB, ref);
 			}
-			else if (saveOptions == 2) {
-				((IPersistentEntity)autoIpProps).dbSave(m_tresosDB, saveOptions);
+			else if (ref == 2) {
+				((IPersistentEntity)autoIpProps).dbSave(m_tresosDB, ref);
 			}
 			final long otherId = autoIpProps.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("Ipv4Props_dbSetAutoIpProps");
@@ -765,14 +765,14 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	protected void dbLoadAutoIpProps(
-			final boolean loadReferences) {
+			final boolean recurse) {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		synchronized (accessor) {
-			if (!loadReferences && cache.isLoaded(dbGetType(), 1)) {
+			if (!recurse && cache.isLoaded(dbGetType(), 1)) {
 				return;
 			}
 			final List<String> dbLoadAttributesAutoIpProps = Arrays.asList(new String[] {
@@ -784,7 +784,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 					query = accessor.createPreparedStatement("Ipv4Props_dbLoadAutoIpProps", accessor.createSelectRow("SYS2_Ipv4AutoIpProps", "ID", null, "Ipv4AutoIpProps_Ipv4Props_ID", dbLoadAttributesAutoIpProps.toArray(new String[dbLoadAttributesAutoIpProps.size()])));
 				}
 				final List<Pair<Long, IIpv4AutoIpProps>> referencedIds = new ArrayList<Pair<Long, IIpv4AutoIpProps>>();
-				Ipv4AutoIpProps.dbClassLoadIpv4AutoIpProps(m_tresosDB, query, dbLoadAttributesAutoIpProps, loadReferences, referencedIds);
+				Ipv4AutoIpProps.dbClassLoadIpv4AutoIpProps(m_tresosDB, query, dbLoadAttributesAutoIpProps, recurse, referencedIds);
 				m_autoIpProps = null;
 				boolean isDbClassLoadIpv4Props = false;
 				for (final Pair<Long, IIpv4AutoIpProps> referencedId : referencedIds) {
@@ -808,12 +808,12 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	protected void dbSaveAutoIpProps(
-			final int saveOptions) throws TresosDBException {
+			final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		if (m_autoIpProps != null) {
-			dbSetAutoIpProps(m_autoIpProps, saveOptions);
+			dbSetAutoIpProps(m_autoIpProps, ref);
 		}
 	}
 
@@ -906,17 +906,17 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	private void dbSetFragmentationProps(
 			final IIpv4FragmentationProps fragmentationProps,
-			final int saveOptions) throws TresosDBException {
+			final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!fragmentationProps.dbIsPersistent()) {
-				((IPersistentEntity)fragmentationProps).dbSave(m_tresosDB, saveOptions);
+				((IPersistentEntity)fragmentationProps).dbSave(m_tresosDB, ref);
 			}
-			else if (saveOptions == 2) {
-				((IPersistentEntity)fragmentationProps).dbSave(m_tresosDB, saveOptions);
+			else if (ref == 2) {
+				((IPersistentEntity)fragmentationProps).dbSave(m_tresosDB, ref);
 			}
 			final long otherId = fragmentationProps.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("Ipv4Props_dbSetFragmentationProps");
@@ -938,14 +938,14 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	protected void dbLoadFragmentationProps(
-			final boolean loadReferences) {
+			final boolean recurse) {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		synchronized (accessor) {
-			if (!loadReferences && cache.isLoaded(dbGetType(), 2)) {
+			if (!recurse && cache.isLoaded(dbGetType(), 2)) {
 				return;
 			}
 			final List<String> dbLoadAttributesFragmentationProps = Arrays.asList(new String[] {
@@ -960,7 +960,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 					query = accessor.createPreparedStatement("Ipv4Props_dbLoadFragmentationProps", accessor.createSelectRow("SYS2_Ipv4FragmentationProps", "ID", null, "Ipv4FragmentationProps_Ipv4Props_ID", dbLoadAttributesFragmentationProps.toArray(new String[dbLoadAttributesFragmentationProps.size()])));
 				}
 				final List<Pair<Long, IIpv4FragmentationProps>> referencedIds = new ArrayList<Pair<Long, IIpv4FragmentationProps>>();
-				Ipv4FragmentationProps.dbClassLoadIpv4FragmentationProps(m_tresosDB, query, dbLoadAttributesFragmentationProps, loadReferences, referencedIds);
+				Ipv4FragmentationProps.dbClassLoadIpv4FragmentationProps(m_tresosDB, query, dbLoadAttributesFragmentationProps, recurse, referencedIds);
 				m_fragmentationProps = null;
 				boolean isDbClassLoadIpv4Props = false;
 				for (final Pair<Long, IIpv4FragmentationProps> referencedId : referencedIds) {
@@ -984,12 +984,12 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	protected void dbSaveFragmentationProps(
-			final int saveOptions) throws TresosDBException {
+			final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		if (m_fragmentationProps != null) {
-			dbSetFragmentationProps(m_fragmentationProps, saveOptions);
+			dbSetFragmentationProps(m_fragmentationProps, ref);
 		}
 	}
 
@@ -1099,7 +1099,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	private void dbSetEthIpProps(
 			final IEthIpProps ethIpProps,
-			final int saveOptions) throws TresosDBException {
+			final int ref) throws TresosDBException {
 	}
 
 	private void dbUnsetEthIpProps(
@@ -1108,14 +1108,14 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	protected void dbLoadEthIpProps(
-			final boolean loadReferences) throws TresosDBException {
+			final boolean recurse) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		final PersistentEntityCache cache = accessor.getPersistentEntityCache();
 		synchronized (accessor) {
-			if (!loadReferences && cache.isLoaded(dbGetType(), 3)) {
+			if (!recurse && cache.isLoaded(dbGetType(), 3)) {
 				return;
 			}
 			final List<String> dbLoadAttributesEthIpProps = Arrays.asList(new String[] {
@@ -1132,7 +1132,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 					query = accessor.createPreparedStatement("Ipv4Props_dbLoadEthIpProps", accessor.createSelectIdsFromJoin("SYS2_EthIpProps", "ID", null, "SYS2_Ipv4Props", "ID", "Ipv4Props_EthIpProps_ID", dbLoadAttributesEthIpProps.toArray(new String[dbLoadAttributesEthIpProps.size()])));
 				}
 				final List<Pair<Long, IEthIpProps>> referencedIds = new ArrayList<Pair<Long, IEthIpProps>>();
-				EthIpProps.dbClassLoadEthIpProps(m_tresosDB, query, dbLoadAttributesEthIpProps, loadReferences, referencedIds);
+				EthIpProps.dbClassLoadEthIpProps(m_tresosDB, query, dbLoadAttributesEthIpProps, recurse, referencedIds);
 				m_ethIpProps = null;
 				boolean isDbClassLoadIpv4Props = false;
 				for (final Pair<Long, IEthIpProps> referencedId : referencedIds) {
@@ -1156,12 +1156,12 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 	}
 
 	protected void dbSaveEthIpProps(
-			final int saveOptions) throws TresosDBException {
+			final int ref) throws TresosDBException {
 		if (!dbIsPersistent()) {
 			return;
 		}
 		if (m_ethIpProps != null) {
-			dbSetEthIpProps(m_ethIpProps, saveOptions);
+			dbSetEthIpProps(m_ethIpProps, ref);
 		}
 	}
 
@@ -1253,10 +1253,10 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	@Override
 	public List<IClassEntity> modelGetChilds(
-			final String type) {
+			final String name) {
 		List<IClassEntity> results = new LinkedList<IClassEntity>();
 		// A known name with no value set gives an empty list. An unknown name throws with code 2.
-		switch (type) {
+		switch (name) {
 		case "arpProps":
 			{
 				IClassEntity arpProps = (IClassEntity)getArpProps();
@@ -1282,16 +1282,16 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 		return results;
 	}
 
 	@Override
 	public void modelAddChild(
-			final String type,
+			final String name,
 			final IClassEntity child) {
-		switch (type) {
+		switch (name) {
 		case "arpProps":
 			if (!(child instanceof IIpv4ArpProps)) {
 				throw new TresosDBException(2, "child is not derived from " + IIpv4ArpProps.class.getSimpleName());
@@ -1311,15 +1311,15 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			setFragmentationProps((IIpv4FragmentationProps)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveChild(
-			final String type,
+			final String name,
 			final IClassEntity child) {
-		switch (type) {
+		switch (name) {
 		case "arpProps":
 			if (!(child instanceof IIpv4ArpProps)) {
 				throw new TresosDBException(2, "child is not derived from " + IIpv4ArpProps.class.getSimpleName());
@@ -1341,14 +1341,14 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 			setFragmentationProps(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueChild(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		case "arpProps":
 			return true;
 		case "autoIpProps":
@@ -1356,14 +1356,14 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		case "fragmentationProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsChildAtpSplitable(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		case "arpProps":
 			return false;
 		case "autoIpProps":
@@ -1371,14 +1371,14 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		case "fragmentationProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsChildOrdered(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		case "arpProps":
 			return false;
 		case "autoIpProps":
@@ -1386,13 +1386,13 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		case "fragmentationProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
 	public Class<?> modelGetChildType(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		case "arpProps":
 			return IIpv4ArpProps.class;
 		case "autoIpProps":
@@ -1400,7 +1400,7 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 		case "fragmentationProps":
 			return IIpv4FragmentationProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + type);
+			throw new TresosDBException(2, "Unknown child type " + name);
 		}
 	}
 
@@ -1418,71 +1418,71 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	@Override
 	public List<IClassEntity> modelGetReferences(
-			final String type) {
-		throw new TresosDBException(2, type + " is not an association reference");
+			final String name) {
+		throw new TresosDBException(2, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsReferenceOrdered(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + type);
+			throw new TresosDBException(2, "Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public void modelAddReference(
-			final String type,
-			final IClassEntity target) {
-		switch (type) {
+			final String name,
+			final IClassEntity ref) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + type);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveReference(
-			final String type,
-			final IClassEntity target) {
-		switch (type) {
+			final String name,
+			final IClassEntity ref) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + type);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueReference(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + type);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + type);
+			throw new TresosDBException(2, "Unknown association " + name);
 		}
 	}
 
@@ -1493,8 +1493,8 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	@Override
 	public List<Object> modelGetAttribute(
-			final String type) {
-		throw new TresosDBException(2, type + " is not an attribute");
+			final String name) {
+		throw new TresosDBException(2, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1504,38 +1504,38 @@ public class Ipv4Props extends AbstractARObject implements IPersistentEntity, II
 
 	@Override
 	public void modelAddAttribute(
-			final String type,
+			final String name,
 			final Object value) {
-		switch (type) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + type);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
 	public void modelRemoveAttribute(
-			final String type,
+			final String name,
 			final Object value) {
-		switch (type) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + type);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	@Override
 	public boolean modelIsSingleValueAttribute(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + type);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(
-			final String type) {
-		switch (type) {
+			final String name) {
+		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + type);
+			throw new TresosDBException(2, "Unknown attribute " + name);
 		}
 	}
 

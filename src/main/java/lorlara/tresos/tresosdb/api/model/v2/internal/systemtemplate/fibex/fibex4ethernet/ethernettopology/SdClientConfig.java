@@ -186,12 +186,12 @@ public class SdClientConfig
 	public static LinkedHashSet <ISdClientConfig>
 	dbClassLoadSdClientConfig(
 		TresosDB 			tresosDB, 
-		PreparedStatement	query, 
+		PreparedStatement	statement, 
 		List<String>		attributes, 
 		boolean				recurse
 	)
 	{
-		return dbClassLoadSdClientConfig(tresosDB, query, attributes, recurse, null);
+		return dbClassLoadSdClientConfig(tresosDB, statement, attributes, recurse, null);
 	}
 
 

@@ -1772,16 +1772,16 @@ public class TpPort
      */
     @Override
     public void modelAddAttribute( String name,
-                                   Object ref )
+                                   Object value )
     {
         switch ( name )
         {
         case "dynamicallyAssigned":
-            setDynamicallyAssigned( (Boolean) ref );
+            setDynamicallyAssigned( (Boolean) value );
             break;
     
         case "portNumber":
-            setPortNumber( (Long) ref );
+            setPortNumber( (Long) value );
             break;
             
         default:

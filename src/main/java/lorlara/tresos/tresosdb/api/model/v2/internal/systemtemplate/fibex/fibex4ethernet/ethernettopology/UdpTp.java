@@ -154,10 +154,10 @@ public class UdpTp extends AbstractTcpUdpConfig implements IPersistentEntity, IU
 	/**
 	 * Internal for database use only!
 	 */
-    public static LinkedHashSet<IUdpTp> dbClassLoadUdpTp(TresosDB tresosDB,PreparedStatement stmt,
-    	List<String> initAttributes,boolean recurse )
+    public static LinkedHashSet<IUdpTp> dbClassLoadUdpTp(TresosDB tresosDB,PreparedStatement statement,
+    	List<String> attributes,boolean recurse )
     {
-		return dbClassLoadUdpTp( tresosDB, stmt, initAttributes, recurse, null );
+		return dbClassLoadUdpTp( tresosDB, statement, attributes, recurse, null );
     }
 
 	/**

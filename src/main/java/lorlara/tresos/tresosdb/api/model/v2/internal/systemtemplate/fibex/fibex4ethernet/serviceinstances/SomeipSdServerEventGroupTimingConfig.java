@@ -313,11 +313,11 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
     * current row. New objects are cached only after they are fully loaded.
     */
    private static ISomeipSdServerEventGroupTimingConfig dbClassLoadCreateClassSomeipSdServerEventGroupTimingConfig(
-         TresosDB tresosDB, ResultSet rs, List<String> attributes) throws TresosDBException
+         TresosDB tresosDB, ResultSet result, List<String> attributes) throws TresosDBException
    {
       try
       {
-         long id = rs.getLong(1);
+         long id = result.getLong(1);
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          ISomeipSdServerEventGroupTimingConfig o = (ISomeipSdServerEventGroupTimingConfig) accessor
                .getPersistentEntityCache().getEntity(SomeipSdServerEventGroupTimingConfig.class, id);
@@ -329,7 +329,7 @@ public class SomeipSdServerEventGroupTimingConfig extends AbstractIdentifiable i
             }
             else
             {
-               o = new SomeipSdServerEventGroupTimingConfig(tresosDB, id, rs, attributes);
+               o = new SomeipSdServerEventGroupTimingConfig(tresosDB, id, result, attributes);
             }
             accessor.getPersistentEntityCache().addEntity((IPersistentEntity) o);
          }

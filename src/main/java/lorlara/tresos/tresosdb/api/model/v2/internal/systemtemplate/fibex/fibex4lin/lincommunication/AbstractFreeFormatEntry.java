@@ -123,7 +123,7 @@ public abstract class AbstractFreeFormatEntry extends AbstractScheduleTableEntry
 	 * 
 	 * @param tresosDB
 	 *            the TresosDB object
-	 * @param selectMyStmt
+	 * @param statement
 	 *            select statement which returns objects of this class
 	 * @param attributes
 	 *            attribute columns (in sequence of the SELECTMY statement)
@@ -135,8 +135,8 @@ public abstract class AbstractFreeFormatEntry extends AbstractScheduleTableEntry
 	 *         sequence of the result set from the database.
 	 */
 	public static LinkedHashSet<IFreeFormatEntry> dbClassLoadAbstractFreeFormatEntry(TresosDB tresosDB,
-			PreparedStatement selectMyStmt, List<String> attributes, boolean recurse) {
-		return dbClassLoadAbstractFreeFormatEntry(tresosDB, selectMyStmt, attributes, recurse, null);
+			PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadAbstractFreeFormatEntry(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -229,7 +229,7 @@ public abstract class AbstractFreeFormatEntry extends AbstractScheduleTableEntry
 	 * 
 	 * @param tresosDB
 	 *            the TresosDB object
-	 * @param rs
+	 * @param result
 	 *            the ResultSet (select statement) which returns objects of this
 	 *            class
 	 * @param attributes
@@ -237,14 +237,14 @@ public abstract class AbstractFreeFormatEntry extends AbstractScheduleTableEntry
 	 * @return the cached or new instance of this class, or null
 	 * @throws TresosDBException
 	 */
-	private static IFreeFormatEntry dbClassLoadCreateClassAbstractFreeFormatEntry(TresosDB tresosDB, ResultSet rs,
+	private static IFreeFormatEntry dbClassLoadCreateClassAbstractFreeFormatEntry(TresosDB tresosDB, ResultSet result,
 			List<String> attributes) throws TresosDBException {
 		try {
 			// Column 1 must hold the id and column 2 the discriminator. Any attribute columns
 			// follow these two.
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-			String discriminator = rs.getString(2);
+			String discriminator = result.getString(2);
 
 			Class<?> cls = tresosDB.getFactory().getClass(discriminator);
 			// Rows of other schedule table entry types are skipped, not reported.
@@ -267,7 +267,7 @@ public abstract class AbstractFreeFormatEntry extends AbstractScheduleTableEntry
 					bo = (IFreeFormatEntry) constructor.newInstance(tresosDB, id);
 				} else {
 					constructor = cls.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-					bo = (IFreeFormatEntry) constructor.newInstance(tresosDB, id, rs, attributes);
+					bo = (IFreeFormatEntry) constructor.newInstance(tresosDB, id, result, attributes);
 				}
 				// Registered right after construction so that later rows with the same id reuse
 				// this instance.

@@ -115,7 +115,7 @@ public abstract class AbstractLinFrame extends AbstractFrame
 	 * Class entity loader. Loads all instances defined by the statement.
 	 * 
 	 * @param tresosDB       the TresosDB object
-	 * @param selectMyStmt   select statement which returns objects of this class
+	 * @param statement   select statement which returns objects of this class
 	 * @param attributes     attribute columns (in sequence of the SELECTMY
 	 *                       statement)
 	 * @param recurse        determines if referenced entities should be loaded. If
@@ -126,8 +126,8 @@ public abstract class AbstractLinFrame extends AbstractFrame
 	 *         sequence of the result set from the database.
 	 */
 	public static LinkedHashSet<ILinFrame> dbClassLoadAbstractLinFrame(TresosDB tresosDB,
-			PreparedStatement selectMyStmt, List<String> attributes, boolean recurse) {
-		return dbClassLoadAbstractLinFrame(tresosDB, selectMyStmt, attributes, recurse, null);
+			PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadAbstractLinFrame(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -211,7 +211,7 @@ public abstract class AbstractLinFrame extends AbstractFrame
 	 * Class entity loader. Loads all instances defined by the statement.
 	 * 
 	 * @param tresosDB     the TresosDB object
-	 * @param selectMyStmt select statement which returns objects of this class
+	 * @param statement select statement which returns objects of this class
 	 * @param attributes   attribute columns (in sequence of the SELECTMY statement)
 	 * @param recurse      determines if referenced entities should be loaded. If
 	 *                     set to true then the method {@link #dbLoadReferenced()}is
@@ -220,8 +220,8 @@ public abstract class AbstractLinFrame extends AbstractFrame
 	 *         sequence of the result set from the database.
 	 */
 	public static LinkedHashMap<String, ILinFrame> dbClassLoadIdentifiableAbstractLinFrame(TresosDB tresosDB,
-			PreparedStatement selectMyStmt, List<String> attributes, boolean recurse) {
-		return dbClassLoadIdentifiableAbstractLinFrame(tresosDB, selectMyStmt, attributes, recurse, null);
+			PreparedStatement statement, List<String> attributes, boolean recurse) {
+		return dbClassLoadIdentifiableAbstractLinFrame(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -304,20 +304,20 @@ public abstract class AbstractLinFrame extends AbstractFrame
 	 * instances can be differentiated.
 	 * 
 	 * @param tresosDB   the TresosDB object
-	 * @param rs         the ResultSet (select statement) which returns objects of
+	 * @param result         the ResultSet (select statement) which returns objects of
 	 *                   this class
 	 * @param attributes attribute columns (in sequence of the SELECTMY statement)
 	 * @return the cached or new instance of this class, or null
 	 * @throws TresosDBException
 	 */
-	private static ILinFrame dbClassLoadCreateClassAbstractLinFrame(TresosDB tresosDB, ResultSet rs,
+	private static ILinFrame dbClassLoadCreateClassAbstractLinFrame(TresosDB tresosDB, ResultSet result,
 			List<String> attributes) throws TresosDBException {
 		try {
 			// Column 1 must be the id and column 2 the discriminator. Attribute columns, if any,
 			// come after them.
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-			String discriminator = rs.getString(2);
+			String discriminator = result.getString(2);
 
 			Class<?> cls = tresosDB.getFactory().getClass(discriminator);
 			// A discriminator unknown to the factory, or one naming a non-LIN frame type, makes
@@ -340,7 +340,7 @@ public abstract class AbstractLinFrame extends AbstractFrame
 					bo = (ILinFrame) constructor.newInstance(tresosDB, id);
 				} else {
 					constructor = cls.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-					bo = (ILinFrame) constructor.newInstance(tresosDB, id, rs, attributes);
+					bo = (ILinFrame) constructor.newInstance(tresosDB, id, result, attributes);
 				}
 				// Cached immediately so that later rows with the same id in this or other queries
 				// return this instance.

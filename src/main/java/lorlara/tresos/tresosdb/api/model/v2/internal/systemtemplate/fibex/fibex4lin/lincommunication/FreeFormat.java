@@ -778,7 +778,7 @@ public
         /**
          * Saves the object to the given TresosDB.
          *
-         * @param tresosDBelem
+         * @param tresosDB
          *          TresosDB
          * @param refs
          *          Specifies, how to handle referenced elements:
@@ -792,7 +792,7 @@ public
         public
         void
           dbSave
-          (TresosDB tresosDBelem     
+          (TresosDB tresosDB     
           ,int          refs
           )
           throws TresosDBException
@@ -803,7 +803,7 @@ public
           }
           // Once persisted, an element is bound to its database and cannot be saved into a
           // different one.
-          if (tresosDBelem != null && m_tresosDB != null && tresosDBelem != m_tresosDB && m_dbId >= 0)
+          if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
           {
             throw new TresosDBException (3, "Object is already saved to another TresosDB");
           }
@@ -816,31 +816,31 @@ public
           }
           // An element that is already persistent and is given a database explicitly is only saved
           // when refs is 2. Updating its own row needs the no-argument dbSave or a null database.
-          if (tresosDBelem != null && m_dbId >= 0 && refs != 2)
+          if (tresosDB != null && m_dbId >= 0 && refs != 2)
           {
             return;
           }
 
-          if (tresosDBelem == null)
+          if (tresosDB == null)
           {
             // use previously set database
-            tresosDBelem = m_tresosDB;
+            tresosDB = m_tresosDB;
           }
           else
           {
             // use the given database
-            m_tresosDB = tresosDBelem;
+            m_tresosDB = tresosDB;
           }
 
           // The parent must already belong to the target database. This runs after m_tresosDB has
           // been set from the argument.
           IEntity parentEntity = (IEntity) modelGetParent();
-          if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDBelem)
+          if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
           {
             throw new TresosDBException (6, "Parent element is not part of the database");
           }
 
-          DatabaseAccessor databaseAccessor = tresosDBelem.getDatabaseAccessor ();
+          DatabaseAccessor databaseAccessor = tresosDB.getDatabaseAccessor ();
 
           // A transaction is only begun and committed here when none is open already. Inside a
           // caller's transaction, the caller decides whether to commit.
@@ -1052,7 +1052,7 @@ public
 
                 // The cache entry is added only after m_dbId is known, since entries are looked up
                 // by ID.
-                tresosDBelem.getDatabaseAccessor ().getPersistentEntityCache ().addEntity (this);
+                tresosDB.getDatabaseAccessor ().getPersistentEntityCache ().addEntity (this);
                 preparedStatement = databaseAccessor.getPreparedStatement("FreeFormat_insertMultiAttributeByteValue");
                 try
                 {
@@ -1453,7 +1453,7 @@ public
   public
   String
     modelGetName
-    (IClassEntity  nameHolder
+    (IClassEntity  entity
     )
   {
     // FreeFormat carries no name for any name holder.
@@ -1497,7 +1497,7 @@ public
   java.util.List<IClassEntity>
 
       modelGetChilds
-      (String childType
+      (String name
       )
   {
     java.util.List<IClassEntity> results = new java.util.LinkedList<IClassEntity> ();
@@ -1509,16 +1509,16 @@ public
   public
   void
       modelAddChild
-      (String     childType
-      ,IClassEntity childElement
+      (String     name
+      ,IClassEntity child
       )
   {
     // FreeFormat has no child types, so every name is rejected with code 2. A null name throws
     // NullPointerException from the String switch.
-    switch (childType)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ childType);
+        throw new TresosDBException (2, "Unknown child type "+ name);
     }
   }
 
@@ -1526,14 +1526,14 @@ public
   public
   void
       modelRemoveChild
-      (String     childType
-      ,IClassEntity childElement
+      (String     name
+      ,IClassEntity child
       )
   {
-    switch (childType)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ childType);
+        throw new TresosDBException (2, "Unknown child type "+ name);
     }
   }
 
@@ -1541,13 +1541,13 @@ public
   public
   boolean
       modelIsSingleValueChild
-      (String childType
+      (String name
       )
   {
-    switch (childType)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ childType);
+        throw new TresosDBException (2, "Unknown child type "+ name);
     }
   }
 
@@ -1555,13 +1555,13 @@ public
   public
   boolean
       modelIsChildAtpSplitable
-      (String childType
+      (String name
       )
   {
-    switch (childType)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ childType);
+        throw new TresosDBException (2, "Unknown child type "+ name);
     }
   }
 
@@ -1569,26 +1569,26 @@ public
   public
   boolean
       modelIsChildOrdered
-      (String childType
+      (String name
       )
   {
-    switch (childType)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ childType);
+        throw new TresosDBException (2, "Unknown child type "+ name);
     }
   }
 
   public
   Class<?>
       modelGetChildType
-      (String childType
+      (String name
       )
   {
-    switch (childType)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown child type "+ childType);
+        throw new TresosDBException (2, "Unknown child type "+ name);
     }
   }
 
@@ -1625,15 +1625,15 @@ public
   @Override
   public              void
       modelAddReference
-      (String     assocName
+      (String     name
       ,IClassEntity ref
       )
   {
     // There are no association references, so every name is rejected.
-    switch (assocName)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown association "+ assocName);
+        throw new TresosDBException (2, "Unknown association "+ name);
     }
   }
 
@@ -1641,14 +1641,14 @@ public
   public
   void
       modelRemoveReference
-      (String     assocName
+      (String     name
       ,IClassEntity ref
       )
   {
-    switch (assocName)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown association "+ assocName);
+        throw new TresosDBException (2, "Unknown association "+ name);
     }
   }
 
@@ -1656,13 +1656,13 @@ public
   public
   boolean
       modelIsSingleValueReference
-      (String assocName
+      (String name
       )
   {
-    switch (assocName)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown association "+ assocName);
+        throw new TresosDBException (2, "Unknown association "+ name);
     }
   }
 
@@ -1670,13 +1670,13 @@ public
   public
   boolean
       modelIsReferenceAtpSplitable
-      (String assocName
+      (String name
       )
   {
-    switch (assocName)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown reference type "+ assocName);
+        throw new TresosDBException (2, "Unknown reference type "+ name);
     }
   }
 
@@ -1684,13 +1684,13 @@ public
   public
   boolean
       modelIsReferenceAutosarOrig
-      (String assocName
+      (String name
       )
   {
-    switch (assocName)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown reference type "+ assocName);
+        throw new TresosDBException (2, "Unknown reference type "+ name);
     }
   }
 
@@ -1698,26 +1698,26 @@ public
   public
   boolean
       modelIsReferenceOrdered
-      (String assocName
+      (String name
       )
   {
-    switch (assocName)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown reference type "+ assocName);
+        throw new TresosDBException (2, "Unknown reference type "+ name);
     }
   }
 
   public
   Class<?>
       modelGetReferenceType
-      (String assocName
+      (String name
       )
   {
-    switch (assocName)
+    switch (name)
     {
       default:
-        throw new TresosDBException (2, "Unknown association "+ assocName);
+        throw new TresosDBException (2, "Unknown association "+ name);
     }
   }
 
@@ -1754,11 +1754,11 @@ public
   @Override
   public              java.util.List<Object>
       modelGetAttribute
-      (String attrName
+      (String name
       )
   {
     java.util.List<Object> results = new java.util.LinkedList<Object> ();
-    switch (attrName)
+    switch (name)
     {
       case "delay":
       {
@@ -1790,7 +1790,7 @@ public
 
       }
       default:
-        throw new TresosDBException (2, "Unknown attribute " + attrName);
+        throw new TresosDBException (2, "Unknown attribute " + name);
     }
 
 
@@ -1822,11 +1822,11 @@ public
   @Override
   public              void
       modelAddAttribute
-      (String attrName
+      (String name
       ,Object value
       )
   {
-    switch (attrName) 
+    switch (name) 
     {
       case "delay":
       {
@@ -1852,18 +1852,18 @@ public
 
       }
       default:
-        throw new TresosDBException (2, "Unknown attribute " + attrName);
+        throw new TresosDBException (2, "Unknown attribute " + name);
     }
   }
 
   @Override
   public              void
       modelRemoveAttribute
-      (String attrName
+      (String name
       ,Object value
       )
   {
-    switch (attrName) 
+    switch (name) 
     {
       case "delay":
       {
@@ -1889,17 +1889,17 @@ public
 
       }
       default:
-        throw new TresosDBException (2, "Unknown attribute " + attrName);
+        throw new TresosDBException (2, "Unknown attribute " + name);
     }
   }
 
   @Override
   public              boolean
       modelIsSingleValueAttribute
-      (String attrName
+      (String name
       )
   {
-    switch (attrName) 
+    switch (name) 
     {
       case "delay":
       {
@@ -1920,16 +1920,16 @@ public
 
       }
       default:
-          throw new TresosDBException (2, "Unknown attribute " + attrName);
+          throw new TresosDBException (2, "Unknown attribute " + name);
     }
   }
 
   public              Class<?>
       modelGetAttributeType
-      (String attrName
+      (String name
       )
   {
-    switch (attrName) 
+    switch (name) 
     {
       case "delay":
       {
@@ -1952,7 +1952,7 @@ public
 
       }
       default:
-          throw new TresosDBException (2, "Unknown attribute " + attrName);
+          throw new TresosDBException (2, "Unknown attribute " + name);
     }
 
   }
@@ -2005,14 +2005,14 @@ public
   public
   lorlara.tresos.tresosdb.api.model.attributeDefinitions.AbstractAttributeDefinition
     getCustomAttributeDefinition
-    (String name
+    (String attributeName
     )
   {
     return
       (lorlara.tresos.tresosdb.api.model.attributeDefinitions.internal.AttributeDefinitionRegistry.getAttributeDefinition
         (dbGetFactory ().getModelType ()
         ,"FreeFormat"
-        ,name
+        ,attributeName
         )
       );
   }

@@ -144,10 +144,10 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
 
 
 
-    public static LinkedHashSet<ILinCluster> dbClassLoadLinCluster(TresosDB tresosDB, PreparedStatement stmnt,
+    public static LinkedHashSet<ILinCluster> dbClassLoadLinCluster(TresosDB tresosDB, PreparedStatement statement,
     List<String> attributes, boolean recurse)
     {
-        return dbClassLoadLinCluster(tresosDB, stmnt, attributes, recurse, null);
+        return dbClassLoadLinCluster(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<ILinCluster> dbClassLoadLinCluster(TresosDB tresosDB, PreparedStatement stmnt,
@@ -212,9 +212,9 @@ implements IPersistentEntity,IIdentifiableClassEntity, ILinCluster, IConstants, 
     }
 
     public static LinkedHashMap<String, ILinCluster> dbClassLoadIdentifiableLinCluster(TresosDB tresosDB,
-    PreparedStatement stmnt, List<String> attributes, boolean recurse)
+    PreparedStatement statement, List<String> attributes, boolean recurse)
     {
-        return dbClassLoadIdentifiableLinCluster(tresosDB, stmnt, attributes, recurse, null);
+        return dbClassLoadIdentifiableLinCluster(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashMap<String, ILinCluster> dbClassLoadIdentifiableLinCluster(TresosDB tresosDB,

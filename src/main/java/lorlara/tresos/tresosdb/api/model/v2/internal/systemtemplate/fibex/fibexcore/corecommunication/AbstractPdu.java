@@ -138,11 +138,11 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 
    public static LinkedHashSet<IPdu> dbClassLoadAbstractPdu(
       TresosDB tresosDB,
-      PreparedStatement ps,
-      List<String> attrSet,
+      PreparedStatement statement,
+      List<String> attributes,
       boolean recurse)
    {
-      return dbClassLoadAbstractPdu(tresosDB,ps,attrSet,recurse,null);
+      return dbClassLoadAbstractPdu(tresosDB,statement,attributes,recurse,null);
    }
 
    public static LinkedHashSet<IPdu> dbClassLoadAbstractPdu(
@@ -206,11 +206,11 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 
    public static LinkedHashMap<String,IPdu> dbClassLoadIdentifiableAbstractPdu(
       TresosDB tresosDB,
-      PreparedStatement ps,
-      List<String> attrSet,
+      PreparedStatement statement,
+      List<String> attributes,
       boolean recurse)
    {
-      return dbClassLoadIdentifiableAbstractPdu(tresosDB,ps,attrSet,recurse,null);
+      return dbClassLoadIdentifiableAbstractPdu(tresosDB,statement,attributes,recurse,null);
    }
 
    public static LinkedHashMap<String,IPdu> dbClassLoadIdentifiableAbstractPdu(
@@ -274,14 +274,14 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
     */
    private static IPdu dbClassLoadCreateClassAbstractPdu(
       TresosDB tresosDB,
-      ResultSet rs,
-      List<String> attrSet)
+      ResultSet result,
+      List<String> attributes)
       throws TresosDBException
    {
       try {
-         long id = rs.getLong(1);
+         long id = result.getLong(1);
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
-         String typeName = rs.getString(2);
+         String typeName = result.getString(2);
          Class<?> type = tresosDB.getFactory().getClass(typeName);
          // Rows whose type name is unknown to the factory or is not a PDU yield null, and the
          // callers skip them.
@@ -295,7 +295,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
             try {
                // Without an attribute list only the database and id are passed; otherwise the
                // constructor also gets the result set on its current row and the attribute names.
-               if (attrSet == null) {
+               if (attributes == null) {
                   Constructor<?> constructor = type.getConstructor(
                      new Class[]{TresosDB.class, long.class});
                   tresosDBNode = (IPdu)constructor.newInstance
@@ -305,7 +305,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
                   Constructor<?> constructor = type.getConstructor(
                      new Class[]{TresosDB.class, Long.TYPE, ResultSet.class, List.class});
                   tresosDBNode = (IPdu)constructor.newInstance
-                     (new Object[]{tresosDB, new Long(id), rs, attrSet});
+                     (new Object[]{tresosDB, new Long(id), result, attributes});
                }
                accessor.getPersistentEntityCache().addEntity((IPersistentEntity)tresosDBNode);
             }
@@ -775,22 +775,22 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
    }
 
    public void verify(IVerifier verifier, boolean recursive,
-      APIOperationStatus opStatus) {
+      APIOperationStatus status) {
       // A compatible verifier runs the inherited checks first, then the PDU checks; a null or
-      // foreign verifier only adds a status, and only when opStatus is given.
+      // foreign verifier only adds a status, and only when status is given.
       if (verifier instanceof AbstractVerifier) {
-         super.verify(verifier,recursive,opStatus);
-         ((AbstractVerifier)verifier).verifyPdu(this, opStatus);
+         super.verify(verifier,recursive,status);
+         ((AbstractVerifier)verifier).verifyPdu(this, status);
       }
       else if (verifier == null) {
-         if (opStatus != null) {
-            opStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER
+         if (status != null) {
+            status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER
                                  ("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.corecommunication.AbstractPdu"));
          }
       }
       else {
-         if (opStatus != null) {
-            opStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER
+         if (status != null) {
+            status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER
                                  (verifier.getClass().getName(),
                                   "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.corecommunication.AbstractPdu"
                                      ));

@@ -241,7 +241,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	 * 
 	 * @param tresosDB
 	 * 					The TresosDB to load the classes from.
-	 * @param classStatement
+	 * @param statement
 	 * 					Prepared statement to execute.
 	 * @param attributes
 	 * 					List of columns to load in the result set.
@@ -249,9 +249,9 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	 * 					Load class recursively.
 	 * @return Class instances.
 	 */
-	public static LinkedHashSet<IContainerIPdu> dbClassLoadContainerIPdu(final TresosDB tresosDB, final PreparedStatement classStatement,
+	public static LinkedHashSet<IContainerIPdu> dbClassLoadContainerIPdu(final TresosDB tresosDB, final PreparedStatement statement,
 			final List<String> attributes, final boolean recurse) {
-		return ContainerIPdu.dbClassLoadContainerIPdu(tresosDB, classStatement, attributes, recurse, null);
+		return ContainerIPdu.dbClassLoadContainerIPdu(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	/**
@@ -323,7 +323,7 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	 * 
 	 * @param tresosDB
 	 * 					The TresosDB to load the classes from.
-	 * @param classStatement
+	 * @param statement
 	 * 					Prepared statement to execute.
 	 * @param attributes
 	 * 					List of columns to load in the result set.
@@ -331,9 +331,9 @@ public class ContainerIPdu extends AbstractIPdu implements IPersistentEntity, II
 	 * 					Load class recursively.
 	 * @return Class instances.
 	 */
-	public static LinkedHashMap<String, IContainerIPdu> dbClassLoadIdentifiableContainerIPdu(final TresosDB tresosDB, final PreparedStatement classStatement,
+	public static LinkedHashMap<String, IContainerIPdu> dbClassLoadIdentifiableContainerIPdu(final TresosDB tresosDB, final PreparedStatement statement,
 			final List<String> attributes, final boolean recurse) {
-		return ContainerIPdu.dbClassLoadIdentifiableContainerIPdu(tresosDB, classStatement, attributes, recurse, null);
+		return ContainerIPdu.dbClassLoadIdentifiableContainerIPdu(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**

@@ -224,7 +224,7 @@ public class ISignalPort
      *            The TresosDB.
      * @param statement
      *            the PreparedStatement the ResultSet comes from
-     * @param columns
+     * @param attributes
      *            A list of all column names. <b>Has to be in correct order.</b> May be null, then
      *            each object loads its attributes by itself.
      * @param recurse
@@ -236,9 +236,9 @@ public class ISignalPort
     public static LinkedHashSet<IISignalPort> dbClassLoadISignalPort(
         TresosDB tresosDB,
         PreparedStatement statement,
-        List<String> columns, boolean recurse)
+        List<String> attributes, boolean recurse)
     {
-        return dbClassLoadISignalPort(tresosDB, statement, columns, recurse, null);
+        return dbClassLoadISignalPort(tresosDB, statement, attributes, recurse, null);
     }
 
     /**
@@ -363,10 +363,10 @@ public class ISignalPort
     public static LinkedHashMap<String, IISignalPort> dbClassLoadIdentifiableISignalPort(
         TresosDB tresosDB,
         PreparedStatement statement,
-        List<String> columns,
+        List<String> attributes,
         boolean recurse)
     {
-        return dbClassLoadIdentifiableISignalPort(tresosDB, statement, columns, recurse, null);
+        return dbClassLoadIdentifiableISignalPort(tresosDB, statement, attributes, recurse, null);
     }
     
     /**

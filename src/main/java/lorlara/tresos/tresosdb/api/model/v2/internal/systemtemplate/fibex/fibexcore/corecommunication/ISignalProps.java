@@ -190,14 +190,14 @@ public class ISignalProps extends AbstractARObject implements IPersistentEntity,
    *          Prepared statement to use.
    * @param attributes
    *          List of attributes.
-   * @param loadReferenced
+   * @param recurse
    *          load all referenced entities recursively
    * @return All ISignalProps objects of the given database.
    */
   static public LinkedHashSet<IISignalProps> dbClassLoadISignalProps(TresosDB tresosDB, PreparedStatement statement, List<String> attributes,
-      boolean loadReferenced)
+      boolean recurse)
   {
-    return dbClassLoadISignalProps(tresosDB, statement, attributes, loadReferenced, null);
+    return dbClassLoadISignalProps(tresosDB, statement, attributes, recurse, null);
   }
 
   /**

@@ -192,12 +192,12 @@ throws TresosDBException
      */
 public static LinkedHashSet<IUserDefinedIPdu> dbClassLoadUserDefinedIPdu(	final TresosDB tresosDB
 		, final PreparedStatement statement
-		, final List<String> properties
+		, final List<String> attributes
 		, final boolean 			recurse
 		
 		)
  {
-        return dbClassLoadUserDefinedIPdu(tresosDB, statement, properties, recurse, null);
+        return dbClassLoadUserDefinedIPdu(tresosDB, statement, attributes, recurse, null);
 }
 
     /**
@@ -283,12 +283,12 @@ public static LinkedHashSet<IUserDefinedIPdu> dbClassLoadUserDefinedIPdu(	final 
      */
 public static LinkedHashMap<String, IUserDefinedIPdu> dbClassLoadIdentifiableUserDefinedIPdu(	final TresosDB tresosDB
 		, final PreparedStatement statement
-		, final List<String> properties
+		, final List<String> attributes
 		, final boolean 			recurse
 		
 		)
  {
-        return dbClassLoadIdentifiableUserDefinedIPdu(tresosDB, statement, properties, recurse, null);
+        return dbClassLoadIdentifiableUserDefinedIPdu(tresosDB, statement, attributes, recurse, null);
 }
 
     /**
@@ -365,7 +365,7 @@ public static LinkedHashMap<String, IUserDefinedIPdu> dbClassLoadIdentifiableUse
      */
 private static IUserDefinedIPdu dbClassLoadCreateClassUserDefinedIPdu(	final TresosDB tresosDB
 		, final ResultSet result
-		, final List<String> properties)
+		, final List<String> attributes)
 
 
 throws TresosDBException 
@@ -397,13 +397,13 @@ throws TresosDBException
                   // long) constructor, which loads the row itself, or a (TresosDB, long,
                   // ResultSet, List) constructor, which reads the current row. A missing
                   // constructor becomes an IllegalStateException.
-                  if (properties == null) {
+                  if (attributes == null) {
   	                final Constructor<?> c = type.getConstructor(TresosDB.class, long.class);
                     o = (IUserDefinedIPdu) c.newInstance(tresosDB, id);
                   }
                   else {
                     final Constructor<?> c = type.getConstructor(TresosDB.class, long.class, ResultSet.class, List.class);
-                    o = (IUserDefinedIPdu) c.newInstance(tresosDB, id, result, properties);
+                    o = (IUserDefinedIPdu) c.newInstance(tresosDB, id, result, attributes);
                     
                   }
                   // The new instance is cached right away, so later rows or references with the

@@ -774,28 +774,28 @@ public abstract class AbstractCommConnectorPort
 	 *
 	 * @param verifier subclass of IVerifier
 	 * @param recursive true, if aggregated children must be verified
-	 * @param operationStatus instance of APIOperationStatus
+	 * @param status instance of APIOperationStatus
 	 */
 	public void verify(IVerifier verifier,
 			boolean recursive,
-			APIOperationStatus operationStatus)
+			APIOperationStatus status)
 	{
 		// Only an AbstractVerifier runs checks, the inherited ones first. Any other verifier, or
-		// null, only adds a status entry when operationStatus is given.
+		// null, only adds a status entry when status is given.
 		if (verifier instanceof AbstractVerifier)
 		{
-			super.verify(verifier, recursive, operationStatus);
-			((AbstractVerifier)verifier).verifyCommConnectorPort(this, operationStatus);
+			super.verify(verifier, recursive, status);
+			((AbstractVerifier)verifier).verifyCommConnectorPort(this, status);
 		} else
 		{
 			if (verifier == null)
 			{
-				if (operationStatus != null)
-					operationStatus.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.AbstractCommConnectorPort"));
+				if (status != null)
+					status.addStatus(TresosDBAPIOperationStatus.MISSING_VERIFIER("lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.AbstractCommConnectorPort"));
 			} else
 			{
-				if (operationStatus != null)
-					operationStatus.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.AbstractCommConnectorPort"));
+				if (status != null)
+					status.addStatus(TresosDBAPIOperationStatus.INCOMPATIBLE_VERIFIER(verifier.getClass().getName(), "lorlara.tresos.tresosdb.api.model.v2.internal.systemtemplate.fibex.fibexcore.coretopology.AbstractCommConnectorPort"));
 			}
 		}
 	}

@@ -253,11 +253,11 @@ public class EcuInstance extends AbstractIdentifiable
     }
 
     public static LinkedHashSet<IEcuInstance> dbClassLoadEcuInstance(TresosDB                               tresosDB,
-                                                              PreparedStatement                      stmnt,
+                                                              PreparedStatement                      statement,
                                                               List<String>                           attributes,
                                                               boolean                                recurse)
     {
-        return dbClassLoadEcuInstance(tresosDB, stmnt, attributes, recurse, null);
+        return dbClassLoadEcuInstance(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashSet<IEcuInstance> dbClassLoadEcuInstance(TresosDB                               tresosDB,
@@ -310,11 +310,11 @@ public class EcuInstance extends AbstractIdentifiable
     }
 
     public static LinkedHashMap<String,IEcuInstance> dbClassLoadIdentifiableEcuInstance(TresosDB                               tresosDB,
-                                                                                PreparedStatement                      stmnt,
+                                                                                PreparedStatement                      statement,
                                                                                 List<String>                           attributes,
                                                                                 boolean                                recurse)
     {
-        return dbClassLoadIdentifiableEcuInstance(tresosDB, stmnt, attributes, recurse, null);
+        return dbClassLoadIdentifiableEcuInstance(tresosDB, statement, attributes, recurse, null);
     }
 
     public static LinkedHashMap<String,IEcuInstance> dbClassLoadIdentifiableEcuInstance(TresosDB                               tresosDB,

@@ -159,11 +159,11 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 
 	public static LinkedHashSet<ILinScheduleTable> dbClassLoadLinScheduleTable(
 			TresosDB tresosDB, 
-	    	PreparedStatement ps,
-	    	List<String> fields, 
+	    	PreparedStatement statement,
+	    	List<String> attributes, 
 	    	boolean recurse)
 	{
-		return dbClassLoadLinScheduleTable(tresosDB, ps, fields, recurse, null);
+		return dbClassLoadLinScheduleTable(tresosDB, statement, attributes, recurse, null);
 	}
 	
 	public static LinkedHashSet<ILinScheduleTable> dbClassLoadLinScheduleTable(
@@ -216,11 +216,11 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 
 	public static LinkedHashMap<String, ILinScheduleTable> dbClassLoadIdentifiableLinScheduleTable(
 			TresosDB tresosDB, 
-	    	PreparedStatement ps,
-	    	List<String> fields, 
+	    	PreparedStatement statement,
+	    	List<String> attributes, 
 	    	boolean recurse)
 	{
-		return dbClassLoadIdentifiableLinScheduleTable(tresosDB, ps, fields, recurse, null);
+		return dbClassLoadIdentifiableLinScheduleTable(tresosDB, statement, attributes, recurse, null);
 	}
 
 	public static LinkedHashMap<String, ILinScheduleTable> dbClassLoadIdentifiableLinScheduleTable(
@@ -270,12 +270,12 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 
 	private static ILinScheduleTable dbClassLoadCreateClassLinScheduleTable(
 			TresosDB tresosDB, 
-        	ResultSet rs,
-        	List<String> fields)
+        	ResultSet result,
+        	List<String> attributes)
 	throws TresosDBException
 	{
 		try {
-			long id = rs.getLong(1);
+			long id = result.getLong(1);
 			DatabaseAccessor db = tresosDB.getDatabaseAccessor();
 			// The cache is checked first, so one id always yields the same instance; objects built
 			// here are added to it.
@@ -285,10 +285,10 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 			{
 				// Without a field list, each new object runs its own single-row query; otherwise
 				// it reads the current row.
-				if (fields == null) {
+				if (attributes == null) {
 					o = new LinScheduleTable(tresosDB, id);
 				} else {
-					o = new LinScheduleTable(tresosDB, id, rs, fields);
+					o = new LinScheduleTable(tresosDB, id, result, attributes);
 				}
 				db.getPersistentEntityCache().addEntity((IPersistentEntity) o);
 			}

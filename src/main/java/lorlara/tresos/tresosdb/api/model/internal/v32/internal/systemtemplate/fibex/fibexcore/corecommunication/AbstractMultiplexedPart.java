@@ -205,7 +205,7 @@ public abstract class AbstractMultiplexedPart extends
 	 * 
 	 * @param tresosDB -
 	 *            reference to TresosDB
-	 * @param query -
+	 * @param statement -
 	 *            select query to execute
 	 * @param attributes -
 	 *            list of attributes to load
@@ -214,9 +214,9 @@ public abstract class AbstractMultiplexedPart extends
 	 * @return a set of loaded objects
 	 */
 	public static LinkedHashSet<IMultiplexedPart> dbClassLoadAbstractMultiplexedPart(
-			TresosDB tresosDB, PreparedStatement query,
+			TresosDB tresosDB, PreparedStatement statement,
 			List<String> attributes, boolean recurse) {
-		return dbClassLoadAbstractMultiplexedPart(tresosDB, query, attributes, recurse, null);
+		return dbClassLoadAbstractMultiplexedPart(tresosDB, statement, attributes, recurse, null);
 	}
 
 	/**
@@ -619,7 +619,7 @@ public abstract class AbstractMultiplexedPart extends
 	/**
 	 * For internal use only. Stores reference to a database entry.
 	 * 
-	 * @param save -
+	 * @param ref -
 	 *            depth of cloning process
 	 * @param segmentPosition
 	 *            the element that is to be set
@@ -627,7 +627,7 @@ public abstract class AbstractMultiplexedPart extends
 	 * @see #dbSave(TresosDB, int)
 	 */
 	private void dbSetSegmentPosition(ISegmentPosition segmentPosition,
-			int save) throws TresosDBException 
+			int ref) throws TresosDBException 
 	{
 		// A transient parent writes nothing. Its links are written once it is saved.
 		if (!dbIsPersistent()) {
@@ -640,13 +640,13 @@ public abstract class AbstractMultiplexedPart extends
 			// With save equal to 2, a stored child is saved again as well.
 			if( !segmentPosition.dbIsPersistent() )
 			{
-				( (IPersistentEntity) segmentPosition).dbSave(m_tresosDB, save);
+				( (IPersistentEntity) segmentPosition).dbSave(m_tresosDB, ref);
 			}
 			else
 			{
-				if(save == 2)
+				if(ref == 2)
 				{
-					 ((IPersistentEntity) segmentPosition).dbSave(m_tresosDB, save);
+					 ((IPersistentEntity) segmentPosition).dbSave(m_tresosDB, ref);
 				}
 			}
 

@@ -212,19 +212,19 @@ public class StaticPart
    * Loads all instances of {@link StaticPart} class (including its derived classes) from DB level.
    * 
    * @param tresosDB database handler
-   * @param pStmt query statement selecting ID and discriminator of the entities to load
-   * @param requestedAttributesName requested attributes or <code>null</code> for all
+   * @param statement query statement selecting ID and discriminator of the entities to load
+   * @param attributes requested attributes or <code>null</code> for all
    * @param recurse if <code>true</code> recursive references are loaded recursively
    * @return loaded objects
    */
   public static LinkedHashSet<IStaticPart> dbClassLoadStaticPart(
     final TresosDB            tresosDB,
-    final PreparedStatement   pStmt, 
-    final List<String>        requestedAttributesName,
+    final PreparedStatement   statement, 
+    final List<String>        attributes,
     final boolean             recurse
   )
   {
-    return dbClassLoadStaticPart(tresosDB, pStmt, requestedAttributesName, recurse, null);
+    return dbClassLoadStaticPart(tresosDB, statement, attributes, recurse, null);
   }
 
   /**
@@ -312,8 +312,8 @@ public class StaticPart
   
   private static IStaticPart dbClassLoadCreateClassStaticPart(
     final TresosDB        tresosDB,
-    final ResultSet       rs, 
-    final List<String>    requestedAttributes
+    final ResultSet       result, 
+    final List<String>    attributes
   )
   throws TresosDBException
   {
@@ -321,11 +321,11 @@ public class StaticPart
     {
       // Column 1 holds the ID and column 2 the discriminator, as produced by createSelectIds and
       // createSelectRowById.
-      final long id = rs.getLong(1); // read ID
+      final long id = result.getLong(1); // read ID
       
       // query database class
       final DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
-      final String  dbDiscriminator     = rs.getString(2);
+      final String  dbDiscriminator     = result.getString(2);
       final Class<?> clazz              = tresosDB.getFactory().getClass(dbDiscriminator);
       // Rows of other part types in the shared table are ignored here.
       if (clazz == null || !(IStaticPart.class.isAssignableFrom(clazz))) 
@@ -343,7 +343,7 @@ public class StaticPart
           // dbLoad itself. Otherwise the four-argument constructor receives the ResultSet
           // positioned on the current row. Both signatures are looked up by reflection, so they
           // must stay as declared.
-          if (requestedAttributes==null)
+          if (attributes==null)
           {
             Constructor<?> c  = clazz.getConstructor(new Class[] { TresosDB.class, long.class });
             o = (IStaticPart) c.newInstance(new Object[] { tresosDB, new Long(id) });
@@ -351,7 +351,7 @@ public class StaticPart
           else
           {
             Constructor<?> c  = clazz.getConstructor(new Class[] { TresosDB.class, long.class, ResultSet.class, List.class });
-            o = (IStaticPart) c.newInstance(new Object[] { tresosDB, new Long(id), rs, requestedAttributes });
+            o = (IStaticPart) c.newInstance(new Object[] { tresosDB, new Long(id), result, attributes });
           }
           
           // add entity to cache

@@ -449,16 +449,16 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
      * error.
      */
     private static IUserDefinedIPdu dbClassLoadCreateClassUserDefinedIPdu(TresosDB                    tresosDB,
-                                                                                            final ResultSet                   rs,
+                                                                                            final ResultSet                   result,
                                                                                             final List<String>                attributes
                                                                                             ) throws TresosDBException
     {
         try
         {
-            long id = rs.getLong(1);
+            long id = result.getLong(1);
 
             DatabaseAccessor db = tresosDB.getDatabaseAccessor();
-            final String discriminatorString = rs.getString(2);
+            final String discriminatorString = result.getString(2);
             Class<?> type = tresosDB.getFactory().getClass(discriminatorString);
 
             // The discriminator must name a class implementing IUserDefinedIPdu. Subtypes are
@@ -486,7 +486,7 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
                     else
                     {
                         final Constructor<?> constructor = type.getConstructor(TresosDB.class, long.class, ResultSet.class,List.class);
-                        t = (IUserDefinedIPdu) constructor.newInstance(tresosDB, id, rs, attributes);
+                        t = (IUserDefinedIPdu) constructor.newInstance(tresosDB, id, result, attributes);
                     }
 
                     db.getPersistentEntityCache().addEntity((IPersistentEntity)t);

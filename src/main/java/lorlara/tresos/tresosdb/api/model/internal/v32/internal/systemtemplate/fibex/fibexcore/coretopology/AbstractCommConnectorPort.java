@@ -556,11 +556,11 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
 
     @Override
     public void verify(final IVerifier verifier, final boolean recursive,
-            final APIOperationStatus opStatus) {
+            final APIOperationStatus status) {
         // Verification is never performed; the only effect is a status entry, and only when
-        // opStatus is given.
-        if (opStatus!=null) {
-            opStatus.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(AbstractCommConnectorPort.class.getName()));
+        // status is given.
+        if (status!=null) {
+            status.addStatus(TresosDBAPIOperationStatus.VERIFICATION_NOT_SUPPORTED(AbstractCommConnectorPort.class.getName()));
         }
     }
 

@@ -1178,7 +1178,7 @@ protected void dbLoadEcuInstance(final boolean recurse)
 
 protected void dbSaveEcuInstance
 (
-    final int refs
+    final int ref
 )
     throws TresosDBException
 {
@@ -1186,7 +1186,7 @@ protected void dbSaveEcuInstance
     if(!dbIsPersistent()) return;
     
     if(m_ecuInstance != null) {
-        dbSetEcuInstance(m_ecuInstance, refs);  
+        dbSetEcuInstance(m_ecuInstance, ref);  
     }    
 }
 

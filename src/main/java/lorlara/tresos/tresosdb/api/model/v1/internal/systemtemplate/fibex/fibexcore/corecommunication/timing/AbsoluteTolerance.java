@@ -165,18 +165,18 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
     * The result set of the select statement must contain columns ID and TimeRangeTypeTolerance_Type.
     *
     *@param tresosDB database
-    *@param selectStatement the statement to select objects to load from database, note: the first two columns of
+    *@param statement the statement to select objects to load from database, note: the first two columns of
     * the result set must have ID, TimeRangeTypeTolerance_Type
     *@param attributes names of attributes to load of AbsoluteTolerance from database
     *@param recurse whether referenced objects from the given object should be loaded
     */
    public static LinkedHashSet<IAbsoluteTolerance> dbClassLoadAbsoluteTolerance(
            TresosDB tresosDB,
-           PreparedStatement selectStatement,
+           PreparedStatement statement,
            List<String> attributes,
            boolean recurse
    ) {
-       return dbClassLoadAbsoluteTolerance(tresosDB, selectStatement, attributes, recurse, null);
+       return dbClassLoadAbsoluteTolerance(tresosDB, statement, attributes, recurse, null);
    }
 
    /**

@@ -121,7 +121,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * 
     */
    public static LinkedHashSet<IRelativeTolerance> dbClassLoadRelativeTolerance(TresosDB tresosDB,
-         boolean chainLoad) throws TresosDBException {
+         boolean recurse) throws TresosDBException {
       DatabaseAccessor da = tresosDB.getDatabaseAccessor();
       // The statement is built once under this name and reused by later calls.
       PreparedStatement dbClassSelect = da.getPreparedStatement("RelativeTolerance_selectIds");
@@ -131,15 +131,15 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                "TimeRangeTypeTolerance_Type", null);
          dbClassSelect = da.createPreparedStatement("RelativeTolerance_selectIds", select);
       }
-      return dbClassLoadRelativeTolerance(tresosDB, dbClassSelect, null, chainLoad);
+      return dbClassLoadRelativeTolerance(tresosDB, dbClassSelect, null, recurse);
    }
 
    /**
     * Loads the entity of this class with the given id.
     * 
     */
-   public static IRelativeTolerance dbClassLoadRelativeTolerance(TresosDB tresosDB, long dbId,
-         boolean chainLoad) throws TresosDBException {
+   public static IRelativeTolerance dbClassLoadRelativeTolerance(TresosDB tresosDB, long id,
+         boolean recurse) throws TresosDBException {
       DatabaseAccessor da = tresosDB.getDatabaseAccessor();
       // SELECT
       PreparedStatement select = da.createSelectRowById("SYS2_TimeRangeTypeTolerance", "ID",
@@ -149,13 +149,13 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
             "RelativeTolerance_selectClassById", select);
       try {
          // Parameter 1 is the row ID.
-         dbClassSelect.setLong(1, dbId); // ID
+         dbClassSelect.setLong(1, id); // ID
       } catch (SQLException e) {
          tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
          return null;
       }
       LinkedHashSet<IRelativeTolerance> results = dbClassLoadRelativeTolerance(tresosDB, dbClassSelect,
-            null, chainLoad);
+            null, recurse);
       // Only the first matching entity is returned; no row, or a failed query, gives null.
       return (results != null && results.size() > 0) ? results.iterator().next() : null;
    }
@@ -164,8 +164,8 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * Creates a new database wrapper from a prepared statement.
     */
    public static LinkedHashSet<IRelativeTolerance> dbClassLoadRelativeTolerance(TresosDB tresosDB,
-         PreparedStatement preparedStatement, List<String> attributes, boolean chainLoad) {
-      return dbClassLoadRelativeTolerance(tresosDB, preparedStatement, attributes, chainLoad, null);
+         PreparedStatement statement, List<String> attributes, boolean recurse) {
+      return dbClassLoadRelativeTolerance(tresosDB, statement, attributes, recurse, null);
    }
 
    /**
@@ -229,12 +229,12 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
     * creates it if it is not loaded yet.
     */
    private static IRelativeTolerance dbClassLoadCreateClassRelativeTolerance(TresosDB tresosDB,
-         ResultSet rs, List<String> attributes) throws TresosDBException {
+         ResultSet result, List<String> attributes) throws TresosDBException {
       try {
-         long id = rs.getLong(1);
+         long id = result.getLong(1);
          DatabaseAccessor da = tresosDB.getDatabaseAccessor();
          // check if discriminator fits (throws SQLException)
-         String discr = rs.getString(2);
+         String discr = result.getString(2);
          Class<?> clazz = tresosDB.getFactory().getClass(discr);
          // Rows whose discriminator maps to no class, or to a class that does not implement
          // IRelativeTolerance, yield null. The caller skips them, so the ID-only select at 124 may
@@ -257,7 +257,7 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                } else {
                   constructor = clazz.getConstructor(TresosDB.class, long.class, ResultSet.class,
                         List.class);
-                  object = (IRelativeTolerance) constructor.newInstance(tresosDB, id, rs, attributes);
+                  object = (IRelativeTolerance) constructor.newInstance(tresosDB, id, result, attributes);
                }
                // Registered right after construction, so a later load of the same id returns this
                // instance.

@@ -72,26 +72,26 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
 		}
 		return dbClassLoadAbstractTimeRangeTypeTolerance(tresosDB,selectIds,null,recurse);
 	}
-	public static ITimeRangeTypeTolerance dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB pTresosDB,
-long pId,boolean pRecurse) throws TresosDBException {
-		DatabaseAccessor dbAcc = pTresosDB.getDatabaseAccessor();
+	public static ITimeRangeTypeTolerance dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,
+long id,boolean recurse) throws TresosDBException {
+		DatabaseAccessor dbAcc = tresosDB.getDatabaseAccessor();
 		PreparedStatement query = null;
 		query = dbAcc.createSelectRowById("SYS_TimeRangeTypeTolerance", "ID", "TimeRangeTypeTolerance_Type", null);
 		PreparedStatement selectClassById = dbAcc.createPreparedStatement(_dbClassLoadAbstractTimeRangeTypeToleranceSelectClassById, query);
 		try {
-			selectClassById.setLong(1, pId);
+			selectClassById.setLong(1, id);
 		} catch (SQLException e) {
-			pTresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
+			tresosDB.queueError(TresosDBOperationStatus.FAILED_SELECT(e.getMessage()));
 			return null;
 		}
-		LinkedHashSet<ITimeRangeTypeTolerance> list = dbClassLoadAbstractTimeRangeTypeTolerance(pTresosDB,selectClassById,null,pRecurse);
+		LinkedHashSet<ITimeRangeTypeTolerance> list = dbClassLoadAbstractTimeRangeTypeTolerance(tresosDB,selectClassById,null,recurse);
 		return list != null && list.size() > 0 ? list.iterator().next() : null;
 	}
 	@SuppressWarnings("unchecked")
-	public static LinkedHashSet<ITimeRangeTypeTolerance> dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB pTresosDB,
-			PreparedStatement pStatement, List<String> pAttrs, boolean pRecurse) {
+	public static LinkedHashSet<ITimeRangeTypeTolerance> dbClassLoadAbstractTimeRangeTypeTolerance(TresosDB tresosDB,
+			PreparedStatement statement, List<String> attributes, boolean recurse) {
 		return (LinkedHashSet<ITimeRangeTypeTolerance>) dbClassLoadAbstractTimeRangeTypeTolerance(
-				pTresosDB, pStatement, pAttrs, pRecurse, (List<Pair<Long, ITimeRangeTypeTolerance>>)null);
+				tresosDB, statement, attributes, recurse, (List<Pair<Long, ITimeRangeTypeTolerance>>)null);
 	}
 	@SuppressWarnings("unchecked")
 	public static LinkedHashSet<ITimeRangeTypeTolerance> dbClassLoadAbstractTimeRangeTypeTolerance(
