@@ -17,7 +17,7 @@ public interface IPersistentEntity extends IEntity {
    */
   final int SAVE_ASSOCIATIONS = 2; //force saving of associations
 
-  /** the same options under the names some entities use: the entity row, its associations, both */
+  /** the same options under the names the entities use: the entity row, its associations, both */
   final int DB_SAVE_ENTITY = SAVE_CONTAINMENTS;
   final int DB_SAVE_ASSOCIATIONS = SAVE_ASSOCIATIONS;
   final int DB_SAVE_BOTH = DB_SAVE_ENTITY | DB_SAVE_ASSOCIATIONS;

@@ -273,14 +273,14 @@ public class EcuExtract extends AbstractARObject
 
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs)
@@ -298,7 +298,7 @@ public class EcuExtract extends AbstractARObject
 
 		// refs is a bit mask. Bit 1 writes relationships only; bit 2 also saves referenced
 		// entities. refs=3 does both, and 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,
 				"refs is not set");
@@ -306,7 +306,7 @@ public class EcuExtract extends AbstractARObject
 
 		// A persistent entity given an explicit database is saved again only for refs=2. With refs
 		// 1 or 3 it returns without touching anything.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// an already persistent entity is only saved again with refs=2
 			return;
 		}
@@ -335,23 +335,23 @@ public class EcuExtract extends AbstractARObject
 
 		// refs=2 only re-saves the references of an entity that already has an id. It inserts
 		// nothing, and code 8 is thrown without an id.
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
 				throw new TresosDBException(8,
 					"Entity is not persistent");
 			}
 
-			dbSaveComponent(2);
+			dbSaveComponent(DB_SAVE_ASSOCIATIONS);
 
-			dbSaveTopLevelComposition(2);
+			dbSaveTopLevelComposition(DB_SAVE_ASSOCIATIONS);
 
-			dbSaveSystem(2);
+			dbSaveSystem(DB_SAVE_ASSOCIATIONS);
 
-			dbSaveEcuSwComposition(2);
+			dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 
-			dbSaveEcuInstance(2);
+			dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 
-			dbSaveAUTOSAR(2);
+			dbSaveAUTOSAR(DB_SAVE_ASSOCIATIONS);
 
 		} else if (m_dbId < 0) {
 			// insert entity
@@ -388,23 +388,23 @@ public class EcuExtract extends AbstractARObject
 			accessor.getPersistentEntityCache().addEntity(this);
 
 			// persist mandatory relationships
-			dbSaveComponent(1); // set relationship only
+			dbSaveComponent(DB_SAVE_ENTITY); // set relationship only
 
 			// Example: refs=3 first links components with ref 1, then saves all references again
 			// with ref 2.
-			if ((refs & 2) != 0) {
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-				dbSaveComponent(2);
+				dbSaveComponent(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveTopLevelComposition(2);
+				dbSaveTopLevelComposition(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSystem(2);
+				dbSaveSystem(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveEcuSwComposition(2);
+				dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveEcuInstance(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveAUTOSAR(2);
+				dbSaveAUTOSAR(DB_SAVE_ASSOCIATIONS);
 
 			}
 
@@ -623,7 +623,7 @@ public class EcuExtract extends AbstractARObject
 	private void dbSetComponent(IEcuExtract_component component)
 		throws TresosDBException
 	{
-		dbSetComponent(component, 3);
+		dbSetComponent(component, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -646,7 +646,7 @@ public class EcuExtract extends AbstractARObject
 				if (!component.dbIsPersistent()) {
 					((IPersistentEntity)component).dbSave(m_tresosDB, ref);
 
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)component).dbSave(m_tresosDB, ref);
 				}
 
@@ -906,7 +906,7 @@ public class EcuExtract extends AbstractARObject
 	private void dbSetTopLevelComposition(ICompositionType topLevelComposition)
 		throws TresosDBException
 	{
-		dbSetTopLevelComposition(topLevelComposition, 3);
+		dbSetTopLevelComposition(topLevelComposition, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTopLevelComposition(ICompositionType topLevelComposition, int ref)
@@ -1140,7 +1140,7 @@ public class EcuExtract extends AbstractARObject
 	private void dbSetSystem(ISystem system)
 		throws TresosDBException
 	{
-		dbSetSystem(system, 3);
+		dbSetSystem(system, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSystem(ISystem system, int ref)
@@ -1368,7 +1368,7 @@ public class EcuExtract extends AbstractARObject
 	private void dbSetEcuSwComposition(IEcuSwComposition ecuSwComposition)
 		throws TresosDBException
 	{
-		dbSetEcuSwComposition(ecuSwComposition, 3);
+		dbSetEcuSwComposition(ecuSwComposition, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEcuSwComposition(IEcuSwComposition ecuSwComposition, int ref)
@@ -1595,7 +1595,7 @@ public class EcuExtract extends AbstractARObject
 	private void dbSetEcuInstance(IEcuInstance ecuInstance)
 		throws TresosDBException
 	{
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref)
@@ -1860,7 +1860,7 @@ public class EcuExtract extends AbstractARObject
 	private void dbSetAUTOSAR(IAUTOSAR aUTOSAR)
 		throws TresosDBException
 	{
-		dbSetAUTOSAR(aUTOSAR, 3);
+		dbSetAUTOSAR(aUTOSAR, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAUTOSAR(IAUTOSAR aUTOSAR, int ref)

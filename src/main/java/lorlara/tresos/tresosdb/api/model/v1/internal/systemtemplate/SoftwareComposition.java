@@ -377,12 +377,12 @@ public class SoftwareComposition
     // argument.
     if(m_tresosDB == null || m_dbId < 0L)
       return; 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -396,11 +396,11 @@ public class SoftwareComposition
       return; 
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
       throw new TresosDBException(3, "Object is already saved to another TresosDB"); 
-    if((refs & 0x3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set"); 
     // If a target database is given and the entity is already stored, only a reference-only save
     // continues. Any other save is ignored.
-    if(tresosDB != null && m_dbId >= 0L && refs != 2)
+    if(tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
       return; 
     if(tresosDB == null)
     {
@@ -423,12 +423,12 @@ public class SoftwareComposition
     {
       if(!hasTransaction)
         accessor.beginTransaction(); 
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
       {
         if(m_dbId < 0L)
           throw new TresosDBException(8, "Entity is not persistent"); 
-        dbSaveSoftwareComposition(2);
-        dbSaveSystem(2);
+        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+        dbSaveSystem(DB_SAVE_ASSOCIATIONS);
       }
       else if(m_dbId < 0L)
       {
@@ -478,10 +478,10 @@ public class SoftwareComposition
         } 
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        if((refs & 0x2) != 0)
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveSoftwareComposition(2);
-          dbSaveSystem(2);
+          dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+          dbSaveSystem(DB_SAVE_ASSOCIATIONS);
         } 
       }
       else
@@ -672,7 +672,7 @@ public class SoftwareComposition
 
   private void dbSetSoftwareComposition(ICompositionType softwareComposition) throws TresosDBException
   {
-    dbSetSoftwareComposition(softwareComposition, 3);
+    dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetSoftwareComposition = false;
@@ -894,7 +894,7 @@ public class SoftwareComposition
 
   private void dbSetSystem(ISystem system) throws TresosDBException
   {
-    dbSetSystem(system, 3);
+    dbSetSystem(system, DB_SAVE_BOTH);
   }
 
   private void dbSetSystem(ISystem system, int ref) throws TresosDBException

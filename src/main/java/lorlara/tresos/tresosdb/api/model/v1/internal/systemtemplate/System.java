@@ -557,20 +557,20 @@ public void dbSave() throws TresosDBException {
 		return;
 	
 	// Save standalone
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
 }
 
 /**
  * Saves into tresosDB with both flags (3).
  */
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
  * Bit 1 of refs writes this entity's own row and bit 2 cascades to containments and references; 3
- * does both. refs == 2 on a stored entity only re-saves the children, not the own row. When an
- * explicit database is given and the entity already has an id, anything other than refs == 2
+ * does both. refs == DB_SAVE_ASSOCIATIONS on a stored entity only re-saves the children, not the own row. When an
+ * explicit database is given and the entity already has an id, anything other than refs == DB_SAVE_ASSOCIATIONS
  * returns at once, because the row already exists. An explicit tresosDB becomes this entity's
  * database.
  */
@@ -583,11 +583,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		throw new TresosDBException(3, "Object is already saved to another TresosDB");
 	// Neither bit set, for example refs = 4, is a caller error; 1, 2 and 3 pass.
-	if ((refs & 3)==0)
+	if ((refs & DB_SAVE_BOTH)==0)
 		throw new TresosDBException(3, "refs is not set");
 	
 	// Check for saving anything refering to or contained by ourself
-	if (tresosDB != null && m_dbId >= 0 && refs != 2)
+	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		return;
 	
 	// Select database
@@ -614,22 +614,22 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 			accessor.beginTransaction();
 		
 		// Check for saving childs
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			// Prerequisites
 			if (m_dbId < 0)
 				throw new TresosDBException(8, "Entity is not persistent");
 
 			// Update all entities
-			dbSaveSoftwareComposition(2);
-			dbSaveMapping(2);
-			dbSaveGateway(2);
-			dbSavePdu(2);
-			dbSaveISignal(2);
-			dbSaveFrame(2);
-			dbSaveIPduGroup(2);
-			dbSaveCommunicationCluster(2);
-			dbSaveEcuInstance(2);
-			dbSaveARPackage(2);
+			dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+			dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+			dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+			dbSavePdu(DB_SAVE_ASSOCIATIONS);
+			dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+			dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+			dbSaveIPduGroup(DB_SAVE_ASSOCIATIONS);
+			dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+			dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+			dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 		}
 
 		// Check for new entry
@@ -690,24 +690,24 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 			accessor.getPersistentEntityCache().addEntity(this);
 
 			// Save fixed singles and containments
-			dbSaveSoftwareComposition(1);
-			dbSaveMapping(1);
+			dbSaveSoftwareComposition(DB_SAVE_ENTITY);
+			dbSaveMapping(DB_SAVE_ENTITY);
 
 			// Check if we need to cascade
-			if ((refs & 2) != 0) {
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 				// Save containments
-				dbSaveSoftwareComposition(2);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
 				// This runs after the ref 1 pass, so the now stored children are saved again with
 				// ref 2 and cascade into their own children and references.
-				dbSaveMapping(2);
-				dbSaveGateway(2);
-				dbSavePdu(2);
-				dbSaveISignal(2);
-				dbSaveFrame(2);
-				dbSaveIPduGroup(2);
-				dbSaveCommunicationCluster(2);
-				dbSaveEcuInstance(2);
-				dbSaveARPackage(2);
+				dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+				dbSavePdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 		}
 
@@ -1017,7 +1017,7 @@ protected void unsetAllSoftwareComposition() throws TresosDBException {
  * Saves with both flags when the composition is not yet stored.
  */
 private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 
 /**
@@ -1039,7 +1039,7 @@ private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition, 
 			if (!softwareComposition.dbIsPersistent())
 				((IPersistentEntity)softwareComposition).dbSave(m_tresosDB, ref);
 			// Save whole container if important
-			else if (ref==2)
+			else if (ref==DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)softwareComposition).dbSave(m_tresosDB, ref);
 			
 			// Get id to modify
@@ -1252,7 +1252,7 @@ protected void unsetAllMapping() throws TresosDBException {
 	
 
 private void dbSetMapping(ISystemMapping mapping) throws TresosDBException {
-		dbSetMapping(mapping, 3);
+		dbSetMapping(mapping, DB_SAVE_BOTH);
 	}
 
 /**
@@ -1273,7 +1273,7 @@ private void dbSetMapping(ISystemMapping mapping, int ref) throws TresosDBExcept
 			if (!mapping.dbIsPersistent())
 				((IPersistentEntity)mapping).dbSave(m_tresosDB, ref);
 			// Save whole container if important
-			else if (ref==2)
+			else if (ref==DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)mapping).dbSave(m_tresosDB, ref);
 			
 			// Get id to modify
@@ -1510,7 +1510,7 @@ private void checkGateway() throws TresosDBException {
 	
 
 private void dbSetGateway(IGateway gateway) throws TresosDBException {
-		dbSetGateway(gateway, 3);
+		dbSetGateway(gateway, DB_SAVE_BOTH);
 	}
 
 /**
@@ -1906,7 +1906,7 @@ private void checkPdu() throws TresosDBException {
 	
 
 private void dbSetPdu(IPdu pdu) throws TresosDBException {
-		dbSetPdu(pdu, 3);
+		dbSetPdu(pdu, DB_SAVE_BOTH);
 	}
 
 /**
@@ -2288,7 +2288,7 @@ private void checkISignal() throws TresosDBException {
 	
 
 private void dbSetISignal(IISignal iSignal) throws TresosDBException {
-		dbSetISignal(iSignal, 3);
+		dbSetISignal(iSignal, DB_SAVE_BOTH);
 	}
 
 /**
@@ -2652,7 +2652,7 @@ private void checkFrame() throws TresosDBException {
 	
 
 private void dbSetFrame(IFrame frame) throws TresosDBException {
-		dbSetFrame(frame, 3);
+		dbSetFrame(frame, DB_SAVE_BOTH);
 	}
 
 /**
@@ -3018,7 +3018,7 @@ private void checkIPduGroup() throws TresosDBException {
 	
 
 private void dbSetIPduGroup(IIPduGroup iPduGroup) throws TresosDBException {
-		dbSetIPduGroup(iPduGroup, 3);
+		dbSetIPduGroup(iPduGroup, DB_SAVE_BOTH);
 	}
 
 /**
@@ -3384,7 +3384,7 @@ private void checkCommunicationCluster() throws TresosDBException {
 	
 
 private void dbSetCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
-		dbSetCommunicationCluster(communicationCluster, 3);
+		dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
 	}
 
 /**
@@ -3809,7 +3809,7 @@ private void checkEcuInstance() throws TresosDBException {
 	
 
 private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 /**
@@ -4200,7 +4200,7 @@ protected void dbSaveEcuInstance(int ref) throws TresosDBException {
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

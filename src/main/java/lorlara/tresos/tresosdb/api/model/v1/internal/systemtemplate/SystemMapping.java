@@ -611,13 +611,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         if (m_tresosDB != null && m_dbId >= 0) {
             // Applies only to an object that is already stored; a new object needs
             // dbSave(tresosDB).
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -648,13 +648,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
         // refs is a bit set. Bit 1 covers this row and linking new children, bit 2 the saves of
         // child and system references, and 3 does both. A value with neither bit, such as 0 or 4,
         // is refused.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // A stored object saved with an explicit database and refs 1 or 3 is left as it is.
         // dbSave() passes null instead and so reaches the row update below. Example: dbSave(db) on
         // a stored mapping does nothing, while dbSave() rewrites category, shortName and uuid.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // Nothing to do
             return;
         }
@@ -679,16 +679,16 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 only passes the save on to the children and the system, and needs an
+            // refs == DB_SAVE_ASSOCIATIONS only passes the save on to the children and the system, and needs an
             // existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwImplMapping(2);
-                dbSaveSwMapping(2);
-                dbSaveDataMapping(2);
-                dbSaveSystem(2);
+                dbSaveSwImplMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystem(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SystemMapping_insertSingleAttributes");
@@ -736,14 +736,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                     accessor.getPersistentEntityCache().addEntity(this);
                     // Children are linked first with refs 1, so that each has a row and a foreign
                     // key. The second pass with refs 2 then saves their own references.
-                    dbSaveSwImplMapping(1);
-                    dbSaveSwMapping(1);
-                    dbSaveDataMapping(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveSwImplMapping(2);
-                        dbSaveSwMapping(2);
-                        dbSaveDataMapping(2);
-                        dbSaveSystem(2);
+                    dbSaveSwImplMapping(DB_SAVE_ENTITY);
+                    dbSaveSwMapping(DB_SAVE_ENTITY);
+                    dbSaveDataMapping(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwImplMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSystem(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SystemMapping_updateSingleAttributes");
@@ -1123,7 +1123,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     }
 
     private void dbSetSwImplMapping(final ISwcToImplMapping swImplMapping) throws TresosDBException {
-        dbSetSwImplMapping(swImplMapping, 3);
+        dbSetSwImplMapping(swImplMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<ISwcToImplMapping> m_dbIsSetSwImplMappings = new HashSet<ISwcToImplMapping>(4);
@@ -1144,7 +1144,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
                 // save on to it.
                 if (!swImplMapping.dbIsPersistent()) {
                     ((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, ref);
                 }
                 // m_dbIsSetSwImplMappings holds the children whose foreign key already points to
@@ -1541,7 +1541,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     }
 
     private void dbSetSwMapping(final ISwcToEcuMapping swMapping) throws TresosDBException {
-        dbSetSwMapping(swMapping, 3);
+        dbSetSwMapping(swMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<ISwcToEcuMapping> m_dbIsSetSwMappings = new HashSet<ISwcToEcuMapping>(4);
@@ -1557,7 +1557,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             synchronized(accessor) {
                 if (!swMapping.dbIsPersistent()) {
                     ((IPersistentEntity) swMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swMapping).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetSwMappings.contains(swMapping)) {
@@ -1870,7 +1870,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     }
     
     private void dbSetDataMapping(final IDataMapping dataMapping) throws TresosDBException {
-        dbSetDataMapping(dataMapping, 3);
+        dbSetDataMapping(dataMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<IDataMapping> m_dbIsSetDataMappings = new HashSet<IDataMapping>(4);
@@ -1886,7 +1886,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
             synchronized(accessor) {
                 if (!dataMapping.dbIsPersistent()) {
                     ((IPersistentEntity) dataMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) dataMapping).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetDataMappings.contains(dataMapping)) {
@@ -2192,7 +2192,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISystemMapping, IConstan
     }
 
     private void dbSetSystem(final ISystem system) throws TresosDBException {
-        dbSetSystem(system, 3);
+        dbSetSystem(system, DB_SAVE_BOTH);
     }
 
     /**

@@ -418,13 +418,13 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		// Only saves an entity already attached to a database and persistent; refs 3 saves
 		// attributes and references.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -442,13 +442,13 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 
 		// refs is a bit mask: 1 = single attributes, 2 = references, 3 = both. A value with
 		// neither bit, e.g. 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity already persisted with an explicit database is left alone unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// already saved, but explicit tresosDB given
 			return;
 		}
@@ -476,12 +476,12 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			}
 
 			// only the references are saved
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving only references requires a row to exist already.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes =
 						accessor.getPreparedStatement("SwAddrMethod_insertSingleAttributes");
@@ -528,8 +528,8 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// store referenced objects
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes =
@@ -779,7 +779,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

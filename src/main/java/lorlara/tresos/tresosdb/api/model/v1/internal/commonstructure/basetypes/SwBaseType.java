@@ -491,7 +491,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
          // Writes only when already persistent. A new entity is inserted through dbSave(TresosDB)
          // instead.
          if ((m_tresosDB != null) && (m_dbId >= 0))
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
       }
 
       /**
@@ -501,7 +501,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
       public void dbSave(final TresosDB tresosDB) throws TresosDBException {
          // Saves attributes and references into the given database, inserting if there is no id
          // yet.
-         dbSave(tresosDB, 3);
+         dbSave(tresosDB, DB_SAVE_BOTH);
       }
 
       @Override
@@ -520,12 +520,12 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
    
    		// refs is a bit set: 1 saves the attributes and 2 saves the references, so 3 saves both. A
    		// value with neither bit set, such as 0 or 4, is rejected.
-   		if ((refs & 3) == 0) {
+   		if ((refs & DB_SAVE_BOTH) == 0) {
    			throw new TresosDBException(3, "refs is not set");
    		}
    
-   		// ein bereits gespeichertes Objekt wird mit uebergebener TresosDB nur bei refs == 2 weiter gespeichert
-   		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+   		// ein bereits gespeichertes Objekt wird mit uebergebener TresosDB nur bei refs == DB_SAVE_ASSOCIATIONS weiter gespeichert
+   		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
    			return;
    
    
@@ -556,12 +556,12 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
    					accessor.beginTransaction();
    
    				/********** base begin **********/
-   				if (refs == 2) {
-   					// Saving references only (refs == 2) needs an existing row to point at.
+   				if (refs == DB_SAVE_ASSOCIATIONS) {
+   					// Saving references only (refs == DB_SAVE_ASSOCIATIONS) needs an existing row to point at.
    					if (m_dbId < 0)
    						throw new TresosDBException(8, "Entity is not persistent");
 
-   					dbSaveARPackage(2) ;
+   					dbSaveARPackage(DB_SAVE_ASSOCIATIONS) ;
    				} else {
    					if (m_dbId < 0) {
    						/********** insert begin **********/
@@ -630,8 +630,8 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
    					// Cached only after the id is known, because the cache is looked up by type
    					// and id.
    					accessor.getPersistentEntityCache().addEntity(this);
-   					if ((refs & 2) != 0)
-   						dbSaveARPackage(2) ;
+   					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+   						dbSaveARPackage(DB_SAVE_ASSOCIATIONS) ;
    				} else {
    					/********** update begin **********/
    					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwBaseType_updateSingleAttributes");
@@ -1050,7 +1050,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 	
 	
 	private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(final IARPackage aRPackage, final int ref) throws TresosDBException {

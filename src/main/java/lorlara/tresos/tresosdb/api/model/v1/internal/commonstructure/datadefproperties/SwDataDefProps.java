@@ -391,13 +391,13 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		// Without a database or an id there is nothing to save. The setters call this, so on a
 		// transient object they only change the field.
 		if((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -416,13 +416,13 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 		}
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 saves the related
 		// entities. 3 does both, and 0 is rejected.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Saving an already persistent entity into a given database with refs 1 or 3 does nothing.
 		// So the update branch below is reached only when tresosDB is null, as dbSave() passes it.
-		if((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -448,26 +448,26 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 only re-saves the related objects of an already persistent entity
-			if(refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS only re-saves the related objects of an already persistent entity
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// Re-saving the related entities needs this entity's id.
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveInvalidValue(2);
-				dbSaveSwAddrMethod(2);
-				dbSaveCompuMethod(2);
-				dbSaveUnit(2);
-				dbSaveBaseType(2);
-				dbSaveCalprmElementPrototype(2);
-				dbSaveArrayElement(2);
-				dbSavePrimitiveType(2);
-				dbSaveRecordElement(2);
-				dbSaveValueSpecification(2);
-				dbSaveArgumentPrototype(2);
-				dbSaveDataElementPrototype(2);
-				dbSaveInterRunnableVariable(2);
+				dbSaveInvalidValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveArrayElement(DB_SAVE_ASSOCIATIONS);
+				dbSavePrimitiveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveArgumentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwDataDefProps_insertSingleAttributes");
 				try {
@@ -518,22 +518,22 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 
 				// The invalidValue child is always written together with its link, even when refs
 				// lacks bit 2. With bit 2 set it is written again below with ref 2.
-				dbSaveInvalidValue(1);
+				dbSaveInvalidValue(DB_SAVE_ENTITY);
 
-				if((refs & 2) != 0) {
-					dbSaveInvalidValue(2);
-					dbSaveSwAddrMethod(2);
-					dbSaveCompuMethod(2);
-					dbSaveUnit(2);
-					dbSaveBaseType(2);
-					dbSaveCalprmElementPrototype(2);
-					dbSaveArrayElement(2);
-					dbSavePrimitiveType(2);
-					dbSaveRecordElement(2);
-					dbSaveValueSpecification(2);
-					dbSaveArgumentPrototype(2);
-					dbSaveDataElementPrototype(2);
-					dbSaveInterRunnableVariable(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInvalidValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+					dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+					dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveArrayElement(DB_SAVE_ASSOCIATIONS);
+					dbSavePrimitiveType(DB_SAVE_ASSOCIATIONS);
+					dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveValueSpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveArgumentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwDataDefProps_updateSingleAttributes");
@@ -885,7 +885,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetInvalidValue(IPrimitiveSpecification invalidValue) throws TresosDBException {
-		dbSetInvalidValue(invalidValue, 3);
+		dbSetInvalidValue(invalidValue, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -899,7 +899,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 			synchronized(accessor) {
 				if(!invalidValue.dbIsPersistent()) {
 					((IPersistentEntity)invalidValue).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)invalidValue).dbSave(m_tresosDB, ref);
 				}
 
@@ -1082,7 +1082,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod) throws TresosDBException {
-		dbSetSwAddrMethod(swAddrMethod, 3);
+		dbSetSwAddrMethod(swAddrMethod, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1320,7 +1320,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetCompuMethod(ICompuMethod compuMethod) throws TresosDBException {
-		dbSetCompuMethod(compuMethod, 3);
+		dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCompuMethod = false;
@@ -1533,7 +1533,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetUnit(IUnit unit) throws TresosDBException {
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUnit = false;
@@ -1746,7 +1746,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetBaseType(ISwBaseType baseType) throws TresosDBException {
-		dbSetBaseType(baseType, 3);
+		dbSetBaseType(baseType, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetBaseType = false;
@@ -1989,7 +1989,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetCalprmElementPrototype(ICalprmElementPrototype calprmElementPrototype) throws TresosDBException {
-		dbSetCalprmElementPrototype(calprmElementPrototype, 3);
+		dbSetCalprmElementPrototype(calprmElementPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCalprmElementPrototype(ICalprmElementPrototype calprmElementPrototype, int ref) throws TresosDBException {
@@ -2168,7 +2168,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetArrayElement(IArrayElement arrayElement) throws TresosDBException {
-		dbSetArrayElement(arrayElement, 3);
+		dbSetArrayElement(arrayElement, DB_SAVE_BOTH);
 	}
 
 	private void dbSetArrayElement(IArrayElement arrayElement, int ref) throws TresosDBException {
@@ -2339,7 +2339,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetPrimitiveType(IPrimitiveType primitiveType) throws TresosDBException {
-		dbSetPrimitiveType(primitiveType, 3);
+		dbSetPrimitiveType(primitiveType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetPrimitiveType(IPrimitiveType primitiveType, int ref) throws TresosDBException {
@@ -2514,7 +2514,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetRecordElement(IRecordElement recordElement) throws TresosDBException {
-		dbSetRecordElement(recordElement, 3);
+		dbSetRecordElement(recordElement, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRecordElement(IRecordElement recordElement, int ref) throws TresosDBException {
@@ -2685,7 +2685,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetValueSpecification(IValueSpecification valueSpecification) throws TresosDBException {
-		dbSetValueSpecification(valueSpecification, 3);
+		dbSetValueSpecification(valueSpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetValueSpecification(IValueSpecification valueSpecification, int ref) throws TresosDBException {
@@ -2857,7 +2857,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetArgumentPrototype(IArgumentPrototype argumentPrototype) throws TresosDBException {
-		dbSetArgumentPrototype(argumentPrototype, 3);
+		dbSetArgumentPrototype(argumentPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetArgumentPrototype(IArgumentPrototype argumentPrototype, int ref) throws TresosDBException {
@@ -3028,7 +3028,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-		dbSetDataElementPrototype(dataElementPrototype, 3);
+		dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype, int ref) throws TresosDBException {
@@ -3199,7 +3199,7 @@ public class SwDataDefProps extends AbstractARObject implements IPersistentEntit
 	}
 
 	private void dbSetInterRunnableVariable(IInterRunnableVariable interRunnableVariable) throws TresosDBException {
-		dbSetInterRunnableVariable(interRunnableVariable, 3);
+		dbSetInterRunnableVariable(interRunnableVariable, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInterRunnableVariable(IInterRunnableVariable interRunnableVariable, int ref) throws TresosDBException {

@@ -488,7 +488,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
      * @generated
      */
     private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec) throws TresosDBException {
-        dbSetReceiverComSpec(receiverComSpec, 3);
+        dbSetReceiverComSpec(receiverComSpec, DB_SAVE_BOTH);
     } 
     
     
@@ -751,7 +751,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements
      * @generated
      */
     private void dbSetTransmissionModeCondition(ITransmissionModeCondition transmissionModeCondition) throws TresosDBException {
-        dbSetTransmissionModeCondition(transmissionModeCondition, 3);
+        dbSetTransmissionModeCondition(transmissionModeCondition, DB_SAVE_BOTH);
     } 
     
     

@@ -244,12 +244,12 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 		// Only saves objects that are already persistent and bound to a database. Passing null
 		// keeps the current database, and 3 saves both the row and its references.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -266,12 +266,12 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An already persisted object is saved again only when just its references are saved.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -297,12 +297,12 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// save contained elements
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveReceiverComSpec(2);
-				dbSaveTransmissionModeCondition(2);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// save the class Always
@@ -331,9 +331,9 @@ public class Always extends AbstractDataFilter implements IPersistentEntity, IAl
 					dbSaveCustomAttributes();
 
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveReceiverComSpec(2);
-						dbSaveTransmissionModeCondition(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update the class Always

@@ -352,11 +352,11 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
       if (m_tresosDB == null || m_dbId < 0) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -372,13 +372,13 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
       // refs is a bit set. Value 1 covers the single-attribute row and value 2 the associations.
       // Passing 2 alone saves only associations and needs an existing row. The default 3 inserts
       // both for a new object, but only updates the row for an existing one.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
       }
       if (tresosDB != null) {
          // With an explicit TresosDB, an object that is already persistent is left unchanged
          // unless only associations are requested.
-         if (m_dbId >= 0 && refs != 2) {
+         if (m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
          }
       }
@@ -406,15 +406,15 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
       	if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
             }
 
       		// insert associations
           
-            dbSaveReceiverComSpec(2);
-            dbSaveTransmissionModeCondition(2);
+            dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
       	
       	} else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("MaskedNewDiffersMaskedOld_insertSingleAttributes"); //$NON-NLS-1$
@@ -453,9 +453,9 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
             accessor.getPersistentEntityCache().addEntity(this);
 
             // save associations
-            if ((refs & 2) != 0) {   
-               dbSaveReceiverComSpec(2);
-               dbSaveTransmissionModeCondition(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {   
+               dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+               dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
             }
             
          } else {

@@ -439,7 +439,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 		// the setters change the fields in memory only.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -452,7 +452,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -475,14 +475,14 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// refs bit 1 covers single attributes and bit 2 references; 3 means both. Passing a
 		// database for an object that is already persistent saves nothing unless only references
 		// (2) are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// already persistent, nothing more to save here
 			return;
@@ -514,8 +514,8 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 			{
 				accessor.beginTransaction();
 			}
-			// refs == 2 saves only the references, and the entity itself must already have a row.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references, and the entity itself must already have a row.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// at this point we only want to save references but for this
 				// object we need to be persistent
@@ -577,10 +577,10 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 				
 				// On first save with bit 2 set, references are saved afterwards with refs 2, which
 				// takes the references-only path above.
-				if ( (refs & 2) != 0)
+				if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveReceiverComSpec(2);
-					dbSaveTransmissionModeCondition(2);
+					dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+					dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else 

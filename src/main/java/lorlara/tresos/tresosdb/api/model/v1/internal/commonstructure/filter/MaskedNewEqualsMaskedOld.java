@@ -543,7 +543,7 @@ public class MaskedNewEqualsMaskedOld
       {
          // refs is a bit set. Value 1 covers this entity's own row, value 2 its references, and 3
          // requests both.
-         dbSave( null, 3 );
+         dbSave( null, DB_SAVE_BOTH );
       }
    }
 
@@ -556,7 +556,7 @@ public class MaskedNewEqualsMaskedOld
    @Override
    public void dbSave( final TresosDB tresosDB ) throws TresosDBException
    {
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
    }
 
    /**
@@ -579,12 +579,12 @@ public class MaskedNewEqualsMaskedOld
       }
 
       // check reference
-      if ( ( refs & 3 ) == 0 )
+      if ( ( refs & DB_SAVE_BOTH ) == 0 )
       {
          throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
       }
       // nothing to do
-      if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+      if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
       {
          return;
       }
@@ -623,7 +623,7 @@ public class MaskedNewEqualsMaskedOld
          }
 
          // only update references
-         if ( refs == 2 )
+         if ( refs == DB_SAVE_ASSOCIATIONS )
          {
             // need to have an id
             if ( m_dbId < 0 )
@@ -632,8 +632,8 @@ public class MaskedNewEqualsMaskedOld
                         "Entity is not persistent" ); //$NON-NLS-1$
             }
             // save associated instances
-            dbSaveReceiverComSpec( 2 );
-            dbSaveTransmissionModeCondition( 2 );
+            dbSaveReceiverComSpec( DB_SAVE_ASSOCIATIONS );
+            dbSaveTransmissionModeCondition( DB_SAVE_ASSOCIATIONS );
 
             // insert new row in database for a new object instance
          }
@@ -688,11 +688,11 @@ public class MaskedNewEqualsMaskedOld
             accessor.getPersistentEntityCache().addEntity( this );
 
             // persist references
-            if ( ( refs & 2 ) != 0 )
+            if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
             {
                // save associated instances
-               dbSaveReceiverComSpec( 2 );
-               dbSaveTransmissionModeCondition( 2 );
+               dbSaveReceiverComSpec( DB_SAVE_ASSOCIATIONS );
+               dbSaveTransmissionModeCondition( DB_SAVE_ASSOCIATIONS );
             }
 
             // or update existing row in database

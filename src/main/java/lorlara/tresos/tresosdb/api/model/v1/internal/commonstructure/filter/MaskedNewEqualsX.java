@@ -478,14 +478,14 @@ public class MaskedNewEqualsX
     // A non-persistent instance is only changed in memory; saving it needs an explicit
     // dbSave(TresosDB).
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   /** @inheritDoc */
   @Override 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -510,12 +510,12 @@ public class MaskedNewEqualsX
 
     // refs must have bit 1 or bit 2 set: the value 2 saves only the references of a persistent
     // instance, and bit 2 on an insert also saves them.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // already persistent: only a save of the managed references goes on
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
-      // With an explicit database and an existing id, only refs == 2 continues; the attribute row
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
+      // With an explicit database and an existing id, only refs == DB_SAVE_ASSOCIATIONS continues; the attribute row
       // is updated only through dbSave() with a null database.
       return;
     }
@@ -544,12 +544,12 @@ public class MaskedNewEqualsX
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveReceiverComSpec(2);
-        dbSaveTransmissionModeCondition(2);
+        dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 
       }
       else if (m_dbId < 0) {
@@ -600,9 +600,9 @@ public class MaskedNewEqualsX
 	
 	accessor.getPersistentEntityCache().addEntity(this);
 
-        if ((refs & 2) != 0) {
-          dbSaveReceiverComSpec(2);
-          dbSaveTransmissionModeCondition(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+          dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
         
         }
       }

@@ -365,12 +365,12 @@ public class Never
             return;
         }
         // Mask value 3 saves both the attributes (bit value 1) and the references (bit value 2).
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -394,12 +394,12 @@ public class Never
 
         // At least one of the two low bits must be set. For example, refs 4 throws here, while
         // refs 5 behaves like 1.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit database, an already stored entity is saved only for a references-only
         // request. dbSave(tresosDB) on a stored entity therefore does nothing.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
             
@@ -430,15 +430,15 @@ public class Never
                 accessor.beginTransaction();
             }
             
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     // A references-only save needs the row to exist already.
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // Save references
-                dbSaveReceiverComSpec(2);
-                dbSaveTransmissionModeCondition(2);
+                dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
             }
             // Insert or update attributes
             else {
@@ -474,13 +474,13 @@ public class Never
                     accessor.getPersistentEntityCache().addEntity(this);
                     
                     // Store references if requested
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
                         // Save parent and referenced objects.
-                        dbSaveReceiverComSpec(2);
+                        dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
                         // The references are saved only after the row exists and the entity is
                         // cached.
-                        dbSaveTransmissionModeCondition(2);
+                        dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 

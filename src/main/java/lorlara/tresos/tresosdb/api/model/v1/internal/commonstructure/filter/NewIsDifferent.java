@@ -334,12 +334,12 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
       if (m_dbId < 0) {
          return; // Don't store freestanding entities
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -357,12 +357,12 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
       // refs is a bit mask. Bit 1 writes this row and bit 2 saves the associations. For example, 3
       // does both, 1 writes only the row, and 2 saves only the associations. A value like 4 has
       // neither bit (4 & 3 == 0) and is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // When a database is passed explicitly for an entity that is already stored, only a pure
-      // association save (refs == 2) continues. Any other refs returns without writing.
-      if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+      // association save (refs == DB_SAVE_ASSOCIATIONS) continues. Any other refs returns without writing.
+      if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
 
@@ -392,14 +392,14 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
             accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // An association-only save needs an existing row. A freestanding entity is rejected
             // with code 8.
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveReceiverComSpec(2);
-            dbSaveTransmissionModeCondition(2);
+            dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
 
@@ -437,9 +437,9 @@ public class NewIsDifferent extends AbstractDataFilter implements IPersistentEnt
                accessor.getPersistentEntityCache().addEntity(this);
 
                // With refs 3, the associations are saved in the same transaction as the new row.
-               if ((refs & 2) != 0) {
-                  dbSaveReceiverComSpec(2);
-                  dbSaveTransmissionModeCondition(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                }
 
             } else {

@@ -314,12 +314,12 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -335,12 +335,12 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
         }
         // refs must have bit 1 or bit 2 set. For example, 4 is rejected. The value 3 used by the
         // shorter overloads saves the row and its compositions.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object already persisted in the given database is left alone unless refs is exactly
         // 2, which asks for its compositions only.
-        if ((tresosDB != null && m_dbId >= 0 && refs != 2) ) {
+        if ((tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) ) {
             return;
         }
         // A null argument means "save to the database already set". A non-null one becomes this
@@ -368,14 +368,14 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
             if (!transaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // insert composition only
                 if (m_dbId < 0) {
                     // should not happen
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveReceiverComSpec(2);
-                dbSaveTransmissionModeCondition(2);
+                dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 PreparedStatement statement = accessor.getPreparedStatement("NewIsEqual_insertSingleAttributes");
@@ -408,9 +408,9 @@ public class NewIsEqual extends AbstractDataFilter implements IPersistentEntity,
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
                 // insert composition if requested 
-                if ((refs & 2) != 0) {
-                    dbSaveReceiverComSpec(2);
-                    dbSaveTransmissionModeCondition(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {

@@ -398,7 +398,7 @@ public class NewIsGreater
 		) {
 			// Does nothing for an entity that is not persistent or not attached. A null database
 			// makes the update branch below run with m_tresosDB.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -408,7 +408,7 @@ public class NewIsGreater
 	{
 		// For an entity already persistent, this call returns early without writing, because refs
 		// is 3, not 2.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -433,11 +433,11 @@ public class NewIsGreater
 		// refs is a bit set. The value 2 alone refreshes only the associations of a persistent
 		// entity; bit 2 on an insert also writes the associations; 1 writes only the row. 0 is
 		// rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		/* we are persistent and we save not associations */ 
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		/* inherits the TresosDB instance */
@@ -473,17 +473,17 @@ public class NewIsGreater
 				/**
 				 * refresh associations only
 				 */
-				if (refs == 2)
+				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 					if (m_dbId < 0)
 						throw new TresosDBException(8, "Entity is not persistent");
 					
 	        /* single valued associations */
 					
-						dbSaveReceiverComSpec(2);
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 				
 					
-						dbSaveTransmissionModeCondition(2);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 
 				}
 			 
@@ -533,12 +533,12 @@ public class NewIsGreater
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					/* and insert the association rows if forced to do so */
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// Association rows are written only when bit 2 of refs is set.
-						dbSaveReceiverComSpec(2);
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 						         					
-						dbSaveTransmissionModeCondition(2);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 						         					
 					}
 				}

@@ -342,7 +342,7 @@ public class NewIsGreaterOrEqual extends AbstractDataFilter implements IPersiste
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -353,7 +353,7 @@ public class NewIsGreaterOrEqual extends AbstractDataFilter implements IPersiste
 	 **/
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -378,13 +378,13 @@ public class NewIsGreaterOrEqual extends AbstractDataFilter implements IPersiste
 		}
 		// refs is a bit set where only bits 1 and 2 count. For example, 4 is rejected here, while
 		// 3 saves the row and, for a new row, its references.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// If an explicit TresosDB is given and the object is already persistent, only refs == 2
+		// If an explicit TresosDB is given and the object is already persistent, only refs == DB_SAVE_ASSOCIATIONS
 		// (references only) does any work. Any other refs value returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -416,14 +416,14 @@ public class NewIsGreaterOrEqual extends AbstractDataFilter implements IPersiste
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0 )
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveReceiverComSpec(2);
-dbSaveTransmissionModeCondition(2);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 							}
 			else
 			{
@@ -467,12 +467,12 @@ dbSaveTransmissionModeCondition(2);
 					// Add ourselves to the EntityCache
 					accessor.getPersistentEntityCache().addEntity(this);
 					// References are saved only when the row is new and bit 2 is set. For an
-					// existing row, the update branch below never saves references, so refs == 2
+					// existing row, the update branch below never saves references, so refs == DB_SAVE_ASSOCIATIONS
 					// is the only way to save them.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveReceiverComSpec(2);
-dbSaveTransmissionModeCondition(2);
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 											}
 				}
 				else

@@ -328,7 +328,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	public void dbSave() throws TresosDBException {
 		// Saving without an argument does nothing unless the object is already bound to a TresosDB
 		// and has an id.
-		if(m_tresosDB!=null && m_dbId>=0L) dbSave(null,3);
+		if(m_tresosDB!=null && m_dbId>=0L) dbSave(null,DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
@@ -336,7 +336,7 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 	 */
 	@Override
 	public void dbSave(TresosDB 		tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
@@ -356,10 +356,10 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 				m_dbId>=0L) throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		// refs is a bit mask: 1 writes the row, 2 writes the references, and 3 writes both. At
 		// least one of the two low bits must be set.
-		if((refs&3) == 0) throw new TresosDBException(3,"refs is not set");
+		if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
 		// An object that is already persisted is saved again with an explicit TresosDB only when
 		// refs is 2. With refs 1 or 3, such a call returns without doing anything.
-		if(tresosDB!=null && m_dbId>=0L && refs!=2) return;
+		if(tresosDB!=null && m_dbId>=0L && refs!=DB_SAVE_ASSOCIATIONS) return;
 		// A null argument means the already bound TresosDB is used. Otherwise the object is bound
 		// to the given one before the parent check below.
 		if(tresosDB == null){
@@ -382,13 +382,13 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 				accessor.beginTransaction();
 			}
 			// if only references will be saved
-			if(refs == 2){
+			if(refs == DB_SAVE_ASSOCIATIONS){
 				// check if the entity is persisted to the database
 				if(m_dbId<0L) throw new TresosDBException(8,"Entity is not persistent");
 				// With refs 2, only the references are written and the row itself is left
 				// untouched.
-				dbSaveReceiverComSpec(2);
-				dbSaveTransmissionModeCondition(2);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// singleattributes were not written into the database yet
 				if(m_dbId<0L){
@@ -420,9 +420,9 @@ public class NewIsLess extends AbstractDataFilter implements IPersistentEntity,I
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save references
-					if((refs&2) != 0) {
-						dbSaveReceiverComSpec(2);
-						dbSaveTransmissionModeCondition(2);
+					if((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// get prepared sql statement

@@ -371,7 +371,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         // Does nothing for an entity that is detached or not yet saved. Use dbSave(TresosDB) for a
         // first save.
         if (null != m_tresosDB && m_dbId >= 0) {
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
 
@@ -379,7 +379,7 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException 
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -399,12 +399,12 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
         // refs is a two-bit mask and must contain bit 1 or bit 2. A value such as 4 has neither
         // bit and is rejected. With refs 1, the row is written. With 3, the row is written and
         // references are saved on insert. With 2, only references are saved.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,"refs is not set");
         }
         // An explicit parent together with an entity that is already persistent makes the call a
         // no-op, unless refs is exactly 2.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null parent means saving into the current TresosDB. Otherwise, the given one is
@@ -432,13 +432,13 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                 access.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId<0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveReceiverComSpec(2);
-                dbSaveTransmissionModeCondition(2);
+                dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 
             } 
             else 
@@ -480,9 +480,9 @@ public class NewIsLessOrEqual extends AbstractDataFilter implements IPersistentE
                     access.getPersistentEntityCache().addEntity(this);
                     // References are saved only on first insert. Saving an existing row with refs
                     // 3 updates the row but leaves references untouched.
-                    if ((refs & 2) != 0) {
-                        dbSaveReceiverComSpec(2);
-                        dbSaveTransmissionModeCondition(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                     }
                 } 
                 else 

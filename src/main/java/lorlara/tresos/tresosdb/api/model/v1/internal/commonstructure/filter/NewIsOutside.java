@@ -334,12 +334,12 @@ public class NewIsOutside extends AbstractDataFilter implements IPersistentEntit
 
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -352,12 +352,12 @@ public class NewIsOutside extends AbstractDataFilter implements IPersistentEntit
 		}
 		// Bit 1 saves this entity's own row and bit 2 saves the referenced entities; a value with
 		// neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity to an explicitly given TresosDB does nothing unless
-		// only references are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -378,14 +378,14 @@ public class NewIsOutside extends AbstractDataFilter implements IPersistentEntit
 			if (!hasTransaction) {
 				dba.beginTransaction();
 			}
-			// refs == 2 saves only references and needs an existing row, since the referenced
+			// refs == DB_SAVE_ASSOCIATIONS saves only references and needs an existing row, since the referenced
 			// saves rely on m_dbId.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveReceiverComSpec(2);
-				dbSaveTransmissionModeCondition(2);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					{
@@ -430,9 +430,9 @@ public class NewIsOutside extends AbstractDataFilter implements IPersistentEntit
 					// return this instance instead of building a new one.
 					dba.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
-						dbSaveReceiverComSpec(2);
-						dbSaveTransmissionModeCondition(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 

@@ -317,12 +317,12 @@ public class NewIsWithin extends AbstractDataFilter
       // A new entity with no id is not saved by this call. For such an object, setters and
       // invalidators change only the in-memory state until dbSave(TresosDB) inserts it.
       if(m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -334,12 +334,12 @@ public class NewIsWithin extends AbstractDataFilter
       // refs is a bit set. With 1 only the row is written, with 2 only the references of an
       // already persistent entity are written, and with 3 both are written. A value with neither
       // bit set is rejected.
-      if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+      if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
       
       // If a database is passed and the entity already has an id, only a references-only save
-      // (refs == 2) goes on. Any other call is a no-op, because the row already exists in that
+      // (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other call is a no-op, because the row already exists in that
       // same database.
-      if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       if(tresosDB == null) tresosDB = m_tresosDB;
       else m_tresosDB = tresosDB;
 
@@ -356,10 +356,10 @@ public class NewIsWithin extends AbstractDataFilter
       boolean hasTransaction = accessor.hasTransaction();
       try {
          if(!hasTransaction) accessor.beginTransaction();
-         if(refs == 2) {
+         if(refs == DB_SAVE_ASSOCIATIONS) {
             if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveReceiverComSpec(2);
-            dbSaveTransmissionModeCondition(2);
+            dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
          } else if(m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NewIsWithin_insertSingleAttributes");
             try {
@@ -392,9 +392,9 @@ public class NewIsWithin extends AbstractDataFilter
             accessor.getPersistentEntityCache().addEntity(this);
             // Only the insert path also writes references. An update of an existing row with refs
             // 3 writes min and max only.
-            if((refs & 2) != 0) {
-               dbSaveReceiverComSpec(2);
-               dbSaveTransmissionModeCondition(2);
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+               dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("NewIsWithin_updateSingleAttributes");

@@ -427,7 +427,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       // Objects that have no database or no id yet are not saved, so setters on a fresh instance
       // only change memory. The value 3 saves both the object and its references.
       if (m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
 
@@ -443,7 +443,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
       // This overload always saves both the object and its references.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -469,11 +469,11 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       // refs must have bit 1 (own object) or bit 2 (references) set. This code treats 2 as
       // references only and 3 as both.
-      if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
       // Passing a database while the object is already persistent does nothing unless refs is 2
       // (references only). A different database has already been rejected above, so this covers
       // passing the object's own database.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       if (tresosDB == null) {
          tresosDB = m_tresosDB;
       } else {
@@ -495,10 +495,10 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
             accessor.beginTransaction();
          }
          // A references-only save needs an existing row, because the references point to this id.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveReceiverComSpec(2);
-            dbSaveTransmissionModeCondition(2);
+            dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("OneEveryN_insertSingleAttributes");
@@ -540,9 +540,9 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
                // second one.
                accessor.getPersistentEntityCache().addEntity(this);
                // save references
-               if ((refs & 2) != 0) {
-                  dbSaveReceiverComSpec(2);
-                  dbSaveTransmissionModeCondition(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // An existing row is updated with its own attributes only. References are not saved

@@ -418,14 +418,14 @@ implements
 	{
 		// Only a persistent entity is written, so setters on an unsaved object change memory only.
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -440,11 +440,11 @@ implements
 
 		// At least one of the two low bits of refs must be set. A value of 3 writes the row and
 		// the implementation link, and 2 writes only the link.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		// With an explicit database on an already persistent entity, only refs == 2 does any work.
+		// With an explicit database on an already persistent entity, only refs == DB_SAVE_ASSOCIATIONS does any work.
 		// The setters use dbSave(), which passes null and so updates the row.
-		if((tresosDB != null && m_dbId >= 0 && refs != 2))
+		if((tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		if(tresosDB == null)
@@ -468,11 +468,11 @@ implements
 			if(!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveImplementation(2);
+				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("Code_insertSingleAttributes");
@@ -537,8 +537,8 @@ implements
 
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0)
-					dbSaveImplementation(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+					dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 			PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("Code_updateSingleAttributes");
@@ -814,7 +814,7 @@ implements
 	private void dbSetImplementation(IImplementation implementation)
 	throws TresosDBException
 	{
-		dbSetImplementation(implementation, 3);
+		dbSetImplementation(implementation, DB_SAVE_BOTH);
 	}
 
 	private void dbSetImplementation(IImplementation implementation, int ref)

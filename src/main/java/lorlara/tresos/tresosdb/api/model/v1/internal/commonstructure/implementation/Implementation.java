@@ -533,13 +533,13 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	{
 		// Without a database or an id, changes stay in memory only.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -554,13 +554,13 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// refs must include the value 1 or 2 (for example 1, 2 or 3); 0 or 4 is rejected. refs
 		// equal to 2 only re-saves the children of an existing row. Any other value inserts or
 		// updates this row, and on insert a set 2 bit adds a second child pass with 2.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 	
 		// When a database is passed explicitly and the entity already has a row, the row write is
 		// skipped unless refs is exactly 2. Only a call without a database, as made by dbSave(),
 		// rewrites the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -582,16 +582,16 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			// save nested in an outer transaction joins it.
 			if (!hasTransaction) accessor.beginTransaction();
 	
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 	
-				dbSaveResourceConsumption(2);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveCodeDescriptor(2);
+				dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -663,17 +663,17 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 	
-					dbSaveResourceConsumption(1);
+					dbSaveResourceConsumption(DB_SAVE_ENTITY);
 
-					dbSaveCodeDescriptor(1);
+					dbSaveCodeDescriptor(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveResourceConsumption(2);
+						dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveCodeDescriptor(2);
+						dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveARPackage(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1158,7 +1158,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	
 	private void dbSetResourceConsumption(IResourceConsumption resourceConsumption) throws TresosDBException
 	{
-		dbSetResourceConsumption(resourceConsumption, 3);
+		dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetResourceConsumption(IResourceConsumption resourceConsumption, int ref) throws TresosDBException
@@ -1170,7 +1170,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		{
 			if (!resourceConsumption.dbIsPersistent())
 				((IPersistentEntity)resourceConsumption).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)resourceConsumption).dbSave(m_tresosDB, ref);
 			long otherId= resourceConsumption.dbGetId();
 	
@@ -1457,7 +1457,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	
 	private void dbSetCodeDescriptor(ICode codeDescriptor) throws TresosDBException
 	{
-		dbSetCodeDescriptor(codeDescriptor, 3);
+		dbSetCodeDescriptor(codeDescriptor, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1477,7 +1477,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			// child is saved again only when ref is 2.
 			if (!codeDescriptor.dbIsPersistent())
 				((IPersistentEntity)codeDescriptor).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)codeDescriptor).dbSave(m_tresosDB, ref);
 			if (!m_dbIsSetCodeDescriptors.contains(codeDescriptor))
 			{
@@ -1754,7 +1754,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

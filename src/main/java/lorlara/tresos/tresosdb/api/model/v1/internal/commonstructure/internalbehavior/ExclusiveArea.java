@@ -436,12 +436,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 		// Only an entity already in a database is saved this way. A new entity needs
 		// dbSave(tresosDB) to choose its database.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3); 
+			dbSave(null, DB_SAVE_BOTH); 
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -455,12 +455,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 
 		// refs is a bit mask: bit 1 saves this row, bit 2 saves the associations. 3 does both, 2
 		// saves only the associations.
-		if ((refs&3) == 0)
+		if ((refs&DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// Saving an already persisted entity into an explicit database does nothing unless only
 		// the associations are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// With no database given, the one already set is used. Otherwise the entity adopts the
@@ -487,12 +487,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -546,8 +546,8 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0)
-					dbSaveInternalBehavior(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -805,7 +805,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException
 	{
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref) throws TresosDBException

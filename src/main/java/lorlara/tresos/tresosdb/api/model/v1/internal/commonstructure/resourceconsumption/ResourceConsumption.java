@@ -376,13 +376,13 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
         // This saves only elements that are attached and already stored. Passing a null TresosDB
         // selects the update path with refs 3.
         if((m_tresosDB != null) && (m_dbId >= 0)) {
-        	dbSave((TresosDB)null, 3);
+        	dbSave((TresosDB)null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -394,13 +394,13 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
         }
         // refs is a bit mask: 1 writes this element's own row, 2 writes its contained children,
         // and 3 does both. A mask with neither bit set is rejected.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
 	        throw new TresosDBException(3, "refs is not set");
         }
         // An explicit save into a TresosDB does nothing for an already persistent element unless
-        // only the children are requested (refs == 2). dbSave() passes null, so it reaches the
+        // only the children are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null, so it reaches the
         // update path instead.
-        if((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return; 
+        if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return; 
         if(tresosDB == null) {
             tresosDB = m_tresosDB;
         }
@@ -423,12 +423,12 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 	        	accessor.beginTransaction();
 	        }
 
-	        if(refs == 2) {
+	        if(refs == DB_SAVE_ASSOCIATIONS) {
 	        	if(m_dbId < 0) {
 		            throw new TresosDBException(8, "Entity is not persistent");
 	        	}
-	            dbSaveObjectFileSection(2);
-	            dbSaveImplementation(2);
+	            dbSaveObjectFileSection(DB_SAVE_ASSOCIATIONS);
+	            dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 	        }
 	        else {
 		        // A negative ID means the element has never been stored. The row is inserted
@@ -481,10 +481,10 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 	                
 	                // Children are always saved with refs 1. A second pass with refs 2 runs only
 	                // when the caller asked for the children's own children as well.
-	                dbSaveObjectFileSection(1);
-		        	if((refs & 2) != 0) {
-		                dbSaveObjectFileSection(2);
-		                dbSaveImplementation(2);
+	                dbSaveObjectFileSection(DB_SAVE_ENTITY);
+		        	if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+		                dbSaveObjectFileSection(DB_SAVE_ASSOCIATIONS);
+		                dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
 		        	}
 		        }
 		        else {
@@ -757,7 +757,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     }
     
     private void dbSetObjectFileSection(IMemorySection objectFileSection) throws TresosDBException {
-    	dbSetObjectFileSection(objectFileSection, 3);
+    	dbSetObjectFileSection(objectFileSection, DB_SAVE_BOTH);
     }
     
     private HashSet<IMemorySection> m_dbIsSetObjectFileSections = new HashSet<IMemorySection>(4);
@@ -772,7 +772,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
 	            if(!objectFileSection.dbIsPersistent()) {
 	            	((IPersistentEntity)objectFileSection).dbSave(m_tresosDB, ref);
 	            }
-	            else if(ref == 2) {
+	            else if(ref == DB_SAVE_ASSOCIATIONS) {
             		((IPersistentEntity)objectFileSection).dbSave(m_tresosDB, ref);
             	}
 	
@@ -1043,7 +1043,7 @@ public class ResourceConsumption extends AbstractIdentifiable implements IPersis
     }
 
     private void dbSetImplementation(IImplementation implementation) throws TresosDBException {
-    	dbSetImplementation(implementation, 3);
+    	dbSetImplementation(implementation, DB_SAVE_BOTH);
     }
 
     private void dbSetImplementation(IImplementation implementation, int ref) throws TresosDBException {

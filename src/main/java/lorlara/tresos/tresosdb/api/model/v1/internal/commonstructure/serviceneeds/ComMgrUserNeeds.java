@@ -487,14 +487,14 @@ public class ComMgrUserNeeds extends ServiceNeeds
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     //\endcond
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -513,15 +513,15 @@ public class ComMgrUserNeeds extends ServiceNeeds
         }
         // refs is a bit set. The value 1 covers the attribute columns and 2 covers the internal
         // behavior link. With neither bit set there is nothing to save.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
                     3,
                     "refs is not set"
             );
         }
         // An entity that is already persistent and saved explicitly into a database is not
-        // rewritten, except for a links-only save (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+        // rewritten, except for a links-only save (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -543,16 +543,16 @@ public class ComMgrUserNeeds extends ServiceNeeds
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 saves only the internal behavior link and needs an existing row. Other
+            // refs == DB_SAVE_ASSOCIATIONS saves only the internal behavior link and needs an existing row. Other
             // values insert a new row or update the attribute columns.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(
                             8,
                             "Entity is not persistent"
                     );
                 }
-                dbSaveInternalBehavior(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 String tag = "ComMgrUserNeeds_insertSingleAttributes";
                 PreparedStatement insertSingleAttributes =
@@ -616,8 +616,8 @@ public class ComMgrUserNeeds extends ServiceNeeds
                 accessor.getPersistentEntityCache().addEntity(this);
                 // With refs 3, a freshly inserted entity also saves its internal behavior link.
                 // The update branch below writes only the attribute columns.
-                if ((refs & 2) != 0) {
-                    dbSaveInternalBehavior(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 String tag = "ComMgrUserNeeds_updateSingleAttributes";

@@ -647,7 +647,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     // Without a TresosDB or an id this does nothing and reports nothing.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -655,7 +655,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
    * Save this object to the database. A new transaction will be created if
    * there is none open so this method will not fail because of a missing transaction.
    * All objects referenced by this object are also saved recursively.
-   * This is equivalent to a call to {@link #dbSave(TresosDB, int) dbSave(tresosDB, 3)}.
+   * This is equivalent to a call to {@link #dbSave(TresosDB, int) dbSave(tresosDB, DB_SAVE_BOTH)}.
    *
    * @param tresosDB This can be used to set the associated TresosDB instance of the
    * object. If {@code null} no instance will be set.
@@ -664,7 +664,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -696,14 +696,14 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
     // refs is a bit set over the lower two bits. 2 alone saves only the internal behavior
     // reference, 3 saves the row and then the reference, 1 saves the row alone, and a value with
     // neither bit is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // If a TresosDB is passed for an object that already has an id, nothing is saved unless refs
     // is 2. dbSave() passes null and so reaches the update below.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -739,14 +739,14 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
       }
 
       // This path writes no row and requires the object to be persistent already.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveInternalBehavior(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
       }
       // the id is still -1 if the object has not been saved to the database yet
       else if (m_dbId < 0)
@@ -816,9 +816,9 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements IPersi
             accessor.getPersistentEntityCache().addEntity(this);
 
             // The reference is saved only when bit 2 is set, so refs 1 writes the row alone.
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-              dbSaveInternalBehavior(2);
+              dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

@@ -602,7 +602,7 @@ public class DiagnosticEventNeeds
 		{
 			// This saves only objects that already have a row. A new object needs dbSave(tresosDB)
 			// first.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -615,7 +615,7 @@ public class DiagnosticEventNeeds
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// archive this object and all referenced multi-attributes and associations in tresosDB.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -644,7 +644,7 @@ public class DiagnosticEventNeeds
 		// Bit 1 saves this object and bit 2 saves the referenced InternalBehavior. 3 does both,
 		// and 2 alone requires the object to be persistent already. A value with neither bit set
 		// is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -652,7 +652,7 @@ public class DiagnosticEventNeeds
 		// An already persistent object handed an explicit tresosDB is only processed for refs ==
 		// 2. For example, dbSave(db) with refs 3 returns without updating. dbSave() passes null,
 		// so updates still go through.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return; // do not overwrite this object
 		}
@@ -689,7 +689,7 @@ public class DiagnosticEventNeeds
 			}
 
 			// save one level of containing elements if necessary
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				/* id must not be less than 0 */
 				if(m_dbId < 0)
@@ -698,7 +698,7 @@ public class DiagnosticEventNeeds
 				}
 
 				// save InternalBehavior
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -774,10 +774,10 @@ public class DiagnosticEventNeeds
 					databaseAccessor.getPersistentEntityCache().addEntity(this);
 
 					// save referenced objects (recurse)
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// save InternalBehavior
-						dbSaveInternalBehavior(2);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else // update single attributes and generic attributes

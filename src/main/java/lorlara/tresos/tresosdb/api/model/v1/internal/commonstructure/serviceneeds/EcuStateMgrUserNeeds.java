@@ -422,13 +422,13 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
     public void dbSave() throws TresosDBException {
         // An entity that was never saved is left untouched; use dbSave(TresosDB) for a first save.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -448,13 +448,13 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving an already persistent entity into an explicit database is a no-op unless only
         // references are to be saved.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -481,11 +481,11 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
             }
 
             // store referenced elements
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveInternalBehavior(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // new element
                 {
@@ -539,8 +539,8 @@ public class EcuStateMgrUserNeeds extends ServiceNeeds implements IPersistentEnt
 
                 accessor.getPersistentEntityCache().addEntity(this);
 
-                if ((refs & 2) != 0) {
-                    dbSaveInternalBehavior(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // persistent element

@@ -379,13 +379,13 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 		// A no-op for entities not yet persistent; those are first saved through dbSave(tresosDB).
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// With refs 3 and a non-null database, an already persistent entity returns early, so this
 		// overload only inserts.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -399,11 +399,11 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 		// refs is a bit set. Bit 1 covers the single attributes and bit 2 the internal-behavior
 		// reference. For example, 1 inserts without references, 3 inserts and then saves
 		// references, and 2 saves only references. A value without either bit is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// an already persistent entity is only saved again here for a references-only save
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// use the given database or the current one
@@ -428,12 +428,12 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// references
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 					
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {	// not yet persistent: insert
 				// single attributes
 
@@ -488,8 +488,8 @@ public void dbSetTresosDB(TresosDB tresosDB) {
 				dbSaveCustomAttributes();					
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if ((refs & 2) != 0)
-					dbSaveInternalBehavior(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			} else { 
 				// m_dbId >= 0, update
 				PreparedStatement updateSingleAttributes;

@@ -583,13 +583,13 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 	public void dbSave() throws TresosDBException
 	{
 		if (null != m_tresosDB && m_dbId >= 0) {
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 		}			
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{				
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -607,13 +607,13 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 			throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		}
 		
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		
 		// Saving a persistent object into a given database again is skipped unless only the
 		// reference is requested.
-		if (null != tresosDB && m_dbId >= 0 && refs != 2) {
+		if (null != tresosDB && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return; // object is persistent and should not be saved again
 		}		
 		
@@ -640,12 +640,12 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) { // insert attributes
 			
@@ -739,8 +739,8 @@ public class NvBlockNeeds extends ServiceNeeds implements IPersistentEntity, IId
 			// Cached only after a successful insert so loads by id return this instance.
 			accessor.getPersistentEntityCache().addEntity(this);
 
-			if ((refs & 2) != 0) {
-				dbSaveInternalBehavior(2);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 				              			
 			} else { // update attributes

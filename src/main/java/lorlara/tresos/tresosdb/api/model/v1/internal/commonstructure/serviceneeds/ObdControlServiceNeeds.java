@@ -646,13 +646,13 @@ public class ObdControlServiceNeeds
 
 		// refs 3 sets both bits. Passing 2 alone saves only the references of an already
 		// persistent entity.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -674,13 +674,13 @@ public class ObdControlServiceNeeds
 		}
 
 		// check arguments
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// check if this is needed
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			// Passing a database to an entity that already has an ID does nothing unless only
 			// references are requested. Attribute updates go through dbSave() with a null
@@ -720,14 +720,14 @@ public class ObdControlServiceNeeds
 			}
 
 			// check if we only save references
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else
@@ -821,10 +821,10 @@ public class ObdControlServiceNeeds
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save references if requested
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// we save all because the entity is new
-						dbSaveInternalBehavior(2);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 
 				}

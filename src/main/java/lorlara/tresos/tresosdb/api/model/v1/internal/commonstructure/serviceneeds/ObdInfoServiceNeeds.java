@@ -647,14 +647,14 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       {
          // A refs value of 3 writes the attribute row and, on first insert, the owned references
          // too.
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -675,14 +675,14 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
       }
       // Only the two low bits of refs matter. The value 2 alone updates the owned references of a
       // persistent element. Any other value with bit 1 or 2 set writes the attribute row.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(
                3, "refs is not set"); //$NON-NLS-1$
       }
       // Saving into the database the element already belongs to does nothing, unless only
       // references are to be updated.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -713,14 +713,14 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
          {
             accessor.beginTransaction();
          }
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // Update references
         	 if (m_dbId < 0)
 	         {
 	        	 throw new TresosDBException(8, "Entity is not persistent");
 	         }
-	         dbSaveInternalBehavior(2);
+	         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -813,10 +813,10 @@ public class ObdInfoServiceNeeds extends ServiceNeeds implements IPersistentEnti
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache()
 						.addEntity(this);
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					// Store owned references
-					dbSaveInternalBehavior(2);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				}
             }
             else

@@ -542,7 +542,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     // memory only; the row is created by an explicit dbSave(TresosDB).
     if (m_tresosDB == null || m_dbId < 0) return;
     // Passing null keeps the current TresosDB; 3 saves both the own row and the references.
-    dbSave((TresosDB) null, 3);
+    dbSave((TresosDB) null, DB_SAVE_BOTH);
   }
   
   /**
@@ -554,7 +554,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
    * @see lorlara.tresos.tresosdb.api.model.datalayer#IPersistentEntity.dbSave
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -577,13 +577,13 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     }
     // refs is a bit set: 1 writes this entity's own row, 2 saves the internal behavior references;
     // 3 does both. A value with neither bit is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
-    // With an explicit TresosDB and an already persistent entity, only refs == 2 goes on (saving
+    // With an explicit TresosDB and an already persistent entity, only refs == DB_SAVE_ASSOCIATIONS goes on (saving
     // references). Attribute changes of a persistent entity are written through dbSave(), which
     // passes null here.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;   
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;   
     
     // A null argument means keep the TresosDB the entity is already attached to.
     if (tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
@@ -600,10 +600,10 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     boolean hasTransaction = accessor.hasTransaction();
     try {
       if (!hasTransaction) accessor.beginTransaction();
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // Saving only references requires the entity to be persistent already.
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveInternalBehavior(2);    
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);    
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ObdMonitorServiceNeeds_insertSingleAttributes");
@@ -649,8 +649,8 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
           // References are saved only after the own row exists, and only if bit 2 of refs is set.
-          if ((refs & 2) != 0) {
-            dbSaveInternalBehavior(2);    
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);    
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ObdMonitorServiceNeeds_updateSingleAttributes");

@@ -553,14 +553,14 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/** {@inheritDoc} */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** {@inheritDoc} */
@@ -581,15 +581,15 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 		// refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes the
 		// InternalBehavior references. 3 inserts the row and then the references, 1 writes the row
 		// only, and 2 saves references only and needs an existing id.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
-		// When a database is passed and the entity already has an id, only refs == 2 goes on to
+		// When a database is passed and the entity already has an id, only refs == DB_SAVE_ASSOCIATIONS goes on to
 		// save the references. Writing changed attributes of a persistent entity goes through
 		// dbSave() with a null database instead.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// already contained in DB and not saving back references: nothing to do
 			return;
@@ -625,13 +625,13 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -730,9 +730,9 @@ public class ObdPidServiceNeeds extends ServiceNeeds
 
 					accessor.getPersistentEntityCache().addEntity(this);
 					// On insert, references are saved only if bit 2 of refs is set.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveInternalBehavior(2);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else

@@ -397,12 +397,12 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -417,12 +417,12 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 		// refs must have bit 1 or bit 2 set. Exactly 2 saves only the references of an existing
 		// row. Any other value writes the attributes, and on insert also the references when bit 2
 		// is set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When a database is passed for an entity that already has a row, only a reference-only
-		// save (refs == 2) goes on. Other calls return without writing.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		// save (refs == DB_SAVE_ASSOCIATIONS) goes on. Other calls return without writing.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -446,13 +446,13 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 				accessor.beginTransaction();
 			}
 			// A reference-only save requires an existing row and throws code 8 otherwise.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveInternalBehavior(2);
-				dbSaveUsedFid(2);
-				dbSaveRateBasedMonitoredEvent(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
+				dbSaveRateBasedMonitoredEvent(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ObdRatioServiceNeeds_insertSingleAttributes");
 				try {
@@ -504,10 +504,10 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written on insert only. An update of an existing row leaves them
 				// untouched.
-				if ((refs & 2) != 0) {
-					dbSaveInternalBehavior(2);
-					dbSaveUsedFid(2);
-					dbSaveRateBasedMonitoredEvent(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
+					dbSaveRateBasedMonitoredEvent(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ObdRatioServiceNeeds_updateSingleAttributes");
@@ -748,7 +748,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	}
 
 	private void dbSetUsedFid(final IFunctionInhibitionNeeds usedFid) throws TresosDBException {
-		dbSetUsedFid(usedFid, 3);
+		dbSetUsedFid(usedFid, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUsedFid = false;
@@ -943,7 +943,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 	}
 
 	private void dbSetRateBasedMonitoredEvent(final IDiagnosticEventNeeds rateBasedMonitoredEvent) throws TresosDBException {
-		dbSetRateBasedMonitoredEvent(rateBasedMonitoredEvent, 3);
+		dbSetRateBasedMonitoredEvent(rateBasedMonitoredEvent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRateBasedMonitoredEvent = false;

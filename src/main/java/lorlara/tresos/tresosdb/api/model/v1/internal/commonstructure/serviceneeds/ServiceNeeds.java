@@ -505,13 +505,13 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		{
 			return;
 		}
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -529,14 +529,14 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 		// At least one of the two low bits must be set. 2 alone saves only the parent link, and
 		// then the entity must already have an ID. Any other value writes the row, and the link as
 		// well when bit 2 is set on first insert.
-		if( ( refs & 3 ) == 0 )
+		if( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		// Passing a database to an entity that is already persistent saves nothing, except for
 		// refs == 2. Only the no-argument dbSave, which passes null, updates the stored
 		// attributes.
-		if( tresosDB != null && m_dbId >= 0 && !( refs == 2 ) )
+		if( tresosDB != null && m_dbId >= 0 && !( refs == DB_SAVE_ASSOCIATIONS ) )
 		{
 			return;
 		}
@@ -565,13 +565,13 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 			{
 				accessor.beginTransaction( );
 			}
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
 				{
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
-				dbSaveInternalBehavior( 2 );
+				dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -639,9 +639,9 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 
 					accessor.getPersistentEntityCache( ).addEntity( this );
 
-					if( ( refs & 2 ) != 0 )
+					if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
-						dbSaveInternalBehavior( 2 );
+						dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else
@@ -914,7 +914,7 @@ public class ServiceNeeds extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetInternalBehavior( IInternalBehavior internalBehavior ) throws TresosDBException
 	{
-		dbSetInternalBehavior( internalBehavior, 3 );
+		dbSetInternalBehavior( internalBehavior, DB_SAVE_BOTH );
 	}
 
 	private void dbSetInternalBehavior( IInternalBehavior internalBehavior, int ref ) throws TresosDBException

@@ -591,7 +591,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
             return;
         }
         // Passing null makes the save use the current m_tresosDB with both refs bits set.
-        dbSave(null, 3);   
+        dbSave(null, DB_SAVE_BOTH);   
     }
 
     /**
@@ -600,7 +600,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
     @Override
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-       dbSave(tresosDB, 3);
+       dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -618,19 +618,19 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes the row, and bit 2 saves the internal behavior through
-        // dbSaveInternalBehavior(2). At least one bit must be set, so 0 is rejected. The value 2
+        // dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS). At least one bit must be set, so 0 is rejected. The value 2
         // alone saves only that part and requires an existing row.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
         }
         
         // Work goes on only when no database was given, the entity is not yet persistent, or refs
-        // is exactly 2. Otherwise it returns without writing. For example, dbSave(db, 3) on a
+        // is exactly 2. Otherwise it returns without writing. For example, dbSave(db, DB_SAVE_BOTH) on a
         // persistent entity writes nothing, while dbSave(), which passes null, updates the row.
         if (!(tresosDB == null || 
               m_dbId < 0 || 
-              refs == 2)) return;
+              refs == DB_SAVE_ASSOCIATIONS)) return;
         
         if (tresosDB == null)
         {
@@ -656,16 +656,16 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
         {   
             if (!hasTransaction) accessor.beginTransaction();
                 
-            // refs == 2 saves only the internal behavior and never inserts, so it needs an
+            // refs == DB_SAVE_ASSOCIATIONS saves only the internal behavior and never inserts, so it needs an
             // existing row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveInternalBehavior(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
             }            
             else
             {
@@ -782,9 +782,9 @@ public class SupervisedEntityNeeds extends ServiceNeeds implements lorlara.treso
                     accessor.getPersistentEntityCache().addEntity(this);
                     
                     // After a fresh insert the internal behavior is saved too, unless refs was 1.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {            
-                        dbSaveInternalBehavior(2);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
                     }        
                 }
                 else

@@ -270,13 +270,13 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     public void dbSave() throws TresosDBException {
         // Does nothing for an entity that is not stored.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -299,12 +299,12 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
         // refs is a bit set, and at least one of bits 1 and 2 must be set. The value 2 alone
         // writes only the reference rows. Any other value inserts the entity row when it is
         // missing, and writes the references only when bit 2 is set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already stored needs no new row. When a database is passed, the call
         // returns unless only the references are asked for.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // With no argument, the entity's own database is used. Otherwise the argument is adopted
@@ -330,14 +330,14 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
                 accessor.beginTransaction();
             }
             // Writes only the reference rows; the entity row must already exist.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Nur referenzierte Objeckte speichern und danach _keine_ Felder mehr updaten
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveTargetComponentPrototype(2);
-                dbSaveComponentPrototype(2);
-                dbSaveEcuExtract(2);
+                dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EcuExtract_component_insertSingleAttributes");
@@ -363,10 +363,10 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
                     dbSaveCustomAttributes();
                     // Cached only once it has an id, because the cache is keyed by class and id.
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        dbSaveTargetComponentPrototype(2);
-                        dbSaveComponentPrototype(2);
-                        dbSaveEcuExtract(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -554,7 +554,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     }
 
     private void dbSetTargetComponentPrototype(IComponentPrototype targetComponentPrototype) throws TresosDBException {
-        dbSetTargetComponentPrototype(targetComponentPrototype, 3);
+        dbSetTargetComponentPrototype(targetComponentPrototype, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTargetComponentPrototype = false;
@@ -820,7 +820,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     }
 
     private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-        dbSetComponentPrototype(componentPrototype, 3);
+        dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1141,7 +1141,7 @@ public class EcuExtract_component extends AbstractARObject implements IPersisten
     }
 
     private void dbSetEcuExtract(IEcuExtract ecuExtract) throws TresosDBException {
-        dbSetEcuExtract(ecuExtract, 3);
+        dbSetEcuExtract(ecuExtract, DB_SAVE_BOTH);
     }
 
     /**

@@ -432,7 +432,7 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
 
     private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException
     {
-        dbSetPPortPrototype(pPortPrototype, 3);
+        dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
     }
 
     private void dbSetPPortPrototype(IPPortPrototype pPortPrototype, int ref) throws TresosDBException

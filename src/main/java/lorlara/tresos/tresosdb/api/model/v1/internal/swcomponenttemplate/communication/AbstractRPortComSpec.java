@@ -344,7 +344,7 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements I
     
     private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException {
         // Reference kind 3 is passed on as given.
-        dbSetRPortPrototype(rPortPrototype, 3);
+        dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
     }
 
     private void dbSetRPortPrototype(IRPortPrototype rPortPrototype, int ref) throws TresosDBException {

@@ -505,7 +505,7 @@ implements IPersistentEntity,
 	// setting feature
 	private void dbSetDataElement(IDataElementPrototype dataElement) throws TresosDBException
 	{
-		dbSetDataElement(dataElement,3);
+		dbSetDataElement(dataElement,DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDataElement = false;
@@ -824,7 +824,7 @@ implements IPersistentEntity,
 	// setting feature
 	private void dbSetFilter(IDataFilter filter) throws TresosDBException
 	{
-		dbSetFilter(filter,3);
+		dbSetFilter(filter,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -852,7 +852,7 @@ implements IPersistentEntity,
 			}
 			else
 			{
-				if(ref == 2)
+				if(ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// save already persistent contained entity again
 					((IPersistentEntity)filter).dbSave(m_tresosDB,ref);

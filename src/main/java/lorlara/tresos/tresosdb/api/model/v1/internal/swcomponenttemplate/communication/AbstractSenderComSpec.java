@@ -428,7 +428,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec impleme
   
 	private void dbSetDataElement(IDataElementPrototype dataElement) throws TresosDBException
 	{
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetDataElement = false;
@@ -699,7 +699,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec impleme
 	
 	private void dbSetTransmissionAcknowledge(ITransmissionAcknowledgementRequest transmissionAcknowledge) throws TresosDBException
 	{
-		dbSetTransmissionAcknowledge(transmissionAcknowledge, 3);
+		dbSetTransmissionAcknowledge(transmissionAcknowledge, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetTransmissionAcknowledge(ITransmissionAcknowledgementRequest transmissionAcknowledge, int ref) throws TresosDBException
@@ -712,7 +712,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec impleme
 				// new children.
 				if (!transmissionAcknowledge.dbIsPersistent())
 				  ((IPersistentEntity)transmissionAcknowledge).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)transmissionAcknowledge).dbSave(m_tresosDB, ref);
 				long otherId = transmissionAcknowledge.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("AbstractSenderComSpec_dbSetTransmissionAcknowledge");

@@ -249,12 +249,12 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		if ( (m_tresosDB == null) || (m_dbId < 0) ) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -268,12 +268,12 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		}
 		// Bit 1 selects the entity's own row and bit 2 its references; 3 does both, and a value
 		// with neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent is not saved again into an explicitly given
-		// TresosDB; only refs == 2 (references only) goes on.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// TresosDB; only refs == DB_SAVE_ASSOCIATIONS (references only) goes on.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -297,14 +297,14 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 				accessor.beginTransaction();
 			}
 
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
 						throw new TresosDBException(8, "Entity is not persistent");
 					}
 
-					dbSaveRPortPrototype(2);
+					dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveOperation(2);
+					dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 				} else {
 					// On first save the row is inserted; on an existing row only the discriminator
 					// is rewritten, and references are not saved on that path.
@@ -331,10 +331,10 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 						}
 						dbSaveCustomAttributes();
 						accessor.getPersistentEntityCache().addEntity(this);
-						if ((refs & 2) != 0) {
-							dbSaveRPortPrototype(2);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+							dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
 
-							dbSaveOperation(2);
+							dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 						}
 					} else {
                         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ClientComSpec_updateSingleAttributes");
@@ -523,7 +523,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
     /* database implementation of IClientComSpec::operation */
 
     private void dbSetOperation(IOperationPrototype operation) throws TresosDBException {
-        dbSetOperation(operation, 3);
+        dbSetOperation(operation, DB_SAVE_BOTH);
     }
 
     /**

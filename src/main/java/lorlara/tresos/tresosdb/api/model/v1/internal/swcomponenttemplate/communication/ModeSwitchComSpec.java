@@ -431,13 +431,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     if (m_tresosDB != null && m_dbId >= 0L) {
       // call dbSave only on persistent objects with TresosDB set
       // set REF_ALL
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
 
@@ -458,13 +458,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       }
     }
 
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
 
     // An object that is already persistent and is handed a TresosDB again is only touched for refs
-    // == 2. For example, dbSave(db, 3) on a saved object does nothing.
-    if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+    // == 2. For example, dbSave(db, DB_SAVE_BOTH) on a saved object does nothing.
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -495,7 +495,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       }
 
       // this is just an update by the composite
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // A reference-only update needs an existing row id.
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
@@ -504,13 +504,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
         /* dbSave */
 
         // accociations
-        dbSavePPortPrototype(2);
+        dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
 
         // references
-        dbSaveModeGroup(2);
+        dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
 
         // containments
-        dbSaveModeSwitchedAck(2);
+        dbSaveModeSwitchedAck(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0L) {
         {
@@ -558,21 +558,21 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
         accessor.getPersistentEntityCache().addEntity(this);
 
         // containments
-        dbSaveModeSwitchedAck(1); // single valued
+        dbSaveModeSwitchedAck(DB_SAVE_ENTITY); // single valued
         // references
         // accociations
 
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           /* dbSave */
 
           // accociations
-          dbSavePPortPrototype(2);
+          dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
 
           // references
-          dbSaveModeGroup(2);
+          dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
 
           // containments
-          dbSaveModeSwitchedAck(2);
+          dbSaveModeSwitchedAck(DB_SAVE_ASSOCIATIONS);
 
         }
 
@@ -901,7 +901,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
 
 
   private void dbSetModeGroup(IModeDeclarationGroupPrototype modeGroup) throws TresosDBException {
-    dbSetModeGroup(modeGroup, 3);
+    dbSetModeGroup(modeGroup, DB_SAVE_BOTH);
   }
 
 
@@ -1183,7 +1183,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
 
 
   private void dbSetModeSwitchedAck(IModeSwitchedAckRequest modeSwitchedAck) throws TresosDBException {
-    dbSetModeSwitchedAck(modeSwitchedAck, 3);
+    dbSetModeSwitchedAck(modeSwitchedAck, DB_SAVE_BOTH);
   }
 
 
@@ -1198,7 +1198,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       if (!modeSwitchedAck.dbIsPersistent()) {
         ((IPersistentEntity)modeSwitchedAck).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2) {
+      else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity)modeSwitchedAck).dbSave(m_tresosDB, ref);
       }
 

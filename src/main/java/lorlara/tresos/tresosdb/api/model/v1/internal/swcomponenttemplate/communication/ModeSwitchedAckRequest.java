@@ -382,7 +382,7 @@ public void dbSave() throws TresosDBException {
 	// For a non-persistent entity this does nothing, so setters on a new object only change fields
 	// in memory.
 	if (m_tresosDB == null || m_dbId < 0) return;
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
 }
 /**
  * This method is intended for TresosDB only
@@ -390,7 +390,7 @@ public void dbSave() throws TresosDBException {
  */
 @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
 /**
  * This method is intended for TresosDB only
@@ -409,13 +409,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	
 	// refs is a bit mask. Bit 1 saves this entity's own row and bit 2 saves its associations; 3
 	// means both and is the default. A value with neither bit set is rejected.
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 		throw new TresosDBException(3, "refs is not set");
 	}
 
 	// When the entity is already stored and a database is passed in, only an associations-only
-	// save (refs == 2) goes on. Any other value returns without writing.
-	if ( tresosDB != null && m_dbId >= 0 && refs != 2) return;
+	// save (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other value returns without writing.
+	if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 	
 	// A null argument means saving to the database the entity already belongs to. A non-null one
 	// is adopted before the parent check.
@@ -444,12 +444,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 			accessor.beginTransaction();
 		}
 	
-		if ( refs == 2) {
+		if ( refs == DB_SAVE_ASSOCIATIONS) {
 			// Only save the associations
 			if (m_dbId < 0) {
 				throw new TresosDBException(8, "Entity is not persistent");
 			}
-			dbSaveModeSwitchComSpec(2);
+			dbSaveModeSwitchComSpec(DB_SAVE_ASSOCIATIONS);
 				
 		} else if (m_dbId < 0) {
 			// Add object to database
@@ -493,8 +493,8 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 			accessor.getPersistentEntityCache().addEntity(this);
 
 			// Save aggregated or referenced objects to the database
-			if ((refs & 2) != 0) {
-				dbSaveModeSwitchComSpec(2);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSaveModeSwitchComSpec(DB_SAVE_ASSOCIATIONS);
 			}
 		} else {
 			// Update object in database
@@ -739,7 +739,7 @@ public boolean isModeSwitchComSpecOptional() {
 }
 
 private void dbSetModeSwitchComSpec(IModeSwitchComSpec modeSwitchComSpec) throws TresosDBException {
-	dbSetModeSwitchComSpec(modeSwitchComSpec, 3);
+	dbSetModeSwitchComSpec(modeSwitchComSpec, DB_SAVE_BOTH);
 }	
 
 private void dbSetModeSwitchComSpec(IModeSwitchComSpec modeSwitchComSpec, int ref) throws TresosDBException{

@@ -284,14 +284,14 @@ public class ParameterProvideComSpec
    {
       if ((m_tresosDB != null) && (m_dbId >= 0))
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -308,13 +308,13 @@ public class ParameterProvideComSpec
       }
 
       // refs is not set => fail
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // tresosDB is set/not-null and dbId is set (has been added to db) and
       // refs is not the one-level save => ignore save
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 
       // Without an argument the current database is used. Otherwise this entity is bound to the
       // given one before anything is written.
@@ -342,13 +342,13 @@ public class ParameterProvideComSpec
 
             // With refs equal to 2 only the reference columns are written, so the row must already
             // exist.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                // check if the instance is persistent
                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-               dbSavePPortPrototype(2);
-               dbSaveParameter(2);
-               dbSaveInitValue(2);
+               dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+               dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -391,11 +391,11 @@ public class ParameterProvideComSpec
                   accessor.getPersistentEntityCache().addEntity(this);
 
                   // save references
-                  if ((refs & 2) != 0)
+                  if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                   {
-                     dbSavePPortPrototype(2);
-                     dbSaveParameter(2);
-                     dbSaveInitValue(2);
+                     dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+                     dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+                     dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
                   }
                }
                // already persistent
@@ -630,7 +630,7 @@ public class ParameterProvideComSpec
            ICalprmElementPrototype  parameter
       ) throws TresosDBException
       {
-          dbSetParameter( parameter, 3);
+          dbSetParameter( parameter, DB_SAVE_BOTH);
       }
 
       private boolean m_dbIsSetParameter = false;
@@ -913,7 +913,7 @@ public class ParameterProvideComSpec
            IValueSpecification  initValue
       ) throws TresosDBException
       {
-          dbSetInitValue( initValue, 3);
+          dbSetInitValue( initValue, DB_SAVE_BOTH);
       }
 
       private boolean m_dbIsSetInitValue = false;

@@ -239,11 +239,11 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 	if (m_tresosDB == null || m_dbId < 0) {
 	    return;
 	}
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -260,12 +260,12 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 	    throw new TresosDBException(3, "Object is already saved to another TresosDB");
 	}
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 	    throw new TresosDBException(3, "refs is not set");
 	}
 	// With an explicit database and an already saved entity, only a references-only save (refs ==
 	// 2) goes on; anything else returns without writing.
-	if (tresosDB != null && (m_dbId >= 0 && refs != 2)) {
+	if (tresosDB != null && (m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)) {
 	    return;
 	}
 	if (tresosDB == null) {
@@ -283,13 +283,13 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 	try {
 	    if (!hasTransaction) accessor.beginTransaction();
 
-	    if (refs == 2) {
+	    if (refs == DB_SAVE_ASSOCIATIONS) {
 		if (m_dbId < 0) {
 		    throw new TresosDBException(8, "Entity is not persistent");
 		}
-		dbSaveRPortPrototype(2);
-		dbSaveParameter(2);
-		dbSaveInitValue(2);
+		dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+		dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+		dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 	    } else
 	    if (m_dbId < 0) {
 	    	PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ParameterRequireComSpec_insertSingleAttributes");
@@ -319,10 +319,10 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 		dbSaveCustomAttributes();
 
 		accessor.getPersistentEntityCache().addEntity(this);
-		if ((refs & 2) != 0) {
-		    dbSaveRPortPrototype(2);
-		    dbSaveParameter(2);
-		    dbSaveInitValue(2);
+		if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+		    dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+		    dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+		    dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 		}
 	    } else {
 	    	PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ParameterRequireComSpec_updateSingleAttributes");
@@ -460,7 +460,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 		setParameter(null);
 	    }
 	}
-    private void dbSetParameter(ICalprmElementPrototype parameter) throws TresosDBException { dbSetParameter(parameter, 3); }
+    private void dbSetParameter(ICalprmElementPrototype parameter) throws TresosDBException { dbSetParameter(parameter, DB_SAVE_BOTH); }
 
     private boolean m_dbIsSetParameter = false;
 	/**
@@ -639,7 +639,7 @@ public class ParameterRequireComSpec extends AbstractRPortComSpec
 		setInitValue(null);
 	    }
 	}
-    private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException { dbSetInitValue(initValue, 3); }
+    private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException { dbSetInitValue(initValue, DB_SAVE_BOTH); }
 
     private boolean m_dbIsSetInitValue = false;
 	/**

@@ -511,12 +511,12 @@ return IQueuedReceiverComSpec.class;
 
         // Saving without an argument writes into the already bound database with both bits set, so
         // attribute changes on a persistent object update its row in place.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -536,13 +536,13 @@ return IQueuedReceiverComSpec.class;
         // refs is a bit set. Bit 1 writes this row: an insert when the object is new, an update
         // otherwise. Bit 2 stores the references. dbSave() passes 3 for both, 2 alone stores only
         // references and needs a persistent entity, and 0 is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // ignore previously saved objects for non-recursive saving
-        if ((tresosDB != null && m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null && m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             // object was already saved to database
             return;
@@ -582,7 +582,7 @@ return IQueuedReceiverComSpec.class;
 
             // This is a reference-only save. It creates no row for this object and rejects an
             // entity without an ID.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
 	            if (m_dbId < 0)
 	            {
@@ -590,9 +590,9 @@ return IQueuedReceiverComSpec.class;
 	            }
 	
                 // store references and sub classes (without creating new entities)
-                dbSaveRPortPrototype(2);
-                dbSaveDataElement(2);
-                dbSaveFilter(2);
+                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveFilter(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -645,16 +645,16 @@ return IQueuedReceiverComSpec.class;
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // store sub classes
-                dbSaveFilter(1);
+                dbSaveFilter(DB_SAVE_ENTITY);
 
                 // With bit 2 set, references are stored only after the row and its ID exist. The
                 // contained filter was already created with bit 1 just above.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // store references and sub classes (without creating new entities)
-	                dbSaveRPortPrototype(2);
-	                dbSaveDataElement(2);
-	                dbSaveFilter(2);
+	                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+	                dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+	                dbSaveFilter(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else

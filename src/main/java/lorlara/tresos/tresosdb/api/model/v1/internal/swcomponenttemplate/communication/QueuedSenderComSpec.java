@@ -259,14 +259,14 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
    public void dbSave() throws TresosDBException
    {
       if (m_tresosDB != null && m_dbId >= 0L) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -283,13 +283,13 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
       // refs is a bit mask. Bit 1 writes this row and bit 2 saves the references, so 1 writes the
       // row only, 2 saves the references only and 3 does both. A value with neither bit, such as 0
       // or 4 (4 & 3 == 0), is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
-      // When a database is passed and the entity is already persistent, only refs == 2 goes on.
+      // When a database is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on.
       // With refs 1 or 3 nothing is written. dbSave() passes null, so it always reaches the update
       // branch.
-      if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       if (tresosDB == null) {
@@ -314,13 +314,13 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
          }
          // References-only save. It needs an existing row id, because the reference rows point at
          // it.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0L) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSavePPortPrototype(2);
-            dbSaveDataElement(2);
-            dbSaveTransmissionAcknowledge(2);
+            dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0L) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("QueuedSenderComSpec_insertSingleAttributes");
@@ -350,11 +350,11 @@ public  class QueuedSenderComSpec extends AbstractSenderComSpec implements IPers
             accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
             // The contained acknowledgement child is saved with bit 1 on insert. References follow
             // only if refs has bit 2.
-            dbSaveTransmissionAcknowledge(1);
-            if ((refs & 2) != 0) {
-               dbSavePPortPrototype(2);
-               dbSaveDataElement(2);
-               dbSaveTransmissionAcknowledge(2);
+            dbSaveTransmissionAcknowledge(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+               dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {

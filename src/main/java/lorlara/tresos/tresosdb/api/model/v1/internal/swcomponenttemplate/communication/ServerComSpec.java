@@ -424,7 +424,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -437,7 +437,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -461,13 +461,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		}
 		// refs is a bit set: 1 stores the attributes and 2 stores the references. 3 stores both,
 		// and 0 or a value such as 4 is rejected here.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An object that is already persistent only accepts an explicit TresosDB when refs is 2.
 		// Any other call of that kind returns without writing; the check above has already ruled
 		// out a different TresosDB.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB != null) {
@@ -488,13 +488,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			if (!hasTransaction) {
 				dba.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSavePPortPrototype(2);
-				dbSaveOperation(2);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement statementInsertSingleAttributes = dba.getPreparedStatement(
@@ -529,9 +529,9 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 					}
 					dbSaveCustomAttributes();
 					dba.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSavePPortPrototype(2);
-						dbSaveOperation(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement statementUpdateSingleAttributes = dba.getPreparedStatement(
@@ -782,7 +782,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 
 	private void dbSetOperation(IOperationPrototype ref) throws TresosDBException
 	{
-		dbSetOperation(ref, 3);
+		dbSetOperation(ref, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetOperation = false;

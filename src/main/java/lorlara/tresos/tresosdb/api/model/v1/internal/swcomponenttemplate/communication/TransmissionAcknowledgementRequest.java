@@ -258,13 +258,13 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 		// Setters call this method. On an object that is not attached to a database or has no id,
 		// they change only the in-memory value.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -280,12 +280,12 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An object that already has a row is not saved again when a database is passed in
 		// explicitly, unless only its references are being saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -304,11 +304,11 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSenderComSpec(2);
+				dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TransmissionAcknowledgementRequest_insertSingleAttributes");
 				try {
@@ -335,8 +335,8 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveSenderComSpec(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("TransmissionAcknowledgementRequest_updateSingleAttributes");
@@ -551,7 +551,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject impleme
 
 	//DB-Connection
 	private void dbSetSenderComSpec(ISenderComSpec senderComSpec) throws TresosDBException {
-		dbSetSenderComSpec(senderComSpec, 3);
+		dbSetSenderComSpec(senderComSpec, DB_SAVE_BOTH);
 	}
 	/**
 	 * Nothing is written for this link on this side. It is read back through the join in

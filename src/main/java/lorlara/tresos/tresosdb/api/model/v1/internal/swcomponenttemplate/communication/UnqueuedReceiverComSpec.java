@@ -464,14 +464,14 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     if (m_tresosDB != null && m_dbId >= 0)
     {
       // The value 3 sets both refs bits, so both the attributes and the reference links are saved.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   
@@ -490,14 +490,14 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
     }
     // refs must have bit 0 or bit 1 set. For example, refs 4 gives 4 & 3 = 0 and is rejected,
     // while 2 and 3 pass.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
     
-    // If this entity is already persistent and a database is passed, only refs == 2 does further
+    // If this entity is already persistent and a database is passed, only refs == DB_SAVE_ASSOCIATIONS does further
     // work, which rewrites the reference links.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -533,16 +533,16 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
         accessor.beginTransaction();
       }
     
-      // refs == 2 saves only the references and requires a row that already exists. No attribute
+      // refs == DB_SAVE_ASSOCIATIONS saves only the references and requires a row that already exists. No attribute
       // columns are written in this branch.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId >= 0)
         {
-          dbSaveRPortPrototype(2);
-          dbSaveDataElement(2);
-          dbSaveFilter(2);
-          dbSaveInitValue(2);
+          dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveFilter(DB_SAVE_ASSOCIATIONS);
+          dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
         }
         else
         {
@@ -612,14 +612,14 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
                     
           // The contained filter is saved right after the row and ID exist. Reference links are
           // written only when bit 1 of refs is set, which holds for 2 and 3.
-          dbSaveFilter(1);
+          dbSaveFilter(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveRPortPrototype(2);
-            dbSaveDataElement(2);
-            dbSaveFilter(2);
-            dbSaveInitValue(2);
+            dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveFilter(DB_SAVE_ASSOCIATIONS);
+            dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 
           }
       }
@@ -997,7 +997,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec
   private void dbSetInitValue(final IValueSpecification initValue)
     throws TresosDBException
   {
-    dbSetInitValue(initValue, 3);
+    dbSetInitValue(initValue, DB_SAVE_BOTH);
   }
   
   /**

@@ -381,18 +381,18 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		// Only a persistent entity is written. For a transient entity, setters change memory only,
 		// and the first dbSave(TresosDB) inserts it.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			this.dbSave(null, 3);
+			this.dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * refs is a bitmask: 1 saves this row, 2 saves the elements associated with it, 3 does both. A
-	 * value with neither bit set is rejected. With refs == 2 the entity must already be
+	 * value with neither bit set is rejected. With refs == DB_SAVE_ASSOCIATIONS the entity must already be
 	 * persistent.
 	 */
 	@Override
@@ -407,13 +407,13 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Eintrag schon vorhanden => nichts tun.
 		// aber nur wenn nicht nur die Referenzen gespeichert werden sollen
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -443,14 +443,14 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			}
 
 			// downward => speichere nur Elemente die auf dieses Element zeigen
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePPortPrototype(2);
-				dbSaveDataElement(2);
-				dbSaveTransmissionAcknowledge(2);
-				dbSaveInitValue(2);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				// speichere Element im SWC_PPortComSpec Tabelle
@@ -491,14 +491,14 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// Speichere referenziertes Element
-					dbSaveTransmissionAcknowledge(1);
+					dbSaveTransmissionAcknowledge(DB_SAVE_ENTITY);
 
 					// Speichere die Elemente die mit diesem Element assoziiert sind.
-					if ((refs & 2) != 0) {
-						dbSavePPortPrototype(2);
-						dbSaveDataElement(2);
-						dbSaveTransmissionAcknowledge(2);
-						dbSaveInitValue(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+						dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 
@@ -754,7 +754,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	}
 
 	private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException {
-		this.dbSetInitValue(initValue, 3);
+		this.dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 
 	/**

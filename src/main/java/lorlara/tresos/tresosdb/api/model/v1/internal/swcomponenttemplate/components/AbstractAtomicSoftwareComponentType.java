@@ -541,7 +541,7 @@ public abstract class AbstractAtomicSoftwareComponentType
   }
 
   private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-    dbSetInternalBehavior(internalBehavior,3);
+    dbSetInternalBehavior(internalBehavior,DB_SAVE_BOTH);
   }
   private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref) throws TresosDBException {
   }

@@ -545,7 +545,7 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 
 	private void dbSetPort(final IPortPrototype port) throws TresosDBException
 	{
-		dbSetPort(port,3);
+		dbSetPort(port,DB_SAVE_BOTH);
 	}
 	private java.util.HashSet<IPortPrototype> m_dbIsSetPorts=new java.util.HashSet<>(4);
 
@@ -563,7 +563,7 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 			{
 				((IPersistentEntity)port).dbSave(m_tresosDB,ref);
 			}
-			else if(ref==2)
+			else if(ref==DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity)port).dbSave(m_tresosDB,ref);
 			}
@@ -836,7 +836,7 @@ public abstract class AbstractComponentType extends AbstractIdentifiable
 
 	private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage,3);
+		dbSetARPackage(aRPackage,DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

@@ -367,7 +367,7 @@ public abstract class AbstractPortPrototype extends AbstractIdentifiable impleme
 	// Association Component Type persistence -----------------------------------------------------------
 		
 	private void dbSetComponentType(IComponentType componentType) throws TresosDBException {
-		dbSetComponentType(componentType, 3);
+		dbSetComponentType(componentType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetComponentType(IComponentType componentType, int ref) throws TresosDBException {

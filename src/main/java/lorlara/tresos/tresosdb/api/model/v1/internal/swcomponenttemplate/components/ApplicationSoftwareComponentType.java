@@ -540,7 +540,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     {
         if ( m_tresosDB != null && m_dbId >= 0 )
         {
-            dbSave( null, 3 );
+            dbSave( null, DB_SAVE_BOTH );
         }
     }
 
@@ -548,7 +548,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     @Override
     public void dbSave ( TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
 
@@ -568,14 +568,14 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
             throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
         }
 
-        if ( ( refs & 3 ) == 0 )
+        if ( ( refs & DB_SAVE_BOTH ) == 0 )
         {
             throw new TresosDBException( 3, "refs is not set" );
         }
 
         // A persistent object saved again with an explicit database and refs other than 2 is left
         // unchanged. Only dbSave() with a null database reaches the update branch below.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
         {
             // Object already saved and only links may be saved again
             return;
@@ -609,15 +609,15 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
                 accessor.beginTransaction();
             }
 
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if ( m_dbId < 0 )
                 {
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSavePort( 2 );
-                dbSaveARPackage( 2 );
-                dbSaveInternalBehavior( 2 );
+                dbSavePort( DB_SAVE_ASSOCIATIONS );
+                dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+                dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
             }
             else if ( m_dbId < 0 )
             {
@@ -686,16 +686,16 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
                 accessor.getPersistentEntityCache().addEntity( this );
 
                 // Store all sub objects in containment tree
-                dbSavePort( 1 );
+                dbSavePort( DB_SAVE_ENTITY );
 
                 // Store all sub objects in link tree
-                if ( ( refs & 2 ) != 0 )
+                if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                 {
                     // Links are saved only after the containment tree, so that the contained ports
                     // already have rows.
-                    dbSavePort( 2 );
-                    dbSaveARPackage( 2 );
-                    dbSaveInternalBehavior( 2 );
+                    dbSavePort( DB_SAVE_ASSOCIATIONS );
+                    dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+                    dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
                 }
             }
             else

@@ -563,7 +563,7 @@ public class CalprmComponentType extends AbstractComponentType
 			// Not persistent, nothing to save.
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -583,7 +583,7 @@ public class CalprmComponentType extends AbstractComponentType
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -620,13 +620,13 @@ public class CalprmComponentType extends AbstractComponentType
 
 		// refs is a bit mask. 1 writes the row and the owned ports, 2 writes the reference lists,
 		// and 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		
 		// Already persistent: only a save of the reference lists is processed.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -659,16 +659,16 @@ public class CalprmComponentType extends AbstractComponentType
 			}
 
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Save only references! Valid id's must be set first!
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 						"Entity is not persistent");
 				}
 				
-				this.dbSavePort(2);
+				this.dbSavePort(DB_SAVE_ASSOCIATIONS);
 				
-				this.dbSaveARPackage(2);
+				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				// Insert a new row or update the existing one.
@@ -722,12 +722,12 @@ public class CalprmComponentType extends AbstractComponentType
 					
 					// Owned ports are always written for a new row. The port and ARPackage
 					// reference lists are written only when bit 2 of refs is set.
-					this.dbSavePort(1);
+					this.dbSavePort(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0) {
-						this.dbSavePort(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						this.dbSavePort(DB_SAVE_ASSOCIATIONS);
 						
-						this.dbSaveARPackage(2);
+						this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 						
 					}
 				} else {

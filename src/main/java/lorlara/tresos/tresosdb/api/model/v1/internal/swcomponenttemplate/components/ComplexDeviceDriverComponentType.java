@@ -392,13 +392,13 @@ public void dbLoadReferenced() throws TresosDBException {
 public void dbSave() throws TresosDBException {
 	// Does nothing for an entity that has no TresosDB or is not yet persistent.
 	if ((m_tresosDB != null) && (m_dbId >= 0)) {
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 }
 
 @Override
 public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 @Override
@@ -413,14 +413,14 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException {
 
 	// refs is a bit set: 1 saves the entity's own row, 2 saves its references, 3 saves both. At
 	// least one bit is required.
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 		throw new TresosDBException(3, "refs is not set");
 	}
 
 	// Work happens only when no TresosDB is given, the entity is not yet persistent, or only
-	// references are saved (refs == 2). A persistent entity passed its own TresosDB with refs 1 or
+	// references are saved (refs == DB_SAVE_ASSOCIATIONS). A persistent entity passed its own TresosDB with refs 1 or
 	// 3 is left unchanged.
-	if ((tresosDB == null) || (m_dbId < 0) || (refs == 2)) {
+	if ((tresosDB == null) || (m_dbId < 0) || (refs == DB_SAVE_ASSOCIATIONS)) {
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -443,14 +443,14 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException {
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSavePort(2);
-				dbSaveARPackage(2);
-				dbSaveInternalBehavior(2);
+				dbSavePort(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -501,11 +501,11 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException {
 
 					// Ports are always stored with this row. References of ports, the package and
 					// internal behaviours follow only when bit 2 is set.
-					dbSavePort(1);
-					if ((refs & 2) != 0) {
-						dbSavePort(2);
-						dbSaveARPackage(2);
-						dbSaveInternalBehavior(2);
+					dbSavePort(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePort(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor

@@ -404,13 +404,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     // Saves only an entity that is attached and persistent. Passing null keeps the current
     // database and takes the update path.
     if (this.m_tresosDB!=null && this.m_dbId>=0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);    
+    dbSave(tresosDB, DB_SAVE_BOTH);    
   }
   
   @Override
@@ -427,12 +427,12 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     
     // refs is a bit set: 1 saves this entity's own row, 2 saves its references, 3 does both. With
     // neither bit set there is nothing to save.
-    if ((refs&3) == 0) {
+    if ((refs&DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // nothing to do
-    if (tresosDB!=null && this.m_dbId >= 0 && refs!=2) {
+    if (tresosDB!=null && this.m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -460,14 +460,14 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
       }
       // Only exactly 2 takes this branch; 3 falls through to the insert/update branch, which also
       // handles bit 2 for a new row.
-      if(refs==2) {
+      if(refs==DB_SAVE_ASSOCIATIONS) {
         if(m_dbId<0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSavePort(2);      
-        dbSaveARPackage(2);      
-        dbSaveInternalBehavior(2);
+        dbSavePort(DB_SAVE_ASSOCIATIONS);      
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);      
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
       } else {
         if(m_dbId<0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EcuAbstractionComponentType_insertSingleAttributes");
@@ -515,11 +515,11 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
           
           // Ports are this entity's contained children, so their own rows are saved with every
           // insert, even when refs lacks bit 2.
-          dbSavePort(1);        
-          if((refs&2) != 0) {
-            dbSavePort(2);
-            dbSaveARPackage(2);        
-            dbSaveInternalBehavior(2);
+          dbSavePort(DB_SAVE_ENTITY);        
+          if((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSavePort(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);        
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           

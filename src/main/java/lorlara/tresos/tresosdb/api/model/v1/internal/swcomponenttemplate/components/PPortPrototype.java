@@ -529,7 +529,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
         // silently.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
             // only save if we are already persistently stored in a database
-            dbSave((TresosDB) null, 3);
+            dbSave((TresosDB) null, DB_SAVE_BOTH);
         }
     }
 
@@ -538,7 +538,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -556,13 +556,13 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
         }
         // refs is a bit mask. Bit 1 writes the own row and owned compositions, and bit 2 writes
         // references. A value with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
         }
         // A persistent entity passed a TresosDB is not written again unless refs is 2. So
         // dbSave(db) on a stored entity does nothing, while dbSave() passes null to reach the
         // update branch.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -586,14 +586,14 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // refs 2 only rewrites references, which needs this row to exist already.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
                 }
-                dbSaveComponentType(2);
-                dbSaveProvidedComSpec(2);
-                dbSaveProvidedInterface(2);
+                dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
+                dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveProvidedInterface(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("PPortPrototype_insertSingleAttributes"); //$NON-NLS-1$
@@ -640,14 +640,14 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
                     // owned compositions are always saved
-                    dbSaveProvidedComSpec(1);
+                    dbSaveProvidedComSpec(DB_SAVE_ENTITY);
                     // References are saved along with the row only on first insert. For an entity
                     // that is already persistent, refs 3 takes the update branch, which writes
                     // only the row.
-                    if ((refs & 2) != 0) {
-                        dbSaveComponentType(2);
-                        dbSaveProvidedComSpec(2);
-                        dbSaveProvidedInterface(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
+                        dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
+                        dbSaveProvidedInterface(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("PPortPrototype_updateSingleAttributes"); //$NON-NLS-1$
@@ -892,7 +892,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
     }
 
     private void dbSetProvidedComSpec(IPPortComSpec providedComSpec) throws TresosDBException {
-        dbSetProvidedComSpec(providedComSpec, 3);
+        dbSetProvidedComSpec(providedComSpec, DB_SAVE_BOTH);
     }
 
     /**
@@ -911,7 +911,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
             synchronized (accessor) {
                 if (!providedComSpec.dbIsPersistent()) {
                     ((IPersistentEntity) providedComSpec).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) providedComSpec).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetProvidedComSpecs.contains(providedComSpec)) {
@@ -1138,7 +1138,7 @@ public class PPortPrototype extends AbstractPortPrototype implements IPersistent
     }
 
     private void dbSetProvidedInterface(IPortInterface providedInterface) throws TresosDBException {
-        dbSetProvidedInterface(providedInterface, 3);
+        dbSetProvidedInterface(providedInterface, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetProvidedInterface = false;

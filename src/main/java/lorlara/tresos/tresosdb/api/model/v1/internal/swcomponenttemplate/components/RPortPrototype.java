@@ -485,7 +485,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     if (m_tresosDB != null && m_dbId >= 0) {
       // Saves only an entity that already has a database and an id; otherwise this call does
       // nothing.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -497,7 +497,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /** Save this instance.
@@ -523,15 +523,15 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     }
     // refs is a bit set: 1 saves contained elements and 2 saves references. Values with neither
     // bit, such as 0 or 4, are rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
   
-    // With an explicit database, an already persistent entity is only touched for refs == 2, so
-    // dbSave(db, 3) on it is a no-op. Without one, the current database is used, which leads to
+    // With an explicit database, an already persistent entity is only touched for refs == DB_SAVE_ASSOCIATIONS, so
+    // dbSave(db, DB_SAVE_BOTH) on it is a no-op. Without one, the current database is used, which leads to
     // the update branch below.
     if (tresosDB != null) {
-      if (m_dbId >= 0 && refs != 2) {
+      if (m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
         return;
       }
     } else {
@@ -559,13 +559,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
       }
       // Only the links of an already persistent entity are written here. Its own row is left
       // unchanged.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {          
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveComponentType(2);
-        dbSaveRequiredComSpec(2);
-        dbSaveRequiredInterface(2);
+        dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
+        dbSaveRequiredInterface(DB_SAVE_ASSOCIATIONS);
       }
       // NOTE: Optional attributes are updated with null values.
       else if (m_dbId < 0) {
@@ -610,13 +610,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
         accessor.getPersistentEntityCache().addEntity(this);
         // Contained com specs are saved first (mode 1), so they have ids before any references are
         // written with mode 2.
-        dbSaveRequiredComSpec(1);
+        dbSaveRequiredComSpec(DB_SAVE_ENTITY);
         
         // Only refs 3 reaches this step on insert; refs 1 stops after the contained elements.
-        if ((refs & 2) != 0) {
-          dbSaveComponentType(2);
-          dbSaveRequiredComSpec(2);
-          dbSaveRequiredInterface(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
+          dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
+          dbSaveRequiredInterface(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -862,7 +862,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
    * @throws TresosDBException If database access or reading has failed
    */
   private void dbSetRequiredComSpec(IRPortComSpec requiredComSpec) throws TresosDBException {
-    dbSetRequiredComSpec(requiredComSpec, 3);
+    dbSetRequiredComSpec(requiredComSpec, DB_SAVE_BOTH);
   }
 
   /**
@@ -887,7 +887,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
         // com spec also saves its own references.
         if (!requiredComSpec.dbIsPersistent()) {
           ((IPersistentEntity)requiredComSpec).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)requiredComSpec).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetRequiredComSpecs.contains(requiredComSpec)) {
@@ -1100,7 +1100,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
    * @throws TresosDBException If database access or reading has failed
    */
   private void dbSetRequiredInterface(IPortInterface requiredInterface) throws TresosDBException {
-    dbSetRequiredInterface(requiredInterface, 3);
+    dbSetRequiredInterface(requiredInterface, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetRequiredInterface = false;

@@ -413,13 +413,13 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		// Saves only an entity already attached to a database and persistent, with both bits of
 		// refs set.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -434,12 +434,12 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 
 		// refs is a bit set: 1 saves this entity's row, 2 saves its references; 0 is rejected, and
 		// 2 alone requires the entity to be persistent already.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An entity already persistent is not saved again when an explicit database is given,
 		// unless only references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -462,13 +462,13 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSavePort(2);
-				dbSaveARPackage(2);
-				dbSaveInternalBehavior(2);
+				dbSavePort(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId < 0) {
@@ -519,13 +519,13 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 
 				// Ports are always written for a new row, whatever refs holds; an update of an
 				// existing row writes only the single attributes.
-				dbSavePort(1);
+				dbSavePort(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSavePort(2);
-					dbSaveARPackage(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePort(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveInternalBehavior(2);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
 				}
 			}

@@ -520,14 +520,14 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
     if (m_tresosDB == null || m_dbId < 0)
       return;
     
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
        
 
@@ -543,12 +543,12 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
     
     // refs is a bit mask: 1 writes this entity's own row, 2 saves its references. A value of 3
     // does both, and a value with neither bit set is rejected.
-    if ( (refs & 3) == 0)
+    if ( (refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     
-    // Saving an already persistent object into a database, other than with refs == 2, does
+    // Saving an already persistent object into a database, other than with refs == DB_SAVE_ASSOCIATIONS, does
     // nothing. Only the reference-saving pass is repeated.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     
     if (tresosDB != null)
@@ -577,7 +577,7 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
         accessor.beginTransaction();
       
       // Mode 2 saves only references, so the object must already have a row.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
@@ -586,9 +586,9 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
         
           
           
-          dbSavePort(2);
-          dbSaveARPackage(2);
-        dbSaveInternalBehavior(2);
+          dbSavePort(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -663,13 +663,13 @@ public class ServiceComponentType extends AbstractAtomicSoftwareComponentType
           
           // A new object always saves its ports with mode 1. References are saved only when refs
           // also has bit 2.
-          dbSavePort(1);
+          dbSavePort(DB_SAVE_ENTITY);
           
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSavePort(2);
-            dbSaveARPackage(2);
-          dbSaveInternalBehavior(2);
+            dbSavePort(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
           }
         }
         else  // object is in database

@@ -422,7 +422,7 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable im
 
 	private void dbSetCompositionType(ICompositionType compositionType) throws TresosDBException
 	{
-		dbSetCompositionType(compositionType, 3);
+		dbSetCompositionType(compositionType, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

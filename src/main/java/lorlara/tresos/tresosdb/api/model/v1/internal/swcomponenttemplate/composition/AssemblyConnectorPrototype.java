@@ -471,17 +471,17 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     @Override
     public void dbSave() throws TresosDBException {
         // dbSave() never inserts. An object without a database or ID returns here, and a
-        // persistent one is updated through dbSave(null, 3). The first insert needs
+        // persistent one is updated through dbSave(null, DB_SAVE_BOTH). The first insert needs
         // dbSave(TresosDB).
         if (m_tresosDB == null || m_dbId < 0) {
             return;               // already deleted or unset
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -498,14 +498,14 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
         }
         // refs is a bit set: 1 saves this row and its links to requester and provider, 2 saves the
         // referenced objects, and 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        // When a database is passed for an already persistent object, only refs == 2 goes on.
+        // When a database is passed for an already persistent object, only refs == DB_SAVE_ASSOCIATIONS goes on.
         // dbSave() passes null and therefore reaches the UPDATE branch, while dbSave(TresosDB) on
         // a persistent object returns here.
         if (tresosDB != null && m_dbId >= 0 &&
-                        refs != 2) {
+                        refs != DB_SAVE_ASSOCIATIONS) {
             return;                      // already stored or nothing to do
         }
         // ensure we have a TresosDB
@@ -529,16 +529,16 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 accessor.beginTransaction();
             }
             // save class attributes
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A references-only save needs an existing row, because the links are written
                 // against m_dbId.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // save referenced object
-                dbSaveCompositionType(2);
-                dbSaveRequester(2);
-                dbSaveProvider(2);
+                dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequester(DB_SAVE_ASSOCIATIONS);
+                dbSaveProvider(DB_SAVE_ASSOCIATIONS);
             } else {
                 // save single object
                 if (m_dbId < 0) {
@@ -596,15 +596,15 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                     // insert into entity cache
                     accessor.getPersistentEntityCache().addEntity(this);
                     // save own references
-                    dbSaveRequester(1);
+                    dbSaveRequester(DB_SAVE_ENTITY);
                     // The links are written with ref 1 here; only bit 2 below saves the referenced
                     // objects themselves.
-                    dbSaveProvider(1);
+                    dbSaveProvider(DB_SAVE_ENTITY);
                     // save referenced objects
-                    if ((refs & 2) != 0) {
-                        dbSaveCompositionType(2);
-                        dbSaveRequester(2);
-                        dbSaveProvider(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRequester(DB_SAVE_ASSOCIATIONS);
+                        dbSaveProvider(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // UPDATE (single attributes)
@@ -822,7 +822,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     }
 
     private void dbSetRequester(IAssemblyConnectorPrototype_requester requester) throws TresosDBException {
-        dbSetRequester(requester, 3);
+        dbSetRequester(requester, DB_SAVE_BOTH);
     }
 
     private void dbSetRequester(IAssemblyConnectorPrototype_requester requester, int ref) throws TresosDBException {
@@ -835,7 +835,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
                 // row ID. With ref 2, an already stored requester is saved again with that ref.
                 if (!requester.dbIsPersistent()) {
                     ((IPersistentEntity) requester).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) requester).dbSave(m_tresosDB, ref);
                 }
                 long otherId = requester.dbGetId();
@@ -1025,7 +1025,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
     }
 
     private void dbSetProvider(IAssemblyConnectorPrototype_provider provider) throws TresosDBException {
-        dbSetProvider(provider, 3);
+        dbSetProvider(provider, DB_SAVE_BOTH);
     }
 
     private void dbSetProvider(IAssemblyConnectorPrototype_provider provider, int ref) throws TresosDBException {
@@ -1034,7 +1034,7 @@ public class AssemblyConnectorPrototype extends AbstractConnectorPrototype
             synchronized (accessor) {
                 if (!provider.dbIsPersistent()) {
                     ((IPersistentEntity) provider).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) provider).dbSave(m_tresosDB, ref);
                 }
                 long otherId = provider.dbGetId();

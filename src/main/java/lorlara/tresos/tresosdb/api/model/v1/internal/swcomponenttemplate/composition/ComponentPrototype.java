@@ -446,7 +446,7 @@ public class ComponentPrototype
 	/**
 	 * Saves the object to its current <tt>TresosDB</tt> if it is already persistent.
 	 *
-	 * Same as <code>dbSave(null, 3)</code>
+	 * Same as <code>dbSave(null, DB_SAVE_BOTH)</code>
 	 *
 	 * @throws TresosDBException Operation failed
 	 */
@@ -455,7 +455,7 @@ public class ComponentPrototype
 		// A save without a database or ID is skipped quietly, because there is no row to update.
 		if ((m_tresosDB == null) || (m_dbId < 0))
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 
@@ -463,14 +463,14 @@ public class ComponentPrototype
 	 * Save object and all inherited objects to <tt>TresosDB</tt>. A new row
 	 * is inserted into the database, if the object is not persistent yet.
 	 *
-	 * Same as <code>dbSave(tresosDB, 3)</code>
+	 * Same as <code>dbSave(tresosDB, DB_SAVE_BOTH)</code>
 	 *
 	 * @param tresosDB <tt>TresosDB</tt> which will contain persisted object.
 	 * @throws TresosDBException Operation failed
 	 */
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -492,11 +492,11 @@ public class ComponentPrototype
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// Bit 1 saves attributes and bit 2 saves references. A mask with neither bit set is
 		// rejected. 3 saves both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// For an entity that is already persistent, naming a TresosDB saves nothing unless refs is
 		// exactly 2, which saves only the references.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		// A null tresosDB means "update in the current database". A non-null one becomes the
 		// entity's database before the parent check.
@@ -516,11 +516,11 @@ public class ComponentPrototype
 		try {
 			if (!hasTransaction)
 				daccess.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				(this).dbSaveType(2);
-				(this).dbSaveCompositionType(2);
+				(this).dbSaveType(DB_SAVE_ASSOCIATIONS);
+				(this).dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -566,9 +566,9 @@ public class ComponentPrototype
 					// this row by ID.
 					dbSaveCustomAttributes();
 					daccess.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						(this).dbSaveType(2);
-						(this).dbSaveCompositionType(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						(this).dbSaveType(DB_SAVE_ASSOCIATIONS);
+						(this).dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -744,7 +744,7 @@ public class ComponentPrototype
 
 	private void dbSetType(IComponentType type)
 		throws TresosDBException {
-		(this).dbSetType(type, 3);
+		(this).dbSetType(type, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -963,7 +963,7 @@ public class ComponentPrototype
 
 	private void dbSetCompositionType(ICompositionType compositionType)
 		throws TresosDBException {
-		(this).dbSetCompositionType(compositionType, 3);
+		(this).dbSetCompositionType(compositionType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompositionType(ICompositionType compositionType, int ref)

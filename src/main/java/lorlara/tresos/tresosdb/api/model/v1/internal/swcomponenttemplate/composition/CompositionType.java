@@ -400,13 +400,13 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // This only re-saves an entity that is already attached and persistent. Passing null makes
     // dbSave use m_tresosDB.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -423,12 +423,12 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // Bit 1 of refs means "write the row, properties and children". Bit 2 means "write
     // references". A value with neither bit set is rejected. dbSave() and dbSave(tresosDB) both
     // pass 3, which does both.
-    if ((refs&3) == 0) {
+    if ((refs&DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that is already persistent and is saved again with an explicit database does
-    // nothing, unless only references are requested (refs == 2).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // nothing, unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // has been saved already
       return;
     }
@@ -450,20 +450,20 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      // refs == 2 is the second pass. It needs an existing row ID because the reference writes use
+      // refs == DB_SAVE_ASSOCIATIONS is the second pass. It needs an existing row ID because the reference writes use
       // m_dbId.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // children and properties have already been written and instance is persistent, save references only
         if (m_dbId<0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSavePort(2);
-        dbSaveARPackage(2);
+        dbSavePort(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveComponent(2);
+        dbSaveComponent(DB_SAVE_ASSOCIATIONS);
       
-        dbSaveConnector(2);
+        dbSaveConnector(DB_SAVE_ASSOCIATIONS);
       
       } else {
         if (m_dbId < 0) {
@@ -508,14 +508,14 @@ public class CompositionType extends AbstractComponentType implements IPersisten
           accessor.getPersistentEntityCache().addEntity(this);
           // Children are written in pass 1 first. Pass 2 runs only after all of them exist, so
           // references between them can be resolved. Packages are written only in pass 2.
-          dbSavePort(1);
-          dbSaveComponent(1);
-          dbSaveConnector(1);
-          if ((refs & 2) != 0) {
-            dbSavePort(2);
-            dbSaveARPackage(2);
-            dbSaveComponent(2);
-            dbSaveConnector(2);
+          dbSavePort(DB_SAVE_ENTITY);
+          dbSaveComponent(DB_SAVE_ENTITY);
+          dbSaveConnector(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSavePort(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+            dbSaveConnector(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CompositionType_updateSingleAttributes");
@@ -785,7 +785,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   }
   
   private void dbSetComponent(IComponentPrototype component) throws TresosDBException {
-    dbSetComponent(component, 3);
+    dbSetComponent(component, DB_SAVE_BOTH);
   }
   
   private HashSet<IComponentPrototype> m_dbIsSetComponents = new HashSet<IComponentPrototype>(4);
@@ -800,7 +800,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         // pass.
         if (!component.dbIsPersistent()) {
           ((IPersistentEntity)component).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)component).dbSave(m_tresosDB, ref);
         }
   
@@ -1096,7 +1096,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   }
   
   private void dbSetConnector(IConnectorPrototype connector) throws TresosDBException {
-    dbSetConnector(connector, 3);
+    dbSetConnector(connector, DB_SAVE_BOTH);
   }
   
   private HashSet<IConnectorPrototype> m_dbIsSetConnectors = new HashSet<IConnectorPrototype>(4);
@@ -1108,7 +1108,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
 
         if (!connector.dbIsPersistent()) {
           ((IPersistentEntity)connector).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)connector).dbSave(m_tresosDB, ref);
         }
   

@@ -506,13 +506,13 @@ public class DelegationConnectorPrototype
       // The no-argument save only updates an entity that is already stored. A new entity needs a
       // TresosDB passed in.
       if (m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    @Override
@@ -524,11 +524,11 @@ public class DelegationConnectorPrototype
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
       // refs is a bit mask. Bit 1 means the entity row with its single attributes, bit 2 means the
       // links to other entities, and 3 means both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
       // When a TresosDB is passed in and the entity already has an id, saving again is a no-op.
-      // The exception is refs == 2, which only rewrites the links. Without this check, each save
+      // The exception is refs == DB_SAVE_ASSOCIATIONS, which only rewrites the links. Without this check, each save
       // through a parent would re-run the update.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       
       if (tresosDB == null)
       {
@@ -554,13 +554,13 @@ public class DelegationConnectorPrototype
          // A transaction is opened only if none is active, so this save can join a larger save
          // started by a parent.
          if (!hasTransaction) accessor.beginTransaction();
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // Writing only the links requires an existing row.
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-            dbSaveCompositionType(2);
-            dbSaveInnerPort(2);
-            dbSaveOuterPort(2);
+            dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
+            dbSaveInnerPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveOuterPort(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -608,12 +608,12 @@ public class DelegationConnectorPrototype
             // The inner port is saved only after this entity has an id and sits in the cache. Its
             // link column stores this entity's id (see dbSetInnerPort). References are written
             // only when bit 2 of refs is set.
-            dbSaveInnerPort(1);
-            if ((refs & 2) != 0)
+            dbSaveInnerPort(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveCompositionType(2);
-               dbSaveInnerPort(2);
-               dbSaveOuterPort(2);
+               dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
+               dbSaveInnerPort(DB_SAVE_ASSOCIATIONS);
+               dbSaveOuterPort(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -825,7 +825,7 @@ public class DelegationConnectorPrototype
 
 	private void dbSetInnerPort(IDelegationConnectorPrototype_innerPort innerPort) throws TresosDBException
 	{
-		dbSetInnerPort(innerPort, 3);
+		dbSetInnerPort(innerPort, DB_SAVE_BOTH);
 	}	
 	private void dbSetInnerPort(IDelegationConnectorPrototype_innerPort innerPort, int ref) throws TresosDBException
 	{
@@ -833,13 +833,13 @@ public class DelegationConnectorPrototype
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
 		{
-			// The inner port is saved first if it has no id yet. With ref == 2 it is saved again
+			// The inner port is saved first if it has no id yet. With ref == DB_SAVE_ASSOCIATIONS it is saved again
 			// so that its own links are written too.
 			if (!innerPort.dbIsPersistent())
 			{
 				((IPersistentEntity) innerPort).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity) innerPort).dbSave(m_tresosDB, ref);
 			}
@@ -1000,7 +1000,7 @@ public class DelegationConnectorPrototype
 
 	private void dbSetOuterPort(IPortPrototype outerPort) throws TresosDBException
 	{
-		dbSetOuterPort(outerPort, 3);
+		dbSetOuterPort(outerPort, DB_SAVE_BOTH);
 	}	
 	
 	private boolean m_dbIsSetOuterPort = false;

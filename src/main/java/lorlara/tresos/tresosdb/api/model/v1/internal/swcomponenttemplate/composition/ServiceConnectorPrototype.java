@@ -541,13 +541,13 @@ public class ServiceConnectorPrototype
 	{
 		if ( m_tresosDB == null || m_dbId < 0 )
 			return;
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -564,12 +564,12 @@ public class ServiceConnectorPrototype
 		// you cannot change the tresosDB afterwards
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-		if ( (refs & 3) == 0 )
+		if ( (refs & DB_SAVE_BOTH) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
 		// When a database is passed and the entity already has an id, only a references-only save
 		// (refs 2) goes on. For example, dbSave(db) on a stored entity does nothing; dbSave() with
 		// no argument writes attribute changes.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 			return;
 		if ( tresosDB == null )
 			tresosDB = m_tresosDB;
@@ -592,14 +592,14 @@ public class ServiceConnectorPrototype
 			{
 				accessor.beginTransaction();
 			}
-			if ( refs == 2)
+			if ( refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if ( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" );
-				dbSaveCompositionType( 2 );
-				dbSaveApplicationPort( 2 );
-				dbSaveServicePort( 2 );
-				dbSaveEcuSwComposition( 2 );
+				dbSaveCompositionType( DB_SAVE_ASSOCIATIONS );
+				dbSaveApplicationPort( DB_SAVE_ASSOCIATIONS );
+				dbSaveServicePort( DB_SAVE_ASSOCIATIONS );
+				dbSaveEcuSwComposition( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -662,14 +662,14 @@ public class ServiceConnectorPrototype
 					// Each port is first saved with refs 1, so it has a row and its owner column
 					// gets this entity's id. Only after that does the refs 2 pass follow the
 					// ports' own references.
-					dbSaveApplicationPort( 1 );
-					dbSaveServicePort( 1 );
-					if ( (refs & 2) != 0 )
+					dbSaveApplicationPort( DB_SAVE_ENTITY );
+					dbSaveServicePort( DB_SAVE_ENTITY );
+					if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 					{
-						dbSaveCompositionType( 2 );
-						dbSaveApplicationPort( 2 );
-						dbSaveServicePort( 2 );
-						dbSaveEcuSwComposition( 2 );
+						dbSaveCompositionType( DB_SAVE_ASSOCIATIONS );
+						dbSaveApplicationPort( DB_SAVE_ASSOCIATIONS );
+						dbSaveServicePort( DB_SAVE_ASSOCIATIONS );
+						dbSaveEcuSwComposition( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else
@@ -930,7 +930,7 @@ public class ServiceConnectorPrototype
 	
 	private void dbSetApplicationPort( IServiceConnectorPrototype_applicationPort applicationPort ) throws TresosDBException
 	{
-		dbSetApplicationPort( applicationPort, 3 );
+		dbSetApplicationPort( applicationPort, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -949,7 +949,7 @@ public class ServiceConnectorPrototype
 				{
 					((IPersistentEntity)applicationPort).dbSave( m_tresosDB, ref );
 				}
-				else if ( ref == 2)
+				else if ( ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)applicationPort).dbSave( m_tresosDB, ref );
 				}
@@ -1163,7 +1163,7 @@ public class ServiceConnectorPrototype
 	
 	private void dbSetServicePort( IServiceConnectorPrototype_servicePort servicePort ) throws TresosDBException
 	{
-		dbSetServicePort( servicePort, 3 );
+		dbSetServicePort( servicePort, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -1182,7 +1182,7 @@ public class ServiceConnectorPrototype
 				{
 					((IPersistentEntity)servicePort).dbSave( m_tresosDB, ref );
 				}
-				else if ( ref == 2)
+				else if ( ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)servicePort).dbSave( m_tresosDB, ref );
 				}
@@ -1393,7 +1393,7 @@ public class ServiceConnectorPrototype
 	
 	private void dbSetEcuSwComposition( IEcuSwComposition ecuSwComposition ) throws TresosDBException
 	{
-		dbSetEcuSwComposition( ecuSwComposition, 3 );
+		dbSetEcuSwComposition( ecuSwComposition, DB_SAVE_BOTH );
 	}
 
 	private void dbSetEcuSwComposition( IEcuSwComposition ecuSwComposition, int ref ) throws TresosDBException

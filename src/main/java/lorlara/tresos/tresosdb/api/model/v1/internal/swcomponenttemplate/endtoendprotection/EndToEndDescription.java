@@ -401,12 +401,12 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	 */
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -423,9 +423,9 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}		
-		else if ((refs & 3) == 0) {
+		else if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
-		} else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		} else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -457,12 +457,12 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 			}
 						
 			// References-only path; it needs an existing id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveEndToEndProtection(2);
+				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				// Existing row: update the single attributes in place, then rewrite the dataId
@@ -637,8 +637,8 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 					
 					// References are written only after the entity has an id, and only when bit 2
 					// of refs is set.
-					if ((refs & 2) != 0) {
-						dbSaveEndToEndProtection(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -1143,7 +1143,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
 	}
 	
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException {
-		dbSetEndToEndProtection(endToEndProtection, 3);
+		dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection, int ref) throws TresosDBException {

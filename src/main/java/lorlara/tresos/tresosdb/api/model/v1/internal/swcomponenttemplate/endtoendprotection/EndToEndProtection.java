@@ -481,13 +481,13 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -510,14 +510,14 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database for an entity that already has an ID does nothing except in the link
 		// pass. Repeated saves reaching it through other entities therefore do not rewrite the
 		// row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -550,7 +550,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// The link pass needs the row ID as the foreign key value, so it is refused for an
 				// entity that was never inserted.
@@ -558,10 +558,10 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveEndToEndProfile(2);
-				dbSaveEndToEndProtectionDataElementPrototype(2);
-				dbSaveEndToEndProtectionISignalIPdu(2);
-				dbSaveEndToEndProtectionSet(2);
+				dbSaveEndToEndProfile(DB_SAVE_ASSOCIATIONS);
+				dbSaveEndToEndProtectionDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -618,15 +618,15 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				accessor.getPersistentEntityCache().addEntity(this);
 				// New children are inserted with ref 1; the parent set is touched only in the link
 				// pass.
-				dbSaveEndToEndProfile(1);
-				dbSaveEndToEndProtectionDataElementPrototype(1);
-				dbSaveEndToEndProtectionISignalIPdu(1);
-				if ((refs & 2) != 0)
+				dbSaveEndToEndProfile(DB_SAVE_ENTITY);
+				dbSaveEndToEndProtectionDataElementPrototype(DB_SAVE_ENTITY);
+				dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveEndToEndProfile(2);
-					dbSaveEndToEndProtectionDataElementPrototype(2);
-					dbSaveEndToEndProtectionISignalIPdu(2);
-					dbSaveEndToEndProtectionSet(2);
+					dbSaveEndToEndProfile(DB_SAVE_ASSOCIATIONS);
+					dbSaveEndToEndProtectionDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ASSOCIATIONS);
+					dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -875,7 +875,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 
 	private void dbSetEndToEndProfile(IEndToEndDescription endToEndProfile) throws TresosDBException
 	{
-		dbSetEndToEndProfile(endToEndProfile, 3);
+		dbSetEndToEndProfile(endToEndProfile, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -893,7 +893,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				{
 					((IPersistentEntity)endToEndProfile).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)endToEndProfile).dbSave(m_tresosDB, ref);
 				}
@@ -1150,7 +1150,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 
 	private void dbSetEndToEndProtectionDataElementPrototype(IEndToEndProtectionDataElementPrototype endToEndProtectionDataElementPrototype) throws TresosDBException
 	{
-		dbSetEndToEndProtectionDataElementPrototype(endToEndProtectionDataElementPrototype, 3);
+		dbSetEndToEndProtectionDataElementPrototype(endToEndProtectionDataElementPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1170,7 +1170,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				{
 					((IPersistentEntity)endToEndProtectionDataElementPrototype).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)endToEndProtectionDataElementPrototype).dbSave(m_tresosDB, ref);
 				}
@@ -1478,7 +1478,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 
 	private void dbSetEndToEndProtectionISignalIPdu(IEndToEndProtectionISignalIPdu endToEndProtectionISignalIPdu) throws TresosDBException
 	{
-		dbSetEndToEndProtectionISignalIPdu(endToEndProtectionISignalIPdu, 3);
+		dbSetEndToEndProtectionISignalIPdu(endToEndProtectionISignalIPdu, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IEndToEndProtectionISignalIPdu> m_dbIsSetEndToEndProtectionISignalIPdus = new HashSet<IEndToEndProtectionISignalIPdu>(4);
@@ -1494,7 +1494,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 				{
 					((IPersistentEntity)endToEndProtectionISignalIPdu).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)endToEndProtectionISignalIPdu).dbSave(m_tresosDB, ref);
 				}
@@ -1770,7 +1770,7 @@ public class EndToEndProtection extends AbstractIdentifiable implements IPersist
 
 	private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet) throws TresosDBException
 	{
-		dbSetEndToEndProtectionSet(endToEndProtectionSet, 3);
+		dbSetEndToEndProtectionSet(endToEndProtectionSet, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet, int ref) throws TresosDBException

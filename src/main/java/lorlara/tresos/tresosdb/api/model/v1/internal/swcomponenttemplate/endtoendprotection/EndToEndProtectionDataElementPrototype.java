@@ -293,12 +293,12 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -314,13 +314,13 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 		// refs is a bit set: 1 creates the row and the containment links, and 2 saves referenced
 		// entities recursively. 3 does both and is the default. A value with neither bit, such as
 		// 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}		
 		
 		// With an explicit database, an already persistent object only does more work when refs is
 		// exactly 2. A second save with 1 or 3 is a no-op.
-		if ((tresosDB != null && m_dbId >= 0) && refs != 2) {
+		if ((tresosDB != null && m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS) {
 			// already stored to db, so nothing to do here
 			// but ckeck if it should be recursive stored
 			return;
@@ -351,9 +351,9 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 				databaseAccessor.beginTransaction();
 			}
 
-			// refs == 2 never inserts a row. It only pushes the existing links again, so the
+			// refs == DB_SAVE_ASSOCIATIONS never inserts a row. It only pushes the existing links again, so the
 			// object must already have an id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				
 				// Recursive store
 				// 1. Nothing to do: the persistent object is already in the database as an row
@@ -362,9 +362,9 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSender(2);
-				dbSaveReceiver(2);
-				dbSaveEndToEndProtection(2);
+				dbSaveSender(DB_SAVE_ASSOCIATIONS);
+				dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				
@@ -401,16 +401,16 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 					databaseAccessor.getPersistentEntityCache().addEntity(this);
 					
 					// 1.2 add the entries to containment lists
-					dbSaveSender(1);
-					dbSaveReceiver(1);
+					dbSaveSender(DB_SAVE_ENTITY);
+					dbSaveReceiver(DB_SAVE_ENTITY);
 
 					// 2. store references (only if store 'recursive')
 	
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// Save the referenced entities to database
-						dbSaveSender(2);
-						dbSaveReceiver(2);
-						dbSaveEndToEndProtection(2);
+						dbSaveSender(DB_SAVE_ASSOCIATIONS);
+						dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+						dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 	
 					}
 				}
@@ -570,7 +570,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 	}
 
 	private void dbSetSender(IEndToEndProtectionDataElementPrototype_dataElement sender) throws TresosDBException {
-		dbSetSender(sender, 3);
+		dbSetSender(sender, DB_SAVE_BOTH);
 	}
 	private void dbSetSender(IEndToEndProtectionDataElementPrototype_dataElement sender, int ref) throws TresosDBException {
 		// if this instance is not yet stored to the database
@@ -585,7 +585,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 				if (!sender.dbIsPersistent()) {
 					// the refered object is not yet persistent
 					((IPersistentEntity)sender).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// just save the whole tree
 					((IPersistentEntity)sender).dbSave(m_tresosDB, ref);
 				}
@@ -791,7 +791,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 	}
 
 	private void dbSetReceiver(IEndToEndProtectionDataElementPrototype_dataElement receiver) throws TresosDBException {
-		dbSetReceiver(receiver, 3);
+		dbSetReceiver(receiver, DB_SAVE_BOTH);
 	}
 	/**
 	 * This holds the receivers whose foreign key row already points to this element. It keeps the
@@ -809,7 +809,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 				if (!receiver.dbIsPersistent()) {
 					// the refered object is not yet persistent
 					((IPersistentEntity)receiver).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// just save the whole tree
 					((IPersistentEntity)receiver).dbSave(m_tresosDB, ref);
 				}
@@ -1047,7 +1047,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype, IConstant
 	}	
 
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException {
-		dbSetEndToEndProtection(endToEndProtection, 3);
+		dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
 	}
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection, int ref) throws TresosDBException {
 	}

@@ -254,7 +254,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		// An entity without a database or without an id has nothing to save. Otherwise it is saved
 		// into its bound TresosDB with both refs bits set.
 		if( m_tresosDB == null || m_dbId < 0 ) { return; } // nothing to do
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -262,12 +262,12 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	{
 		// Saves with refs 3. For an entity already saved in the given TresosDB, this returns
 		// without writing anything.
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	/**
 	 * Saves according to the refs bit mask. Value 1 persists this row, value 2 persists the
-	 * references, and 3 does both. refs == 2 alone requires an entity that is already persistent.
+	 * references, and 3 does both. refs == DB_SAVE_ASSOCIATIONS alone requires an entity that is already persistent.
 	 * Example: refs 3 on a new entity inserts the row, then writes the port and target columns and
 	 * the component link rows.
 	 */
@@ -280,10 +280,10 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 		}
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-		if( (refs&3) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+		if( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException( 3, "refs is not set" );
 		// When a TresosDB is passed in and this entity is already saved, there is nothing left to
 		// write unless only the references are requested.
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		// A null tresosDB means the bound one. A non-null one binds this entity to it before
 		// anything is written.
 		if( tresosDB == null ) tresosDB = m_tresosDB;
@@ -299,15 +299,15 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 			// A transaction is opened only when none is open. A save nested in an outer
 			// transaction therefore commits or rolls back together with it.
 			if( !hasTransaction ) accessor.beginTransaction();
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				// persist referenced
 				if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" ); // this object should already be persistent
-				dbSavePortPrototype( 2 );
-				dbSaveComponentPrototype( 2 );
-				dbSaveTargetDataPrototype( 2 );
-				dbSaveEndToEndProtectionDataElementPrototypeOfSender( 2 );
-				dbSaveEndToEndProtectionDataElementPrototypeOfReceiver( 2 );
+				dbSavePortPrototype( DB_SAVE_ASSOCIATIONS );
+				dbSaveComponentPrototype( DB_SAVE_ASSOCIATIONS );
+				dbSaveTargetDataPrototype( DB_SAVE_ASSOCIATIONS );
+				dbSaveEndToEndProtectionDataElementPrototypeOfSender( DB_SAVE_ASSOCIATIONS );
+				dbSaveEndToEndProtectionDataElementPrototypeOfReceiver( DB_SAVE_ASSOCIATIONS );
 			}
 			else
 			{
@@ -341,14 +341,14 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 					accessor.getPersistentEntityCache().addEntity( this );
 					// Each reference target must already be persistent, or the matching dbSet call
 					// throws.
-					if( (refs&2) != 0 )
+					if( (refs&DB_SAVE_ASSOCIATIONS) != 0 )
 					{
 						// persist referenced
-						dbSavePortPrototype( 2 );
-						dbSaveComponentPrototype( 2 );
-						dbSaveTargetDataPrototype( 2 );
-						dbSaveEndToEndProtectionDataElementPrototypeOfSender( 2 );
-						dbSaveEndToEndProtectionDataElementPrototypeOfReceiver( 2 );
+						dbSavePortPrototype( DB_SAVE_ASSOCIATIONS );
+						dbSaveComponentPrototype( DB_SAVE_ASSOCIATIONS );
+						dbSaveTargetDataPrototype( DB_SAVE_ASSOCIATIONS );
+						dbSaveEndToEndProtectionDataElementPrototypeOfSender( DB_SAVE_ASSOCIATIONS );
+						dbSaveEndToEndProtectionDataElementPrototypeOfReceiver( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 			}
@@ -531,7 +531,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	 * dbSetPortPrototype
 	 ******************************************************************/
 	private void dbSetPortPrototype(IPortPrototype data_) throws TresosDBException {
-		dbSetPortPrototype(data_, 3);
+		dbSetPortPrototype(data_, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPortPrototype = false;
@@ -783,7 +783,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	 * dbSetComponentPrototype
 	 ******************************************************************/
 	private void dbSetComponentPrototype(IComponentPrototype data_) throws TresosDBException {
-		dbSetComponentPrototype(data_, 3);
+		dbSetComponentPrototype(data_, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1072,7 +1072,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	 * dbSetTargetDataPrototype
 	 ******************************************************************/
 	private void dbSetTargetDataPrototype(IDataElementPrototype data_) throws TresosDBException {
-		dbSetTargetDataPrototype(data_, 3);
+		dbSetTargetDataPrototype(data_, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetDataPrototype = false;
@@ -1308,7 +1308,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	 * dbSetEndToEndProtectionDataElementPrototypeOfSender
 	 ******************************************************************/
 	private void dbSetEndToEndProtectionDataElementPrototypeOfSender(IEndToEndProtectionDataElementPrototype data_) throws TresosDBException {
-		dbSetEndToEndProtectionDataElementPrototypeOfSender(data_, 3);
+		dbSetEndToEndProtectionDataElementPrototypeOfSender(data_, DB_SAVE_BOTH);
 	}
 
 	// nothing is written here for this association
@@ -1484,7 +1484,7 @@ implements IPersistentEntity, IEndToEndProtectionDataElementPrototype_dataElemen
 	 * dbSetEndToEndProtectionDataElementPrototypeOfReceiver
 	 ******************************************************************/
 	private void dbSetEndToEndProtectionDataElementPrototypeOfReceiver(IEndToEndProtectionDataElementPrototype data_) throws TresosDBException {
-		dbSetEndToEndProtectionDataElementPrototypeOfReceiver(data_, 3);
+		dbSetEndToEndProtectionDataElementPrototypeOfReceiver(data_, DB_SAVE_BOTH);
 	}
 
 	// nothing is written here for this association

@@ -404,12 +404,12 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 		// Saves only an entity that is already attached and persistent, with both own row and
 		// references; otherwise nothing happens.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -425,13 +425,13 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 					"Object is already saved to another TresosDB");
 
 		// at least one reference flag has to be set
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,
 					"refs is not set");
 
 		// check if save needed
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2)
+				&& refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null) {
@@ -454,15 +454,15 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 			// need a transaction from now on... assure transaction
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent");
 				// save all childs
-				dbSaveEndToEndProtection(2);
+				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 				// save all shallow references/parents
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// element is not saved to the DB, we have to insert it
 
@@ -524,13 +524,13 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 
 				// Bit 1 always links the children once this row exists, so children added before
 				// the first save get their parent ID.
-				dbSaveEndToEndProtection(1);
+				dbSaveEndToEndProtection(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// save all childs
-					dbSaveEndToEndProtection(2);
+					dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 					// save all shallow references/parents
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// element is saved to the DB already, we have to update it
@@ -842,7 +842,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection)
 			throws TresosDBException {
 		dbSetEndToEndProtection(endToEndProtection,
-				3);
+				DB_SAVE_BOTH);
 	}
 
 	private HashSet<IEndToEndProtection> m_dbIsSetEndToEndProtections = new HashSet<IEndToEndProtection>(
@@ -857,7 +857,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 				if (!endToEndProtection.dbIsPersistent()) {
 					((IPersistentEntity) endToEndProtection).dbSave(m_tresosDB,
 							ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) endToEndProtection).dbSave(m_tresosDB,
 							ref);
 				}
@@ -1150,7 +1150,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref)

@@ -461,14 +461,14 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     {
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -488,11 +488,11 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        else if ((refs & 3) == 0)
+        else if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
-        else if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // already persistent: only a reference save continues
             return;
@@ -521,7 +521,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
             if (!hasTransaction)
                 accessor.beginTransaction();
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // A relation-only save needs an existing row to refer to.
                 if (m_dbId < 0)
@@ -530,7 +530,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
                 }
 
                 // save only relations
-                dbSaveModeDeclarationGroupOfModeDeclaration(2);
+                dbSaveModeDeclarationGroupOfModeDeclaration(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -584,10 +584,10 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // After an insert, the parent relation is written only when bit 2 of refs is set.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // save parents
-                    dbSaveModeDeclarationGroupOfModeDeclaration(2);
+                    dbSaveModeDeclarationGroupOfModeDeclaration(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -867,7 +867,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     private void dbSetModeDeclarationGroupOfModeDeclaration(IModeDeclarationGroup modeDeclarationGroupOfModeDeclaration) throws TresosDBException
     {
         // The default value 3 for ref matches the default used by dbSave.
-        dbSetModeDeclarationGroupOfModeDeclaration(modeDeclarationGroupOfModeDeclaration, 3);
+        dbSetModeDeclarationGroupOfModeDeclaration(modeDeclarationGroupOfModeDeclaration, DB_SAVE_BOTH);
     }
 
     /** INTERNAL USE ONLY */

@@ -352,12 +352,12 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
     public void dbSave() throws TresosDBException {
     	if (m_tresosDB != null) {
     		if (m_dbId >= 0)
-    			dbSave(null, 3);
+    			dbSave(null, DB_SAVE_BOTH);
     	}
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    	dbSave(tresosDB, 3);
+    	dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -376,12 +376,12 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
     			(tresosDB != m_tresosDB) && (m_dbId >= 0))
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    	if ((refs & 3) == 0)
+    	if ((refs & DB_SAVE_BOTH) == 0)
     		throw new TresosDBException(3, "refs is not set");
 
     	// When the entity is already persistent in the given database, only a refs 2 call does any
     	// work; every other value returns here.
-    	if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    	if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
     		return;
     	}
 
@@ -405,13 +405,13 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) 
 				throw new TresosDBException(8, "Entity is not persistent");
-	        dbSaveInitialMode(2);
-	        dbSaveModeDeclaration(2);
+	        dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
+	        dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
 
-	        dbSaveARPackage(2);
+	        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 		}
 		else if ( m_dbId < 0 ) {
@@ -461,13 +461,13 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 				accessor.getPersistentEntityCache().addEntity(this);
 		        // New mode declarations are saved and linked to this group even when refs lacks
 		        // bit 2.
-		        dbSaveModeDeclaration(1);
-				if ((refs & 2) != 0) {
-		        	dbSaveInitialMode(2);
+		        dbSaveModeDeclaration(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+		        	dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
 	        	
-		        	dbSaveModeDeclaration(2);
+		        	dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
 
-		        	dbSaveARPackage(2);
+		        	dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 				}
 			}
@@ -641,7 +641,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	}
 	
 	private void dbSetInitialMode(IModeDeclaration initialMode) throws TresosDBException {
-		dbSetInitialMode(initialMode, 3);
+		dbSetInitialMode(initialMode, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetInitialMode = false;
@@ -912,7 +912,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	}
 
 	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration) throws TresosDBException {
-		dbSetModeDeclaration(modeDeclaration, 3);
+		dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
 	}
 
 	private java.util.HashSet<IModeDeclaration> m_dbIsSetModeDeclarations = new java.util.HashSet<IModeDeclaration>(4);
@@ -927,7 +927,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 				if ( !modeDeclaration.dbIsPersistent() ) {
 					((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) modeDeclaration ).dbSave(m_tresosDB, ref);
 				} 
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) modeDeclaration ).dbSave(m_tresosDB, ref);
 				}
 				// The foreign key lives in the child's SWC_ModeDeclaration row and points to this
@@ -1153,7 +1153,7 @@ public class ModeDeclarationGroup extends lorlara.tresos.tresosdb.api.model.v1.i
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

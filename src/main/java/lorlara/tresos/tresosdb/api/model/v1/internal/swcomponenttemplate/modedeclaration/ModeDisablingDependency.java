@@ -291,13 +291,13 @@ public class ModeDisablingDependency extends AbstractARObject
       {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -314,13 +314,13 @@ public class ModeDisablingDependency extends AbstractARObject
       }
       // refs is a bit set: 1 writes this object's own row, 2 writes its links to children and the
       // event, and 3 does both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // Saving an already persistent object into a given TresosDB is a no-op, unless only links
-      // are requested (refs == 2).
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+      // are requested (refs == DB_SAVE_ASSOCIATIONS).
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       {
          return;
       }
@@ -352,14 +352,14 @@ public class ModeDisablingDependency extends AbstractARObject
          }
          // Saving links alone needs the row ID as the foreign key value, so the object must
          // already be persistent.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveDependentOnMode(2);
-            dbSaveRTEEvent(2);
+            dbSaveDependentOnMode(DB_SAVE_ASSOCIATIONS);
+            dbSaveRTEEvent(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -395,11 +395,11 @@ public class ModeDisablingDependency extends AbstractARObject
                accessor.getPersistentEntityCache().addEntity(this);
                // Children are saved first (bit 1), so each has a row before its owner column is
                // set under bit 2.
-               dbSaveDependentOnMode(1);
-               if ((refs & 2) != 0)
+               dbSaveDependentOnMode(DB_SAVE_ENTITY);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveDependentOnMode(2);
-                  dbSaveRTEEvent(2);
+                  dbSaveDependentOnMode(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRTEEvent(DB_SAVE_ASSOCIATIONS);
                }
             }
          }
@@ -639,7 +639,7 @@ public class ModeDisablingDependency extends AbstractARObject
 
    private void dbSetDependentOnMode(IModeDisablingDependency_dependentOnMode dependentOnMode) throws TresosDBException
    {
-      dbSetDependentOnMode(dependentOnMode, 3);
+      dbSetDependentOnMode(dependentOnMode, DB_SAVE_BOTH);
    }
 
    private HashSet<IModeDisablingDependency_dependentOnMode> m_dbIsSetDependentOnModes = new HashSet<IModeDisablingDependency_dependentOnMode>(4);
@@ -657,7 +657,7 @@ public class ModeDisablingDependency extends AbstractARObject
             {
                ((IPersistentEntity)dependentOnMode).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)dependentOnMode).dbSave(m_tresosDB, ref);
             }
@@ -957,7 +957,7 @@ public class ModeDisablingDependency extends AbstractARObject
 
    private void dbSetRTEEvent(IRTEEvent rTEEvent) throws TresosDBException
    {
-      dbSetRTEEvent(rTEEvent, 3);
+      dbSetRTEEvent(rTEEvent, DB_SAVE_BOTH);
    }
 
    private void dbSetRTEEvent(IRTEEvent rTEEvent, int ref) throws TresosDBException

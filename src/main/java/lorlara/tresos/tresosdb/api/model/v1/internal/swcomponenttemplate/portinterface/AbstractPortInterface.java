@@ -657,7 +657,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
     throws
         TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
         
     private

@@ -572,7 +572,7 @@ public class ApplicationError
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -581,7 +581,7 @@ public class ApplicationError
 		TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -612,7 +612,7 @@ public class ApplicationError
 
 		// The refs bits select what is written: bit 1 the attributes, bit 2 the references; 3
 		// writes both and 2 writes only references.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(
 				3, 
@@ -623,7 +623,7 @@ public class ApplicationError
 		// refs is 2; dbSave() passes null and so reaches the update path.
 		if (tresosDB != null && m_dbId >= 0) 
 		{
-			if (refs != 2)
+			if (refs != DB_SAVE_ASSOCIATIONS)
 			{
 				return;
 			}
@@ -658,7 +658,7 @@ public class ApplicationError
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -667,7 +667,7 @@ public class ApplicationError
 						"Entity is not persistent");
 				}
 
-				dbSaveClientServerInterface(2);
+				dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -757,9 +757,9 @@ public class ApplicationError
 					// Cached only after the ID is known, since the cache is keyed by it.
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveClientServerInterface(2);
+						dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1138,7 +1138,7 @@ public class ApplicationError
 	private void dbSetClientServerInterface(IClientServerInterface clientServerInterface)
 		throws TresosDBException
 	{		
-		dbSetClientServerInterface(clientServerInterface, 3);
+		dbSetClientServerInterface(clientServerInterface, DB_SAVE_BOTH);
 	}
 	
 	

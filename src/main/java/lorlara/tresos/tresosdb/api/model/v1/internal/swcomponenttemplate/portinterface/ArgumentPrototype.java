@@ -411,13 +411,13 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		// Setters call this after each change. It writes only when the object is bound and has an
 		// id, so a detached object changes in memory only.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -437,13 +437,13 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 		// refs 2 only re-saves the references of a persisted object. Any other value with bit 1 or
 		// 2 set inserts or updates the row. A newly inserted row also saves references when bit 2
 		// is set. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an object that already has an id into a given TresosDB does nothing unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -471,7 +471,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -479,9 +479,9 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 					// first.
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwDataDefProps(2);
-				dbSaveType(2);
-				dbSaveOperationPrototype(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -538,12 +538,12 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 					// Cached only once it has an id, matching the id-keyed lookups in the loaders.
 					accessor.getPersistentEntityCache().addEntity(this);
 				// The child row points at this row, so it can only be linked once this row exists.
-				dbSaveSwDataDefProps(1);
-				if ((refs & 2) != 0)
+				dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwDataDefProps(2);
-						dbSaveType(2);
-						dbSaveOperationPrototype(2);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveType(DB_SAVE_ASSOCIATIONS);
+						dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -828,7 +828,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
 	{
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException
@@ -846,7 +846,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 				}
 				else
 				{
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 					{
 						((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
 					}
@@ -1038,7 +1038,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 
 	private void dbSetType(IDatatype type) throws TresosDBException
 	{
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetType = false;
 
@@ -1288,7 +1288,7 @@ public class ArgumentPrototype extends AbstractIdentifiable implements IPersiste
 
 	private void dbSetOperationPrototype(IOperationPrototype operationPrototype) throws TresosDBException
 	{
-		dbSetOperationPrototype(operationPrototype, 3);
+		dbSetOperationPrototype(operationPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetOperationPrototype(IOperationPrototype operationPrototype, int ref) throws TresosDBException

@@ -606,7 +606,7 @@ public class ClientServerInterface
         // Does nothing for a non-persistent object; refs 3 writes the row and all references.
         if (m_tresosDB==null || m_dbId<0) return;
 
-        this.dbSave(null,3);
+        this.dbSave(null,DB_SAVE_BOTH);
     }
 
     /**
@@ -624,7 +624,7 @@ public class ClientServerInterface
            throws TresosDBException
     {
         // refs 3 writes the row and all references.
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -650,11 +650,11 @@ public class ClientServerInterface
             throw new TresosDBException(3,"Object is already saved to another TresosDB");
         // refs is a bit set: 1 saves the row, 2 saves the references, 3 does both. At least one of
         // the two low bits must be set.
-        if ((refs&3)==0)
+        if ((refs&DB_SAVE_BOTH)==0)
             throw new TresosDBException(3,"refs is not set");
         // An object already stored in the given database is only written again when just the
         // references are asked for (refs 2); any other call is a no-op.
-        if (tresosDB!=null && m_dbId>=0 && refs!=2)
+        if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
             return;
 
         // Without an explicit database the assigned one is used; a given database becomes this
@@ -683,15 +683,15 @@ public class ClientServerInterface
 
             // With refs exactly 2 only reference rows are written, which requires the row to exist
             // already.
-            if (refs==2)
+            if (refs==DB_SAVE_ASSOCIATIONS)
             {
                 // just save the references
                 if (m_dbId<0)
                     throw new TresosDBException(8,"Entity is not persistent");
 
-                dbSaveARPackage(2);
-                dbSaveOperation(2);
-                dbSavePossibleError(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+                dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId<0)
             {
@@ -753,14 +753,14 @@ public class ClientServerInterface
 
                 // The first pass with ref 1 saves unsaved children and writes their link to this
                 // row; the second pass with ref 2 below then saves their references too.
-                dbSaveOperation(1);
-                dbSavePossibleError(1);
+                dbSaveOperation(DB_SAVE_ENTITY);
+                dbSavePossibleError(DB_SAVE_ENTITY);
 
-                if ((refs & 2)!=0)
+                if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
                 {
-                    dbSaveARPackage(2);
-                    dbSaveOperation(2);
-                    dbSavePossibleError(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+                    dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
 
                 }
             }
@@ -1150,7 +1150,7 @@ public class ClientServerInterface
     private void dbSetOperation(IOperationPrototype operation)
         throws TresosDBException
     {
-        dbSetOperation(operation,3);
+        dbSetOperation(operation,DB_SAVE_BOTH);
     }
 
     /**
@@ -1177,7 +1177,7 @@ public class ClientServerInterface
             {
                 ((IPersistentEntity)operation).dbSave(m_tresosDB,ref);
             } else {
-                if (ref==2)
+                if (ref==DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)operation).dbSave(m_tresosDB,ref);
             }
 
@@ -1602,7 +1602,7 @@ public class ClientServerInterface
     private void dbSetPossibleError(IApplicationError possibleError)
         throws TresosDBException
     {
-        dbSetPossibleError(possibleError,3);
+        dbSetPossibleError(possibleError,DB_SAVE_BOTH);
     }
 
     /**
@@ -1629,7 +1629,7 @@ public class ClientServerInterface
             {
                 ((IPersistentEntity)possibleError).dbSave(m_tresosDB,ref);
             } else {
-                if (ref==2)
+                if (ref==DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)possibleError).dbSave(m_tresosDB,ref);
             }
 

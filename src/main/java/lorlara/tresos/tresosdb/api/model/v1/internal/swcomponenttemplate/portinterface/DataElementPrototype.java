@@ -509,7 +509,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
             // Setters reach this path with refs 3 and no TresosDB, which leads to the update
             // branch for an existing row.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -521,7 +521,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -545,7 +545,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
 
         // refs is a bitmask: 1 writes this element's own row, 2 saves its references, and 3 does
         // both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
@@ -553,7 +553,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
         // references are requested. The row itself is rewritten through dbSave() with no argument,
         // which is what the setters call. For example, dbSave(db) on a persisted element passes
         // refs 3 and returns here.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -582,14 +582,14 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             }
 
             // refs 2 alone only refreshes references and requires an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSwDataDefProps(2);
-                dbSaveType(2);
-                dbSaveSenderReceiverInterface(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // new object => insert
@@ -650,12 +650,12 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
                     // The contained swDataDefProps is always saved together with the new row,
                     // since its row carries the foreign key to this element. The type and
                     // interface references follow only when bit 2 is requested.
-                    dbSaveSwDataDefProps(1);
+                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveSwDataDefProps(2);
-                        dbSaveType(2);
-                        dbSaveSenderReceiverInterface(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveType(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // existing object => update
@@ -1011,7 +1011,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
      * @throws TresosDBException on database error
      */
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -1034,7 +1034,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
             // update. With ref 2 it is saved again to refresh its own references.
             if (!swDataDefProps.dbIsPersistent()) {
                 ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
             }
 
@@ -1279,7 +1279,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
      * @throws TresosDBException on database error
      */
     private void dbSetType(IDatatype type) throws TresosDBException {
-        dbSetType(type, 3);
+        dbSetType(type, DB_SAVE_BOTH);
     }
 
     /**
@@ -1598,7 +1598,7 @@ public class DataElementPrototype extends AbstractIdentifiable implements IPersi
      * @throws TresosDBException on database error
      */
     private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface) throws TresosDBException {
-        dbSetSenderReceiverInterface(senderReceiverInterface, 3);
+        dbSetSenderReceiverInterface(senderReceiverInterface, DB_SAVE_BOTH);
     }
 
     /**

@@ -362,13 +362,13 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		// Writes only when the entity already has a row and a database. A transient entity is
 		// never inserted by this overload.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -381,10 +381,10 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 			}
 		}
 
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// this is an update with all references
 			// and this element is already saved in database
 			// -> nothing to do
@@ -409,12 +409,12 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveType(2);
-				dbSaveSenderReceiverInterface(2);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if(m_dbId<0) {
@@ -475,9 +475,9 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 					accessor.getPersistentEntityCache().addEntity(this);
 	
 					// A new row gets its reference columns only when bit value 2 is set in refs.
-					if((refs & 2) != 0) {
-						dbSaveType(2);
-						dbSaveSenderReceiverInterface(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveType(DB_SAVE_ASSOCIATIONS);
+						dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
 					}
 	
 				}
@@ -685,7 +685,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 
 	
 	private void dbSetType(IModeDeclarationGroup type) throws TresosDBException{
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -888,7 +888,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
 	    return true;
 	}
 	private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface) throws TresosDBException {
-		dbSetSenderReceiverInterface(senderReceiverInterface, 3);
+		dbSetSenderReceiverInterface(senderReceiverInterface, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface, int ref) throws TresosDBException {

@@ -491,7 +491,7 @@ public class OperationPrototype
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -499,7 +499,7 @@ public class OperationPrototype
 		TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -521,12 +521,12 @@ public class OperationPrototype
 		// refs is a bit mask. Bit 1 writes this row and its contained arguments. Bit 2 writes
 		// references (possible errors, arguments again, client-server interface). 3 does both, and
 		// a mask with neither bit set is rejected.
-		if ((refs&3) == 0) {
+		if ((refs&DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Object was already saved into current database
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -559,7 +559,7 @@ public class OperationPrototype
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A reference-only pass needs the row ID, so it fails with code 8 on an unsaved
 				// entity.
@@ -570,11 +570,11 @@ public class OperationPrototype
 						"Entity is not persistent");
 				}
 
-				dbSavePossibleError(2);
+				dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveArgument(2);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveClientServerInterface(2);
+				dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
 
 			// Object is not saved in database
 			} else
@@ -639,14 +639,14 @@ public class OperationPrototype
 
 			// Arguments are contained, so they are written in the same pass as the row. References
 			// follow only when bit 2 is set.
-			dbSaveArgument(1);
+			dbSaveArgument(DB_SAVE_ENTITY);
 
-			if ((refs&2) != 0) {
-				dbSavePossibleError(2);
+			if ((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveArgument(2);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveClientServerInterface(2);
+				dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
 
 			}
 
@@ -917,7 +917,7 @@ public class OperationPrototype
 	private void dbSetPossibleError(IApplicationError possibleError)
 		throws TresosDBException
 	{
-		dbSetPossibleError(possibleError, 3);
+		dbSetPossibleError(possibleError, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1379,7 +1379,7 @@ public class OperationPrototype
 	private void dbSetArgument(IArgumentPrototype argument)
 		throws TresosDBException
 	{
-		dbSetArgument(argument, 3);
+		dbSetArgument(argument, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IArgumentPrototype> m_dbIsSetArguments = new HashSet<IArgumentPrototype>(4);
@@ -1392,14 +1392,14 @@ public class OperationPrototype
 			synchronized (accessor)
 			{
 				// Contained arguments are saved on demand, unlike error references. A pass with
-				// ref == 2 saves an already persistent argument again so its own references are
+				// ref == DB_SAVE_ASSOCIATIONS saves an already persistent argument again so its own references are
 				// written.
 				if (!argument.dbIsPersistent())
 				{
 					((IPersistentEntity)argument).dbSave(m_tresosDB, ref);
 				}
 				else
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)argument).dbSave(m_tresosDB, ref);
 				}
@@ -1702,7 +1702,7 @@ public class OperationPrototype
 	private void dbSetClientServerInterface(IClientServerInterface clientServerInterface)
 		throws TresosDBException
 	{
-		dbSetClientServerInterface(clientServerInterface, 3);
+		dbSetClientServerInterface(clientServerInterface, DB_SAVE_BOTH);
 	}
 
 	private void dbSetClientServerInterface(IClientServerInterface clientServerInterface, int ref)

@@ -454,12 +454,12 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 	public void dbSave() throws TresosDBException {
 		// Without arguments, only an entity that is already persistent is saved, and refs is 3.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -474,12 +474,12 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		// refs must have at least one of its two low bits set. 3 writes the own row and then runs
 		// the second pass, 1 writes only the own row and its contained children, and 2 runs only
 		// the second pass on an entity that is already persistent.
-		if ((refs & 3) == 0) 
+		if ((refs & DB_SAVE_BOTH) == 0) 
 			throw new TresosDBException(3, "refs is not set");
 		// Saving to an explicitly named database is a no-op for a persistent entity unless refs is
 		// exactly 2.
 		if ((tresosDB != null) && (m_dbId >= 0)) {
-			if (refs != 2) return;
+			if (refs != DB_SAVE_ASSOCIATIONS) return;
 		}
 
 		if (tresosDB == null) tresosDB = m_tresosDB;
@@ -496,15 +496,15 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) 
 					throw new TresosDBException(8, "Entity is not persistent");
 					
-				this.dbSaveARPackage(2);
+				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 																				
 				// children with containment relations
-				this.dbSaveModeGroup(2);
-				this.dbSaveDataElement(2);	
+				this.dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveDataElement(DB_SAVE_ASSOCIATIONS);	
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement stmnt = accessor.getPreparedStatement("SenderReceiverInterface_insertSingleAttributes");
@@ -553,15 +553,15 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
 		
 					// children with containment relations			
-					this.dbSaveModeGroup(1);
-					this.dbSaveDataElement(1);				
+					this.dbSaveModeGroup(DB_SAVE_ENTITY);
+					this.dbSaveDataElement(DB_SAVE_ENTITY);				
 					        
-					if ((refs & 2) != 0) {
-						this.dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 																		
 						// children with containment relations
-						this.dbSaveModeGroup(2);
-						this.dbSaveDataElement(2);
+						this.dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 																
 					}				
 				} else {
@@ -846,7 +846,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		
 	private void dbSetModeGroup(IModeDeclarationGroupPrototype modeGroup)
 		throws TresosDBException {
-		dbSetModeGroup(modeGroup, 3);
+		dbSetModeGroup(modeGroup, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -864,7 +864,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 				// A new child is saved first so it has an id to link. An already persistent child
 				// is saved again only in the second pass (ref 2).
 				if (!modeGroup.dbIsPersistent()) ((IPersistentEntity)(modeGroup)).dbSave(m_tresosDB, ref);
-				else if (ref == 2) ((IPersistentEntity)(modeGroup)).dbSave(m_tresosDB, ref);
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)(modeGroup)).dbSave(m_tresosDB, ref);
 				if (!m_dbIsSetModeGroups.contains(modeGroup)) {
 					final long otherId = modeGroup.dbGetId();			
 					PreparedStatement stmnt = accessor.getPreparedStatement("SenderReceiverInterface_dbSetModeGroup");
@@ -1186,7 +1186,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 		
 	private void dbSetDataElement(IDataElementPrototype dataElement)
 		throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 	
 	private java.util.HashSet<IDataElementPrototype> m_dbIsSetDataElements = new java.util.HashSet<IDataElementPrototype>(4);
@@ -1198,7 +1198,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 			synchronized(accessor)
 			{								
 				if (!dataElement.dbIsPersistent()) ((IPersistentEntity)(dataElement)).dbSave(m_tresosDB, ref);
-				else if (ref == 2) ((IPersistentEntity)(dataElement)).dbSave(m_tresosDB, ref);
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)(dataElement)).dbSave(m_tresosDB, ref);
 				if (!m_dbIsSetDataElements.contains(dataElement)) {
 					final long otherId = dataElement.dbGetId();			
 					PreparedStatement stmnt = accessor.getPreparedStatement("SenderReceiverInterface_dbSetDataElement");

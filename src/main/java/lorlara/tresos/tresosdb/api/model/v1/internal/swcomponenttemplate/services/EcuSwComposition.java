@@ -523,7 +523,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -533,7 +533,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -558,13 +558,13 @@ public class EcuSwComposition extends AbstractIdentifiable
 		// refs is a bit set. Mode 2 alone saves only the references of a persistent element. Modes
 		// 1 and 3 insert or update this element's row, and on an insert bit 2 also saves the
 		// references. A value with neither bit set fails with code 3.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// When a TresosDB is passed, a persistent element is saved again only in mode 2; any other
 		// mode returns here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// Without an argument the current TresosDB is used. With one, the element adopts it.
@@ -589,15 +589,15 @@ public class EcuSwComposition extends AbstractIdentifiable
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveComponent(2);
-				dbSaveConnector(2);
-				dbSaveEcuExtract(2);
-				dbSaveARPackage(2);
+				dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes =
 						accessor.getPreparedStatement("EcuSwComposition_insertSingleAttributes");
@@ -645,13 +645,13 @@ public class EcuSwComposition extends AbstractIdentifiable
 
 				// Mode 1 writes each child's link column and saves unsaved children first. Bit 2
 				// then saves all references again in mode 2.
-				dbSaveComponent(1);
-				dbSaveConnector(1);
-				if ((refs & 2) != 0) {
-					dbSaveComponent(2);
-					dbSaveConnector(2);
-					dbSaveEcuExtract(2);
-					dbSaveARPackage(2);
+				dbSaveComponent(DB_SAVE_ENTITY);
+				dbSaveConnector(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+					dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+					dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes =
@@ -996,7 +996,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 	public boolean isComponentOptional() { return true; }
 
 	private void dbSetComponent(IServiceComponentPrototype component) throws TresosDBException {
-		dbSetComponent(component, 3);
+		dbSetComponent(component, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IServiceComponentPrototype> m_dbIsSetComponents = new HashSet<IServiceComponentPrototype>(4);
@@ -1011,7 +1011,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			synchronized (accessor) {
 				if (!component.dbIsPersistent()) {
 					((IPersistentEntity) component).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) component).dbSave(m_tresosDB, ref);
 				}
 
@@ -1380,7 +1380,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 	public boolean isConnectorOptional() { return true; }
 
 	private void dbSetConnector(IServiceConnectorPrototype connector) throws TresosDBException {
-		dbSetConnector(connector, 3);
+		dbSetConnector(connector, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IServiceConnectorPrototype> m_dbIsSetConnectors = new HashSet<IServiceConnectorPrototype>(4);
@@ -1395,7 +1395,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 			synchronized (accessor) {
 				if (!connector.dbIsPersistent()) {
 					((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
 				}
 
@@ -1656,7 +1656,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 	}
 
 	private void dbSetEcuExtract(ISystem ecuExtract) throws TresosDBException {
-		dbSetEcuExtract(ecuExtract, 3);
+		dbSetEcuExtract(ecuExtract, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetEcuExtract = false;
@@ -1933,7 +1933,7 @@ public class EcuSwComposition extends AbstractIdentifiable
 	public boolean isARPackageOptional() { return true; }
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

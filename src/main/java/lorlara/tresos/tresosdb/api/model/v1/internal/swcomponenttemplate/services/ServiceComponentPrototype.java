@@ -406,14 +406,14 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		// Without a TresosDB or a database ID there is nothing to update, so the call does
 		// nothing.
 		if (m_tresosDB != null && m_dbId >= 0L) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Saves both attributes and references.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -425,9 +425,9 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		} else if ((refs & 3) == 0) {
+		} else if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
-		} else if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+		} else if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		} else if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -450,13 +450,13 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					// A references-only save needs an existing row to point at.
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveServiceComponent(2);
-				dbSaveEcuSwComposition(2);
+				dbSaveServiceComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0L) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ServiceComponentPrototype_insertSingleAttributes");
@@ -503,9 +503,9 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 
 					// References are written only after the row exists, because the reference
 					// columns are updated by this row's ID.
-					if ((refs & 2) != 0) {
-						dbSaveServiceComponent(2);
-						dbSaveEcuSwComposition(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveServiceComponent(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ServiceComponentPrototype_updateSingleAttributes");
@@ -703,7 +703,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	}
 
 	private void dbSetServiceComponent(IServiceComponentType serviceComponent) throws TresosDBException {
-		dbSetServiceComponent(serviceComponent, 3);
+		dbSetServiceComponent(serviceComponent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetServiceComponent = false;
@@ -950,7 +950,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	}
 
 	private void dbSetEcuSwComposition(IEcuSwComposition ecuSwComposition) throws TresosDBException {
-		dbSetEcuSwComposition(ecuSwComposition, 3);
+		dbSetEcuSwComposition(ecuSwComposition, DB_SAVE_BOTH);
 	}
 
 	/**

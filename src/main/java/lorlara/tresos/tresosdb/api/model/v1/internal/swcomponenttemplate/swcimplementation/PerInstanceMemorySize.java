@@ -399,12 +399,12 @@ public class PerInstanceMemorySize extends AbstractARObject
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -423,16 +423,16 @@ public class PerInstanceMemorySize extends AbstractARObject
 
         // Bit 1 selects the row's own attributes and bit 2 the references. The value 3 does both,
         // and a value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                 "refs is not set");
         }
 
         // When a target database is given and the entity already has a row, only a references-only
-        // save (refs == 2) proceeds. The parameterless dbSave passes null here and so reaches the
+        // save (refs == DB_SAVE_ASSOCIATIONS) proceeds. The parameterless dbSave passes null here and so reaches the
         // update path.
         if (tresosDB != null && m_dbId >= 0
-                && refs != 2) {
+                && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -459,14 +459,14 @@ public class PerInstanceMemorySize extends AbstractARObject
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A references-only save needs an existing row to update, so a transient entity is
                 // rejected with code 8.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 } else {
-                    dbSavePerInstanceMemory(2);
-                    dbSaveSwcImplementation(2);
+                    dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcImplementation(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else if (m_dbId < 0) {
@@ -526,9 +526,9 @@ public class PerInstanceMemorySize extends AbstractARObject
 
                 // References are written only after the insert, since their update statements need
                 // this row's ID.
-                if ((refs & 2) != 0) {
-                    dbSavePerInstanceMemory(2);
-                    dbSaveSwcImplementation(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcImplementation(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes
@@ -913,7 +913,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                             IPerInstanceMemory perInstanceMemory)
                         throws TresosDBException {
         dbSetPerInstanceMemory(perInstanceMemory,
-                3);
+                DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetPerInstanceMemory = false;
@@ -1277,7 +1277,7 @@ public class PerInstanceMemorySize extends AbstractARObject
                             ISwcImplementation swcImplementation)
                         throws TresosDBException {
         dbSetSwcImplementation(swcImplementation,
-                3);
+                DB_SAVE_BOTH);
     }
 
     private void dbSetSwcImplementation(ISwcImplementation swcImplementation, int ref)

@@ -529,12 +529,12 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -551,13 +551,13 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already stored entity into a given database proceeds only for refs == 2. For
 		// example, dbSave(db) on a persistent entity does nothing, while dbSave() passes null and
 		// goes on to update the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -587,17 +587,17 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveResourceConsumption(2);
-				dbSaveCodeDescriptor(2);
-				dbSaveARPackage(2);
-				dbSavePerInstanceMemorySize(2);
-				dbSaveBehavior(2);
+				dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+				dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSavePerInstanceMemorySize(DB_SAVE_ASSOCIATIONS);
+				dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			
 			else if (m_dbId < 0) {
@@ -694,17 +694,17 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 
 				// The first pass stores only the contained children. The package and the behavior
 				// are written only in the reference pass below.
-				dbSaveResourceConsumption(1);
-				dbSaveCodeDescriptor(1);
-				dbSavePerInstanceMemorySize(1);
+				dbSaveResourceConsumption(DB_SAVE_ENTITY);
+				dbSaveCodeDescriptor(DB_SAVE_ENTITY);
+				dbSavePerInstanceMemorySize(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-					dbSaveResourceConsumption(2);
-					dbSaveCodeDescriptor(2);
-					dbSaveARPackage(2);
-					dbSavePerInstanceMemorySize(2);
-					dbSaveBehavior(2);
+					dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
+					dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSavePerInstanceMemorySize(DB_SAVE_ASSOCIATIONS);
+					dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -1089,7 +1089,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 	public boolean isPerInstanceMemorySizeOptional() { return true; }
 
 	private void dbSetPerInstanceMemorySize(final IPerInstanceMemorySize perInstanceMemorySize) throws TresosDBException {
-		dbSetPerInstanceMemorySize(perInstanceMemorySize, 3);
+		dbSetPerInstanceMemorySize(perInstanceMemorySize, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPerInstanceMemorySize> m_dbIsSetPerInstanceMemorySizes = new HashSet<IPerInstanceMemorySize>(4);
@@ -1102,12 +1102,12 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 			synchronized (accessor) {
 
 				// A child not yet stored is saved first so that it has an id. An already stored
-				// child is saved again only in the reference pass (ref == 2).
+				// child is saved again only in the reference pass (ref == DB_SAVE_ASSOCIATIONS).
 				if (!perInstanceMemorySize.dbIsPersistent()) {
 
 					((IPersistentEntity) perInstanceMemorySize).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 
 					((IPersistentEntity) perInstanceMemorySize).dbSave(m_tresosDB, ref);
 				}
@@ -1391,7 +1391,7 @@ public class SwcImplementation extends Implementation implements IPersistentEnti
 	}
 	
 	private void dbSetBehavior(IInternalBehavior behavior) throws TresosDBException {
-		dbSetBehavior(behavior, 3);
+		dbSetBehavior(behavior, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetBehavior = false;

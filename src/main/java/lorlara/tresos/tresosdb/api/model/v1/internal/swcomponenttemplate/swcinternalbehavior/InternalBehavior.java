@@ -697,14 +697,14 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
       {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    public void
    dbSave(final TresosDB tresosDB)
       throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
 	// refs: 1 = non-recursive, 2 = recursive
@@ -722,13 +722,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 
 		// refs must have bit 1 or 2 set. A value of 3 on a new entity inserts it and then also
 		// runs the recursive pass below.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// A persistent entity passed an explicit database is only saved again when refs is 2. The
 		// update branch below is reached only when tresosDB is null, which means the entity is
 		// saved to the database it is already bound to.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -753,24 +753,24 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 			if (!hasTransaction)
 				dba.beginTransaction();
 				
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSavePerInstanceCalprm(2);
-				dbSavePortAPIOption(2);
-				dbSavePerInstanceMemory(2);
-				dbSaveExclusiveArea(2);
-				dbSaveEvent(2);
-				dbSaveServiceNeeds(2);
-				dbSaveComponent(2);
-				dbSaveRunnable(2);
-				dbSaveInterRunnableVariable(2);
-				dbSaveSharedCalprm(2);
-				dbSaveARPackage(2);
-				dbSaveImplementation(2);
-				dbSaveInitValue(2);
+				dbSavePerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
+				dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+				dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+				dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnable(DB_SAVE_ASSOCIATIONS);
+				dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveSharedCalprm(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{	
@@ -828,32 +828,32 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 
 				// This first pass saves the owned children non-recursively. Component, ARPackage
 				// and implementation are saved only in the recursive pass.
-				dbSavePerInstanceCalprm(1);
-				dbSavePortAPIOption(1);
-				dbSavePerInstanceMemory(1);
-				dbSaveExclusiveArea(1);
-				dbSaveEvent(1);
-				dbSaveServiceNeeds(1);
-				dbSaveRunnable(1);
-				dbSaveInterRunnableVariable(1);
-				dbSaveSharedCalprm(1);
-				dbSaveInitValue(1);
+				dbSavePerInstanceCalprm(DB_SAVE_ENTITY);
+				dbSavePortAPIOption(DB_SAVE_ENTITY);
+				dbSavePerInstanceMemory(DB_SAVE_ENTITY);
+				dbSaveExclusiveArea(DB_SAVE_ENTITY);
+				dbSaveEvent(DB_SAVE_ENTITY);
+				dbSaveServiceNeeds(DB_SAVE_ENTITY);
+				dbSaveRunnable(DB_SAVE_ENTITY);
+				dbSaveInterRunnableVariable(DB_SAVE_ENTITY);
+				dbSaveSharedCalprm(DB_SAVE_ENTITY);
+				dbSaveInitValue(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSavePerInstanceCalprm(2);
-					dbSavePortAPIOption(2);
-					dbSavePerInstanceMemory(2);
-					dbSaveExclusiveArea(2);
-					dbSaveEvent(2);
-					dbSaveServiceNeeds(2);
-					dbSaveComponent(2);
-					dbSaveRunnable(2);
-					dbSaveInterRunnableVariable(2);
-					dbSaveSharedCalprm(2);
-					dbSaveARPackage(2);
-					dbSaveImplementation(2);
-					dbSaveInitValue(2);
+					dbSavePerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
+					dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+					dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+					dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+					dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+					dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+					dbSaveRunnable(DB_SAVE_ASSOCIATIONS);
+					dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+					dbSaveSharedCalprm(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+					dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1228,7 +1228,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 	private void dbSetPerInstanceCalprm(ICalprmElementPrototype perInstanceCalprm) throws TresosDBException  {
 		// Passes ref 3, so a child that is already persistent is not saved again. Only ref 2
 		// forces a re-save.
-		dbSetPerInstanceCalprm(perInstanceCalprm, 3);
+		dbSetPerInstanceCalprm(perInstanceCalprm, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1251,7 +1251,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 	            if (!perInstanceCalprm.dbIsPersistent()) {
 	                ((IPersistentEntity)perInstanceCalprm).dbSave(m_tresosDB, ref);
 	            } else {
-	                if (ref == 2) {
+	                if (ref == DB_SAVE_ASSOCIATIONS) {
 	                    ((IPersistentEntity)perInstanceCalprm).dbSave(m_tresosDB, ref);
 	                }
 	            }
@@ -1585,7 +1585,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 	 * @param portAPIOption Entity to map with relation <code>setPortAPIOption<code>.
 	 */
 	private void dbSetPortAPIOption(IPortAPIOption portAPIOption) throws TresosDBException  {
-		dbSetPortAPIOption(portAPIOption, 3);
+		dbSetPortAPIOption(portAPIOption, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPortAPIOption> m_dbIsSetPortAPIOptions = new HashSet<IPortAPIOption>(4);
@@ -1601,7 +1601,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 	            if (!portAPIOption.dbIsPersistent()) {
 	                ((IPersistentEntity)portAPIOption).dbSave(m_tresosDB, ref);
 	            } else {
-	                if (ref == 2) {
+	                if (ref == DB_SAVE_ASSOCIATIONS) {
 	                    ((IPersistentEntity)portAPIOption).dbSave(m_tresosDB, ref);
 	                }
 	            }
@@ -1941,7 +1941,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
    * Links the passed per-instance memory to this behavior in the database.
    */
   private void dbSetPerInstanceMemory(IPerInstanceMemory perInstanceMemory) throws TresosDBException {
-    dbSetPerInstanceMemory(perInstanceMemory, 3);
+    dbSetPerInstanceMemory(perInstanceMemory, DB_SAVE_BOTH);
   }
   /**
    * Holds the children whose owner column has been written for this behavior. It makes
@@ -1960,7 +1960,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         // save new role to database
         if (perInstanceMemory.dbIsPersistent()==false) {
           ((IPersistentEntity) perInstanceMemory).dbSave(m_tresosDB, ref);
-        } else if (ref==2) {
+        } else if (ref==DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) perInstanceMemory).dbSave(m_tresosDB, ref);
         }
         if (m_dbIsSetPerInstanceMemorys.contains(perInstanceMemory)==false) {
@@ -2319,7 +2319,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     }
     
     private void dbSetExclusiveArea(IExclusiveArea element) throws TresosDBException {
-        dbSetExclusiveArea( element, 3 );
+        dbSetExclusiveArea( element, DB_SAVE_BOTH );
     }
 
     private HashSet<IExclusiveArea> m_dbIsSetExclusiveAreas = new HashSet<IExclusiveArea>(4);
@@ -2336,7 +2336,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 if ( !element.dbIsPersistent() ) {
                     ((IPersistentEntity) element).dbSave( m_tresosDB, ref );
                 } else {
-                    if ( ref == 2 ) {
+                    if ( ref == DB_SAVE_ASSOCIATIONS ) {
                         ((IPersistentEntity) element).dbSave( m_tresosDB, ref );
                     }
                 }
@@ -2704,7 +2704,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     }
     
     private void dbSetEvent(IRTEEvent element) throws TresosDBException {
-        dbSetEvent( element, 3 );
+        dbSetEvent( element, DB_SAVE_BOTH );
     }
 
     private HashSet<IRTEEvent> m_dbIsSetEvents = new HashSet<IRTEEvent>(4);
@@ -2720,7 +2720,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                 if ( !element.dbIsPersistent() ) {
                     ((IPersistentEntity) element).dbSave( m_tresosDB, ref );
                 } else {
-                    if ( ref == 2 ) {
+                    if ( ref == DB_SAVE_ASSOCIATIONS ) {
                         ((IPersistentEntity) element).dbSave( m_tresosDB, ref );
                     }
                 }
@@ -3060,7 +3060,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
   /* sets the 'serviceNeeds' reference field in the database */
   private void dbSetServiceNeeds(IServiceNeeds serviceNeeds)
       throws TresosDBException {
-    dbSetServiceNeeds(serviceNeeds, 3);
+    dbSetServiceNeeds(serviceNeeds, DB_SAVE_BOTH);
   }
 
   /* all ServiceNeedss whose 'internalBehavior' reference to this is already set in the database */
@@ -3077,7 +3077,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         } else {
           // A child that is already persistent is saved again only when ref is 2. Otherwise only
           // its foreign key is written.
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)serviceNeeds).dbSave(m_tresosDB, ref);
           }
         }
@@ -3368,7 +3368,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
   private void dbSetComponent(
       final IAtomicSoftwareComponentType component)
       throws TresosDBException {
-    dbSetComponent(component, 3);
+    dbSetComponent(component, DB_SAVE_BOTH);
   }
 
   /* describes, if the reference was already set in database */
@@ -3759,7 +3759,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 
    private void dbSetRunnable(IRunnableEntity runnable) throws TresosDBException
    {
-      dbSetRunnable(runnable, 3);
+      dbSetRunnable(runnable, DB_SAVE_BOTH);
    }
 
    /**
@@ -3782,7 +3782,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                ((IPersistentEntity) runnable).dbSave(m_tresosDB, ref);
             } else
             {
-               if(ref == 2)
+               if(ref == DB_SAVE_ASSOCIATIONS)
                {
                   ((IPersistentEntity) runnable).dbSave(m_tresosDB, ref);
                }
@@ -4183,7 +4183,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
   }
 
   private void dbSetInterRunnableVariable(IInterRunnableVariable interRunnableVariable) throws TresosDBException {
-    dbSetInterRunnableVariable(interRunnableVariable, 3);
+    dbSetInterRunnableVariable(interRunnableVariable, DB_SAVE_BOTH);
   }
 
   private HashSet<IInterRunnableVariable> m_dbIsSetInterRunnableVariables = new HashSet<IInterRunnableVariable>(4);
@@ -4199,7 +4199,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         if (!interRunnableVariable.dbIsPersistent())
           ((IPersistentEntity)interRunnableVariable).dbSave(m_tresosDB, ref);
         else
-          if (ref == 2)
+          if (ref == DB_SAVE_ASSOCIATIONS)
             ((IPersistentEntity)interRunnableVariable).dbSave(m_tresosDB, ref);
         // The set holds children whose owner column already points to this behavior, so each link
         // is written once. On failure the child is not added and a later save writes it again.
@@ -4492,7 +4492,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
   }
 
   private void dbSetSharedCalprm(ICalprmElementPrototype sharedCalprm) throws TresosDBException {
-    dbSetSharedCalprm(sharedCalprm, 3);
+    dbSetSharedCalprm(sharedCalprm, DB_SAVE_BOTH);
   }
 
   private HashSet<ICalprmElementPrototype> m_dbIsSetSharedCalprms = new HashSet<ICalprmElementPrototype>(4);
@@ -4504,7 +4504,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
         if (!sharedCalprm.dbIsPersistent())
           ((IPersistentEntity)sharedCalprm).dbSave(m_tresosDB, ref);
         else
-          if (ref == 2)
+          if (ref == DB_SAVE_ASSOCIATIONS)
             ((IPersistentEntity)sharedCalprm).dbSave(m_tresosDB, ref);
         // Each shared calprm link is written once and tracked in the set. A failed update is
         // queued and retried on the next save.
@@ -4772,7 +4772,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
@@ -4957,7 +4957,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
     }
 
     private void dbSetImplementation(ISwcImplementation implementation) throws TresosDBException {
-        dbSetImplementation(implementation, 3);
+        dbSetImplementation(implementation, DB_SAVE_BOTH);
     }
 
     private void dbSetImplementation(ISwcImplementation implementation, int ref) throws TresosDBException {
@@ -5172,7 +5172,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
 
     private void dbSetInitValue( final ILocalParameterInitValueAssignment initValue ) throws TresosDBException {
         // A plain save passes ref 3, which never saves an already persistent init value again.
-        dbSetInitValue( initValue, 3 );
+        dbSetInitValue( initValue, DB_SAVE_BOTH );
     }
 
     /**
@@ -5191,7 +5191,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IInternalBehavior, ICons
                     ( (IPersistentEntity) initValue ).dbSave( m_tresosDB, ref );
                 }
                 else {
-                    if ( ref == 2 ) {
+                    if ( ref == DB_SAVE_ASSOCIATIONS ) {
                         ( (IPersistentEntity) initValue ).dbSave( m_tresosDB, ref );
                     }
                 }

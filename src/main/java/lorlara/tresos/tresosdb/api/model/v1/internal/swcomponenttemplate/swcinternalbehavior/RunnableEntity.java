@@ -590,12 +590,12 @@ public class RunnableEntity
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	} // dbSave(..)
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	} // dbSave(..)
 
     // model attributes
@@ -629,15 +629,15 @@ public class RunnableEntity
 
         // refs is a bit set. Bit 1 saves this row and its owned children, and bit 2 saves
         // references. A value of 3 does both, and a value with neither bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An entity that already has a row and is handed a database returns here unless refs is 2.
         // So attribute updates reach the update branch only when tresosDB is null. For example,
-        // dbSave(db, 1) or dbSave(db, 3) on a saved entity writes nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        // dbSave(db, DB_SAVE_ENTITY) or dbSave(db, DB_SAVE_BOTH) on a saved entity writes nothing.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -674,7 +674,7 @@ public class RunnableEntity
 
             // When only the reference bit is set, the row must already exist, and nothing of the
             // row itself is rewritten.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -682,37 +682,37 @@ public class RunnableEntity
                 }
 
 
-                dbSaveCanEnterExclusiveArea(2);
+                dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveDataReadAccess(2);
+                dbSaveDataReadAccess(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveRunsInsideExclusiveArea(2);
+                dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveSharedCalprmAccess(2);
+                dbSaveSharedCalprmAccess(DB_SAVE_ASSOCIATIONS);
 
-                dbSavePerInstanceCalprmAccess(2);
+                dbSavePerInstanceCalprmAccess(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveCalprmAccess(2);
+                dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveDataSendPoint(2);
+                dbSaveDataSendPoint(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveWaitPoint(2);
+                dbSaveWaitPoint(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveServerCallPoint(2);
+                dbSaveServerCallPoint(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveModeSwitchPoint(2);
+                dbSaveModeSwitchPoint(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveDataReceivePoint(2);
+                dbSaveDataReceivePoint(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveDataWriteAccess(2);
+                dbSaveDataWriteAccess(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveReadVariable(2);
+                dbSaveReadVariable(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveWrittenVariable(2);
+                dbSaveWrittenVariable(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveInternalBehavior(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveTriggeredByEvent(2);
+                dbSaveTriggeredByEvent(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -810,58 +810,58 @@ public class RunnableEntity
                     // Only the map-held collections are saved in the insert pass. Exclusive areas,
                     // calprm prototypes, variables, the internal behavior and events wait for the
                     // reference bit.
-                    dbSaveDataReadAccess(1);
+                    dbSaveDataReadAccess(DB_SAVE_ENTITY);
 
-                    dbSaveCalprmAccess(1);
+                    dbSaveCalprmAccess(DB_SAVE_ENTITY);
 
-                    dbSaveDataSendPoint(1);
+                    dbSaveDataSendPoint(DB_SAVE_ENTITY);
 
-                    dbSaveWaitPoint(1);
+                    dbSaveWaitPoint(DB_SAVE_ENTITY);
 
-                    dbSaveServerCallPoint(1);
+                    dbSaveServerCallPoint(DB_SAVE_ENTITY);
 
-                    dbSaveModeSwitchPoint(1);
+                    dbSaveModeSwitchPoint(DB_SAVE_ENTITY);
 
-                    dbSaveDataReceivePoint(1);
+                    dbSaveDataReceivePoint(DB_SAVE_ENTITY);
 
-                    dbSaveDataWriteAccess(1);
+                    dbSaveDataWriteAccess(DB_SAVE_ENTITY);
 
                     // With refs 3 the references are saved in the same call. With refs 1 a later
                     // call with refs 2 is needed.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
 
-                        dbSaveCanEnterExclusiveArea(2);
+                        dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveDataReadAccess(2);
+                        dbSaveDataReadAccess(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveRunsInsideExclusiveArea(2);
+                        dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveSharedCalprmAccess(2);
+                        dbSaveSharedCalprmAccess(DB_SAVE_ASSOCIATIONS);
 
-                        dbSavePerInstanceCalprmAccess(2);
+                        dbSavePerInstanceCalprmAccess(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveCalprmAccess(2);
+                        dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveDataSendPoint(2);
+                        dbSaveDataSendPoint(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveWaitPoint(2);
+                        dbSaveWaitPoint(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveServerCallPoint(2);
+                        dbSaveServerCallPoint(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveModeSwitchPoint(2);
+                        dbSaveModeSwitchPoint(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveDataReceivePoint(2);
+                        dbSaveDataReceivePoint(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveDataWriteAccess(2);
+                        dbSaveDataWriteAccess(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveReadVariable(2);
+                        dbSaveReadVariable(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveWrittenVariable(2);
+                        dbSaveWrittenVariable(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveInternalBehavior(2);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveTriggeredByEvent(2);
+                        dbSaveTriggeredByEvent(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1319,7 +1319,7 @@ public class RunnableEntity
 
 	private void dbSetCanEnterExclusiveArea(IExclusiveArea canEnterExclusiveArea) throws TresosDBException {
 		// The single-argument form always passes ref 3.
-		dbSetCanEnterExclusiveArea(canEnterExclusiveArea, 3);
+		dbSetCanEnterExclusiveArea(canEnterExclusiveArea, DB_SAVE_BOTH);
 	}
 	/**
 	 * References whose row has been inserted successfully. Anything in here is skipped by
@@ -1670,7 +1670,7 @@ public class RunnableEntity
 		return true;
 	}
 	private void dbSetDataReadAccess(IDataReadAccess dataReadAccess) throws TresosDBException {
-		dbSetDataReadAccess(dataReadAccess, 3);
+		dbSetDataReadAccess(dataReadAccess, DB_SAVE_BOTH);
 	}
 	private HashSet<IDataReadAccess> m_dbIsSetDataReadAccesss = new HashSet<IDataReadAccess>(4);
 	private void dbSetDataReadAccess(IDataReadAccess dataReadAccess, int ref) throws TresosDBException {
@@ -1681,7 +1681,7 @@ public class RunnableEntity
 				// a save even when the child is already persistent.
 				if (!dataReadAccess.dbIsPersistent()) {
 					((IPersistentEntity) dataReadAccess).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) dataReadAccess).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetDataReadAccesss.contains(dataReadAccess)) {
@@ -1962,7 +1962,7 @@ public class RunnableEntity
     }
 
 	private void dbSetRunsInsideExclusiveArea(IExclusiveArea runsInsideExclusiveArea) throws TresosDBException {
-		dbSetRunsInsideExclusiveArea(runsInsideExclusiveArea, 3);
+		dbSetRunsInsideExclusiveArea(runsInsideExclusiveArea, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2331,7 +2331,7 @@ public class RunnableEntity
     private void dbSetSharedCalprmAccess(ICalprmElementPrototype sharedCalprmAccess)
             throws TresosDBException
     {
-        dbSetSharedCalprmAccess(sharedCalprmAccess, 3);
+        dbSetSharedCalprmAccess(sharedCalprmAccess, DB_SAVE_BOTH);
     }
     
     /**
@@ -2793,7 +2793,7 @@ public class RunnableEntity
     private void dbSetPerInstanceCalprmAccess(ICalprmElementPrototype perInstanceCalprmAccess)
             throws TresosDBException
     {
-        dbSetPerInstanceCalprmAccess(perInstanceCalprmAccess, 3);
+        dbSetPerInstanceCalprmAccess(perInstanceCalprmAccess, DB_SAVE_BOTH);
     }
 
     /**
@@ -3309,7 +3309,7 @@ public class RunnableEntity
 	private void dbSetCalprmAccess(ICalprmAccess calprmAccess) throws TresosDBException
 	{
 	  // Uses save depth 3, so an already persistent child is not saved again.
-	  dbSetCalprmAccess(calprmAccess, 3);
+	  dbSetCalprmAccess(calprmAccess, DB_SAVE_BOTH);
 	}
 
 	  
@@ -3334,7 +3334,7 @@ public class RunnableEntity
 	        ((IPersistentEntity)calprmAccess).dbSave(m_tresosDB, ref);
 	      }
 	      // an already persistent child is saved again at save depth 2
-	      else if (ref == 2)
+	      else if (ref == DB_SAVE_ASSOCIATIONS)
 	      {
 	          ((IPersistentEntity)calprmAccess).dbSave(m_tresosDB, ref);
 	      }
@@ -3729,7 +3729,7 @@ public class RunnableEntity
    */
   private void dbSetDataSendPoint(IDataSendPoint dataSendPoint) throws TresosDBException {
     // Default reference kind used when a child is added through nonRecursiveAddDataSendPoint.
-    dbSetDataSendPoint(dataSendPoint, 3);
+    dbSetDataSendPoint(dataSendPoint, DB_SAVE_BOTH);
   }
   
   /**
@@ -3754,7 +3754,7 @@ public class RunnableEntity
         // also saves a child that is already persistent.
         if (!dataSendPoint.dbIsPersistent()) 
            ((IPersistentEntity)dataSendPoint).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
            ((IPersistentEntity)dataSendPoint).dbSave(m_tresosDB, ref);
         // The link row is written at most once per child. The child is recorded only after the
         // update succeeded, so a failed update is retried on the next call.
@@ -4080,7 +4080,7 @@ public class RunnableEntity
 	}
 
 	private void dbSetWaitPoint(IWaitPoint waitPoint) throws TresosDBException {
-		dbSetWaitPoint(waitPoint, 3);
+		dbSetWaitPoint(waitPoint, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -4097,7 +4097,7 @@ public class RunnableEntity
 				// below; with ref 2 it is saved again even when it is already persistent.
 				if(!waitPoint.dbIsPersistent() ) {
 					((IPersistentEntity)waitPoint).dbSave(m_tresosDB, ref);
-				} else if( ref == 2 ) {
+				} else if( ref == DB_SAVE_ASSOCIATIONS ) {
 					((IPersistentEntity)waitPoint).dbSave(m_tresosDB, ref);
 				}
 				if( !m_dbIsSetWaitPoints.contains(waitPoint) ) {
@@ -4397,7 +4397,7 @@ public class RunnableEntity
 	}
 
 	private void dbSetServerCallPoint(IServerCallPoint serverCallPoint) throws TresosDBException {
-		dbSetServerCallPoint(serverCallPoint, 3);
+		dbSetServerCallPoint(serverCallPoint, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IServerCallPoint> m_dbIsSetServerCallPoints = new HashSet<IServerCallPoint>(4);
@@ -4409,7 +4409,7 @@ public class RunnableEntity
 				// below; with ref 2 it is saved again even when it is already persistent.
 				if(!serverCallPoint.dbIsPersistent() ) {
 					((IPersistentEntity)serverCallPoint).dbSave(m_tresosDB, ref);
-				} else if( ref == 2 ) {
+				} else if( ref == DB_SAVE_ASSOCIATIONS ) {
 					((IPersistentEntity)serverCallPoint).dbSave(m_tresosDB, ref);
 				}
 				// Only call points that are not yet linked are written; a failed update leaves the
@@ -4701,7 +4701,7 @@ public class RunnableEntity
 
     private void dbSetModeSwitchPoint(IModeSwitchPoint modeSwitchPoint) throws TresosDBException {
          // The default save passes ref 3, so an already persistent child is not saved again.
-         dbSetModeSwitchPoint(modeSwitchPoint,3);
+         dbSetModeSwitchPoint(modeSwitchPoint,DB_SAVE_BOTH);
     }
 
     private HashSet<IModeSwitchPoint> m_dbIsSetModeSwitchPoints = new HashSet<>(4);
@@ -4715,7 +4715,7 @@ public class RunnableEntity
 					((IPersistentEntity)modeSwitchPoint).dbSave(m_tresosDB, ref);
 				}
 				else {
-					if (ref==2)
+					if (ref==DB_SAVE_ASSOCIATIONS)
 						((IPersistentEntity)(IPersistentEntity)modeSwitchPoint).dbSave(m_tresosDB, ref);
 				}
 				// The owner column is written at most once per child. The child is marked only
@@ -5024,7 +5024,7 @@ public class RunnableEntity
   }
 
   private void dbSetDataReceivePoint(IDataReceivePoint dataReceivePoint) throws TresosDBException {
-    this.dbSetDataReceivePoint(dataReceivePoint, 3);
+    this.dbSetDataReceivePoint(dataReceivePoint, DB_SAVE_BOTH);
   }
 
   /**
@@ -5048,7 +5048,7 @@ public class RunnableEntity
         if (!dataReceivePoint.dbIsPersistent()) {
           ((IPersistentEntity) dataReceivePoint).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) dataReceivePoint).dbSave(m_tresosDB, ref);
         }
 
@@ -5420,7 +5420,7 @@ public class RunnableEntity
 
   private void dbSetDataWriteAccess(IDataWriteAccess dataWriteAccess) throws TresosDBException {
     // Ref 3 saves the child only if it is not yet persistent.
-    this.dbSetDataWriteAccess(dataWriteAccess, 3);
+    this.dbSetDataWriteAccess(dataWriteAccess, DB_SAVE_BOTH);
   }
 
   /**
@@ -5448,7 +5448,7 @@ public class RunnableEntity
                 // ref is 2, an access that is already persistent is saved again as well.
                 if (!dataWriteAccess.dbIsPersistent()) {
                     ((IPersistentEntity) dataWriteAccess).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) dataWriteAccess).dbSave(m_tresosDB, ref);
                 }
                 // Skips the update if this link was already written, so repeated saves send
@@ -5760,7 +5760,7 @@ public class RunnableEntity
     /** dbSetReadVariable. */
     private void dbSetReadVariable(IInterRunnableVariable readVariable) throws TresosDBException {
         // The single-link path passes ref 3. A save passes its own ref instead.
-        dbSetReadVariable(readVariable, 3);
+        dbSetReadVariable(readVariable, DB_SAVE_BOTH);
     }
 
     /** dbSetReadVariable. */
@@ -6093,7 +6093,7 @@ public class RunnableEntity
 	}
 
 	private void dbSetWrittenVariable(IInterRunnableVariable writtenVariable) throws TresosDBException {
-		dbSetWrittenVariable(writtenVariable, 3);
+		dbSetWrittenVariable(writtenVariable, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -6352,7 +6352,7 @@ public class RunnableEntity
 	}
 
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -6567,7 +6567,7 @@ public class RunnableEntity
 	 */
 	@SuppressWarnings("unused")
 	private void dbSetTriggeredByEvent(IRTEEvent triggeredByEvent) throws TresosDBException {
-		dbSetTriggeredByEvent(triggeredByEvent, 3);
+		dbSetTriggeredByEvent(triggeredByEvent, DB_SAVE_BOTH);
 	}
 
 	/**

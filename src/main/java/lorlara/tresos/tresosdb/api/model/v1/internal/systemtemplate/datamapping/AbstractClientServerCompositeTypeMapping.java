@@ -370,7 +370,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 	}
 
 	// simple ref
-	private void dbSetArgument(IArgumentPrototype argument) throws TresosDBException {dbSetArgument(argument,3);}
+	private void dbSetArgument(IArgumentPrototype argument) throws TresosDBException {dbSetArgument(argument,DB_SAVE_BOTH);}
 	/**
 	 * Records whether the argument column has been written. This stops repeated updates, and
 	 * dbUnsetArgument resets it.
@@ -608,7 +608,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 
 	// complex ref; the reference is stored on the side of the parent
 	
-	private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping) throws TresosDBException{dbSetClientServerArrayElementMapping(clientServerArrayElementMapping,3);}
+	private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping) throws TresosDBException{dbSetClientServerArrayElementMapping(clientServerArrayElementMapping,DB_SAVE_BOTH);}
 	/**
 	 * The body is empty, so set and save calls for this reference write nothing from this side.
 	 */
@@ -753,7 +753,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 
 	// complex ref; the reference is stored on the side of the parent
 	
-	private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping) throws TresosDBException{dbSetClientServerRecordElementMapping(clientServerRecordElementMapping,3);}
+	private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping) throws TresosDBException{dbSetClientServerRecordElementMapping(clientServerRecordElementMapping,DB_SAVE_BOTH);}
 	private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping,int ref) throws TresosDBException
 	{
 	}
@@ -889,7 +889,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
 
 	// complex ref; the reference is stored on the side of the parent
 	
-	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException{dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping,3);}
+	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException{dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping,DB_SAVE_BOTH);}
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping,int ref) throws TresosDBException
 	{
 	}

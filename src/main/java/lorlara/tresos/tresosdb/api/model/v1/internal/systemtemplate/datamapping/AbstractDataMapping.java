@@ -331,7 +331,7 @@ public abstract class AbstractDataMapping
 	public boolean isSystemMappingOptional() { return true; }
 
 	/* Setter for SYS_DataMapping/DataMapping_SystemMapping_ID */
-	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException { dbSetSystemMapping(systemMapping, 3); }
+	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException { dbSetSystemMapping(systemMapping, DB_SAVE_BOTH); }
 	private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException
 	{
 

@@ -403,7 +403,7 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 	private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) throws TresosDBException
 	{
 		// The no-argument form passes a fixed ref of 3 to the shared overload.
-		dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, 3);
+		dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping, int ref) throws TresosDBException
@@ -568,7 +568,7 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 
 	private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) throws TresosDBException
 	{
-		dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, 3);
+		dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping, int ref) throws TresosDBException
@@ -724,7 +724,7 @@ public abstract class AbstractSenderRecCompositeTypeMapping extends AbstractAROb
 
 	private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping) throws TresosDBException
 	{
-		dbSetSenderRecRecordElementMapping(senderRecRecordElementMapping, 3);
+		dbSetSenderRecRecordElementMapping(senderRecRecordElementMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping, int ref) throws TresosDBException

@@ -241,13 +241,13 @@ IModelElementNames {
   public void dbSave() throws TresosDBException {
     // Entities that are not persistent are not saved by this overload.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -261,12 +261,12 @@ IModelElementNames {
 
     // refs is a bit mask. Value 1 writes this row, value 2 writes the reference columns, and 3
     // does both. A value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     /* if already saved in corresponding TresosDB, no need to save again */
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -296,13 +296,13 @@ IModelElementNames {
         accessor.beginTransaction();
       }
   
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveSystemSignal(2);
-        dbSaveClientServerToSignalGroupMapping(2);
+        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationErrorMapping_insertSingleAttributes");
@@ -329,10 +329,10 @@ IModelElementNames {
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
     
-          // With refs == 3 the reference columns are written right after the new row exists.
-          if ((refs & 2) != 0) {
-            dbSaveSystemSignal(2);
-            dbSaveClientServerToSignalGroupMapping(2);
+          // With refs == DB_SAVE_BOTH the reference columns are written right after the new row exists.
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -499,7 +499,7 @@ IModelElementNames {
   }
 
   private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-    dbSetSystemSignal(systemSignal, 3);
+    dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
   }
   
   /**
@@ -746,7 +746,7 @@ IModelElementNames {
   }
 
   private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException {
-    dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+    dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
   }
   
   private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException {

@@ -298,12 +298,12 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
       // An object persisted in one TresosDB cannot be saved into another one.
       if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
          throw new TresosDBException(3,"Object is already saved to another TresosDB");
-      if((refs & 0x3 )== 0)
+      if((refs & DB_SAVE_BOTH )== 0)
          throw new TresosDBException(3,"refs is not set");
 
       // When a database is passed in and the object is already persistent, the row exists. Only a
       // references-only save (refs 0x2) still does work.
-      if(tresosDB != null && m_dbId >= 0 && refs != 0x2)
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       if(tresosDB == null)
@@ -325,7 +325,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
          if(!hasTransaction)
             accessor.beginTransaction();
 
-         if(refs == 0x2)
+         if(refs == DB_SAVE_ASSOCIATIONS)
          {
             if(m_dbId < 0)
                throw new TresosDBException(8,"Entity is not persistent");
@@ -369,7 +369,7 @@ public class ClientIdMapping extends AbstractARObject implements IPersistentEnti
 
                // Cached only after the id is known, since the cache is keyed by type and id.
                accessor.getPersistentEntityCache().addEntity(this);
-               if((refs & 0x2 )!= 0)
+               if((refs & DB_SAVE_ASSOCIATIONS )!= 0)
                {
                   dbSaveSystemSignal(0x2);
                   dbSaveClientServerToSignalGroupMapping(0x2);

@@ -266,13 +266,13 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
     // Only saves when the entity is bound to a database and already has an id. It passes null so
     // the bound database is used.
     if (m_tresosDB != null && m_dbId >=0) {
-       dbSave(null, 3);
+       dbSave(null, DB_SAVE_BOTH);
     }
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -294,7 +294,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       }
       // An entity that already has an id is only touched again when refs is exactly 2. Passing 1
       // or 3 with an explicit database returns without writing anything.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       if (tresosDB == null) {
@@ -319,15 +319,15 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
          // Updating references needs an existing row, because every reference write targets this
          // row or keys a child row by m_dbId.
-         if (refs == 2) { // update singular references
+         if (refs == DB_SAVE_ASSOCIATIONS) { // update singular references
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
             
-            dbSaveSignal(2); // Referenced Singular: Signal -> Referencing Singular: ClientServerArrayElementMapping
-            dbSaveComplexTypeMapping(2); // Containment Composition: ClientServerCompositeTypeMapping -> ClientServerArrayElementMapping
-            dbSaveIndexedArrayElement(2); // Containment Composition: IndexedArrayElement -> ClientServerArrayElementMapping
-            dbSaveClientServerArrayTypeMapping(2); // Containment Aggregation: ClientServerArrayTypeMapping -> ClientServerArrayElementMapping
+            dbSaveSignal(DB_SAVE_ASSOCIATIONS); // Referenced Singular: Signal -> Referencing Singular: ClientServerArrayElementMapping
+            dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS); // Containment Composition: ClientServerCompositeTypeMapping -> ClientServerArrayElementMapping
+            dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS); // Containment Composition: IndexedArrayElement -> ClientServerArrayElementMapping
+            dbSaveClientServerArrayTypeMapping(DB_SAVE_ASSOCIATIONS); // Containment Aggregation: ClientServerArrayTypeMapping -> ClientServerArrayElementMapping
 
          } else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientServerArrayElementMapping_insertSingleAttributes");
@@ -359,14 +359,14 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
 
             // Children are written with bit 1 only. References are written afterwards, and only if
             // refs also carries bit 2.
-            dbSaveComplexTypeMapping(1); // Containment Composition: ClientServerCompositeTypeMapping -> ClientServerArrayElementMapping
-            dbSaveIndexedArrayElement(1); // Containment Composition: IndexedArrayElement -> ClientServerArrayElementMapping
+            dbSaveComplexTypeMapping(DB_SAVE_ENTITY); // Containment Composition: ClientServerCompositeTypeMapping -> ClientServerArrayElementMapping
+            dbSaveIndexedArrayElement(DB_SAVE_ENTITY); // Containment Composition: IndexedArrayElement -> ClientServerArrayElementMapping
 
             if((refs & (2)) != 0) {
-               dbSaveSignal(2); // Referenced Singular: Signal -> Referencing Singular: ClientServerArrayElementMapping
-               dbSaveComplexTypeMapping(2); // Containment Composition: ClientServerCompositeTypeMapping -> ClientServerArrayElementMapping
-               dbSaveIndexedArrayElement(2); // Containment Composition: IndexedArrayElement -> ClientServerArrayElementMapping
-               dbSaveClientServerArrayTypeMapping(2); // Containment Aggregation: ClientServerArrayTypeMapping -> ClientServerArrayElementMapping
+               dbSaveSignal(DB_SAVE_ASSOCIATIONS); // Referenced Singular: Signal -> Referencing Singular: ClientServerArrayElementMapping
+               dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS); // Containment Composition: ClientServerCompositeTypeMapping -> ClientServerArrayElementMapping
+               dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS); // Containment Composition: IndexedArrayElement -> ClientServerArrayElementMapping
+               dbSaveClientServerArrayTypeMapping(DB_SAVE_ASSOCIATIONS); // Containment Aggregation: ClientServerArrayTypeMapping -> ClientServerArrayElementMapping
 
             }
          }
@@ -513,7 +513,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       }
    }
    private void dbSetSignal(ISystemSignal signal) throws TresosDBException {
-      dbSetSignal(signal, 3);
+      dbSetSignal(signal, DB_SAVE_BOTH);
    }
    /**
     * True once the signal column of this row holds the current signal's id. It stops repeated
@@ -721,7 +721,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       return true;
    }
    private void dbSetComplexTypeMapping(IClientServerCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-      dbSetComplexTypeMapping(complexTypeMapping, 3);
+      dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
    }
    private void dbSetComplexTypeMapping(IClientServerCompositeTypeMapping complexTypeMapping, int ref) throws TresosDBException {
       if (dbIsPersistent()) {
@@ -732,7 +732,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             // child is saved again to update its own references.
             if (complexTypeMapping.dbIsPersistent() == false) {
                 ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
-            } else if ( ref == 2) {
+            } else if ( ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
             }         
          
@@ -880,7 +880,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       return true;
    }
    private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement) throws TresosDBException {
-      dbSetIndexedArrayElement(indexedArrayElement, 3);
+      dbSetIndexedArrayElement(indexedArrayElement, DB_SAVE_BOTH);
    }
    private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement, int ref) throws TresosDBException {
       if (dbIsPersistent()) {
@@ -891,7 +891,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
             // saved again.
             if (indexedArrayElement.dbIsPersistent() == false) {
                 ((IPersistentEntity)indexedArrayElement).dbSave(m_tresosDB, ref);
-            } else if ( ref == 2) {
+            } else if ( ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)indexedArrayElement).dbSave(m_tresosDB, ref);
             }         
          
@@ -1047,7 +1047,7 @@ public class ClientServerArrayElementMapping extends AbstractARObject implements
       return true;
    }
    private void dbSetClientServerArrayTypeMapping(IClientServerArrayTypeMapping clientServerArrayTypeMapping) throws TresosDBException {
-      dbSetClientServerArrayTypeMapping(clientServerArrayTypeMapping, 3);
+      dbSetClientServerArrayTypeMapping(clientServerArrayTypeMapping, DB_SAVE_BOTH);
    }
    /**
     * Writes nothing, so saving or setting the parent has no database effect from this side.

@@ -415,7 +415,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
     
 
@@ -428,7 +428,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
      */
     public void dbSave(TresosDB tresosDB)
             throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -453,12 +453,12 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
         }
         // Bit 1 writes the row and the child links, and bit 2 writes references. For example, 3
         // does both, 2 only re-saves references of a persistent entity, and 4 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Passing a database to an entity that is already persistent does nothing unless refs is
         // 2. dbSave() passes null here, so it updates the existing row instead.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -484,20 +484,20 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 			}
 	
             // With refs 2 only references are written, which needs an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-				dbSaveArgument(2);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveClientServerArrayElementMapping(2);
+				dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveClientServerRecordElementMapping(2);
+				dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveClientServerToSignalGroupMapping(2);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveArrayElementMapping(2);
+				dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 			
@@ -534,19 +534,19 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// Save other relations
-					dbSaveArrayElementMapping(1);
+					dbSaveArrayElementMapping(DB_SAVE_ENTITY);
 					
     		        // save attribute values and associations
-                    if ((refs & 2) != 0) {
-    					dbSaveArgument(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+    					dbSaveArgument(DB_SAVE_ASSOCIATIONS);
     					
-    					dbSaveClientServerArrayElementMapping(2);
+    					dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
     					
-    					dbSaveClientServerRecordElementMapping(2);
+    					dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
     					
-    					dbSaveClientServerToSignalGroupMapping(2);
+    					dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
     					
-    					dbSaveArrayElementMapping(2);
+    					dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
                     }
     					
                         
@@ -892,7 +892,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 	private void dbSetArrayElementMapping(IClientServerArrayElementMapping arrayElementMapping) 
 	    throws TresosDBException {
 		
-		dbSetArrayElementMapping(arrayElementMapping, 3);
+		dbSetArrayElementMapping(arrayElementMapping, DB_SAVE_BOTH);
 	}
     
 	/**
@@ -919,7 +919,7 @@ public class ClientServerArrayTypeMapping extends AbstractClientServerCompositeT
 				// already persistent child is saved again so its own references are stored.
 				if (!arrayElementMapping.dbIsPersistent()) {
 					((IPersistentEntity)arrayElementMapping).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
       				// force saving of childes
 					((IPersistentEntity)arrayElementMapping).dbSave(m_tresosDB, ref);
 				}

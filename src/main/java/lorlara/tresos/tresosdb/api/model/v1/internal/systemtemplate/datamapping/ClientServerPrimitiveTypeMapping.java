@@ -295,13 +295,13 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
             return;
         }
     
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -320,14 +320,14 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     
         // refs is a bit set. 1 writes the row and 2 writes the references. 3, which dbSave() and
         // dbSave(TresosDB) pass, does both. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
     
         // Saving an already persistent entity into a given TresosDB does nothing unless refs is
         // exactly 2, meaning only the references are rewritten.
-        if (tresosDB != null && m_dbId >= 0 && !(refs == 2))
+        if (tresosDB != null && m_dbId >= 0 && !(refs == DB_SAVE_ASSOCIATIONS))
         {
             return;
         }
@@ -362,8 +362,8 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
                 accessor.beginTransaction();
             }
     
-            // refs == 2 writes only the reference columns and requires an existing row.
-            if (refs == 2)
+            // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and requires an existing row.
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -415,7 +415,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
                     // With refs 3, references assigned while the entity was unsaved are written
                     // now. dbSetArgument and dbSetSystemSignal skipped them earlier because the
                     // entity was not yet persistent.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         dbSaveArgument (2);
                         dbSaveSystemSignal (2);
@@ -617,7 +617,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     
     private void dbSetArgument(IArgumentPrototype argument) throws TresosDBException
     {
-        dbSetArgument(argument, 3);
+        dbSetArgument(argument, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetArgument = false;
@@ -884,7 +884,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
      */
     private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException
     {
-        dbSetSystemSignal(systemSignal, 3);
+        dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetSystemSignal = false;
@@ -1159,7 +1159,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject implement
     
     private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException
     {
-        dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+        dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
     }
     
     private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException

@@ -268,7 +268,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         // makes the call below open and commit a transaction without writing any rows.
         if (m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null /*tresosDB*/, 3);
+        dbSave(null /*tresosDB*/, DB_SAVE_BOTH);
     }
 
     /** 
@@ -276,7 +276,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /** 
@@ -291,10 +291,10 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs must have bit 1 or bit 2 set. A value of 2 only saves the links of a stored
         // mapping. Any other value inserts a new mapping, and also its links when bit 2 is set.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
-        // an already persistent entity is only saved again when refs == 2
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        // an already persistent entity is only saved again when refs == DB_SAVE_ASSOCIATIONS
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         if (tresosDB == null)
             tresosDB = m_tresosDB;
@@ -315,13 +315,13 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 accessor.beginTransaction();
             // refs 2 needs a stored mapping. It writes all four links again and also saves the
             // child with refs 2.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveRecordElement(2);
-                dbSaveSignal(2);
-                dbSaveComplexTypeMapping(2);
-                dbSaveClientServerRecordTypeMapping(2);
+                dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+                dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientServerRecordElementMapping_insertSingleAttributes");
@@ -347,12 +347,12 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 // Registered so that later cache lookups by this id return this instance.
                 accessor.getPersistentEntityCache().addEntity(this);
                 // references (first part)
-                dbSaveComplexTypeMapping(1);
-                if ((refs & 2) != 0) {
-                    dbSaveRecordElement(2);
-                    dbSaveSignal(2);
-                    dbSaveComplexTypeMapping(2);
-                    dbSaveClientServerRecordTypeMapping(2);
+                dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+                    dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveClientServerRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
                 }
             }
             if (!hasTransaction)
@@ -551,7 +551,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     private void dbSetRecordElement(IRecordElement recordElement) throws TresosDBException {
-        dbSetRecordElement(recordElement, 3);
+        dbSetRecordElement(recordElement, DB_SAVE_BOTH);
     }
 
     /**
@@ -795,7 +795,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     private void dbSetSignal(ISystemSignal signal) throws TresosDBException {
-        dbSetSignal(signal, 3);
+        dbSetSignal(signal, DB_SAVE_BOTH);
     }
 
     /**
@@ -1037,7 +1037,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     private void dbSetComplexTypeMapping(IClientServerCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-        dbSetComplexTypeMapping(complexTypeMapping, 3);
+        dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetComplexTypeMapping(IClientServerCompositeTypeMapping complexTypeMapping, int ref) throws TresosDBException {
@@ -1049,7 +1049,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 // come first.
                 if (!complexTypeMapping.dbIsPersistent())
                     ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
                 long otherId = complexTypeMapping.dbGetId();
                 PreparedStatement query = accessor.getPreparedStatement("ClientServerRecordElementMapping_dbSetComplexTypeMapping");
@@ -1254,7 +1254,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     private void dbSetClientServerRecordTypeMapping(IClientServerRecordTypeMapping clientServerRecordTypeMapping) throws TresosDBException {
-        dbSetClientServerRecordTypeMapping(clientServerRecordTypeMapping, 3);
+        dbSetClientServerRecordTypeMapping(clientServerRecordTypeMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetClientServerRecordTypeMapping(IClientServerRecordTypeMapping clientServerRecordTypeMapping, int ref) throws TresosDBException {}

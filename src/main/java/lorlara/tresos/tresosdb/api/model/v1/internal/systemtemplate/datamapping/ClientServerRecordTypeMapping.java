@@ -405,7 +405,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		// safety checks
 		if (m_tresosDB==null) return;
 		if (m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -415,7 +415,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -449,7 +449,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		}
 		// refs must have bit 1 or bit 2 set. The shown callers pass 3 for a full save, 2 to save
 		// only associations, and 1 when linking a child.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -457,7 +457,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 		// already persistent: only a pure association save goes on
 		if (tresosDB != null
 			&& m_dbId >= 0
-			&& refs != 2)
+			&& refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// An already persistent object saved with an explicit TresosDB writes nothing unless
 			// refs is exactly 2. dbSave() passes null and so reaches the row update below;
@@ -499,18 +499,18 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			}
 
 			// Save associations referenced from this object
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A pure association save requires an existing row to link to.
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveArgument(2);
-				dbSaveClientServerArrayElementMapping(2);
-				dbSaveClientServerRecordElementMapping(2);
-				dbSaveClientServerToSignalGroupMapping(2);
-				dbSaveRecordElementMapping(2);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -564,15 +564,15 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 				// ///////////////////////////////
 				// Save associations referencing this object
 				// ///////////////////////////////
-				dbSaveRecordElementMapping(1);
+				dbSaveRecordElementMapping(DB_SAVE_ENTITY);
 				// Save associations referenced from this object
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveArgument(2);
-					dbSaveClientServerArrayElementMapping(2);
-					dbSaveClientServerRecordElementMapping(2);
-					dbSaveClientServerToSignalGroupMapping(2);
-					dbSaveRecordElementMapping(2);
+					dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -906,7 +906,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 	private void dbSetRecordElementMapping(IClientServerRecordElementMapping recordElementMapping)
 		 throws TresosDBException
 	{
-		this.dbSetRecordElementMapping(recordElementMapping,3);
+		this.dbSetRecordElementMapping(recordElementMapping,DB_SAVE_BOTH);
 	}
 
 	/**
@@ -928,7 +928,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 			{
 				((IPersistentEntity) recordElementMapping).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity) recordElementMapping).dbSave(m_tresosDB, ref);
 			}

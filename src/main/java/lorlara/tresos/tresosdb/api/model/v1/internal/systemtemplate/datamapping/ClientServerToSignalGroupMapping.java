@@ -508,7 +508,7 @@ public void dbSave() throws TresosDBException
    @Override
 public void dbSave(final TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -537,7 +537,7 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException
       }
       // At least bit 1 or bit 2 must be set. Passing 0, or a value such as 4 with neither bit set,
       // throws.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException (3, "refs is not set");
       }
 
@@ -545,7 +545,7 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException
       // refs == 2. So dbSave(tresosDB) on a persistent object returns without touching its row,
       // while dbSave() passes null and reaches the update branch.
       if (tresosDB != null && m_dbId >= 0 &&
-         refs != 2) {
+         refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -578,38 +578,38 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException
 
          // Mode 2 saves only references and requires the row to exist already. It never inserts or
          // updates the main row.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException (8,
                      "Entity is not persistent");
             }
 
             // save all necessary references
-            dbSaveSystemMapping(2);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveCompositeTypeMapping(2);
+            dbSaveCompositeTypeMapping(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveClientID(2);
+            dbSaveClientID(DB_SAVE_ASSOCIATIONS);
 
-            dbSavePrimitiveTypeMapping(2);
+            dbSavePrimitiveTypeMapping(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveResponseGroup(2);
+            dbSaveResponseGroup(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveRequestGroup(2);
+            dbSaveRequestGroup(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveEmptySignal(2);
+            dbSaveEmptySignal(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveApplicationError(2);
+            dbSaveApplicationError(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveSequenceCounter(2);
+            dbSaveSequenceCounter(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveCompositionPrototype(2);
+            dbSaveCompositionPrototype(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveComponentPrototype(2);
+            dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveOperation(2);
+            dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 
-            dbSavePortPrototype(2);
+            dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
          }
          else {
             // add/update main table row
@@ -653,45 +653,45 @@ public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException
                accessor.getPersistentEntityCache ().addEntity (this);
 
                // save the contained elements
-               dbSaveCompositeTypeMapping(1);
+               dbSaveCompositeTypeMapping(DB_SAVE_ENTITY);
 
-               dbSaveClientID(1);
+               dbSaveClientID(DB_SAVE_ENTITY);
 
-               dbSavePrimitiveTypeMapping(1);
+               dbSavePrimitiveTypeMapping(DB_SAVE_ENTITY);
 
-               dbSaveEmptySignal(1);
+               dbSaveEmptySignal(DB_SAVE_ENTITY);
 
-               dbSaveApplicationError(1);
+               dbSaveApplicationError(DB_SAVE_ENTITY);
 
-               dbSaveSequenceCounter(1);
+               dbSaveSequenceCounter(DB_SAVE_ENTITY);
 
                // save references recursively
-               if ((refs & 2) != 0) {
-                  dbSaveSystemMapping(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveCompositeTypeMapping(2);
+                  dbSaveCompositeTypeMapping(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveClientID(2);
+                  dbSaveClientID(DB_SAVE_ASSOCIATIONS);
 
-                  dbSavePrimitiveTypeMapping(2);
+                  dbSavePrimitiveTypeMapping(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveResponseGroup(2);
+                  dbSaveResponseGroup(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveRequestGroup(2);
+                  dbSaveRequestGroup(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveEmptySignal(2);
+                  dbSaveEmptySignal(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveApplicationError(2);
+                  dbSaveApplicationError(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveSequenceCounter(2);
+                  dbSaveSequenceCounter(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveCompositionPrototype(2);
+                  dbSaveCompositionPrototype(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveComponentPrototype(2);
+                  dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveOperation(2);
+                  dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 
-                  dbSavePortPrototype(2);
+                  dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
                }
             }
             else {
@@ -1054,7 +1054,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     private void dbSetCompositeTypeMapping(final IClientServerCompositeTypeMapping compositeTypeMapping)
       throws  TresosDBException
     {
-      dbSetCompositeTypeMapping(compositeTypeMapping, 3);
+      dbSetCompositeTypeMapping(compositeTypeMapping, DB_SAVE_BOTH);
     }
   
     /**
@@ -1080,7 +1080,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
           {
             ((IPersistentEntity)compositeTypeMapping).dbSave(m_tresosDB, ref);
           }
-          else if (ref == 2)
+          else if (ref == DB_SAVE_ASSOCIATIONS)
           {
             ((IPersistentEntity)compositeTypeMapping).dbSave(m_tresosDB, ref);
           }
@@ -1399,7 +1399,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
     private void dbSetClientID(final IClientIdMapping clientID)
       throws  TresosDBException
     {
-      dbSetClientID(clientID, 3);
+      dbSetClientID(clientID, DB_SAVE_BOTH);
     }
   
     private void dbSetClientID(final IClientIdMapping clientID, final int ref)
@@ -1416,7 +1416,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
           {
             ((IPersistentEntity)clientID).dbSave(m_tresosDB, ref);
           }
-          else if (ref == 2)
+          else if (ref == DB_SAVE_ASSOCIATIONS)
           {
             ((IPersistentEntity)clientID).dbSave(m_tresosDB, ref);
           }
@@ -1693,7 +1693,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 	
 	private void dbSetPrimitiveTypeMapping(IClientServerPrimitiveTypeMapping primitiveTypeMapping) throws TresosDBException
 	{
-		dbSetPrimitiveTypeMapping(primitiveTypeMapping, 3);
+		dbSetPrimitiveTypeMapping(primitiveTypeMapping, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1712,9 +1712,9 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				if(!primitiveTypeMapping.dbIsPersistent()) {
 					((IPersistentEntity)primitiveTypeMapping).dbSave(m_tresosDB, ref);
 				} // if !primitiveTypeMapping.dbIsPersistent
-				else if(ref == 2) {
+				else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)primitiveTypeMapping).dbSave(m_tresosDB, ref);
-				} // else if ref == 2
+				} // else if ref == DB_SAVE_ASSOCIATIONS
 				// The row is written at most once per child. The child is recorded only after the
 				// update succeeds, so a failed update is tried again on the next save.
 				if(!m_dbIsSetPrimitiveTypeMappings.contains(primitiveTypeMapping)) {
@@ -1981,7 +1981,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 	
 	private void dbSetResponseGroup(ISystemSignalGroup responseGroup) throws TresosDBException
 	{
-		dbSetResponseGroup(responseGroup, 3);
+		dbSetResponseGroup(responseGroup, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetResponseGroup = false;
@@ -2232,7 +2232,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 	private void dbSetRequestGroup(ISystemSignalGroup requestGroup)
 			throws TresosDBException {
 		// With ref 3, an already persistent entity is not saved again; only ref 2 forces that.
-		dbSetRequestGroup(requestGroup, 3);
+		dbSetRequestGroup(requestGroup, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRequestGroup = false;
@@ -2534,7 +2534,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 	 */
 	private void dbSetEmptySignal(IEmptySignalMapping emptySignal)
 			throws TresosDBException {
-		dbSetEmptySignal(emptySignal, 3);
+		dbSetEmptySignal(emptySignal, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2554,7 +2554,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				if (!emptySignal.dbIsPersistent()) {
 					// entity is not persistent => save it recursivly
 					((IPersistentEntity) emptySignal).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// save the entity recursivly
 					((IPersistentEntity) emptySignal).dbSave(m_tresosDB, ref);
 				}
@@ -2823,7 +2823,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 	private void dbSetApplicationError(
 			IApplicationErrorMapping applicationError)
 			throws TresosDBException {
-		dbSetApplicationError(applicationError, 3);
+		dbSetApplicationError(applicationError, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2849,7 +2849,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 					// entity is not persistent => save it recursivly
 					((IPersistentEntity) applicationError).dbSave(m_tresosDB,
 							ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// save the entity recursivly
 					((IPersistentEntity) applicationError).dbSave(m_tresosDB,
 							ref);
@@ -3106,7 +3106,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 
 	private void dbSetSequenceCounter(ISequenceCounterMapping sequenceCounter) throws TresosDBException
 	{
-		dbSetSequenceCounter(sequenceCounter, 3);
+		dbSetSequenceCounter(sequenceCounter, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSequenceCounter(ISequenceCounterMapping sequenceCounter, int ref) throws TresosDBException
@@ -3122,7 +3122,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 				{
 					((IPersistentEntity) sequenceCounter).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) sequenceCounter).dbSave(m_tresosDB, ref);
 				}
@@ -3300,7 +3300,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 
 	private void dbSetCompositionPrototype(ISoftwareComposition compositionPrototype) throws TresosDBException
 	{
-		dbSetCompositionPrototype(compositionPrototype, 3);
+		dbSetCompositionPrototype(compositionPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -3641,7 +3641,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
   
   private void dbSetComponentPrototype( IComponentPrototype componentPrototype)  throws TresosDBException
   {
-    dbSetComponentPrototype( componentPrototype,  3);
+    dbSetComponentPrototype( componentPrototype,  DB_SAVE_BOTH);
   } 
 
   
@@ -4064,7 +4064,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
   
   private void dbSetOperation( IOperationPrototype operation)  throws TresosDBException
   {
-    dbSetOperation( operation,  3);
+    dbSetOperation( operation,  DB_SAVE_BOTH);
   } 
 
   
@@ -4378,7 +4378,7 @@ public void addCompositeTypeMapping(final IClientServerCompositeTypeMapping comp
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException
 	{
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype, int ref) throws TresosDBException

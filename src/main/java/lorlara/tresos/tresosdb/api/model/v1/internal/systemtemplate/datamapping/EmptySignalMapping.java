@@ -326,13 +326,13 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -355,13 +355,13 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
         }
         // At least one of the two low bits must be set. For example, refs 4 gives 4 & 3 = 0 and
         // throws.
-        if (((refs & 3) == 0))
+        if (((refs & DB_SAVE_BOTH) == 0))
         {
             throw new TresosDBException(3, "refs is not set");	//NLS
 		}
         // Saving an entity that already has a row into a given TresosDB does nothing unless refs
         // is exactly 2. With refs 3 it returns here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -400,16 +400,16 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
             }
 
             // Writing only references requires an existing row, otherwise code 8 is thrown.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");	//NLS
                 }
 
-                dbSaveSystemSignal(2);
+                dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveClientServerToSignalGroupMapping(2);
+                dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -452,12 +452,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
                     // With refs 1 only the row is inserted. The references follow in a later
                     // dbSave with refs 2.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
 
-                        dbSaveSystemSignal(2);
+                        dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveClientServerToSignalGroupMapping(2);
+                        dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -645,7 +645,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
     private void dbSetSystemSignal(final ISystemSignal systemSignal) throws TresosDBException
     {
-        dbSetSystemSignal(systemSignal, 3);
+        dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSystemSignal = false;
@@ -919,7 +919,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
     private void dbSetClientServerToSignalGroupMapping(final IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException
     {
-        dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+        dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
     }
 
     /**

@@ -377,13 +377,13 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
     // Without a database and an ID this does nothing. Setters therefore change an unsaved entity
     // only in memory.
     if ((m_tresosDB != null) && (m_dbId >= 0))
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -397,12 +397,12 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit 1 writes the entity's own row and bit 2 its references, so 3 means
     // both. A value with neither bit is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     
     // An entity already saved to the given database needs no further work unless only its
-    // references (refs == 2) are being saved.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    // references (refs == DB_SAVE_ASSOCIATIONS) are being saved.
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;           // nothing to do
     if (tresosDB == null)
       tresosDB = m_tresosDB;
@@ -424,7 +424,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
         accessor.beginTransaction();
       
       // save references ?
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // References are written by ID, so the entity must already have a row.
         if (m_dbId < 0)
@@ -433,9 +433,9 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
         else
         {
           // save referenced objects
-          dbSaveArrayElement(2);
-          dbSaveClientServerArrayElementMapping(2);
-          dbSaveSenderRecArrayElementMapping(2);
+          dbSaveArrayElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -482,11 +482,11 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
           accessor.getPersistentEntityCache().addEntity(this);
   
           // save referenced objects
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveArrayElement(2);
-            dbSaveClientServerArrayElementMapping(2);
-            dbSaveSenderRecArrayElementMapping(2);
+            dbSaveArrayElement(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -758,7 +758,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
   
   private void dbSetArrayElement(IArrayElement arrayElement) throws TresosDBException
   {
-    dbSetArrayElement(arrayElement, 3);
+    dbSetArrayElement(arrayElement, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetArrayElement = false;
@@ -1076,7 +1076,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
   private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping)
     throws TresosDBException
   {
-    dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, 3);
+    dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, DB_SAVE_BOTH);
   }
   
   
@@ -1303,7 +1303,7 @@ public class IndexedArrayElement extends AbstractARObject implements IPersistent
   private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping)
     throws TresosDBException
   {
-    dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, 3);
+    dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, DB_SAVE_BOTH);
   }
   
   

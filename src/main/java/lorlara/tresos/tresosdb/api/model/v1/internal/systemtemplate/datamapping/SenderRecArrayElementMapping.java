@@ -232,12 +232,12 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		// A transient object has nothing to save, so this returns silently. Use dbSave(TresosDB)
 		// to store it first.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -247,11 +247,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 inserts the row and the contained children, bit 2 writes the
 		// references, 3 does both, and 0 is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// With an explicit database and an entity that is already persistent, only the reference
-		// pass (refs == 2) goes on. Every other such call returns without writing, so repeated
+		// pass (refs == DB_SAVE_ASSOCIATIONS) goes on. Every other such call returns without writing, so repeated
 		// saves from parents never insert a second row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		// The passed database is adopted; with null, the current one is used.
 		if (tresosDB == null) tresosDB = m_tresosDB;
@@ -270,12 +270,12 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 			if (!hasTransaction) accessor.beginTransaction();
 			// This is the reference-only pass. The row must already exist, so it follows a save
 			// with bit 1 that assigned the id.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSignal(2);
-				dbSaveIndexedArrayElement(2);
-				dbSaveComplexTypeMapping(2);
-				dbSaveSenderRecArrayTypeMapping(2);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSenderRecArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SenderRecArrayElementMapping_insertSingleAttributes");
@@ -305,14 +305,14 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 				// Contained children keep the foreign key in their own rows, so they are saved
 				// with bit 1 only once this row has an id. The signal and parent links are written
 				// only in the bit 2 pass below.
-				dbSaveIndexedArrayElement(1);
-				dbSaveComplexTypeMapping(1);
+				dbSaveIndexedArrayElement(DB_SAVE_ENTITY);
+				dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveSignal(2);
-					dbSaveIndexedArrayElement(2);
-					dbSaveComplexTypeMapping(2);
-					dbSaveSenderRecArrayTypeMapping(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSenderRecArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction) accessor.commitTransaction();
@@ -440,7 +440,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	}
 	
 	private void dbSetSignal(ISystemSignal signal) throws TresosDBException {
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetSignal = false;
@@ -631,7 +631,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	
 	
 	private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement) throws TresosDBException {
-		dbSetIndexedArrayElement(indexedArrayElement, 3);
+		dbSetIndexedArrayElement(indexedArrayElement, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement, int ref) throws TresosDBException {
@@ -641,7 +641,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 				// A transient child is saved first so its id exists for the foreign key. With ref
 				// 2, a persistent child is saved again so its own references get written.
 				if (!indexedArrayElement.dbIsPersistent()) ((IPersistentEntity)indexedArrayElement).dbSave(m_tresosDB, ref);
-				else if( ref == 2) ((IPersistentEntity)indexedArrayElement).dbSave(m_tresosDB, ref);
+				else if( ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)indexedArrayElement).dbSave(m_tresosDB, ref);
 				long otherId = indexedArrayElement.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("SenderRecArrayElementMapping_dbSetIndexedArrayElement");
 				try {
@@ -774,7 +774,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	
 	
 	private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-		dbSetComplexTypeMapping(complexTypeMapping, 3);
+		dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping, int ref) throws TresosDBException {
@@ -784,7 +784,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 				// This follows the same order as the indexed array element: save the child if
 				// transient, save it again on ref 2, then write this id into its row.
 				if (!complexTypeMapping.dbIsPersistent()) ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
-				else if( ref == 2) ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
+				else if( ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
 				long otherId = complexTypeMapping.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("SenderRecArrayElementMapping_dbSetComplexTypeMapping");
 				try {
@@ -923,7 +923,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject implements IP
 	
 	
 	private void dbSetSenderRecArrayTypeMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMapping) throws TresosDBException {
-		dbSetSenderRecArrayTypeMapping(senderRecArrayTypeMapping, 3);
+		dbSetSenderRecArrayTypeMapping(senderRecArrayTypeMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSenderRecArrayTypeMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMapping, int ref) throws TresosDBException {

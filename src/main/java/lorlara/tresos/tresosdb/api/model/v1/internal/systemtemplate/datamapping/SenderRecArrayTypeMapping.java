@@ -349,7 +349,7 @@ IModelElementNames
         if ( m_dbId < 0 ) {
             return;
         }
-        dbSave( null, 3 );
+        dbSave( null, DB_SAVE_BOTH );
     }
 
     /**
@@ -358,7 +358,7 @@ IModelElementNames
     @Override
     public void dbSave( final TresosDB tresosDB ) throws TresosDBException{
 
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     /**
@@ -380,15 +380,15 @@ IModelElementNames
         // refs holds bit flags. Value 1 writes this object's row, value 2 writes its references,
         // and 3 does both. At least one of the two bits must be set. For example, refs=3 on a new
         // object inserts the row, saves its children with 1, and then saves references with 2.
-        if ( (refs & 3) == 0 ) {
+        if ( (refs & DB_SAVE_BOTH) == 0 ) {
             throw new TresosDBException( 3, "refs is not set" );
         }
 
-        // When a database is passed and the object already has an id, only refs==2 goes on. So
+        // When a database is passed and the object already has an id, only refs==DB_SAVE_ASSOCIATIONS goes on. So
         // dbSave(tresosDB) with refs 3 does nothing for an object that is already persistent.
         // dbSave() passes null and so reaches the update branch.
         if ( tresosDB != null && m_dbId >= 0 ) {
-            if ( refs != 2 ) {
+            if ( refs != DB_SAVE_ASSOCIATIONS ) {
                 return;
             }
         }
@@ -417,16 +417,16 @@ IModelElementNames
                 accessor.beginTransaction();
             }
 
-            if ( refs == 2 ) {
+            if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0 ) {
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSaveSenderRecArrayElementMapping( 2 );
-                dbSaveSenderReceiverToSignalGroupMapping( 2 );
-                dbSaveSenderRecRecordElementMapping( 2 );
+                dbSaveSenderRecArrayElementMapping( DB_SAVE_ASSOCIATIONS );
+                dbSaveSenderReceiverToSignalGroupMapping( DB_SAVE_ASSOCIATIONS );
+                dbSaveSenderRecRecordElementMapping( DB_SAVE_ASSOCIATIONS );
 
                 // containment references
-                dbSaveArrayElementMapping( 2 );
+                dbSaveArrayElementMapping( DB_SAVE_ASSOCIATIONS );
             }
             else {
                 if ( m_dbId < 0 ) {
@@ -466,15 +466,15 @@ IModelElementNames
                     accessor.getPersistentEntityCache().addEntity( this );
 
                     // containment references
-                    dbSaveArrayElementMapping( 1 );
+                    dbSaveArrayElementMapping( DB_SAVE_ENTITY );
 
-                    if ( (refs & 2) != 0 ) {
-                        dbSaveSenderRecArrayElementMapping( 2 );
-                        dbSaveSenderReceiverToSignalGroupMapping( 2 );
-                        dbSaveSenderRecRecordElementMapping( 2 );
+                    if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+                        dbSaveSenderRecArrayElementMapping( DB_SAVE_ASSOCIATIONS );
+                        dbSaveSenderReceiverToSignalGroupMapping( DB_SAVE_ASSOCIATIONS );
+                        dbSaveSenderRecRecordElementMapping( DB_SAVE_ASSOCIATIONS );
 
                         // containment references
-                        dbSaveArrayElementMapping( 2 );
+                        dbSaveArrayElementMapping( DB_SAVE_ASSOCIATIONS );
                     }
                 }
                 else {
@@ -756,7 +756,7 @@ IModelElementNames
     private void dbSetArrayElementMapping( final ISenderRecArrayElementMapping arrayElementMapping )
             throws TresosDBException{
 
-        dbSetArrayElementMapping( arrayElementMapping, 3 );
+        dbSetArrayElementMapping( arrayElementMapping, DB_SAVE_BOTH );
     }
 
     /**
@@ -781,7 +781,7 @@ IModelElementNames
                     ((IPersistentEntity)arrayElementMapping).dbSave( m_tresosDB, ref );
                 }
                 else {
-                    if ( ref == 2 ) {
+                    if ( ref == DB_SAVE_ASSOCIATIONS ) {
                         ((IPersistentEntity)arrayElementMapping).dbSave( m_tresosDB, ref );
                     }
                 }

@@ -400,7 +400,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -414,7 +414,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -449,7 +449,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		// entities. Example: refs 3 on a new entity inserts the row, saves the composed child with
 		// 1, then runs every relation with 2. A value with neither bit set, such as 0 or 4, is
 		// rejected.
-		if (((refs & 3) == 0)) {
+		if (((refs & DB_SAVE_BOTH) == 0)) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
@@ -457,7 +457,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 		 * Don't save elements in another TresosDB or save aggregated and
 		 * referenced elements if the element is already part of a TresosDB
 		 */
-		if ((tresosDB != null) && ((m_dbId >= 0) && (refs != 2))) {
+		if ((tresosDB != null) && ((m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))) {
 			// Reached for an entity that is already persistent, when a database is passed and refs
 			// is 1 or 3. Nothing is saved again. Only refs 2 goes on to update references of an
 			// existing entity.
@@ -497,23 +497,23 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			// refs exactly 2 only refreshes the relations of an entity that already has an id.
 			// Example: refs 2 on a new entity throws, and refs 1 or 3 on a persistent entity with
 			// no database passed falls through both branches and writes nothing.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				// a) association
-				dbSaveRecordElement(2);
+				dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
 
 				// b) composition
-				dbSaveComplexTypeMapping(2);
+				dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
 
 				// c) associations
-				dbSaveSignal(2);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
 
 				// d) aggregation
-				dbSaveSenderRecRecordTypeMapping(2);
+				dbSaveSenderRecRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 
@@ -556,24 +556,24 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 				databaseAccessor.getPersistentEntityCache().addEntity(this);
 
 				// b) composition
-				dbSaveComplexTypeMapping(1);
+				dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
 
 				/*
 				 * If REF_SAVE_CONTAINED is set, then we have to save all
 				 * referenced unsaved entities too
 				 */
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// a) association
-					dbSaveRecordElement(2);
+					dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
 
 					// b) composition
-					dbSaveComplexTypeMapping(2);
+					dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
 
 					// c) associations
-					dbSaveSignal(2);
+					dbSaveSignal(DB_SAVE_ASSOCIATIONS);
 
 					// d) aggregation
-					dbSaveSenderRecRecordTypeMapping(2);
+					dbSaveSenderRecRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -776,7 +776,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 	@SuppressWarnings("deprecation")
 	private void dbSetRecordElement(IRecordElement recordElement) throws TresosDBException {
-		dbSetRecordElement(recordElement, 3);
+		dbSetRecordElement(recordElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRecordElement = false;
@@ -1065,7 +1065,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 	@SuppressWarnings("deprecation")
 	private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-		dbSetComplexTypeMapping(complexTypeMapping, 3);
+		dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1088,7 +1088,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 			// a persistent child is saved again so its own references are written.
 			if (!complexTypeMapping.dbIsPersistent()) {
 				((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) complexTypeMapping).dbSave(m_tresosDB, ref);
 			}
 
@@ -1288,7 +1288,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 	@SuppressWarnings("deprecation")
 	private void dbSetSignal(ISystemSignal signal) throws TresosDBException {
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSignal = false;
@@ -1574,7 +1574,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
 	@SuppressWarnings("deprecation")
 	private void dbSetSenderRecRecordTypeMapping(ISenderRecRecordTypeMapping senderRecRecordTypeMapping) throws TresosDBException {
-		dbSetSenderRecRecordTypeMapping(senderRecRecordTypeMapping, 3);
+		dbSetSenderRecRecordTypeMapping(senderRecRecordTypeMapping, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -324,7 +324,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    @Override
    public void dbSave() throws TresosDBException {
       if ((m_tresosDB != null) && (m_dbId >= 0)) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -338,7 +338,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -363,10 +363,10 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
 
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
 
@@ -390,14 +390,14 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
          if (!inTransaction) {
             dbAccessor.beginTransaction();
          }
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveSenderRecArrayElementMapping(2);
-            dbSaveSenderReceiverToSignalGroupMapping(2);
-            dbSaveSenderRecRecordElementMapping(2);
-            dbSaveRecordElementMapping(2);
+            dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
          } else
          if (m_dbId < 0) {
             PreparedStatement psInsertSingleAttributes = dbAccessor.getPreparedStatement("SenderRecRecordTypeMapping_insertSingleAttributes");
@@ -419,12 +419,12 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
             dbSaveCustomAttributes();
             // Add to cache
             dbAccessor.getPersistentEntityCache().addEntity(this);
-            dbSaveRecordElementMapping(1);
-            if ((refs & 2) != 0) {
-               dbSaveSenderRecArrayElementMapping(2);
-               dbSaveSenderReceiverToSignalGroupMapping(2);
-               dbSaveSenderRecRecordElementMapping(2);
-               dbSaveRecordElementMapping(2);
+            dbSaveRecordElementMapping(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+               dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement psUpdateSingleAttributes = dbAccessor.getPreparedStatement("SenderRecRecordTypeMapping_updateSingleAttributes");
@@ -683,7 +683,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
    }
 
    private void dbSetRecordElementMapping(ISenderRecRecordElementMapping recordElementMapping) throws TresosDBException {
-      dbSetRecordElementMapping(recordElementMapping, 3);
+      dbSetRecordElementMapping(recordElementMapping, DB_SAVE_BOTH);
    }
 
    /**
@@ -698,7 +698,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
             // Saving recordElementMapping
             if (!recordElementMapping.dbIsPersistent()) {
                ((IPersistentEntity)recordElementMapping).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)recordElementMapping).dbSave(m_tresosDB, ref);
             }
             if (!m_dbIsSetRecordElementMappings.contains(recordElementMapping)) {

@@ -363,7 +363,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	{
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -372,7 +372,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -392,14 +392,14 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Saving into a given TresosDB does nothing once the mapping has an id, unless only
 		// references are to be rewritten.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -433,26 +433,26 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 			}
 
 			// A reference-only save needs an existing row.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSystemMapping(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveTypeMapping(2);
+				dbSaveTypeMapping(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSignalGroup(2);
+				dbSaveSignalGroup(DB_SAVE_ASSOCIATIONS);
 
-				dbSavePortPrototype(2);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveDataElement(2);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveComponentPrototype(2);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSoftwareComposition(2);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else
@@ -492,23 +492,23 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 
 					// The child row stores this mapping's id, so the child is saved with bit 1
 					// once that id exists.
-					dbSaveTypeMapping(1);
+					dbSaveTypeMapping(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSystemMapping(2);
+						dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveTypeMapping(2);
+						dbSaveTypeMapping(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveSignalGroup(2);
+						dbSaveSignalGroup(DB_SAVE_ASSOCIATIONS);
 
-						dbSavePortPrototype(2);
+						dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveDataElement(2);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveComponentPrototype(2);
+						dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveSoftwareComposition(2);
+						dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}
@@ -775,7 +775,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 
 	private void dbSetTypeMapping(ISenderRecCompositeTypeMapping typeMapping) throws TresosDBException
 	{
-		dbSetTypeMapping(typeMapping, 3);
+		dbSetTypeMapping(typeMapping, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -797,7 +797,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 				}
 				else
 				{
-					if (ref == 2)
+					if (ref == DB_SAVE_ASSOCIATIONS)
 					{
 						((IPersistentEntity) typeMapping).dbSave(m_tresosDB, ref);
 					}
@@ -1011,7 +1011,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	
 	private void dbSetSignalGroup(ISystemSignalGroup signalGroup) throws TresosDBException
 	{
-		dbSetSignalGroup(signalGroup, 3);
+		dbSetSignalGroup(signalGroup, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1281,7 +1281,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException
 	{
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetPortPrototype = false;
@@ -1535,7 +1535,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	
 	private void dbSetDataElement(IDataElementPrototype dataElement) throws TresosDBException
 	{
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetDataElement = false;
@@ -1836,7 +1836,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException
 	{
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2222,7 +2222,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping
 	
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException
 	{
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetSoftwareComposition = false;

@@ -319,12 +319,12 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 		// goes through dbSave(TresosDB).
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -341,12 +341,12 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 				&& m_dbId >= 0)
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3,
 					"refs is not set");
 
 		// prune save
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// update tresosDB
@@ -374,17 +374,17 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 
 			// Writing references needs the row id, so a reference-only save of an unsaved entity
 			// is refused.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(
 							8,
 							"Entity is not persistent");
-				dbSaveSystemMapping(2);
-				dbSaveSignal(2);
-				dbSaveDataElement(2);
-				dbSavePortPrototype(2);
-				dbSaveSoftwareComposition(2);
-				dbSaveComponentPrototype(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				if (m_dbId < 0) {
@@ -425,13 +425,13 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// only on insert: all referred objects are saved
-					if ((refs & 2) != 0) {
-						dbSaveSystemMapping(2);
-						dbSaveSignal(2);
-						dbSaveDataElement(2);
-						dbSavePortPrototype(2);
-						dbSaveSoftwareComposition(2);
-						dbSaveComponentPrototype(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -654,7 +654,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 
 	private void dbSetSignal(ISystemSignal signal)
 			throws TresosDBException {
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSignal = false;
@@ -931,7 +931,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 
 	private void dbSetDataElement(IDataElementPrototype dataElement)
 			throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDataElement = false;
@@ -1193,7 +1193,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype)
 			throws TresosDBException {
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPortPrototype = false;
@@ -1458,7 +1458,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 	private void dbSetSoftwareComposition(
 			ISoftwareComposition softwareComposition)
 			throws TresosDBException {
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSoftwareComposition = false;
@@ -1756,7 +1756,7 @@ public class SenderReceiverToSignalMapping extends AbstractDataMapping
 	private void dbSetComponentPrototype(
 			IComponentPrototype componentPrototype)
 			throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	/**

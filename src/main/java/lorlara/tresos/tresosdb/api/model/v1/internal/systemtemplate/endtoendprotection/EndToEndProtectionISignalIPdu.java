@@ -362,7 +362,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		    return;
 		}
 		
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -373,7 +373,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -397,12 +397,12 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	    // refs is a bit set. 2 alone saves only the references. Any other value writes the
 	    // attributes, and on first insert also the references when bit 2 is set; 3 is the default.
 	    // A value with neither bit set is rejected.
-	    if ((refs & 3) == 0) {
+	    if ((refs & DB_SAVE_BOTH) == 0) {
 	    	throw new TresosDBException(3, "refs is not set");
 	    }
 	    
 	    //if object is already saved save references only
-	    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+	    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 	        return;
 	    }
 
@@ -432,15 +432,15 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 		    	accessor.beginTransaction();
 		    }
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 		    	// A reference-only save needs an existing row to update, so a non-persistent
 		    	// entity throws code 8.
 		    	if (m_dbId < 0) {
 		    		throw new TresosDBException(8, "Entity is not persistent");
 		    	}
-	    		dbSaveISignalGroup(2);
-	    		dbSaveISignalIPdu(2);
-	    		dbSaveEndToEndProtection(2);
+	    		dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+	    		dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+	    		dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 			} else {
 		    	if (m_dbId < 0) {
 			        PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EndToEndProtectionISignalIPdu_insertSingleAttributes");
@@ -481,10 +481,10 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 			        
 			        // References set before the entity had a row were not written, because the
 			        // dbSet methods return early then. They are written now.
-			        if ((refs & 2) != 0) {
-			    		dbSaveISignalGroup(2);
-			    		dbSaveISignalIPdu(2);
-			    		dbSaveEndToEndProtection(2);
+			        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+			    		dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+			    		dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+			    		dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 			        }
 		    	} else {
 			        PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EndToEndProtectionISignalIPdu_updateSingleAttributes");
@@ -747,7 +747,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	
 	
 	private void dbSetISignalGroup(IISignal iSignalGroup) throws TresosDBException {
-		dbSetISignalGroup(iSignalGroup, 3);
+		dbSetISignalGroup(iSignalGroup, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -983,7 +983,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 	
 	
 	private void dbSetISignalIPdu(ISignalIPdu iSignalIPdu) throws TresosDBException {
-		dbSetISignalIPdu(iSignalIPdu, 3);
+		dbSetISignalIPdu(iSignalIPdu, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetISignalIPdu = false;
@@ -1227,7 +1227,7 @@ public class EndToEndProtectionISignalIPdu extends AbstractARObject implements I
 
 	
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException {
-		dbSetEndToEndProtection(endToEndProtection, 3);
+		dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection, int ref) throws TresosDBException {

@@ -328,11 +328,11 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       if (m_dbId < 0) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -345,12 +345,12 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
       }
       // refs is a bit set: 1 writes this row and its contained children, 2 writes references, and
       // 3 does both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // An entity that is already persistent and gets an explicit database is skipped, unless only
-      // its references are being written (refs == 2).
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      // its references are being written (refs == DB_SAVE_ASSOCIATIONS).
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       if (tresosDB == null) {
@@ -374,13 +374,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
          }
          // A references-only pass needs an existing row, because the foreign keys written by the
          // three dbSave* calls point at m_dbId.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveEcuInstance(2);
-            dbSaveComponent(2);
-            dbSaveSystemMapping(2);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcToEcuMapping_insertSingleAttributes");
             try {
@@ -419,11 +419,11 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             accessor.getPersistentEntityCache().addEntity(this);
             // Children are saved and linked first with ref 1. References are written afterwards,
             // only when bit 2 is set, so they can point at rows that now exist.
-            dbSaveComponent(1);
-            if ((refs & 2) != 0) {
-               dbSaveEcuInstance(2);
-               dbSaveComponent(2);
-               dbSaveSystemMapping(2);
+            dbSaveComponent(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+               dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+               dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwcToEcuMapping_updateSingleAttributes");
@@ -599,7 +599,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
    }
 
    private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-      dbSetEcuInstance(ecuInstance, 3);
+      dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetEcuInstance = false;
@@ -839,7 +839,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
    }
 
    private void dbSetComponent(ISwCompToEcuMapping_component component) throws TresosDBException {
-      dbSetComponent(component, 3);
+      dbSetComponent(component, DB_SAVE_BOTH);
    }
 
    private HashSet<ISwCompToEcuMapping_component> m_dbIsSetComponents = new HashSet<>(4);
@@ -852,7 +852,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             // child is saved again to write its own references.
             if (!component.dbIsPersistent()) {
                ((IPersistentEntity) component).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) component).dbSave(m_tresosDB, ref);
             }
             if (!m_dbIsSetComponents.contains(component)) {
@@ -1062,7 +1062,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
    }
 
    private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-      dbSetSystemMapping(systemMapping, 3);
+      dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
    }
 
    @SuppressWarnings("unused")

@@ -380,11 +380,11 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     public void dbSave() throws TresosDBException {
         if (this.m_tresosDB == null || this.m_dbId < 0)
             return;
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave( TresosDB tresosDB,
@@ -398,12 +398,12 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
         }
         // refs is a bit mask. Bit 1 writes the entity's own row and bit 2 writes its references,
         // so 3 does both. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving into a given database when the row already exists does nothing, unless only the
-        // references are being re-saved (refs == 2).
-        if (tresosDB != null && this.m_dbId >= 0 && refs != 2) {
+        // references are being re-saved (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -425,15 +425,15 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 re-saves only the references of an existing row and never inserts, so it
+            // refs == DB_SAVE_ASSOCIATIONS re-saves only the references of an existing row and never inserts, so it
             // needs a valid ID.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveComponent(2);
-                this.dbSaveComponentImplementation(2);
-                this.dbSaveSystemMapping(2);
+                this.dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveComponentImplementation(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             } else if (this.m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcToImplMapping_insertSingleAttributes");
                 try {
@@ -476,11 +476,11 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
                 // Children are always saved with the row, because they are contained in it. The
                 // component implementation and system mapping are written only when bit 2 of refs
                 // is set.
-                this.dbSaveComponent(1);
-                if ((refs & 2) != 0) {
-                    this.dbSaveComponent(2);
-                    this.dbSaveComponentImplementation(2);
-                    this.dbSaveSystemMapping(2);
+                this.dbSaveComponent(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    this.dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveComponentImplementation(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwcToImplMapping_updateSingleAttributes");
@@ -701,7 +701,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetComponent(final ISwCompToImplMapping_component component) throws TresosDBException {
-        dbSetComponent(component, 3);
+        dbSetComponent(component, DB_SAVE_BOTH);
     }
 
     private HashSet<ISwCompToImplMapping_component> m_dbIsSetComponents = new HashSet<ISwCompToImplMapping_component>(4);
@@ -712,10 +712,10 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
             final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 // An unsaved child is saved first so that it has an ID to update. A persistent
-                // child is saved again only when references are being re-saved (ref == 2).
+                // child is saved again only when references are being re-saved (ref == DB_SAVE_ASSOCIATIONS).
                 if (!component.dbIsPersistent()) {
                     ((IPersistentEntity)component).dbSave(this.m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)component).dbSave(this.m_tresosDB, ref);
                 }
                 // m_dbIsSetComponents holds the children whose owner column already points at this
@@ -925,7 +925,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetComponentImplementation(final ISwcImplementation componentImplementation) throws TresosDBException {
-        dbSetComponentImplementation(componentImplementation, 3);
+        dbSetComponentImplementation(componentImplementation, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetComponentImplementation = false;
@@ -1120,7 +1120,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
     }
 
     private void dbSetSystemMapping(final ISystemMapping systemMapping) throws TresosDBException {
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
 
     /**

@@ -381,7 +381,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		if ((m_tresosDB == null) || (m_dbId < 0)) return;
 		// Full save of attributes and references into the current database. A transient object is
 		// left alone, so a setter on such an object changes only memory.
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 		}
 
 	/**
@@ -389,7 +389,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 		}
 	
 	/** 
@@ -402,12 +402,12 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the attribute row and bit 2 writes the foreign-key
 		// columns; 3 asks for both. A value with neither bit set is rejected.
-		if ((refs & 3) ==0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) ==0) throw new TresosDBException(3, "refs is not set");
 
 		// Saving into a given database an object that already has an id there does nothing, unless
-		// only references are requested (refs == 2). A different database was already refused
+		// only references are requested (refs == DB_SAVE_ASSOCIATIONS). A different database was already refused
 		// above, so this covers repeated saves to the same one.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 		if (tresosDB == null){
 			tresosDB = m_tresosDB;
 			}
@@ -427,18 +427,18 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 		try{
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2){
+			if (refs == DB_SAVE_ASSOCIATIONS){
 				// A reference-only save needs an existing row, because each foreign key is an
 				// update of that row.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 //store references
-				dbSavePhysicalChannel(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveSource(2);
-				dbSaveTpSdu(2);
-				dbSaveTarget(2);
-				dbSaveFlowControlPdu(2);
-				dbSaveDataPdu(2);
+				dbSaveSource(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
 				}
 			else{
 				if (m_dbId < 0){
@@ -498,14 +498,14 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 					// References are written here only together with the insert. The update branch
 					// below leaves the foreign-key columns as they are, because the reference
 					// setters already write them when they change.
-					if ((refs & 2) != 0){
-						dbSavePhysicalChannel(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0){
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 						
-						dbSaveSource(2);
-						dbSaveTpSdu(2);
-						dbSaveTarget(2);
-						dbSaveFlowControlPdu(2);
-						dbSaveDataPdu(2);
+						dbSaveSource(DB_SAVE_ASSOCIATIONS);
+						dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+						dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
 						}
 					}
 				else{
@@ -946,7 +946,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	}
 		
 	private void dbSetSource(ICommunicationConnector source) throws TresosDBException{
-		dbSetSource(source, 3);
+		dbSetSource(source, DB_SAVE_BOTH);
 		}
 			
 	/**
@@ -1140,7 +1140,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	}
 		
 	private void dbSetTpSdu(IIPdu tpSdu) throws TresosDBException{
-		dbSetTpSdu(tpSdu, 3);
+		dbSetTpSdu(tpSdu, DB_SAVE_BOTH);
 		}
 			
 	private boolean m_dbIsSetTpSdu = false;
@@ -1309,7 +1309,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	}
 		
 	private void dbSetTarget(ICommunicationConnector target) throws TresosDBException{
-		dbSetTarget(target, 3);
+		dbSetTarget(target, DB_SAVE_BOTH);
 		}
 			
 	private boolean m_dbIsSetTarget = false;
@@ -1478,7 +1478,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	}
 		
 	private void dbSetFlowControlPdu(INPdu flowControlPdu) throws TresosDBException{
-		dbSetFlowControlPdu(flowControlPdu, 3);
+		dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
 		}
 			
 	private boolean m_dbIsSetFlowControlPdu = false;
@@ -1647,7 +1647,7 @@ public class CanTpConnectionChannel extends AbstractTpChannel implements IPersis
 	}
 		
 	private void dbSetDataPdu(INPdu dataPdu) throws TresosDBException{
-		dbSetDataPdu(dataPdu, 3);
+		dbSetDataPdu(dataPdu, DB_SAVE_BOTH);
 		}
 			
 	private boolean m_dbIsSetDataPdu = false;

@@ -411,7 +411,7 @@ public class FlexRayTpChannel
 	public void dbSave() throws TresosDBException {
 		// Does nothing unless the object is bound to a db and has an id.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}	
 
 	/**
@@ -424,7 +424,7 @@ public class FlexRayTpChannel
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -453,15 +453,15 @@ public class FlexRayTpChannel
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 of refs means write this row and its contained children, and bit 2 means write
-		// references. Passing 0 is an error, and refs == 2 alone means references only.
-		if ((refs & 3) == 0) {
+		// references. Passing 0 is an error, and refs == DB_SAVE_ASSOCIATIONS alone means references only.
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
-		// When a db is passed and the object is already persistent, only refs == 2 does any work.
+		// When a db is passed and the object is already persistent, only refs == DB_SAVE_ASSOCIATIONS does any work.
 		// dbSave(tresosDB) on a stored object therefore writes nothing; attribute updates go
 		// through dbSave() with a null db.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}		
 		
@@ -489,17 +489,17 @@ public class FlexRayTpChannel
 		        accessor.beginTransaction();
 		    }
 		    
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// References can be written only for a row that already exists, so this fails with
 				// code 8 on an unsaved object.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSavePhysicalChannel(2);
-				dbSaveTpConnection(2);
-				dbSavePduPool(2);
-				dbSaveFlowControlPdu(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
+				dbSavePduPool(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(FlexRayTpChannel.class.getSimpleName() + "_" + "insertSingleAttributes");
@@ -576,14 +576,14 @@ public class FlexRayTpChannel
 				// Contained children are first stored with ref 1 so each one gets an id.
 				// References are written only in the second pass, because dbSetFlowControlPdu
 				// throws when its target is not yet persistent.
-				dbSaveTpConnection(1);
-				dbSavePduPool(1);
+				dbSaveTpConnection(DB_SAVE_ENTITY);
+				dbSavePduPool(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSavePhysicalChannel(2);
-					dbSaveTpConnection(2);
-					dbSavePduPool(2);
-					dbSaveFlowControlPdu(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+					dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
+					dbSavePduPool(DB_SAVE_ASSOCIATIONS);
+					dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -1249,7 +1249,7 @@ public class FlexRayTpChannel
 	}
 		
 	private void dbSetTpConnection(IFlexRayTpConnection tpConnection) throws TresosDBException {
-		dbSetTpConnection(tpConnection, 3);
+		dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1271,7 +1271,7 @@ public class FlexRayTpChannel
 				if (!tpConnection.dbIsPersistent()) {
 					((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetTpConnections.contains(tpConnection)) {
@@ -1562,7 +1562,7 @@ public class FlexRayTpChannel
 	}
 	
 	private void dbSetPduPool(INPdu pduPool) throws TresosDBException {
-		dbSetPduPool(pduPool, 3);
+		dbSetPduPool(pduPool, DB_SAVE_BOTH);
 	}
 
 	private HashSet<INPdu> m_dbIsSetPduPools = new HashSet<INPdu>(4);
@@ -1575,7 +1575,7 @@ public class FlexRayTpChannel
 				if (!pduPool.dbIsPersistent()) {
 					((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetPduPools.contains(pduPool)) {
@@ -1786,7 +1786,7 @@ public class FlexRayTpChannel
 	}
 
 	private void dbSetFlowControlPdu(INPdu flowControlPdu) throws TresosDBException {
-		dbSetFlowControlPdu(flowControlPdu, 3);
+		dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -281,12 +281,12 @@ public class FlexRayTpConnection extends AbstractARObject
       return;
     }
     
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -304,13 +304,13 @@ public class FlexRayTpConnection extends AbstractARObject
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // An entity already persistent in the given database is saved again only for refs 2, the
     // reference-only pass.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return; // already saved
     }
     
@@ -344,18 +344,18 @@ public class FlexRayTpConnection extends AbstractARObject
       
       
       // The reference pass needs an ID, because every foreign key update is keyed on m_dbId.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSaveTarget(2);
-        dbSaveDirectTpSdu(2);
-        dbSaveSource(2);
-        dbSaveReversedTpSdu(2);
-        dbSaveFlowControlPdu(2);
-        dbSaveTransmitPdu(2);
-        dbSaveFlexRayTpChannel(2);
+        dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+        dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveSource(DB_SAVE_ASSOCIATIONS);
+        dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmitPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlexRayTpChannel(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement statement = accessor.getPreparedStatement("FlexRayTpConnection_insertSingleAttributes");
@@ -389,14 +389,14 @@ public class FlexRayTpConnection extends AbstractARObject
           
           // Reference writes come last, because the dbSet methods do nothing until the entity is
           // persistent.
-          if ((refs & 2) != 0) {
-            dbSaveTarget(2);
-            dbSaveDirectTpSdu(2);
-            dbSaveSource(2);
-            dbSaveReversedTpSdu(2);
-            dbSaveFlowControlPdu(2);
-            dbSaveTransmitPdu(2);
-            dbSaveFlexRayTpChannel(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+            dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveSource(DB_SAVE_ASSOCIATIONS);
+            dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmitPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveFlexRayTpChannel(DB_SAVE_ASSOCIATIONS);
           }
           
         } // singleAttributes
@@ -597,7 +597,7 @@ public class FlexRayTpConnection extends AbstractARObject
   }
   
   private void dbSetTarget(ICommunicationConnector target) throws TresosDBException {
-    dbSetTarget(target, 3);
+    dbSetTarget(target, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetTarget = false;
@@ -839,7 +839,7 @@ public class FlexRayTpConnection extends AbstractARObject
   }
   
   private void dbSetDirectTpSdu(IIPdu directTpSdu) throws TresosDBException {
-    dbSetDirectTpSdu(directTpSdu, 3);
+    dbSetDirectTpSdu(directTpSdu, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetDirectTpSdu = false;
@@ -1050,7 +1050,7 @@ public class FlexRayTpConnection extends AbstractARObject
   }
   
   private void dbSetSource(ICommunicationConnector source) throws TresosDBException {
-    dbSetSource(source, 3);
+    dbSetSource(source, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetSource = false;
@@ -1258,7 +1258,7 @@ public class FlexRayTpConnection extends AbstractARObject
   }
   
   private void dbSetReversedTpSdu(IIPdu reversedTpSdu) throws TresosDBException {
-    dbSetReversedTpSdu(reversedTpSdu, 3);
+    dbSetReversedTpSdu(reversedTpSdu, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetReversedTpSdu = false;
@@ -1469,7 +1469,7 @@ public class FlexRayTpConnection extends AbstractARObject
   }
   
   private void dbSetFlowControlPdu(INPdu flowControlPdu) throws TresosDBException {
-    dbSetFlowControlPdu(flowControlPdu, 3);
+    dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetFlowControlPdu = false;
@@ -1714,7 +1714,7 @@ public class FlexRayTpConnection extends AbstractARObject
   }
   
   private void dbSetTransmitPdu(INPdu transmitPdu) throws TresosDBException {
-    dbSetTransmitPdu(transmitPdu, 3);
+    dbSetTransmitPdu(transmitPdu, DB_SAVE_BOTH);
   }
   
   /**
@@ -2048,7 +2048,7 @@ public class FlexRayTpConnection extends AbstractARObject
 	
 	  
   private void dbSetFlexRayTpChannel(IFlexRayTpChannel flexRayTpChannel) throws TresosDBException {
-    dbSetFlexRayTpChannel(flexRayTpChannel, 3);
+    dbSetFlexRayTpChannel(flexRayTpChannel, DB_SAVE_BOTH);
   }
   
   /**

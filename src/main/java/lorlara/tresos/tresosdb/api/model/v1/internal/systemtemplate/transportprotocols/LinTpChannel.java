@@ -351,13 +351,13 @@ public class LinTpChannel
             return;
         
         // 3 means both bits: write the row and then the references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -373,12 +373,12 @@ public class LinTpChannel
         
         // refs is a bit mask. Bit 1 writes the row and bit 2 writes the references, so 1, 2 and 3
         // are accepted, and any value without those bits fails with code 3.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
             
         // An already persistent entity saved with an explicit database does nothing unless only
         // references are requested (refs 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         
         // A null argument means "use the bound database". A non-null one binds this entity to it.
@@ -403,17 +403,17 @@ public class LinTpChannel
                 accessor.beginTransaction();
             
             // refs exactly 2 rewrites only the reference columns and requires an existing row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 
-                dbSavePhysicalChannel(2);
-                dbSaveLinTpNSdu(2);
-                dbSaveDataPdu(2);
-                dbSaveSource(2);
-                dbSaveTarget(2);
-                dbSaveFlowControl(2);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveLinTpNSdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveSource(DB_SAVE_ASSOCIATIONS);
+                dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+                dbSaveFlowControl(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -460,16 +460,16 @@ public class LinTpChannel
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // For refs 1 only the row is inserted. For refs 3 the references follow.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // save references
                 
-                    dbSavePhysicalChannel(2);
-                    dbSaveLinTpNSdu(2);
-                    dbSaveDataPdu(2);
-                    dbSaveSource(2);
-                    dbSaveTarget(2);
-                    dbSaveFlowControl(2);
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveLinTpNSdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSource(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFlowControl(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -738,7 +738,7 @@ public class LinTpChannel
     
     private void dbSetLinTpNSdu(IIPdu linTpNSdu) throws TresosDBException
     {
-        dbSetLinTpNSdu(linTpNSdu, 3);
+        dbSetLinTpNSdu(linTpNSdu, DB_SAVE_BOTH);
     }
     
     // true if the reference id is stored in SYS_TpChannel
@@ -1018,7 +1018,7 @@ public class LinTpChannel
     
     private void dbSetDataPdu(INPdu dataPdu) throws TresosDBException
     {
-        dbSetDataPdu(dataPdu, 3);
+        dbSetDataPdu(dataPdu, DB_SAVE_BOTH);
     }
     
     // true if the reference id is stored in SYS_TpChannel
@@ -1268,7 +1268,7 @@ public class LinTpChannel
     
     private void dbSetSource(ICommunicationConnector source) throws TresosDBException
     {
-        dbSetSource(source, 3);
+        dbSetSource(source, DB_SAVE_BOTH);
     }
     
     // true if the reference id is stored in SYS_TpChannel
@@ -1518,7 +1518,7 @@ public class LinTpChannel
     
     private void dbSetTarget(ICommunicationConnector target) throws TresosDBException
     {
-        dbSetTarget(target, 3);
+        dbSetTarget(target, DB_SAVE_BOTH);
     }
     
     // true if the reference id is stored in SYS_TpChannel
@@ -1769,7 +1769,7 @@ public class LinTpChannel
     
     private void dbSetFlowControl(INPdu flowControl) throws TresosDBException
     {
-        dbSetFlowControl(flowControl, 3);
+        dbSetFlowControl(flowControl, DB_SAVE_BOTH);
     }
     
     // true if the reference id is stored in SYS_TpChannel

@@ -589,7 +589,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
       // Every setter ends up here. A detached or never-saved entity therefore changes only in
       // memory, and a persistent one issues a row update on each single setter call.
       if (m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -605,7 +605,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
    public void dbSave(TresosDB tresosDB)
       throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -635,14 +635,14 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 
       // Bit 1 of refs selects this entity's own row and bit 2 selects its references, so 3 means
       // both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
 
-      // When an explicit database is given and the entity already has a row, only refs == 2 goes
+      // When an explicit database is given and the entity already has a row, only refs == DB_SAVE_ASSOCIATIONS goes
       // on to save the references. Every other value returns without writing anything.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       // Sanity checks
@@ -672,16 +672,16 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
          if (!hasTransaction)
             accessor.beginTransaction();
 
-         // refs == 2 saves only the swAddrMethod links, and this requires an existing row.
-         if (refs == 2)
+         // refs == DB_SAVE_ASSOCIATIONS saves only the swAddrMethod links, and this requires an existing row.
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveSwAddrMethod(2);
-            dbSaveResourceConsumption(2);
+            dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+            dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -787,10 +787,10 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
 
             // A fresh insert writes the links as well when bit 2 of refs is set. The update branch
             // below writes the attribute row only.
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveSwAddrMethod(2);
-               dbSaveResourceConsumption(2);
+               dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+               dbSaveResourceConsumption(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -1382,7 +1382,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
    private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod)
       throws TresosDBException
    {
-      dbSetSwAddrMethod(swAddrMethod, 3);
+      dbSetSwAddrMethod(swAddrMethod, DB_SAVE_BOTH);
    }
 
    private HashSet<ISwAddrMethod> m_dbIsSetSwAddrMethods = new HashSet<ISwAddrMethod>(4);
@@ -1801,7 +1801,7 @@ public class MemorySection extends AbstractIdentifiable implements IPersistentEn
    private void dbSetResourceConsumption(IResourceConsumption resourceConsumption)
       throws TresosDBException
    {
-      dbSetResourceConsumption(resourceConsumption, 3);
+      dbSetResourceConsumption(resourceConsumption, DB_SAVE_BOTH);
    }
 
    private void dbSetResourceConsumption(IResourceConsumption resourceConsumption,

@@ -724,12 +724,12 @@ public class ARPackage extends AbstractIdentifiable
         // An entity not yet bound to a database or without an id is not saved, and nothing is
         // reported.
         if (m_tresosDB == null || m_dbId < 0) { return ; }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 	@Override
@@ -749,14 +749,14 @@ public class ARPackage extends AbstractIdentifiable
 
 		// refs is a bit mask: 1 stores this row and its children's rows, 2 populates children and
 		// links, 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Already persistent in the given database: a store request (1 or 3) has nothing to
 		// insert, so only a populate-only request (2) goes on. With a null database a persistent
 		// entity falls through to the update branch instead.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -789,36 +789,36 @@ public class ARPackage extends AbstractIdentifiable
 			// Populate-only pass: rows must already exist, so a non-persistent entity is an error
 			// here. Unlike the store pass, this one also walks the ARPackage and AUTOSAR parent
 			// associations.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSubPackage(2);
-				dbSaveDatatype(2);
-				dbSaveUnit(2);
-				dbSaveCompuMethod(2);
-				dbSaveConstantSpecification(2);
-				dbSaveComponentType(2);
-				dbSavePortInterface(2);
-				dbSaveModeDeclarationGroup(2);
-				dbSaveInternalBehavior(2);
-				dbSaveEcuSwComposition(2);
-				dbSaveImplementation(2);
-				dbSaveSwAddrMethod(2);
-				dbSaveSystem(2);
-				dbSaveAbstractSignal(2);
-				dbSaveSwBaseType(2);
-				dbSaveGateway(2);
-				dbSavePdu(2);
-				dbSaveISignal(2);
-				dbSaveFrame(2);
-				dbSaveIPduGroup(2);
-				dbSaveCommunicationCluster(2);
-				dbSaveEcuInstance(2);
-				dbSaveARPackage(2);
-				dbSaveAUTOSAR(2);
-				dbSaveEndToEndProtectionSet(2);
+				dbSaveSubPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveDatatype(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
+				dbSavePortInterface(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+				dbSaveAbstractSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
+				dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+				dbSavePdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveAUTOSAR(DB_SAVE_ASSOCIATIONS);
+				dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 
@@ -890,59 +890,59 @@ public class ARPackage extends AbstractIdentifiable
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// store children
-					dbSaveSubPackage(1);
+					dbSaveSubPackage(DB_SAVE_ENTITY);
 					// First all children get their own rows (refs 1). References between them are
 					// resolved afterwards (refs 2) so that every target row already exists.
-					dbSaveDatatype(1);
-					dbSaveUnit(1);
-					dbSaveCompuMethod(1);
-					dbSaveConstantSpecification(1);
-					dbSaveComponentType(1);
-					dbSavePortInterface(1);
-					dbSaveModeDeclarationGroup(1);
-					dbSaveInternalBehavior(1);
-					dbSaveEcuSwComposition(1);
-					dbSaveImplementation(1);
-					dbSaveSwAddrMethod(1);
-					dbSaveSystem(1);
-					dbSaveAbstractSignal(1);
-					dbSaveSwBaseType(1);
-					dbSaveGateway(1);
-					dbSavePdu(1);
-					dbSaveISignal(1);
-					dbSaveFrame(1);
-					dbSaveIPduGroup(1);
-					dbSaveCommunicationCluster(1);
-					dbSaveEcuInstance(1);
-					dbSaveEndToEndProtectionSet(1);
+					dbSaveDatatype(DB_SAVE_ENTITY);
+					dbSaveUnit(DB_SAVE_ENTITY);
+					dbSaveCompuMethod(DB_SAVE_ENTITY);
+					dbSaveConstantSpecification(DB_SAVE_ENTITY);
+					dbSaveComponentType(DB_SAVE_ENTITY);
+					dbSavePortInterface(DB_SAVE_ENTITY);
+					dbSaveModeDeclarationGroup(DB_SAVE_ENTITY);
+					dbSaveInternalBehavior(DB_SAVE_ENTITY);
+					dbSaveEcuSwComposition(DB_SAVE_ENTITY);
+					dbSaveImplementation(DB_SAVE_ENTITY);
+					dbSaveSwAddrMethod(DB_SAVE_ENTITY);
+					dbSaveSystem(DB_SAVE_ENTITY);
+					dbSaveAbstractSignal(DB_SAVE_ENTITY);
+					dbSaveSwBaseType(DB_SAVE_ENTITY);
+					dbSaveGateway(DB_SAVE_ENTITY);
+					dbSavePdu(DB_SAVE_ENTITY);
+					dbSaveISignal(DB_SAVE_ENTITY);
+					dbSaveFrame(DB_SAVE_ENTITY);
+					dbSaveIPduGroup(DB_SAVE_ENTITY);
+					dbSaveCommunicationCluster(DB_SAVE_ENTITY);
+					dbSaveEcuInstance(DB_SAVE_ENTITY);
+					dbSaveEndToEndProtectionSet(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// populate children
-						dbSaveSubPackage(2);
-						dbSaveDatatype(2);
-						dbSaveUnit(2);
-						dbSaveCompuMethod(2);
-						dbSaveConstantSpecification(2);
-						dbSaveComponentType(2);
-						dbSavePortInterface(2);
-						dbSaveModeDeclarationGroup(2);
-						dbSaveInternalBehavior(2);
-						dbSaveEcuSwComposition(2);
-						dbSaveImplementation(2);
-						dbSaveSwAddrMethod(2);
-						dbSaveSystem(2);
-						dbSaveAbstractSignal(2);
-						dbSaveSwBaseType(2);
-						dbSaveGateway(2);
-						dbSavePdu(2);
-						dbSaveISignal(2);
-						dbSaveFrame(2);
-						dbSaveIPduGroup(2);
-						dbSaveCommunicationCluster(2);
-						dbSaveEcuInstance(2);
-						dbSaveARPackage(2);
-						dbSaveAUTOSAR(2);
-						dbSaveEndToEndProtectionSet(2);
+						dbSaveSubPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveDatatype(DB_SAVE_ASSOCIATIONS);
+						dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+						dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
+						dbSavePortInterface(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+						dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+						dbSaveAbstractSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
+						dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+						dbSavePdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+						dbSaveIPduGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveAUTOSAR(DB_SAVE_ASSOCIATIONS);
+						dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = null;
@@ -1297,7 +1297,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetSubPackage(IARPackage subPackage) throws TresosDBException {
 		// Default ref 3: an unsaved child is both stored and populated.
-		dbSetSubPackage(subPackage, 3);
+		dbSetSubPackage(subPackage, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IARPackage> m_dbIsSetSubPackages = new HashSet<IARPackage>(4);
@@ -1311,7 +1311,7 @@ public class ARPackage extends AbstractIdentifiable
 			synchronized (accessor) {
 				if (!subPackage.dbIsPersistent()) {
 					((IPersistentEntity)subPackage).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)subPackage).dbSave(m_tresosDB, ref);
 				}
 
@@ -1654,7 +1654,7 @@ public class ARPackage extends AbstractIdentifiable
 
    private void dbSetDatatype(IDatatype datatype) throws TresosDBException {
       // Reference mode 3 saves the child only if it is not yet persistent.
-      dbSetDatatype(datatype, 3);
+      dbSetDatatype(datatype, DB_SAVE_BOTH);
    }
 
    private HashSet<IDatatype> m_dbIsSetDatatypes = new HashSet<IDatatype>(4);
@@ -1669,7 +1669,7 @@ public class ARPackage extends AbstractIdentifiable
          synchronized (accessor) {
             if (!datatype.dbIsPersistent()) {
                ((IPersistentEntity) datatype).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity) datatype).dbSave(m_tresosDB, ref);
             }
             // The UPDATE runs once per child. The child is recorded only after the update
@@ -1978,7 +1978,7 @@ public class ARPackage extends AbstractIdentifiable
 
    private void dbSetUnit(IUnit unit) throws TresosDBException {
       // Mode 3 saves the unit only if it is not yet persistent.
-      dbSetUnit(unit, 3);
+      dbSetUnit(unit, DB_SAVE_BOTH);
    }
 
    private HashSet<IUnit> m_dbIsSetUnits = new HashSet<IUnit>(4);
@@ -1997,7 +1997,7 @@ public class ARPackage extends AbstractIdentifiable
                 if( !unit.dbIsPersistent() )
                     ((IPersistentEntity)unit).dbSave(m_tresosDB,
                     								  ref);
-                else if(ref == 2 )
+                else if(ref == DB_SAVE_ASSOCIATIONS )
                     ((IPersistentEntity)unit).dbSave(m_tresosDB,
                     								  ref);
                 // The set records which units already have their foreign key pointing here, so the
@@ -2331,7 +2331,7 @@ public class ARPackage extends AbstractIdentifiable
     {
         // Plain adds persist with ref 3, which does not force a resave of an already persistent
         // child.
-        dbSetCompuMethod(compuMethod, 3);
+        dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
     }
 
     private HashSet<ICompuMethod> m_dbIsSetCompuMethods = new HashSet<ICompuMethod>(4);
@@ -2346,7 +2346,7 @@ public class ARPackage extends AbstractIdentifiable
             {
                 if (!compuMethod.dbIsPersistent())
                     ((IPersistentEntity) compuMethod).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) compuMethod).dbSave(m_tresosDB, ref);
                 // The same one-time link rule as for units: the set is updated only after the
                 // update succeeds.
@@ -2693,7 +2693,7 @@ public class ARPackage extends AbstractIdentifiable
 	
 	private void dbSetConstantSpecification(IConstantSpecification constantSpecification) throws TresosDBException {
 		// Uses ref 3, which does not resave a child that is already persistent.
-		dbSetConstantSpecification(constantSpecification, 3);
+		dbSetConstantSpecification(constantSpecification, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -2716,7 +2716,7 @@ public class ARPackage extends AbstractIdentifiable
 				if (!constantSpecification.dbIsPersistent()) {
 					((IPersistentEntity)constantSpecification).dbSave(this.m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)constantSpecification).dbSave(this.m_tresosDB, ref);
 				}
 				
@@ -3078,7 +3078,7 @@ public class ARPackage extends AbstractIdentifiable
 	}	
 	
 	private void dbSetComponentType(IComponentType componentType) throws TresosDBException {
-		dbSetComponentType(componentType, 3);
+		dbSetComponentType(componentType, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IComponentType> m_dbIsSetComponentTypes = new HashSet<>(4);
@@ -3093,7 +3093,7 @@ public class ARPackage extends AbstractIdentifiable
 				if (!componentType.dbIsPersistent()) {
 					((IPersistentEntity)componentType).dbSave(this.m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)componentType).dbSave(this.m_tresosDB, ref);
 				}
 				
@@ -3394,7 +3394,7 @@ public class ARPackage extends AbstractIdentifiable
 	 * The default ref for a link made by a single add is 3.
 	 */
 	private void dbSetPortInterface(IPortInterface portInterface) throws TresosDBException  {
-		dbSetPortInterface(portInterface, 3);
+		dbSetPortInterface(portInterface, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -3412,7 +3412,7 @@ public class ARPackage extends AbstractIdentifiable
 			synchronized(accessor) {
 				if (!portInterface.dbIsPersistent())
 					((IPersistentEntity)portInterface).dbSave(m_tresosDB, ref);
-				else if (ref == 2) 
+				else if (ref == DB_SAVE_ASSOCIATIONS) 
 					((IPersistentEntity)portInterface).dbSave(m_tresosDB, ref);
 				// The child's foreign key is written once per link. The child is recorded only
 				// after the update succeeds, so a failed update is retried on the next save.
@@ -3689,7 +3689,7 @@ public class ARPackage extends AbstractIdentifiable
 	}
 	
 	private void dbSetModeDeclarationGroup(IModeDeclarationGroup modeDeclarationGroup) throws TresosDBException  {
-		dbSetModeDeclarationGroup(modeDeclarationGroup, 3);
+		dbSetModeDeclarationGroup(modeDeclarationGroup, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IModeDeclarationGroup> m_dbIsSetModeDeclarationGroups = new HashSet<IModeDeclarationGroup>(4);
@@ -3704,7 +3704,7 @@ public class ARPackage extends AbstractIdentifiable
 			synchronized(accessor) {
 				if (!modeDeclarationGroup.dbIsPersistent())
 					((IPersistentEntity)modeDeclarationGroup).dbSave(m_tresosDB, ref);
-				else if (ref == 2) 
+				else if (ref == DB_SAVE_ASSOCIATIONS) 
 					((IPersistentEntity)modeDeclarationGroup).dbSave(m_tresosDB, ref);
 				if(!m_dbIsSetModeDeclarationGroups.contains(modeDeclarationGroup)) {
 					final long otherId = modeDeclarationGroup.dbGetId();
@@ -4001,7 +4001,7 @@ public class ARPackage extends AbstractIdentifiable
   }
   
   private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-    dbSetInternalBehavior(internalBehavior,3);
+    dbSetInternalBehavior(internalBehavior,DB_SAVE_BOTH);
   }
   
   private HashSet<IInternalBehavior> m_dbIsSetInternalBehaviors = new HashSet<>(4);
@@ -4015,7 +4015,7 @@ public class ARPackage extends AbstractIdentifiable
         if(!internalBehavior.dbIsPersistent()) {
           ((IPersistentEntity)internalBehavior).dbSave(m_tresosDB,ref);
         }
-        else if(ref==2) {
+        else if(ref==DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)internalBehavior).dbSave(m_tresosDB,ref);
         }
         // The set stops the same link from being written twice. It is updated only after a
@@ -4323,7 +4323,7 @@ public class ARPackage extends AbstractIdentifiable
     }
 
     private void dbSetEcuSwComposition(IEcuSwComposition ecuSwComposition) throws TresosDBException {
-        dbSetEcuSwComposition(ecuSwComposition, 3);
+        dbSetEcuSwComposition(ecuSwComposition, DB_SAVE_BOTH);
     }
 
     /**
@@ -4342,7 +4342,7 @@ public class ARPackage extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!ecuSwComposition.dbIsPersistent()) {
                     ((IPersistentEntity) ecuSwComposition).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) ecuSwComposition).dbSave(m_tresosDB, ref);
                 }
                 // The UPDATE runs only once per tracked child.
@@ -4659,7 +4659,7 @@ public class ARPackage extends AbstractIdentifiable
     }
 
     private void dbSetImplementation(IImplementation implementation) throws TresosDBException {
-        dbSetImplementation(implementation, 3);
+        dbSetImplementation(implementation, DB_SAVE_BOTH);
     }
 
     /**
@@ -4676,7 +4676,7 @@ public class ARPackage extends AbstractIdentifiable
                 // persistent child is saved again.
                 if (!implementation.dbIsPersistent()) {
                     ((IPersistentEntity) implementation).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) implementation).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetImplementations.contains(implementation)) {
@@ -5120,7 +5120,7 @@ public class ARPackage extends AbstractIdentifiable
     private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod) throws TresosDBException {
         // Because the mode is not 2, a child that is already persistent is linked without being
         // saved again.
-        dbSetSwAddrMethod(swAddrMethod, 3);
+        dbSetSwAddrMethod(swAddrMethod, DB_SAVE_BOTH);
     }
 
 
@@ -5147,7 +5147,7 @@ public class ARPackage extends AbstractIdentifiable
                 // returns a stored row id.
                 if (!swAddrMethod.dbIsPersistent()) {
                     ((IPersistentEntity) swAddrMethod).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swAddrMethod).dbSave(m_tresosDB, ref);
                 }
 
@@ -5573,7 +5573,7 @@ public class ARPackage extends AbstractIdentifiable
     private void dbSetSystem(ISystem system) throws TresosDBException {
         // With this save mode, a system that is already persistent is not saved again before
         // linking.
-        dbSetSystem(system, 3);
+        dbSetSystem(system, DB_SAVE_BOTH);
     }
 
 
@@ -5598,7 +5598,7 @@ public class ARPackage extends AbstractIdentifiable
 			   // unsaved child is saved first. With ref 2 an already saved child is saved again.
 			   if(!system.dbIsPersistent())
 			       ( (IPersistentEntity)system).dbSave(m_tresosDB, ref);
-			   else if(ref == 2)
+			   else if(ref == DB_SAVE_ASSOCIATIONS)
 			       ( (IPersistentEntity)system).dbSave(m_tresosDB, ref);
 			   // m_dbIsSetSystems skips the update for systems whose link is already stored. A
 			   // failed update leaves the system out of the set, so the next save tries again.
@@ -5789,7 +5789,7 @@ public class ARPackage extends AbstractIdentifiable
 	*/
 	private void dbSetAbstractSignal(IAbstractSignal o) throws TresosDBException {	
 		   // Links added through the public API are stored with ref 3.
-		   dbSetAbstractSignal(o, 3);
+		   dbSetAbstractSignal(o, DB_SAVE_BOTH);
    }
    /**
     * Abstract signals whose link to this package is already stored in the database.
@@ -5802,7 +5802,7 @@ public class ARPackage extends AbstractIdentifiable
 	       synchronized(dbAccessor) {
 			   if(!abstractSignal.dbIsPersistent())
 			       ( (IPersistentEntity)abstractSignal).dbSave(m_tresosDB, ref);
-			   else if(ref == 2)
+			   else if(ref == DB_SAVE_ASSOCIATIONS)
 			       ( (IPersistentEntity)abstractSignal).dbSave(m_tresosDB, ref);
 			   if(!m_dbIsSetAbstractSignals.contains(abstractSignal)) {
 				   long dbOtherId = abstractSignal.dbGetId();
@@ -6368,7 +6368,7 @@ public class ARPackage extends AbstractIdentifiable
    {
    	// With this flag an already persistent child is not saved again; only a missing parent link is
    	// written. Passing 2 forces a re-save.
-   	dbSetSwBaseType(swBaseType, 3);
+   	dbSetSwBaseType(swBaseType, DB_SAVE_BOTH);
    }
    
    /**
@@ -6394,7 +6394,7 @@ public class ARPackage extends AbstractIdentifiable
 	         // Save child (and all descendants) if not yet saved
 	         if (!swBaseType.dbIsPersistent()) {
 		         ((IPersistentEntity) swBaseType).dbSave(m_tresosDB, ref);
-	         } else if (ref == 2) {
+	         } else if (ref == DB_SAVE_ASSOCIATIONS) {
 		         // save an already persistent child again if the force flag is given
 		         ((IPersistentEntity) swBaseType).dbSave(m_tresosDB, ref);
 	         }
@@ -6890,7 +6890,7 @@ public class ARPackage extends AbstractIdentifiable
    private void dbSetGateway(IGateway gateway)
    	throws TresosDBException
    {
-   	dbSetGateway(gateway, 3);
+   	dbSetGateway(gateway, DB_SAVE_BOTH);
    }
    
    /**
@@ -6912,7 +6912,7 @@ public class ARPackage extends AbstractIdentifiable
 	         // Save child (and all descendants) if not yet saved
 	         if (!gateway.dbIsPersistent()) {
 		         ((IPersistentEntity) gateway).dbSave(m_tresosDB, ref);
-	         } else if (ref == 2) {
+	         } else if (ref == DB_SAVE_ASSOCIATIONS) {
 		         // save an already persistent child again if the force flag is given
 		         ((IPersistentEntity) gateway).dbSave(m_tresosDB, ref);
 	         }
@@ -7315,7 +7315,7 @@ public class ARPackage extends AbstractIdentifiable
   private void dbSetPdu(IPdu pdu) throws TresosDBException
   {
     // Default ref value used by ordinary adds.
-    dbSetPdu(pdu, 3);
+    dbSetPdu(pdu, DB_SAVE_BOTH);
   }
   
   /**
@@ -7337,7 +7337,7 @@ public class ARPackage extends AbstractIdentifiable
         {
           ((IPersistentEntity) pdu).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) pdu).dbSave(m_tresosDB, ref);
         }
@@ -7756,7 +7756,7 @@ public class ARPackage extends AbstractIdentifiable
 
   private void dbSetISignal(IISignal iSignal) throws TresosDBException
   {
-    dbSetISignal(iSignal, 3);
+    dbSetISignal(iSignal, DB_SAVE_BOTH);
   }
   
   /**
@@ -7776,7 +7776,7 @@ public class ARPackage extends AbstractIdentifiable
         {
           ((IPersistentEntity) iSignal).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) iSignal).dbSave(m_tresosDB, ref);
         }
@@ -8277,7 +8277,7 @@ public class ARPackage extends AbstractIdentifiable
 	private void dbSetFrame(IFrame frame) throws TresosDBException
 	{
 		// Defaults ref to 3, so an already persistent frame is not saved again.
-		dbSetFrame(frame, 3);
+		dbSetFrame(frame, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFrame(IFrame frame, int ref) throws TresosDBException
@@ -8288,7 +8288,7 @@ public class ARPackage extends AbstractIdentifiable
 			synchronized (accessor)
 			{
 				// sync persistent state
-				if (!frame.dbIsPersistent() || ref == 2)
+				if (!frame.dbIsPersistent() || ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) frame).dbSave(m_tresosDB, ref);
 				}
@@ -8532,7 +8532,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetIPduGroup(IIPduGroup iPduGroup) throws TresosDBException
 	{
-		dbSetIPduGroup(iPduGroup, 3);
+		dbSetIPduGroup(iPduGroup, DB_SAVE_BOTH);
 	}
 
 	// IPdu groups whose database row already references this package
@@ -8550,7 +8550,7 @@ public class ARPackage extends AbstractIdentifiable
 				{
 					((IPersistentEntity)iPduGroup).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)iPduGroup).dbSave(m_tresosDB, ref);
 				}
@@ -8975,7 +8975,7 @@ public class ARPackage extends AbstractIdentifiable
 	private void dbSetCommunicationCluster(final ICommunicationCluster communicationCluster) throws TresosDBException
 	{
 		// Linking a single added cluster uses ref 3.
-		dbSetCommunicationCluster(communicationCluster, 3);
+		dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCommunicationCluster(final ICommunicationCluster communicationCluster, final int ref) throws TresosDBException
@@ -8989,7 +8989,7 @@ public class ARPackage extends AbstractIdentifiable
 				{
 					((IPersistentEntity)communicationCluster).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)communicationCluster).dbSave(m_tresosDB, ref);
 				}
@@ -9363,7 +9363,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	
 	private void dbSetEcuInstance( IEcuInstance ecuInstance ) throws TresosDBException
-	{	dbSetEcuInstance(ecuInstance, 3);
+	{	dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -9384,7 +9384,7 @@ public class ARPackage extends AbstractIdentifiable
 			synchronized (accessor) {
 				if (!ecuInstance.dbIsPersistent())
 				{	((IPersistentEntity)ecuInstance).dbSave(m_tresosDB, ref);
-				} else if (ref == 2)
+				} else if (ref == DB_SAVE_ASSOCIATIONS)
 				{	((IPersistentEntity)ecuInstance).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetEcuInstances.contains(ecuInstance))
@@ -9583,7 +9583,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	
 	private void dbSetARPackage( IARPackage aRPackage ) throws TresosDBException
-	{	dbSetARPackage(aRPackage, 3);
+	{	dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetARPackage( IARPackage aRPackage, int ref ) throws TresosDBException
@@ -9712,7 +9712,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	
 	private void dbSetAUTOSAR( IAUTOSAR aUTOSAR ) throws TresosDBException
-	{	dbSetAUTOSAR(aUTOSAR, 3);
+	{	dbSetAUTOSAR(aUTOSAR, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetAUTOSAR( IAUTOSAR aUTOSAR, int ref ) throws TresosDBException
@@ -9993,7 +9993,7 @@ public boolean isEndToEndProtectionSetOptional() {
 private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet) throws TresosDBException
 {
 	// Default depth 3: a child already persistent is not saved again, only linked.
-	this.dbSetEndToEndProtectionSet(endToEndProtectionSet, 3);
+	this.dbSetEndToEndProtectionSet(endToEndProtectionSet, DB_SAVE_BOTH);
 }
 
 
@@ -10015,7 +10015,7 @@ private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectio
 			// persistent child is saved again only at depth 2.
 			if (!endToEndProtectionSet.dbIsPersistent()) {
 				((IPersistentEntity)endToEndProtectionSet).dbSave(this.m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)endToEndProtectionSet).dbSave(this.m_tresosDB, ref);
 			}
 

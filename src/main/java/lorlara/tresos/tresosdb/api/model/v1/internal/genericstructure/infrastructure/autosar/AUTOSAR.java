@@ -436,7 +436,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
         if (m_tresosDB != null && m_dbId >= 0)
         {
             // Null keeps the current TresosDB.
-            dbSave(null, 3);            
+            dbSave(null, DB_SAVE_BOTH);            
         }
     }
     
@@ -449,7 +449,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -483,12 +483,12 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             throw new TresosDBException(3,
                     "Object is already saved to another TresosDB");
         // check refs
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,
                             "refs is not set");
 
         // do nothing if persisted and not only the references will be saved ... object is already stored
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         
         // set tresos to handed over one or check beloging to current one
@@ -519,15 +519,15 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
             // Exactly 2 stores only references. 3 on a new object takes the insert branch and then
             // also runs the reference pass. The else joins with the following if, so a persistent
             // object with refs 1 or 3 runs neither branch.
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Saving references needs this row's id, which the children store as their owner
                 // column.
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 // save referenced        
-                dbSaveEcuExtract(2);
-                dbSaveTopLevelPackage(2);
+                dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
+                dbSaveTopLevelPackage(DB_SAVE_ASSOCIATIONS);
             }
             else
 
@@ -570,16 +570,16 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
                 // inform accessor
                 accessor.getPersistentEntityCache().addEntity(this);
                 // save referenced children but not their referenced
-                dbSaveEcuExtract(1);
+                dbSaveEcuExtract(DB_SAVE_ENTITY);
                 // The first pass with 1 inserts the children and writes their link columns. The
                 // second pass with 2 saves their references once every child has an id.
-                dbSaveTopLevelPackage(1);
+                dbSaveTopLevelPackage(DB_SAVE_ENTITY);
                 // also save the references of the children
-                if((refs & 2) != 0)
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // save referenced 
-                    dbSaveEcuExtract(2);
-                    dbSaveTopLevelPackage(2);
+                    dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTopLevelPackage(DB_SAVE_ASSOCIATIONS);
                 }
            }
             // Reached only on the normal path; early returns and exceptions skip it.
@@ -803,7 +803,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
     
     private void dbSetEcuExtract(IEcuExtract ecuExtract) throws TresosDBException
     {
-        dbSetEcuExtract(ecuExtract, 3);
+        dbSetEcuExtract(ecuExtract, DB_SAVE_BOTH);
     }
 
     /**
@@ -821,7 +821,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
                 {
                     ((IPersistentEntity) ecuExtract).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     // need to save the child even if it is already in database
                     ((IPersistentEntity) ecuExtract).dbSave(m_tresosDB, ref);
@@ -1147,7 +1147,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
 
 	private void dbSetTopLevelPackage(IARPackage topLevelPackage) throws TresosDBException
     {
-        dbSetTopLevelPackage(topLevelPackage, 3);
+        dbSetTopLevelPackage(topLevelPackage, DB_SAVE_BOTH);
     }
 
 	/**
@@ -1171,7 +1171,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, lorl
                 {
                     ((IPersistentEntity) topLevelPackage).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     // need to save the child even if it is already in database
                     ((IPersistentEntity) topLevelPackage).dbSave(m_tresosDB, ref);

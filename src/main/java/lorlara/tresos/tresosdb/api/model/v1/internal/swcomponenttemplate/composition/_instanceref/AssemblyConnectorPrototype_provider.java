@@ -230,13 +230,13 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		// Without arguments, only an already persistent object with a TresosDB is saved, using
 		// refs 3.
 		if  (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -251,13 +251,13 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 		}
 		// refs is a bit mask: 1 inserts the row, 2 writes the associations and 3 does both. A
 		// value with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Work is done only when no database is passed, the object is not yet persistent, or refs
 		// is exactly 2. A persistent object saved again to the same database with refs 1 or 3 is
 		// left as it is.
-		if (tresosDB == null || m_dbId < 0 || refs == 2) { 
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) { 
 			if (tresosDB == null) {
 				tresosDB = m_tresosDB;
 			}
@@ -277,13 +277,13 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 				if (!hasTransaction) {
 					accessor.beginTransaction();
 				}
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0) {
 						throw new TresosDBException(8, "Entity is not persistent");
 					}
-					dbSavePPortPrototype(2);//Association
-					dbSaveComponentPrototype(2);//Association
-					dbSaveAssemblyConnectorPrototype(2);//Association
+					dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);//Association
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);//Association
+					dbSaveAssemblyConnectorPrototype(DB_SAVE_ASSOCIATIONS);//Association
 				}
 				else if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("AssemblyConnectorPrototype_provider_insertSingleAttributes");
@@ -309,10 +309,10 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 					dbSaveCustomAttributes();
 
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {						
-						dbSavePPortPrototype(2);//Association
-						dbSaveComponentPrototype(2);//Association
-						dbSaveAssemblyConnectorPrototype(2);//Association
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {						
+						dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);//Association
+						dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);//Association
+						dbSaveAssemblyConnectorPrototype(DB_SAVE_ASSOCIATIONS);//Association
 					}
 				}
 				if (!hasTransaction) {
@@ -468,7 +468,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	
 	
 	private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException {
-		dbSetPPortPrototype(pPortPrototype, 3);
+		dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPPortPrototype = false;
@@ -666,7 +666,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 	
 	
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetComponentPrototype = false;
@@ -880,7 +880,7 @@ public class AssemblyConnectorPrototype_provider extends AbstractARObject implem
 
 	
 	private void dbSetAssemblyConnectorPrototype(IAssemblyConnectorPrototype assemblyConnectorPrototype) throws TresosDBException {
-		dbSetAssemblyConnectorPrototype(assemblyConnectorPrototype, 3);
+		dbSetAssemblyConnectorPrototype(assemblyConnectorPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAssemblyConnectorPrototype(IAssemblyConnectorPrototype assemblyConnectorPrototype, int ref) throws TresosDBException {

@@ -329,7 +329,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 		// Only an element that is persistent and bound to a TresosDB is saved. Otherwise the call
 		// does nothing. refs 3 selects both reference bits.
-		if ((m_tresosDB != null) && (m_dbId >= 0)) { dbSave(null, 3); }
+		if ((m_tresosDB != null) && (m_dbId >= 0)) { dbSave(null, DB_SAVE_BOTH); }
 	}
 	/**
 	 * Save to given TresosDB. If an other TresosDB is already set, throws error.
@@ -342,7 +342,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		throws TresosDBException {
 
 		// refs 3 sets both bits: insert the row if needed, then write the composition references.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * Save the element and its references to database.
@@ -370,13 +370,13 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 		// refs is a bit field and only bits 1 and 2 are looked at. 0 or 4 throws. 2 writes only
 		// the composition references, 1 only inserts the row, and 3 inserts the row and then
 		// writes the references.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving into an explicitly given TresosDB does nothing for a persistent element unless
 		// only references are requested (refs 2).
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 
 			return;
 		}
@@ -404,7 +404,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 			if (dbTransaction == false) { dbAccessor.beginTransaction(); }
 
 			// If only composition references has to be saved create references with parent
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				// refs 2 requires an existing row, because the reference columns are written by
 				// id.
@@ -413,9 +413,9 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveComponentPrototype(2);
-				dbSaveRPortPrototype(2);
-				dbSaveAssemblyConnectorPrototype(2);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveAssemblyConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 
@@ -459,10 +459,10 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 					dbAccessor.getPersistentEntityCache().addEntity(this);
 	
 					// Create all composition references if option is set, otherwise ignore all
-					if ((refs & 2) != 0) {
-						dbSaveComponentPrototype(2);
-						dbSaveRPortPrototype(2);
-						dbSaveAssemblyConnectorPrototype(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveAssemblyConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -662,7 +662,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 	/** Writes the reference to the database. */
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
 
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 	/**
 	 * Tracks whether the column already holds the current target, so repeated saves skip the
@@ -944,7 +944,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 	/** Writes the reference to the database. */
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException {
 
-		dbSetRPortPrototype(rPortPrototype, 3);
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
 	}
 	/**
 	 * Same role as m_dbIsSetComponentPrototype, for the port column.
@@ -1228,7 +1228,7 @@ public class AssemblyConnectorPrototype_requester extends    AbstractARObject
 
 	private void dbSetAssemblyConnectorPrototype(IAssemblyConnectorPrototype assemblyConnectorPrototype) throws TresosDBException {
 
-		dbSetAssemblyConnectorPrototype(assemblyConnectorPrototype, 3);
+		dbSetAssemblyConnectorPrototype(assemblyConnectorPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAssemblyConnectorPrototype(IAssemblyConnectorPrototype assemblyConnectorPrototype, int ref) throws TresosDBException {

@@ -247,13 +247,13 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	@Override
 	public void dbSave() throws TresosDBException {
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -274,12 +274,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		}
 		
 		// check params
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// an existing object is only updated when saving referenced elements
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		
@@ -309,14 +309,14 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// write referenced elements
-				dbSaveComponentPrototype(2);
-				dbSavePortPrototype(2);
-				dbSaveDelegationConnectorPrototype(2);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDelegationConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 			
 			} else if (m_dbId < 0) {
 				// insert new persistent entity
@@ -347,10 +347,10 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				// write referenced elements
-				if ((refs & 2) != 0) {
-					dbSaveComponentPrototype(2);
-					dbSavePortPrototype(2);
-					dbSaveDelegationConnectorPrototype(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDelegationConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 		
@@ -521,7 +521,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	}
 		
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -739,7 +739,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	}
 		
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -976,7 +976,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	}
 	
 	private void dbSetDelegationConnectorPrototype(IDelegationConnectorPrototype delegationConnectorPrototype) throws TresosDBException {
-		dbSetDelegationConnectorPrototype(delegationConnectorPrototype, 3);
+		dbSetDelegationConnectorPrototype(delegationConnectorPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -418,7 +418,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
     @Override
     public void dbSave() throws TresosDBException{
         if(m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -426,7 +426,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
     public void dbSave(
             final TresosDB tresosDB)
                     throws TresosDBException{
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -454,7 +454,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
         // refs must have bit 0 or bit 1 set; 0 is rejected. In this code 3 means insert plus
         // references, and 2 means re-save references only.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
                     3,
                     "refs is not set"
@@ -464,7 +464,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
         // When a database is passed for an entity that already has an ID, only refs 2 goes on. Any
         // other value returns at once, so dbSave(db) on a persistent entity writes nothing.
         if (tresosDB != null && m_dbId >= 0) {
-            if(refs != 2) {
+            if(refs != DB_SAVE_ASSOCIATIONS) {
                 return;
             }
         }
@@ -502,7 +502,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                 accessor.beginTransaction();
             }
             // re-save?
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 // we have to be already persistent
                 if (m_dbId < 0) {
                     throw new TresosDBException(
@@ -511,10 +511,10 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
                     );
                 }
 
-                dbSavePortPrototype(2);
-                dbSaveComponentPrototype(2);
-                dbSaveSoftwareComposition(2);
-                dbSaveServiceConnectorPrototype(2);
+                dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                dbSaveServiceConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 
 
             } else if (m_dbId < 0) {
@@ -568,11 +568,11 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
                 // References are written only when bit 2 is set. With refs 1 they stay in memory
                 // until a later save with refs 2.
-                if ((refs & 2) != 0) {
-                    dbSavePortPrototype(2);
-                    dbSaveComponentPrototype(2);
-                    dbSaveSoftwareComposition(2);
-                    dbSaveServiceConnectorPrototype(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveServiceConnectorPrototype(DB_SAVE_ASSOCIATIONS);
                 }
             }
             if (!hasTransaction) {
@@ -785,7 +785,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
     private void dbSetPortPrototype(final IPortPrototype portPrototype)
             throws TresosDBException {
-        dbSetPortPrototype(portPrototype, 3);
+        dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetPortPrototype = false;
@@ -1174,7 +1174,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
     private void dbSetComponentPrototype(final IComponentPrototype componentPrototype)
             throws TresosDBException {
-        dbSetComponentPrototype(componentPrototype, 3);
+        dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1622,7 +1622,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
     private void dbSetSoftwareComposition(final ISoftwareComposition softwareComposition)
             throws TresosDBException {
-        dbSetSoftwareComposition(softwareComposition, 3);
+        dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSoftwareComposition = false;
@@ -1973,7 +1973,7 @@ public class ServiceConnectorPrototype_applicationPort extends AbstractARObject
 
     private void dbSetServiceConnectorPrototype(final IServiceConnectorPrototype serviceConnectorPrototype)
             throws TresosDBException {
-        dbSetServiceConnectorPrototype(serviceConnectorPrototype, 3);
+        dbSetServiceConnectorPrototype(serviceConnectorPrototype, DB_SAVE_BOTH);
     }
 
     /**

@@ -283,7 +283,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		if (m_tresosDB==null  || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 inserts the row if it is missing and, when it inserts, also writes the links.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -310,12 +310,12 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// check refs
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When a target database is given and the entity is already persistent, only refs 2
 		// (rewrite links) does any work. For example, refs 3 simply returns.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -341,13 +341,13 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			}
 			// refs 2 rewrites only the links and needs an existing row, otherwise it throws code
 			// 8.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveServiceComponentPrototype( 2);
-				dbSavePortPrototype( 2);
-				dbSaveServiceConnectorPrototype( 2);
+				dbSaveServiceComponentPrototype( DB_SAVE_ASSOCIATIONS);
+				dbSavePortPrototype( DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceConnectorPrototype( DB_SAVE_ASSOCIATIONS);
 			} else {
 				// save class if not persistent already
 				if (m_dbId < 0) {
@@ -373,10 +373,10 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save all links to other objects
-					if ((refs & 2) != 0) {
-						dbSaveServiceComponentPrototype( 2);
-						dbSavePortPrototype( 2);
-						dbSaveServiceConnectorPrototype( 2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveServiceComponentPrototype( DB_SAVE_ASSOCIATIONS);
+						dbSavePortPrototype( DB_SAVE_ASSOCIATIONS);
+						dbSaveServiceConnectorPrototype( DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -562,7 +562,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	}
 
 	private void dbSetServiceComponentPrototype(IServiceComponentPrototype serviceComponentPrototype) throws TresosDBException {
-		dbSetServiceComponentPrototype( serviceComponentPrototype, 3);
+		dbSetServiceComponentPrototype( serviceComponentPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -792,7 +792,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	}
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-		dbSetPortPrototype( portPrototype, 3);
+		dbSetPortPrototype( portPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1035,7 +1035,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	}
 
 	private void dbSetServiceConnectorPrototype(IServiceConnectorPrototype serviceConnectorPrototype) throws TresosDBException {
-		dbSetServiceConnectorPrototype( serviceConnectorPrototype, 3);
+		dbSetServiceConnectorPrototype( serviceConnectorPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetServiceConnectorPrototype(IServiceConnectorPrototype serviceConnectorPrototype, int ref) throws TresosDBException {

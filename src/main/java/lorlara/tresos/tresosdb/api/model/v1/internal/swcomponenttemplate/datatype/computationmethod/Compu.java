@@ -257,12 +257,12 @@ public class Compu extends AbstractARObject
 		// Does nothing unless this Compu is attached and already stored.
 		if(m_tresosDB == null) return;
 		if(m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -275,13 +275,13 @@ public class Compu extends AbstractARObject
 		// refs is a bit set, and at least one of the two low bits must be set. Example: 3 inserts
 		// the row, links the children with 1, then resaves them with 2. 1 only inserts and links.
 		// 2 alone resaves an already stored object and throws code 8 if it is not stored.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		// An already stored object asked to save into a given database does nothing unless refs is
 		// exactly 2.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		if(tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -304,14 +304,14 @@ public class Compu extends AbstractARObject
 			if(!hasTransaction) accessor.beginTransaction();
 
 			//handle full persistence
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) throw new TresosDBException(8,
 					"Entity is not persistent");
 
-				dbSaveCompuDefaultValue(2);
-				dbSaveCompuScale(2);
-				dbSaveCompuMethodOfCompuPhysToInternal(2);
-				dbSaveCompuMethodOfCompuInternalToPhys(2);
+				dbSaveCompuDefaultValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethodOfCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethodOfCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) {
 				//save single attributes in SWC_Compu table
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("Compu_insertSingleAttributes");
@@ -337,16 +337,16 @@ public class Compu extends AbstractARObject
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				//set containment relations
-				dbSaveCompuDefaultValue(1);
+				dbSaveCompuDefaultValue(DB_SAVE_ENTITY);
 				// With ref 1, a child that is not yet stored is saved first, so it has an id to
 				// update.
-				dbSaveCompuScale(1);
+				dbSaveCompuScale(DB_SAVE_ENTITY);
 
-				if((refs & 2) != 0) {
-					dbSaveCompuDefaultValue(2);
-					dbSaveCompuScale(2);
-					dbSaveCompuMethodOfCompuPhysToInternal(2);
-					dbSaveCompuMethodOfCompuInternalToPhys(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCompuDefaultValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompuMethodOfCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompuMethodOfCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -509,7 +509,7 @@ public class Compu extends AbstractARObject
 	}
 	
 	private void dbSetCompuDefaultValue(final ICompuConst compuDefaultValue) throws TresosDBException {
-			dbSetCompuDefaultValue(compuDefaultValue, 3);
+			dbSetCompuDefaultValue(compuDefaultValue, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompuDefaultValue(final ICompuConst compuDefaultValue, final int ref) throws TresosDBException {
@@ -523,7 +523,7 @@ public class Compu extends AbstractARObject
 					((IPersistentEntity)compuDefaultValue).dbSave(m_tresosDB, ref);
 				} else {
 					//in case of a full export save child again
-					if(ref == 2) ((IPersistentEntity)compuDefaultValue).dbSave(m_tresosDB, ref);
+					if(ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)compuDefaultValue).dbSave(m_tresosDB, ref);
 				}
 				final long otherId = compuDefaultValue.dbGetId();
 
@@ -727,7 +727,7 @@ public class Compu extends AbstractARObject
 	}
 	
 	private void dbSetCompuScale(final ICompuScale compuScale) throws TresosDBException {
-			dbSetCompuScale(compuScale, 3);
+			dbSetCompuScale(compuScale, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -744,7 +744,7 @@ public class Compu extends AbstractARObject
 					((IPersistentEntity)compuScale).dbSave(m_tresosDB, ref);
 				} else {
 					//in case of a full export save child again
-					if(ref == 2) ((IPersistentEntity)compuScale).dbSave(m_tresosDB, ref);
+					if(ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)compuScale).dbSave(m_tresosDB, ref);
 				}
 				// The scale is still saved or resaved above even when its foreign key is already
 				// set.
@@ -986,7 +986,7 @@ public class Compu extends AbstractARObject
 	}
 	
 	private void dbSetCompuMethodOfCompuPhysToInternal(final ICompuMethod compuMethodOfCompuPhysToInternal) throws TresosDBException {
-			dbSetCompuMethodOfCompuPhysToInternal(compuMethodOfCompuPhysToInternal, 3);
+			dbSetCompuMethodOfCompuPhysToInternal(compuMethodOfCompuPhysToInternal, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompuMethodOfCompuPhysToInternal(final ICompuMethod compuMethodOfCompuPhysToInternal, final int ref) throws TresosDBException {
@@ -1146,7 +1146,7 @@ public class Compu extends AbstractARObject
 	}
 	
 	private void dbSetCompuMethodOfCompuInternalToPhys(final ICompuMethod compuMethodOfCompuInternalToPhys) throws TresosDBException {
-			dbSetCompuMethodOfCompuInternalToPhys(compuMethodOfCompuInternalToPhys, 3);
+			dbSetCompuMethodOfCompuInternalToPhys(compuMethodOfCompuInternalToPhys, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompuMethodOfCompuInternalToPhys(final ICompuMethod compuMethodOfCompuInternalToPhys, final int ref) throws TresosDBException {

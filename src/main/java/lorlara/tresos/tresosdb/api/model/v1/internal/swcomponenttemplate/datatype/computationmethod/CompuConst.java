@@ -313,13 +313,13 @@ public class CompuConst extends AbstractARObject
 		// Returns quietly for an object not attached to a database or not yet stored, so the
 		// setters on such an object only change the field.
 		if( m_tresosDB == null || m_dbId < 0 ) return;
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
     public void dbSave(TresosDB tresosDB, int refs)
@@ -332,13 +332,13 @@ public class CompuConst extends AbstractARObject
 		}
 		// refs is a bit set. Bit 1 writes this row, bit 2 saves the referenced entities, and the
 		// default 3 does both. A value with neither bit set is rejected.
-		if( (refs & 3) == 0 )
+		if( (refs & DB_SAVE_BOTH) == 0 )
 		{
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// An object already stored needs no insert when a database is passed explicitly, so only a
 		// refs of exactly 2 (references only) continues.
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		if( tresosDB == null ) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity)this.modelGetParent();
@@ -355,12 +355,12 @@ public class CompuConst extends AbstractARObject
 		{
 			if( !hasTransaction ) accessor.beginTransaction();
 
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 ) throw new TresosDBException(8,"Entity is not persistent");
-				this.dbSaveVf(2);
-				this.dbSaveCompu(2);
-				this.dbSaveCompuScaleOfCompuConst(2);
+				this.dbSaveVf(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveCompuScaleOfCompuConst(DB_SAVE_ASSOCIATIONS);
 			}
 			else if( m_dbId < 0 )
 			{
@@ -396,13 +396,13 @@ public class CompuConst extends AbstractARObject
 
 				// The vf row always gets this object's foreign key after an insert, even when refs
 				// is 1. With bit 2 set it is then saved again with refs 2.
-				this.dbSaveVf(1);
+				this.dbSaveVf(DB_SAVE_ENTITY);
 
-				if( (refs & 2) != 0 )
+				if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 				{
-					this.dbSaveVf(2);
-					this.dbSaveCompu(2);
-					this.dbSaveCompuScaleOfCompuConst(2);
+					this.dbSaveVf(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveCompuScaleOfCompuConst(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -650,7 +650,7 @@ public class CompuConst extends AbstractARObject
 	private void dbSetVf(IVf vf)
 	throws TresosDBException
 	{
-		this.dbSetVf(vf,3);
+		this.dbSetVf(vf,DB_SAVE_BOTH);
 	}
 
 	private void dbSetVf(IVf vf,int ref)
@@ -670,7 +670,7 @@ public class CompuConst extends AbstractARObject
 			}
 			else
 			{
-				if( ref == 2 ) ((IPersistentEntity)vf).dbSave(m_tresosDB,ref);
+				if( ref == DB_SAVE_ASSOCIATIONS ) ((IPersistentEntity)vf).dbSave(m_tresosDB,ref);
 			}
 
 			long otherId = vf.dbGetId();
@@ -856,7 +856,7 @@ public class CompuConst extends AbstractARObject
 	private void dbSetCompu(ICompu compu)
 	throws TresosDBException
 	{
-		this.dbSetCompu(compu,3);
+		this.dbSetCompu(compu,DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompu(ICompu compu, int ref)
@@ -1018,7 +1018,7 @@ public class CompuConst extends AbstractARObject
 	private void dbSetCompuScaleOfCompuConst(ICompuScale compuScaleOfCompuConst)
 	throws TresosDBException
 	{
-		this.dbSetCompuScaleOfCompuConst(compuScaleOfCompuConst,3);
+		this.dbSetCompuScaleOfCompuConst(compuScaleOfCompuConst,DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompuScaleOfCompuConst(ICompuScale compuScaleOfCompuConst, int ref)

@@ -448,14 +448,14 @@ public class CompuMethod extends AbstractIdentifiable
 		// until saved explicitly.
 		if (m_tresosDB != null && m_dbId >= 0L)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -469,13 +469,13 @@ public class CompuMethod extends AbstractIdentifiable
 		}
 		// refs is a bit set: 1 writes this row and its contained Compus, and 2 writes outgoing
 		// references. 3 does both, and neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already stored entity to a given database is a no-op unless only references
 		// are to be refreshed.
-		if (tresosDB != null && m_dbId >= 0L && (refs != 2)) return;
+		if (tresosDB != null && m_dbId >= 0L && (refs != DB_SAVE_ASSOCIATIONS)) return;
 		if (tresosDB == null)
 		{
 			tresosDB = m_tresosDB;
@@ -498,16 +498,16 @@ public class CompuMethod extends AbstractIdentifiable
 			// A transaction is opened only when none is open, and committed only by whoever opened
 			// it.
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs an existing row.
 				if (m_dbId < 0L)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
-				dbSaveCompuPhysToInternal(2);
-				dbSaveUnit(2);
-				dbSaveCompuInternalToPhys(2);
-				dbSaveARPackage(2);
+				dbSaveCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0L)
 			{
@@ -575,14 +575,14 @@ public class CompuMethod extends AbstractIdentifiable
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The contained Compus are written with bit 1 right after the insert. References
 				// follow only when bit 2 was requested.
-				dbSaveCompuPhysToInternal(1);
-				dbSaveCompuInternalToPhys(1);
-				if ((refs & 2) != 0)
+				dbSaveCompuPhysToInternal(DB_SAVE_ENTITY);
+				dbSaveCompuInternalToPhys(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveCompuPhysToInternal(2);
-					dbSaveUnit(2);
-					dbSaveCompuInternalToPhys(2);
-					dbSaveARPackage(2);
+					dbSaveCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -854,7 +854,7 @@ public class CompuMethod extends AbstractIdentifiable
 
 	private void dbSetCompuPhysToInternal(ICompu compuPhysToInternal) throws TresosDBException
 	{
-		dbSetCompuPhysToInternal(compuPhysToInternal, 3);
+		dbSetCompuPhysToInternal(compuPhysToInternal, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompuPhysToInternal(ICompu compuPhysToInternal, int ref)
@@ -872,7 +872,7 @@ public class CompuMethod extends AbstractIdentifiable
 				{
 					((IPersistentEntity) compuPhysToInternal).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) compuPhysToInternal).dbSave(m_tresosDB, ref);
 				}
@@ -1054,7 +1054,7 @@ public class CompuMethod extends AbstractIdentifiable
 
 	private void dbSetUnit(IUnit unit) throws TresosDBException
 	{
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUnit = false;
@@ -1287,7 +1287,7 @@ public class CompuMethod extends AbstractIdentifiable
 
 	private void dbSetCompuInternalToPhys(ICompu compuInternalToPhys) throws TresosDBException
 	{
-		dbSetCompuInternalToPhys(compuInternalToPhys, 3);
+		dbSetCompuInternalToPhys(compuInternalToPhys, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompuInternalToPhys(ICompu compuInternalToPhys, int ref)
@@ -1302,7 +1302,7 @@ public class CompuMethod extends AbstractIdentifiable
 				{
 					((IPersistentEntity) compuInternalToPhys).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) compuInternalToPhys).dbSave(m_tresosDB, ref);
 				}
@@ -1488,7 +1488,7 @@ public class CompuMethod extends AbstractIdentifiable
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

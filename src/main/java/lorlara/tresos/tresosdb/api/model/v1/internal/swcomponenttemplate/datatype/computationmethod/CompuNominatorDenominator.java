@@ -335,16 +335,16 @@ public class CompuNominatorDenominator extends AbstractARObject
 	 */
 	public void dbSave() throws TresosDBException {
 		if(m_tresosDB==null || m_dbId<0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
 	 * refs is a bit mask. Bit 1 writes this object's own rows, bit 2 saves the referenced
-	 * children, and 3 does both. A value with neither bit set is rejected. With refs == 2 only the
+	 * children, and 3 does both. A value with neither bit set is rejected. With refs == DB_SAVE_ASSOCIATIONS only the
 	 * children are saved, and the object must already be persistent.
 	 */
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -357,12 +357,12 @@ public class CompuNominatorDenominator extends AbstractARObject
 		}
 
 		// Make sure that the refs are valid
-		if ((refs & 3)==0) {
+		if ((refs & DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		
 		// Early out if object is already saved!
-		if(tresosDB != null && m_dbId>=0 && refs != 2) return;
+		if(tresosDB != null && m_dbId>=0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		// Dig target database connection from existing tresosDB references
 		if(tresosDB==null) { 
@@ -392,18 +392,18 @@ public class CompuNominatorDenominator extends AbstractARObject
 			if(!transaction) databaseAccessor.beginTransaction();
 
 	
-			// Only children are written here, each with dbSave(..., 2), which propagates the same
+			// Only children are written here, each with dbSave(..., DB_SAVE_ASSOCIATIONS), which propagates the same
 			// mode down the tree.
-			if(refs==2) {
+			if(refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent" );
 
 				// Add associations
-				dbSaveVf(2);
+				dbSaveVf(DB_SAVE_ASSOCIATIONS);
 	
 	
-				dbSaveCompuRationalCoeffsOfCompuNumerator(2);
+				dbSaveCompuRationalCoeffsOfCompuNumerator(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveCompuRationalCoeffsOfCompuDenominator(2);
+				dbSaveCompuRationalCoeffsOfCompuDenominator(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				// Update attribute rows in database
@@ -506,20 +506,20 @@ public class CompuNominatorDenominator extends AbstractARObject
 					}
 
 					// Add associations
-					dbSaveVf(1);
+					dbSaveVf(DB_SAVE_ENTITY);
 
 					// Add referenced children
-					if((refs & 2)!=0) {
+					if((refs & DB_SAVE_ASSOCIATIONS)!=0) {
 						// Add associations
-						dbSaveVf(2);
+						dbSaveVf(DB_SAVE_ASSOCIATIONS);
 						
 						
 						// Only with bit 2: saves the children and coefficient links recursively.
 						// Plain dbSave(1) is enough to link Vf children that are already in the
 						// set.
-						dbSaveCompuRationalCoeffsOfCompuNumerator(2);
+						dbSaveCompuRationalCoeffsOfCompuNumerator(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveCompuRationalCoeffsOfCompuDenominator(2);
+						dbSaveCompuRationalCoeffsOfCompuDenominator(DB_SAVE_ASSOCIATIONS);
 
 					}
 				
@@ -832,7 +832,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 		
 	
 	private void dbSetVf(IVf vf) throws TresosDBException {
-		dbSetVf(vf, 3);
+		dbSetVf(vf, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -852,7 +852,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 			// Save non persistent vf
 			if(!vf.dbIsPersistent()) {
 				((IPersistentEntity)vf).dbSave(m_tresosDB, ref);
-			} else if(ref==2) {
+			} else if(ref==DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)vf).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1132,7 +1132,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 	
 	
 	private void dbSetCompuRationalCoeffsOfCompuNumerator(ICompuRationalCoeffs compuRationalCoeffsOfCompuNumerator) throws TresosDBException {
-		dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, 3);
+		dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, DB_SAVE_BOTH);
 	}
 		
 	private void dbSetCompuRationalCoeffsOfCompuNumerator(ICompuRationalCoeffs compuRationalCoeffsOfCompuNumerator, int ref) throws TresosDBException {
@@ -1304,7 +1304,7 @@ public class CompuNominatorDenominator extends AbstractARObject
 	
 	
 	private void dbSetCompuRationalCoeffsOfCompuDenominator(ICompuRationalCoeffs compuRationalCoeffsOfCompuDenominator) throws TresosDBException {
-		dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, 3);
+		dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, DB_SAVE_BOTH);
 	}
 		
 	private void dbSetCompuRationalCoeffsOfCompuDenominator(ICompuRationalCoeffs compuRationalCoeffsOfCompuDenominator, int ref) throws TresosDBException {

@@ -278,7 +278,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -288,7 +288,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -309,12 +309,12 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 		}
 		// refs is a bit field. Bit value 1 inserts the row and links the children; bit value 2
 		// pushes the links to the children. With neither bit set there is nothing to do.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// For an entity that already has an id, only refs == 2 (refreshing links) has work left
+		// For an entity that already has an id, only refs == DB_SAVE_ASSOCIATIONS (refreshing links) has work left
 		// when a database is passed; refs 1 or 3 return without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -339,16 +339,16 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 				accessor.beginTransaction();
 			}
 			
-			// refs == 2 on its own re-sends the child links of an existing row and cannot create
+			// refs == DB_SAVE_ASSOCIATIONS on its own re-sends the child links of an existing row and cannot create
 			// the row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// update may be needed for the previously saved objects
-				dbSaveCompuNumerator(2);// bidirectional to child
-				dbSaveCompuDenominator(2);// bidirectional to child
-				dbSaveCompuScale(2);
+				dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);// bidirectional to child
+				dbSaveCompuDenominator(DB_SAVE_ASSOCIATIONS);// bidirectional to child
+				dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
 			} else {
 				
 				// A persistent entity saved with refs 1 or 3 writes nothing more, so the insert
@@ -384,13 +384,13 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
 	
 					// Children are linked with refs 1 first; with refs 3 they are then also passed
 					// refs 2.
-					dbSaveCompuNumerator(1);
-					dbSaveCompuDenominator(1);
+					dbSaveCompuNumerator(DB_SAVE_ENTITY);
+					dbSaveCompuDenominator(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0) {
-						dbSaveCompuNumerator(2);// bidirectional to child
-						dbSaveCompuDenominator(2);// bidirectional to child
-						dbSaveCompuScale(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);// bidirectional to child
+						dbSaveCompuDenominator(DB_SAVE_ASSOCIATIONS);// bidirectional to child
+						dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -599,7 +599,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
      * @throws TresosDBException 
 	 */
     private void dbSetCompuNumerator(ICompuNominatorDenominator compuNumerator) throws TresosDBException {
-        dbSetCompuNumerator(compuNumerator, 3);
+        dbSetCompuNumerator(compuNumerator, DB_SAVE_BOTH);
     }
 
     private void dbSetCompuNumerator(ICompuNominatorDenominator compuNumerator, int ref) throws TresosDBException {
@@ -612,7 +612,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
                 // persistent child is saved again only for refs == 2.
                 if (!compuNumerator.dbIsPersistent()) {
                     ((IPersistentEntity) compuNumerator).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) compuNumerator).dbSave(m_tresosDB, ref);
                 }
                 long otherId = (compuNumerator.dbGetId());
@@ -835,7 +835,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
      * @throws TresosDBException 
 	 */
     private void dbSetCompuDenominator(ICompuNominatorDenominator compuDenominator) throws TresosDBException {
-        dbSetCompuDenominator(compuDenominator, 3);
+        dbSetCompuDenominator(compuDenominator, DB_SAVE_BOTH);
     }
 
     private void dbSetCompuDenominator(ICompuNominatorDenominator compuDenominator, int ref) throws TresosDBException {
@@ -844,7 +844,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
             synchronized (accessor) {
                 if (!compuDenominator.dbIsPersistent()) {
                     ((IPersistentEntity) compuDenominator).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) compuDenominator).dbSave(m_tresosDB, ref);
                 }
                 long otherId = (compuDenominator.dbGetId());
@@ -1076,7 +1076,7 @@ public class CompuRationalCoeffs extends AbstractARObject implements IPersistent
      * @throws TresosDBException 
 	 */
     private void dbSetCompuScale(ICompuScale compuScale) throws TresosDBException {
-		dbSetCompuScale(compuScale, 3);
+		dbSetCompuScale(compuScale, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -346,12 +346,12 @@ public class CompuScale extends AbstractARObject
 	public void dbSave()
 	{
 		// only save references if this object is saved to the tresos db
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB)
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -367,11 +367,11 @@ public class CompuScale extends AbstractARObject
 
 		// refs is a bit mask: 1 writes the attributes and the child links, 2 saves all references,
 		// 3 does both; a value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// an already persistent object is only saved again for a full reference save
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		// A null argument means save into the TresosDB this entity already belongs to; a non-null
 		// one becomes its owner.
@@ -398,16 +398,16 @@ public class CompuScale extends AbstractARObject
 			if (!hasTransaction) accessor.beginTransaction();
 
 			// save single attributes / new or update
-			if (refs == 2) { // save all references
+			if (refs == DB_SAVE_ASSOCIATIONS) { // save all references
 				// A pure reference save needs the row ID, so the entity must already be
 				// persistent.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveCompuConst(2);
-				dbSaveCompuRationalCoeffs(2);
+				dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuRationalCoeffs(DB_SAVE_ASSOCIATIONS);
 				// dbSetCompu writes nothing; the parent link is kept in the parent's foreign key
 				// column on this table.
-				dbSaveCompu(2);
+				dbSaveCompu(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				if (m_dbId < 0) {
@@ -462,13 +462,13 @@ public class CompuScale extends AbstractARObject
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 
 					// save weak refs
-					dbSaveCompuConst(1);
-					dbSaveCompuRationalCoeffs(1);
+					dbSaveCompuConst(DB_SAVE_ENTITY);
+					dbSaveCompuRationalCoeffs(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) { // save all references
-						dbSaveCompuConst(2);
-						dbSaveCompuRationalCoeffs(2);
-						dbSaveCompu(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { // save all references
+						dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompuRationalCoeffs(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompu(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -843,7 +843,7 @@ public class CompuScale extends AbstractARObject
 
 	private void dbSetCompuConst(ICompuConst compuConst)
 	{
-		dbSetCompuConst(compuConst, 3);
+		dbSetCompuConst(compuConst, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompuConst(ICompuConst compuConst, int ref)
@@ -859,7 +859,7 @@ public class CompuScale extends AbstractARObject
 				if (!compuConst.dbIsPersistent()) { 
 					((IPersistentEntity)compuConst).dbSave(m_tresosDB, ref);
 
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)compuConst).dbSave(m_tresosDB, ref);
 				}
 
@@ -1046,7 +1046,7 @@ public class CompuScale extends AbstractARObject
 
 	private void dbSetCompuRationalCoeffs(ICompuRationalCoeffs compuRationalCoeffs)
 	{
-		dbSetCompuRationalCoeffs(compuRationalCoeffs, 3);
+		dbSetCompuRationalCoeffs(compuRationalCoeffs, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCompuRationalCoeffs(ICompuRationalCoeffs compuRationalCoeffs, int ref)
@@ -1060,7 +1060,7 @@ public class CompuScale extends AbstractARObject
 				if (!compuRationalCoeffs.dbIsPersistent()) { 
 					((IPersistentEntity)compuRationalCoeffs).dbSave(m_tresosDB, ref);
 
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)compuRationalCoeffs).dbSave(m_tresosDB, ref);
 				}
 
@@ -1250,7 +1250,7 @@ public class CompuScale extends AbstractARObject
 
 	private void dbSetCompu(ICompu compu)
 	{
-		dbSetCompu(compu, 3);
+		dbSetCompu(compu, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -803,7 +803,7 @@ public abstract class AbstractPrimitiveSpecification
         throws TresosDBException
     {
         // The reference is always saved with reference type 3.
-        dbSetPortAPIOption( portAPIOption, 3 );
+        dbSetPortAPIOption( portAPIOption, DB_SAVE_BOTH );
     }
     
     /**
@@ -1138,7 +1138,7 @@ public abstract class AbstractPrimitiveSpecification
     private void dbSetSwDataDefPropsOfInvalidValue( ISwDataDefProps swDataDefPropsOfInvalidValue )
         throws TresosDBException
     {
-        dbSetSwDataDefPropsOfInvalidValue( swDataDefPropsOfInvalidValue, 3 );
+        dbSetSwDataDefPropsOfInvalidValue( swDataDefPropsOfInvalidValue, DB_SAVE_BOTH );
     }
     
     /**

@@ -516,7 +516,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 	 */
 	private void dbSetSwDataDefProps(lorlara.tresos.tresosdb.api.model.v1.commonstructure.datadefproperties.ISwDataDefProps swDataDefProps) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(lorlara.tresos.tresosdb.api.model.v1.commonstructure.datadefproperties.ISwDataDefProps swDataDefProps, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -533,7 +533,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 				{
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				}
@@ -749,7 +749,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 	private void dbSetType(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.datatypes.IDatatype type) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 	/**
 	 * True while ValueSpecification_Type_ID holds the current type. dbSetType skips the update
@@ -1026,7 +1026,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 	private void dbSetArraySpecification(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IArraySpecification arraySpecification) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetArraySpecification(arraySpecification, 3);
+		dbSetArraySpecification(arraySpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetArraySpecification(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IArraySpecification arraySpecification, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -1220,7 +1220,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 	private void dbSetConstantSpecification(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IConstantSpecification constantSpecification) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetConstantSpecification(constantSpecification, 3);
+		dbSetConstantSpecification(constantSpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetConstantSpecification(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IConstantSpecification constantSpecification, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -1404,7 +1404,7 @@ public abstract class AbstractValueSpecification extends lorlara.tresos.tresosdb
 
 	private void dbSetRecordSpecification(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IRecordSpecification recordSpecification) throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSetRecordSpecification(recordSpecification, 3);
+		dbSetRecordSpecification(recordSpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRecordSpecification(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.datatype.constants.IRecordSpecification recordSpecification, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException

@@ -497,13 +497,13 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		// This does nothing for an object that was never saved. The first save needs
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -518,13 +518,13 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 		
 		// refs is a bit set: 1 writes this row and its owned children, 2 writes references. 3, the
 		// default, does both. A value with neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// Saving into a given TresosDB is a no-op for an already stored object, unless only
 		// references are to be written.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		} 
 		
@@ -554,19 +554,19 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 			}
 			
 			// The references-only pass needs the row id, so it must follow a save with bit 1.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 												"Entity is not persistent");
 				}
-				dbSaveSwDataDefProps(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 				// ARRAYSPECIFICATION.type => ABSTRACTVALUESPECIFICATION.type
-				dbSaveType(2);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveArraySpecification(2);
-				dbSaveConstantSpecification(2);
-				dbSaveRecordSpecification(2);
-				dbSaveElement(2);
+				dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveElement(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				// insert single attributes
@@ -611,20 +611,20 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 
 				// Children are saved only after the insert has produced m_dbId, because their
 				// element column stores that id.
-				dbSaveSwDataDefProps(1);
-				dbSaveElement(1);
+				dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+				dbSaveElement(DB_SAVE_ENTITY);
 
 				// With refs 3, references are written right after the rows in the same
 				// transaction.
-				if ((refs & 2) != 0) {
-					dbSaveSwDataDefProps(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 					// ARRAYSPECIFICATION.type => ABSTRACTVALUESPECIFICATION.type
-					dbSaveType(2);
+					dbSaveType(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveArraySpecification(2);
-					dbSaveConstantSpecification(2);
-					dbSaveRecordSpecification(2);
-					dbSaveElement(2);
+					dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveElement(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -943,7 +943,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 	}
 
 	private void dbSetElement(IValueSpecification element) throws TresosDBException {
-		dbSetElement(element, 3);
+		dbSetElement(element, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -962,7 +962,7 @@ public class ArraySpecification extends AbstractValueSpecification implements IP
 				if (!element.dbIsPersistent()) {
 					((IPersistentEntity) element).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) element).dbSave(m_tresosDB, ref);
 				}
 	

@@ -639,7 +639,7 @@ public class BooleanLiteral
             return;
         }
         
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -647,7 +647,7 @@ public class BooleanLiteral
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -670,13 +670,13 @@ public class BooleanLiteral
         // refs is a bit set. 2 alone saves only the references of an existing row. 1 inserts or
         // updates the own row, and 3 also saves the references of a newly inserted row. A value
         // with neither bit fails.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Given a database, an already persistent object is skipped unless refs is 2. For example
         // dbSave(db) with the default 3 does nothing, so its row is updated only through dbSave()
         // with a null database.
-        if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -705,19 +705,19 @@ public class BooleanLiteral
             }
             
             // Only the references are saved; the object's own row is left unchanged.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 
-                dbSaveSwDataDefProps(2);
-                dbSaveType(2);
-                dbSaveArraySpecification(2);
-                dbSaveConstantSpecification(2);
-                dbSaveRecordSpecification(2);
-                dbSavePortAPIOption(2);
-                dbSaveSwDataDefPropsOfInvalidValue(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
                 
             } else if (m_dbId < 0L) {
                 
@@ -775,16 +775,16 @@ public class BooleanLiteral
                 
                 // For a new row the swDataDefProps child is always saved with 1. All references
                 // follow only when bit 2 of refs is set.
-                dbSaveSwDataDefProps(1);
-                if ((refs & 2) != 0) {
+                dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     
-                    dbSaveSwDataDefProps(2);
-                    dbSaveType(2);
-                    dbSaveArraySpecification(2);
-                    dbSaveConstantSpecification(2);
-                    dbSaveRecordSpecification(2);
-                    dbSavePortAPIOption(2);
-                    dbSaveSwDataDefPropsOfInvalidValue(2);
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 

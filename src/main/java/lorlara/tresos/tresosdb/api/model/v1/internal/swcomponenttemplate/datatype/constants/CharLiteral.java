@@ -494,12 +494,12 @@ public class CharLiteral extends AbstractPrimitiveSpecification
     public void dbSave() throws TresosDBException {
         // Only a persistent object is written. A new object has m_dbId -1, so its setters change
         // memory only, until dbSave(TresosDB) inserts it.
-        if( m_tresosDB != null && m_dbId >= 0 ) dbSave( null, 3 );
+        if( m_tresosDB != null && m_dbId >= 0 ) dbSave( null, DB_SAVE_BOTH );
     }
 
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
 
@@ -519,10 +519,10 @@ public class CharLiteral extends AbstractPrimitiveSpecification
         // references, and 3 does both. A value with neither bit, such as 0 or 4, is rejected. An
         // object that is already persistent and is given an explicit database returns right after
         // this check unless refs is exactly 2.
-        if( ( refs & 3 ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+        if( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
 
         // already persistent: nothing to do unless only the references are to be saved
-        if( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 
         if( tresosDB == null ) {
             tresosDB = m_tresosDB;
@@ -549,19 +549,19 @@ public class CharLiteral extends AbstractPrimitiveSpecification
             if( ! hasTransaction ) accessor.beginTransaction();
 
             // save single object attributes
-            if( refs == 2 ) { // this one is special
+            if( refs == DB_SAVE_ASSOCIATIONS ) { // this one is special
 
                 // the entity itself must already be persistent
                 if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
 
                 // save the references
-                 dbSaveSwDataDefProps( 2 );
-                 dbSaveType( 2 );
-                 dbSaveArraySpecification( 2 );
-                 dbSaveConstantSpecification( 2 );
-                 dbSaveRecordSpecification( 2 );
-                 dbSavePortAPIOption( 2 );
-                 dbSaveSwDataDefPropsOfInvalidValue( 2 );
+                 dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
+                 dbSaveType( DB_SAVE_ASSOCIATIONS );
+                 dbSaveArraySpecification( DB_SAVE_ASSOCIATIONS );
+                 dbSaveConstantSpecification( DB_SAVE_ASSOCIATIONS );
+                 dbSaveRecordSpecification( DB_SAVE_ASSOCIATIONS );
+                 dbSavePortAPIOption( DB_SAVE_ASSOCIATIONS );
+                 dbSaveSwDataDefPropsOfInvalidValue( DB_SAVE_ASSOCIATIONS );
 
             } // level_references
             else {
@@ -617,20 +617,20 @@ public class CharLiteral extends AbstractPrimitiveSpecification
                     // now handle all the children as requested
 
                     // save references and cascade
-                    dbSaveSwDataDefProps( 1 );
+                    dbSaveSwDataDefProps( DB_SAVE_ENTITY );
 
                     // The contained swDataDefProps is always saved just above. References are
                     // saved only with bit 2, and only after the row and its ID exist.
-                    if( ( refs & 2 ) != 0 ) {
+                    if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
 
                         // save all the references
-                         dbSaveSwDataDefProps( 2 );
-                         dbSaveType( 2 );
-                         dbSaveArraySpecification( 2 );
-                         dbSaveConstantSpecification( 2 );
-                         dbSaveRecordSpecification( 2 );
-                         dbSavePortAPIOption( 2 );
-                         dbSaveSwDataDefPropsOfInvalidValue( 2 );
+                         dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
+                         dbSaveType( DB_SAVE_ASSOCIATIONS );
+                         dbSaveArraySpecification( DB_SAVE_ASSOCIATIONS );
+                         dbSaveConstantSpecification( DB_SAVE_ASSOCIATIONS );
+                         dbSaveRecordSpecification( DB_SAVE_ASSOCIATIONS );
+                         dbSavePortAPIOption( DB_SAVE_ASSOCIATIONS );
+                         dbSaveSwDataDefPropsOfInvalidValue( DB_SAVE_ASSOCIATIONS );
 
                     } // if cascade
                 } else {

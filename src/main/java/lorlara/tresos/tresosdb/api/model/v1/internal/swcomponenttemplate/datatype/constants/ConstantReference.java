@@ -504,12 +504,12 @@ public class ConstantReference
 	{
 		// A transient or detached entity is not saved by this overload.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -532,14 +532,14 @@ public class ConstantReference
 		/*
 		 * Check if one of the save refs flags is set
 		 */
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		
 		/*
 		  do not cascade twice
 		 */
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		/*
@@ -569,15 +569,15 @@ public class ConstantReference
 			/*
 			  cascade save
 			 */
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A cascade-only save requires that the row already exists.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSwDataDefProps(2);
-				dbSaveType(2);
-				dbSaveArraySpecification(2);
-				dbSaveConstantSpecification(2);
-				dbSaveRecordSpecification(2);
-				dbSaveConstant(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveConstant(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// save this element and get id
@@ -620,16 +620,16 @@ public class ConstantReference
 					database.getPersistentEntityCache().addEntity(this);
 					
 					// save referenced entities if necessary
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 					// The swDataDefProps child is saved with the first insert even without the
 					// cascade bit. The full cascade runs only when bit 2 is set.
-					if ((refs & 2) != 0) {
-						dbSaveSwDataDefProps(2);
-						dbSaveType(2);
-						dbSaveArraySpecification(2);
-						dbSaveConstantSpecification(2);
-						dbSaveRecordSpecification(2);
-						dbSaveConstant(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveType(DB_SAVE_ASSOCIATIONS);
+						dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveConstant(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// element is already saved, only update the attributes
@@ -830,7 +830,7 @@ public class ConstantReference
 	
 	private void dbSetConstant(IConstantSpecification constant) throws TresosDBException
 	{
-		dbSetConstant(constant, 3);
+		dbSetConstant(constant, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetConstant = false;

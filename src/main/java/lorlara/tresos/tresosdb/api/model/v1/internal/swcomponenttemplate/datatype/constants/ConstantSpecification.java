@@ -387,13 +387,13 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 			return;
 		// Reached only for a persistent entity, so this always takes the update path with both
 		// bits set.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -406,11 +406,11 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 writes this entity's own row, 2 writes its links. 0 is refused.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving an already persistent entity into an explicitly given TresosDB writes nothing
-		// unless only links are asked for (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// unless only links are asked for (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -429,13 +429,13 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 		{
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 writes only the links and needs the row to exist already.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS writes only the links and needs the row to exist already.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveValue(2);
-				dbSaveARPackage(2);
+				dbSaveValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -483,11 +483,11 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The value is always written with bit 1; its links are written only when bit
 					// 2 was requested.
-					dbSaveValue(1);
-					if ((refs & 2) != 0)
+					dbSaveValue(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveValue(2);
-						dbSaveARPackage(2);
+						dbSaveValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -686,7 +686,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 	
 	private void dbSetValue(IValueSpecification value) throws TresosDBException
 	{
-		dbSetValue(value, 3);
+		dbSetValue(value, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetValue(IValueSpecification value, int ref) throws TresosDBException
@@ -697,11 +697,11 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 			synchronized(accessor) 
 			{
 				// The value is saved first when it has no id yet, because its id is needed for the
-				// update. With ref == 2 an already persistent value is saved again to write its
+				// update. With ref == DB_SAVE_ASSOCIATIONS an already persistent value is saved again to write its
 				// links.
 				if (!value.dbIsPersistent())
 					((IPersistentEntity)value).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)value).dbSave(m_tresosDB, ref);
 				long otherId = value.dbGetId();
 				PreparedStatement query = accessor.getPreparedStatement("ConstantSpecification_dbSetValue");
@@ -887,7 +887,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 	
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

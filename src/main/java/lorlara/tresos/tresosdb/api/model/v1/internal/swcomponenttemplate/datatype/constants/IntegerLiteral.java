@@ -545,14 +545,14 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         if (m_tresosDB != null && m_dbId >= 0)
         {
             // refs is a bit set: 1 saves the row, 2 saves references, and 3 does both.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -571,13 +571,13 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
       // At least one of bits 1 and 2 must be set. For example, 4 is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
         throw new TresosDBException(3, "refs is not set");
       }
       // With an explicit database, an already persisted object is only touched for a
-      // references-only save (refs == 2). Any other value returns without writing.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      // references-only save (refs == DB_SAVE_ASSOCIATIONS). Any other value returns without writing.
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       { 
         return;
       }
@@ -610,20 +610,20 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         }
         
         // A references-only save needs an existing row to refer to.
-        if (refs == 2)
+        if (refs == DB_SAVE_ASSOCIATIONS)
         {
           // Save references only
           if (m_dbId < 0)
           {
             throw new TresosDBException(8, "Entity is not persistent");
           }
-          dbSaveSwDataDefProps(2);
-          dbSaveType(2);
-          dbSaveArraySpecification(2);
-          dbSaveConstantSpecification(2);
-          dbSaveRecordSpecification(2);
-          dbSavePortAPIOption(2);
-          dbSaveSwDataDefPropsOfInvalidValue(2);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveType(DB_SAVE_ASSOCIATIONS);
+          dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+          dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
         }
         else
         {
@@ -704,16 +704,16 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
 
             // On insert, the contained swDataDefProps is always saved, even when refs is 1. The
             // reference saves below run only when bit 2 is set.
-            dbSaveSwDataDefProps(1);
-            if ((refs & 2) != 0)
+            dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-              dbSaveSwDataDefProps(2);
-              dbSaveType(2);
-              dbSaveArraySpecification(2);
-              dbSaveConstantSpecification(2);
-              dbSaveRecordSpecification(2);
-              dbSavePortAPIOption(2);
-              dbSaveSwDataDefPropsOfInvalidValue(2);
+              dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+              dbSaveType(DB_SAVE_ASSOCIATIONS);
+              dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+              dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+              dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+              dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+              dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
             }
           }
           else

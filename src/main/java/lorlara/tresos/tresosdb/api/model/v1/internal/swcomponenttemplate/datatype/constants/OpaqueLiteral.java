@@ -435,12 +435,12 @@ public class OpaqueLiteral
         // A literal that has no database or id yet is not written; setters on it change memory
         // only.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -455,12 +455,12 @@ public class OpaqueLiteral
         }
         // refs is a bit mask: 1 writes the own row, 2 writes the references, 3 does both. A value
         // such as 4 has neither bit set and is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persisted entity into a given database writes nothing unless only the
         // references are requested. Row updates go through the no-argument dbSave.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -482,17 +482,17 @@ public class OpaqueLiteral
                 accessor.beginTransaction();
             }
             // Saving only the references requires that the own row already exists.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwDataDefProps(2);
-                dbSaveType(2);
-                dbSaveArraySpecification(2);
-                dbSaveConstantSpecification(2);
-                dbSaveRecordSpecification(2);
-                dbSavePortAPIOption(2);
-                dbSaveSwDataDefPropsOfInvalidValue(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("OpaqueLiteral_insertSingleAttributes");
@@ -541,15 +541,15 @@ public class OpaqueLiteral
                     accessor.getPersistentEntityCache().addEntity(this);
                     // The contained properties are saved together with the own row; the remaining
                     // links are saved only when bit 2 is set.
-                    dbSaveSwDataDefProps(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveSwDataDefProps(2);
-                        dbSaveType(2);
-                        dbSaveArraySpecification(2);
-                        dbSaveConstantSpecification(2);
-                        dbSaveRecordSpecification(2);
-                        dbSavePortAPIOption(2);
-                        dbSaveSwDataDefPropsOfInvalidValue(2);
+                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveType(DB_SAVE_ASSOCIATIONS);
+                        dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+                        dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+                        dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("OpaqueLiteral_updateSingleAttributes");

@@ -504,13 +504,13 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
       // Setters call this. An object that is not attached or not yet stored is changed in memory
       // only.
       if ((m_tresosDB != null)&&(m_dbId >= 0))
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -531,13 +531,13 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
 
       // Bit value 1 saves this object's own row and bit value 2 saves referenced data; at least
       // one of them must be set. The default 3 does both for a new object.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // An already stored object that is offered a database again is left as is, unless only
-      // references are requested (refs == 2).
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+      // references are requested (refs == DB_SAVE_ASSOCIATIONS).
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       {
          return;
       }
@@ -568,19 +568,19 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
          }
 
          // if this method must save all referenced data
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveSwDataDefProps(2);
-            dbSaveType(2);
-            dbSaveArraySpecification(2);
-            dbSaveConstantSpecification(2);
-            dbSaveRecordSpecification(2);
-            dbSavePortAPIOption(2);
-            dbSaveSwDataDefPropsOfInvalidValue(2);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveType(DB_SAVE_ASSOCIATIONS);
+            dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -648,16 +648,16 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
 
             // swDataDefProps is saved with refs 1 in every case, so the contained child gets its
             // own row even when references are not requested.
-            dbSaveSwDataDefProps(1);
-            if ((refs & 2) != 0)
+            dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveSwDataDefProps(2);
-               dbSaveType(2);
-               dbSaveArraySpecification(2);
-               dbSaveConstantSpecification(2);
-               dbSaveRecordSpecification(2);
-               dbSavePortAPIOption(2);
-               dbSaveSwDataDefPropsOfInvalidValue(2);
+               dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+               dbSaveType(DB_SAVE_ASSOCIATIONS);
+               dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+               dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+               dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+               dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+               dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
             }
          }
          else

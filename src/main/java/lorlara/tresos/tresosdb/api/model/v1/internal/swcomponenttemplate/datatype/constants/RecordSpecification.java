@@ -475,14 +475,14 @@ public class RecordSpecification extends AbstractValueSpecification implements I
         // Only an entity that is already persistent is saved, and it is updated through its
         // current database.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
 	public void dbSave(TresosDB tresosDB)
     	throws TresosDBException
     {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -498,11 +498,11 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 		// Bit 1 saves this row and its contained children. Bit 2 saves references. The value 3
 		// does both, and the value 2 alone re-saves references of an entity that is already
 		// persistent.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 		// An entity already stored in the given database is not saved again unless only references
 		// are requested. dbSave() passes null and so reaches the update path.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
         
     	if (tresosDB == null)
@@ -527,16 +527,16 @@ public class RecordSpecification extends AbstractValueSpecification implements I
  			if (!hasTransaction)
  				accessor.beginTransaction();
 
-	        if (refs == 2)
+	        if (refs == DB_SAVE_ASSOCIATIONS)
 	        {
 	            if (m_dbId < 0)
 	                throw new TresosDBException(8, "Entity is not persistent");
-	            dbSaveSwDataDefProps(2);
-	            dbSaveType(2);
-	            dbSaveArraySpecification(2);
-	            dbSaveConstantSpecification(2);
-	            dbSaveRecordSpecification(2);
-	            dbSaveElement(2);
+	            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+	            dbSaveType(DB_SAVE_ASSOCIATIONS);
+	            dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+	            dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+	            dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+	            dbSaveElement(DB_SAVE_ASSOCIATIONS);
 	        }
 	        else if (m_dbId < 0)
 			{
@@ -589,17 +589,17 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 	            // Contained children are saved only after m_dbId is known, because their rows are
 	            // linked to this id. Every contained row exists before the reference pass below
 	            // runs.
-	            dbSaveSwDataDefProps(1);
-	            dbSaveElement(1);
+	            dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+	            dbSaveElement(DB_SAVE_ENTITY);
 	
-	            if ((refs & 2) != 0)
+	            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 		        {
-		            dbSaveSwDataDefProps(2);
-		            dbSaveType(2);
-		            dbSaveArraySpecification(2);
-		            dbSaveConstantSpecification(2);
-		            dbSaveRecordSpecification(2);
-		            dbSaveElement(2);
+		            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+		            dbSaveType(DB_SAVE_ASSOCIATIONS);
+		            dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+		            dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+		            dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+		            dbSaveElement(DB_SAVE_ASSOCIATIONS);
 		        }
 			}
 	        else
@@ -928,7 +928,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
     private void dbSetElement(IValueSpecification element)
         throws TresosDBException
     {
-        dbSetElement(element, 3);
+        dbSetElement(element, DB_SAVE_BOTH);
     }
     
     /**
@@ -949,7 +949,7 @@ public class RecordSpecification extends AbstractValueSpecification implements I
 	        {
 		    	if (!element.dbIsPersistent())
 		    		((IPersistentEntity)element).dbSave(m_tresosDB, ref);
-		    	else if (ref == 2)
+		    	else if (ref == DB_SAVE_ASSOCIATIONS)
 		    		((IPersistentEntity)element).dbSave(m_tresosDB, ref);
 		    	
 		    	// m_dbIsSetElements makes the UPDATE run at most once per child. The child is

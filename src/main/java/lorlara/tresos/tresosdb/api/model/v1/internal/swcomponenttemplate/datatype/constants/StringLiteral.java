@@ -768,7 +768,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
       return;
     }
     // A value of 3 rewrites the row and saves the referenced entities.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
     return;
   }
 
@@ -782,7 +782,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
     return;
   }
 
@@ -807,7 +807,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     }
     // refs is a bit mask. 1 writes this entity's own row, 2 saves the referenced entities, and 3
     // does both. A value with neither bit set, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
@@ -815,7 +815,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
     // When a TresosDB is passed explicitly and the row already exists, nothing is rewritten unless
     // refs is exactly 2. dbSave() passes null here, so it goes on to the update branch, and that
     // is how setters persist changes.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       // entry exists -> nothing to do unless only the references are to be saved
       return;
@@ -854,7 +854,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification
         accessor.beginTransaction();
       }
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // only save the referenced entities
         if (m_dbId < 0)
@@ -862,13 +862,13 @@ public class StringLiteral extends AbstractPrimitiveSpecification
           throw new TresosDBException(8, "Entity is not persistent");
         }
         // A refs value of 2 only saves references, so the row must already exist.
-        dbSaveSwDataDefProps(2); // save swDataDefProps
-        dbSaveType(2); // save type
-        dbSaveArraySpecification(2); // save arraySpecification
-        dbSaveConstantSpecification(2); // save constantSpecification
-        dbSaveRecordSpecification(2); // save recordSpecification
-        dbSavePortAPIOption(2); // save portAPIOption
-        dbSaveSwDataDefPropsOfInvalidValue(2); // save swDataDefPropsOfInvalidValue
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS); // save swDataDefProps
+        dbSaveType(DB_SAVE_ASSOCIATIONS); // save type
+        dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS); // save arraySpecification
+        dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS); // save constantSpecification
+        dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS); // save recordSpecification
+        dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS); // save portAPIOption
+        dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS); // save swDataDefPropsOfInvalidValue
       }
       else if (m_dbId < 0)
       {
@@ -955,19 +955,19 @@ public class StringLiteral extends AbstractPrimitiveSpecification
         accessor.getPersistentEntityCache().addEntity(this);
 
         // swDataDefProps
-        dbSaveSwDataDefProps(1);
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
         // When refs is 1, only this row and its owned swDataDefProps row are written. Referenced
         // entities are saved only when bit 2 is set.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
           // save the referenced entities
-          dbSaveSwDataDefProps(2); // save swDataDefProps
-          dbSaveType(2); // save type
-          dbSaveArraySpecification(2); // save arraySpecification
-          dbSaveConstantSpecification(2); // save constantSpecification
-          dbSaveRecordSpecification(2); // save recordSpecification
-          dbSavePortAPIOption(2); // save portAPIOption
-          dbSaveSwDataDefPropsOfInvalidValue(2); // save swDataDefPropsOfInvalidValue
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS); // save swDataDefProps
+          dbSaveType(DB_SAVE_ASSOCIATIONS); // save type
+          dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS); // save arraySpecification
+          dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS); // save constantSpecification
+          dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS); // save recordSpecification
+          dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS); // save portAPIOption
+          dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS); // save swDataDefPropsOfInvalidValue
         }
       }
       else

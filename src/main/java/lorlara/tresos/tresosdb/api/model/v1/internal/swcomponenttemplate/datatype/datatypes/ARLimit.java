@@ -290,12 +290,12 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     public void dbSave() throws TresosDBException {
         // A limit that is not persistent is not written, so setters on it only change the field.
         if ((m_tresosDB == null) || (m_dbId < 0)) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -309,12 +309,12 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         // refs is a bit set: 1 saves the single attributes and 2 saves the references, so 3 saves
         // both. For example, 2 on a persisted entity saves only the references, and 1 on a new one
         // inserts the row without them.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit database and an existing row, only a references-only save goes on.
         // Every other call returns without writing.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         } else {
@@ -331,14 +331,14 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         boolean hasTransaction = accessor.hasTransaction();
         try {
             if (!hasTransaction) accessor.beginTransaction();
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
                 // A references-only save requires an existing row.
-                dbSaveRangeOfUpperLimit(2);
-                dbSaveRangeOfLowerLimit(2);
+                dbSaveRangeOfUpperLimit(DB_SAVE_ASSOCIATIONS);
+                dbSaveRangeOfLowerLimit(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor
@@ -380,9 +380,9 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
                     }
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        dbSaveRangeOfUpperLimit(2);
-                        dbSaveRangeOfLowerLimit(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveRangeOfUpperLimit(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRangeOfLowerLimit(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor
@@ -629,7 +629,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     }
 
     private void dbSetRangeOfUpperLimit(IRange rangeOfUpperLimit) throws TresosDBException {
-        dbSetRangeOfUpperLimit(rangeOfUpperLimit, 3);
+        dbSetRangeOfUpperLimit(rangeOfUpperLimit, DB_SAVE_BOTH);
     }
 
     private void dbSetRangeOfUpperLimit(IRange rangeOfUpperLimit, int ref) throws TresosDBException {
@@ -774,7 +774,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     }
 
     private void dbSetRangeOfLowerLimit(IRange rangeOfLowerLimit) throws TresosDBException {
-        dbSetRangeOfLowerLimit(rangeOfLowerLimit, 3);
+        dbSetRangeOfLowerLimit(rangeOfLowerLimit, DB_SAVE_BOTH);
     }
 
     private void dbSetRangeOfLowerLimit(IRange rangeOfLowerLimit, int ref) throws TresosDBException {

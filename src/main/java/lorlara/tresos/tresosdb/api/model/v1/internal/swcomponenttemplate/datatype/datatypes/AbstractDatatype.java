@@ -295,7 +295,7 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
         return true;
     }
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     // the parent reference is stored in the SWC_Datatype row itself, so nothing is written here

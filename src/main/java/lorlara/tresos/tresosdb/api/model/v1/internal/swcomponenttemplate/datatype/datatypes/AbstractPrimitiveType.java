@@ -424,7 +424,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPrimitiveType, IConstan
   }
   private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
     // Uses 3 as the default save mode.
-    dbSetSwDataDefProps(swDataDefProps, 3);
+    dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
   }
   private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
     if(!dbIsPersistent()) {
@@ -438,7 +438,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, IPrimitiveType, IConstan
           ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
       }
       else {
-        if(ref == 2) {
+        if(ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
         }
       }

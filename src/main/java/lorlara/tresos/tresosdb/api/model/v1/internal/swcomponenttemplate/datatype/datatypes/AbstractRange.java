@@ -450,7 +450,7 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 	@SuppressWarnings("unchecked")
 	private void dbSetUpperLimit(IARLimit upperLimit) throws TresosDBException {
 		// Plain assignments save with ref 3. dbSaveUpperLimit passes its own ref through.
-		dbSetUpperLimit(upperLimit, 3);
+		dbSetUpperLimit(upperLimit, DB_SAVE_BOTH);
 	}
 	
 
@@ -464,7 +464,7 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 			// check for persistent object creation
 			if(!upperLimit.dbIsPersistent()) {
 				((IPersistentEntity) upperLimit).dbSave(m_tresosDB, ref);
-			} else if(ref == 2) {
+			} else if(ref == DB_SAVE_ASSOCIATIONS) {
 		   		// save even if the entity is persistent
 		   		((IPersistentEntity) upperLimit).dbSave(m_tresosDB, ref);
 		   	}
@@ -664,7 +664,7 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 	 */
 	@SuppressWarnings("unchecked")
 	private void dbSetLowerLimit(IARLimit lowerLimit) throws TresosDBException {
-		dbSetLowerLimit(lowerLimit, 3);
+		dbSetLowerLimit(lowerLimit, DB_SAVE_BOTH);
 	}
 	
 
@@ -678,7 +678,7 @@ public abstract class AbstractRange extends AbstractPrimitiveType
 			// check for persistent object creation
 			if(!lowerLimit.dbIsPersistent()) {
 				((IPersistentEntity) lowerLimit).dbSave(m_tresosDB, ref);
-			} else if(ref == 2) {
+			} else if(ref == DB_SAVE_ASSOCIATIONS) {
 		   		// save even if the entity is persistent
 		   		((IPersistentEntity) lowerLimit).dbSave(m_tresosDB, ref);
 		   	}

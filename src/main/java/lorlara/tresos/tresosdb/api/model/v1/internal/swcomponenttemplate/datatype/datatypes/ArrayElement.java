@@ -547,14 +547,14 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 
 	@Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -576,13 +576,13 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 		// refs is a bit mask: 1 saves this entity's own row and 2 saves its referenced and
 		// aggregated entities. 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Invalid call
-		if (( tresosDB != null ) && (m_dbId >= 0) && (refs != 2))
+		if (( tresosDB != null ) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -616,15 +616,15 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwDataDefProps(2);
-				dbSaveType(2);
-				dbSaveArrayType(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveArrayType(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -709,14 +709,14 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 					// The aggregated SwDataDefProps is saved in mode 1 right after the insert, and
 					// again with references when bit 2 is set.
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
 					// Save my referenced stuff
-					if( (refs & 2) != 0)
+					if( (refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwDataDefProps(2);
-						dbSaveType(2);
-						dbSaveArrayType(2);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveType(DB_SAVE_ASSOCIATIONS);
+						dbSaveArrayType(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1111,7 +1111,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
 	{
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 
@@ -1135,7 +1135,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 			}
 			else
 			{
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				}
@@ -1403,7 +1403,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetType(IDatatype type) throws TresosDBException
 	{
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 
 
@@ -1754,7 +1754,7 @@ public class ArrayElement extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetArrayType(IArrayType arrayType) throws TresosDBException
 	{
-		dbSetArrayType(arrayType, 3);
+		dbSetArrayType(arrayType, DB_SAVE_BOTH);
 	}
 
 

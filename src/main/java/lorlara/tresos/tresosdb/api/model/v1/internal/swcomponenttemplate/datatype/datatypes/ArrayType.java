@@ -397,14 +397,14 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
     public void dbSave() throws TresosDBException {
         // Does nothing for an entity that has never been saved. Use dbSave(TresosDB) to insert it.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
      * @precondition see basic functionality
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -417,12 +417,12 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             3, "Object is already saved to another TresosDB");
         // refs is a bit set: 1 writes the own row and contained elements, 2 writes references, and
         // 3 does both. At least one bit must be set.
-        if ((refs & 3) == 0) throw new TresosDBException(
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(
             3, "refs is not set");
 
         // An entity that is already persistent and is given a database explicitly is only saved
-        // again for the reference pass (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        // again for the reference pass (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) tresosDB = m_tresosDB;
         else m_tresosDB = tresosDB;
 
@@ -437,12 +437,12 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             // transaction, errors are queued and rollback is left to the owner.
             if (!hasTransaction) accessor.beginTransaction();
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // The reference-only pass requires an existing row.
                 if (m_dbId < 0) throw new TresosDBException(8,
                     "Entity is not persistent");
-                dbSaveARPackage(2);
-                dbSaveElement(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveElement(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ArrayType_insertSingleAttributes");
                 try {
@@ -476,10 +476,10 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
                 // Custom attributes are saved only on first insert, after the ID exists.
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                dbSaveElement(1);
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveElement(2);
+                dbSaveElement(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveElement(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ArrayType_updateSingleAttributes");
@@ -645,7 +645,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
     }
 
     private void dbSetElement(IArrayElement element) throws TresosDBException {
-        dbSetElement(element, 3);
+        dbSetElement(element, DB_SAVE_BOTH);
     }
 
     private void dbSetElement(IArrayElement element, int ref) throws TresosDBException {
@@ -658,7 +658,7 @@ public class ArrayType extends AbstractCompositeType implements IPersistentEntit
             // An element without an ID is saved first so that otherId below is valid. Under refs
             // == 2 it is saved again for its references.
             if (!element.dbIsPersistent()) ((IPersistentEntity) element).dbSave(m_tresosDB, ref);
-            else if (ref == 2) ((IPersistentEntity) element).dbSave(m_tresosDB, ref);
+            else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) element).dbSave(m_tresosDB, ref);
             long otherId = element.dbGetId();
 
             PreparedStatement query = accessor.getPreparedStatement("ArrayType_dbSetElement");

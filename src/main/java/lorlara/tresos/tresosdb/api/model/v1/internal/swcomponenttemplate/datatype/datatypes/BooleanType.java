@@ -553,7 +553,7 @@ public class BooleanType
     public void dbSave() throws TresosDBException {
         // Does nothing for an object that was never saved. Use dbSave(TresosDB) to insert it.
         if (m_tresosDB != null && m_dbId >= 0L) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -566,7 +566,7 @@ public class BooleanType
      */    
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -590,12 +590,12 @@ public class BooleanType
         }
         // refs is a bit mask: 1 saves this row and 2 saves referenced objects. 3 does both. A
         // value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Given an explicit TresosDB, an object that is already persistent is only saved again
         // when refs is exactly 2. dbSave() passes null and so reaches the update branch instead.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         
@@ -627,15 +627,15 @@ public class BooleanType
     
             // With refs equal to 2 only the referenced objects are saved, and the row itself is
             // left untouched, which requires the object to exist already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // if refs are requested insert/update not necessary
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // Attributes
-    			dbSaveARPackage(2);
-    			dbSaveSwDataDefProps(2);
+    			dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+    			dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0L) {
 	            // object is not in database yet
@@ -680,11 +680,11 @@ public class BooleanType
 		        accessor.getPersistentEntityCache().addEntity(this);
 		        
 		        // save immediate attributes
-	    		dbSaveSwDataDefProps(1);
+	    		dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-	    		if ((refs & 2) != 0) {
-	    			dbSaveARPackage(2);
-	    			dbSaveSwDataDefProps(2);
+	    		if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	    			dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+	    			dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 	    		}
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BooleanType_updateSingleAttributes");

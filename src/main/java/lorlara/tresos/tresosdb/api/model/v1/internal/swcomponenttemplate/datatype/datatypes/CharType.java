@@ -579,12 +579,12 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
             // object is not saved
             return;
         }
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -605,14 +605,14 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         // refs is a bit set: bit 1 writes the row and compositions, bit 2 writes references, and 3
         // does both. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
-        // When an explicit database is given and the object already has an id, only refs == 2
+        // When an explicit database is given and the object already has an id, only refs == DB_SAVE_ASSOCIATIONS
         // proceeds. With 1 or 3 nothing is written. dbSave() passes null here, so attribute
         // updates of persistent objects go through that path.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             return;
         }
@@ -647,7 +647,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // save the object references only
                 if (m_dbId < 0)
@@ -656,8 +656,8 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
-                this.dbSaveARPackage(2);
-                this.dbSaveSwDataDefProps(2);
+                this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -741,13 +741,13 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // save compositions
-                    this.dbSaveSwDataDefProps(1);
+                    this.dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         // save references
-                        this.dbSaveARPackage(2);
-                        this.dbSaveSwDataDefProps(2);
+                        this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        this.dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

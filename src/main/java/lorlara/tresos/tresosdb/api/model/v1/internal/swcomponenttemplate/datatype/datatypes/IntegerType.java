@@ -531,7 +531,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 			return;
 		}
 		// Flag 3 saves both the object's own row and its members.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -546,7 +546,7 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -574,13 +574,13 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 		}
 		// refs is a bit set: 1 saves the own row and 2 saves the members. At least one of the two
 		// bits must be set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// With an explicit database, an already persistent object only continues for a
 		// members-only save (refs 2). dbSave() passes null and so reaches the row update.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -611,16 +611,16 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveSwDataDefProps(2);
-				dbSaveUpperLimit(2);
-				dbSaveLowerLimit(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
+				dbSaveLowerLimit(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -681,18 +681,18 @@ public class IntegerType extends AbstractRange implements IPersistentEntity, IId
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Owned children get their own rows first. Package links and member references
 					// follow only when bit 2 is set.
-					dbSaveSwDataDefProps(1);
-					dbSaveUpperLimit(1);
-					dbSaveLowerLimit(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+					dbSaveUpperLimit(DB_SAVE_ENTITY);
+					dbSaveLowerLimit(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// The package is only handled in the member pass, never in the own-row
 						// pass.
-						dbSaveARPackage(2);
-						dbSaveSwDataDefProps(2);
-						dbSaveUpperLimit(2);
-						dbSaveLowerLimit(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
+						dbSaveLowerLimit(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else

@@ -582,7 +582,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     public void dbSave() throws TresosDBException
     {
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -593,7 +593,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -617,12 +617,12 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         
         // Bit 1 saves the object's own row and contained children, and bit 2 saves references. At
         // least one bit must be set; 3 saves both.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
         
         // Passing a TresosDB for an object that is already persistent does nothing unless refs is
         // 2. Changes to existing rows are written through dbSave(), which passes null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return; // already persistent
         
         // A null argument means the object's current TresosDB is used. Otherwise the given
@@ -649,14 +649,14 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
                 accessor.beginTransaction();
             
             // save only referenced objects?
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Saving only references needs an existing row id.
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
                 
-                dbSaveARPackage(2);
-                dbSaveSwDataDefProps(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             }
             // insert
             else if (m_dbId < 0)
@@ -720,13 +720,13 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
                 accessor.getPersistentEntityCache().addEntity(this);
     
                 // save own objects
-                dbSaveSwDataDefProps(1);
+                dbSaveSwDataDefProps(DB_SAVE_ENTITY);
                 
                 // save the rest
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveARPackage(2);
-                    dbSaveSwDataDefProps(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                 }
             }
             // save changes to record in database

@@ -565,7 +565,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     // The object is written only when it is already persistent, so setters on a new object change
     // just the fields. refs 3 updates the row in place.
     if (m_tresosDB != null && m_dbId >= 0L) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -576,7 +576,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
 
@@ -598,13 +598,13 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     }
   
     // refs must contain bit 1 or bit 2 or both. For example, 4 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
   
     // A persistent object saved with an explicit database is left untouched unless refs is exactly
     // 2. Saves with a null database still reach the update branch.
-    if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
       // Object is already persisted
       return;
     }
@@ -634,15 +634,15 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
   
       // refs 2 saves only the references of an already stored row and never touches its own
       // columns.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
     
-        dbSaveARPackage(2);
-        dbSaveSwDataDefProps(2);
-        dbSaveUpperLimit(2);
-        dbSaveLowerLimit(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
+        dbSaveLowerLimit(DB_SAVE_ASSOCIATIONS);
     
       } else if (m_dbId < 0) {
         // Parameter 1 is the discriminator and 2 to 6 follow the attribute array order. Invalid
@@ -700,14 +700,14 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     
         // Contained children are saved with bit 1 once the parent row exists. With bit 2 set, the
         // package link and all children then get a second pass with 2.
-        dbSaveSwDataDefProps(1);
-        dbSaveUpperLimit(1);
-        dbSaveLowerLimit(1);
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveSwDataDefProps(2);
-          dbSaveUpperLimit(2);
-          dbSaveLowerLimit(2);
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+        dbSaveUpperLimit(DB_SAVE_ENTITY);
+        dbSaveLowerLimit(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
+          dbSaveLowerLimit(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RealType_updateSingleAttributes");

@@ -588,7 +588,7 @@ public class RecordElement extends AbstractIdentifiable
     if ((m_tresosDB == null) || (m_dbId < 0)) {
      return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   // ---------------------------------------------------------------------------
@@ -598,7 +598,7 @@ public class RecordElement extends AbstractIdentifiable
   @Override
   public void dbSave(final TresosDB tresosDB)
           throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   // ---------------------------------------------------------------------------
@@ -624,15 +624,15 @@ public class RecordElement extends AbstractIdentifiable
     }
     // Bit 1 stands for this row and its aggregation, and bit 2 for the references. The default 3
     // means both, and a value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
-    // An instance that is already persistent is only written again for refs == 2, which refreshes
+    // An instance that is already persistent is only written again for refs == DB_SAVE_ASSOCIATIONS, which refreshes
     // the reference links. Any other request to save into a TresosDB is a no-op.
     if ((tresosDB != null) &&
             (m_dbId >= 0) &&
-            (refs != 2)) {
+            (refs != DB_SAVE_ASSOCIATIONS)) {
       return; // Already saved
     }
     // A null argument means the current TresosDB. Otherwise the instance adopts the given one
@@ -660,16 +660,16 @@ public class RecordElement extends AbstractIdentifiable
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      // refs == 2 writes only the links to aggregated and referenced entities, which needs an
+      // refs == DB_SAVE_ASSOCIATIONS writes only the links to aggregated and referenced entities, which needs an
       // existing row ID.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveSwDataDefProps(2);
-        dbSaveType(2);
-        dbSaveRecordType(2);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveType(DB_SAVE_ASSOCIATIONS);
+        dbSaveRecordType(DB_SAVE_ASSOCIATIONS);
       } else {
         // Save this instance to the database and update the local instance accordingly
         if (m_dbId < 0) {
@@ -724,11 +724,11 @@ public class RecordElement extends AbstractIdentifiable
 
         // The aggregated SwDataDefProps is saved and linked in every case. References are added
         // only when bit 2 of refs is set.
-        dbSaveSwDataDefProps(1);
-        if ((refs & 2) != 0) {
-          dbSaveSwDataDefProps(2);
-          dbSaveType(2);
-          dbSaveRecordType(2);
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveType(DB_SAVE_ASSOCIATIONS);
+          dbSaveRecordType(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RecordElement_updateSingleAttributes");
@@ -770,7 +770,7 @@ public class RecordElement extends AbstractIdentifiable
         }
 
       }
-    } // if (refs == 2) {
+    } // if (refs == DB_SAVE_ASSOCIATIONS) {
 
       if (!hasTransaction) {
        accessor.commitTransaction();
@@ -1006,7 +1006,7 @@ public class RecordElement extends AbstractIdentifiable
 
   // ---------------------------------------------------------------------------
 	private void dbSetSwDataDefProps(final ISwDataDefProps swDataDefProps) throws TresosDBException {
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	// ---------------------------------------------------------------------------
@@ -1020,7 +1020,7 @@ public class RecordElement extends AbstractIdentifiable
 				if (!swDataDefProps.dbIsPersistent()) {
 					((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
 				} else {
-				  if (ref == 2) {
+				  if (ref == DB_SAVE_ASSOCIATIONS) {
 			      ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
 				  }
 				}
@@ -1239,7 +1239,7 @@ public class RecordElement extends AbstractIdentifiable
 
   // ---------------------------------------------------------------------------
 	private void dbSetType(final IDatatype type) throws TresosDBException {
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 
 	// ---------------------------------------------------------------------------
@@ -1536,7 +1536,7 @@ public class RecordElement extends AbstractIdentifiable
 
 	// ---------------------------------------------------------------------------
 	private void dbSetRecordType(final IRecordType recordType) throws TresosDBException {
-		dbSetRecordType(recordType, 3);
+		dbSetRecordType(recordType, DB_SAVE_BOTH);
 	}
 
 	// ---------------------------------------------------------------------------

@@ -556,10 +556,10 @@ public
     // The no-argument form saves only an object that is already attached and stored; otherwise it
     // does nothing.
     if ((m_tresosDB == null) || (m_dbId < 0)) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
     if (m_dbLoop) return;
@@ -571,13 +571,13 @@ public
 
     // refs is a bit set: 1 writes the object's own row and 2 saves its references. 3 does both,
     // and 0 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // Given an explicit database, an object that is already stored needs no second write unless
     // only references are requested.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -605,14 +605,14 @@ public
       }
 
       // A reference-only save needs an existing row to point at.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
         // -- MISCELLANEOUS: RecordType (RecordType)
-        dbSaveARPackage(2);
-        dbSaveElement(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveElement(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
 
         // -- WRITABLE ATTRIBUTES: RecordType (ARObject)
@@ -663,12 +663,12 @@ public
 
         // Children are saved and linked only now, because their foreign key needs this row's ID.
         // The pass with 2 then saves references when requested.
-        dbSaveElement(1);
+        dbSaveElement(DB_SAVE_ENTITY);
 
         // -- MISCELLANEOUS: RecordType (RecordType)
-        if((refs & 2) != 0){
-          dbSaveARPackage(2);
-          dbSaveElement(2);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0){
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveElement(DB_SAVE_ASSOCIATIONS);
         }
 
       } else {
@@ -1023,7 +1023,7 @@ public
     return false;
   }
   private void dbSetElement(IRecordElement element) throws TresosDBException {
-    dbSetElement(element, 3);
+    dbSetElement(element, DB_SAVE_BOTH);
   }
   /**
    * Object identity cache for optimization of 
@@ -1042,7 +1042,7 @@ public
       // is passed on to elements that are already stored as well.
       if (!element.dbIsPersistent()) {
         ((IPersistentEntity) element).dbSave(m_tresosDB, ref);
-      } else if (ref == 2) {
+      } else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity) element).dbSave(m_tresosDB, ref);
       }
 

@@ -493,12 +493,12 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		if ((m_tresosDB == null) || (m_dbId < 0l)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -518,12 +518,12 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 		// Bit 1 of refs saves the row and bit 2 saves the references. At least one of them must be
 		// set. 3 does both, and 2 only re-saves references of an entity that is already
 		// persistent.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent and is handed an explicit TresosDB is saved again
 		// only for refs == 2. Any other refs value returns without writing.
-		if ((tresosDB != null) && (m_dbId >= 0l) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0l) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -547,12 +547,12 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0l) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveSwDataDefProps(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				if (m_dbId < 0l) {
@@ -612,11 +612,11 @@ public class StringType extends lorlara.tresos.tresosdb.api.model.v1.internal.sw
 
 					// The contained swDataDefProps is saved together with the new row even without
 					// refs bit 2. The ARPackage reference is saved only when bit 2 is set.
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveSwDataDefProps(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("StringType_updateSingleAttributes");

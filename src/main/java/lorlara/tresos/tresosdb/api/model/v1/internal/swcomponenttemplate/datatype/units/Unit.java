@@ -702,7 +702,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
             return;
         }
         // A plain save writes both the row and the package link.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /*****************************************
@@ -720,7 +720,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
     {
         // Saving with a TresosDB inserts a unit that is not yet persistent, together with its
         // package link.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /*****************************************
@@ -752,7 +752,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         //
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             // Bit 1 and bit 2 select what is written. 3 writes the row and the package link, and 2
             // writes only the link. A value with neither bit, such as 0 or 4, is rejected.
@@ -760,7 +760,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
         }
         // Passing a TresosDB for a unit that is already persistent does nothing unless refs is
         // exactly 2. Row updates come only through dbSave(), which passes null here.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // nothing to do
             return;
@@ -802,7 +802,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                 // Statements below run inside this transaction until the commit.
                 accessor.beginTransaction();
             }
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // update only the links
                 if (m_dbId < 0)
@@ -811,7 +811,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
                     // inserted is refused with code 8.
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -907,9 +907,9 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
 
                     // With refs 3, a new row is followed by writing its package link. With refs 1,
                     // only the row is inserted.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1593,7 +1593,7 @@ public class Unit extends AbstractIdentifiable implements IPersistentEntity, IId
      */
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /********************************************

@@ -336,7 +336,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     // The save runs only when the object is attached and already has a row. For a detached object,
     // a setter changes memory only.
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -344,7 +344,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
    * Saves the object and all associated objects (0..n and 0..1 references only) to the database.
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -357,9 +357,9 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
     // already persistent object is saved again only when refs is exactly 2.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    } else if ((refs & 3) == 0) {
+    } else if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
-    } else if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    } else if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -383,15 +383,15 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      // refs == 2 saves only the references and requires an existing row. No attribute row is
+      // refs == DB_SAVE_ASSOCIATIONS saves only the references and requires an existing row. No attribute row is
       // written in this branch.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveCompuConst(2);
-        dbSaveCompuNominatorDenominator(2);
+        dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+        dbSaveCompuNominatorDenominator(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("Vf_insertSingleAttributes");
         try {
@@ -426,10 +426,10 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
         accessor.getPersistentEntityCache().addEntity(this);
 
         // References are saved only when bit 2 of refs is set, as it is for the default value 3.
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-          dbSaveCompuConst(2);
-          dbSaveCompuNominatorDenominator(2);
+          dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+          dbSaveCompuNominatorDenominator(DB_SAVE_ASSOCIATIONS);
 
         }
 
@@ -650,7 +650,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   }
 
   private void dbSetCompuConst(ICompuConst compuConst) throws TresosDBException {
-    dbSetCompuConst(compuConst, 3);
+    dbSetCompuConst(compuConst, DB_SAVE_BOTH);
   }
 
   private void dbSetCompuConst(ICompuConst compuConst, int ref) throws TresosDBException {
@@ -810,7 +810,7 @@ public class Vf extends AbstractARObject implements IPersistentEntity, IVf, ICon
   }
 
   private void dbSetCompuNominatorDenominator(ICompuNominatorDenominator compuNominatorDenominator) throws TresosDBException {
-    dbSetCompuNominatorDenominator(compuNominatorDenominator, 3);
+    dbSetCompuNominatorDenominator(compuNominatorDenominator, DB_SAVE_BOTH);
   }
 
   private void dbSetCompuNominatorDenominator(ICompuNominatorDenominator compuNominatorDenominator, int ref) throws TresosDBException {

@@ -484,13 +484,13 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
   public void dbSave() throws TresosDBException {
 
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
 
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -510,13 +510,13 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
     }
 
     // Example: refs 4 has neither bit 1 nor bit 2 set and is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
 
     // Saving an already stored entity with a database argument does nothing unless only references
     // are requested. Updates go through the path with a null database.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -545,15 +545,15 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
         }
 
-        dbSaveCalprmElementPrototype(2);
-        dbSaveComponentPrototype(2);
-        dbSavePortPrototype(2);
-        dbSaveRunnableEntity(2);
+        dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CalprmAccess_insertSingleAttributes"); //$NON-NLS-1$
@@ -603,11 +603,11 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
         // A fresh row has every reference flag false, so each non-null reference now writes its
         // column.
-        if ((refs & 2) != 0) {
-          dbSaveCalprmElementPrototype(2);
-          dbSaveComponentPrototype(2);
-          dbSavePortPrototype(2);
-          dbSaveRunnableEntity(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -833,7 +833,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
   private void dbSetCalprmElementPrototype(final ICalprmElementPrototype calprmElementPrototype) throws TresosDBException {
 
-    dbSetCalprmElementPrototype(calprmElementPrototype, 3);
+    dbSetCalprmElementPrototype(calprmElementPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -1064,7 +1064,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
   private void dbSetComponentPrototype(final IComponentPrototype componentPrototype) throws TresosDBException {
 
-    dbSetComponentPrototype(componentPrototype, 3);
+    dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetComponentPrototype = false;
@@ -1271,7 +1271,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
   private void dbSetPortPrototype(final IPortPrototype portPrototype) throws TresosDBException {
 
-    dbSetPortPrototype(portPrototype, 3);
+    dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetPortPrototype = false;
@@ -1509,7 +1509,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 
   private void dbSetRunnableEntity(final IRunnableEntity runnableEntity) throws TresosDBException {
 
-    dbSetRunnableEntity(runnableEntity, 3);
+    dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
   }
 
   private void dbSetRunnableEntity(final IRunnableEntity runnableEntity, final int ref) throws TresosDBException {

@@ -460,7 +460,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         if ((m_tresosDB == null) || (m_dbId < 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -469,7 +469,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -490,13 +490,13 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // A persistent entity given an explicit TresosDB is taken as already saved unless only
         // references are requested. Its row is updated only when tresosDB is null, which is what
         // dbSave() passes.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             // nothing more to do
             return;
         }
@@ -525,17 +525,17 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             }
 
             // add all references
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // already saved?
                 if (m_dbId < 0) {
                     // A references-only save needs the row and its ID to exist already.
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwDataDefProps(2);
-                dbSaveType(2);
-                dbSaveCalprmInterface(2);
-                dbSaveInternalBehaviorOfPerInstanceCalprm(2);
-                dbSaveInternalBehaviorOfSharedCalprm(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalprmInterface(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalBehaviorOfPerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalBehaviorOfSharedCalprm(DB_SAVE_ASSOCIATIONS);
             } else {
                 // get prepared statement
                 if (m_dbId < 0) {
@@ -587,17 +587,17 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
 
                     // The swDataDefProps child is always saved with ref 1 here, so its row exists
                     // and its foreign key points at the new ID even when bit 2 of refs is clear.
-                    dbSaveSwDataDefProps(1);
+                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
                     // save references
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // References are written only after this row and its child exist, since
                         // every reference update needs both IDs.
-                        dbSaveSwDataDefProps(2);
-                        dbSaveType(2);
-                        dbSaveCalprmInterface(2);
-                        dbSaveInternalBehaviorOfPerInstanceCalprm(2);
-                        dbSaveInternalBehaviorOfSharedCalprm(2);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveType(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCalprmInterface(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInternalBehaviorOfPerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInternalBehaviorOfSharedCalprm(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement single = accessor.getPreparedStatement("CalprmElementPrototype_updateSingleAttributes");
@@ -846,7 +846,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     }
 
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -865,7 +865,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
             // saved again only for a references-only pass.
             if (!swDataDefProps.dbIsPersistent()) {
                 ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
             }
 
@@ -1050,7 +1050,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
      * Uses ref 3, the full-save value.
      */
     private void dbSetType(IDatatype type) throws TresosDBException {
-        dbSetType(type, 3);
+        dbSetType(type, DB_SAVE_BOTH);
     }
 
     /**
@@ -1321,7 +1321,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     }
 
     private void dbSetCalprmInterface(ICalprmInterface calprmInterface) throws TresosDBException {
-        dbSetCalprmInterface(calprmInterface, 3);
+        dbSetCalprmInterface(calprmInterface, DB_SAVE_BOTH);
     }
 
     /**
@@ -1499,7 +1499,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     }
 
     private void dbSetInternalBehaviorOfPerInstanceCalprm(IInternalBehavior internalBehaviorOfPerInstanceCalprm) throws TresosDBException {
-        dbSetInternalBehaviorOfPerInstanceCalprm(internalBehaviorOfPerInstanceCalprm, 3);
+        dbSetInternalBehaviorOfPerInstanceCalprm(internalBehaviorOfPerInstanceCalprm, DB_SAVE_BOTH);
     }
 
     /**
@@ -1676,7 +1676,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     }
 
     private void dbSetInternalBehaviorOfSharedCalprm(IInternalBehavior internalBehaviorOfSharedCalprm) throws TresosDBException {
-        dbSetInternalBehaviorOfSharedCalprm(internalBehaviorOfSharedCalprm, 3);
+        dbSetInternalBehaviorOfSharedCalprm(internalBehaviorOfSharedCalprm, DB_SAVE_BOTH);
     }
 
     /**

@@ -426,12 +426,12 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       return; 
     }
     
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -451,13 +451,13 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     }
 
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     }
     
     // An already persistent entity saved with an explicit database and refs other than 2 is left
     // untouched. dbSave() passes null here and so reaches the update branch instead.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // this object is already persistent and being saved to the same database
       // and it should be persisted again, so we can return since it cannot have any
       // changes to be persisted
@@ -486,13 +486,13 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       if (!hasTransaction) 
         accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveARPackage(2);
-        dbSaveCalprmElement(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveCalprmElement(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CalprmInterface_insertSingleAttributes"); //$NON-NLS-1$
         try {
@@ -550,10 +550,10 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
         
         // Children are saved with value 1 first so every child has a row. Links follow only when
         // refs includes 2.
-        dbSaveCalprmElement(1);
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveCalprmElement(2);
+        dbSaveCalprmElement(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveCalprmElement(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CalprmInterface_updateSingleAttributes"); //$NON-NLS-1$
@@ -833,7 +833,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
   }
 
   private void dbSetCalprmElement(ICalprmElementPrototype calprmElement) throws TresosDBException {
-    dbSetCalprmElement(calprmElement, 3);
+    dbSetCalprmElement(calprmElement, DB_SAVE_BOTH);
   }
   
   /**
@@ -853,7 +853,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
       synchronized (accessor) {
         if (!calprmElement.dbIsPersistent()) {
           ((IPersistentEntity) calprmElement).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           // other object is already persisted and only links are saved
           ((IPersistentEntity) calprmElement).dbSave(m_tresosDB, ref);
         }

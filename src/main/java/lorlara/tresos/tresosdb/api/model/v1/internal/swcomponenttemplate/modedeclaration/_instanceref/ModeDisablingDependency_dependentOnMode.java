@@ -285,7 +285,7 @@ public class ModeDisablingDependency_dependentOnMode
 		// An entity that is detached or never stored is not saved by this overload; a first save
 		// needs dbSave(TresosDB).
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -295,7 +295,7 @@ public class ModeDisablingDependency_dependentOnMode
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -310,11 +310,11 @@ public class ModeDisablingDependency_dependentOnMode
 		if ( m_dbLoop ) return; 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");			
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException(3, "refs is not set");
 		// An already stored entity saved with an explicit database has nothing to insert, so only
 		// a references-only save (refs 2) goes on past this point.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 
 		// After this, tresosDB and m_tresosDB name the same database, so a first save also
 		// attaches the entity to it.
@@ -334,14 +334,14 @@ public class ModeDisablingDependency_dependentOnMode
 		try {
 			if ( !hasTransaction )
 				accessor.beginTransaction();
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId < 0 )
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveRPortPrototype(2);				
-				dbSaveModeDeclaration(2);				
-				dbSaveModeDeclarationGroupPrototype(2);				
-				dbSaveModeDisablingDependency(2);				
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);				
+				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);				
+				dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);				
+				dbSaveModeDisablingDependency(DB_SAVE_ASSOCIATIONS);				
 			} else {
 				if ( m_dbId < 0 )
 				{
@@ -374,12 +374,12 @@ public class ModeDisablingDependency_dependentOnMode
 					// instead of building a new one.
 					accessor.getPersistentEntityCache().addEntity(this);
 					
-					if ( ( refs & 2 ) != 0 ) {
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
 						
-						dbSaveRPortPrototype(2);				
-						dbSaveModeDeclaration(2);				
-						dbSaveModeDeclarationGroupPrototype(2);				
-						dbSaveModeDisablingDependency(2);				
+						dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);				
+						dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);				
+						dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);				
+						dbSaveModeDisablingDependency(DB_SAVE_ASSOCIATIONS);				
 					}
 				}
 			}
@@ -549,7 +549,7 @@ public class ModeDisablingDependency_dependentOnMode
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype)
 		throws TresosDBException
 	{
-		dbSetRPortPrototype(rPortPrototype, 3);
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRPortPrototype = false;
@@ -804,7 +804,7 @@ public class ModeDisablingDependency_dependentOnMode
 	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration)
 		throws TresosDBException
 	{
-		dbSetModeDeclaration(modeDeclaration, 3);
+		dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetModeDeclaration = false;
@@ -1044,7 +1044,7 @@ public class ModeDisablingDependency_dependentOnMode
 	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype)
 		throws TresosDBException
 	{
-		dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, 3);
+		dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetModeDeclarationGroupPrototype = false;
@@ -1315,7 +1315,7 @@ public class ModeDisablingDependency_dependentOnMode
 	private void dbSetModeDisablingDependency(IModeDisablingDependency modeDisablingDependency)
 		throws TresosDBException
 		{
-		dbSetModeDisablingDependency(modeDisablingDependency, 3);
+		dbSetModeDisablingDependency(modeDisablingDependency, DB_SAVE_BOTH);
 		}
 
 		private void dbSetModeDisablingDependency(IModeDisablingDependency modeDisablingDependency, int ref)

@@ -287,7 +287,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         // An entity that is not stored is not saved by this overload. The other overloads are
         // given an explicit TresosDB instead.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -295,7 +295,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
      */
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -312,12 +312,12 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         // refs is a bit set: bit 1 inserts the row and bit 2 writes the references. For example, 1
         // & 3 = 1 inserts the row only, 2 writes references only, 3 does both, and 4 & 3 = 0 is
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An explicit TresosDB with an already stored entity and refs 1 or 3 is a no-op. Only refs
         // 2 goes on, to rewrite the references of a stored entity.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         } else {
@@ -340,12 +340,12 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
         boolean hasTransaction = databaseAccessor.hasTransaction();
         try {
             if (!hasTransaction) databaseAccessor.beginTransaction();
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // refs 2 only rewrites references, so the row must already exist.
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveParameter(2);
-                dbSaveInitValue(2);
-                dbSaveInternalBehavior(2);
+                dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement query = databaseAccessor.getPreparedStatement("LocalParameterInitValueAssignment_insertSingleAttributes");
                 try {
@@ -370,10 +370,10 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
                 // The entity is cached only after it has a valid id, so lookups by id find this
                 // instance instead of building a second one.
                 databaseAccessor.getPersistentEntityCache().addEntity(this);
-                if ((refs & 2) != 0) {
-                    dbSaveParameter(2);
-                    dbSaveInitValue(2);
-                    dbSaveInternalBehavior(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 }
             }    
             if (!hasTransaction) {
@@ -530,7 +530,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
     }
     
     private void dbSetParameter(ICalprmElementPrototype parameter) throws TresosDBException {
-        dbSetParameter(parameter, 3);
+        dbSetParameter(parameter, DB_SAVE_BOTH);
     }
 
     /**
@@ -762,7 +762,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
     }
     
     private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException {
-        dbSetInitValue(initValue, 3);
+        dbSetInitValue(initValue, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetInitValue = false;
@@ -995,7 +995,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject
     }
 
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-        dbSetInternalBehavior(internalBehavior, 3);
+        dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref) throws TresosDBException {

@@ -442,18 +442,18 @@ public class DataReadAccess
 
         // For an entity that was never saved this does nothing; the first save needs
         // dbSave(TresosDB).
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave( TresosDB tresosDB )
         throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     /**
-     * refs == 2 writes only the stored reference IDs of an existing row. Any other value with bit
+     * refs == DB_SAVE_ASSOCIATIONS writes only the stored reference IDs of an existing row. Any other value with bit
      * 1 or bit 2 set inserts or updates the attribute columns. A value with neither of the low two
      * bits set is rejected.
      */
@@ -471,12 +471,12 @@ public class DataReadAccess
                                                                          "Object is already saved to another TresosDB");
 
         // For example, refs 0 or 4 throws here.
-        if( (refs&3) == 0 )
+        if( (refs&DB_SAVE_BOTH) == 0 )
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"refs is not set");
 
         // With an explicit TresosDB, an entity that already has a row is written again only for
         // refs == 2. dbSave() passes null and so reaches the update path.
-        if( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
             return;
 
         // A TresosDB that is passed in becomes this entity's database; otherwise the current one
@@ -505,16 +505,16 @@ public class DataReadAccess
             if( !hasTransaction )
                 accessor.beginTransaction();
 
-            if( refs == 2 )
+            if( refs == DB_SAVE_ASSOCIATIONS )
             {
-                // refs == 2 rewrites only reference columns, so the row must exist already.
+                // refs == DB_SAVE_ASSOCIATIONS rewrites only reference columns, so the row must exist already.
                 if( m_dbId < 0 )
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
                                                                                  "Entity is not persistent");
     
-                dbSaveRPortPrototype(2);
-                dbSaveDataElementPrototype(2);
-                dbSaveRunnableEntity(2);
+                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -567,11 +567,11 @@ public class DataReadAccess
                     
                     // References are written only on a fresh insert with bit 2 set. The update
                     // path below leaves the reference columns alone.
-                    if( (refs & 2) != 0 )
+                    if( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
                     {
-                        dbSaveRPortPrototype(2);
-                        dbSaveDataElementPrototype(2);
-                        dbSaveRunnableEntity(2);
+                        dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -804,7 +804,7 @@ public class DataReadAccess
     private void dbSetRPortPrototype( IRPortPrototype rPortPrototype )
         throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetRPortPrototype( rPortPrototype, 3 );
+        dbSetRPortPrototype( rPortPrototype, DB_SAVE_BOTH );
     }
 
     private boolean m_dbIsSetRPortPrototype = false;
@@ -1060,7 +1060,7 @@ public class DataReadAccess
     private void dbSetDataElementPrototype( IDataElementPrototype dataElementPrototype )
         throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetDataElementPrototype( dataElementPrototype, 3 );
+        dbSetDataElementPrototype( dataElementPrototype, DB_SAVE_BOTH );
     }
 
     private boolean m_dbIsSetDataElementPrototype = false;
@@ -1339,7 +1339,7 @@ public class DataReadAccess
     private void dbSetRunnableEntity( IRunnableEntity runnableEntity )
         throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetRunnableEntity( runnableEntity, 3 );
+        dbSetRunnableEntity( runnableEntity, DB_SAVE_BOTH );
     }
 
     private void dbSetRunnableEntity( IRunnableEntity runnableEntity, int ref )

@@ -335,10 +335,10 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
     * makes dbSave use m_tresosDB.
     */
    @Override 
-   public void dbSave() throws TresosDBException { if (m_tresosDB != null && m_dbId >= 0) { dbSave(null, 3);} } 
+   public void dbSave() throws TresosDBException { if (m_tresosDB != null && m_dbId >= 0) { dbSave(null, DB_SAVE_BOTH);} } 
 
    @Override 
-   public void dbSave(TresosDB tresosDB) throws TresosDBException { dbSave(tresosDB, 3); } 
+   public void dbSave(TresosDB tresosDB) throws TresosDBException { dbSave(tresosDB, DB_SAVE_BOTH); } 
 
    @Override 
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {      
@@ -348,10 +348,10 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB"); 
       // refs is a bit mask. Bit 1 writes the attributes, bit 2 writes the references, and 3 writes
       // both. A value with neither bit set is rejected.
-      if ((refs&3) == 0) throw new TresosDBException(3, "refs is not set"); 
+      if ((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set"); 
       // An entity that is already persistent needs no new insert when it is saved into a database
       // again. Only a references-only save (refs 2) goes on.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return; 
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; 
       if (tresosDB == null) { 
          tresosDB = m_tresosDB; 
       } else { 
@@ -372,11 +372,11 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
           
          // A references-only save writes the reference columns of an existing row. Such a row must
          // already exist.
-         if (refs == 2) { 
+         if (refs == DB_SAVE_ASSOCIATIONS) { 
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent"); 
-            dbSaveDataElementPrototype(2); 
-            dbSaveRPortPrototype(2); 
-            dbSaveRunnableEntity(2); 
+            dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS); 
+            dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS); 
+            dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS); 
          } 
          else if (m_dbId < 0) { 
              PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataReceivePoint_insertSingleAttributes"); 
@@ -432,10 +432,10 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
               
              // References are written after the insert because their UPDATE statements need
              // m_dbId. With refs 1 they are left for a later save.
-             if ((refs&2) != 0) {     
-                dbSaveDataElementPrototype(2); 
-                dbSaveRPortPrototype(2); 
-                dbSaveRunnableEntity(2); 
+             if ((refs&DB_SAVE_ASSOCIATIONS) != 0) {     
+                dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS); 
+                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS); 
+                dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS); 
              } 
          } 
          else { 
@@ -631,7 +631,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 
    // saves the reference in the database 
    private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException { 
-       dbSetDataElementPrototype(dataElementPrototype, 3); 
+       dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH); 
    } 
 
    private boolean m_dbIsSetDataElementPrototype = false; 
@@ -848,7 +848,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
 
    // saves the reference in the database 
    private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException { 
-       dbSetRPortPrototype(rPortPrototype, 3); 
+       dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH); 
    } 
 
    private boolean m_dbIsSetRPortPrototype = false; 
@@ -1078,7 +1078,7 @@ public class DataReceivePoint extends AbstractIdentifiable implements IPersisten
    } 
     
    private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException { 
-       dbSetRunnableEntity(runnableEntity, 3); 
+       dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH); 
    } 
 
    // the parent link is stored on the parent's side, nothing to save here 

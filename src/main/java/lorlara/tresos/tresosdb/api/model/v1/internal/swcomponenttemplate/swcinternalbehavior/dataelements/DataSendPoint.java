@@ -365,11 +365,11 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
 
     public void dbSave() throws TresosDBException {
         if(m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -382,12 +382,12 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         // An entity stored in one TresosDB cannot be saved into another.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // Passing a TresosDB for an entity that is already stored does nothing unless only
         // references are saved. Plain row updates go through the call without a TresosDB.
         if(tresosDB != null && m_dbId >= 0) {
-            if(refs != 2)
+            if(refs != DB_SAVE_ASSOCIATIONS)
                 return;
         }
         // The given TresosDB becomes the owner from here on, even if the insert below fails.
@@ -405,11 +405,11 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         boolean hasTransaction = dbAccessor.hasTransaction();
         try {
             if(!hasTransaction) dbAccessor.beginTransaction();
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSavePPortPrototype(2);
-                dbSaveDataElementPrototype(2);
-                dbSaveRunnableEntity(2);
+                dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 // A new row is inserted, and the generated ID read back right after the insert
@@ -456,10 +456,10 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
                     // References set before the entity was stored could not be written then,
                     // because the set methods only write while it is stored. They are written here
                     // once the row exists.
-                    if((refs & 2) != 0) {
-                        dbSavePPortPrototype(2);
-                        dbSaveDataElementPrototype(2);
-                        dbSaveRunnableEntity(2);
+                    if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {
@@ -648,7 +648,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     }
 
     private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException {
-        dbSetPPortPrototype(pPortPrototype, 3);
+        dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
     }
     /**
      * True while the foreign key column is known to hold the current reference. It lets
@@ -865,7 +865,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     }
 
     private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-        dbSetDataElementPrototype(dataElementPrototype, 3);
+        dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
     }
     private boolean m_dbIsSetDataElementPrototype = false;
     private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype, int ref) throws TresosDBException {
@@ -1048,7 +1048,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     }
 
     private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-        dbSetRunnableEntity(runnableEntity, 3);
+        dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
     }
     private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException {
     }

@@ -443,7 +443,7 @@ public class DataWriteAccess extends
 		if(m_tresosDB==null||m_dbId<0) {
 			return;
 		}
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 	/**
 	 * save user defined object to database
@@ -452,7 +452,7 @@ public class DataWriteAccess extends
 	 */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 	/**
 	 * save root or non root object depending on reference mode to database
@@ -472,12 +472,12 @@ public class DataWriteAccess extends
 		// refs is a bit set. Both bits (3) insert the row and then the references. Only bit 1
 		// inserts without references. Exactly 2 writes only the references of an entity already
 		// persistent. 0 is rejected.
-		if((refs&3)==0) {
+		if((refs&DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// Saving into a given database when the entity is already persistent does nothing, except
 		// in reference-only mode. For example, dbSave(db) on a stored entity returns here.
-		if(tresosDB!=null&&m_dbId>=0L&&refs!=2) {
+		if(tresosDB!=null&&m_dbId>=0L&&refs!=DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		TresosDB db = tresosDB;
@@ -501,13 +501,13 @@ public class DataWriteAccess extends
 				accessor.beginTransaction();
 			}
 			// callback refs only in persistent state
-			if(refs==2) {
+			if(refs==DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId<0L) {
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
-				dbSaveDataElementPrototype(2);
-				dbSavePPortPrototype(2);
-				dbSaveRunnableEntity(2);
+				dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId<0L) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataWriteAccess_insertSingleAttributes");
 				try {
@@ -550,10 +550,10 @@ public class DataWriteAccess extends
 				// The cache is keyed by type and id, so the entity is added only after m_dbId is
 				// known.
 				accessor.getPersistentEntityCache().addEntity(this);
-				if((refs&2)!=0) {
-					dbSaveDataElementPrototype(2);
-					dbSavePPortPrototype(2);
-					dbSaveRunnableEntity(2);
+				if((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+					dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateStatement = accessor.getPreparedStatement("DataWriteAccess_updateSingleAttributes");
@@ -727,7 +727,7 @@ public class DataWriteAccess extends
 	}
 
 	private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-		dbSetDataElementPrototype(dataElementPrototype,3);
+		dbSetDataElementPrototype(dataElementPrototype,DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDataElementPrototype = false;
@@ -924,7 +924,7 @@ public class DataWriteAccess extends
 	}
 
 	private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException {
-		dbSetPPortPrototype(pPortPrototype,3);
+		dbSetPPortPrototype(pPortPrototype,DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPPortPrototype = false;
@@ -1129,7 +1129,7 @@ public class DataWriteAccess extends
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-		dbSetRunnableEntity(runnableEntity,3);
+		dbSetRunnableEntity(runnableEntity,DB_SAVE_BOTH);
 	}
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity,int ref) throws TresosDBException {
 		// nothing to store for the parent reference

@@ -498,7 +498,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 		// Setters call this after every change. A detached or never-stored entity changes only in
 		// memory until dbSave(TresosDB) attaches it.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
     }
 
@@ -510,7 +510,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
      */
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -536,13 +536,13 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     	// existing row. For a new row, bit 1 inserts it and bit 2 also saves the references after
     	// the insert. For an existing row with bit 1 set, only its own columns are updated. Zero
     	// has neither bit and is rejected.
-    	if ((refs & 3) == 0) {
+    	if ((refs & DB_SAVE_BOTH) == 0) {
     		throw new TresosDBException(3, "refs is not set"); 
     	}
     	// An entity already stored here needs no insert when a database is passed explicitly, so
     	// only a references-only save (2) goes on. The no-argument dbSave passes null and
     	// therefore still reaches the update branch.
-    	if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    	if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
     		return;
     	}
     	if (tresosDB == null) {
@@ -566,15 +566,15 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 			}
 			PreparedStatement stmnt;
 			int idx;
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveInitValue(2);
-				dbSaveSwDataDefProps(2);
-				dbSaveType(2);
-				dbSaveInternalBehavior(2);
+				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
     		} else if (m_dbId < 0) {
 				stmnt = accessor.getPreparedStatement("InterRunnableVariable_insertSingleAttributes");
 				try {
@@ -633,12 +633,12 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The data def props row carries this entity's ID as its foreign key. It is
 				// therefore written with ref 1 right after the insert, even when refs lacks bit 2.
-				dbSaveSwDataDefProps(1);
-				if ((refs & 2) != 0) {
-					dbSaveInitValue(2);
-					dbSaveSwDataDefProps(2);
-					dbSaveType(2);
-					dbSaveInternalBehavior(2);
+				dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveType(DB_SAVE_ASSOCIATIONS);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				stmnt = accessor.getPreparedStatement("InterRunnableVariable_updateSingleAttributes");
@@ -942,7 +942,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 	}
 
 	private void dbSetInitValue(final IValueSpecification initValue) throws TresosDBException {
-		dbSetInitValue(initValue, 3);
+		dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetInitValue = false;
@@ -1205,7 +1205,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 	}
 
 	private void dbSetSwDataDefProps(final ISwDataDefProps swDataDefProps) throws TresosDBException {
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(final ISwDataDefProps swDataDefProps, final int ref) throws TresosDBException {
@@ -1217,7 +1217,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 				// references-only pass (ref 2).
 				if (!swDataDefProps.dbIsPersistent()) {
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				}
 				final long otherId = swDataDefProps.dbGetId();
@@ -1409,7 +1409,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 	}
 
 	private void dbSetType(final IDatatype type) throws TresosDBException {
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetType = false;
@@ -1661,7 +1661,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 	}
 
 	private void dbSetInternalBehavior(final IInternalBehavior internalBehavior) throws TresosDBException {
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInternalBehavior(final IInternalBehavior internalBehavior, final int ref) throws TresosDBException {

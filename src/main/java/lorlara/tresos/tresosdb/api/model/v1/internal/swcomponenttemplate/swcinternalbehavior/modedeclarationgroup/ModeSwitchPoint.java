@@ -422,12 +422,12 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
       return;
     }
 
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB,3);
+    dbSave(tresosDB,DB_SAVE_BOTH);
   }
 
   @Override
@@ -442,12 +442,12 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
     }
     // refs is a bit set: 1 writes the row, 2 writes the references, and 3 does both. A value
     // without either bit is rejected.
-    if((refs&3)==0){
+    if((refs&DB_SAVE_BOTH)==0){
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving an already persistent entity with an explicit database does nothing unless only
     // references are requested.
-    if(tresosDB!=null&&m_dbId >=0 &&refs!=2) {
+    if(tresosDB!=null&&m_dbId >=0 &&refs!=DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if(tresosDB==null) {
@@ -470,13 +470,13 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
         accessor.beginTransaction();
       }
       // refs 2 only rewrites the foreign keys of an existing row, so the row must already exist.
-      if(refs==2) {
+      if(refs==DB_SAVE_ASSOCIATIONS) {
         if(m_dbId<0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSavePPortPrototype(2);
-        dbSaveModeDeclarationGroupPrototype(2);
-        dbSaveRunnableEntity(2);
+        dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
       } else {
         if(m_dbId<0) { // does not exist and will be created
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeSwitchPoint_insertSingleAttributes");
@@ -519,10 +519,10 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
           // register as persistent entity before writing the references
           accessor.getPersistentEntityCache().addEntity(this);
           // save the references
-          if((refs&2)!=0) {
-            dbSavePPortPrototype(2);
-            dbSaveModeDeclarationGroupPrototype(2);
-            dbSaveRunnableEntity(2);
+          if((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+            dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
           }
         } else { // only update existing element
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ModeSwitchPoint_updateSingleAttributes");
@@ -737,7 +737,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	}
 
 	private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException {
-	  dbSetPPortPrototype(pPortPrototype,3);
+	  dbSetPPortPrototype(pPortPrototype,DB_SAVE_BOTH);
 	}
 	/**
 	 * True while the foreign-key column holds the current reference. dbSetPPortPrototype writes
@@ -965,7 +965,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	}
 
 	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype) throws TresosDBException {
-	  dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype,3);
+	  dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype,DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetModeDeclarationGroupPrototype = false;
 	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype, int ref) throws TresosDBException {
@@ -1193,7 +1193,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-	  dbSetRunnableEntity(runnableEntity,3);
+	  dbSetRunnableEntity(runnableEntity,DB_SAVE_BOTH);
 	}
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException {
 	}

@@ -411,7 +411,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 		if (m_tresosDB != null && m_dbId >= 0) {
 			// Only a persistent entity is written. On a detached entity, the setters only change
 			// the field.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -424,7 +424,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -445,13 +445,13 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 		// refs is a bit mask and must contain bit 1 or bit 2. A value of exactly 2 saves only the
 		// references of an entity that is already persistent. Any other value inserts or updates
 		// the row, and bit 2 also saves references after an insert.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database to an entity that is already persistent does nothing unless only
 		// references are requested. Updates of existing rows go through dbSave(), which passes
 		// null and so reaches the update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// Nothing to do
 			return;
 		}
@@ -478,13 +478,13 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Mandatory references must be set!
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// Entity is not part of database -> add
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("PerInstanceMemory_insertSingleAttributes");
@@ -538,8 +538,8 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveInternalBehavior(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// Entity is already part of database -> update
@@ -833,7 +833,7 @@ public class PerInstanceMemory extends AbstractIdentifiable implements IPersiste
 	}
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior)
 			throws TresosDBException {
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior,

@@ -450,7 +450,7 @@ public class PortAPIOption
             return;
         }
         // 3 combines 0x1 (this row) and 0x2 (references and children).
-        dbSave(null, 3); // self-save and child-save
+        dbSave(null, DB_SAVE_BOTH); // self-save and child-save
     }
 
     /**
@@ -460,7 +460,7 @@ public class PortAPIOption
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3); // self-save and child-save
+        dbSave(tresosDB, DB_SAVE_BOTH); // self-save and child-save
     }
 
     /**
@@ -483,14 +483,14 @@ public class PortAPIOption
         }
         // Bit 0x1 requests the insert or update of this row, and bit 0x2 requests saving
         // references and children. At least one of the two bits must be set.
-        if ((refs & 0x3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // already stored objects are only saved again for changes
-        if (tresosDB != null && m_dbId >= 0 && refs != 0x2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // An object that is already stored is not inserted again. When a TresosDB is passed
-            // in, only a pure change save (refs == 0x2) continues past this point.
+            // in, only a pure change save (refs == DB_SAVE_ASSOCIATIONS) continues past this point.
             return;
         }
         // A null TresosDB means the object is saved to the instance it is already bound to. A
@@ -523,7 +523,7 @@ public class PortAPIOption
                 accessor.beginTransaction();
 
             // reference save or self save?
-            if (refs == 0x2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // This branch writes only the links to the port, children and parent, and never
                 // the row itself, so the object must already have an id.
                 if (m_dbId < 0) {
@@ -531,11 +531,11 @@ public class PortAPIOption
                             "Entity is not persistent");
                 }
                 // save references
-                dbSavePort(2);
-                dbSavePortArgValue(2);
+                dbSavePort(DB_SAVE_ASSOCIATIONS);
+                dbSavePortArgValue(DB_SAVE_ASSOCIATIONS);
 
                 // save parent
-                dbSaveInternalBehavior(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
             }
             // save the object itself
@@ -586,18 +586,18 @@ public class PortAPIOption
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // save references
-                    dbSavePortArgValue(1);
+                    dbSavePortArgValue(DB_SAVE_ENTITY);
 
                     // save also all children?
-                    if ((refs & 0x2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // The port link can only be written once m_dbId exists. Before the object
                         // was stored, dbSetPort did nothing, so a port set in memory reaches its
                         // column here.
-                        dbSavePort(2);
-                        dbSavePortArgValue(2);
+                        dbSavePort(DB_SAVE_ASSOCIATIONS);
+                        dbSavePortArgValue(DB_SAVE_ASSOCIATIONS);
 
                         // save parent
-                        dbSaveInternalBehavior(2);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
                     }
                 } else {
@@ -887,7 +887,7 @@ public class PortAPIOption
     }
 
     private void dbSetPort(IPortPrototype port) throws TresosDBException {
-        dbSetPort(port, 3);
+        dbSetPort(port, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetPort = false;
@@ -1246,7 +1246,7 @@ public class PortAPIOption
 
     private void dbSetPortArgValue(IPrimitiveSpecification portArgValue)
             throws TresosDBException {
-        dbSetPortArgValue(portArgValue, 3);
+        dbSetPortArgValue(portArgValue, DB_SAVE_BOTH);
     }
 
     private HashSet<IPrimitiveSpecification> m_dbIsSetPortArgValues =
@@ -1271,7 +1271,7 @@ public class PortAPIOption
                 else {
                     // An already stored child is saved again only for a change save (ref 0x2). An
                     // insert-only pass leaves it unchanged.
-                    if (ref == 0x2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)portArgValue).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1576,7 +1576,7 @@ public class PortAPIOption
      */
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior)
             throws TresosDBException {
-        dbSetInternalBehavior(internalBehavior, 3);
+        dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref)

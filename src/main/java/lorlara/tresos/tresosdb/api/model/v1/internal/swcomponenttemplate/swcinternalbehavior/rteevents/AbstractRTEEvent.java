@@ -471,7 +471,7 @@ public abstract class AbstractRTEEvent
    * @see EASS_Exception
    */
   private void dbSetStartOnEvent(IRunnableEntity startOnEvent) throws TresosDBException {
-    dbSetStartOnEvent(startOnEvent, 3);
+    dbSetStartOnEvent(startOnEvent, DB_SAVE_BOTH);
   }
   
   /*
@@ -738,7 +738,7 @@ public abstract class AbstractRTEEvent
    * @see EASS_Exception
    */
   private void dbSetModeDependency(IModeDisablingDependency modeDependency) throws TresosDBException {
-    dbSetModeDependency(modeDependency, 3);
+    dbSetModeDependency(modeDependency, DB_SAVE_BOTH);
   }
   
   /*
@@ -756,7 +756,7 @@ public abstract class AbstractRTEEvent
         if (!modeDependency.dbIsPersistent()) {
           ((IPersistentEntity)modeDependency).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)modeDependency).dbSave(m_tresosDB, ref);
         }
         // careful, the referenced id is not the id of modeDependency but the id of this instance!
@@ -955,7 +955,7 @@ public abstract class AbstractRTEEvent
    * @see EASS_Exception
    */
   private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-    dbSetInternalBehavior(internalBehavior, 3);
+    dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
   }
   
   /*

@@ -505,7 +505,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -515,7 +515,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -537,12 +537,12 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 
 		// refs is a bit mask: 1 writes the entity's own row, 2 writes its references, and 3 does
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database for an entity that is already persistent does nothing unless only
 		// references are requested. dbSave() passes null and so reaches the update path.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -566,15 +566,15 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 			if (!hasTransaction)
 				accessor.beginTransaction();
 				
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs a row to point from, so the entity must already be
 				// persistent.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveStartOnEvent(2);
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
-				dbSaveEventSource(2);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else {
@@ -632,14 +632,14 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 
 					// The contained mode dependency is written with refs 1 right after the insert.
 					// References follow only when bit 2 of refs is set.
-					dbSaveModeDependency(1);
+					dbSaveModeDependency(DB_SAVE_ENTITY);
 					
 					
-					if ((refs & 2) != 0) {
-						dbSaveStartOnEvent(2);
-						dbSaveModeDependency(2);
-						dbSaveInternalBehavior(2);
-						dbSaveEventSource(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}
@@ -858,7 +858,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent
 	}
 	
 	private void dbSetEventSource(IAsynchronousServerCallPoint eventSource) throws TresosDBException {
-		dbSetEventSource(eventSource, 3);
+		dbSetEventSource(eventSource, DB_SAVE_BOTH);
 	}
 		
 	private boolean m_dbIsSetEventSource = false;

@@ -579,7 +579,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       // Only objects that are already persistent are saved. Level 3 on a persistent object takes
       // the update path and rewrites only the single-valued columns.
       if (m_tresosDB != null && m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -594,7 +594,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -622,13 +622,13 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
       }
       // refs is a bit set: bit 1 writes the row, bit 2 writes the reference columns, and 3
       // requests both. A value with neither bit set, such as 0 or 4, is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // Saving an object that already has an id into a given database does nothing unless only the
       // references are requested with refs 2.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       // A null tresosDB means the object is saved into the database it already belongs to.
@@ -657,15 +657,15 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 
          // refs 2 rewrites only the reference columns. These are updates keyed by m_dbId, so the
          // row must already exist.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveStartOnEvent(2);
-            dbSaveModeDependency(2);
-            dbSaveInternalBehavior(2);
-            dbSaveRPortPrototype(2);
-            dbSaveDataElementPrototype(2);
+            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                // only if object is to insert:
@@ -723,13 +723,13 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
                // The contained mode dependency is saved at level 1 after every insert, so its row
                // exists even when refs is 1. The reference columns are written only when bit 2 is
                // set.
-               dbSaveModeDependency(1);
-               if ((refs & 2) != 0) {
-                  dbSaveStartOnEvent(2);
-                  dbSaveModeDependency(2);
-                  dbSaveInternalBehavior(2);
-                  dbSaveRPortPrototype(2);
-                  dbSaveDataElementPrototype(2);
+               dbSaveModeDependency(DB_SAVE_ENTITY);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                  dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+                  dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // replace single valued attributes of this object in existing database object with the
@@ -969,7 +969,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
     * @throws TresosDBException
     */
    private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException {
-      dbSetRPortPrototype(rPortPrototype, 3);
+      dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetRPortPrototype = false;
@@ -1215,7 +1215,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
     */
    private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype)
          throws TresosDBException {
-      dbSetDataElementPrototype(dataElementPrototype, 3);
+      dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetDataElementPrototype = false;

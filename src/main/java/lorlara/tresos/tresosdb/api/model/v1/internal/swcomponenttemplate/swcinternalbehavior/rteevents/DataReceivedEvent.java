@@ -627,7 +627,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 	{
 		if (m_tresosDB == null || m_dbId < 0)
 			return;				// not stored in a database
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -642,7 +642,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -666,11 +666,11 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// At least one of the two low bits must be set. The value 2 means references only; 3 means
 		// definition and references.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// With an explicit database and an existing row, only refs 2 does any work. For example,
 		// dbSave(db) on a saved entity returns at once, while dbSave() goes on to update the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;							// already in database
 		}
@@ -699,18 +699,18 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Saving references only needs an existing row, because every reference write uses
 				// m_dbId as the key.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				// update only owned references
-				dbSaveStartOnEvent(2);			
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
-				dbSaveDataElementPrototype(2);			
-				dbSaveRPortPrototype(2);			
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);			
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);			
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);			
 			}
 			else
 			{
@@ -784,18 +784,18 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 
 					// Definition-level data (1) is saved before references (2), so children exist
 					// before anything points to them.
-					dbSaveModeDependency(1);
+					dbSaveModeDependency(DB_SAVE_ENTITY);
 
 					
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// sub objects with references to other objects
-						dbSaveStartOnEvent(2);
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveModeDependency(2);
-						dbSaveInternalBehavior(2);
-						dbSaveDataElementPrototype(2);
-						dbSaveRPortPrototype(2);
+						dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
 
 					}
 				}
@@ -1143,7 +1143,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 	 */
 	private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException
 	{
-		dbSetDataElementPrototype(dataElementPrototype, 3);		
+		dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);		
 	}
 
 	// true if the reference column is already written to the database
@@ -1490,7 +1490,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 	 */
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException
 	{
-		dbSetRPortPrototype(rPortPrototype, 3);		
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);		
 	}
 
 	// true if the reference column is already written to the database

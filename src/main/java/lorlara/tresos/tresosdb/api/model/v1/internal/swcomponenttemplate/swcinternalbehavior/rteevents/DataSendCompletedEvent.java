@@ -579,7 +579,7 @@ public class DataSendCompletedEvent
         {
             // Only objects that already have a row and a TresosDB are saved here. A new object
             // needs dbSave(TresosDB).
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
         
@@ -594,7 +594,7 @@ public class DataSendCompletedEvent
     public void dbSave(final TresosDB tresosDB) throws TresosDBException
     {
         // Saves the row and its references.
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
         
     /**
@@ -620,13 +620,13 @@ public class DataSendCompletedEvent
         }
         // refs is a bit mask: 1 saves this row and 2 saves the references, so 3 does both. A value
         // with neither bit set, such as 0 or 4, is rejected.
-        if (( refs & 3) == 0) {
+        if (( refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,"refs is not set");
         }
 
         // With an explicit TresosDB, an object that already has an id is left unchanged unless
         // refs is exactly 2. Updating the row needs dbSave() or a null TresosDB.
-        if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         // A null argument keeps the object's current TresosDB. A non-null one is adopted by this
@@ -651,16 +651,16 @@ public class DataSendCompletedEvent
             if ( !hasTransaction ) {
                 accessor.beginTransaction();
             }
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Saving only the references needs a row id to refer from.
                 if ( this.m_dbId < 0 ) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
-                dbSaveStartOnEvent(2);
-                dbSaveModeDependency(2);
-                dbSaveInternalBehavior(2);
-                dbSaveEventSource(2);
+                dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -712,13 +712,13 @@ public class DataSendCompletedEvent
                     accessor.getPersistentEntityCache().addEntity(this);
                     // On every insert the mode dependency is saved with 1, whatever refs holds.
                     // The other references are saved only when bit 2 is set.
-                    dbSaveModeDependency(1);
-                    if ((refs & 2) != 0)
+                    dbSaveModeDependency(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveStartOnEvent(2);
-                        dbSaveModeDependency(2);
-                        dbSaveInternalBehavior(2);
-                        dbSaveEventSource(2);
+                        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1007,7 +1007,7 @@ public class DataSendCompletedEvent
 
     private void dbSetEventSource(final IDataSendPoint eventSource)  throws TresosDBException
     {
-        dbSetEventSource(eventSource, 3);
+        dbSetEventSource(eventSource, DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetEventSource = false;

@@ -577,14 +577,14 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
    {
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -609,7 +609,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       // refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes the reference
       // columns. A value with neither bit set, such as 0 or 4, is rejected. A value of 5 is
       // accepted because bit 1 is set.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
@@ -617,7 +617,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
       // An entity that is already stored and is given an explicit database is left untouched
       // unless refs is exactly 2. For example, dbSave(db) on a stored entity does nothing, while
       // dbSave() passes null and reaches the update below.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -655,19 +655,19 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
          // refs must equal 2 exactly to take this references-only path. A combined value such as 3
          // goes to the insert or update branch instead.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveStartOnEvent(2);
-            dbSaveModeDependency(2);
-            dbSaveInternalBehavior(2);
-            dbSaveModeDeclarationGroupPrototype(2);
-            dbSaveModeDeclaration(2);
-            dbSaveRPortPrototype(2);
+            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+            dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -750,22 +750,22 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
             // The containment child is always saved with bit 1 on insert, whatever refs holds. Its
             // references are written again below only when bit 2 is set.
-            dbSaveModeDependency(1);
+            dbSaveModeDependency(DB_SAVE_ENTITY);
 
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveStartOnEvent(2);
-               dbSaveModeDependency(2);
-               dbSaveInternalBehavior(2);
-               dbSaveModeDeclarationGroupPrototype(2);
-               dbSaveModeDeclaration(2);
-               dbSaveRPortPrototype(2);
+               dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+               dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+               dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+               dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+               dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+               dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
          {
             // Updating an existing row writes only the discriminator and the four attributes.
-            // Reference columns are written only through the refs == 2 path or the reference
+            // Reference columns are written only through the refs == DB_SAVE_ASSOCIATIONS path or the reference
             // setters.
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ModeSwitchEvent_updateSingleAttributes");
 
@@ -1091,7 +1091,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
    private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype) throws TresosDBException
    {
-      dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, 3);
+      dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, DB_SAVE_BOTH);
    }
 
    /**
@@ -1102,7 +1102,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
    /**
     * For a transient event nothing is written, and the reference is kept only in the field until
-    * the insert path calls dbSaveModeDeclarationGroupPrototype(2). A persistent event may only
+    * the insert path calls dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS). A persistent event may only
     * point to a persistent target.
     */
    private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype, int ref) throws TresosDBException
@@ -1374,7 +1374,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
    private void dbSetModeDeclaration(IModeDeclaration modeDeclaration) throws TresosDBException
    {
-      dbSetModeDeclaration(modeDeclaration, 3);
+      dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetModeDeclaration = false;
@@ -1623,7 +1623,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
    private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException
    {
-      dbSetRPortPrototype(rPortPrototype, 3);
+      dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetRPortPrototype = false;

@@ -545,7 +545,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
         // the first save.
         if(m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -559,7 +559,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -584,13 +584,13 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
 
         // refs is a bit set: bit 1 covers the single attributes and bit 2 the references, and 3
         // means both. A value with neither bit set is rejected.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // The save body runs only when no database is passed, the entity is not yet persistent, or
         // refs is exactly 2. For example, dbSave() becomes (null, 3) and updates the row.
-        // dbSave(db) on a new entity inserts the row and saves its references. dbSave(db, 3) on an
+        // dbSave(db) on a new entity inserts the row and saves its references. dbSave(db, DB_SAVE_BOTH) on an
         // entity that is already persistent does nothing.
-        if(tresosDB == null || m_dbId < 0 || refs == 2)
+        if(tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)
         {
             if(tresosDB == null)
                 tresosDB = m_tresosDB;
@@ -614,15 +614,15 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
                 if(!hasTransaction)
                     accessor.beginTransaction();
 
-                if(refs == 2)
+                if(refs == DB_SAVE_ASSOCIATIONS)
                 {
                     if(m_dbId < 0)
                         throw new TresosDBException(8, "Entity is not persistent");
 
-                    dbSaveStartOnEvent(2);
-                    dbSaveModeDependency(2);
-                    dbSaveInternalBehavior(2);
-                    dbSaveEventSource(2);
+                    dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
                 }
                 else
                 {
@@ -674,14 +674,14 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
                         // with bit 2.
                         dbSaveCustomAttributes();
                         accessor.getPersistentEntityCache().addEntity(this);
-                        dbSaveModeDependency(1);
+                        dbSaveModeDependency(DB_SAVE_ENTITY);
 
-                        if((refs & 2) != 0)
+                        if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                         {
-                            dbSaveStartOnEvent(2);
-                            dbSaveModeDependency(2);
-                            dbSaveInternalBehavior(2);
-                            dbSaveEventSource(2);
+                            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+                            dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+                            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                            dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
                         }
                     }
                     else
@@ -930,7 +930,7 @@ public class ModeSwitchedAckEvent extends AbstractRTEEvent implements IPersisten
      */
     private void dbSetEventSource(IModeSwitchPoint eventSource) throws TresosDBException
     {
-        dbSetEventSource(eventSource, 3);
+        dbSetEventSource(eventSource, DB_SAVE_BOTH);
     }
 
     // keep track if reference is already set in database

@@ -550,7 +550,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       if (m_tresosDB == null || m_dbId < 0) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -561,7 +561,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -588,14 +588,14 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
       }
       // refs is a bit set: 1 writes the single attributes, 2 writes the references, and 3 does
       // both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // Passing a TresosDB to an object that is already persistent does nothing unless refs is
       // exactly 2. Updating the attributes of a persistent object goes through dbSave() or a null
       // tresosDB. For example, dbSave(db) on a saved object writes nothing, while dbSave() updates
       // its row.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          // perform nothing if object is already saved !
          return;
       }      
@@ -618,16 +618,16 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
          if (!hasTransaction) {
              accessor.beginTransaction();
          }
-         // refs == 2 writes only the references and needs an existing row.
-         if (refs == 2) {
+         // refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row.
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-	    dbSaveStartOnEvent(2);
-	    dbSaveModeDependency(2);
-	    dbSaveInternalBehavior(2);
-	    dbSavePPortPrototype(2);
-	    dbSaveOperationPrototype(2);
+	    dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+	    dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+	    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+	    dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+	    dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
             // INSERT
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("OperationInvokedEvent_insertSingleAttributes");
@@ -683,13 +683,13 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
             accessor.getPersistentEntityCache().addEntity(this);
             // The mode dependency is saved with mode 1 on every insert, whether or not refs asks
             // for references.
-            dbSaveModeDependency(1);
-            if ((refs & 2) != 0) {
-	      dbSaveStartOnEvent(2);
-	      dbSaveModeDependency(2);
-	      dbSaveInternalBehavior(2);
-	      dbSavePPortPrototype(2);
-	      dbSaveOperationPrototype(2);
+            dbSaveModeDependency(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	      dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+	      dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+	      dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+	      dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+	      dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             // UPDATE
@@ -988,7 +988,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
     * @throws TresosDBException 
     */
    private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException {
-      dbSetPPortPrototype(pPortPrototype, 3);
+      dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
    }
 
    /**
@@ -1314,7 +1314,7 @@ public class OperationInvokedEvent extends AbstractRTEEvent implements IPersiste
     * @throws TresosDBException 
     */
    private void dbSetOperationPrototype(IOperationPrototype operationPrototype) throws TresosDBException {
-      dbSetOperationPrototype(operationPrototype, 3);
+      dbSetOperationPrototype(operationPrototype, DB_SAVE_BOTH);
    }
 
    /**

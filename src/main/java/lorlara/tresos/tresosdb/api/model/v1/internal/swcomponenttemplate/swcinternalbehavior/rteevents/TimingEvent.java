@@ -477,7 +477,7 @@ public class TimingEvent extends AbstractRTEEvent
 			return; /* cannot save if not added to a TresosDB */
 		}
 		// 3 saves both the row and the references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -488,7 +488,7 @@ public class TimingEvent extends AbstractRTEEvent
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -511,15 +511,15 @@ public class TimingEvent extends AbstractRTEEvent
 		}
 		// Bit 1 requests the entity's own row and bit 2 its references; 3 requests both. A value
 		// with neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		// An explicit TresosDB plus an existing id means the entity is already stored. Unless only
-		// references are requested (refs == 2), nothing is written. dbSave() passes null and so
+		// references are requested (refs == DB_SAVE_ASSOCIATIONS), nothing is written. dbSave() passes null and so
 		// reaches the update branch.
 		if ((tresosDB != null) && (m_dbId >= 0)
-				&& (refs != 2)) {
+				&& (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		/* set TresosDB */
@@ -543,15 +543,15 @@ public class TimingEvent extends AbstractRTEEvent
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 writes only the references and needs an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveStartOnEvent(2);
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -604,11 +604,11 @@ public class TimingEvent extends AbstractRTEEvent
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The mode dependency is saved with flag 1 on every first insert, whatever
 					// refs holds. The flag-2 pass below runs only when refs has bit 2.
-					dbSaveModeDependency(1);
-					if ((refs & 2) != 0) {
-						dbSaveStartOnEvent(2);
-						dbSaveModeDependency(2);
-						dbSaveInternalBehavior(2);
+					dbSaveModeDependency(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor

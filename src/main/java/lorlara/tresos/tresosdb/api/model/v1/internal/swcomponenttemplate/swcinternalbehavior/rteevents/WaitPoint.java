@@ -394,13 +394,13 @@ public class WaitPoint extends AbstractIdentifiable
 	{
 		// Only persistent entities are written, with both attributes and references.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -413,9 +413,9 @@ public class WaitPoint extends AbstractIdentifiable
 		// neither bit set is rejected.
 		if (tresosDB != null && (m_tresosDB != null && tresosDB != m_tresosDB) && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		else if ((refs & 3) == 0)
+		else if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		else if ((tresosDB != null && m_dbId >= 0) && refs != 2)
+		else if ((tresosDB != null && m_dbId >= 0) && refs != DB_SAVE_ASSOCIATIONS)
 			return; // Already saved, no need to save again.
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -438,12 +438,12 @@ public class WaitPoint extends AbstractIdentifiable
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveTrigger(2);
-				dbSaveRunnableEntity(2);
+				dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -491,10 +491,10 @@ public class WaitPoint extends AbstractIdentifiable
 
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Save all newly added references!
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveTrigger(2);
-					dbSaveRunnableEntity(2);
+					dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+					dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -729,7 +729,7 @@ public class WaitPoint extends AbstractIdentifiable
 
 	private void dbSetTrigger(IRTEEvent trigger) throws TresosDBException
 	{
-		dbSetTrigger(trigger, 3);
+		dbSetTrigger(trigger, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTrigger = false;
@@ -958,7 +958,7 @@ public class WaitPoint extends AbstractIdentifiable
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException
 	{
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException

@@ -566,7 +566,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException
     {
 		// Direction 3 is passed on and is ignored by the two-argument method.
-		dbSetRPortPrototype(rPortPrototype, 3);
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
     }
 	
 	/**
@@ -821,7 +821,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 	 */
 	private void dbSetOperationPrototype(IOperationPrototype operationPrototype) throws TresosDBException
     {
-		dbSetOperationPrototype(operationPrototype, 3);
+		dbSetOperationPrototype(operationPrototype, DB_SAVE_BOTH);
     }
     
 	private boolean m_dbIsSetOperationPrototype = false;
@@ -1087,7 +1087,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable
 	 */
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException
     {
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
     }
 	
 	// No database update is made here for the containing RunnableEntity.

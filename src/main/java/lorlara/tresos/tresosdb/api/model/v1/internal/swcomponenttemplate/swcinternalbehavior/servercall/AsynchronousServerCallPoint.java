@@ -531,7 +531,7 @@ public class AsynchronousServerCallPoint
       // dbSave(TresosDB). refs 3 writes both the attributes and the references.
       if (m_tresosDB != null && m_dbId >= 0) {
         // objekt ist persistent
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
       }
 	}
 
@@ -546,7 +546,7 @@ public class AsynchronousServerCallPoint
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -569,14 +569,14 @@ public class AsynchronousServerCallPoint
 
 		// refs is a bit set: 1 writes the attributes, 2 writes the references, and 3 writes both.
 		// A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Passing a database for an entity that is already persistent does nothing unless refs is
 		// 2. So dbSave(TresosDB) on a stored entity is a no-op, while dbSave() goes on to update
 		// the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -606,15 +606,15 @@ public class AsynchronousServerCallPoint
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 writes only the references and needs an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only the references and needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveRPortPrototype(2);
-				dbSaveOperationPrototype(2);
-				dbSaveRunnableEntity(2);
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 
@@ -678,10 +678,10 @@ public class AsynchronousServerCallPoint
 
 				// References are written together with a first insert only when bit 2 is set. The
 				// update branch below writes the single attributes only.
-				if ((refs & 2) != 0) {
-					dbSaveRPortPrototype(2);
-					dbSaveOperationPrototype(2);
-					dbSaveRunnableEntity(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {

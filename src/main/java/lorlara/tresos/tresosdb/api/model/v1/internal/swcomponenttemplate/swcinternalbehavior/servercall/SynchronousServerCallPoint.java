@@ -542,12 +542,12 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
       }
 
       // With a persistent entity and no database argument, this always takes the update branch.
-      this.dbSave(null, 3);
+      this.dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-      this.dbSave(tresosDB, 3);
+      this.dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -564,13 +564,13 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
 
       // refs is a bit set. Bit 1 covers this entity's own row and bit 2 its references; at least
       // one bit must be set.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // Passing a TresosDB for an entity that is already persistent does nothing unless refs is
       // exactly 2. An update of the row only happens through dbSave() with no database argument.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -603,16 +603,16 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
          }
 
          // handle references only persistent
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // Saving only the references needs an existing row to refer to.
             if (m_dbId < 0) {
                throw new TresosDBException(8,
                      "Entity is not persistent");
             }
 
-            this.dbSaveRPortPrototype(2);
-            this.dbSaveOperationPrototype(2);
-            this.dbSaveRunnableEntity(2);
+            this.dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+            this.dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+            this.dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 
          } else if (m_dbId < 0) {
             // handle the new entity
@@ -680,10 +680,10 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint implemen
             accessor.getPersistentEntityCache().addEntity(this);
 
             // References are saved only after the row exists, so they can point at its ID.
-            if ((refs & 2) != 0) {
-               this.dbSaveRPortPrototype(2);
-               this.dbSaveOperationPrototype(2);
-               this.dbSaveRunnableEntity(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               this.dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+               this.dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+               this.dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             // update the single attributes of the persistent entity

@@ -319,14 +319,14 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB)
 			throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -343,14 +343,14 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		}
 		// refs is a bit set: 1 writes the row, 2 writes the associations, and 3 does both. For
 		// example, 4 & 3 = 0 throws, and 1 inserts a row without associations.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// Passing a database for an object that already has a row only does something when refs is
 		// 2. Every other value returns here. dbSave() passes null and therefore reaches the update
 		// path.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -378,20 +378,20 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving associations alone needs an existing row for them to point at.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePPortPrototype(2);
-				dbSaveSwcComMgrUserNeeds(2);
-				dbSaveSwcDiagnosticCommunicationNeeds(2);
-				dbSaveSwcDiagnosticEventNeeds(2);
-				dbSaveSwcNvBlockNeeds(2);
-				dbSaveSwcObdControlServiceNeeds(2);
-				dbSaveSwcObdInfoServiceNeeds(2);
-				dbSaveSwcObdMonitorServiceNeeds(2);
-				dbSaveSwcObdPidServiceNeeds(2);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcDiagnosticCommunicationNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcObdControlServiceNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcObdInfoServiceNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcObdMonitorServiceNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcObdPidServiceNeeds(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RoleBasedPPortAssignment_insertSingleAttributes");
@@ -425,17 +425,17 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 					accessor.getPersistentEntityCache().addEntity(this);
 					// With refs 1 the new row is written without associations. The default refs 3
 					// includes them.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// now save all association instances
-						dbSavePPortPrototype(2);
-						dbSaveSwcComMgrUserNeeds(2);
-						dbSaveSwcDiagnosticCommunicationNeeds(2);
-						dbSaveSwcDiagnosticEventNeeds(2);
-						dbSaveSwcNvBlockNeeds(2);
-						dbSaveSwcObdControlServiceNeeds(2);
-						dbSaveSwcObdInfoServiceNeeds(2);
-						dbSaveSwcObdMonitorServiceNeeds(2);
-						dbSaveSwcObdPidServiceNeeds(2);
+						dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcDiagnosticCommunicationNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcObdControlServiceNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcObdInfoServiceNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcObdMonitorServiceNeeds(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwcObdPidServiceNeeds(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RoleBasedPPortAssignment_updateSingleAttributes");
@@ -658,7 +658,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetPPortPrototype(IPPortPrototype pPortPrototype)
 			throws TresosDBException
 	{
-		dbSetPPortPrototype(pPortPrototype, 3);
+		dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPPortPrototype = false;
@@ -909,7 +909,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetSwcComMgrUserNeeds(ISwcComMgrUserNeeds swcComMgrUserNeeds)
 			throws TresosDBException
 	{
-		dbSetSwcComMgrUserNeeds(swcComMgrUserNeeds, 3);
+		dbSetSwcComMgrUserNeeds(swcComMgrUserNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcComMgrUserNeeds(ISwcComMgrUserNeeds swcComMgrUserNeeds, int ref)
@@ -1074,7 +1074,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetSwcDiagnosticCommunicationNeeds(ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds)
 			throws TresosDBException
 	{
-		dbSetSwcDiagnosticCommunicationNeeds(swcDiagnosticCommunicationNeeds, 3);
+		dbSetSwcDiagnosticCommunicationNeeds(swcDiagnosticCommunicationNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcDiagnosticCommunicationNeeds(ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds, int ref)
@@ -1237,7 +1237,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetSwcDiagnosticEventNeeds(ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds)
 			throws TresosDBException
 	{
-		dbSetSwcDiagnosticEventNeeds(swcDiagnosticEventNeeds, 3);
+		dbSetSwcDiagnosticEventNeeds(swcDiagnosticEventNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcDiagnosticEventNeeds(ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds, int ref)
@@ -1400,7 +1400,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetSwcNvBlockNeeds(ISwcNvBlockNeeds swcNvBlockNeeds)
 			throws TresosDBException
 	{
-		dbSetSwcNvBlockNeeds(swcNvBlockNeeds, 3);
+		dbSetSwcNvBlockNeeds(swcNvBlockNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcNvBlockNeeds(ISwcNvBlockNeeds swcNvBlockNeeds, int ref)
@@ -1570,7 +1570,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetSwcObdControlServiceNeeds(ISwcObdControlServiceNeeds swcObdControlServiceNeeds)
 			throws TresosDBException
 	{
-		dbSetSwcObdControlServiceNeeds(swcObdControlServiceNeeds, 3);
+		dbSetSwcObdControlServiceNeeds(swcObdControlServiceNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcObdControlServiceNeeds(ISwcObdControlServiceNeeds swcObdControlServiceNeeds, int ref)
@@ -1739,7 +1739,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetSwcObdInfoServiceNeeds(ISwcObdInfoServiceNeeds swcObdInfoServiceNeeds)
 			throws TresosDBException
 	{
-		dbSetSwcObdInfoServiceNeeds(swcObdInfoServiceNeeds, 3);
+		dbSetSwcObdInfoServiceNeeds(swcObdInfoServiceNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcObdInfoServiceNeeds(ISwcObdInfoServiceNeeds swcObdInfoServiceNeeds, int ref)
@@ -1908,7 +1908,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetSwcObdMonitorServiceNeeds(ISwcObdMonitorServiceNeeds swcObdMonitorServiceNeeds)
 			throws TresosDBException
 	{
-		dbSetSwcObdMonitorServiceNeeds(swcObdMonitorServiceNeeds, 3);
+		dbSetSwcObdMonitorServiceNeeds(swcObdMonitorServiceNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcObdMonitorServiceNeeds(ISwcObdMonitorServiceNeeds swcObdMonitorServiceNeeds, int ref)
@@ -2077,7 +2077,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 	private void dbSetSwcObdPidServiceNeeds(ISwcObdPidServiceNeeds swcObdPidServiceNeeds)
 			throws TresosDBException
 	{
-		dbSetSwcObdPidServiceNeeds(swcObdPidServiceNeeds, 3);
+		dbSetSwcObdPidServiceNeeds(swcObdPidServiceNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcObdPidServiceNeeds(ISwcObdPidServiceNeeds swcObdPidServiceNeeds, int ref)

@@ -423,7 +423,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (m_tresosDB == null || m_dbId < 0)
             return;
         // With no TresosDB given, mode 3 takes the update branch for a stored entity.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -436,7 +436,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
         // This inserts a new entity together with its references. For an entity that is already
         // persistent it does nothing.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -462,13 +462,13 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
                     "Object is already saved to another TresosDB");
         // refs must have bit 1 or bit 2 set. Values 1 and 3 save the row, and 2 saves only the
         // references; 0 or 4 are rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // Passing a TresosDB for an entity that is already persistent does nothing unless refs is
         // 2. For example, dbSave(db) on a stored entity writes nothing. Row updates come through
         // dbSave() and the setters, which pass null.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         // null keeps the current TresosDB. Otherwise the given one is adopted before the parent
         // check and before any insert.
         if (tresosDB == null) {
@@ -491,20 +491,20 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             if (!hasTransaction)
                 accessor.beginTransaction();
             // refs 2 writes only the references and requires an existing row; a new entity throws.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
-                dbSaveRPortPrototype(2);
-                dbSaveSwcComMgrUserNeeds(2);
-                dbSaveSwcDiagnosticCommunicationNeeds(2);
-                dbSaveSwcDiagnosticEventNeeds(2);
-                dbSaveSwcEcuStateMgrUserNeeds(2);
-                dbSaveSwcFunctionInhibitionNeeds(2);
-                dbSaveSwcNvBlockNeeds(2);
-                dbSaveSwcObdRatioServiceNeeds(2);
-                dbSaveSwcSupervisedEntityNeeds(2);
+                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcDiagnosticCommunicationNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcEcuStateMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcFunctionInhibitionNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcObdRatioServiceNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcSupervisedEntityNeeds(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RoleBasedRPortAssignment_insertSingleAttributes");
                 try {
@@ -539,16 +539,16 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
                 // References are written together with the insert only when bit 2 is set; refs 1
                 // stores the row alone. dbSave(db) passes 3, so a new entity gets its row and
                 // references in one transaction.
-                if ((refs & 2) != 0) {
-                    dbSaveRPortPrototype(2);
-                    dbSaveSwcComMgrUserNeeds(2);
-                    dbSaveSwcDiagnosticCommunicationNeeds(2);
-                    dbSaveSwcDiagnosticEventNeeds(2);
-                    dbSaveSwcEcuStateMgrUserNeeds(2);
-                    dbSaveSwcFunctionInhibitionNeeds(2);
-                    dbSaveSwcNvBlockNeeds(2);
-                    dbSaveSwcObdRatioServiceNeeds(2);
-                    dbSaveSwcSupervisedEntityNeeds(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcDiagnosticCommunicationNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcEcuStateMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcFunctionInhibitionNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcObdRatioServiceNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcSupervisedEntityNeeds(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // For an existing row only the role column is updated; references are not touched
@@ -872,7 +872,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetRPortPrototype(final IRPortPrototype rPortPrototype) throws TresosDBException {
-        dbSetRPortPrototype(rPortPrototype, 3);
+        dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1183,7 +1183,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     private void dbSetSwcComMgrUserNeeds(final ISwcComMgrUserNeeds swcComMgrUserNeeds) throws TresosDBException {
         // Mode 3 is the same as for a full save. The overload called here is empty, so nothing is
         // written for this reference.
-        dbSetSwcComMgrUserNeeds(swcComMgrUserNeeds, 3);
+        dbSetSwcComMgrUserNeeds(swcComMgrUserNeeds, DB_SAVE_BOTH);
     }
 
     /**
@@ -1414,7 +1414,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetSwcDiagnosticCommunicationNeeds(final ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds) throws TresosDBException {
-        dbSetSwcDiagnosticCommunicationNeeds(swcDiagnosticCommunicationNeeds, 3);
+        dbSetSwcDiagnosticCommunicationNeeds(swcDiagnosticCommunicationNeeds, DB_SAVE_BOTH);
     }
 
     /**
@@ -1625,7 +1625,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetSwcDiagnosticEventNeeds(final ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds) throws TresosDBException {
-        dbSetSwcDiagnosticEventNeeds(swcDiagnosticEventNeeds, 3);
+        dbSetSwcDiagnosticEventNeeds(swcDiagnosticEventNeeds, DB_SAVE_BOTH);
     }
 
     /**
@@ -1833,7 +1833,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetSwcEcuStateMgrUserNeeds(final ISwcEcuStateMgrUserNeeds swcEcuStateMgrUserNeeds) throws TresosDBException {
-        dbSetSwcEcuStateMgrUserNeeds(swcEcuStateMgrUserNeeds, 3);
+        dbSetSwcEcuStateMgrUserNeeds(swcEcuStateMgrUserNeeds, DB_SAVE_BOTH);
     }
 
     /**
@@ -2041,7 +2041,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetSwcFunctionInhibitionNeeds(final ISwcFunctionInhibitionNeeds swcFunctionInhibitionNeeds) throws TresosDBException {
-        dbSetSwcFunctionInhibitionNeeds(swcFunctionInhibitionNeeds, 3);
+        dbSetSwcFunctionInhibitionNeeds(swcFunctionInhibitionNeeds, DB_SAVE_BOTH);
     }
 
     /**
@@ -2249,7 +2249,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetSwcNvBlockNeeds(final ISwcNvBlockNeeds swcNvBlockNeeds) throws TresosDBException {
-        dbSetSwcNvBlockNeeds(swcNvBlockNeeds, 3);
+        dbSetSwcNvBlockNeeds(swcNvBlockNeeds, DB_SAVE_BOTH);
     }
 
     /**
@@ -2475,7 +2475,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetSwcObdRatioServiceNeeds(final ISwcObdRatioServiceNeeds swcObdRatioServiceNeeds) throws TresosDBException {
-        dbSetSwcObdRatioServiceNeeds(swcObdRatioServiceNeeds, 3);
+        dbSetSwcObdRatioServiceNeeds(swcObdRatioServiceNeeds, DB_SAVE_BOTH);
     }
 
     /**
@@ -2686,7 +2686,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetSwcSupervisedEntityNeeds(final ISwcSupervisedEntityNeeds swcSupervisedEntityNeeds) throws TresosDBException {
-        dbSetSwcSupervisedEntityNeeds(swcSupervisedEntityNeeds, 3);
+        dbSetSwcSupervisedEntityNeeds(swcSupervisedEntityNeeds, DB_SAVE_BOTH);
     }
 
     /**

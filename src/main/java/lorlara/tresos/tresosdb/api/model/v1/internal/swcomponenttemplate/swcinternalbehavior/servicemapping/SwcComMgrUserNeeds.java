@@ -661,14 +661,14 @@ public void dbSave() throws TresosDBException
     // so reaches the update path.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -690,12 +690,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
     // Refs not set?
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // When a target database is given and the entity already has an id, only a references-only
-    // save (refs == 2) continues. So dbSave(db) and dbSave(db, 3) on a persisted entity change
+    // save (refs == DB_SAVE_ASSOCIATIONS) continues. So dbSave(db) and dbSave(db, DB_SAVE_BOTH) on a persisted entity change
     // nothing, while dbSave() passes null and reaches the update path.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     // Get DB
@@ -724,17 +724,17 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
        if (!hasTransaction)
         accessor.beginTransaction();
 
-      // With refs == 2 only the references of this entity and its children are written, so the row
+      // With refs == DB_SAVE_ASSOCIATIONS only the references of this entity and its children are written, so the row
       // itself must already exist.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Save references only, the entity itself has to exists
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveInternalBehavior(2);
-        dbSaveCallbackPort(2);
-        dbSaveServiceCallPort(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -793,13 +793,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
           // Children are written only after this row exists, because their owner column is set to
           // m_dbId. Pass 1 stores unsaved children and links them. The reference pass with 2
           // follows only when refs has bit 2.
-          dbSaveCallbackPort(1);
-          dbSaveServiceCallPort(1);
-          if ((refs & 2) != 0)
+          dbSaveCallbackPort(DB_SAVE_ENTITY);
+          dbSaveServiceCallPort(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveInternalBehavior(2);
-            dbSaveCallbackPort(2);
-            dbSaveServiceCallPort(2);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -1116,7 +1116,7 @@ public boolean isCallbackPortOptional()
 
   private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException
   {
-    dbSetCallbackPort(callbackPort, 3);
+    dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
   }
 
   /**
@@ -1127,7 +1127,7 @@ public boolean isCallbackPortOptional()
   private HashSet<IRoleBasedPPortAssignment> m_dbIsSetCallbackPorts = new HashSet<IRoleBasedPPortAssignment>(4);
   /**
    * Writes this entity's id into the child's owner column; does nothing while this entity is not
-   * persistent. A child without an id is saved first so that it has one. With ref == 2 a persisted
+   * persistent. A child without an id is saved first so that it has one. With ref == DB_SAVE_ASSOCIATIONS a persisted
    * child is saved again to write its references.
    */
   private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort, int ref) throws TresosDBException
@@ -1143,7 +1143,7 @@ public boolean isCallbackPortOptional()
         {
           ((IPersistentEntity) callbackPort).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) callbackPort).dbSave(m_tresosDB, ref);
         }
@@ -1502,7 +1502,7 @@ public boolean isServiceCallPortOptional()
 
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException
   {
-    dbSetServiceCallPort(serviceCallPort, 3);
+    dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
   }
 
   private HashSet<IRoleBasedRPortAssignment> m_dbIsSetServiceCallPorts = new HashSet<IRoleBasedRPortAssignment>(4);
@@ -1519,7 +1519,7 @@ public boolean isServiceCallPortOptional()
         {
           ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
         }

@@ -440,13 +440,13 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   public void dbSave() throws TresosDBException {
     // Does nothing unless the entity is already persistent and attached to a database.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -460,13 +460,13 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
     }
     // refs is a bit set: bit 1 writes the own row and links the children, bit 2 saves the children
     // themselves. The default 3 does both, 4 fails this check and 5 passes as if it were 1.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
        throw new TresosDBException(3, "refs is not set");
     }
     // A given database with an already persistent entity and refs of 1 or 3 returns here without
     // touching the row, so dbSave(tresosDB) never rewrites the columns of a saved entity; only
     // dbSave() with its null database reaches the update branch below.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -488,13 +488,13 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
         accessor.beginTransaction();
       }
       // refs 2 only saves the children and requires the row to exist already.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveInternalBehavior(2);
-        dbSaveCallbackPort(2);
-        dbSaveServiceCallPort(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           /*
@@ -553,12 +553,12 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
           accessor.getPersistentEntityCache().addEntity(this);
           // Children are first linked with ref 1; only when bit 2 is set are they saved in full as
           // well.
-          dbSaveCallbackPort(1);
-          dbSaveServiceCallPort(1);
-          if ((refs & 2) != 0) {
-            dbSaveInternalBehavior(2);
-            dbSaveCallbackPort(2);
-            dbSaveServiceCallPort(2);
+          dbSaveCallbackPort(DB_SAVE_ENTITY);
+          dbSaveServiceCallPort(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           /*
@@ -892,7 +892,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
 
   // ############################## TresosDB #############################
   private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException {
-    dbSetCallbackPort(callbackPort, 3);
+    dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
   }
 
   // These are the callback ports whose foreign key already points to this row. It lets repeated
@@ -907,7 +907,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
       synchronized (accessor) {
         if (!callbackPort.dbIsPersistent()) {
           ((IPersistentEntity) callbackPort).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           (((IPersistentEntity) callbackPort)).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetCallbackPorts.contains(callbackPort)) {
@@ -1042,7 +1042,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
   }
 
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException {
-    dbSetServiceCallPort(serviceCallPort, 3);
+    dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
   }
 
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort, int ref) throws TresosDBException {
@@ -1051,7 +1051,7 @@ public class SwcDiagnosticCommunicationNeeds extends DiagnosticCommunicationNeed
       synchronized (accessor) {
         if (!serviceCallPort.dbIsPersistent()) {
           ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           (((IPersistentEntity) serviceCallPort)).dbSave(m_tresosDB, ref);
         }
         // There is no tracking set for the single port, so this UPDATE runs every time.

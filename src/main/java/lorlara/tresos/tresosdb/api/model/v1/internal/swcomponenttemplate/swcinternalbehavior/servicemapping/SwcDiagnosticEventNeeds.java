@@ -462,12 +462,12 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     // Returns silently for an entity that was never saved. The first save needs dbSave(tresosDB).
     if (m_tresosDB == null || m_dbId < 0) return;
     
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -481,10 +481,10 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
     // refs is a bit mask. Bit 1 writes this row and links the children, and bit 2 saves the
     // children again for their references. 3 does both, and a value with neither bit set is
     // rejected.
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     
     // Already saved?
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
     
     if (tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
@@ -505,12 +505,12 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
       // update.
       if (!hasTransaction) accessor.beginTransaction();
       
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveInternalBehavior(2);
-        dbSaveServiceCallPort(2);
-        dbSaveCallbackPort(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
         
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcDiagnosticEventNeeds_insertSingleAttributes");
@@ -544,12 +544,12 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
         
         // With refs 3, children are first linked with ref 1 and then saved again with ref 2. An
         // already linked child is not updated a second time.
-        dbSaveServiceCallPort(1);
-        dbSaveCallbackPort(1);
-        if ((refs & 2) != 0) {
-          dbSaveInternalBehavior(2);
-          dbSaveServiceCallPort(2);
-          dbSaveCallbackPort(2);
+        dbSaveServiceCallPort(DB_SAVE_ENTITY);
+        dbSaveCallbackPort(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
+          dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwcDiagnosticEventNeeds_updateSingleAttributes");
@@ -751,7 +751,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
   }
 
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException {
-    dbSetServiceCallPort(serviceCallPort, 3);
+    dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
   }
 
   /**
@@ -769,7 +769,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
         if (!serviceCallPort.dbIsPersistent()) {
           ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
           
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
         }
 
@@ -1003,7 +1003,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
   }
 
   private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException {
-    dbSetCallbackPort(callbackPort, 3);
+    dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
   }
 
   /**
@@ -1020,7 +1020,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds implements IPe
         if (!callbackPort.dbIsPersistent()) {
           ((IPersistentEntity) callbackPort).dbSave(m_tresosDB, ref);
           
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) callbackPort).dbSave(m_tresosDB, ref);
         }
 

@@ -634,7 +634,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
 
         // Used only for an entity that is already attached and stored. With refs 3 and an existing
         // id, this rewrites the row.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -643,7 +643,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -668,7 +668,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
 
         // refs is a bit set. Bit 1 writes the entity's own row and bit 2 writes its references, so
         // 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3,
                     "refs is not set");
@@ -676,7 +676,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
 
         // A second save into the same database is skipped unless it only writes references (refs
         // == 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // already saved and not a reference-only save
             return;
@@ -719,7 +719,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
 
             // A reference-only save needs the row to exist already. The entity must have an id
             // before its links can be written.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // only save references, object needs to be saved before
                 if (m_dbId < 0)
@@ -729,9 +729,9 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
                             "Entity is not persistent");
                 }
 
-                dbSaveInternalBehavior(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveServiceCallPort(2);
+                dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 
             }
             else if (m_dbId < 0)
@@ -810,15 +810,15 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
 
                 // Children are stored and linked with bit 1 only after this row exists, because
                 // each link holds this entity's id.
-                dbSaveServiceCallPort(1);
+                dbSaveServiceCallPort(DB_SAVE_ENTITY);
 
                 // References are written right after the insert only when bit 2 was requested.
                 // dbSave(TresosDB) passes 3, which includes it.
-                if ((refs & 2) == 2)
+                if ((refs & DB_SAVE_ASSOCIATIONS) == 2)
                 {
-                    dbSaveInternalBehavior(2);
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-                    dbSaveServiceCallPort(2);
+                    dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 
                 }
 
@@ -1226,7 +1226,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
      */
     private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException
     {
-        dbSetServiceCallPort(serviceCallPort, 3);
+        dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
     }
 
     /**
@@ -1257,7 +1257,7 @@ public class SwcEcuStateMgrUserNeeds extends EcuStateMgrUserNeeds implements IPe
                 {
                     ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
                 }

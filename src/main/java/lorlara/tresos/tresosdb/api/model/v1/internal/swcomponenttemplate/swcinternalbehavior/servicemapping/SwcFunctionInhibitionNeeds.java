@@ -515,14 +515,14 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		// then runs both passes (refs 3).
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 	
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -538,13 +538,13 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 		
 		// Bit 0x01 saves the row and its children; bit 0x02 updates references. At least one of
 		// the two low bits must be set.
-		if ( ( refs & 0x03 ) == 0x00 ) 
+		if ( ( refs & DB_SAVE_BOTH ) == 0x00 ) 
 		{
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		// If the entity is already persistent and a database is given, only a pure reference pass
-		// (refs == 0x02) goes on; other requests return without writing.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 0x02 )
+		// (refs == DB_SAVE_ASSOCIATIONS) goes on; other requests return without writing.
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -579,7 +579,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				accessor.beginTransaction();
 			}
 
-			if ( refs == 0x02 ) 
+			if ( refs == DB_SAVE_ASSOCIATIONS ) 
 			{
 				if ( m_dbId < 0 )
 				{
@@ -666,7 +666,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				// save all references to associations
 				dbSaveServiceCallPort( 0x01 );
 
-				if ( ( refs &  0x02) != 0 )
+				if ( ( refs &  DB_SAVE_ASSOCIATIONS) != 0 )
 				{
 					// update references
 					dbSaveInternalBehavior( 0x02 );
@@ -976,7 +976,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 	
 	private void dbSetServiceCallPort( IRoleBasedRPortAssignment serviceCallPort ) throws TresosDBException
 	{
-		dbSetServiceCallPort( serviceCallPort, 3 );
+		dbSetServiceCallPort( serviceCallPort, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -998,7 +998,7 @@ public class SwcFunctionInhibitionNeeds extends FunctionInhibitionNeeds implemen
 				{
 					((IPersistentEntity)serviceCallPort).dbSave( m_tresosDB, ref );
 				}
-				else if ( ref == 2 )
+				else if ( ref == DB_SAVE_ASSOCIATIONS )
 				{
 					((IPersistentEntity)serviceCallPort).dbSave( m_tresosDB, ref );
 				}

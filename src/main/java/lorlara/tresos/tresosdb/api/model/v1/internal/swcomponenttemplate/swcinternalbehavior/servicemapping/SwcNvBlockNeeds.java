@@ -694,13 +694,13 @@ public class SwcNvBlockNeeds
             return;
         }
         dbSave( null,
-                3 );
+                DB_SAVE_BOTH );
     }
 
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     @Override
@@ -724,8 +724,8 @@ public class SwcNvBlockNeeds
         // Exactly 2 re-saves only the relations and referenced entities of an existing row. When a
         // TresosDB is passed, the entity is already stored and refs is not 2, nothing is written.
         // For example, with m_dbId 5, dbSave(db) returns at once, dbSave() passes null and updates
-        // row 5, and dbSave(db, 2) re-saves only the relations.
-        if( ( refs & 3 ) == 0 )
+        // row 5, and dbSave(db, DB_SAVE_ASSOCIATIONS) re-saves only the relations.
+        if( ( refs & DB_SAVE_BOTH ) == 0 )
         {
             throw new TresosDBException( 3,
                                           "refs is not set" );
@@ -733,7 +733,7 @@ public class SwcNvBlockNeeds
         // Already stored, and not shall save all references?
         if( tresosDB != null &&
             m_dbId >= 0 &&
-            refs != 2 )
+            refs != DB_SAVE_ASSOCIATIONS )
         {
             // Nothing to store
             return;
@@ -774,17 +774,17 @@ public class SwcNvBlockNeeds
             }
             // With refs exactly 2, none of this row's attributes are written. Only relations and
             // referenced entities are pushed.
-            if( refs == 2 )
+            if( refs == DB_SAVE_ASSOCIATIONS )
             {
                 // This path needs an existing row.
                 if( m_dbId < 0 )
                     throw new TresosDBException( 8,
                                                  "Entity is not persistent" );
-                dbSaveInternalBehavior( 2 );
-                dbSaveServiceCallPort( 2 );
-                dbSaveDefaultBlock( 2 );
-                dbSaveMirrorBlock( 2 );
-                dbSaveCallBackPort( 2 );
+                dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
+                dbSaveServiceCallPort( DB_SAVE_ASSOCIATIONS );
+                dbSaveDefaultBlock( DB_SAVE_ASSOCIATIONS );
+                dbSaveMirrorBlock( DB_SAVE_ASSOCIATIONS );
+                dbSaveCallBackPort( DB_SAVE_ASSOCIATIONS );
             }
             else if( m_dbId < 0 )
             {
@@ -951,19 +951,19 @@ public class SwcNvBlockNeeds
                 accessor.getPersistentEntityCache().addEntity( this );
 
                 // 1st store all contained children
-                dbSaveServiceCallPort( 1 );
-                dbSaveCallBackPort( 1 );
+                dbSaveServiceCallPort( DB_SAVE_ENTITY );
+                dbSaveCallBackPort( DB_SAVE_ENTITY );
 
                 // Shall the referenced be saved?
-                if( ( refs & 2 ) != 0 )
+                if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                 {
                     // References are saved only when bit 2 is set. The children are passed again
                     // with ref 2, so children that were already stored are saved as well.
-                    dbSaveInternalBehavior( 2 );
-                    dbSaveServiceCallPort( 2 );
-                    dbSaveDefaultBlock( 2 );
-                    dbSaveMirrorBlock( 2 );
-                    dbSaveCallBackPort( 2 );
+                    dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
+                    dbSaveServiceCallPort( DB_SAVE_ASSOCIATIONS );
+                    dbSaveDefaultBlock( DB_SAVE_ASSOCIATIONS );
+                    dbSaveMirrorBlock( DB_SAVE_ASSOCIATIONS );
+                    dbSaveCallBackPort( DB_SAVE_ASSOCIATIONS );
                 }
             }
             else
@@ -1388,7 +1388,7 @@ public class SwcNvBlockNeeds
     private void dbSetServiceCallPort( IRoleBasedRPortAssignment serviceCallPort )
             throws TresosDBException
     {
-        dbSetServiceCallPort( serviceCallPort, 3 );
+        dbSetServiceCallPort( serviceCallPort, DB_SAVE_BOTH );
     }
 
     /**
@@ -1415,7 +1415,7 @@ public class SwcNvBlockNeeds
                     ((IPersistentEntity)serviceCallPort).dbSave( m_tresosDB,
                                                                  ref );
                 }
-                else if( ref == 2 )
+                else if( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     // Already in DB, but child data shall also be saved
                     ((IPersistentEntity)serviceCallPort).dbSave( m_tresosDB,
@@ -1720,7 +1720,7 @@ public class SwcNvBlockNeeds
     private void dbSetDefaultBlock( ICalprmElementPrototype defaultBlock )
             throws TresosDBException
     {
-        dbSetDefaultBlock( defaultBlock, 3 );
+        dbSetDefaultBlock( defaultBlock, DB_SAVE_BOTH );
     }
 
     private boolean m_dbIsSetDefaultBlock = false;
@@ -2014,7 +2014,7 @@ public class SwcNvBlockNeeds
     private void dbSetMirrorBlock( IPerInstanceMemory mirrorBlock )
             throws TresosDBException
     {
-        dbSetMirrorBlock( mirrorBlock, 3 );
+        dbSetMirrorBlock( mirrorBlock, DB_SAVE_BOTH );
     }
 
     private boolean m_dbIsSetMirrorBlock = false;
@@ -2346,7 +2346,7 @@ public class SwcNvBlockNeeds
     private void dbSetCallBackPort( IRoleBasedPPortAssignment callBackPort )
             throws TresosDBException
     {
-        dbSetCallBackPort( callBackPort, 3 );
+        dbSetCallBackPort( callBackPort, DB_SAVE_BOTH );
     }
 
     /**
@@ -2370,7 +2370,7 @@ public class SwcNvBlockNeeds
                     ((IPersistentEntity)callBackPort).dbSave( m_tresosDB,
                                                                  ref );
                 }
-                else if( ref == 2 )
+                else if( ref == DB_SAVE_ASSOCIATIONS )
                 {
                     // Already in DB, but child data shall also be saved
                     ((IPersistentEntity)callBackPort).dbSave( m_tresosDB,

@@ -437,13 +437,13 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		if( m_tresosDB == null || m_dbId < 0 ) {
 			return;
 		}
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 	
 	@Override
 	public void dbSave( TresosDB tresosDB )
 			throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -462,12 +462,12 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 			throw new TresosDBException( 3,
 				"Object is already saved to another TresosDB" );
 		}
-		if( ( refs & 3 ) == 0 ) {
+		if( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 		// Saving an already persistent entity into a TresosDB is a no-op unless only the splitable
 		// references are asked for.
-		if( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+		if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
 			return;
 		}
 		
@@ -493,14 +493,14 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 		try {
 			if( !hasTransaction ) accessor.beginTransaction();
 
-			if( refs == 2 ) {
+			if( refs == DB_SAVE_ASSOCIATIONS ) {
 				// save atp splitable references
 				if( m_dbId < 0 ) {
 					throw new TresosDBException( 8,
 							"Entity is not persistent" );
 				}
-				dbSaveInternalBehavior(2);
-				dbSaveCallbackPort(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 			} else if( m_dbId < 0 ) {
 				// insert data set
 				PreparedStatement insertSingleAttributes = accessor
@@ -552,11 +552,11 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity( this );
-				dbSaveCallbackPort(1);
-				if( ( refs & 2 ) != 0 ) {
+				dbSaveCallbackPort(DB_SAVE_ENTITY);
+				if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
 					// save atp splitable references
-					dbSaveInternalBehavior(2);
-					dbSaveCallbackPort(2);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// update data set
@@ -791,7 +791,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 	}
 
 	private void dbSetCallbackPort( IRoleBasedPPortAssignment callbackPort )throws TresosDBException {
-		dbSetCallbackPort(callbackPort,3);
+		dbSetCallbackPort(callbackPort,DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -808,7 +808,7 @@ public class SwcObdControlServiceNeeds extends ObdControlServiceNeeds implements
 				// save referenced object
 				if(!callbackPort.dbIsPersistent() ) {
 					((IPersistentEntity)callbackPort).dbSave( m_tresosDB, ref );
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)callbackPort).dbSave( m_tresosDB, ref );
 				}
 

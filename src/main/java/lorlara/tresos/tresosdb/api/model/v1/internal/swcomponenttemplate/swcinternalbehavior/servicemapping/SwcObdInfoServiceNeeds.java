@@ -575,13 +575,13 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -600,12 +600,12 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 		}
 		// refs is a bit set: bit 1 writes this entity's own row and bit 2 writes its references; 3
 		// does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Skip already saved entities if not updating references
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -634,7 +634,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 			if (! hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A reference-only save needs an existing row, because the links point at this
 				// entity's ID.
@@ -644,9 +644,9 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 				}
 
 				// Save internal behavior
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				// Save callback port
-				dbSaveCallbackPort(2);
+				dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -732,14 +732,14 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// Save callback port
-				dbSaveCallbackPort(1);
+				dbSaveCallbackPort(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					// Save internal behavior
-					dbSaveInternalBehavior(2);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					// Save callback port
-					dbSaveCallbackPort(2);
+					dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1048,7 +1048,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 	*/
 	private void dbSetCallbackPort(final IRoleBasedPPortAssignment callbackPort)  throws TresosDBException
 	{
-		dbSetCallbackPort(callbackPort, 3);
+		dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1074,7 +1074,7 @@ public class SwcObdInfoServiceNeeds extends ObdInfoServiceNeeds implements IPers
 					// Reference is not saved
 					((IPersistentEntity) callbackPort).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// Save reference structures and references
 					((IPersistentEntity) callbackPort).dbSave(m_tresosDB, ref);

@@ -451,10 +451,10 @@ public void dbSave() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 	if (m_tresosDB == null || m_dbId < 0) {
 		return;
 	}
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
 }
 public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
 /**
  * Saves in phases chosen by the refs bit mask: bit 1 writes this entity's row, bit 2 writes its
@@ -470,15 +470,15 @@ public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs
 		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
 	}
 	// At least one of the two low bits must be set; for example, refs = 4 is rejected.
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 	}
 	
 	// If an already persistent entity is saved into an explicitly given database, only the
-	// reference phase (refs == 2) continues. With 1 or 3 it returns without updating the row.
+	// reference phase (refs == DB_SAVE_ASSOCIATIONS) continues. With 1 or 3 it returns without updating the row.
 	// dbSave() passes null, so it reaches the update branch.
 	if (tresosDB != null && m_dbId >= 0) {
-		if (refs != 2) {
+		if (refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 	}
@@ -504,12 +504,12 @@ public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs
 			accessor.beginTransaction();
 		}
 		// The reference-only phase requires an existing row.
-		if (refs == 2) {		
+		if (refs == DB_SAVE_ASSOCIATIONS) {		
 			if (m_dbId < 0) {
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 			}
-			dbSaveInternalBehavior(2);
-			dbSaveCallbackPort(2);
+			dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+			dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 		}
 		else if (m_dbId < 0) {
 			// Parameter 1 is the discriminator, and parameters 2 to 7 follow the attribute array
@@ -593,10 +593,10 @@ public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs
 			accessor.getPersistentEntityCache().addEntity(this);
 			// Saves the port if it has no id yet and writes this entity's id into it. With bit 2
 			// set, the port's own references are saved as well.
-			dbSaveCallbackPort(1);
-			if ((refs & 2) != 0) {
-				dbSaveInternalBehavior(2);
-				dbSaveCallbackPort(2);
+			dbSaveCallbackPort(DB_SAVE_ENTITY);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 			}
 		}
 		else {
@@ -827,11 +827,11 @@ public boolean isCallbackPortOptional() {
 	return true;
 }
 private void dbSetCallbackPort(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment callbackPort) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-	dbSetCallbackPort(callbackPort, 3);
+	dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
 }
 /**
  * Acts only when this entity is persistent. A port without an id is saved first so it gets one,
- * and ref == 2 also resaves the references of a port that is already persistent. Then this
+ * and ref == DB_SAVE_ASSOCIATIONS also resaves the references of a port that is already persistent. Then this
  * entity's id is written into the port's row.
  */
 private void dbSetCallbackPort(lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPPortAssignment callbackPort, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
@@ -840,7 +840,7 @@ private void dbSetCallbackPort(lorlara.tresos.tresosdb.api.model.v1.swcomponentt
 		synchronized (accessor) {
 			if (!callbackPort.dbIsPersistent()) {
 				((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
 			}
 			

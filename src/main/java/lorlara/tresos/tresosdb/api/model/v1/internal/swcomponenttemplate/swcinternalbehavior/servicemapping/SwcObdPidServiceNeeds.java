@@ -563,14 +563,14 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// Without a database or a row, dbSave() does nothing.
 		if(m_tresosDB != null && m_dbId >= 0)
 		{
-			this.dbSave(null,3);
+			this.dbSave(null,DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException 
 	{
-		this.dbSave(tresosDB,3);
+		this.dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -589,17 +589,17 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		
 		// refs is a bit set: bit 1 saves this object's row and bit 2 saves its references. The
 		// default 3 does both, and 0 is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,"refs is not set"); //$NON-NLS-1$
 		}
 
 		// An object already stored is saved again through this path only for a reference update
-		// (refs == 2). dbSave() passes null and so reaches the row update below instead.
+		// (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null and so reaches the row update below instead.
 		if(tresosDB != null && m_dbId >= 0)
 		{
 			// object is already saved. Reference update.
-			if(refs != 2)
+			if(refs != DB_SAVE_ASSOCIATIONS)
 			{
 				return;
 			}
@@ -636,7 +636,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				accessor.beginTransaction();
 			}
 			
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// save referenced to parent
 				if(m_dbId < 0)
@@ -646,8 +646,8 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				
 				// A reference-only save needs an existing row, because the links carry this
 				// object's ID.
-				this.dbSaveInternalBehavior(2);
-				this.dbSaveCallbackPort(2);				
+				this.dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);				
 			}
 			else if(m_dbId < 0)
 			{
@@ -694,12 +694,12 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 
 				// Stores the callback port's own row if needed and points it at this object.
 				// Reference saving (bit 2) follows only after that.
-				this.dbSaveCallbackPort(1);				
+				this.dbSaveCallbackPort(DB_SAVE_ENTITY);				
 				
-				if((refs & 2) != 0)
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					this.dbSaveInternalBehavior(2);
-					this.dbSaveCallbackPort(2);					
+					this.dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);					
 				}
 			}
 			else
@@ -964,7 +964,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 
 	private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException
 	{
-		this.dbSetCallbackPort(callbackPort, 3);
+		this.dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort, int ref) throws TresosDBException
@@ -985,7 +985,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				// persist the callback port first
 				((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
 			}
-			else if(ref == 2)
+			else if(ref == DB_SAVE_ASSOCIATIONS)
 			{
 				// save the updated object of setCallbackPort
 				((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);

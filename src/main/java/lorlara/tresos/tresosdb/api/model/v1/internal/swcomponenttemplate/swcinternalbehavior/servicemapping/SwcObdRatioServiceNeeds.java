@@ -772,10 +772,10 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
 
-      if ((refs&3)==0) throw new TresosDBException(3, "refs is not set");
+      if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
 
       // Nothing to save
-      if (tresosDB!=null && m_dbId>=0 && refs!=2)
+      if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -813,7 +813,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          }
 
          // Save/Update entity to database
-         if (refs==2)
+         if (refs==DB_SAVE_ASSOCIATIONS)
          {
             // Saving only the references requires a stored row.
             if (m_dbId<0)
@@ -913,7 +913,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
                dbSaveServiceCallPort(/*refs*/1);
 
                // Save referenced object
-               if ((refs&2)!=0)
+               if ((refs&DB_SAVE_ASSOCIATIONS)!=0)
                {
                   dbSaveInternalBehavior(/*refs*/2);
                   dbSaveUsedFid(/*refs*/2);
@@ -1287,7 +1287,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
          {
             ((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
          }
-         else if (ref == 2)
+         else if (ref == DB_SAVE_ASSOCIATIONS)
          {
             ((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
          }

@@ -780,13 +780,13 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
 
         // A null database keeps the current binding and, with a valid id, reaches the update
         // branch.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -803,14 +803,14 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
         // refs is a bit set. Bit 1 writes the entity's own row and its children, bit 2 writes the
         // reference links. The default 3 requests both; a value with neither bit, such as 0 or 4,
         // is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // A stored entity given an explicit database with refs other than 2 is left untouched, so
         // only dbSave() without a database reaches the update branch. Example: dbSave(db) on an
         // entity with id 42 does nothing, while dbSave() rewrites row 42.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             return;
         }
@@ -843,15 +843,15 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
 
             // refs of exactly 2 only rewrites the links to the internal behavior and the children,
             // and requires the row to exist already.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveInternalBehavior(2);
-                dbSaveServiceCallPort(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -933,12 +933,12 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
 
                 // Children are saved with ref 1 only after this row exists, since each child's
                 // link column is set to m_dbId.
-                dbSaveServiceCallPort(1);
+                dbSaveServiceCallPort(DB_SAVE_ENTITY);
 
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveInternalBehavior(2);
-                    dbSaveServiceCallPort(2);
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1279,7 +1279,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
 	
     private void dbSetServiceCallPort(final lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException
     {
-        dbSetServiceCallPort(serviceCallPort, 3);
+        dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
     }
 
     private HashSet<lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment> m_dbIsSetServiceCallPorts = new HashSet<lorlara.tresos.tresosdb.api.model.v1.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedRPortAssignment>(4);
@@ -1305,7 +1305,7 @@ public class SwcSupervisedEntityNeeds extends lorlara.tresos.tresosdb.api.model.
                 {
                     ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     // serviceCallPort existiert schon
                     ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);

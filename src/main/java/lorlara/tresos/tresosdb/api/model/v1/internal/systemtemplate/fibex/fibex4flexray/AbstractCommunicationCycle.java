@@ -546,7 +546,7 @@ class AbstractCommunicationCycle
   dbSetAbsolutelyScheduledTiming(IAbsolutelyScheduledTiming absolutelyScheduledTiming)
     throws TresosDBException
   {
-    dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, 3);
+    dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, DB_SAVE_BOTH);
   }
 
   private

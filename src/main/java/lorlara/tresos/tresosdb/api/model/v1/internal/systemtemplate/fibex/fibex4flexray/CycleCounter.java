@@ -381,15 +381,15 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
         // Does nothing for objects that are unattached or not yet inserted. Setters on a fresh
         // object therefore change memory only.
         if (m_tresosDB != null && m_dbId >= 0) {
-            // refs 3 sets both bits: the attribute row plus relations. Bit 2 alone (refs == 2)
+            // refs 3 sets both bits: the attribute row plus relations. Bit 2 alone (refs == DB_SAVE_ASSOCIATIONS)
             // saves relations only.
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -403,12 +403,12 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set. For example, refs 4 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a database is passed for an already persisted object, only a relations-only save
         // proceeds. Row updates go through dbSave() with a null database.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -432,14 +432,14 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
                 accessor.beginTransaction();
             }
 
-            // refs == 2: save relations only
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS: save relations only
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Relations reference this row's id, so the entity must already be inserted.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveAbsolutelyScheduledTiming(2);
+                dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -489,8 +489,8 @@ public class CycleCounter extends AbstractCommunicationCycle implements IPersist
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveAbsolutelyScheduledTiming(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {

@@ -331,13 +331,13 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 		// An entity with no database or no row is not written. Setters on new objects change
 		// memory only.
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}		
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);		
+		dbSave(tresosDB, DB_SAVE_BOTH);		
 	}
 	
 	@Override
@@ -352,12 +352,12 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 		
 		// Bit 1 saves the own row and bit 2 saves references, so 3 means both. Values with neither
 		// bit, such as 0 or 4, are rejected.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent and given an explicit database saves only with refs
 		// 2. In every other case this call does nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		
@@ -379,13 +379,13 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 				accessor.beginTransaction();
 			}
 			
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
 				
-				dbSaveAbsolutelyScheduledTiming(2);
+				dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				if(m_dbId < 0) {
@@ -430,8 +430,8 @@ public class CycleRepetition extends AbstractCommunicationCycle implements IPers
 					accessor.getPersistentEntityCache().addEntity(this);
 	
 					// With refs 3, references are saved after the row is inserted.
-					if((refs & 2) != 0) {
-						dbSaveAbsolutelyScheduledTiming(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					

@@ -333,11 +333,11 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -350,11 +350,11 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 		// In refs, bit 1 means the own row and bit 2 means the references; 3 means both. A value
 		// with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// already saved?
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// Set and check tresosDB
@@ -373,12 +373,12 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 saves references only, which needs an existing row id.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS saves references only, which needs an existing row id.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSavePduMappingDefaultValue(2);
+				dbSavePduMappingDefaultValue(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 
@@ -426,8 +426,8 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 				// id get this same instance.
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				if ((refs & 2) != 0) {
-					dbSavePduMappingDefaultValue(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePduMappingDefaultValue(DB_SAVE_ASSOCIATIONS);
 
 				}
 			} else {
@@ -719,7 +719,7 @@ public class DefaultValueElement extends AbstractARObject implements IPersistent
 
 		// implementation of persistent methods
 		private void dbSetPduMappingDefaultValue(IPduMappingDefaultValue pduMappingDefaultValue) throws TresosDBException {
-			dbSetPduMappingDefaultValue(pduMappingDefaultValue, 3);
+			dbSetPduMappingDefaultValue(pduMappingDefaultValue, DB_SAVE_BOTH);
 		}
 		private void dbSetPduMappingDefaultValue(IPduMappingDefaultValue pduMappingDefaultValue, int ref) throws TresosDBException
 		{

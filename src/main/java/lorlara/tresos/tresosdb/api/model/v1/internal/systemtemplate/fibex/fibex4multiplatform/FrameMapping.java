@@ -343,13 +343,13 @@ public class
     // Saving without arguments acts only on an entity that is attached and persistent.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
     
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -364,12 +364,12 @@ public class
     // refs uses bits 1 and 2. Exactly 2 rewrites only the references of a persistent entity; bit 2
     // on a new entity also writes references after the insert. A value with neither bit is
     // rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     
     // Given an explicit target, an already persistent entity is left alone unless refs is exactly
     // 2.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       // object is already persistent and references should not be rewritten
       return;
     
@@ -402,15 +402,15 @@ public class
       
       // For a persistent entity with refs 3, neither branch runs, and only the transaction is
       // opened and committed.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // object is already persistent, update only references
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         
-        dbSaveTargetFrame(2);
-        dbSaveSourceFrame(2);
-        dbSaveGateway(2);
+        dbSaveTargetFrame(DB_SAVE_ASSOCIATIONS);
+        dbSaveSourceFrame(DB_SAVE_ASSOCIATIONS);
+        dbSaveGateway(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -444,11 +444,11 @@ public class
         
         adapter.getPersistentEntityCache().addEntity(this);
         
-        if (0 != (refs & 2))
+        if (0 != (refs & DB_SAVE_ASSOCIATIONS))
         {
-          dbSaveTargetFrame(2); 
-          dbSaveSourceFrame(2); 
-          dbSaveGateway(2); 
+          dbSaveTargetFrame(DB_SAVE_ASSOCIATIONS); 
+          dbSaveSourceFrame(DB_SAVE_ASSOCIATIONS); 
+          dbSaveGateway(DB_SAVE_ASSOCIATIONS); 
         }
       }
       if (!hasTransaction)
@@ -616,7 +616,7 @@ public class
   }
   private void dbSetTargetFrame(IFrameTriggering targetFrame) throws TresosDBException
   {
-    dbSetTargetFrame(targetFrame, 3);
+    dbSetTargetFrame(targetFrame, DB_SAVE_BOTH);
   }
   private boolean m_dbIsSetTargetFrame = false;
   private void dbSetTargetFrame(IFrameTriggering targetFrame, int ref) throws TresosDBException
@@ -860,7 +860,7 @@ public class
   }
   private void dbSetSourceFrame(IFrameTriggering sourceFrame) throws TresosDBException
   {
-    dbSetSourceFrame(sourceFrame, 3);
+    dbSetSourceFrame(sourceFrame, DB_SAVE_BOTH);
   }
   private boolean m_dbIsSetSourceFrame = false;
   private void dbSetSourceFrame(IFrameTriggering sourceFrame, int ref) throws TresosDBException
@@ -1114,7 +1114,7 @@ public class
   }
   private void dbSetGateway(IGateway gateway) throws TresosDBException
   {
-    dbSetGateway(gateway, 3);
+    dbSetGateway(gateway, DB_SAVE_BOTH);
   }
   private void dbSetGateway(IGateway gateway, int ref) throws TresosDBException
   {

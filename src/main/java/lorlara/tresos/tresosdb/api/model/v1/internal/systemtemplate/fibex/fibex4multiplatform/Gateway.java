@@ -357,11 +357,11 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	public void dbSave() throws TresosDBException{
 		if(m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null,3);
+		dbSave(null,DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB)throws TresosDBException{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -375,12 +375,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// A mask with neither bit set, for example 0 or 4, is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// Saving into a database that already holds this entity does nothing, except for a pure
 		// reference pass with refs 2.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if(tresosDB == null)
@@ -405,16 +405,16 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			if(!hasTransaction)
 				accessor.beginTransaction();
 			
-			if(refs == 2){
+			if(refs == DB_SAVE_ASSOCIATIONS){
 				// The reference pass needs the row ID, so it is refused before the first insert.
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveEcu(2);
-				dbSaveFrameMapping(2);
-				dbSaveSignalMapping(2);
-				dbSaveIPduMapping(2);
-				dbSaveARPackage(2);
+				dbSaveEcu(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrameMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}else{
 
 				if(m_dbId < 0){
@@ -457,15 +457,15 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 					
 					// Children are first linked with refs 1, so each mapping row exists and points
 					// to this Gateway before any reference pass reaches it.
-					dbSaveFrameMapping(1);
-					dbSaveSignalMapping(1);
-					dbSaveIPduMapping(1);
-					if((refs & 2) != 0){
-						dbSaveEcu(2);
-						dbSaveFrameMapping(2);
-						dbSaveSignalMapping(2);
-						dbSaveIPduMapping(2);
-						dbSaveARPackage(2);
+					dbSaveFrameMapping(DB_SAVE_ENTITY);
+					dbSaveSignalMapping(DB_SAVE_ENTITY);
+					dbSaveIPduMapping(DB_SAVE_ENTITY);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0){
+						dbSaveEcu(DB_SAVE_ASSOCIATIONS);
+						dbSaveFrameMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignalMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -650,7 +650,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	}
 
 	private void dbSetEcu(IEcuInstance ecu) throws TresosDBException {
-		dbSetEcu( ecu, 3 );
+		dbSetEcu( ecu, DB_SAVE_BOTH );
 	}
 	
 	private boolean m_dbIsSetEcu = false;
@@ -899,7 +899,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	
 	
 	private void dbSetFrameMapping(IFrameMapping frameMapping) throws TresosDBException {
-		dbSetFrameMapping( frameMapping, 3 );
+		dbSetFrameMapping( frameMapping, DB_SAVE_BOTH );
 	}
 	
 	private HashSet<IFrameMapping> m_dbIsSetFrameMappings = new HashSet<IFrameMapping>(4);
@@ -917,7 +917,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		
 			if( !frameMapping.dbIsPersistent()){
 				((IPersistentEntity)frameMapping).dbSave(m_tresosDB,ref);
-			}else if( ref == 2){
+			}else if( ref == DB_SAVE_ASSOCIATIONS){
 				((IPersistentEntity)frameMapping).dbSave(m_tresosDB,ref);
 			}
 		
@@ -1144,7 +1144,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	
 	
 	private void dbSetSignalMapping(ISignalMapping signalMapping) throws TresosDBException {
-		dbSetSignalMapping( signalMapping, 3 );
+		dbSetSignalMapping( signalMapping, DB_SAVE_BOTH );
 	}
 	
 	private HashSet<ISignalMapping> m_dbIsSetSignalMappings = new HashSet<ISignalMapping>(4);
@@ -1161,7 +1161,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		
 			if( !signalMapping.dbIsPersistent()){
 				((IPersistentEntity)signalMapping).dbSave(m_tresosDB,ref);
-			}else if( ref == 2){
+			}else if( ref == DB_SAVE_ASSOCIATIONS){
 				((IPersistentEntity)signalMapping).dbSave(m_tresosDB,ref);
 			}
 		
@@ -1373,7 +1373,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	
 	
 	private void dbSetIPduMapping(IIPduMapping iPduMapping) throws TresosDBException {
-		dbSetIPduMapping( iPduMapping, 3 );
+		dbSetIPduMapping( iPduMapping, DB_SAVE_BOTH );
 	}
 	
 	private HashSet<IIPduMapping> m_dbIsSetIPduMappings = new HashSet<IIPduMapping>(4);
@@ -1389,7 +1389,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		
 			if( !iPduMapping.dbIsPersistent()){
 				((IPersistentEntity)iPduMapping).dbSave(m_tresosDB,ref);
-			}else if( ref == 2){
+			}else if( ref == DB_SAVE_ASSOCIATIONS){
 				((IPersistentEntity)iPduMapping).dbSave(m_tresosDB,ref);
 			}
 		
@@ -1574,7 +1574,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage( aRPackage, 3);
+		dbSetARPackage( aRPackage, DB_SAVE_BOTH);
 	}
 	
 	/**

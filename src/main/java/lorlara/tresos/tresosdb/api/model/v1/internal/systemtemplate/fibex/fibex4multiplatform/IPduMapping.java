@@ -268,12 +268,12 @@ implements IPersistentEntity,
     public void dbSave() throws TresosDBException {
         if( m_tresosDB == null || m_dbId < 0L)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -288,12 +288,12 @@ implements IPersistentEntity,
         }
         // refs is a bit set. 1 means "write this row", 2 means "write references", 3 means both. A
         // value with neither bit set is rejected.
-        if( (refs & 3) == 0) {
+        if( (refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An explicit save of an entity that is already persistent does nothing unless only
-        // references are requested (refs == 2).
-        if( tresosDB != null && m_dbId >= 0L && refs != 2)
+        // references are requested (refs == DB_SAVE_ASSOCIATIONS).
+        if( tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
             return;
         if( tresosDB == null)
             tresosDB = m_tresosDB;
@@ -313,15 +313,15 @@ implements IPersistentEntity,
         try {
             if( !hasTransaction)
                 accessor.beginTransaction();
-            // refs == 2 rewrites only the link columns of the children and needs an existing id.
-            if( refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS rewrites only the link columns of the children and needs an existing id.
+            if( refs == DB_SAVE_ASSOCIATIONS) {
                 // save all referenced object first
                 if( m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSourceIPdu(2);
-                dbSaveTargetIPdu(2);
-                dbSaveGateway(2);
+                dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveGateway(DB_SAVE_ASSOCIATIONS);
             } else {
                 if( m_dbId < 0L) {
                     // save object
@@ -355,14 +355,14 @@ implements IPersistentEntity,
                 
                     // The children are saved after this row exists, because their link column
                     // stores m_dbId.
-                    dbSaveSourceIPdu(1);
-                    dbSaveTargetIPdu(1);
+                    dbSaveSourceIPdu(DB_SAVE_ENTITY);
+                    dbSaveTargetIPdu(DB_SAVE_ENTITY);
                             
                     // With refs 3, the children are then saved again in reference mode.
-                    if( (refs & 2) != 0) {
-                        dbSaveSourceIPdu(2);
-                        dbSaveTargetIPdu(2);
-                        dbSaveGateway(2);
+                    if( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveGateway(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -525,7 +525,7 @@ implements IPersistentEntity,
     public boolean isSourceIPduOptional() { return true; }
 
     private void dbSetSourceIPdu(ISourceIPduRef sourceIPdu) throws TresosDBException {
-        dbSetSourceIPdu(sourceIPdu, 3);
+        dbSetSourceIPdu(sourceIPdu, DB_SAVE_BOTH);
     }
     
     private void dbSetSourceIPdu(ISourceIPduRef sourceIPdu, int ref) throws TresosDBException {
@@ -536,7 +536,7 @@ implements IPersistentEntity,
                 // already persistent ref is saved again only when references are requested.
                 if( !sourceIPdu.dbIsPersistent()) {
                     ((IPersistentEntity)sourceIPdu).dbSave(m_tresosDB, ref);
-                } else if( ref == 2) {
+                } else if( ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)sourceIPdu).dbSave(m_tresosDB, ref);
                 }
                 long otherId = sourceIPdu.dbGetId();
@@ -704,7 +704,7 @@ implements IPersistentEntity,
     public boolean isTargetIPduOptional() { return true; }
 
     private void dbSetTargetIPdu(ITargetIPduRef targetIPdu) throws TresosDBException {
-        dbSetTargetIPdu(targetIPdu, 3);
+        dbSetTargetIPdu(targetIPdu, DB_SAVE_BOTH);
     }
     
     /**
@@ -717,7 +717,7 @@ implements IPersistentEntity,
             synchronized (accessor) {
                 if( !targetIPdu.dbIsPersistent()) {
                     ((IPersistentEntity)targetIPdu).dbSave(m_tresosDB, ref);
-                } else if( ref == 2) {
+                } else if( ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)targetIPdu).dbSave(m_tresosDB, ref);
                 }
                 long otherId = targetIPdu.dbGetId();
@@ -898,7 +898,7 @@ implements IPersistentEntity,
     public boolean isGatewayOptional() { return true; }
 
     private void dbSetGateway(IGateway gateway) throws TresosDBException {
-        dbSetGateway(gateway, 3);
+        dbSetGateway(gateway, DB_SAVE_BOTH);
     }
     
     private void dbSetGateway(IGateway gateway, int ref) throws TresosDBException {

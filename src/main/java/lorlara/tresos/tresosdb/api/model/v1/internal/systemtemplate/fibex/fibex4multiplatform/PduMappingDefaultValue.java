@@ -351,7 +351,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		// A transient entity or one without a database is skipped without an error.
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 
@@ -369,7 +369,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 	
 	
@@ -386,12 +386,12 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 		// refs is a bit mask: 1 writes this entity's own row and its contained children, 2 writes
 		// references, 3 does both. A value with neither bit set, such as 0 or 4, is refused.
-		if ( ( refs & 3 ) == 0 ) {
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" );
 		}
 			
 		// if we are already in the db, but should NOT update references, we can return
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 ){
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ){
 				return;
 		} 
 
@@ -423,17 +423,17 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			}
 			// write single attributes
 			PreparedStatement statement;
-			// The refs == 2 path writes references only and never inserts a row, so the entity
+			// The refs == DB_SAVE_ASSOCIATIONS path writes references only and never inserts a row, so the entity
 			// must already have an id. A transient entity here is an error, not a silent insert.
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if (m_dbId < 0) {
 					throw new TresosDBException( 8, "Entity is not persistent" );  
 				}
 
-				this.dbSaveDefaultValueElement( 2 );
-				this.dbSaveSourceIPduRef( 2 );
-				this.dbSaveTargetIPduRef( 2 );
+				this.dbSaveDefaultValueElement( DB_SAVE_ASSOCIATIONS );
+				this.dbSaveSourceIPduRef( DB_SAVE_ASSOCIATIONS );
+				this.dbSaveTargetIPduRef( DB_SAVE_ASSOCIATIONS );
 			}
 			else {
 		
@@ -477,15 +477,15 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 					
 					// The entity is put in the cache before its children are saved, so a lookup by
 					// this id during that save finds this instance.
-					this.dbSaveDefaultValueElement( 1 );
+					this.dbSaveDefaultValueElement( DB_SAVE_ENTITY );
 
 					// With refs 3 the contained children are visited twice: first with 1 to insert
 					// them, then with 2 to write their references.
-					if ( (refs & 2) != 0 )
+					if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
 					{
-						this.dbSaveDefaultValueElement( 2 );
-						this.dbSaveSourceIPduRef( 2 );
-						this.dbSaveTargetIPduRef( 2 );
+						this.dbSaveDefaultValueElement( DB_SAVE_ASSOCIATIONS );
+						this.dbSaveSourceIPduRef( DB_SAVE_ASSOCIATIONS );
+						this.dbSaveTargetIPduRef( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 			}
@@ -729,7 +729,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	private void dbSetDefaultValueElement(IDefaultValueElement defaultValueElement)
 					throws TresosDBException
 	{
-		dbSetDefaultValueElement( defaultValueElement, 3 );
+		dbSetDefaultValueElement( defaultValueElement, DB_SAVE_BOTH );
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -749,7 +749,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 					((IPersistentEntity)defaultValueElement).dbSave(m_tresosDB, ref);
 				}
 				// already persistent, but references have to be saved
-				else if ( ref == 2 )
+				else if ( ref == DB_SAVE_ASSOCIATIONS )
 				{
 					((IPersistentEntity)defaultValueElement).dbSave(m_tresosDB, ref);	
 				}
@@ -1018,7 +1018,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	private void dbSetSourceIPduRef(ISourceIPduRef sourceIPduRef)
 					throws TresosDBException
 	{
-		dbSetSourceIPduRef( sourceIPduRef, 3 );
+		dbSetSourceIPduRef( sourceIPduRef, DB_SAVE_BOTH );
 	}
 	
 	private void dbSetSourceIPduRef(ISourceIPduRef sourceIPduRef, int ref)
@@ -1191,7 +1191,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef)
 					throws TresosDBException
 	{
-		dbSetTargetIPduRef( targetIPduRef, 3 );
+		dbSetTargetIPduRef( targetIPduRef, DB_SAVE_BOTH );
 	}
 	
 	private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef, int ref)

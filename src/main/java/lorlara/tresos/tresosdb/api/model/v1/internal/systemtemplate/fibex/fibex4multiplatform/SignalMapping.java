@@ -359,7 +359,7 @@ public class SignalMapping extends AbstractARObject implements
         // Does nothing for an entity that was never saved or has no TresosDB.
         if (this.m_tresosDB != null && this.m_dbId >= 0) {
             this.dbSave(null,
-                    3);
+                    DB_SAVE_BOTH);
         }
     }
 
@@ -367,7 +367,7 @@ public class SignalMapping extends AbstractARObject implements
     public void dbSave(final TresosDB tresosDB) throws TresosDBException
     {
         this.dbSave(tresosDB,
-                3);
+                DB_SAVE_BOTH);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class SignalMapping extends AbstractARObject implements
         // refs is a bit mask. Value 1 inserts the row and value 2 writes the references; at least
         // one must be set. 3 does both, and 2 alone only rewrites the references of an existing
         // row.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                     "refs is not set");
         }
@@ -396,7 +396,7 @@ public class SignalMapping extends AbstractARObject implements
         // explicitly, the method returns here unless only the references are to be written.
         // Example: dbSave(db) passes refs 3 and returns here for a stored entity.
         if (tresosDB != null && this.m_dbId >= 0 &&
-                refs != 2) {
+                refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -425,15 +425,15 @@ public class SignalMapping extends AbstractARObject implements
             }
 
             // Rewriting references requires an existing row; code 8 otherwise.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
                 
-                this.dbSaveTargetSignal(2);
-                this.dbSaveSourceSignal(2);
-                this.dbSaveGateway(2);
+                this.dbSaveTargetSignal(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveSourceSignal(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveGateway(DB_SAVE_ASSOCIATIONS);
 
             } else if (this.m_dbId < 0) {
                 // insert the item into database
@@ -478,11 +478,11 @@ public class SignalMapping extends AbstractARObject implements
                 
                 // With refs 1 the row is inserted, but the references are left for a later dbSave
                 // with refs 2.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                    this.dbSaveTargetSignal(2);
-                    this.dbSaveSourceSignal(2);
-                    this.dbSaveGateway(2);
+                    this.dbSaveTargetSignal(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveSourceSignal(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveGateway(DB_SAVE_ASSOCIATIONS);
 
                 }
             }
@@ -679,7 +679,7 @@ public class SignalMapping extends AbstractARObject implements
     
     private void dbSetTargetSignal(final IISignalToIPduMapping targetSignal) throws TresosDBException
     {
-        this.dbSetTargetSignal(targetSignal, 3);
+        this.dbSetTargetSignal(targetSignal, DB_SAVE_BOTH);
     }
 
     /**
@@ -993,7 +993,7 @@ public class SignalMapping extends AbstractARObject implements
     
     private void dbSetSourceSignal(final IISignalToIPduMapping sourceSignal) throws TresosDBException
     {
-        this.dbSetSourceSignal(sourceSignal, 3);
+        this.dbSetSourceSignal(sourceSignal, DB_SAVE_BOTH);
     }
 
     /**
@@ -1305,7 +1305,7 @@ public class SignalMapping extends AbstractARObject implements
 
     private void dbSetGateway(final IGateway gateway) throws TresosDBException
     {
-        this.dbSetGateway(gateway, 3);
+        this.dbSetGateway(gateway, DB_SAVE_BOTH);
     }
 
     private void dbSetGateway(final IGateway gateway, final int ref) throws TresosDBException

@@ -332,13 +332,13 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
   public void dbSave() throws TresosDBException {
     // Does nothing for a transient entity; passing null makes the save use m_tresosDB.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -359,12 +359,12 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     // A mask with neither bit set, such as 0 or 4, has nothing to do and is rejected with code 3.
-    if (0 == (refs & 3)) {
+    if (0 == (refs & DB_SAVE_BOTH)) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // already saved
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -392,14 +392,14 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
       }
 
       // only fix references
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // Rewriting links needs an existing row; a transient entity gets code 8.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSourceIPdu(2);
-        dbSaveDefaultValue(2);
-        dbSaveIPduMapping(2);
+        dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
 
         // store single attributes
       } else if (m_dbId < 0) {
@@ -428,13 +428,13 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
 
         // The contained default value is stored together with the row, even for refs 1, because
         // its foreign key points back to this row.
-        dbSaveDefaultValue(1);
-        if ((refs & 2) != 0) {
-          dbSaveSourceIPdu(2);
+        dbSaveDefaultValue(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
           // With bit 2 set, the default value is visited a second time with refs 2 so that its own
           // reference links are written as well.
-          dbSaveDefaultValue(2);
-          dbSaveIPduMapping(2);
+          dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
         }
       }
 
@@ -624,7 +624,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
   }
 
   private void dbSetSourceIPdu(lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTriggering sourceIPdu) throws TresosDBException {
-    dbSetSourceIPdu(sourceIPdu, 3);
+    dbSetSourceIPdu(sourceIPdu, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetSourceIPdu = false;
@@ -863,7 +863,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
   }
 
   private void dbSetDefaultValue(lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue defaultValue) throws TresosDBException {
-    dbSetDefaultValue(defaultValue, 3);
+    dbSetDefaultValue(defaultValue, DB_SAVE_BOTH);
   }
 
   private void dbSetDefaultValue(lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IPduMappingDefaultValue defaultValue, int ref) throws TresosDBException {
@@ -874,7 +874,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
         // persistent child is only saved again for refs 2, to rewrite its own links.
         if (!defaultValue.dbIsPersistent()) {
           ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)defaultValue).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)defaultValue).dbSave(m_tresosDB, ref);
         }
 
@@ -1071,7 +1071,7 @@ public class SourceIPduRef extends lorlara.tresos.tresosdb.api.internal.model.Ab
   }
 
   private void dbSetIPduMapping(lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IIPduMapping iPduMapping) throws TresosDBException {
-    dbSetIPduMapping(iPduMapping, 3);
+    dbSetIPduMapping(iPduMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetIPduMapping(lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4multiplatform.IIPduMapping iPduMapping, int ref) throws TresosDBException {

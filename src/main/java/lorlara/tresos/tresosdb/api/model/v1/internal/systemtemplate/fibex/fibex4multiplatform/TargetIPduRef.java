@@ -237,12 +237,12 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		// Does nothing for an object that has never been saved. A first save has to go through
 		// dbSave(TresosDB) so that a database is known.
 		if (m_tresosDB == null || m_dbId < 0) { return; }
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -261,12 +261,12 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An object that already has a row is not inserted again. Only a references-only save
 		// (refs 2) does any work on it.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -289,13 +289,13 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveTargetIPdu(2);
-				dbSaveDefaultValue(2);
-				dbSaveIPduMapping(2);
+				dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -327,11 +327,11 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The owned default value is always saved together with a new row, even when
 					// refs lacks bit 2, so the child is never left without its owner.
-					dbSaveDefaultValue(1);
-					if ((refs & 2) != 0) {
-						dbSaveTargetIPdu(2);
-						dbSaveDefaultValue(2);
-						dbSaveIPduMapping(2);
+					dbSaveDefaultValue(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -481,7 +481,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetTargetIPdu(IIPduTriggering targetIPdu) throws TresosDBException {
-		dbSetTargetIPdu(targetIPdu, 3);
+		dbSetTargetIPdu(targetIPdu, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetIPdu = false;
@@ -701,7 +701,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetDefaultValue(IPduMappingDefaultValue defaultValue) throws TresosDBException {
-		dbSetDefaultValue(defaultValue, 3);
+		dbSetDefaultValue(defaultValue, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -719,7 +719,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				((IPersistentEntity)defaultValue).dbSave(m_tresosDB, ref);
 			}
 			else {
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)defaultValue).dbSave(m_tresosDB, ref);
 				}
 			}
@@ -889,7 +889,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetIPduMapping(IIPduMapping iPduMapping) throws TresosDBException {
-		dbSetIPduMapping(iPduMapping, 3);
+		dbSetIPduMapping(iPduMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIPduMapping(IIPduMapping iPduMapping, int ref) throws TresosDBException {

@@ -268,7 +268,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
    */
   public void dbSave() throws TresosDBException {
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -276,7 +276,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
    * Saves entity to DB setting tresosDB as parent for this object
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -295,12 +295,12 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     }
     // A mask with neither low bit set, such as 0 or 4 (4 & 3 == 0), is rejected, because it would
     // save nothing.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that already has a row and is saved into the given TresosDB with refs 1 or 3 needs
     // no insert, so only refs = 2 goes on to rewrite its references.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -331,15 +331,15 @@ public class SwCompToEcuMapping_component extends AbstractARObject
       // refs is a bit mask. Bit 1 inserts the row and custom attributes, bit 2 writes the
       // references. For example, refs = 1 inserts only, refs = 3 inserts and then writes
       // references, and refs = 2 rewrites the references of an entity that already has a row.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveSoftwareComposition(2);
-        dbSaveTargetComponentPrototype(2);
-        dbSaveComponentPrototype(2);
-        dbSaveSwcToEcuMapping(2);
+        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+        dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwcToEcuMapping(DB_SAVE_ASSOCIATIONS);
       } else {
         // The insert branch runs only while the entity has no id. For an existing row, refs 1 or 3
         // therefore write nothing beyond opening and committing the transaction.
@@ -373,11 +373,11 @@ public class SwCompToEcuMapping_component extends AbstractARObject
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
 
-          if ((refs & 2) != 0) {
-            dbSaveSoftwareComposition(2);
-            dbSaveTargetComponentPrototype(2);
-            dbSaveComponentPrototype(2);
-            dbSaveSwcToEcuMapping(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcToEcuMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -555,7 +555,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   }
 
   private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-    dbSetSoftwareComposition(softwareComposition, 3);
+    dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
   }
 
   /**
@@ -793,7 +793,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   }
 
   private void dbSetTargetComponentPrototype(IComponentPrototype targetComponentPrototype) throws TresosDBException {
-    dbSetTargetComponentPrototype(targetComponentPrototype, 3);
+    dbSetTargetComponentPrototype(targetComponentPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetTargetComponentPrototype = false;
@@ -1036,7 +1036,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
   }
 
   private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-    dbSetComponentPrototype(componentPrototype, 3);
+    dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -1352,7 +1352,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject
     return true;
   }
   private void dbSetSwcToEcuMapping(ISwcToEcuMapping swcToEcuMapping) throws TresosDBException {
-    dbSetSwcToEcuMapping(swcToEcuMapping, 3);
+    dbSetSwcToEcuMapping(swcToEcuMapping, DB_SAVE_BOTH);
   }
 
   /**

@@ -299,13 +299,13 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
       // unsaved entity needs dbSave(TresosDB) to be inserted.
       if (m_tresosDB == null || m_dbId < 0) return;
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB)
    throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs)
@@ -322,14 +322,14 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
 
       // refs is a bit set. Bit 1 writes this entity's own row, bit 2 writes its references, and 3
       // does both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // An entity that is already persistent and handed a database again is only saved when refs
       // is 2, the references-only pass. Every other value returns without work.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
       if (tresosDB == null)
       {
@@ -359,7 +359,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
             accessor.beginTransaction();
          }
 
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // The references-only pass needs an existing row to update, so it fails on an entity
             // that is not yet persistent.
@@ -367,10 +367,10 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveSoftwareComposition(2);
-            dbSaveComponentPrototype(2);
-            dbSaveTargetComponentPrototype(2);
-            dbSaveSwcToImplMapping(2);
+            dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwcToImplMapping(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -410,12 +410,12 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
                // after queryId.
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveSoftwareComposition(2);
-                  dbSaveComponentPrototype(2);
-                  dbSaveTargetComponentPrototype(2);
-                  dbSaveSwcToImplMapping(2);
+                  dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                  dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSwcToImplMapping(DB_SAVE_ASSOCIATIONS);
                }
             }
          }
@@ -607,7 +607,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
    private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition)
    throws TresosDBException
    {
-      dbSetSoftwareComposition(softwareComposition, 3);
+      dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetSoftwareComposition = false;
@@ -903,7 +903,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
    private void dbSetComponentPrototype(IComponentPrototype componentPrototype)
    throws TresosDBException
    {
-      dbSetComponentPrototype(componentPrototype, 3);
+      dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
    }
 
    private HashSet<IComponentPrototype> m_dbIsSetComponentPrototypes = new HashSet<IComponentPrototype>(4);
@@ -1252,7 +1252,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
    private void dbSetTargetComponentPrototype(IComponentPrototype targetComponentPrototype)
    throws TresosDBException
    {
-      dbSetTargetComponentPrototype(targetComponentPrototype, 3);
+      dbSetTargetComponentPrototype(targetComponentPrototype, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetTargetComponentPrototype = false;
@@ -1527,7 +1527,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
    private void dbSetSwcToImplMapping(ISwcToImplMapping swcToImplMapping)
    throws TresosDBException
    {
-      dbSetSwcToImplMapping(swcToImplMapping, 3);
+      dbSetSwcToImplMapping(swcToImplMapping, DB_SAVE_BOTH);
    }
 
    private void dbSetSwcToImplMapping(ISwcToImplMapping swcToImplMapping, int ref)

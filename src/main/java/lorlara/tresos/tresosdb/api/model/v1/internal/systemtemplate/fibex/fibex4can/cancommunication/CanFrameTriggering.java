@@ -606,7 +606,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -615,7 +615,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -638,14 +638,14 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 
     // Bit 1 means this entity's own row and bit 2 means its references. Neither bit set is an
     // error.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
-    // If a database is passed for an entity that already has a row, only refs == 2 goes on. With 1
+    // If a database is passed for an entity that already has a row, only refs == DB_SAVE_ASSOCIATIONS goes on. With 1
     // or 3 nothing is written.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -679,18 +679,18 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
         accessor.beginTransaction();
       }
 
-      // refs == 2 saves only the references and requires an existing row.
-      if (refs == 2)
+      // refs == DB_SAVE_ASSOCIATIONS saves only the references and requires an existing row.
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
       }
 
-        dbSaveFrame(2);
-        dbSaveFramePort(2);
-        dbSavePhysicalChannel(2);
-        dbSaveIPduTriggering(2);
+        dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+        dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
     }
     else
     {
@@ -786,12 +786,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 
           // References are written after m_dbId is set. On the update path below, references are
           // not saved.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveFrame(2);
-            dbSaveFramePort(2);
-            dbSavePhysicalChannel(2);
-            dbSaveIPduTriggering(2);
+            dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+            dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+            dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+            dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
                     }
                   }
                   else

@@ -639,7 +639,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			return;
 
 		// A refs value of 3 requests both the row write and the reference pass.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -653,7 +653,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 	{
 		// Same as above, but with a target database. Only this form can give an unsaved object a
 		// database for its first insert.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -678,11 +678,11 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// refs is a bit set. Bit 2 selects the reference pass: exactly 2 runs only that pass, and
 		// 3 writes the row and then runs it. A value with neither bit 1 nor bit 2, such as 0 or 4,
 		// is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// already persistent: only reference updates are processed
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// A null tresosDB means the database this object is already bound to. A given one becomes
@@ -707,15 +707,15 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A reference-only pass needs an existing row for the references to point at.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
 				// update references
-				dbSavePhysicalChannel(2);
-				dbSaveARPackage(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId < 0)
@@ -878,12 +878,12 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				accessor.getPersistentEntityCache().addEntity(this); // add to cache
 
 				// update references
-				dbSavePhysicalChannel(1);
+				dbSavePhysicalChannel(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSavePhysicalChannel(2);
-					dbSaveARPackage(2);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

@@ -608,7 +608,7 @@ public class CanCommunicationController
 		// change memory only. 3 requests both attributes and references.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -616,7 +616,7 @@ public class CanCommunicationController
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// 3 requests both attributes and references.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -635,15 +635,15 @@ public class CanCommunicationController
 
 		// Bit 1 and bit 2 of refs select attributes and references; a value with neither bit set
 		// is rejected. Passing 2 alone saves references only.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// When an already persistent element is saved with an explicit database, only a
-		// references-only save (refs == 2) does any work. Attribute updates of persistent elements
+		// references-only save (refs == DB_SAVE_ASSOCIATIONS) does any work. Attribute updates of persistent elements
 		// go through the null-database path used by dbSave().
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -681,7 +681,7 @@ public class CanCommunicationController
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -689,7 +689,7 @@ public class CanCommunicationController
 				}
 				
 				// save references only
-				dbSaveEcuInstance(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -823,10 +823,10 @@ public class CanCommunicationController
 
 				// The ECU instance reference is written after the row exists, because it needs
 				// this element's id.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					// save attached parent
-					dbSaveEcuInstance(2);
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else

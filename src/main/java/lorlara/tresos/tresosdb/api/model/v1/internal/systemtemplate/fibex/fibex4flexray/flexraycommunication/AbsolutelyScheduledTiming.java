@@ -398,7 +398,7 @@ public class AbsolutelyScheduledTiming
       // Setters call this. An entity that has no database or id yet keeps its values in memory
       // only, until it is saved with a TresosDB.
       if(m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -409,7 +409,7 @@ public class AbsolutelyScheduledTiming
     * @throws TresosDBException
     */
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -436,12 +436,12 @@ public class AbsolutelyScheduledTiming
 
       // refs must have bit 0 or bit 1 set. Values 1, 2 and 3 are used: 1 saves without cascading,
       // 2 cascades only, 3 does both.
-      if((refs & 3) == 0)
+      if((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3,
             "refs is not set");
 
       // check if we already saved the object
-      if(tresosDB != null && m_dbId >= 0 && refs != 2)
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       if(tresosDB == null)
@@ -466,13 +466,13 @@ public class AbsolutelyScheduledTiming
 
          // refs 2 only cascades to the references. It needs an existing row, because it writes
          // none of its own attributes.
-         if(refs == 2) {
+         if(refs == DB_SAVE_ASSOCIATIONS) {
             if(m_dbId < 0)
                throw new TresosDBException(8,
                      "Entity is not persistent");
 
-            dbSaveCommunicationCycle(2);
-            dbSaveFlexrayFrameTriggering(2);
+            dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);
+            dbSaveFlexrayFrameTriggering(DB_SAVE_ASSOCIATIONS);
 
          } else if(m_dbId < 0) {
             PreparedStatement q = 
@@ -517,11 +517,11 @@ public class AbsolutelyScheduledTiming
 
             // This always writes the cycle link after an insert. With refs 3 the cycle is then
             // saved a second time with ref 2 to cascade.
-            dbSaveCommunicationCycle(1);
+            dbSaveCommunicationCycle(DB_SAVE_ENTITY);
 
-            if((refs & 2) != 0) {
-               dbSaveCommunicationCycle(2);
-               dbSaveFlexrayFrameTriggering(2);
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);
+               dbSaveFlexrayFrameTriggering(DB_SAVE_ASSOCIATIONS);
 
             }
          } else {
@@ -762,7 +762,7 @@ public class AbsolutelyScheduledTiming
    }
 
    private void dbSetCommunicationCycle(ICommunicationCycle communicationCycle) throws TresosDBException {
-         dbSetCommunicationCycle(communicationCycle, 3);
+         dbSetCommunicationCycle(communicationCycle, DB_SAVE_BOTH);
    }
 
    /**
@@ -776,7 +776,7 @@ public class AbsolutelyScheduledTiming
          synchronized (dba) {
             if(!communicationCycle.dbIsPersistent()) {
                ((IPersistentEntity) communicationCycle).dbSave(m_tresosDB, ref);
-            } else if(ref == 2)
+            } else if(ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity) communicationCycle).dbSave(m_tresosDB, ref);
 
             final long otherId = communicationCycle.dbGetId();
@@ -978,7 +978,7 @@ public class AbsolutelyScheduledTiming
    }
 
    private void dbSetFlexrayFrameTriggering(IFlexrayFrameTriggering flexrayFrameTriggering) throws TresosDBException {
-         dbSetFlexrayFrameTriggering(flexrayFrameTriggering, 3);
+         dbSetFlexrayFrameTriggering(flexrayFrameTriggering, DB_SAVE_BOTH);
    }
 
    private void dbSetFlexrayFrameTriggering(IFlexrayFrameTriggering flexrayFrameTriggering, int ref) throws TresosDBException {

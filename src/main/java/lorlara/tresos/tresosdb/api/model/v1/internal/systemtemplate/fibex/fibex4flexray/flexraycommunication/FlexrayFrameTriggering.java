@@ -422,13 +422,13 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     public void dbSave() throws TresosDBException {
         // A non-persistent entity is not written by the plain dbSave().
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -439,12 +439,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             return;
         } else if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        } else if ((refs & 3) == 0) {
+        } else if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Passing a database for an already persistent entity returns without writing unless refs
         // is exactly 2. dbSave() passes null and so always reaches the update branch.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return; // already persistent
         }
         if (tresosDB == null) {
@@ -466,18 +466,18 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // references only
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 
                 // References only: the row must already exist, since the link updates need its id.
-                dbSaveFrame(2);
-                dbSaveFramePort(2);
-                dbSavePhysicalChannel(2);
-                dbSaveIPduTriggering(2);
-                dbSaveAbsolutelyScheduledTiming(2);
+                dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+                dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // object does not exist yet
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayFrameTriggering_insertSingleAttributes");
@@ -528,13 +528,13 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
                 
                 // Contained timings are written with refs 1 first, so they have ids before any
                 // reference pass with refs 2.
-                dbSaveAbsolutelyScheduledTiming(1);
-                if ((refs & 2) != 0) {
-                    dbSaveFrame(2);
-                    dbSaveFramePort(2);
-                    dbSavePhysicalChannel(2);
-                    dbSaveIPduTriggering(2);
-                    dbSaveAbsolutelyScheduledTiming(2);
+                dbSaveAbsolutelyScheduledTiming(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // this is an update
@@ -804,7 +804,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
     }
     
     private void dbSetAbsolutelyScheduledTiming(IAbsolutelyScheduledTiming absolutelyScheduledTiming) throws TresosDBException {
-        dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, 3);
+        dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, DB_SAVE_BOTH);
     }
     
     /**
@@ -821,7 +821,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
                 // re-saves the references of a persistent child.
                 if (! absolutelyScheduledTiming.dbIsPersistent()) {
                     ((IPersistentEntity) absolutelyScheduledTiming).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) absolutelyScheduledTiming).dbSave(m_tresosDB, ref);
                 }
                 if (m_dbIsSetAbsolutelyScheduledTimings.contains(absolutelyScheduledTiming)) {

@@ -541,12 +541,12 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
         if (m_tresosDB == null || m_dbId < 0)
             return;
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -563,12 +563,12 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
         if (tresosDB != null && m_tresosDB != null && (tresosDB != m_tresosDB) && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // An explicit database on an already persisted entity is a no-op unless only references
         // are requested. Attribute updates go through dbSave() without arguments.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         if (tresosDB == null)
@@ -595,14 +595,14 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
                 accessor.beginTransaction();
 
             // References can only be written once the row exists, since they need its id.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveCommController(2);
-                dbSaveChannel(2);
-                dbSaveEcuCommPortInstance(2);
-                dbSaveEcuInstance(2);
+                dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+                dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) { // then insert
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexRayCommunicationConnector_insertSingleAttributes");
@@ -669,16 +669,16 @@ public class FlexRayCommunicationConnector extends CommunicationConnector implem
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // Contained ports are saved before any reference is written.
-                    dbSaveEcuCommPortInstance(1);
+                    dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
 
                     // Only a new row writes references here. The update branch below writes just
                     // the six attributes.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveCommController(2);
-                        dbSaveChannel(2);
-                        dbSaveEcuCommPortInstance(2);
-                        dbSaveEcuInstance(2);
+                        dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+                        dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                     }
                 } else { // then update
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexRayCommunicationConnector_updateSingleAttributes");

@@ -1243,7 +1243,7 @@ public class FlexrayCluster extends CommunicationCluster
         // dbSave(TresosDB, int) is skipped and the row is rewritten.
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -1257,7 +1257,7 @@ public class FlexrayCluster extends CommunicationCluster
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
         // refs 3 sets both bits: the own row with contained channels, and referenced objects.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -1284,14 +1284,14 @@ public class FlexrayCluster extends CommunicationCluster
         // refs is a bit set: 1 saves the own row and contained channels, and 2 updates referenced
         // objects. At least one of these bits must be set, so for example 4 is refused. This check
         // runs before the already-saved shortcut below.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // Passing a TresosDB for an object that is already persistent returns without writing,
         // unless refs is exactly 2. Row updates therefore happen only through calls with a null
         // TresosDB, such as dbSave().
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // already saved; only a dependency update is done again
             return;
@@ -1327,7 +1327,7 @@ public class FlexrayCluster extends CommunicationCluster
             if (!hasTransaction) accessor.beginTransaction();
 
             // update referenced objects if refs is set
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // check if the object is ok
                 if (m_dbId < 0)
@@ -1337,10 +1337,10 @@ public class FlexrayCluster extends CommunicationCluster
                 }
             
                 // update referenced objects if refs is set
-                this.dbSavePhysicalChannel(2);
+                this.dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 
                 // update referenced objects if refs is set
-                this.dbSaveARPackage(2);
+                this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
             }
             else
@@ -1877,16 +1877,16 @@ public class FlexrayCluster extends CommunicationCluster
                     accessor.getPersistentEntityCache().addEntity(this);
                     
                     // save contained physical channels
-                    this.dbSavePhysicalChannel(1);
+                    this.dbSavePhysicalChannel(DB_SAVE_ENTITY);
 
                     // update referenced objects if requested
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         // update referenced objects if refs is set
-                        this.dbSavePhysicalChannel(2);
+                        this.dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 
                         // update referenced objects if refs is set
-                        this.dbSaveARPackage(2);
+                        this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
                     }
                 }

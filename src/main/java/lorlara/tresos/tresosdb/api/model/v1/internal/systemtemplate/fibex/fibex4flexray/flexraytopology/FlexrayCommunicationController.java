@@ -715,7 +715,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         // Only an object attached to a database and holding a row id is saved; otherwise this is a
         // no-op. refs 3 asks for both the row and the references.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
@@ -723,12 +723,12 @@ public class FlexrayCommunicationController extends CommunicationController impl
     {
         // Attaches the object to tresosDB and writes it. On an object that already has a row, this
         // returns without writing because of the early exit in dbSave(TresosDB, int).
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
   
     /**
      * refs is a bit set. Bit 1 writes the row, as an insert or an update. Bit 2 writes the ECU
-     * instance reference. refs == 2 alone writes only the reference and needs an existing row. For
+     * instance reference. refs == DB_SAVE_ASSOCIATIONS alone writes only the reference and needs an existing row. For
      * example, refs 3 on a new object inserts the row and then saves the ECU instance reference,
      * while refs 3 on a saved object only updates the row.
      */
@@ -743,11 +743,11 @@ public class FlexrayCommunicationController extends CommunicationController impl
             throw new TresosDBException(3,
                 "Object is already saved to another TresosDB");
         // A refs value with neither bit 1 nor bit 2 set is rejected before anything is written.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
-        // With an explicit database and an existing row, only a reference-only save (refs == 2)
+        // With an explicit database and an existing row, only a reference-only save (refs == DB_SAVE_ASSOCIATIONS)
         // goes on. Rewriting the row goes through dbSave() with no database.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         if (tresosDB == null)
             tresosDB = m_tresosDB;
@@ -767,12 +767,12 @@ public class FlexrayCommunicationController extends CommunicationController impl
         {
             if (!hasTransaction)
                 accessor.beginTransaction();
-            // refs == 2 writes only the ECU instance reference and leaves the row as it is.
-            if (refs == 2)
+            // refs == DB_SAVE_ASSOCIATIONS writes only the ECU instance reference and leaves the row as it is.
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0) 
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveEcuInstance(2);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             }
             else 
             {
@@ -980,8 +980,8 @@ public class FlexrayCommunicationController extends CommunicationController impl
                     // row exists.
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0)
-                        dbSaveEcuInstance(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+                        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                 }
                 else
                 {

@@ -637,7 +637,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       return;
 
     // Mask 3 saves the row and then the children at depth 2.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -648,7 +648,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
    */
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -675,12 +675,12 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
     }
 
     // At least one of bits 1 and 2 must be set. For example, refs 4 throws, while 1, 2 and 3 pass.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // Passing a database to an object that is already persistent saves nothing unless refs is
     // exactly 2. dbSave() passes null instead, so it reaches the update branch below.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -714,7 +714,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
       /*
        * save referenced children
        */
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // Depth 2 alone saves only the children and the parent cluster. It needs an existing row
         // id.
         if (m_dbId < 0) {
@@ -726,11 +726,11 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
               "Entity is not persistent");
         }
 
-        dbSaveIPduTriggering(2);
-        dbSaveISignalTriggering(2);
-        dbSaveFrameTriggerings(2);
-        dbSaveTpChannel(2);
-        dbSaveCommunicationCluster(2);
+        dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveFrameTriggerings(DB_SAVE_ASSOCIATIONS);
+        dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
 
         PreparedStatement insertSingleAttributes =
@@ -793,17 +793,17 @@ public class FlexrayPhysicalChannel extends PhysicalChannel
 
         // Children are first saved at depth 1. The depth-2 pass and the parent cluster follow only
         // when bit 2 of refs is set. The cluster is never saved at depth 1 here.
-        dbSaveIPduTriggering(1);
-        dbSaveISignalTriggering(1);
-        dbSaveFrameTriggerings(1);
-        dbSaveTpChannel(1);
+        dbSaveIPduTriggering(DB_SAVE_ENTITY);
+        dbSaveISignalTriggering(DB_SAVE_ENTITY);
+        dbSaveFrameTriggerings(DB_SAVE_ENTITY);
+        dbSaveTpChannel(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0) {
-          dbSaveIPduTriggering(2);
-          dbSaveISignalTriggering(2);
-          dbSaveFrameTriggerings(2);
-          dbSaveTpChannel(2);
-          dbSaveCommunicationCluster(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+          dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+          dbSaveFrameTriggerings(DB_SAVE_ASSOCIATIONS);
+          dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
+          dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes =

@@ -375,7 +375,7 @@ public ITresosDBFactory dbGetFactory()
    private boolean m_dbIsSetAssignedController = false;
    private void dbSetAssignedController(ILinCommunicationController assignedController) throws TresosDBException
    {
-      dbSetAssignedController(assignedController, 3);
+      dbSetAssignedController(assignedController, DB_SAVE_BOTH);
    }
 
    private void dbSetAssignedController(ILinCommunicationController assignedController, int ref) throws TresosDBException

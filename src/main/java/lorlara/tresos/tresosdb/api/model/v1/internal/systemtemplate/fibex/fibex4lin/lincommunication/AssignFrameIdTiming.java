@@ -336,7 +336,7 @@ public class AssignFrameIdTiming
     if ((m_tresosDB == null) || (m_dbId < 0L)) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   // For an entity already persisted this returns at once, because refs is not 2.
@@ -344,7 +344,7 @@ public class AssignFrameIdTiming
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   // refs is a bit mask: bit 1 writes the row, bit 2 the reference columns, and 0 is rejected. On a
@@ -360,11 +360,11 @@ public class AssignFrameIdTiming
     // A persisted entity cannot move to another database.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // With a database given and the entity already persisted, only a reference-only save (2)
     // continues.
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null)
@@ -386,14 +386,14 @@ public class AssignFrameIdTiming
       if (!hasTransaction)
         accessor.beginTransaction();
       // Reference columns are written into the existing row by id, so refs 2 needs that row.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveScheduleTable(2);
-        dbSaveLinFrameTriggering(2);
-        dbSaveAssignedController(2);
-        dbSaveAssignedFrameTriggering(2);
+        dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+        dbSaveAssignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0L) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("AssignFrameIdTiming_insertSingleAttributes");
@@ -430,11 +430,11 @@ public class AssignFrameIdTiming
         // Custom attributes and the cache entry need the new id, so they follow the insert.
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0) {
-          dbSaveScheduleTable(2);
-          dbSaveLinFrameTriggering(2);
-          dbSaveAssignedController(2);
-          dbSaveAssignedFrameTriggering(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+          dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+          dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+          dbSaveAssignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -619,7 +619,7 @@ public class AssignFrameIdTiming
 
   private void dbSetAssignedFrameTriggering(ILinFrameTriggering assignedFrameTriggering) throws TresosDBException
   {
-    dbSetAssignedFrameTriggering(assignedFrameTriggering, 3);
+    dbSetAssignedFrameTriggering(assignedFrameTriggering, DB_SAVE_BOTH);
   }
 
   // True once the column holds the current target's id. It is only cleared by

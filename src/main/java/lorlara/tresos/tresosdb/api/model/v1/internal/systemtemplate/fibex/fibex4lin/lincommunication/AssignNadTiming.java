@@ -367,12 +367,12 @@ public class AssignNadTiming
             return;
         }
         // refs 3 sets both bits: write this row and cascade to the references.
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB arTresosDB) throws TresosDBException {
         TresosDB tresosDB = (TresosDB) arTresosDB;
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -389,12 +389,12 @@ public class AssignNadTiming
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // At least one of bits 1 and 2 must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
-        // When a database is passed and the entity is already persistent, only refs == 2 goes on.
+        // When a database is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS goes on.
         // dbSave() passes null instead, so it reaches the update branch.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         // A null argument means the current database. Otherwise the entity is bound to the one
@@ -420,15 +420,15 @@ public class AssignNadTiming
                 accessor.beginTransaction();
             }
 
-            // refs == 2 saves only the references. It needs the row to exist already.
-            if (refs == 2) {
+            // refs == DB_SAVE_ASSOCIATIONS saves only the references. It needs the row to exist already.
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveScheduleTable(2);
-                dbSaveLinFrameTriggering(2);
-                dbSaveAssignedController(2);
+                dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+                dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+                dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -481,11 +481,11 @@ public class AssignNadTiming
 
                     // The references are cascaded only when bit 2 is set, which the default refs
                     // of 3 includes.
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // the cascade mask is set
-                        dbSaveScheduleTable(2);
-                        dbSaveLinFrameTriggering(2);
-                        dbSaveAssignedController(2);
+                        dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+                        dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+                        dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("AssignNadTiming_updateSingleAttributes");

@@ -388,13 +388,13 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		// TresosDB.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -408,11 +408,11 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// Bit 1 writes this entity's own row and bit 2 writes its references; 3 does both and 0 is
 		// rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving into an explicitly given TresosDB does nothing for an already persisted entity
-		// unless only references are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -436,16 +436,16 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			// refs == 2 rewrites only the references of an already persisted entity; its own row
+			// refs == DB_SAVE_ASSOCIATIONS rewrites only the references of an already persisted entity; its own row
 			// is not touched.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
-				dbSaveScheduleTable(2);
-				dbSaveLinFrameTriggering(2);
-				dbSaveFreeFormat(2);
+				dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveFreeFormat(DB_SAVE_ASSOCIATIONS);
 			}
 			 else if (m_dbId < 0)
 			{
@@ -495,13 +495,13 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 				// after the insert, and adding to the cache makes the new entity findable by id.
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				dbSaveFreeFormat(1);
+				dbSaveFreeFormat(DB_SAVE_ENTITY);
 				
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveScheduleTable(2);
-					dbSaveLinFrameTriggering(2);
-					dbSaveFreeFormat(2);
+					dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveFreeFormat(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -720,7 +720,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 	
 	private void dbSetFreeFormat(IFreeFormat freeFormat) throws TresosDBException
 	{
-		dbSetFreeFormat(freeFormat, 3);
+		dbSetFreeFormat(freeFormat, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetFreeFormat(IFreeFormat freeFormat, int ref) throws TresosDBException
@@ -735,7 +735,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 				// an already saved one has its references rewritten.
 				if (!freeFormat.dbIsPersistent())
 					((IPersistentEntity) freeFormat).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) freeFormat).dbSave(m_tresosDB, ref);
 				}

@@ -398,7 +398,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 			return; // nothing to do
 
 		// use the current tresosDB
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 	* @throws TresosDBException
 	*/
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -429,7 +429,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 
 		// refs is a bit set: 1 saves attributes, 2 saves references, 3 saves both. A value with
 		// neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// A non-null database combined with an existing id and any refs value other than 2 returns
@@ -437,7 +437,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		// passes null and rewrites the byteValue rows.
 		if 	(	tresosDB != null &&
 				m_dbId >= 0 &&
-				refs != 2
+				refs != DB_SAVE_ASSOCIATIONS
 			)
 			return; // already saved
 
@@ -468,11 +468,11 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 		 	}
 
 			// refs 2 saves references only and needs an entity that is already persistent.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 	  			if (m_dbId < 0) {
 	  				throw new TresosDBException(8, "Entity is not persistent");
 	  			} else {
-	  				dbSaveDataTiming(2);
+	  				dbSaveDataTiming(DB_SAVE_ASSOCIATIONS);
 	  			}
 	  		} else if (m_dbId >= 0) {
 				// remove old values
@@ -571,8 +571,8 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
   			}
  			// References are written only when bit 2 of refs is set. Plain attribute saves use
  			// refs 1.
- 			if ((refs & 2) != 0) {
- 				dbSaveDataTiming(2);
+ 			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+ 				dbSaveDataTiming(DB_SAVE_ASSOCIATIONS);
  			}
 			}
 
@@ -861,7 +861,7 @@ public class FreeFormat extends AbstractARObject implements IPersistentEntity, I
 	// save methods for single multi reference
 	private void dbSetDataTiming(IDataTiming element) throws TresosDBException
 	{
-		dbSetDataTiming(element, 3);
+		dbSetDataTiming(element, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDataTiming(IDataTiming element, int ref) throws TresosDBException

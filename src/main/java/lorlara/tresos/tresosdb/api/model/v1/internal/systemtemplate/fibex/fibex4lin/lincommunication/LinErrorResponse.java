@@ -280,13 +280,13 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     // Only a stored entity attached to a TresosDB is written. Setters on a new, detached instance
     // change the field alone.
     if(m_tresosDB != null && m_dbId >= 0){
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @SuppressWarnings("resource")
@@ -304,14 +304,14 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
     // refs is a bit mask with bits 1 and 2; a mask with neither bit, such as 0 or 4, is rejected.
     // A value of exactly 2 saves only the reference columns of a stored entity. Any other valid
     // mask inserts or updates the row, and an insert also saves the references when bit 2 is set.
-    if((refs & 3) == 0){
+    if((refs & DB_SAVE_BOTH) == 0){
       throw new TresosDBException(3, "refs is not set");
     }
 
     // A stored entity that is handed a TresosDB explicitly is written only for refs == 2. Any
     // other mask returns without touching the database.
     if(tresosDB != null && m_dbId >= 0) {
-      if(refs != 2) {
+      if(refs != DB_SAVE_ASSOCIATIONS) {
         return;
       }
     }
@@ -340,12 +340,12 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
         accessor.beginTransaction();
       }
 
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveFrameTriggering(2);
-        dbSaveLinSlave(2);
+        dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
      } else if(m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("LinErrorResponse_insertSingleAttributes");
         try {
@@ -377,9 +377,9 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
 
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if((refs & 2) != 0) {
-          dbSaveFrameTriggering(2);
-          dbSaveLinSlave(2);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+          dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("LinErrorResponse_updateSingleAttributes");
@@ -615,7 +615,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   }
 
   private void dbSetFrameTriggering(final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lincommunication.ILinFrameTriggering frameTriggering) throws TresosDBException {
-    dbSetFrameTriggering(frameTriggering, 3);
+    dbSetFrameTriggering(frameTriggering, DB_SAVE_BOTH);
   }
 
   /**
@@ -858,7 +858,7 @@ public class LinErrorResponse extends lorlara.tresos.tresosdb.api.internal.model
   }
 
   private void dbSetLinSlave(final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibex4lin.lintopology.ILinSlave linSlave) throws TresosDBException {
-    this.dbSetLinSlave(linSlave, 3);
+    this.dbSetLinSlave(linSlave, DB_SAVE_BOTH);
   }
 
   // the parent link is stored on the parent's side, nothing to write here

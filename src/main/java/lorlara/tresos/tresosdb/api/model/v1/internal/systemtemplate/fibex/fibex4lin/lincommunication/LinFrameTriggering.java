@@ -501,7 +501,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             return;
 
         // Refs 3 writes both the row and the references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /** save LinFrameTriggering object to the given database
@@ -510,7 +510,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /** save LinFrameTriggering object to the given database
@@ -528,11 +528,11 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit mask. Value 1 writes this entity's own row and inverse links, value 2
         // saves outgoing references, and 3 does both. 0 is rejected.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // an already persistent object is only saved again when its associations are requested
-        if(tresosDB != null && m_dbId >= 0 && refs != 2)
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
 
@@ -562,7 +562,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             if(!hasTransaction)
                 accessor.beginTransaction();
 
-                if(refs == 2)
+                if(refs == DB_SAVE_ASSOCIATIONS)
                 {
                 // Saving only references needs an existing row ID.
                 if(m_dbId < 0)
@@ -572,11 +572,11 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
 
 
 
-        dbSaveFrame(2);
-        dbSaveFramePort(2);
-        dbSavePhysicalChannel(2);
-        dbSaveIPduTriggering(2);
-        dbSaveRelativelyScheduledTiming(2);
+        dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+        dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveRelativelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 
 
 
@@ -642,18 +642,18 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
 
 
             // set inverses
-            dbSaveRelativelyScheduledTiming(1);
+            dbSaveRelativelyScheduledTiming(DB_SAVE_ENTITY);
 
 
         /* save references */ 
 
-            if((refs & 2) != 0)
+            if((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-                dbSaveFrame(2);
-                dbSaveFramePort(2);
-                dbSavePhysicalChannel(2);
-                dbSaveIPduTriggering(2);
-                dbSaveRelativelyScheduledTiming(2);
+                dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+                dbSaveRelativelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
             }
         }
 
@@ -1031,7 +1031,7 @@ unsetAllPhysicalChannel();
     
     private void dbSetRelativelyScheduledTiming(IRelativelyScheduledTiming relativelyScheduledTiming) throws TresosDBException 
     {
-        dbSetRelativelyScheduledTiming(relativelyScheduledTiming, 3);
+        dbSetRelativelyScheduledTiming(relativelyScheduledTiming, DB_SAVE_BOTH);
     }
     
     private void dbSetRelativelyScheduledTiming(IRelativelyScheduledTiming relativelyScheduledTiming, int ref) throws TresosDBException 
@@ -1047,7 +1047,7 @@ unsetAllPhysicalChannel();
                 // == 2).
                 if(!relativelyScheduledTiming.dbIsPersistent())
                     ((IPersistentEntity)relativelyScheduledTiming).dbSave(m_tresosDB, ref);
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)relativelyScheduledTiming).dbSave(m_tresosDB, ref);
 
                 // Holds children whose foreign key already points at this row; skipping them

@@ -408,13 +408,13 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		// The no-argument save writes only entities that already have a row. Transient ones are
 		// left for an explicit dbSave(tresosDB).
 		if( m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         } 
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	    dbSave( tresosDB, 3);
+	    dbSave( tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -427,10 +427,10 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 		    throw new TresosDBException(
                 3, "Object is already saved to another TresosDB");
-		} else if( (refs & 3) == 0) {
+		} else if( (refs & DB_SAVE_BOTH) == 0) {
 		    throw new TresosDBException(
 		        3, "refs is not set");
-		} else if( tresosDB != null && m_dbId >= 0 && refs != 2) {
+		} else if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 		    // entity is associated to database and save is not called explicit or by setting a reference
 		    return;
 		}
@@ -460,11 +460,11 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
             }
 
             // save only references, don't add the entry to the database.
-            if( refs == 2) {
+            if( refs == DB_SAVE_ASSOCIATIONS) {
                 if( m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveLinCluster( 2);
+                dbSaveLinCluster( DB_SAVE_ASSOCIATIONS);
             } else  if( m_dbId < 0) {
                 // normal case, add object to table
                 PreparedStatement insertSingleAttributes =
@@ -534,8 +534,8 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
                 
                 // this to children or references to object bound to this tresosDB
                 // -> set the references now!
-                if( (refs & 2) != 0) {
-                    dbSaveLinCluster( 2);
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveLinCluster( DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // attributes
@@ -860,7 +860,7 @@ public class LinScheduleTable extends AbstractIdentifiable implements IPersisten
 	
     
     private void dbSetLinCluster( ILinCluster linCluster) throws TresosDBException {
-        this.dbSetLinCluster(linCluster, 3);
+        this.dbSetLinCluster(linCluster, DB_SAVE_BOTH);
     }
     
     private void dbSetLinCluster( ILinCluster linCluster, int ref) throws TresosDBException {

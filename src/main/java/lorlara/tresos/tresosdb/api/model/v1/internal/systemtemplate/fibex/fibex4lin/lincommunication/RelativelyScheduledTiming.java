@@ -321,25 +321,25 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	public void dbSave() throws TresosDBException {
 		// A transient entity is not saved, so setters on it change only memory.
 		if ( m_tresosDB == null || m_dbId < 0 ) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
-	 * refs bit 1 writes the entity row and bit 2 its references, and 3 does both. With refs == 2
+	 * refs bit 1 writes the entity row and bit 2 its references, and 3 does both. With refs == DB_SAVE_ASSOCIATIONS
 	 * only references are written, and the entity must already have an id.
 	 */
 	public void dbSave( TresosDB tresosDB, int refs ) throws TresosDBException {
 		if ( m_dbLoop ) return;
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
-		if ( ( refs & 3 ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+		if ( ( refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
 
 		// An entity already persistent is written into an explicitly given database only for refs
 		// == 2; other calls return without writing.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 
 		if ( tresosDB == null ) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
@@ -358,10 +358,10 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 		try {
 			if ( !hasTransaction ) accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
-				dbSaveScheduleTable( 2 );
-				dbSaveLinFrameTriggering( 2 );
+				dbSaveScheduleTable( DB_SAVE_ASSOCIATIONS );
+				dbSaveLinFrameTriggering( DB_SAVE_ASSOCIATIONS );
 			}
 			else if ( m_dbId < 0  ) {
 				
@@ -402,9 +402,9 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 					
 				// References are written after the row exists, because the reference update
 				// targets m_dbId.
-				if ( ( refs & 2 ) != 0 ) {
-					dbSaveScheduleTable( 2 );
-					dbSaveLinFrameTriggering( 2 );
+				if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+					dbSaveScheduleTable( DB_SAVE_ASSOCIATIONS );
+					dbSaveLinFrameTriggering( DB_SAVE_ASSOCIATIONS );
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RelativelyScheduledTiming_updateSingleAttributes");
@@ -612,7 +612,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	}
 	
 	private void dbSetScheduleTable( ILinScheduleTable scheduleTable ) throws TresosDBException {
-		dbSetScheduleTable( scheduleTable, 3 );
+		dbSetScheduleTable( scheduleTable, DB_SAVE_BOTH );
 	}
 	
 	/**
@@ -823,7 +823,7 @@ public class RelativelyScheduledTiming extends AbstractARObject implements IPers
 	}
 	
 	private void dbSetLinFrameTriggering( ILinFrameTriggering linFrameTriggering ) throws TresosDBException {
-		dbSetLinFrameTriggering( linFrameTriggering, 3 );
+		dbSetLinFrameTriggering( linFrameTriggering, DB_SAVE_BOTH );
 	}
 	
 	/**

@@ -400,11 +400,11 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 		// A setter on an object that is not stored yet writes nothing. Its values reach the
 		// database with the first explicit save.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -412,10 +412,10 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the row and the contained children, bit 2 writes
 		// references. Value 3 does both, and 0 is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// An entity that is already persistent is not written again through an explicit database,
 		// except for a references-only pass with refs 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
@@ -433,14 +433,14 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 			// exception.
 			if ( !hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only pass needs the row to exist already, because the reference
 				// rows store this entity's ID.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSavePduToFrameMapping(2);
-				dbSaveARPackage(2);
-				dbSaveSubstitutedFrame(2);
+				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSubstitutedFrame(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				if (m_dbId < 0) {
@@ -488,11 +488,11 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 
 					// Contained mappings are written before any references, so a later references
 					// pass can find their IDs.
-					dbSavePduToFrameMapping(1);
-					if ((refs & 2) != 0) {
-						dbSavePduToFrameMapping(2);
-						dbSaveARPackage(2);
-						dbSaveSubstitutedFrame(2);
+					dbSavePduToFrameMapping(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveSubstitutedFrame(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SubstitutionFrame_updateSingleAttributes");
@@ -714,7 +714,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
 	}
 
 	private void dbSetSubstitutedFrame(IFrame substitutedFrame) throws TresosDBException {
-		dbSetSubstitutedFrame(substitutedFrame, 3);
+		dbSetSubstitutedFrame(substitutedFrame, DB_SAVE_BOTH);
 	}
 
 	private java.util.HashSet<IFrame> m_dbIsSetSubstitutedFrames = new java.util.HashSet<IFrame>(4);

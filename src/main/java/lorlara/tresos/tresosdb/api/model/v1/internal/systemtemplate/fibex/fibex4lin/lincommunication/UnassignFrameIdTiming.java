@@ -372,11 +372,11 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -391,13 +391,13 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 		}
 		// refs is a bit mask. Bit 1 writes this row, and bit 2 writes the reference columns. A
 		// value with neither bit set, such as 0 or 4, is rejected.
-		if((refs & 3) == 0 ) {
+		if((refs & DB_SAVE_BOTH) == 0 ) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An explicitly given database with an already persistent object only proceeds for refs ==
 		// 2. Any other value returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -422,16 +422,16 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 				if (!hasTransaction) {
 					accessor.beginTransaction();
 				}
-				if(refs == 2) {
+				if(refs == DB_SAVE_ASSOCIATIONS) {
 					// A references-only save needs an existing row to update.
 					if(m_dbId < 0) {
 						throw new TresosDBException(8, "Entity is not persistent");
 					}
 					
-					dbSaveScheduleTable(2);
-					dbSaveLinFrameTriggering(2);
-					dbSaveAssignedController(2);
-					dbSaveUnassignedFrameTriggering(2);
+					dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnassignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
 				} else {
 					if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -484,12 +484,12 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 				
 				// Reference columns are written only after the row exists, because their UPDATE
 				// statements address it by m_dbId.
-				if((refs & 2) != 0) {
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					
-					dbSaveScheduleTable(2);
-					dbSaveLinFrameTriggering(2);
-					dbSaveAssignedController(2);
-					dbSaveUnassignedFrameTriggering(2);
+					dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+					dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+					dbSaveUnassignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
 				}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -702,7 +702,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
 	}
 
 	private void dbSetUnassignedFrameTriggering(ILinFrameTriggering unassignedFrameTriggering) throws TresosDBException {
-		dbSetUnassignedFrameTriggering(unassignedFrameTriggering, 3);
+		dbSetUnassignedFrameTriggering(unassignedFrameTriggering, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUnassignedFrameTriggering = false;

@@ -523,11 +523,11 @@ public class LinCluster extends CommunicationCluster implements
 	 * dbSave(TresosDB).
 	 */
 	public void dbSave() throws TresosDBException {
-		if(m_tresosDB != null && m_dbId >= 0L) dbSave(null, 3);
+		if(m_tresosDB != null && m_dbId >= 0L) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -541,12 +541,12 @@ public class LinCluster extends CommunicationCluster implements
 		// An entity persisted in one database cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 
-		// With an explicit database, an already persistent entity goes on only for refs == 2; any
+		// With an explicit database, an already persistent entity goes on only for refs == DB_SAVE_ASSOCIATIONS; any
 		// other value makes this call a no-op.
-		if( tresosDB != null && m_dbId >= 0L && refs != 2 ) return;
+		if( tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS ) return;
 		
 		if(tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -566,16 +566,16 @@ public class LinCluster extends CommunicationCluster implements
 		try{
 			if( !hasTransaction) accessor.beginTransaction();
 
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if(m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 
 				// Persistent references
-				dbSavePhysicalChannel(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				// Persistent Parent
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveScheduleTable(2);
+				dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
 			}else
 			{
 				if(m_dbId < 0L) {
@@ -670,21 +670,21 @@ public class LinCluster extends CommunicationCluster implements
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// Save referenced persistent components
-					dbSavePhysicalChannel(1);
+					dbSavePhysicalChannel(DB_SAVE_ENTITY);
 
 
-					dbSaveScheduleTable(1);
+					dbSaveScheduleTable(DB_SAVE_ENTITY);
 					
 					// Links are written in a second pass, once the ref 1 saves above have given
 					// every child a row, and only when bit 2 is set.
-					if( (refs & 2 ) != 0 )
+					if( (refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
 						// Persistent references
-						dbSavePhysicalChannel(2);
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 						// Persistent Parent
-						dbSaveARPackage(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveScheduleTable(2);
+						dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
 					}
 					
 				} else
@@ -1049,7 +1049,7 @@ public class LinCluster extends CommunicationCluster implements
 
 	private void dbSetScheduleTable(ILinScheduleTable scheduleTable) throws TresosDBException
 	{
-		dbSetScheduleTable(scheduleTable, 3 );
+		dbSetScheduleTable(scheduleTable, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -1072,7 +1072,7 @@ public class LinCluster extends CommunicationCluster implements
 				if( !scheduleTable.dbIsPersistent())
 				{
 					((IPersistentEntity)scheduleTable).dbSave(m_tresosDB,ref);
-				}else if( ref == 2 )
+				}else if( ref == DB_SAVE_ASSOCIATIONS )
 				{
 					((IPersistentEntity)scheduleTable).dbSave(m_tresosDB,ref);
 				}

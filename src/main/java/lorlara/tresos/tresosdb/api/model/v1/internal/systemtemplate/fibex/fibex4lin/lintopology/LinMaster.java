@@ -700,7 +700,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     }
     // With a null TresosDB and an existing row, the early exit in dbSave(TresosDB, int) is skipped
     // and the row is updated.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -715,7 +715,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -751,12 +751,12 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     }
     // refs bits: 1 saves the row, 2 saves references. 3 does both, 2 alone only updates the
     // references of an existing row, and 0 is rejected.
-    if ( ( refs & 3 ) == 0 )
+    if ( ( refs & DB_SAVE_BOTH ) == 0 )
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // early exit for already persistent objects
-    if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+    if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
     {
       return;
     }
@@ -790,13 +790,13 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       }
 
       // Only update references
-      if ( refs == 2 )
+      if ( refs == DB_SAVE_ASSOCIATIONS )
       {
         if ( m_dbId < 0 )
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveEcuInstance(2);
+        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
       }
       // Add a new row.
       else if ( m_dbId < 0 )
@@ -881,9 +881,9 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
         // put object to the persistence cache
         dba.getPersistentEntityCache().addEntity(this);
         // Save references
-        if ( ( refs & 2 ) != 0 )
+        if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
         {
-          dbSaveEcuInstance(2);
+          dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
         }
       }
       // update class

@@ -501,7 +501,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
     public void dbSave() throws TresosDBException {
         // Setters call this. On an object that has never been saved, they change only memory.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -510,7 +510,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -528,14 +528,14 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
         }
         // refs is a bit mask: 1 writes this entity's own row and 2 writes its references. 3 does
         // both. A value with neither low bit set, such as 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                     "refs is not set");
         }
-        // When an entity already has an id and an explicit database is passed, only refs == 2 goes
+        // When an entity already has an id and an explicit database is passed, only refs == DB_SAVE_ASSOCIATIONS goes
         // on. With refs 1 or 3 the call returns without updating the row, so saving the same
         // entity twice is a no-op.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -558,15 +558,15 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 writes only the reference links of an entity that is already stored. It
+            // refs == DB_SAVE_ASSOCIATIONS writes only the reference links of an entity that is already stored. It
             // needs an existing id.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
-                this.dbSaveEcuInstance(2);
-                dbSaveLinErrorResponse(2);
+                this.dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("LinSlave_insertSingleAttributes");
                 try {
@@ -632,12 +632,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
                 accessor.getPersistentEntityCache().addEntity(this);
                 // With refs 1 or 3, a transient error response is saved first and its row is then
                 // linked to this id.
-                dbSaveLinErrorResponse(1);
+                dbSaveLinErrorResponse(DB_SAVE_ENTITY);
 
                 // refs is 1 or 3 here because 2 is handled above, so this runs only for 3.
-                if (( refs & 2 ) != 0) {
-                    this.dbSaveEcuInstance(2);
-                    dbSaveLinErrorResponse(2);
+                if (( refs & DB_SAVE_ASSOCIATIONS ) != 0) {
+                    this.dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("LinSlave_updateSingleAttributes");
@@ -938,12 +938,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
 
     private void dbSetLinErrorResponse(ILinErrorResponse linErrorResponse) throws TresosDBException {
-        dbSetLinErrorResponse(linErrorResponse, 3);
+        dbSetLinErrorResponse(linErrorResponse, DB_SAVE_BOTH);
     }
 
     /**
      * The link is stored on the response's row, in LinErrorResponse_LinSlave_ID. A transient
-     * response is saved first so it has an id. With ref == 2, a persistent response also gets its
+     * response is saved first so it has an id. With ref == DB_SAVE_ASSOCIATIONS, a persistent response also gets its
      * own references written again.
      */
     private void dbSetLinErrorResponse(ILinErrorResponse linErrorResponse, int ref) throws TresosDBException {
@@ -952,7 +952,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
             synchronized (accessor) {
                 if (!linErrorResponse.dbIsPersistent()) {
                     (( IPersistentEntity )linErrorResponse).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     (( IPersistentEntity )linErrorResponse).dbSave(m_tresosDB, ref);
                 }
                 long otherId = linErrorResponse.dbGetId();

@@ -415,7 +415,7 @@ public abstract class AbstractAbstractSignal extends AbstractIdentifiable implem
 	}
 	
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {		
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

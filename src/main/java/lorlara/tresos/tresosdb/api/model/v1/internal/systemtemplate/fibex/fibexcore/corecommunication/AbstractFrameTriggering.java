@@ -381,7 +381,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
    	if (dbIsPersistent() && (m_frame != null) && (!m_frame.dbIsPersistent())) { setFrame(null); }
    }
 
-   private void dbSetFrame(IFrame frame) throws TresosDBException { dbSetFrame(frame, 3); }
+   private void dbSetFrame(IFrame frame) throws TresosDBException { dbSetFrame(frame, DB_SAVE_BOTH); }
 
    private boolean m_dbIsSetFrame = false;
 
@@ -606,7 +606,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
    	return true;
    }
 
-   private void dbSetFramePort(IFramePort framePort) throws TresosDBException { dbSetFramePort(framePort, 3); }
+   private void dbSetFramePort(IFramePort framePort) throws TresosDBException { dbSetFramePort(framePort, DB_SAVE_BOTH); }
 
    private HashSet<IFramePort> m_dbIsSetFramePorts = new HashSet<IFramePort>(4);
 
@@ -877,7 +877,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
    	return true;
    }
 
-   private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException { dbSetPhysicalChannel(physicalChannel, 3); }
+   private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException { dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH); }
 
    private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel, int ref) throws TresosDBException {}
 
@@ -1043,7 +1043,7 @@ public abstract class AbstractFrameTriggering extends AbstractIdentifiable imple
    	return true;
    }
 
-   private void dbSetIPduTriggering(IIPduTriggering iPduTriggering) throws TresosDBException { dbSetIPduTriggering(iPduTriggering, 3); }
+   private void dbSetIPduTriggering(IIPduTriggering iPduTriggering) throws TresosDBException { dbSetIPduTriggering(iPduTriggering, DB_SAVE_BOTH); }
 
    private HashSet<IIPduTriggering> m_dbIsSetIPduTriggerings = new HashSet<IIPduTriggering>(4);
 

@@ -432,7 +432,7 @@ public abstract class AbstractMultiplexedPart
 	}
     
     private void dbSetIPdu(final ISignalIPdu iPdu) throws TresosDBException {
-    	dbSetIPdu(iPdu,3);
+    	dbSetIPdu(iPdu,DB_SAVE_BOTH);
     }
     
     private boolean m_dbIsSetIPdu = false;

@@ -631,7 +631,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     if( m_tresosDB == null || m_dbId < 0 )
         return;
       
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
   }
   
   /**
@@ -647,7 +647,7 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
   public void dbSave( TresosDB tresosDB ) throws TresosDBException
   {
       // 3 saves the own row together with the referenced objects.
-      dbSave( tresosDB, 3 );
+      dbSave( tresosDB, DB_SAVE_BOTH );
   }
 
   /**
@@ -680,14 +680,14 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
     // refs is a bit set. 2 alone saves only the referenced objects. Any other value with bit 1 or
     // 2 writes the own row, and for a new element bit 2 also saves the ARPackage. So 3 inserts the
     // row and then the references, while 1 inserts only the row.
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // An already persistent object is not written again when a destination is given, unless only
-    // references are requested (refs == 2).
-    if( tresosDB != null && m_dbId >=0 && refs != 2 )
+    // references are requested (refs == DB_SAVE_ASSOCIATIONS).
+    if( tresosDB != null && m_dbId >=0 && refs != DB_SAVE_ASSOCIATIONS )
     {
         return;
     }
@@ -724,13 +724,13 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
         accessor.beginTransaction();
       }
       
-      if (refs == 2)  // save referenced objects only
+      if (refs == DB_SAVE_ASSOCIATIONS)  // save referenced objects only
       {
         // Saving references only requires that the own row exists, because nothing is inserted on
         // this path.
         if (m_dbId < 0 ) throw new TresosDBException(8,"Entity is not persistent");
 
-        dbSaveARPackage( 2 );
+        dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
         
       }
       else if(m_dbId < 0)
@@ -824,9 +824,9 @@ public class DcmIPdu extends AbstractIPdu implements IPersistentEntity,
           accessor.getPersistentEntityCache().addEntity(this);
 
           // With refs 1 a new element is inserted without saving its ARPackage.
-          if ((refs & 2) != 0)  // referenced objects
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)  // referenced objects
           {
-            dbSaveARPackage( 2 );
+            dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
           }
       }
       else

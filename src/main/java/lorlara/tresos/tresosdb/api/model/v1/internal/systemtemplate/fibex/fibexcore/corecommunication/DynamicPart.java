@@ -418,13 +418,13 @@ public class DynamicPart
    {
       // The setters call this after every change. An entity that is not attached to a database, or
       // has no id yet, is therefore only changed in memory.
-      if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+      if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB)
    throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs)
@@ -437,10 +437,10 @@ public class DynamicPart
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       // Bit 1 of refs asks for the row itself and bit 2 for the references. The value 3 asks for
       // both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
       // An entity that is already persistent and is saved into an explicit database does nothing,
-      // unless only its references are being saved (refs == 2).
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      // unless only its references are being saved (refs == DB_SAVE_ASSOCIATIONS).
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
       if (tresosDB == null) {
          tresosDB = m_tresosDB;
@@ -466,7 +466,7 @@ public class DynamicPart
       try {
          if (!hasTransaction) accessor.beginTransaction();
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // A references-only save needs an existing row, because the references are stored
             // against this id.
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
@@ -474,9 +474,9 @@ public class DynamicPart
             // save elements
             
                 // IPdu
-                dbSaveIPdu(2);
+                dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
                 // MultiplexedIPdu
-                dbSaveMultiplexedIPdu(2);
+                dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
 
          }
          else {
@@ -559,15 +559,15 @@ public class DynamicPart
                 accessor.getPersistentEntityCache().addEntity(this);
 
 				// save references
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // IPdu
                     
-                    dbSaveIPdu(2);
+                    dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
                 
                     // MultiplexedIPdu
                     
-                    dbSaveMultiplexedIPdu(2);
+                    dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
                 
                 }
             }
@@ -887,7 +887,7 @@ public class DynamicPart
 	
 private void dbSetMultiplexedIPdu(IMultiplexedIPdu multiplexedIPdu) throws TresosDBException
 {
-  dbSetMultiplexedIPdu(multiplexedIPdu, 3);
+  dbSetMultiplexedIPdu(multiplexedIPdu, DB_SAVE_BOTH);
 }
 
 // the link is stored on the parent side, nothing to write here

@@ -532,12 +532,12 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 		// Transient or deleted entities are not written. Setters on them only change memory until
 		// dbSave(TresosDB) is called.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -552,13 +552,13 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 		// refs is a bit mask: 1 writes the row itself (insert or update), 2 writes the relations,
 		// 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An already persistent entity that is saved with an explicit database only goes on for
-		// refs == 2 (relations only). For refs 1 or 3 nothing is written.
+		// refs == DB_SAVE_ASSOCIATIONS (relations only). For refs 1 or 3 nothing is written.
 		if (tresosDB != null && m_dbId >= 0
-				&& (refs != 2))
+				&& (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		// A null argument means the current database. A non-null one binds this entity to it.
@@ -584,13 +584,13 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 				accessor.beginTransaction();
 
 			// This is relations only. It requires a row that already exists.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 
-				dbSavePduToFrameMapping(2);
-				dbSaveARPackage(2);
+				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else
 				if (m_dbId < 0) {
 					// insert
@@ -662,11 +662,11 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 					// The children are linked only after the id and the cache entry exist, because
 					// their foreign key column receives m_dbId. Bit 2 then also re-saves the
 					// children's and the parent's relations.
-					dbSavePduToFrameMapping(1);
+					dbSavePduToFrameMapping(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
-						dbSavePduToFrameMapping(2);
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update
@@ -1048,7 +1048,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	/** sets a relation in the database */
 	private void dbSetPduToFrameMapping(IPduToFrameMapping pduToFrameMapping) throws TresosDBException {
-		dbSetPduToFrameMapping(pduToFrameMapping, 3);
+		dbSetPduToFrameMapping(pduToFrameMapping, DB_SAVE_BOTH);
 	}
 
 	/** relations already set in the database */
@@ -1063,11 +1063,11 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 
-			// The child is saved first so that it has an id for the update. With ref == 2 a
+			// The child is saved first so that it has an id for the update. With ref == DB_SAVE_ASSOCIATIONS a
 			// persistent child also re-saves its own relations.
 			if (!pduToFrameMapping.dbIsPersistent()) {
 				((IPersistentEntity) pduToFrameMapping).dbSave(m_tresosDB, ref);
-			} else if (ref == 2)
+			} else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity) pduToFrameMapping).dbSave(m_tresosDB, ref);
 
 			// The relation set prevents writing the same foreign key twice. An entry is added only
@@ -1364,7 +1364,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	/** sets a relation in the database */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/** sets a relation in the database; nothing to store for the parent */

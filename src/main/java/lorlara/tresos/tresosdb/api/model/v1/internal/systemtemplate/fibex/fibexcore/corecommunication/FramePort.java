@@ -421,7 +421,7 @@ public class FramePort
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
 			// persistent,
 			// save changes
-			this.dbSave(null, 3);
+			this.dbSave(null, DB_SAVE_BOTH);
 		} else {
 			// do nothing, will be saved
 			// on top level
@@ -429,7 +429,7 @@ public class FramePort
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -448,14 +448,14 @@ public class FramePort
 				"Object is already saved to another TresosDB");
 		}
 		// check references
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
 				3,
 				"refs is not set");
 		}
 		// An entity already stored, with a database given, is written again only in the
-		// reference-only pass (refs == 2). Otherwise the call returns without touching the row.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) { return; }
+		// reference-only pass (refs == DB_SAVE_ASSOCIATIONS). Otherwise the call returns without touching the row.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) { return; }
 		// set database
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -481,14 +481,14 @@ public class FramePort
 
 			// object must be already in database to
 			// run just the references helper
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// not in DB?
 				if (m_dbId < 0) {
 					throw new TresosDBException(
 						8,
 						"Entity is not persistent");
 				} else {
-					this.dbSaveCommunicationConnector(2);
+					this.dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// save single attributes
@@ -562,8 +562,8 @@ public class FramePort
 					accessor.getPersistentEntityCache().addEntity(this);
 					// References are written only after the insert, when this row has an id they
 					// can point to.
-					if ((refs & 2) != 0) {
-						this.dbSaveCommunicationConnector(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						this.dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement stmnt = accessor.getPreparedStatement(

@@ -473,13 +473,13 @@ public class IPduGroup
    {
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -493,11 +493,11 @@ public class IPduGroup
          throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
       // Either of the two low bits must be set. For example refs = 4 is rejected, while 2 and 3
       // are accepted.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
       // An object that already has an ID, given an explicit database, is only processed again when
       // refs is exactly 2.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
       // A null argument means the current database. Otherwise the object moves to the given one.
       if (tresosDB == null)
@@ -521,15 +521,15 @@ public class IPduGroup
       {
          if (!hasTransaction)
             accessor.beginTransaction();
-         // With refs == 2 only the association rows are written, and the object must already have
+         // With refs == DB_SAVE_ASSOCIATIONS only the association rows are written, and the object must already have
          // an ID.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
-            dbSaveContainedIPduGroups(2);
-            dbSaveIPdu(2);
-            dbSaveARPackage(2);
+            dbSaveContainedIPduGroups(DB_SAVE_ASSOCIATIONS);
+            dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -614,11 +614,11 @@ public class IPduGroup
             accessor.getPersistentEntityCache().addEntity(this);
             // Reference rows need this object's ID, so they are written only after the insert.
             // This happens for refs 2 or 3 but not for 1.
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveContainedIPduGroups(2);
-               dbSaveIPdu(2);
-               dbSaveARPackage(2);
+               dbSaveContainedIPduGroups(DB_SAVE_ASSOCIATIONS);
+               dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -970,7 +970,7 @@ public class IPduGroup
 
    private void dbSetContainedIPduGroups(IIPduGroup containedIPduGroups) throws TresosDBException
    {
-      dbSetContainedIPduGroups(containedIPduGroups, 3);
+      dbSetContainedIPduGroups(containedIPduGroups, DB_SAVE_BOTH);
    }
 
    /**
@@ -1345,7 +1345,7 @@ public class IPduGroup
 
    private void dbSetIPdu(ISignalIPdu iPdu) throws TresosDBException
    {
-      dbSetIPdu(iPdu, 3);
+      dbSetIPdu(iPdu, DB_SAVE_BOTH);
    }
 
    /**
@@ -1686,7 +1686,7 @@ public class IPduGroup
 
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
 
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

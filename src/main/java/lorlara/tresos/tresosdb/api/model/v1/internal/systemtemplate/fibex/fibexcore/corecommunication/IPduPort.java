@@ -460,7 +460,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		// A no-op until the object has been saved once. Then it saves attributes and reference
 		// into the database it already belongs to.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/** 
@@ -471,7 +471,7 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 saves both attributes and reference.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/** 
@@ -489,11 +489,11 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Value 1 saves the single attributes, value 2 saves the communication
 		// connector reference, and 3 saves both. At least one of the two low bits must be set.
-		if ((refs&3) == 0)
+		if ((refs&DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An object that is already persistent is saved again through an explicit database only
-		// for a references-only save (refs == 2). Otherwise this returns without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// for a references-only save (refs == DB_SAVE_ASSOCIATIONS). Otherwise this returns without writing.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -513,11 +513,11 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveCommunicationConnector(2);
+				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IPduPort_insertSingleAttributes");
 				try {
@@ -560,8 +560,8 @@ public class IPduPort extends AbstractCommConnectorPort implements IPersistentEn
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				// On a first save the reference is written only when bit 2 of refs is set.
-				if ((refs&2) != 0) {
-					dbSaveCommunicationConnector(2);
+				if ((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IPduPort_updateSingleAttributes");

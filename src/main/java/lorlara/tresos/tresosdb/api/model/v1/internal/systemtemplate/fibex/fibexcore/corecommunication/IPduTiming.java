@@ -437,7 +437,7 @@ public void dbSave() throws TresosDBException  {
 	if (m_tresosDB == null || m_dbId < 0) {
 		return;
 	}
-	dbSave(null, 3);
+	dbSave(null, DB_SAVE_BOTH);
 }
 
 /**
@@ -448,7 +448,7 @@ public void dbSave() throws TresosDBException  {
  */
 @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException  {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
@@ -476,13 +476,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException  {
 
 	// refs is a bitmask. Bit 1 writes this entity's own row, bit 2 saves its references, and 3
 	// does both. A value with neither bit, such as 0 or 4, is rejected.
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 		throw new TresosDBException(3, "refs is not set");
 	}
 
 	// Saving an already persistent entity into an explicit database does nothing unless refs == 2.
 	// Attribute changes reach the row through dbSave(), which passes a null database.
-	if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 		// already in the database, nothing to update in this level
 		return;
 	}
@@ -508,18 +508,18 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException  {
 			accessor.beginTransaction();
 		}
 
-		// refs == 2 alone touches only the references and requires an existing row.
-		if (refs == 2) {
+		// refs == DB_SAVE_ASSOCIATIONS alone touches only the references and requires an existing row.
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
 				throw new TresosDBException(8, "Entity is not persistent");
 			}
 
-			dbSaveRequestControlledTiming(2);
-			dbSaveTransmissionModeDeclaration(2);
-			dbSaveCyclicTiming(2);
-			dbSaveEventControlledTiming(2);
-			dbSaveSignalIPdu(2);
-			dbSaveIPduTriggering(2);
+			dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
+			dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
+			dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+			dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+			dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
+			dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
 
 		} else if (m_dbId < 0) {
 
@@ -566,19 +566,19 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException  {
 
 			// Pass 1 inserts each transient contained timing and writes this entity's id into its
 			// foreign key column. The two parents get no pass here.
-			dbSaveRequestControlledTiming(1);
-			dbSaveTransmissionModeDeclaration(1);
-			dbSaveCyclicTiming(1);
-			dbSaveEventControlledTiming(1);
+			dbSaveRequestControlledTiming(DB_SAVE_ENTITY);
+			dbSaveTransmissionModeDeclaration(DB_SAVE_ENTITY);
+			dbSaveCyclicTiming(DB_SAVE_ENTITY);
+			dbSaveEventControlledTiming(DB_SAVE_ENTITY);
 
 			// Bit 2 then saves the references of all six relations.
-			if ((refs & 2) != 0) {
-				dbSaveRequestControlledTiming(2);
-				dbSaveTransmissionModeDeclaration(2);
-				dbSaveCyclicTiming(2);
-				dbSaveEventControlledTiming(2);
-				dbSaveSignalIPdu(2);
-				dbSaveIPduTriggering(2);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
 			}
 
 		} else {
@@ -847,12 +847,12 @@ public boolean isRequestControlledTimingOptional() {
 
 
 private void dbSetRequestControlledTiming(final IRequestControlledTiming requestControlledTiming) throws TresosDBException {
-	dbSetRequestControlledTiming(requestControlledTiming, 3);
+	dbSetRequestControlledTiming(requestControlledTiming, DB_SAVE_BOTH);
 }
 
 /**
  * Does nothing until this entity has a row. A transient child is saved first so that it has an id,
- * and ref == 2 also re-saves an already persistent child's references.
+ * and ref == DB_SAVE_ASSOCIATIONS also re-saves an already persistent child's references.
  */
 private void dbSetRequestControlledTiming(final IRequestControlledTiming requestControlledTiming, final int ref) throws TresosDBException {
 	if (dbIsPersistent()) {
@@ -863,7 +863,7 @@ private void dbSetRequestControlledTiming(final IRequestControlledTiming request
 			
 			if (!requestControlledTiming.dbIsPersistent()) {
 				((IPersistentEntity) requestControlledTiming).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) requestControlledTiming).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1041,7 +1041,7 @@ public boolean isTransmissionModeDeclarationOptional() {
 
 
 private void dbSetTransmissionModeDeclaration(final ITransmissionModeDeclaration transmissionModeDeclaration) throws TresosDBException {
-	dbSetTransmissionModeDeclaration(transmissionModeDeclaration, 3);
+	dbSetTransmissionModeDeclaration(transmissionModeDeclaration, DB_SAVE_BOTH);
 }
 
 private void dbSetTransmissionModeDeclaration(final ITransmissionModeDeclaration transmissionModeDeclaration, final int ref) throws TresosDBException {
@@ -1053,7 +1053,7 @@ private void dbSetTransmissionModeDeclaration(final ITransmissionModeDeclaration
 			
 			if (!transmissionModeDeclaration.dbIsPersistent()) {
 				((IPersistentEntity) transmissionModeDeclaration).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) transmissionModeDeclaration).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1218,7 +1218,7 @@ public boolean isCyclicTimingOptional() {
 
 
 private void dbSetCyclicTiming(final ICyclicTiming cyclicTiming) throws TresosDBException {
-	dbSetCyclicTiming(cyclicTiming, 3);
+	dbSetCyclicTiming(cyclicTiming, DB_SAVE_BOTH);
 }
 
 private void dbSetCyclicTiming(final ICyclicTiming cyclicTiming, final int ref) throws TresosDBException {
@@ -1230,7 +1230,7 @@ private void dbSetCyclicTiming(final ICyclicTiming cyclicTiming, final int ref) 
 			
 			if (!cyclicTiming.dbIsPersistent()) {
 				((IPersistentEntity) cyclicTiming).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) cyclicTiming).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1394,7 +1394,7 @@ public boolean isEventControlledTimingOptional() {
 
 
 private void dbSetEventControlledTiming(final IEventControlledTiming eventControlledTiming) throws TresosDBException {
-	dbSetEventControlledTiming(eventControlledTiming, 3);
+	dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);
 }
 
 private void dbSetEventControlledTiming(final IEventControlledTiming eventControlledTiming, final int ref) throws TresosDBException {
@@ -1406,7 +1406,7 @@ private void dbSetEventControlledTiming(final IEventControlledTiming eventContro
 			
 			if (!eventControlledTiming.dbIsPersistent()) {
 				((IPersistentEntity) eventControlledTiming).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) eventControlledTiming).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1597,7 +1597,7 @@ public boolean isSignalIPduOptional() {
 
 
 private void dbSetSignalIPdu(final ISignalIPdu signalIPdu) throws TresosDBException {
-	dbSetSignalIPdu(signalIPdu, 3);
+	dbSetSignalIPdu(signalIPdu, DB_SAVE_BOTH);
 }
 
 private void dbSetSignalIPdu(final ISignalIPdu signalIPdu, final int ref) throws TresosDBException {
@@ -1769,7 +1769,7 @@ public boolean isIPduTriggeringOptional() {
 
 
 private void dbSetIPduTriggering(final IIPduTriggering iPduTriggering) throws TresosDBException {
-	dbSetIPduTriggering(iPduTriggering, 3);
+	dbSetIPduTriggering(iPduTriggering, DB_SAVE_BOTH);
 }
 
 private void dbSetIPduTriggering(final IIPduTriggering iPduTriggering, final int ref) throws TresosDBException {

@@ -427,7 +427,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     // Without a TresosDB or an ID there is nothing to write to, so an unsaved entity must go
     // through dbSave(TresosDB).
     if ((m_tresosDB == null) || (m_dbId < 0L)) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -436,7 +436,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   @Override
   public void dbSave( final TresosDB tresosDB ) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -454,14 +454,14 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     {
       throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
     }
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException( 3, "refs is not set" );
     }
     
     // Saving into a given TresosDB does nothing once the entity has an ID, unless only the
-    // references are requested (refs == 2).
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) return;
+    // references are requested (refs == DB_SAVE_ASSOCIATIONS).
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) return;
     
     // A null tresosDB means the one already attached. A non-null one is adopted before the parent
     // check.
@@ -483,19 +483,19 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     try
     {
       if (!hasTransaction) accessor.beginTransaction();
-      // refs == 2 rewrites only the reference rows and requires an existing ID.
-      if (refs == 2)
+      // refs == DB_SAVE_ASSOCIATIONS rewrites only the reference rows and requires an existing ID.
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L)
         {
           throw new TresosDBException( 8, "Entity is not persistent" );
         }
         
-        dbSaveTimingRequirement(2);
-        dbSaveIPduPort(2);
-        dbSaveIPdu(2);
-        dbSavePhysicalChannel(2);
-        dbSaveISignalTriggering(2);
+        dbSaveTimingRequirement(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPduPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -544,14 +544,14 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
           // written with ref 1 even without bit 2, because it is contained rather than referenced.
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          dbSaveTimingRequirement(1);
-          if ((refs & 2) != 0)
+          dbSaveTimingRequirement(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveTimingRequirement(2);
-            dbSaveIPduPort(2);
-            dbSaveIPdu(2);
-            dbSavePhysicalChannel(2);
-            dbSaveISignalTriggering(2);
+            dbSaveTimingRequirement(DB_SAVE_ASSOCIATIONS);
+            dbSaveIPduPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+            dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -798,7 +798,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   
   private void dbSetTimingRequirement( final IIPduTiming timingRequirement ) throws TresosDBException
   {
-    dbSetTimingRequirement(timingRequirement, 3);
+    dbSetTimingRequirement(timingRequirement, DB_SAVE_BOTH);
   }
   
   /**
@@ -817,7 +817,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
         {
           ((IPersistentEntity)timingRequirement).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)timingRequirement).dbSave(m_tresosDB, ref);
         }
@@ -1057,7 +1057,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   
   private void dbSetIPduPort( final IIPduPort iPduPort ) throws TresosDBException
   {
-    dbSetIPduPort(iPduPort, 3);
+    dbSetIPduPort(iPduPort, DB_SAVE_BOTH);
   }
   
   /**
@@ -1413,7 +1413,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   
   private void dbSetIPdu( final IIPdu iPdu ) throws TresosDBException
   {
-    dbSetIPdu(iPdu, 3);
+    dbSetIPdu(iPdu, DB_SAVE_BOTH);
   }
   
   /**
@@ -1691,7 +1691,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   
   private void dbSetPhysicalChannel( final IPhysicalChannel physicalChannel ) throws TresosDBException
   {
-    dbSetPhysicalChannel(physicalChannel, 3);
+    dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
   }
   
   private void dbSetPhysicalChannel( final IPhysicalChannel physicalChannel, final int ref )
@@ -1904,7 +1904,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
   private void dbSetISignalTriggering( final IISignalTriggering iSignalTriggering )
     throws TresosDBException
   {
-    dbSetISignalTriggering(iSignalTriggering, 3);
+    dbSetISignalTriggering(iSignalTriggering, DB_SAVE_BOTH);
   }
   
   /**

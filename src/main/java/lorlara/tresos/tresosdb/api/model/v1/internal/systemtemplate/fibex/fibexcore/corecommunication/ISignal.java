@@ -548,7 +548,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
   {
    // Saves only an entity that is already stored, writing both its row and references.
    if (m_tresosDB != null && m_dbId >= 0)
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
  /**
@@ -560,7 +560,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
   */
  public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-   dbSave(tresosDB, 3);
+   dbSave(tresosDB, DB_SAVE_BOTH);
   }
  
  /**
@@ -582,13 +582,13 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
   
    // refs is a bit set. Bit 1 selects the entity's own row and bit 2 its references, and 3 means
    // both. 0 is rejected. Exactly 2 means "references only" and needs an already persistent row.
-   if ((refs & 3) == 0)
+   if ((refs & DB_SAVE_BOTH) == 0)
     throw new TresosDBException(3, "refs is not set");
   
    // With an explicit database, an entity that is already persistent is saved again only for refs
    // == 2. dbSave(db) on a stored object is therefore a no-op, while dbSave() passes null and
    // reaches the update branch below.
-   if (tresosDB != null && m_dbId >= 0 && refs != 2)
+   if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     return;
 
    // A null argument means "the database this object already belongs to". Otherwise the object is
@@ -617,14 +617,14 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
      if (!hasTransaction)
       accessor.beginTransaction();
 
-     if (refs == 2)
+     if (refs == DB_SAVE_ASSOCIATIONS)
       {
        if (m_dbId < 0)
         throw new TresosDBException(8, "Entity is not persistent");
        
-       dbSaveSystemSignal(2);
+       dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
            
-       dbSaveARPackage(2);
+       dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
            
       }
      else if (m_dbId < 0)
@@ -677,13 +677,13 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
 
        accessor.getPersistentEntityCache().addEntity(this);
 
-       // Reference columns are written only after the row exists. With refs == 1 the row is
+       // Reference columns are written only after the row exists. With refs == DB_SAVE_ENTITY the row is
        // inserted without them.
-       if ((refs & 2) != 0)
+       if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-         dbSaveSystemSignal(2);
+         dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
          
-         dbSaveARPackage(2);
+         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          
         }
 
@@ -957,7 +957,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
   
  private void dbSetSystemSignal(IAbstractSignal systemSignal) throws TresosDBException
   {
-   dbSetSystemSignal(systemSignal, 3);  
+   dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);  
   }
 
  private boolean m_dbIsSetSystemSignal = false;
@@ -1270,7 +1270,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity,I
 
  private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
   {
-   dbSetARPackage(aRPackage, 3); 
+   dbSetARPackage(aRPackage, DB_SAVE_BOTH); 
   }
 
  /**

@@ -540,7 +540,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		// Transient entities only keep values in memory. Setters reach the database only once the
 		// entity has an ID.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 
@@ -554,7 +554,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	 * on error
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -584,12 +584,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 
 		// refs is a bit set: 1 saves the row, 2 saves references, and 3 does both. A value without
 		// either bit is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
-		// An explicit save of an already persistent entity does nothing, except for refs == 2,
+		// An explicit save of an already persistent entity does nothing, except for refs == DB_SAVE_ASSOCIATIONS,
 		// which only rewrites references.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -611,13 +611,13 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 				accessor.beginTransaction();
 
 			// insert/update table row
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveSignal(2);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSignalIPdu(2);
+				dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ISignalToIPduMapping_insertSingleAttributes");
 				try {
@@ -674,10 +674,10 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 				dbSaveCustomAttributes();
 
 				accessor.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveSignal(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSignal(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveSignalIPdu(2);
+					dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ISignalToIPduMapping_updateSingleAttributes");
@@ -1031,7 +1031,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	}
 
 	private void dbSetSignal(IISignal signal) throws TresosDBException {
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 
 
@@ -1308,7 +1308,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 
 
 	private void dbSetSignalIPdu(ISignalIPdu signalIPdu) throws TresosDBException {
-		dbSetSignalIPdu(signalIPdu, 3);
+		dbSetSignalIPdu(signalIPdu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSignalIPdu(ISignalIPdu signalIPdu, int ref) throws TresosDBException {

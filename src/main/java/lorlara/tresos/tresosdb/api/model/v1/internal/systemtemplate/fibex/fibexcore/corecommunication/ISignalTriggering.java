@@ -394,7 +394,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       // Only an entity that is attached and already has an id is saved, with both bits of the mask
       // set.
       if ((m_tresosDB != null) && (m_dbId >= 0)) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
    /**
@@ -404,7 +404,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
       // An explicit database always saves with both bits set. The rules above decide whether a row
       // is inserted, updated or left alone.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    /**
     * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB, int)
@@ -424,13 +424,13 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       // refs is a bit mask. Bit 1 writes this entity's own row and its contained timings, and bit
       // 2 writes the references. The default 3 does both, and a value with neither bit set is
       // rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // Passing a database for an entity that already has an id is a no-op unless only the
-      // references (refs == 2) are requested. Saving the same entity into its own database again
+      // references (refs == DB_SAVE_ASSOCIATIONS) are requested. Saving the same entity into its own database again
       // therefore never rewrites its row.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
       if (tresosDB == null) {
@@ -454,15 +454,15 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
          }
          // A reference-only save needs an existing row. It writes the links of the timings, the
          // signal, the ports and the channel without touching this row.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveEventControlledTiming(2);
-            dbSaveSignal(2);
-            dbSaveCyclicTiming(2);
-            dbSaveISignalPort(2);
-            dbSavePhysicalChannel(2);
+            dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+            dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalPort(DB_SAVE_ASSOCIATIONS);
+            dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ISignalTriggering_insertSingleAttributes");
@@ -510,14 +510,14 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
                // The contained timings are saved with their own rows first (ref 1). Their
                // references follow in the second pass below, when bit 2 is set, once all rows
                // exist.
-               dbSaveEventControlledTiming(1);
-               dbSaveCyclicTiming(1);
-               if ((refs & 2) != 0) {
-                  dbSaveEventControlledTiming(2);
-                  dbSaveSignal(2);
-                  dbSaveCyclicTiming(2);
-                  dbSaveISignalPort(2);
-                  dbSavePhysicalChannel(2);
+               dbSaveEventControlledTiming(DB_SAVE_ENTITY);
+               dbSaveCyclicTiming(DB_SAVE_ENTITY);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+                  dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignalPort(DB_SAVE_ASSOCIATIONS);
+                  dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ISignalTriggering_updateSingleAttributes");
@@ -720,7 +720,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       return true;
    }
    private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming) throws TresosDBException  {
-      dbSetEventControlledTiming(eventControlledTiming, 3);
+      dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);
    }
    private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming, int ref) throws TresosDBException {
       if (dbIsPersistent()) {
@@ -731,7 +731,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
             // well.
             if (!eventControlledTiming.dbIsPersistent()) {
                ((IPersistentEntity)eventControlledTiming).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)eventControlledTiming).dbSave(m_tresosDB, ref);
             }
             long otherId = eventControlledTiming.dbGetId();
@@ -872,7 +872,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       }
    }
    private void dbSetSignal(IISignal signal) throws TresosDBException  {
-      dbSetSignal(signal, 3);
+      dbSetSignal(signal, DB_SAVE_BOTH);
    }
    private boolean m_dbIsSetSignal = false;
    private void dbSetSignal(IISignal signal, int ref) throws TresosDBException {
@@ -1066,7 +1066,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       return true;
    }
    private void dbSetCyclicTiming(ICyclicTiming cyclicTiming) throws TresosDBException  {
-      dbSetCyclicTiming(cyclicTiming, 3);
+      dbSetCyclicTiming(cyclicTiming, DB_SAVE_BOTH);
    }
    private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref) throws TresosDBException {
       if (dbIsPersistent()) {
@@ -1074,7 +1074,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
          synchronized (accessor) {
             if (!cyclicTiming.dbIsPersistent()) {
                ((IPersistentEntity)cyclicTiming).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)cyclicTiming).dbSave(m_tresosDB, ref);
             }
             long otherId = cyclicTiming.dbGetId();
@@ -1243,7 +1243,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       return true;
    }
    private void dbSetISignalPort(ISignalPort iSignalPort) throws TresosDBException  {
-      dbSetISignalPort(iSignalPort, 3);
+      dbSetISignalPort(iSignalPort, DB_SAVE_BOTH);
    }
    /**
     * This set holds the ports whose row already exists in the link table. It keeps inserts from
@@ -1521,7 +1521,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements IPersiste
       return true;
    }
    private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException {
-      dbSetPhysicalChannel(physicalChannel, 3); 
+      dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH); 
    }
    private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel, int ref) throws TresosDBException {
    }

@@ -619,13 +619,13 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         // every setter does nothing.
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -641,11 +641,11 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
         // An object that already has an ID in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // Saving an object that already has an ID into a given database does nothing unless only
         // references are requested (refs 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         // With no database given, the current one is used. A given database is adopted before the
         // parent check below.
@@ -670,17 +670,17 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     
             // With refs 2 the own row is not written and only reference links are saved, which
             // requires an existing ID.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         
-                dbSaveDynamicPart(2);
+                dbSaveDynamicPart(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveStaticPart(2);
+                dbSaveStaticPart(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -805,15 +805,15 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                     accessor.getPersistentEntityCache().addEntity(this);
                     // Ref 1 saves each part that has no row yet and sets its link to this row. The
                     // refs 2 pass below then saves the parts' references as well.
-                    dbSaveDynamicPart(1);
-                    dbSaveStaticPart(1);
-                    if ((refs & 2) != 0)
+                    dbSaveDynamicPart(DB_SAVE_ENTITY);
+                    dbSaveStaticPart(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         
-                        dbSaveDynamicPart(2);
+                        dbSaveDynamicPart(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveStaticPart(2);
+                        dbSaveStaticPart(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1239,7 +1239,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     }
     private void dbSetDynamicPart(IDynamicPart dynamicPart) throws TresosDBException
     {
-        dbSetDynamicPart(dynamicPart, 3);
+        dbSetDynamicPart(dynamicPart, DB_SAVE_BOTH);
     }
     /**
      * Parts whose link column in SYS_MultiplexedPart is known to point at this object. It lets
@@ -1260,7 +1260,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                 {
                     ((IPersistentEntity) dynamicPart).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) dynamicPart).dbSave(m_tresosDB, ref);
                 }
@@ -1538,7 +1538,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
     }
     private void dbSetStaticPart(IStaticPart staticPart) throws TresosDBException
     {
-        dbSetStaticPart(staticPart, 3);
+        dbSetStaticPart(staticPart, DB_SAVE_BOTH);
     }
     private HashSet<IStaticPart> m_dbIsSetStaticParts = new HashSet<IStaticPart>(4);
     private void dbSetStaticPart(IStaticPart staticPart, int ref) throws TresosDBException
@@ -1553,7 +1553,7 @@ public class MultiplexedIPdu extends AbstractIPdu implements IPersistentEntity, 
                 {
                     ((IPersistentEntity) staticPart).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) staticPart).dbSave(m_tresosDB, ref);
                 }

@@ -464,13 +464,13 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
    @Override
    public void dbSave() throws TresosDBException {
       if (m_tresosDB != null && m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -486,12 +486,12 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
       }
       // refs is a bit mask. Bit 1 writes the entity's own row and bit 2 its aggregations; 3 does
       // both, and at least one bit is required.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // If no new saving is done, but aggregations should only update
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
 
@@ -520,13 +520,13 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         // refs == 2 only re-saves aggregations, so the row must already exist.
-         if (refs == 2) {
+         // refs == DB_SAVE_ASSOCIATIONS only re-saves aggregations, so the row must already exist.
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveARPackage(2);
-            dbSaveFlexRayTpChannelOfPduPool(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveFlexRayTpChannelOfPduPool(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                // do insert attributes of the object
@@ -589,9 +589,9 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
                accessor.getPersistentEntityCache().addEntity(this);
 
                // save all referenced elements
-               if ((refs & 2) != 0) {
-                  dbSaveARPackage(2);
-                  dbSaveFlexRayTpChannelOfPduPool(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveFlexRayTpChannelOfPduPool(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // do update the attributes of the object
@@ -835,7 +835,7 @@ public class NPdu extends AbstractIPdu implements INPdu, IPersistentEntity, IIde
     * Store role instance of aggregation 'pduPool' in the database
     */
    private void dbSetFlexRayTpChannelOfPduPool(IFlexRayTpChannel flexRayTpChannelOfPduPool) throws TresosDBException {
-      dbSetFlexRayTpChannelOfPduPool(flexRayTpChannelOfPduPool, 3);
+      dbSetFlexRayTpChannelOfPduPool(flexRayTpChannelOfPduPool, DB_SAVE_BOTH);
    }
 
    /**

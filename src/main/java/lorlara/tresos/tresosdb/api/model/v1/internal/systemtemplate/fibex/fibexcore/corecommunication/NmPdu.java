@@ -573,14 +573,14 @@ public class NmPdu extends AbstractPdu
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/*
 	 * Saves this instance into the database.
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -595,16 +595,16 @@ public class NmPdu extends AbstractPdu
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		// Bit 1 writes the row itself and bit 2 writes the ARPackage reference. refs == 2 writes
+		// Bit 1 writes the row itself and bit 2 writes the ARPackage reference. refs == DB_SAVE_ASSOCIATIONS writes
 		// the reference alone; 1 or 3 inserts or updates the row. A value with neither bit set is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A persistent entity saved with an explicit database only goes further for refs == 2. So
 		// dbSave(tresosDB) on a stored entity does nothing, and row updates run only through
 		// dbSave(), which passes null.
-		if (((tresosDB != null) && (m_dbId >= 0)) && (refs != 2)) {
+		if (((tresosDB != null) && (m_dbId >= 0)) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -631,12 +631,12 @@ public class NmPdu extends AbstractPdu
 				dbAccessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement stmnt = dbAccessor.getPreparedStatement("NmPdu_insertSingleAttributes");
 
@@ -704,10 +704,10 @@ public class NmPdu extends AbstractPdu
 				dbSaveCustomAttributes();
 				dbAccessor.getPersistentEntityCache().addEntity(this);
 
-				// For refs == 3 the ARPackage reference is written right after the insert. For
-				// refs == 1 only the row is written.
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
+				// For refs == DB_SAVE_BOTH the ARPackage reference is written right after the insert. For
+				// refs == DB_SAVE_ENTITY only the row is written.
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement stmnt = dbAccessor.getPreparedStatement("NmPdu_updateSingleAttributes");

@@ -473,13 +473,13 @@ public class PduToFrameMapping extends AbstractIdentifiable
     public void dbSave() throws TresosDBException
     {
         if ( m_tresosDB != null && m_dbId >= 0 )
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -494,12 +494,12 @@ public class PduToFrameMapping extends AbstractIdentifiable
         // An object that is already persistent cannot be moved to a different TresosDB.
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if ( (refs & 3) == 0 )
+        if ( (refs & DB_SAVE_BOTH) == 0 )
             throw new TresosDBException(3, "refs is not set");
 
         // When a TresosDB is passed for an object that already has a row, only a references-only
         // save goes on. Attribute updates come through dbSave() with a null database.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
             return;
 
         if ( tresosDB == null )
@@ -524,13 +524,13 @@ public class PduToFrameMapping extends AbstractIdentifiable
             if ( hasTransaction == false )
                 accessor.beginTransaction();
 
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if ( m_dbId < 0 )
                     throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSavePdu(2); // 0 = pdu
-                dbSaveFrame(2); // 1 = frame
+                dbSavePdu(DB_SAVE_ASSOCIATIONS); // 0 = pdu
+                dbSaveFrame(DB_SAVE_ASSOCIATIONS); // 1 = frame
             }
             else if ( m_dbId < 0 )
             {
@@ -593,10 +593,10 @@ public class PduToFrameMapping extends AbstractIdentifiable
 
                 // References are written only after the row exists, because the pdu link is an
                 // update on this row.
-                if ( (refs & 2) != 0 )
+                if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
                 {
-                    dbSavePdu(2); // 0 = pdu
-                    dbSaveFrame(2); // 1 = frame
+                    dbSavePdu(DB_SAVE_ASSOCIATIONS); // 0 = pdu
+                    dbSaveFrame(DB_SAVE_ASSOCIATIONS); // 1 = frame
                 }
             }
             else
@@ -931,7 +931,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
 
     private void dbSetPdu(IPdu pdu) throws TresosDBException
     {
-        dbSetPdu(pdu, 3);
+        dbSetPdu(pdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -1205,7 +1205,7 @@ public class PduToFrameMapping extends AbstractIdentifiable
 
     private void dbSetFrame(IFrame frame) throws TresosDBException
     {
-        dbSetFrame(frame, 3);
+        dbSetFrame(frame, DB_SAVE_BOTH);
     }
 
     private void dbSetFrame(IFrame frame, int ref) throws TresosDBException

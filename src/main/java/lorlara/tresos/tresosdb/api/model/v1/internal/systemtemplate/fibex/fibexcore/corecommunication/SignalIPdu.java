@@ -461,13 +461,13 @@ public class SignalIPdu
         // An entity never saved (no TresosDB or negative ID) is not written here; the first save
         // needs dbSave(tresosDB).
         if ( m_tresosDB != null && m_dbId >= 0 ) {
-            dbSave( null, 3 );
+            dbSave( null, DB_SAVE_BOTH );
         }
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     @Override
@@ -482,13 +482,13 @@ public class SignalIPdu
         }
         // refs is a bit set: 1 saves this entity's own row and 2 saves its references; 3 does
         // both. A value with neither bit set is rejected.
-        if ( ( refs & 3 ) == 0 ) {
+        if ( ( refs & DB_SAVE_BOTH ) == 0 ) {
             throw new TresosDBException(3, "refs is not set"); //$NON-NLS-$
         }
         // An entity that already has an ID and is handed a TresosDB is treated as already saved,
-        // unless only references are requested (refs == 2). dbSave(tresosDB) on a persistent
+        // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). dbSave(tresosDB) on a persistent
         // entity therefore writes nothing, while dbSave() passes null and updates the row.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
             return;
         }
         if ( tresosDB == null ) {
@@ -512,15 +512,15 @@ public class SignalIPdu
             if ( !hasTransaction ) {
                 accessor.beginTransaction();
             }
-            // refs == 2 only refreshes links to the package, timing and mappings, and it requires
+            // refs == DB_SAVE_ASSOCIATIONS only refreshes links to the package, timing and mappings, and it requires
             // the row to exist already.
-            if ( refs == 2 ) {
+            if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0 ) {
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSaveARPackage( 2 );
-                dbSaveIPduTimingSpecification( 2 );
-                dbSaveSignalToPduMapping( 2 );
+                dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+                dbSaveIPduTimingSpecification( DB_SAVE_ASSOCIATIONS );
+                dbSaveSignalToPduMapping( DB_SAVE_ASSOCIATIONS );
             } else {
                 if ( m_dbId < 0 ) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SignalIPdu_insertSingleAttributes"); //$NON-NLS-$
@@ -580,12 +580,12 @@ public class SignalIPdu
                     // keys. Only when bit 2 is set are references written as well.
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity( this );
-                    dbSaveIPduTimingSpecification( 1 );
-                    dbSaveSignalToPduMapping( 1 );
-                    if ( ( refs & 2 ) != 0 ) {
-                        dbSaveARPackage( 2 );
-                        dbSaveIPduTimingSpecification( 2 );
-                        dbSaveSignalToPduMapping( 2 );
+                    dbSaveIPduTimingSpecification( DB_SAVE_ENTITY );
+                    dbSaveSignalToPduMapping( DB_SAVE_ENTITY );
+                    if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+                        dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
+                        dbSaveIPduTimingSpecification( DB_SAVE_ASSOCIATIONS );
+                        dbSaveSignalToPduMapping( DB_SAVE_ASSOCIATIONS );
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SignalIPdu_updateSingleAttributes"); //$NON-NLS-$
@@ -792,7 +792,7 @@ public class SignalIPdu
     }
 
     private void dbSetIPduTimingSpecification( final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming iPduTimingSpecification ) throws TresosDBException {
-        dbSetIPduTimingSpecification( iPduTimingSpecification, 3 );
+        dbSetIPduTimingSpecification( iPduTimingSpecification, DB_SAVE_BOTH );
     }
 
     private void dbSetIPduTimingSpecification( final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IIPduTiming iPduTimingSpecification, final int ref ) throws TresosDBException {
@@ -803,7 +803,7 @@ public class SignalIPdu
                 // foreign key update. Errors are queued, not thrown.
                 if ( !( iPduTimingSpecification.dbIsPersistent() ) ) {
                     ( (lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) iPduTimingSpecification ).dbSave(m_tresosDB, ref);
-                } else if ( ref == 2 ) {
+                } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                     ( (lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) iPduTimingSpecification ).dbSave(m_tresosDB, ref);
                 } 
                 final long otherId = iPduTimingSpecification.dbGetId();
@@ -1034,7 +1034,7 @@ public class SignalIPdu
     }
 
     private void dbSetSignalToPduMapping( final lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping signalToPduMapping ) throws TresosDBException {
-        dbSetSignalToPduMapping( signalToPduMapping, 3 );
+        dbSetSignalToPduMapping( signalToPduMapping, DB_SAVE_BOTH );
     }
 
     private java.util.HashSet<lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping> m_dbIsSetSignalToPduMappings = new HashSet<lorlara.tresos.tresosdb.api.model.v1.systemtemplate.fibex.fibexcore.corecommunication.IISignalToIPduMapping>( 4 );
@@ -1048,7 +1048,7 @@ public class SignalIPdu
                 // 2).
                 if ( !( signalToPduMapping.dbIsPersistent() ) ) {
                     ( (lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) signalToPduMapping ).dbSave(m_tresosDB, ref);
-                } else if ( ref == 2 ) {
+                } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                     ( (lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) signalToPduMapping ).dbSave(m_tresosDB, ref);
                 } 
                 // The foreign key is written only once per mapping. Later saves skip it until

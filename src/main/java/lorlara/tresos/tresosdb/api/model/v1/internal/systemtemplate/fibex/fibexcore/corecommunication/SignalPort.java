@@ -406,7 +406,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		// Does nothing unless the entity is attached and already has a row. Setters rely on this,
 		// so they save only persistent entities.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -415,7 +415,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 	 * @param tresosDB TresosDB to which the entity should be saved
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -435,11 +435,11 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		// refs is a bit mask. 1 writes only the entity's own row, 2 writes only the communication
 		// connector, and 3 (the default) writes both. A value with neither low bit set is
 		// rejected.
-		if ((refs & 0x3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// an already persistent entity is not saved again here unless only containments are requested
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -462,12 +462,12 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			}
 
 			// Mode 2 needs an existing row, since it only saves the connector.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveCommunicationConnector(2);
+				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// store data to db
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SignalPort_insertSingleAttributes");
@@ -532,8 +532,8 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
 				// Mode 1 writes the row only. Modes with bit 2 also save the connector, once the
 				// row exists.
-				if ((refs & 2) != 0) {
-					dbSaveCommunicationConnector(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// update data to db

@@ -352,12 +352,12 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public void dbSave() throws TresosDBException {
         // Does nothing for an object that is not persistent or not attached to a database.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave( null, 3 );
+            dbSave( null, DB_SAVE_BOTH );
     }
 
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     @Override
@@ -370,11 +370,11 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
             throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
         // refs is a bit mask: 1 writes the single attributes and 2 writes the references. A value
         // with neither bit set is rejected; 3 does both.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException( 3, "refs is not set" );
         // When a database is passed for an object that is already persistent, only a
-        // references-only save (refs == 2) goes on; any other refs value returns without writing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on; any other refs value returns without writing.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null)
             tresosDB = m_tresosDB;
         else
@@ -390,11 +390,11 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
         boolean hasTransaction = accessor.hasTransaction();
         try {
             if (!hasTransaction) accessor.beginTransaction();
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0)
                     throw new TresosDBException( 8, "Entity is not persistent" );
-                dbSaveIPdu( 2 );
-                dbSaveMultiplexedIPdu( 2 );
+                dbSaveIPdu( DB_SAVE_ASSOCIATIONS );
+                dbSaveMultiplexedIPdu( DB_SAVE_ASSOCIATIONS );
             } else if( m_dbId < 0 ) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "StaticPart_insertSingleAttributes" );
                 try {
@@ -438,9 +438,9 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
                 accessor.getPersistentEntityCache().addEntity( this );
                 // A refs value with bit 2 set, such as 3, also writes the references after the
                 // insert.
-                if ((refs & 2) != 0) {
-                    dbSaveIPdu( 2 );
-                    dbSaveMultiplexedIPdu( 2 );
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveIPdu( DB_SAVE_ASSOCIATIONS );
+                    dbSaveMultiplexedIPdu( DB_SAVE_ASSOCIATIONS );
                 }
             } else {
                 // Updating an object that is already persistent writes only the single attributes;
@@ -649,7 +649,7 @@ public class StaticPart extends AbstractMultiplexedPart implements IPersistentEn
     public boolean isMultiplexedIPduOptional() { return true; }
 
     private void dbSetMultiplexedIPdu( IMultiplexedIPdu multiplexedIPdu ) throws TresosDBException {
-        dbSetMultiplexedIPdu( multiplexedIPdu, 3 );
+        dbSetMultiplexedIPdu( multiplexedIPdu, DB_SAVE_BOTH );
     }
 
     private void dbSetMultiplexedIPdu( IMultiplexedIPdu multiplexedIPdu, int ref ) throws TresosDBException {

@@ -505,12 +505,12 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -524,12 +524,12 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
     }
     // Bit 1 of refs saves the object's own row and bit 2 its reference columns. A value with
     // neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Passing a TresosDB to an object that is already persistent saves nothing unless refs is
     // exactly 2. Changed attributes of a persistent object are written through dbSave() instead.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     
@@ -552,14 +552,14 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      // refs == 2 writes only the reference columns and needs an existing row.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS writes only the reference columns and needs an existing row.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveDataType(2);
-        dbSaveInitValue(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataType(DB_SAVE_ASSOCIATIONS);
+        dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SystemSignal_insertSingleAttributes");
         try {
@@ -612,10 +612,10 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
         // References are written only when bit 2 of refs is set, after the row and its id exist.
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveDataType(2);
-          dbSaveInitValue(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataType(DB_SAVE_ASSOCIATIONS);
+          dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SystemSignal_updateSingleAttributes");
@@ -861,7 +861,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
   }
   
   private void dbSetDataType(IPrimitiveType dataType) throws TresosDBException {
-    dbSetDataType(dataType, 3);
+    dbSetDataType(dataType, DB_SAVE_BOTH);
   }
   
   /**
@@ -1078,7 +1078,7 @@ public class SystemSignal extends AbstractAbstractSignal implements IPersistentE
   }
   
   private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException {
-    dbSetInitValue(initValue, 3);
+    dbSetInitValue(initValue, DB_SAVE_BOTH);
   }
   
   /**

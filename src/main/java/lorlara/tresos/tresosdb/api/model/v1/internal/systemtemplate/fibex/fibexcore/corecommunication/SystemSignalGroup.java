@@ -498,7 +498,7 @@ public class SystemSignalGroup
   {
     // Saving without arguments only updates an entity that is already stored.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -506,7 +506,7 @@ public class SystemSignalGroup
   public void dbSave(TresosDB tresosDB)
   throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -521,13 +521,13 @@ public class SystemSignalGroup
                                   "Object is already saved to another TresosDB");
     // refs is a bit mask. It must contain bit 1 or bit 2; 3 writes the row and the references, 2
     // writes only the references.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3,
                                   "refs is not set");
     // A persistent entity saved with an explicit database does nothing unless refs is 2.
     // dbSave(db) on an already stored entity therefore writes nothing.
     if (tresosDB != null && m_dbId >= 0 &&
-        refs != 2) {
+        refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -555,12 +555,12 @@ public class SystemSignalGroup
 
       // Reference-only saves need an existing row, because the reference rows carry this entity's
       // ID.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8,
             "Entity is not persistent");
-         dbSaveARPackage(2);
-           dbSaveSystemSignal(2);
+         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+           dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes =
           accessor.getPreparedStatement("SystemSignalGroup_insertSingleAttributes");
@@ -620,9 +620,9 @@ public class SystemSignalGroup
         accessor.getPersistentEntityCache().addEntity(this);
 
         // References are written only after the row exists and bit 2 of refs is set.
-        if ((refs & 2) != 0) {
-           dbSaveARPackage(2);
-           dbSaveSystemSignal(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+           dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+           dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
         }
 
       } else {
@@ -890,7 +890,7 @@ public class SystemSignalGroup
   private void dbSetSystemSignal(ISystemSignal systemSignal)
   throws TresosDBException
   {
-    dbSetSystemSignal(systemSignal, 3);
+    dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
   }
 
   /**

@@ -510,7 +510,7 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
    }
 
    private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector) throws TresosDBException {
-      dbSetCommunicationConnector(communicationConnector, 3);
+      dbSetCommunicationConnector(communicationConnector, DB_SAVE_BOTH);
    }
 
    /**

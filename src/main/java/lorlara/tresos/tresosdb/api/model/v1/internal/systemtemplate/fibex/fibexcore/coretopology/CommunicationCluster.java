@@ -593,13 +593,13 @@ public class CommunicationCluster extends AbstractIdentifiable
 		// Only attached, persistent objects are written. Setters on a new object change fields
 		// alone until the first explicit save.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -618,14 +618,14 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		// Bit 1 saves this object's own row and children, bit 2 saves references; 3 does both. A
 		// value with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// With an explicit TresosDB, a persistent object is only saved again for a references-only
-		// pass (refs == 2). dbSave() passes null here, so that is the path that runs the UPDATE
+		// pass (refs == DB_SAVE_ASSOCIATIONS). dbSave() passes null here, so that is the path that runs the UPDATE
 		// below.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// nothing to do
 			return;
 		}
@@ -655,15 +655,15 @@ public class CommunicationCluster extends AbstractIdentifiable
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				// Save referenced elements
-				dbSavePhysicalChannel(2);
-				dbSaveARPackage(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				if (m_dbId < 0) {
@@ -762,12 +762,12 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 					// Children are inserted and linked by foreign key before any reference pass.
 					// References are written only when bit 2 of refs is set.
-					dbSavePhysicalChannel(1);
+					dbSavePhysicalChannel(DB_SAVE_ENTITY);
 
 					// Save referenced elements
-					if ((refs & 2) != 0) {
-						dbSavePhysicalChannel(2);
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -1591,7 +1591,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 	 * Connects children (and sub-children) with the database. *
 	 */
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException {
-		dbSetPhysicalChannel(physicalChannel, 3);
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1611,10 +1611,10 @@ public class CommunicationCluster extends AbstractIdentifiable
 		synchronized (accessor) {
 
 			// A child that is not yet persistent is saved with the given ref. A persistent child
-			// is saved again only on a references pass (ref == 2).
+			// is saved again only on a references pass (ref == DB_SAVE_ASSOCIATIONS).
 			if (!physicalChannel.dbIsPersistent()) {
 				((IPersistentEntity) physicalChannel).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) physicalChannel).dbSave(m_tresosDB, ref);
 			}
 
@@ -1937,7 +1937,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
 
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -536,7 +536,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			return;
 		}
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -544,7 +544,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -562,12 +562,12 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 		}
 		// refs is a bit set: 1 saves this entity and its contained ports, and 2 saves referenced
 		// entities. dbSave() and dbSave(TresosDB) pass 3, which means both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 	    	throw new TresosDBException(3, "refs is not set");
 		}
 	    // An entity that is already persistent and is saved with an explicit TresosDB is skipped,
-	    // unless only references are requested (refs == 2).
-	    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+	    // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+	    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -591,18 +591,18 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 				accessor.beginTransaction();
 			}
 			
-			// refs == 2 writes only the references of an entity that is already stored; it never
+			// refs == DB_SAVE_ASSOCIATIONS writes only the references of an entity that is already stored; it never
 			// inserts this row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 	
 				// save referenced objects for a complete save
-				dbSaveCommController(2);
-				dbSaveChannel(2);
-				dbSaveEcuCommPortInstance(2);
-				dbSaveEcuInstance(2);
+				dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+				dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 			} else {
 				/*
 				 * INSERT
@@ -667,14 +667,14 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 					accessor.getPersistentEntityCache().addEntity(this);
 	        		// Contained ports are always saved with refs 1, so ports that are not yet
 	        		// persistent are inserted and get their foreign key to this row.
-	        		dbSaveEcuCommPortInstance(1);
+	        		dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
 	
 	        		// save referenced objects for a complete save
-	        		if ((refs & 2) != 0) {
-						dbSaveCommController(2);
-						dbSaveChannel(2);
-						dbSaveEcuCommPortInstance(2);
-						dbSaveEcuInstance(2);
+	        		if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+						dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 	        		}
 	
 				/*
@@ -1010,7 +1010,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 	}
 	
 	private void dbSetCommController(ICommunicationController commController) throws TresosDBException {
-		dbSetCommController(commController, 3);
+		dbSetCommController(commController, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCommController = false;
@@ -1230,7 +1230,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 	}
 	
 	private void dbSetChannel(IPhysicalChannel channel) throws TresosDBException {
-		dbSetChannel(channel, 3);
+		dbSetChannel(channel, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetChannel = false;
@@ -1537,7 +1537,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetEcuCommPortInstance(ICommConnectorPort ecuCommPortInstance) throws TresosDBException {
-		dbSetEcuCommPortInstance(ecuCommPortInstance, 3);
+		dbSetEcuCommPortInstance(ecuCommPortInstance, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ICommConnectorPort> m_dbIsSetEcuCommPortInstances = new HashSet<ICommConnectorPort>(4);
@@ -1546,10 +1546,10 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				// A port that is not yet stored is saved first, so it has an id for the foreign
-				// key. With ref == 2 an already stored port is saved again.
+				// key. With ref == DB_SAVE_ASSOCIATIONS an already stored port is saved again.
 				if (!ecuCommPortInstance.dbIsPersistent()) {
 					((IPersistentEntity)ecuCommPortInstance).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)ecuCommPortInstance).dbSave(m_tresosDB, ref);
 				}
 				// Ports whose foreign key is already written are tracked by identity, so that
@@ -1821,7 +1821,7 @@ public class CommunicationConnector extends AbstractIdentifiable implements IPer
 	}
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -454,13 +454,13 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 	public void dbSave() throws TresosDBException
 	{
 		if ((this.m_tresosDB != null) && (this.m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -475,13 +475,13 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 
 		// Bit 1 selects the entity's own row and bit 2 selects references, so valid values are 1,
 		// 2 and 3. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// An entity that already has an ID and is saved to an explicitly given TresosDB only does
-		// work for a references-only save (refs == 2). Any other refs value is a no-op in that
+		// work for a references-only save (refs == DB_SAVE_ASSOCIATIONS). Any other refs value is a no-op in that
 		// case.
-		if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		
 		if (tresosDB == null)
@@ -505,13 +505,13 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save requires an entity that already has a row.
 				if (this.m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveEcuInstance(2); 
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS); 
 			}
 			else if (this.m_dbId < 0)
 			{
@@ -568,9 +568,9 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 	
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveEcuInstance(2); 
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS); 
 				}
 			}
 			else
@@ -833,7 +833,7 @@ public class CommunicationController extends AbstractIdentifiable implements IPe
 	
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException
 	{
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance, int ref) throws TresosDBException

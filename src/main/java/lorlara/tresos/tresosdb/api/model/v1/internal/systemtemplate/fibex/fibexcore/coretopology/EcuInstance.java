@@ -541,13 +541,13 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		// A setter on a transient entity (no database or id) changes only memory. On a persistent
 		// entity it immediately rewrites the whole row with refs 3.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 saves contained children and cross references together.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -563,12 +563,12 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 		}
 		// refs must contain bit 1, which saves the entity and its contained children, or bit 2,
 		// which saves cross references. A value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// When an already persistent entity is passed a database, only refs == 2 goes on, to
+		// When an already persistent entity is passed a database, only refs == DB_SAVE_ASSOCIATIONS goes on, to
 		// rewrite its references. Values 1 and 3 return without writing anything.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// entity already stored once
 			return;
 		}
@@ -602,16 +602,16 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 	
 			// saves child references if this is allowed
 			// can be used if an already persistent entity is added as new child 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// The reference-only pass needs an existing row id, because the references point
 				// at this entity by that id.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveConnector(2);
-				dbSaveCommController(2);
-				dbSaveAssociatedIPduGroup(2);
-				dbSaveARPackage(2);
+				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+				dbSaveAssociatedIPduGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId >= 0) {
 					// update EcuInstance
@@ -820,14 +820,14 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 					// create references
 					
 					// save contained children
-					dbSaveConnector(1);
-					dbSaveCommController(1);
+					dbSaveConnector(DB_SAVE_ENTITY);
+					dbSaveCommController(DB_SAVE_ENTITY);
 					// create cross references
-					if ((refs & 2) != 0) {
-						dbSaveConnector(2);
-						dbSaveCommController(2);
-						dbSaveAssociatedIPduGroup(2);
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+						dbSaveAssociatedIPduGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -1450,7 +1450,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			return true;
 	}
 	private void dbSetConnector(ICommunicationConnector connector) throws TresosDBException {
-		dbSetConnector(connector, 3);
+		dbSetConnector(connector, DB_SAVE_BOTH);
 	}
 	private HashSet<ICommunicationConnector> m_dbIsSetConnectors = new HashSet<ICommunicationConnector>(4); // prevents unnessessary db setter calls
 	private void dbSetConnector(ICommunicationConnector connector, int ref) throws TresosDBException {
@@ -1458,12 +1458,12 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 					synchronized (accessor) {
 					// A transient child is saved first so that it has an id for the UPDATE below.
-					// refs == 2 also re-saves a persistent child's own references.
+					// refs == DB_SAVE_ASSOCIATIONS also re-saves a persistent child's own references.
 					if (!connector.dbIsPersistent()) {
 						// save object first
 						((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
 					}
-					else if (ref == 2) {
+					else if (ref == DB_SAVE_ASSOCIATIONS) {
 						// save all references and attributes
 						((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
 					}
@@ -1769,7 +1769,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			return true;
 	}
 	private void dbSetCommController(ICommunicationController commController) throws TresosDBException {
-		dbSetCommController(commController, 3);
+		dbSetCommController(commController, DB_SAVE_BOTH);
 	}
 	private HashSet<ICommunicationController> m_dbIsSetCommControllers = new HashSet<ICommunicationController>(4); // prevents unnessessary db setter calls
 	private void dbSetCommController(ICommunicationController commController, int ref) throws TresosDBException {
@@ -1780,7 +1780,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 						// save object first
 						((IPersistentEntity) commController).dbSave(m_tresosDB, ref);
 					}
-					else if (ref == 2) {
+					else if (ref == DB_SAVE_ASSOCIATIONS) {
 						// save all references and attributes
 						((IPersistentEntity) commController).dbSave(m_tresosDB, ref);
 					}
@@ -2023,7 +2023,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			return true;
 	}
 	private void dbSetAssociatedIPduGroup(IIPduGroup associatedIPduGroup) throws TresosDBException {
-		dbSetAssociatedIPduGroup(associatedIPduGroup, 3);
+		dbSetAssociatedIPduGroup(associatedIPduGroup, DB_SAVE_BOTH);
 	}
 	private HashSet<IIPduGroup> m_dbIsSetAssociatedIPduGroups = new HashSet<IIPduGroup>(4); // prevents unnessessary db setter calls
 	private void dbSetAssociatedIPduGroup(IIPduGroup associatedIPduGroup, int ref) throws TresosDBException {
@@ -2301,7 +2301,7 @@ public class EcuInstance extends AbstractIdentifiable implements IPersistentEnti
 			return true;
 	}
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
 	}

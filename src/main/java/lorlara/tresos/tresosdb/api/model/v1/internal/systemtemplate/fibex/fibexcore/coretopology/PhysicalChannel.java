@@ -631,13 +631,13 @@ public class PhysicalChannel
         // This does nothing for an entity without a TresosDB or an ID. The first save must go
         // through dbSave(TresosDB).
         if ((m_tresosDB != null) && (m_dbId >= 0))
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -656,12 +656,12 @@ public class PhysicalChannel
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // At least one of the two low bits must be set; refs 4, for instance, is refused.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // If the entity is already saved and a database is passed, any refs other than exactly 2
         // ends here without writing. Repeated saves with refs 1 or 3 therefore do not rewrite an
         // existing row.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
             return;
         
         // m_tresosDB is taken over here, before the parent check and the insert. The error paths
@@ -687,15 +687,15 @@ public class PhysicalChannel
                 accessor.beginTransaction();
             // refs of exactly 2 only cascades to the children and the parent, and it needs an
             // existing row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveIPduTriggering(2);
-                dbSaveISignalTriggering(2);
-                dbSaveFrameTriggerings(2);
-                dbSaveTpChannel(2);
-                dbSaveCommunicationCluster(2);
+                dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+                dbSaveFrameTriggerings(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -753,17 +753,17 @@ public class PhysicalChannel
                 // those saves find this instance.
                 accessor.getPersistentEntityCache().addEntity((IPersistentEntity) this);
                 // With ref 1 only the children are linked; the parent is not touched.
-                dbSaveIPduTriggering(1);
-                dbSaveISignalTriggering(1);
-                dbSaveFrameTriggerings(1);
-                dbSaveTpChannel(1);
-                if ((refs & 2) != 0)
+                dbSaveIPduTriggering(DB_SAVE_ENTITY);
+                dbSaveISignalTriggering(DB_SAVE_ENTITY);
+                dbSaveFrameTriggerings(DB_SAVE_ENTITY);
+                dbSaveTpChannel(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveIPduTriggering(2);
-                    dbSaveISignalTriggering(2);
-                    dbSaveFrameTriggerings(2);
-                    dbSaveTpChannel(2);
-                    dbSaveCommunicationCluster(2);
+                    dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+                    dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFrameTriggerings(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1115,7 +1115,7 @@ public class PhysicalChannel
     private void dbSetIPduTriggering(IIPduTriggering iPduTriggering)
         throws TresosDBException
     {
-        dbSetIPduTriggering(iPduTriggering, 3);
+        dbSetIPduTriggering(iPduTriggering, DB_SAVE_BOTH);
     }
 
     /**
@@ -1140,7 +1140,7 @@ public class PhysicalChannel
                 // re-saves a child that already has a row.
                 if (! iPduTriggering.dbIsPersistent())
                     ((IPersistentEntity) iPduTriggering).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) iPduTriggering).dbSave(m_tresosDB, ref);
                 if (! m_dbIsSetIPduTriggerings.contains(iPduTriggering))
                 {
@@ -1520,7 +1520,7 @@ public class PhysicalChannel
     private void dbSetISignalTriggering(IISignalTriggering iSignalTriggering)
         throws TresosDBException
     {
-        dbSetISignalTriggering(iSignalTriggering, 3);
+        dbSetISignalTriggering(iSignalTriggering, DB_SAVE_BOTH);
     }
 
     private HashSet<IISignalTriggering> m_dbIsSetISignalTriggerings = new HashSet<IISignalTriggering>(4);
@@ -1538,7 +1538,7 @@ public class PhysicalChannel
             {
                 if (! iSignalTriggering.dbIsPersistent())
                     ((IPersistentEntity) iSignalTriggering).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) iSignalTriggering).dbSave(m_tresosDB, ref);
                 if (! m_dbIsSetISignalTriggerings.contains(iSignalTriggering))
                 {
@@ -1888,7 +1888,7 @@ public class PhysicalChannel
     private void dbSetFrameTriggerings(IFrameTriggering frameTriggerings)
         throws TresosDBException
     {
-        dbSetFrameTriggerings(frameTriggerings, 3);
+        dbSetFrameTriggerings(frameTriggerings, DB_SAVE_BOTH);
     }
 
     private HashSet<IFrameTriggering> m_dbIsSetFrameTriggeringss = new HashSet<IFrameTriggering>(4);
@@ -1906,7 +1906,7 @@ public class PhysicalChannel
             {
                 if (! frameTriggerings.dbIsPersistent())
                     ((IPersistentEntity) frameTriggerings).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) frameTriggerings).dbSave(m_tresosDB, ref);
                 if (! m_dbIsSetFrameTriggeringss.contains(frameTriggerings))
                 {
@@ -2236,7 +2236,7 @@ public class PhysicalChannel
     private void dbSetTpChannel(ITpChannel tpChannel)
         throws TresosDBException
     {
-        dbSetTpChannel(tpChannel, 3);
+        dbSetTpChannel(tpChannel, DB_SAVE_BOTH);
     }
 
     private HashSet<ITpChannel> m_dbIsSetTpChannels = new HashSet<ITpChannel>(4);
@@ -2254,7 +2254,7 @@ public class PhysicalChannel
             {
                 if (! tpChannel.dbIsPersistent())
                     ((IPersistentEntity) tpChannel).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) tpChannel).dbSave(m_tresosDB, ref);
                 if (! m_dbIsSetTpChannels.contains(tpChannel))
                 {
@@ -2552,7 +2552,7 @@ public class PhysicalChannel
     private void dbSetCommunicationCluster(ICommunicationCluster communicationCluster)
         throws TresosDBException
     {
-        dbSetCommunicationCluster(communicationCluster, 3);
+        dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
     }
     /**
      * the parent link is not written from this side, so nothing is saved here

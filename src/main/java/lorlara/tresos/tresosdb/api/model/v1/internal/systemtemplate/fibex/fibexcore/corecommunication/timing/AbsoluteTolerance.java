@@ -410,7 +410,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
         // Objects that are not attached to a database or have no id are only changed in memory.
         // Setters on such objects persist nothing.
         if( m_tresosDB!=null && m_dbId>=0 ) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -422,7 +422,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -442,12 +442,12 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
         }
         // refs is a bit set. Bit 1 writes the row and bit 2 saves the TimeRangeType link. The
         // default 3 does both, 2 saves only the link, and values such as 0 or 4 are rejected.
-        if( (refs & 3)==0 ) {
+        if( (refs & DB_SAVE_BOTH)==0 ) {
             throw new TresosDBException(3, "refs is not set");
         }
         // A persistent object saved with an explicit database and refs other than 2 returns here
         // without writing. Only dbSave() passes null and reaches the row update below.
-        if( tresosDB!=null && m_dbId>=0 && refs!=2 ) {
+        if( tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS ) {
             // objects are already saved, so just use this as backlink
             return;
         }
@@ -473,12 +473,12 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
                 accessor.beginTransaction();
             }
             // refs 2 only re-saves the TimeRangeType link and needs an existing row.
-            if( refs==2 ) {
+            if( refs==DB_SAVE_ASSOCIATIONS ) {
                 // must be persistent
                 if( m_dbId<0 ) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveTimeRangeType(2);
+                dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
             } else {
                 if( m_dbId<0 ) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("AbsoluteTolerance_insertSingleAttributes");
@@ -515,8 +515,8 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
                     accessor.getPersistentEntityCache().addEntity(this);
                     // With refs 1 only the row is inserted. With refs 3 the TimeRangeType link is
                     // saved as well, once the id exists.
-                    if((refs & 2)!=0) {
-                        dbSaveTimeRangeType(2);
+                    if((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+                        dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("AbsoluteTolerance_updateSingleAttributes");

@@ -468,7 +468,7 @@ public abstract class AbstractTimeRangeTypeTolerance extends AbstractARObject im
   }
   
   private void dbSetTimeRangeType(ITimeRangeType target) throws TresosDBException {
-    dbSetTimeRangeType(target, 3);
+    dbSetTimeRangeType(target, DB_SAVE_BOTH);
   }
 
   private void  dbSetTimeRangeType(ITimeRangeType target, int ref) throws TresosDBException {

@@ -541,7 +541,7 @@ public class CyclicTiming extends AbstractARObject
          return;
 
       // refs 3 saves this row, its contained time ranges and the associated elements.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
 
@@ -560,7 +560,7 @@ public class CyclicTiming extends AbstractARObject
    {
       // For an element that is already stored, a non-null tresosDB with refs 3 returns at the skip
       // check without writing anything.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
 
@@ -589,11 +589,11 @@ public class CyclicTiming extends AbstractARObject
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       // refs is a bit set: bit 1 saves this row and its contained time ranges, bit 2 saves the
       // associated elements again. The values 1, 2 and 3 are used; 0 leaves nothing to do.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
 
       // skip if already saved, except saving referenced
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       // A null argument means the attached database; a given database becomes the attached one.
@@ -620,16 +620,16 @@ public class CyclicTiming extends AbstractARObject
 
          // refs 2 on its own writes no column of this row and only saves the associations again,
          // so the element must already have an id.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
 
-            dbSaveRepeatingTime(2);
-            dbSaveStartingTime(2);
-            dbSaveIPduTiming(2);
-            dbSaveISignalTriggering(2);
-            dbSaveTransmissionModeFalseTiming(2);
+            dbSaveRepeatingTime(DB_SAVE_ASSOCIATIONS);
+            dbSaveStartingTime(DB_SAVE_ASSOCIATIONS);
+            dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -681,18 +681,18 @@ public class CyclicTiming extends AbstractARObject
 
                // Contained time ranges are linked with ref 1: a child that is not stored yet is
                // saved first, then its owner column is pointed at this row.
-               dbSaveRepeatingTime(1);
-               dbSaveStartingTime(1);
+               dbSaveRepeatingTime(DB_SAVE_ENTITY);
+               dbSaveStartingTime(DB_SAVE_ENTITY);
 
                // With bit 2 set, the contained children are saved again with ref 2 after the ref 1
                // pass above, followed by the parent associations.
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveRepeatingTime(2);
-                  dbSaveStartingTime(2);
-                  dbSaveIPduTiming(2);
-                  dbSaveISignalTriggering(2);
-                  dbSaveTransmissionModeFalseTiming(2);
+                  dbSaveRepeatingTime(DB_SAVE_ASSOCIATIONS);
+                  dbSaveStartingTime(DB_SAVE_ASSOCIATIONS);
+                  dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
                }
             }
             else
@@ -1086,7 +1086,7 @@ public class CyclicTiming extends AbstractARObject
    private void dbSetRepeatingTime(ITimeRangeType repeatingTime)
       throws TresosDBException
    {
-      dbSetRepeatingTime(repeatingTime, 3);
+      dbSetRepeatingTime(repeatingTime, DB_SAVE_BOTH);
    }
 
 
@@ -1105,7 +1105,7 @@ public class CyclicTiming extends AbstractARObject
       throws TresosDBException
    {
       // An owner that is not stored writes nothing. The link is written after the insert in
-      // dbSave, through dbSaveRepeatingTime(1).
+      // dbSave, through dbSaveRepeatingTime(DB_SAVE_ENTITY).
       if (!dbIsPersistent())
          return;
 
@@ -1121,7 +1121,7 @@ public class CyclicTiming extends AbstractARObject
             ((IPersistentEntity) repeatingTime).dbSave(m_tresosDB, ref);
          else
          {
-            if (ref == 2)
+            if (ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity) repeatingTime).dbSave(m_tresosDB, ref);
          }
 
@@ -1395,7 +1395,7 @@ public class CyclicTiming extends AbstractARObject
    private void dbSetStartingTime(ITimeRangeType startingTime)
       throws TresosDBException
    {
-      dbSetStartingTime(startingTime, 3);
+      dbSetStartingTime(startingTime, DB_SAVE_BOTH);
    }
 
 
@@ -1426,7 +1426,7 @@ public class CyclicTiming extends AbstractARObject
             ((IPersistentEntity) startingTime).dbSave(m_tresosDB, ref);
          else
          {
-            if (ref == 2)
+            if (ref == DB_SAVE_ASSOCIATIONS)
                ((IPersistentEntity) startingTime).dbSave(m_tresosDB, ref);
          }
 
@@ -1711,7 +1711,7 @@ public class CyclicTiming extends AbstractARObject
    private void dbSetIPduTiming(IIPduTiming iPduTiming)
       throws TresosDBException
    {
-      dbSetIPduTiming(iPduTiming, 3);
+      dbSetIPduTiming(iPduTiming, DB_SAVE_BOTH);
    }
 
 
@@ -1988,7 +1988,7 @@ public class CyclicTiming extends AbstractARObject
    private void dbSetISignalTriggering(IISignalTriggering iSignalTriggering)
       throws TresosDBException
    {
-      dbSetISignalTriggering(iSignalTriggering, 3);
+      dbSetISignalTriggering(iSignalTriggering, DB_SAVE_BOTH);
    }
 
 
@@ -2267,7 +2267,7 @@ public class CyclicTiming extends AbstractARObject
    private void dbSetTransmissionModeFalseTiming(ITransmissionModeFalseTiming transmissionModeFalseTiming)
       throws TresosDBException
    {
-      dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, 3);
+      dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, DB_SAVE_BOTH);
    }
 
 

@@ -373,13 +373,13 @@ public class EventControlledTiming extends AbstractARObject
 		if (this.m_tresosDB == null || this.m_dbId < 0)
 			return;
 		
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -395,12 +395,12 @@ public class EventControlledTiming extends AbstractARObject
 
 		// refs is a bit set: 1 writes the entity's own row, 2 writes its references, and 3 does
 		// both. A value with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// If the entity is already stored and a database is handed in, nothing happens unless this
-		// is a references-only pass (refs == 2).
-		if (tresosDB != null && this.m_dbId >= 0 && refs != 2)
+		// is a references-only pass (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -425,15 +425,15 @@ public class EventControlledTiming extends AbstractARObject
 	        	accessor.beginTransaction();
 
 	        // A references-only pass requires the row to exist already.
-	        if (refs == 2)
+	        if (refs == DB_SAVE_ASSOCIATIONS)
 	        {
 	            if (this.m_dbId < 0)
 	                throw new TresosDBException(8, "Entity is not persistent");
 
-		        this.dbSaveDebounceTime(2);
-		        this.dbSaveIPduTiming(2);
-		        this.dbSaveISignalTriggering(2);
-		        this.dbSaveTransmissionModeFalseTiming(2);
+		        this.dbSaveDebounceTime(DB_SAVE_ASSOCIATIONS);
+		        this.dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
+		        this.dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+		        this.dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
 
 	        }
 	        else
@@ -484,13 +484,13 @@ public class EventControlledTiming extends AbstractARObject
 
 			        // The contained child is written together with the entity's own row. The
 			        // references follow only when bit 2 of refs is set.
-			        this.dbSaveDebounceTime(1);
-			        if ( (refs & 2) != 0)
+			        this.dbSaveDebounceTime(DB_SAVE_ENTITY);
+			        if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
 			        {
-				        this.dbSaveDebounceTime(2);
-				        this.dbSaveIPduTiming(2);
-				        this.dbSaveISignalTriggering(2);
-				        this.dbSaveTransmissionModeFalseTiming(2);
+				        this.dbSaveDebounceTime(DB_SAVE_ASSOCIATIONS);
+				        this.dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
+				        this.dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+				        this.dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
 			        }
 	            }
 	            else //update
@@ -747,7 +747,7 @@ public class EventControlledTiming extends AbstractARObject
 
 	private void dbSetDebounceTime(ITimeRangeType debounceTime) throws TresosDBException
 	{
-		this.dbSetDebounceTime(debounceTime, 3);
+		this.dbSetDebounceTime(debounceTime, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -764,7 +764,7 @@ public class EventControlledTiming extends AbstractARObject
 			{
 				if (!debounceTime.dbIsPersistent())
 					((IPersistentEntity)debounceTime).dbSave(this.m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)debounceTime).dbSave(this.m_tresosDB, ref);
 			
 				long otherId = debounceTime.dbGetId();
@@ -972,7 +972,7 @@ public class EventControlledTiming extends AbstractARObject
 
 	private void dbSetIPduTiming(IIPduTiming iPduTiming) throws TresosDBException
 	{
-		this.dbSetIPduTiming(iPduTiming, 3);
+		this.dbSetIPduTiming(iPduTiming, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIPduTiming(IIPduTiming iPduTiming, int ref) throws TresosDBException
@@ -1146,7 +1146,7 @@ public class EventControlledTiming extends AbstractARObject
 
 	private void dbSetISignalTriggering(IISignalTriggering iSignalTriggering) throws TresosDBException
 	{
-		this.dbSetISignalTriggering(iSignalTriggering, 3);
+		this.dbSetISignalTriggering(iSignalTriggering, DB_SAVE_BOTH);
 	}
 
 	private void dbSetISignalTriggering(IISignalTriggering iSignalTriggering, int ref) throws TresosDBException
@@ -1320,7 +1320,7 @@ public class EventControlledTiming extends AbstractARObject
 
 	private void dbSetTransmissionModeFalseTiming(ITransmissionModeFalseTiming transmissionModeFalseTiming) throws TresosDBException
 	{
-		this.dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, 3);
+		this.dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTransmissionModeFalseTiming(ITransmissionModeFalseTiming transmissionModeFalseTiming, int ref) throws TresosDBException

@@ -510,7 +510,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		{
 			// Changes made while the element is not persistent stay in memory only. They are
 			// written by a later dbSave with a TresosDB.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -525,7 +525,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -559,7 +559,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 		}
 
 		// check refs
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			// refs is a bit set. Bit 1 saves the element and bit 2 saves its references. A value
 			// without either bit, such as 0 or 4, is rejected.
@@ -568,7 +568,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 
 		// an element which is already saved is only saved again to a given
 		// TresosDB if only the references are saved
-		if (tresosDB == null || m_dbId < 0 || refs == 2)
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)
 		{
 			// With no database given, the current one is reused. Otherwise the given one is
 			// adopted before anything is written.
@@ -603,7 +603,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 					accessor.beginTransaction();
 				}
 
-				if (refs == 2)
+				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 					// Saving only references requires an existing row, since the foreign keys
 					// point at m_dbId.
@@ -613,10 +613,10 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 					}
 
 					// save the element contained in this element
-					dbSaveResponseTime(2);
+					dbSaveResponseTime(DB_SAVE_ASSOCIATIONS);
 
 					// save referenced elements
-					dbSaveIPduTiming(2);
+					dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
 
 				}
 				else
@@ -674,15 +674,15 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 						accessor.getPersistentEntityCache().addEntity(this);
 
 						// save the element contained in this element
-						dbSaveResponseTime(1);
+						dbSaveResponseTime(DB_SAVE_ENTITY);
 
 						// save referenced elements
-						if ((refs & 2) != 0)
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 						{
 							// Only when bit 2 of refs is set are the references of the response
 							// time and the iPduTiming saved as well.
-							dbSaveResponseTime(2);
-							dbSaveIPduTiming(2);
+							dbSaveResponseTime(DB_SAVE_ASSOCIATIONS);
+							dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
 						}
 					}
 					// update the element by the attributes of the element
@@ -1085,7 +1085,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 	 */
 	private void dbSetResponseTime(ITimeRangeType externalElement) throws TresosDBException
 	{
-		dbSetResponseTime(externalElement, 3);
+		dbSetResponseTime(externalElement, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1121,7 +1121,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 				// add the referenced element
 				((IPersistentEntity) externalElement).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				// only references should be saved
 				((IPersistentEntity) externalElement).dbSave(m_tresosDB, ref);
@@ -1454,7 +1454,7 @@ public class RequestControlledTiming extends AbstractARObject implements IPersis
 	 */
 	private void dbSetIPduTiming(IIPduTiming element) throws TresosDBException
 	{
-		dbSetIPduTiming(element, 3);
+		dbSetIPduTiming(element, DB_SAVE_BOTH);
 	}
 
 	/**

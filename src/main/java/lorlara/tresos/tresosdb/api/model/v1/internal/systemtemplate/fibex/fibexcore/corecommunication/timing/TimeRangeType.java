@@ -349,12 +349,12 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 		// if we are not in our own tresosDB or there is nothing by id >= 0
 		if (m_tresosDB == null || m_dbId < 0) return;
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -372,12 +372,12 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 		}
 		// refs is a bit set: bit 1 writes the row and bit 2 the references, so 3 does both. A
 		// value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// do we need to store?
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 	
 		// determine our tresosDB
 		if (tresosDB == null) {
@@ -407,17 +407,17 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 			}
 			
 			// save the references only
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs the row to exist already.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveTolerance(2);
-				dbSaveCyclicTimingOfRepeatingTime(2);
-				dbSaveCyclicTimingOfStartingTime(2);
-				dbSaveEventControlledTiming(2);
-				dbSaveRequestControlledTiming(2);
+				dbSaveTolerance(DB_SAVE_ASSOCIATIONS);
+				dbSaveCyclicTimingOfRepeatingTime(DB_SAVE_ASSOCIATIONS);
+				dbSaveCyclicTimingOfStartingTime(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// A negative id means the row does not exist yet, so it is inserted; otherwise it
 				// is updated in place.
@@ -459,13 +459,13 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 					
 					// After an insert, the tolerance is always saved and linked, even when refs is
 					// 1. The timing owners are handled only when bit 2 is set.
-					dbSaveTolerance(1);
-					if ((refs & 2) != 0) {
-						dbSaveTolerance(2);
-						dbSaveCyclicTimingOfRepeatingTime(2);
-						dbSaveCyclicTimingOfStartingTime(2);
-						dbSaveEventControlledTiming(2);
-						dbSaveRequestControlledTiming(2);
+					dbSaveTolerance(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTolerance(DB_SAVE_ASSOCIATIONS);
+						dbSaveCyclicTimingOfRepeatingTime(DB_SAVE_ASSOCIATIONS);
+						dbSaveCyclicTimingOfStartingTime(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("TimeRangeType_updateSingleAttributes");
@@ -727,7 +727,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	
 	
 	private void dbSetTolerance(ITimeRangeTypeTolerance tolerance) throws TresosDBException {
-		dbSetTolerance(tolerance, 3);
+		dbSetTolerance(tolerance, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -742,7 +742,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 				// store other if not already persistent
 				if (!tolerance.dbIsPersistent()) {
 					((IPersistentEntity)tolerance).dbSave(m_tresosDB, ref);
-				} else if (ref == 2){
+				} else if (ref == DB_SAVE_ASSOCIATIONS){
 					// references only, so save again
 					((IPersistentEntity)tolerance).dbSave(m_tresosDB, ref);
 				}
@@ -932,7 +932,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	
 	
 	private void dbSetCyclicTimingOfRepeatingTime(ICyclicTiming cyclicTimingOfRepeatingTime) throws TresosDBException {
-		dbSetCyclicTimingOfRepeatingTime(cyclicTimingOfRepeatingTime, 3);
+		dbSetCyclicTimingOfRepeatingTime(cyclicTimingOfRepeatingTime, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1093,7 +1093,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	
 	
 	private void dbSetCyclicTimingOfStartingTime(ICyclicTiming cyclicTimingOfStartingTime) throws TresosDBException {
-		dbSetCyclicTimingOfStartingTime(cyclicTimingOfStartingTime, 3);
+		dbSetCyclicTimingOfStartingTime(cyclicTimingOfStartingTime, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCyclicTimingOfStartingTime(ICyclicTiming cyclicTimingOfStartingTime, int ref) throws TresosDBException {
@@ -1246,7 +1246,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	
 	
 	private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming) throws TresosDBException {
-		dbSetEventControlledTiming(eventControlledTiming, 3);
+		dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming, int ref) throws TresosDBException {
@@ -1399,7 +1399,7 @@ public class TimeRangeType extends AbstractARObject implements IPersistentEntity
 	
 	
 	private void dbSetRequestControlledTiming(IRequestControlledTiming requestControlledTiming) throws TresosDBException {
-		dbSetRequestControlledTiming(requestControlledTiming, 3);
+		dbSetRequestControlledTiming(requestControlledTiming, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetRequestControlledTiming(IRequestControlledTiming requestControlledTiming, int ref) throws TresosDBException {

@@ -264,11 +264,11 @@ public class TransmissionModeCondition extends AbstractARObject
             return;
         if(m_dbId < 0)
             return;
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
     /**
      * Bit 1 of refs inserts this entity's own row and bit 2 saves its references, so 3 does both
@@ -286,13 +286,13 @@ public class TransmissionModeCondition extends AbstractARObject
                     "Object is already saved to another TresosDB");
             }
         }
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,
                 "refs is not set");
         // An entity that is already persistent and is given an explicit TresosDB is only processed
         // for refs 2. A repeated insert request returns without doing anything.
         if(tresosDB != null && m_dbId >= 0) {
-            if(refs != 2)
+            if(refs != DB_SAVE_ASSOCIATIONS)
                 return;
         }
         if(tresosDB == null) {
@@ -314,21 +314,21 @@ public class TransmissionModeCondition extends AbstractARObject
             if(!hasTransaction)
                 accessor.beginTransaction();
             // Saving references alone requires an existing row.
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
                     throw new TresosDBException(8,
                         "Entity is not persistent");
                 }
                 {
-                    dbSaveDataFilter(2);
+                    dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
                 }
 
                 {
-                    dbSaveSignalInIPdu(2);
+                    dbSaveSignalInIPdu(DB_SAVE_ASSOCIATIONS);
                 }
 
                 {
-                    dbSaveTransmissionModeDeclaration(2);
+                    dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {
@@ -364,11 +364,11 @@ public class TransmissionModeCondition extends AbstractARObject
                     accessor.getPersistentEntityCache().addEntity(this);
                     // The filter's own row is always inserted with this entity. References,
                     // including the filter's, are saved only when bit 2 is set.
-                    dbSaveDataFilter(1);
-                    if((refs & 2) != 0) {
-                        dbSaveDataFilter(2);
-                        dbSaveSignalInIPdu(2);
-                        dbSaveTransmissionModeDeclaration(2);
+                    dbSaveDataFilter(DB_SAVE_ENTITY);
+                    if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSignalInIPdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -521,7 +521,7 @@ public class TransmissionModeCondition extends AbstractARObject
         return true;
     }
     private void dbSetDataFilter(IDataFilter dataFilter) throws TresosDBException {
-        dbSetDataFilter(dataFilter, 3);
+        dbSetDataFilter(dataFilter, DB_SAVE_BOTH);
     }
     /**
      * The foreign key sits in the CMN_DataFilter row and points back at this condition, so the
@@ -535,7 +535,7 @@ public class TransmissionModeCondition extends AbstractARObject
             synchronized(accessor) {
                 if(!dataFilter.dbIsPersistent()) {
                     ((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
-                } else if(ref == 2)
+                } else if(ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
                 long otherId = dataFilter.dbGetId();
                 PreparedStatement query = accessor.getPreparedStatement(
@@ -716,7 +716,7 @@ public class TransmissionModeCondition extends AbstractARObject
         }
     }
     private void dbSetSignalInIPdu(IISignalToIPduMapping signalInIPdu) throws TresosDBException {
-        dbSetSignalInIPdu(signalInIPdu, 3);
+        dbSetSignalInIPdu(signalInIPdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -960,7 +960,7 @@ public class TransmissionModeCondition extends AbstractARObject
     }
     private void dbSetTransmissionModeDeclaration(
         ITransmissionModeDeclaration transmissionModeDeclaration) throws TresosDBException {
-        dbSetTransmissionModeDeclaration(transmissionModeDeclaration, 3);
+        dbSetTransmissionModeDeclaration(transmissionModeDeclaration, DB_SAVE_BOTH);
     }
     private void dbSetTransmissionModeDeclaration(
         ITransmissionModeDeclaration transmissionModeDeclaration, int ref)

@@ -365,7 +365,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     // Only an element that is attached to a database and has an id is passed on, with refs 3.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -382,11 +382,11 @@ public class TransmissionModeDeclaration extends AbstractARObject
   {
     // For a new element, refs 3 inserts its row and then saves its children with ref 1 and again
     // with ref 2.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
-   * Inserts the element's attributes into the DB. With refs == 2 an already
+   * Inserts the element's attributes into the DB. With refs == DB_SAVE_ASSOCIATIONS an already
    * persistent element re-saves all referenced elements including
    * parent-child hierarchies.
    *
@@ -408,7 +408,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     }
     // refs must have at least one of its two low bits set. A value of 0, or one like 4 with
     // neither bit, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3,
                                   "refs is not set");
@@ -417,7 +417,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
     // or 3 it returns here, because its row exists already.
     if (tresosDB != null && m_dbId >= 0)
     {
-      if (refs != 2)
+      if (refs != DB_SAVE_ASSOCIATIONS)
       {
         return; // Attributes and single valued associations are only inserted
                 // into DB
@@ -452,18 +452,18 @@ public class TransmissionModeDeclaration extends AbstractARObject
         accessor.beginTransaction();
       }
 
-      // With refs == 2 no row is inserted. Only the children and the IPduTiming link are saved
+      // With refs == DB_SAVE_ASSOCIATIONS no row is inserted. Only the children and the IPduTiming link are saved
       // again, and that needs an existing id.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8,
                                       "Entity is not persistent");
         }
-        dbSaveTransmissionModeFalseTiming(2);
-        dbSaveTransmissionModeCondition(2);
-        dbSaveIPduTiming(2);
+        dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -503,13 +503,13 @@ public class TransmissionModeDeclaration extends AbstractARObject
           accessor.getPersistentEntityCache().addEntity(this);
           // Children are first linked with ref 1. On this branch refs is 3, so the next block
           // saves them again with ref 2.
-          dbSaveTransmissionModeFalseTiming(1);
-          dbSaveTransmissionModeCondition(1);
-          if ((refs & 2) != 0)
+          dbSaveTransmissionModeFalseTiming(DB_SAVE_ENTITY);
+          dbSaveTransmissionModeCondition(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveTransmissionModeFalseTiming(2);
-            dbSaveTransmissionModeCondition(2);
-            dbSaveIPduTiming(2);
+            dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
+            dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -736,7 +736,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
   private void dbSetTransmissionModeFalseTiming(final ITransmissionModeFalseTiming transmissionModeFalseTiming)
     throws TresosDBException
   {
-    dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, 3);
+    dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, DB_SAVE_BOTH);
   }
 
   private void dbSetTransmissionModeFalseTiming(final ITransmissionModeFalseTiming transmissionModeFalseTiming,
@@ -754,7 +754,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
         {
           ((IPersistentEntity)transmissionModeFalseTiming).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)transmissionModeFalseTiming).dbSave(m_tresosDB, ref);
         }
@@ -1017,7 +1017,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
   private void dbSetTransmissionModeCondition(final ITransmissionModeCondition transmissionModeCondition)
     throws TresosDBException
   {
-    dbSetTransmissionModeCondition(transmissionModeCondition, 3);
+    dbSetTransmissionModeCondition(transmissionModeCondition, DB_SAVE_BOTH);
   }
 
   /**
@@ -1040,7 +1040,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
         {
           ((IPersistentEntity)transmissionModeCondition).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)transmissionModeCondition).dbSave(m_tresosDB, ref);
         }
@@ -1358,7 +1358,7 @@ public class TransmissionModeDeclaration extends AbstractARObject
   private void dbSetIPduTiming(final IIPduTiming iPduTiming)
     throws TresosDBException
   {
-    dbSetIPduTiming(iPduTiming, 3);
+    dbSetIPduTiming(iPduTiming, DB_SAVE_BOTH);
   }
 
   private void dbSetIPduTiming(final IIPduTiming iPduTiming, final int ref)

@@ -304,7 +304,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 		// Does nothing for a non-persistent entity. Otherwise it saves both the row and the
 		// references into the current database.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -312,7 +312,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
     public void dbSave(TresosDB tresosDB)
 	throws TresosDBException {
 		// Saves both the row and the references (refs 3).
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -331,13 +331,13 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	
 		// refs is a bit set: 1 saves this row, 2 saves the references, 3 saves both. At least one
 		// of the two bits must be set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
-		// With an explicit database and an existing id, only a references-only save (refs == 2)
+		// With an explicit database and an existing id, only a references-only save (refs == DB_SAVE_ASSOCIATIONS)
 		// does any work.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;	// already saved
 		}
 		
@@ -365,15 +365,15 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 				accessor.beginTransaction();
 			}
 			
-			// refs == 2 requires an existing row and only rewrites the child links. The children
+			// refs == DB_SAVE_ASSOCIATIONS requires an existing row and only rewrites the child links. The children
 			// are saved again with their own refs 2.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveEventControlledTiming(2);
-				dbSaveCyclicTiming(2);
-				dbSaveTransmissionModeDeclaration(2);
+				dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("TransmissionModeFalseTiming_insertSingleAttributes");
@@ -399,12 +399,12 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 					
 					// Children are first saved as rows and linked to this id (ref 1). Their own
 					// references follow in a second pass only when bit 2 of refs is set.
-					dbSaveEventControlledTiming(1);
-					dbSaveCyclicTiming(1);
-					if ((refs & 2)!=0) {
-						dbSaveEventControlledTiming(2);
-						dbSaveCyclicTiming(2);
-						dbSaveTransmissionModeDeclaration(2);
+					dbSaveEventControlledTiming(DB_SAVE_ENTITY);
+					dbSaveCyclicTiming(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+						dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -582,7 +582,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	
 	private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming)
 	throws TresosDBException {
-		dbSetEventControlledTiming(eventControlledTiming, 3);
+		dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming, int ref)
@@ -591,11 +591,11 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
 			synchronized (accessor) {
-				// A child without an id is saved first so that its id can be stored. ref == 2
+				// A child without an id is saved first so that its id can be stored. ref == DB_SAVE_ASSOCIATIONS
 				// saves the references of a child that is already persistent.
 				if (!eventControlledTiming.dbIsPersistent()) {
 					((IPersistentEntity) eventControlledTiming).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) eventControlledTiming).dbSave(m_tresosDB, ref);
 				}
 		
@@ -784,7 +784,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	
 	private void dbSetCyclicTiming(ICyclicTiming cyclicTiming)
 	throws TresosDBException {
-		dbSetCyclicTiming(cyclicTiming, 3);
+		dbSetCyclicTiming(cyclicTiming, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref)
@@ -793,11 +793,11 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			
 			synchronized (accessor) {
-				// A child without an id is saved first so that its id can be stored. ref == 2
+				// A child without an id is saved first so that its id can be stored. ref == DB_SAVE_ASSOCIATIONS
 				// saves the references of a child that is already persistent.
 				if (!cyclicTiming.dbIsPersistent()) {
 					((IPersistentEntity) cyclicTiming).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) cyclicTiming).dbSave(m_tresosDB, ref);
 				}
 		
@@ -1026,7 +1026,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject implements IPe
 	
 	private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration)
 	throws TresosDBException {
-		dbSetTransmissionModeDeclaration(transmissionModeDeclaration, 3);
+		dbSetTransmissionModeDeclaration(transmissionModeDeclaration, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration, int ref)
