@@ -465,12 +465,12 @@ public class SoftwareComposition
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /** {@inheritDoc} */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /** {@inheritDoc} */
@@ -486,13 +486,13 @@ public class SoftwareComposition
     }
     // refs is a bit set: bit 1 saves the row and bit 2 saves the references. 3 does both and 2
     // saves references only. A value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that is already persistent and is passed an explicit TresosDB only gets its
-    // references saved (refs == 2). Updating the row needs a null tresosDB, which is what dbSave()
+    // references saved (refs == DB_SAVE_ASSOCIATIONS). Updating the row needs a null tresosDB, which is what dbSave()
     // passes.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -514,12 +514,12 @@ public class SoftwareComposition
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {         //save references only
+      if (refs == DB_SAVE_ASSOCIATIONS) {         //save references only
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSoftwareComposition(2);
-        dbSaveSystem(2);
+        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+        dbSaveSystem(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {         //create database entry
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SoftwareComposition_insertSingleAttributes");
         try {
@@ -562,9 +562,9 @@ public class SoftwareComposition
         dbSaveCustomAttributes();
         // now we can add the object to cache
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0) {
-          dbSaveSoftwareComposition(2);
-          dbSaveSystem(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+          dbSaveSystem(DB_SAVE_ASSOCIATIONS);
         }
       } else {         //update database entry
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SoftwareComposition_updateSingleAttributes");
@@ -776,7 +776,7 @@ public class SoftwareComposition
    * @param softwareComposition the referenced entity.
    */
   private void dbSetSoftwareComposition(ICompositionType softwareComposition) throws TresosDBException {
-    dbSetSoftwareComposition(softwareComposition, 3);
+    dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
   }
 
   // true once the foreign key of softwareComposition is written to the database
@@ -1051,7 +1051,7 @@ public class SoftwareComposition
    * @param system the new parent.
    */
   private void dbSetSystem(ISystem system) throws TresosDBException {
-    dbSetSystem(system, 3);
+    dbSetSystem(system, DB_SAVE_BOTH);
   }
 
   private void dbSetSystem(ISystem system, int ref) throws TresosDBException {

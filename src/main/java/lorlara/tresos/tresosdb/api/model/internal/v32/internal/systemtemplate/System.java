@@ -754,7 +754,7 @@ public class System
 
     // Passing null keeps m_tresosDB and skips the already-written shortcut, so a persisted object
     // always reaches the update branch; refs 3 sets both bits.
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
     }
 
   /**
@@ -770,7 +770,7 @@ public class System
     {
     // With a non-null TresosDB and refs 3, an object that already has a row returns before writing
     // anything.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
   /**
@@ -804,7 +804,7 @@ public class System
       }
 
     //	Check if refs is set
-    if((refs & 3) == 0)
+    if((refs & DB_SAVE_BOTH) == 0)
       {
       // At least one of bit 1 and bit 2 must be set; values such as 0 or 4 are rejected.
       throw new TresosDBException(3,
@@ -812,7 +812,7 @@ public class System
       }
 
     //	Objects are already written
-    if(tresosDB != null && m_dbId >= 0 && refs != 2)
+    if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
       
     //	Update properties
@@ -843,7 +843,7 @@ public class System
       // refs 2 saves only the references and requires an existing row; any other accepted value
       // that gets this far writes this row, inserting when m_dbId is negative and updating
       // otherwise.
-      if(refs == 2)
+      if(refs == DB_SAVE_ASSOCIATIONS)
         {
         //	Object tree is requested
         if(m_dbId < 0)
@@ -853,19 +853,19 @@ public class System
           }
 
         //	Write references
-        dbSaveSoftwareComposition(2);
-        dbSaveMapping(2);
-        dbSaveGateway(2);
-        dbSavePdu(2);
-        dbSaveISignal(2);
-        dbSaveFrame(2);
-        dbSaveIPduGroup(2);
-        dbSavePdurIPduGroup(2);
+        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+        dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+        dbSavePdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPduGroup(DB_SAVE_ASSOCIATIONS);
+        dbSavePdurIPduGroup(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveCommunicationCluster(2);
-        dbSaveEcuInstance(2);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveARPackage(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       else
         {
@@ -964,27 +964,27 @@ public class System
              accessor.getPersistentEntityCache().addEntity(this);
 
           //  Link back references and write single references
-          dbSaveSoftwareComposition(1);
+          dbSaveSoftwareComposition(DB_SAVE_ENTITY);
           // Single references are linked only after the row exists; the tree is saved recursively
           // only when bit 2 is set as well (refs 3), while refs 1 stops here.
-          dbSaveMapping(1);
+          dbSaveMapping(DB_SAVE_ENTITY);
           
-          if((refs & 2) != 0)
+          if((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
             //  Recursively write elements
-            dbSaveSoftwareComposition(2);
-            dbSaveMapping(2);
-            dbSaveGateway(2);
-            dbSavePdu(2);
-            dbSaveISignal(2);
-            dbSaveFrame(2);
-            dbSaveIPduGroup(2);
-            dbSavePdurIPduGroup(2);
+            dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+            dbSaveMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+            dbSavePdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+            dbSaveIPduGroup(DB_SAVE_ASSOCIATIONS);
+            dbSavePdurIPduGroup(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveCommunicationCluster(2);
-            dbSaveEcuInstance(2);
+            dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveARPackage(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
           }
         else
@@ -1425,7 +1425,7 @@ public class System
 
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException
 	{
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1441,7 +1441,7 @@ public class System
 			synchronized (accessor) {
 				if(!softwareComposition.dbIsPersistent())
 					((IPersistentEntity) softwareComposition).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) softwareComposition).dbSave(m_tresosDB, ref);
 				long id = softwareComposition.dbGetId();
 				// The prepared statement is cached by name on the accessor and built only on first
@@ -1636,7 +1636,7 @@ public class System
 
 	private void dbSetMapping(ISystemMapping mapping) throws TresosDBException
 	{
-		dbSetMapping(mapping, 3);
+		dbSetMapping(mapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetMapping(ISystemMapping mapping, int ref) throws TresosDBException
@@ -1647,7 +1647,7 @@ public class System
 			synchronized (accessor) {
 				if(!mapping.dbIsPersistent())
 					((IPersistentEntity) mapping).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) mapping).dbSave(m_tresosDB, ref);
 				long id = mapping.dbGetId();
 				PreparedStatement p = accessor.getPreparedStatement("System_dbSetMapping");
@@ -1859,7 +1859,7 @@ public class System
   public boolean isGatewayOptional() { return true; }
 
   private void dbSetGateway(IGateway entity) throws TresosDBException {
-    dbSetGateway(entity, 3);
+    dbSetGateway(entity, DB_SAVE_BOTH);
   }
 
   /**
@@ -2195,7 +2195,7 @@ public class System
   public boolean isPduOptional() { return true; }
 
   private void dbSetPdu(IPdu entity) throws TresosDBException {
-    dbSetPdu(entity, 3);
+    dbSetPdu(entity, DB_SAVE_BOTH);
   }
 
   /**
@@ -2550,7 +2550,7 @@ public class System
 
 	private void dbSetISignal(IISignal iSignal) throws TresosDBException
 	{
-		dbSetISignal(iSignal, 3);
+		dbSetISignal(iSignal, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2969,7 +2969,7 @@ public class System
 
 	private void dbSetFrame(IFrame frame) throws TresosDBException
 	{
-		dbSetFrame(frame, 3);
+		dbSetFrame(frame, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IFrame> m_dbIsSetFrames =new HashSet<IFrame>(4);
@@ -3434,7 +3434,7 @@ public class System
 
 	private void dbSetIPduGroup(IIPduGroup iPduGroup) throws TresosDBException {
 		// The ref argument is not evaluated by the two-argument overload.
-		dbSetIPduGroup(iPduGroup, 3);
+		dbSetIPduGroup(iPduGroup, DB_SAVE_BOTH);
 	}
 
 	/** Set containing all IIPduGroup instances already written to the reference table. */
@@ -3943,7 +3943,7 @@ public class System
 	}
 
 	private void dbSetPdurIPduGroup(IPdurIPduGroup pdurIPduGroup) throws TresosDBException {
-		dbSetPdurIPduGroup(pdurIPduGroup, 3);
+		dbSetPdurIPduGroup(pdurIPduGroup, DB_SAVE_BOTH);
 	}
 
 	/** Set containing all IPdurIPduGroup instances already written to the reference table. */
@@ -4225,7 +4225,7 @@ public class System
 
     private void dbSetCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
         // Single-reference writes use ref 3.
-        dbSetCommunicationCluster(communicationCluster, 3);
+        dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
     }
 
 
@@ -4769,7 +4769,7 @@ public class System
 
 	private void dbSetEcuInstance(IEcuInstance ecuInstance)
 		throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IEcuInstance> m_dbIsSetEcuInstances = new HashSet<IEcuInstance>(4);
@@ -5112,7 +5112,7 @@ public class System
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

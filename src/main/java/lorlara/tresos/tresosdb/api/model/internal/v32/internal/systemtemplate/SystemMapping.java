@@ -441,11 +441,11 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 */
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -467,12 +467,12 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// A refs value with neither bit set, for example 0 or 4, is rejected with code 3.
-		if ((refs&3)==0) {
+		if ((refs&DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving a persistent entity into a given database does nothing unless refs is exactly 2.
 		// Example: dbSave(db) on a saved entity returns here, while dbSave() updates the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -501,21 +501,21 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			}
 			// Reference pass only: each child is saved again with refs 2, then the system link is
 			// written. The entity must already have an id (code 8 otherwise).
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveEcuResourceMapping(2);
-				dbSavePncMapping(2);
-				dbSaveSignalPathConstraint(2);
-				dbSaveSwMapping(2);
-				dbSaveSwImplMapping(2);
-				dbSaveDataMapping(2);
-				dbSaveResourceEstimation(2);
-				dbSaveMappingConstraint(2);
+				dbSaveEcuResourceMapping(DB_SAVE_ASSOCIATIONS);
+				dbSavePncMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalPathConstraint(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwImplMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveResourceEstimation(DB_SAVE_ASSOCIATIONS);
+				dbSaveMappingConstraint(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveSystem(2);
+				dbSaveSystem(DB_SAVE_ASSOCIATIONS);
 				
 
 			} else if (m_dbId < 0) {
@@ -560,30 +560,30 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				//Save children						    
-				dbSaveEcuResourceMapping(1);
-				dbSavePncMapping(1);
-				dbSaveSignalPathConstraint(1);
-				dbSaveSwMapping(1);
-				dbSaveSwImplMapping(1);
-				dbSaveDataMapping(1);
-				dbSaveResourceEstimation(1);
-				dbSaveMappingConstraint(1);
+				dbSaveEcuResourceMapping(DB_SAVE_ENTITY);
+				dbSavePncMapping(DB_SAVE_ENTITY);
+				dbSaveSignalPathConstraint(DB_SAVE_ENTITY);
+				dbSaveSwMapping(DB_SAVE_ENTITY);
+				dbSaveSwImplMapping(DB_SAVE_ENTITY);
+				dbSaveDataMapping(DB_SAVE_ENTITY);
+				dbSaveResourceEstimation(DB_SAVE_ENTITY);
+				dbSaveMappingConstraint(DB_SAVE_ENTITY);
 
 			
 				
 				// References are written only after every child row exists, so each child already
 				// has an id at that point.
-				if ((refs & 2) != 0) {
-					dbSaveEcuResourceMapping(2);
-					dbSavePncMapping(2);
-					dbSaveSignalPathConstraint(2);
-					dbSaveSwMapping(2);
-					dbSaveSwImplMapping(2);
-					dbSaveDataMapping(2);
-					dbSaveResourceEstimation(2);
-					dbSaveMappingConstraint(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveEcuResourceMapping(DB_SAVE_ASSOCIATIONS);
+					dbSavePncMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSignalPathConstraint(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwImplMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveResourceEstimation(DB_SAVE_ASSOCIATIONS);
+					dbSaveMappingConstraint(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveSystem(2);
+					dbSaveSystem(DB_SAVE_ASSOCIATIONS);
 					
 					
 				}
@@ -883,7 +883,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isEcuResourceMappingOptional()	{ return true; }
 
 	private void dbSetEcuResourceMapping(IECUMapping ecuResourceMapping) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetEcuResourceMapping(ecuResourceMapping, 3);
+		dbSetEcuResourceMapping(ecuResourceMapping, DB_SAVE_BOTH);
 	}
 	/**
 	 * Children whose foreign key column already holds this mapping's id. It keeps dbSet from
@@ -903,7 +903,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			
 			if (!ecuResourceMapping.dbIsPersistent()) {
 				((IPersistentEntity) ecuResourceMapping).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) ecuResourceMapping).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1199,7 +1199,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isPncMappingOptional()	{ return true; }
 
 	private void dbSetPncMapping(IPncMapping pncMapping) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetPncMapping(pncMapping, 3);
+		dbSetPncMapping(pncMapping, DB_SAVE_BOTH);
 	}
 	/**
 	 * Tracks which foreign keys in SYS_PncMapping are already written, as the ecu resource set
@@ -1217,7 +1217,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			
 			if (!pncMapping.dbIsPersistent()) {
 				((IPersistentEntity) pncMapping).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) pncMapping).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1448,7 +1448,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isSignalPathConstraintOptional()	{ return true; }
 
 	private void dbSetSignalPathConstraint(ISignalPathConstraint signalPathConstraint) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetSignalPathConstraint(signalPathConstraint, 3);
+		dbSetSignalPathConstraint(signalPathConstraint, DB_SAVE_BOTH);
 	}
 	private HashSet<ISignalPathConstraint> m_dbIsSetSignalPathConstraints = new HashSet<ISignalPathConstraint>(4);
 	/**
@@ -1462,7 +1462,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			
 			if (!signalPathConstraint.dbIsPersistent()) {
 				((IPersistentEntity) signalPathConstraint).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) signalPathConstraint).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1714,7 +1714,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isSwMappingOptional()	{ return true; }
 
 	private void dbSetSwMapping(ISwcToEcuMapping swMapping) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetSwMapping(swMapping, 3);
+		dbSetSwMapping(swMapping, DB_SAVE_BOTH);
 	}
 	private HashSet<ISwcToEcuMapping> m_dbIsSetSwMappings = new HashSet<ISwcToEcuMapping>(4);
 	/**
@@ -1727,7 +1727,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			
 			if (!swMapping.dbIsPersistent()) {
 				((IPersistentEntity) swMapping).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) swMapping).dbSave(m_tresosDB, ref);
 			}
 			
@@ -1983,7 +1983,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isSwImplMappingOptional()	{ return true; }
 
 	private void dbSetSwImplMapping(ISwcToImplMapping swImplMapping) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetSwImplMapping(swImplMapping, 3);
+		dbSetSwImplMapping(swImplMapping, DB_SAVE_BOTH);
 	}
 	private HashSet<ISwcToImplMapping> m_dbIsSetSwImplMappings = new HashSet<ISwcToImplMapping>(4);
 	/**
@@ -1997,7 +1997,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			
 			if (!swImplMapping.dbIsPersistent()) {
 				((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) swImplMapping).dbSave(m_tresosDB, ref);
 			}
 			
@@ -2219,7 +2219,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isDataMappingOptional()	{ return true; }
 
 	private void dbSetDataMapping(IDataMapping dataMapping) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetDataMapping(dataMapping, 3);
+		dbSetDataMapping(dataMapping, DB_SAVE_BOTH);
 	}
 	private HashSet<IDataMapping> m_dbIsSetDataMappings = new HashSet<IDataMapping>(4);
 	/**
@@ -2232,7 +2232,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			
 			if (!dataMapping.dbIsPersistent()) {
 				((IPersistentEntity) dataMapping).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) dataMapping).dbSave(m_tresosDB, ref);
 			}
 			
@@ -2446,7 +2446,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isResourceEstimationOptional()	{ return true; }
 
 	private void dbSetResourceEstimation(IEcuResourceEstimation resourceEstimation) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetResourceEstimation(resourceEstimation, 3);
+		dbSetResourceEstimation(resourceEstimation, DB_SAVE_BOTH);
 	}
 	private HashSet<IEcuResourceEstimation> m_dbIsSetResourceEstimations = new HashSet<IEcuResourceEstimation>(4);
 	/**
@@ -2460,7 +2460,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			
 			if (!resourceEstimation.dbIsPersistent()) {
 				((IPersistentEntity) resourceEstimation).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) resourceEstimation).dbSave(m_tresosDB, ref);
 			}
 			
@@ -2672,7 +2672,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isMappingConstraintOptional()	{ return true; }
 
 	private void dbSetMappingConstraint(IMappingConstraint mappingConstraint) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetMappingConstraint(mappingConstraint, 3);
+		dbSetMappingConstraint(mappingConstraint, DB_SAVE_BOTH);
 	}
 	private HashSet<IMappingConstraint> m_dbIsSetMappingConstraints = new HashSet<IMappingConstraint>(4);
 	/**
@@ -2686,7 +2686,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			
 			if (!mappingConstraint.dbIsPersistent()) {
 				((IPersistentEntity) mappingConstraint).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) mappingConstraint).dbSave(m_tresosDB, ref);
 			}
 			
@@ -2893,7 +2893,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	public boolean isSystemOptional()	{ return false; }
 
 	private void dbSetSystem(ISystem system) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSetSystem(system, 3);
+		dbSetSystem(system, DB_SAVE_BOTH);
 	}
 	private void dbSetSystem(ISystem system, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 	}

@@ -347,7 +347,7 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
   }
 
   private void dbSetStartsOnEvent(IBswSchedulableEntity startsOnEvent) throws TresosDBException {
-    dbSetStartsOnEvent(startsOnEvent, 3);
+    dbSetStartsOnEvent(startsOnEvent, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetStartsOnEvent=false;
@@ -549,7 +549,7 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
   }
 
   private void dbSetBswBehavior(IBswBehavior bswBehavior) throws TresosDBException {
-    dbSetBswBehavior(bswBehavior, 3);
+    dbSetBswBehavior(bswBehavior, DB_SAVE_BOTH);
   }
 
   /**

@@ -515,12 +515,12 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -541,14 +541,14 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object that is already persistent and receives a database from a parent's save is
         // left alone unless only references are saved (refs 2); its own row is written through
         // dbSave() instead.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // do nothing if this is a propagation for update
             return;
@@ -583,7 +583,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             }
 
             // do redundant save?
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // A references-only save needs an existing row; a transient object throws code 8.
                 if (m_dbId < 0)
@@ -591,11 +591,11 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveEntity(2);
-                dbSaveExclusiveArea(2);
-                dbSaveModule(2);
-                dbSaveEvent(2);
-                dbSaveARPackage(2);
+                dbSaveEntity(DB_SAVE_ASSOCIATIONS);
+                dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                dbSaveModule(DB_SAVE_ASSOCIATIONS);
+                dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             { // save new object
@@ -655,22 +655,22 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 accessor.getPersistentEntityCache().addEntity(this);
                 // The first pass covers only contained children. The module and the package are
                 // references and are handled by the refs 2 pass below.
-                dbSaveEntity(1);
-                dbSaveExclusiveArea(1);
+                dbSaveEntity(DB_SAVE_ENTITY);
+                dbSaveExclusiveArea(DB_SAVE_ENTITY);
                 // removed property module which is only a reference
-                dbSaveEvent(1);
+                dbSaveEvent(DB_SAVE_ENTITY);
                 // removed property aRPackage which is only a reference
 
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     // With bit 2 set, as in the default 3, the reference pass follows in the same
                     // transaction. It covers the children again and also the module and the
                     // package.
-                    dbSaveEntity(2);
-                    dbSaveExclusiveArea(2);
-                    dbSaveModule(2);
-                    dbSaveEvent(2);
-                    dbSaveARPackage(2);
+                    dbSaveEntity(DB_SAVE_ASSOCIATIONS);
+                    dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                    dbSaveModule(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -1014,7 +1014,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
 
     private void dbSetEntity(IBswModuleEntity entity) throws TresosDBException
     {
-        dbSetEntity(entity, 3);
+        dbSetEntity(entity, DB_SAVE_BOTH);
     }
 
     private HashSet<IBswModuleEntity> m_dbIsSetEntitys = new HashSet<IBswModuleEntity>(4);
@@ -1033,7 +1033,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 {
                     ((IPersistentEntity) entity).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) entity).dbSave(m_tresosDB, ref);
                 }
@@ -1405,7 +1405,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
 
     private void dbSetExclusiveArea(IExclusiveArea exclusiveArea) throws TresosDBException
     {
-        dbSetExclusiveArea(exclusiveArea, 3);
+        dbSetExclusiveArea(exclusiveArea, DB_SAVE_BOTH);
     }
 
     private HashSet<IExclusiveArea> m_dbIsSetExclusiveAreas = new HashSet<IExclusiveArea>(4);
@@ -1422,7 +1422,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 {
                     ((IPersistentEntity) exclusiveArea).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) exclusiveArea).dbSave(m_tresosDB, ref);
                 }
@@ -1686,7 +1686,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
 
     private void dbSetModule(IBswModuleDescription module) throws TresosDBException
     {
-        dbSetModule(module, 3);
+        dbSetModule(module, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetModule = false;
@@ -2006,7 +2006,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
 
     private void dbSetEvent(IBswEvent event) throws TresosDBException
     {
-        dbSetEvent(event, 3);
+        dbSetEvent(event, DB_SAVE_BOTH);
     }
 
     private HashSet<IBswEvent> m_dbIsSetEvents = new HashSet<IBswEvent>(4);
@@ -2023,7 +2023,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 {
                     ((IPersistentEntity) event).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) event).dbSave(m_tresosDB, ref);
                 }
@@ -2309,7 +2309,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**

@@ -449,12 +449,12 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		if (m_tresosDB == null || m_dbId < 0L) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -473,13 +473,13 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		}
 		// refs must set bit 0, bit 1 or both: 1 writes the row only, 2 writes references only, 3
 		// writes both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
 		// An entity that is already persistent and gets an explicit TresosDB is left untouched
 		// unless refs is 2. Updating its row goes through dbSave() or dbSave(null, ...).
-		if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			return; // Nothing to do
 		}
 		if (tresosDB == null) {
@@ -504,14 +504,14 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 			if (hasTransaction == false) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 writes only the references and requires an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only the references and requires an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveStartsOnEvent(2);
-				dbSaveBswBehavior(2);
+				dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				// insert or update
@@ -577,10 +577,10 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// References are written only when bit 1 is set (refs 2 or 3).
-					if ((refs & 2) != 0) {
-						dbSaveStartsOnEvent(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
 						
-						dbSaveBswBehavior(2);
+						dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor

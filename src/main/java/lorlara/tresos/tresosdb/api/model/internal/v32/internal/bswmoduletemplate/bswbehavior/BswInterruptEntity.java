@@ -516,7 +516,7 @@ public class BswInterruptEntity
         // memory until it is saved with a database.
         if((m_tresosDB != null) && (m_dbId >= 0L))
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -524,7 +524,7 @@ public class BswInterruptEntity
     public void dbSave(final TresosDB tresosDB)
             throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -543,14 +543,14 @@ public class BswInterruptEntity
         }
         // refs is a bit mask. Bit 1 writes the row's own attributes, and bit 2 writes the
         // references. 3 means both, and a value with neither bit is rejected.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // If a database is passed in and the entity is already persistent, only a references-only
-        // save (refs == 2) continues. Any other refs value returns without writing, so changes to
+        // save (refs == DB_SAVE_ASSOCIATIONS) continues. Any other refs value returns without writing, so changes to
         // a stored entity are written through dbSave() with no database argument.
-        if((tresosDB != null) && (m_dbId >= 0L) && (refs != 2))
+        if((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             return;
         }
@@ -579,18 +579,18 @@ public class BswInterruptEntity
             }
             // A references-only save needs an existing row, because the references are tied to
             // m_dbId.
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0L)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveCancellationPoint(2);
-                dbSaveImplementedEntry(2);
-                dbSaveActivationPoint(2);
-                dbSaveCanEnterExclusiveArea(2);
-                dbSaveCalledEntry(2);
-                dbSaveBswBehavior(2);
+                dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
+                dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
+                dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
             }
             else if(m_dbId < 0L)
             {
@@ -666,14 +666,14 @@ public class BswInterruptEntity
                 accessor.getPersistentEntityCache().addEntity(this);
                 // References are saved on insert only when bit 2 is set. The update branch below
                 // writes the attributes only, even for refs == 3.
-                if((refs & 2) != 0)
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveCancellationPoint(2);
-                    dbSaveImplementedEntry(2);
-                    dbSaveActivationPoint(2);
-                    dbSaveCanEnterExclusiveArea(2);
-                    dbSaveCalledEntry(2);
-                    dbSaveBswBehavior(2);
+                    dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
+                    dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
+                    dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else

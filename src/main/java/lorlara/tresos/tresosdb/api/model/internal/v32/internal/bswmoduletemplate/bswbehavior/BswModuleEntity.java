@@ -616,13 +616,13 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		// Does nothing for an entity that is not yet bound or not persistent; a first save needs
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -648,14 +648,14 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		// references. Any value other than exactly 2 also inserts or updates the row: 1 writes
 		// only the row, 2 only the references (the entity must already be persistent), and 3 does
 		// both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// When an explicit TresosDB is given for an entity that is already persistent, only refs
 		// == 2 does any work. For example, dbSave(db) on a saved entity passes refs 3 and returns
 		// here without writing; dbSave() takes the path with a null TresosDB and updates the row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -694,7 +694,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				/*
 				 * Save references
@@ -706,17 +706,17 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveCancellationPoint(2);
+				dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveImplementedEntry(2);
+				dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveActivationPoint(2);
+				dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveCanEnterExclusiveArea(2);
+				dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveCalledEntry(2);
+				dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveBswBehavior(2);
+				dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 
@@ -795,20 +795,20 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 				 * Save references
 				 */
 
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// On a first save, the references are written only when bit 2 of refs is set.
 					// Each dbSave* call writes the in-memory elements that have no row yet.
-					dbSaveCancellationPoint(2);
+					dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveImplementedEntry(2);
+					dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveActivationPoint(2);
+					dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveCanEnterExclusiveArea(2);
+					dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveCalledEntry(2);
+					dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveBswBehavior(2);
+					dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
 
 				}
 			} else {
@@ -1162,7 +1162,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	 * @throws TresosDBException
 	 */
 	private void dbSetCancellationPoint(IBswSporadicEvent cancellationPoint) throws TresosDBException {
-		dbSetCancellationPoint(cancellationPoint, 3);
+		dbSetCancellationPoint(cancellationPoint, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1638,7 +1638,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	 */
 	@SuppressWarnings("unused")
 	private void dbSetImplementedEntry(IBswModuleEntry implementedEntry) throws TresosDBException {
-		dbSetImplementedEntry(implementedEntry, 3);
+		dbSetImplementedEntry(implementedEntry, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2012,7 +2012,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	 * @throws TresosDBException
 	 */
 	private void dbSetActivationPoint(IBswSporadicEvent activationPoint) throws TresosDBException {
-		dbSetActivationPoint(activationPoint, 3);
+		dbSetActivationPoint(activationPoint, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2485,7 +2485,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	 * @throws TresosDBException
 	 */
 	private void dbSetCanEnterExclusiveArea(IExclusiveArea canEnterExclusiveArea) throws TresosDBException {
-		dbSetCanEnterExclusiveArea(canEnterExclusiveArea, 3);
+		dbSetCanEnterExclusiveArea(canEnterExclusiveArea, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2963,7 +2963,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	 * @throws TresosDBException
 	 */
 	private void dbSetCalledEntry(IBswModuleEntry calledEntry) throws TresosDBException {
-		dbSetCalledEntry(calledEntry, 3);
+		dbSetCalledEntry(calledEntry, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -3425,7 +3425,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	 */
 	@SuppressWarnings("unused")
 	private void dbSetBswBehavior(IBswBehavior bswBehavior) throws TresosDBException {
-		dbSetBswBehavior(bswBehavior, 3);
+		dbSetBswBehavior(bswBehavior, DB_SAVE_BOTH);
 	}
 
 	/**

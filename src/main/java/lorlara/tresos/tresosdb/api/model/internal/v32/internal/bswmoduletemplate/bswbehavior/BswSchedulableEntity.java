@@ -533,13 +533,13 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -564,13 +564,13 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       }
       
       // check what to save (save referenced) 
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       
       // already dbsaved
-      if (!(tresosDB == null || m_dbId < 0 || refs == 2))
+      if (!(tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS))
       {
          // This returns when a TresosDB is passed, the entity already has an ID and refs is not 2.
          // So dbSave(db) on a saved entity does nothing, while dbSave() passes null and reaches
@@ -610,19 +610,19 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
 
          // only references
          // -----------------------------------------------------------------
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // The references-only mode writes link rows for an existing row and never creates one.
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveCancellationPoint(2);
-            dbSaveImplementedEntry(2);
-            dbSaveActivationPoint(2);
-            dbSaveCanEnterExclusiveArea(2);
-            dbSaveCalledEntry(2);
-            dbSaveBswBehavior(2); // parent
+            dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
+            dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
+            dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
+            dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+            dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS); // parent
          }
          // insert
          // -----------------------------------------------------------------
@@ -694,16 +694,16 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
             accessor.getPersistentEntityCache().addEntity(this);
             
             // references
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
                // References are written only once the own row exists. The parent link comes last
                // here and in the references-only branch.
-               dbSaveCancellationPoint(2);
-               dbSaveImplementedEntry(2);
-               dbSaveActivationPoint(2);
-               dbSaveCanEnterExclusiveArea(2);
-               dbSaveCalledEntry(2);
-               dbSaveBswBehavior(2); // parent
+               dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
+               dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
+               dbSaveActivationPoint(DB_SAVE_ASSOCIATIONS);
+               dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+               dbSaveCalledEntry(DB_SAVE_ASSOCIATIONS);
+               dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS); // parent
             }
          }
          // update

@@ -395,11 +395,11 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs)
@@ -414,13 +414,13 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     }
     // refs must have bit 0 or bit 1 set. The value 2 saves only the references. 1 or 3 write the
     // row, and 3 also saves the references after an insert.
-    if ((refs & 0x3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // Saving an already persistent entity into an explicitly given database is a no-op unless only
     // references are requested.
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null)
@@ -448,14 +448,14 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
         accessor.beginTransaction();
       }
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveStartsOnEvent(2);
-        dbSaveBswBehavior(2);
+        dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0L)
       {
@@ -510,9 +510,9 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
 
         accessor.getPersistentEntityCache().addEntity(this);
 
-        if ((refs & 0x2) != 0) {
-          dbSaveStartsOnEvent(2);
-          dbSaveBswBehavior(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
         }
       } else { PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("BswSporadicEvent_updateSingleAttributes");
         try {

@@ -656,14 +656,14 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		// dbSave(tresosDB).
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -681,15 +681,15 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 
 		// refs is a bit set: 1 writes this entity's own row, and 2 writes its references and
 		// contained children. 3 does both, and a value with neither bit is refused.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// For an entity that is already persistent, saving with a given database proceeds only
-		// when refs == 2, so dbSave(tresosDB) alone writes nothing. Row updates go through
+		// when refs == DB_SAVE_ASSOCIATIONS, so dbSave(tresosDB) alone writes nothing. Row updates go through
 		// dbSave(), which passes null.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// Passing a database attaches this entity to it. From here on tresosDB is the save target.
@@ -718,15 +718,15 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 			}
 
 			// This path writes only references and children, and needs the row to exist already.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveCodeDescriptor(2);
-				dbSaveBehavior(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -813,12 +813,12 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Contained code descriptors are saved with refs 1 right after this row exists.
 				// Their references follow only when bit 2 is set.
-				dbSaveCodeDescriptor(1);
-				if ((refs & 2) != 0)
+				dbSaveCodeDescriptor(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSaveCodeDescriptor(2);
-					dbSaveBehavior(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
+					dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1206,7 +1206,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 
 	private void dbSetBehavior(IBswBehavior behavior) throws TresosDBException
 	{
-		dbSetBehavior(behavior, 3);
+		dbSetBehavior(behavior, DB_SAVE_BOTH);
 	}
 
 	/**

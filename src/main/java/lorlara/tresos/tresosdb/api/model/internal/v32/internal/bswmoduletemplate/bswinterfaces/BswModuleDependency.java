@@ -418,14 +418,14 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		// The no-argument save is a no-op until the entity is persistent. This lets setters call
 		// it on detached instances.
 		if(m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/** @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(TresosDB) */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(TresosDB, int) */
@@ -441,11 +441,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		// Bit 1 of refs saves the row and its composition, and bit 2 saves the references. 3 does
 		// both, and exactly 2 saves only the references of an already persistent entity. A value
 		// with neither bit set is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity that is already persistent is not written again when a database is given. Only
-		// a references-only pass (refs == 2) goes on.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		// a references-only pass (refs == DB_SAVE_ASSOCIATIONS) goes on.
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if(tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -467,14 +467,14 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 				accessor.beginTransaction();
 
 			// save the references only
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveServiceItem(2);
-				dbSaveRequiredEntry(2);
-				dbSaveExpectedCallback(2);
-				dbSaveBswModuleDescription(2);
+				dbSaveServiceItem(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequiredEntry(DB_SAVE_ASSOCIATIONS);
+				dbSaveExpectedCallback(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -528,14 +528,14 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 					// this id during the child saves find this instance.
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save composition
-					dbSaveServiceItem(1);
+					dbSaveServiceItem(DB_SAVE_ENTITY);
 					// save aggregation
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveServiceItem(2);
-						dbSaveRequiredEntry(2);
-						dbSaveExpectedCallback(2);
-						dbSaveBswModuleDescription(2);
+						dbSaveServiceItem(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequiredEntry(DB_SAVE_ASSOCIATIONS);
+						dbSaveExpectedCallback(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -850,7 +850,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
 	private void dbSetServiceItem(IServiceNeeds serviceItem) throws TresosDBException
 	{
-		dbSetServiceItem(serviceItem, 3);
+		dbSetServiceItem(serviceItem, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IServiceNeeds> m_dbIsSetServiceItems = new HashSet<IServiceNeeds>(4);
@@ -867,7 +867,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 					// store referenced object
 					((IPersistentEntity)serviceItem).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 				{
 					// store referenced object
 					((IPersistentEntity)serviceItem).dbSave(m_tresosDB, ref);
@@ -1133,7 +1133,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
 	private void dbSetRequiredEntry(IBswModuleEntry requiredEntry) throws TresosDBException
 	{
-		dbSetRequiredEntry(requiredEntry, 3);
+		dbSetRequiredEntry(requiredEntry, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IBswModuleEntry> m_dbIsSetRequiredEntrys = new HashSet<IBswModuleEntry>(4);
@@ -1443,7 +1443,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
 	private void dbSetExpectedCallback(IBswModuleEntry expectedCallback) throws TresosDBException
 	{
-		dbSetExpectedCallback(expectedCallback, 3);
+		dbSetExpectedCallback(expectedCallback, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IBswModuleEntry> m_dbIsSetExpectedCallbacks = new HashSet<IBswModuleEntry>(4);
@@ -1739,7 +1739,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
 	private void dbSetBswModuleDescription(IBswModuleDescription bswModuleDescription) throws TresosDBException
 	{
-		dbSetBswModuleDescription(bswModuleDescription, 3);
+		dbSetBswModuleDescription(bswModuleDescription, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -560,14 +560,14 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 		// persistent; before that they stay in memory.
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -580,11 +580,11 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 		
 		// refs must have bit 1 or bit 2 set; the no-argument and single-argument forms pass 3,
 		// both bits.
-		if ( (refs&3) == 0 ) throw new TresosDBException(3,"refs is not set");
+		if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(3,"refs is not set");
 		
 		// Saving an already persistent entity into a given TresosDB only does something for the
-		// level-2 pass (refs == 2).
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		// level-2 pass (refs == DB_SAVE_ASSOCIATIONS).
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		
 		if ( tresosDB == null )
 		{
@@ -608,17 +608,17 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 		{
 			if ( ! hasTransaction ) accessor.beginTransaction();
 		
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0L )
 				{
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
-				dbSaveARPackage(2);
-				dbSaveSwServiceProps(2);
-				dbSaveSwServiceArg(2);
-				dbSaveSwServiceAccessedElementSet(2);
-				dbSaveSwServiceReturn(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwServiceProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwServiceAccessedElementSet(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwServiceReturn(DB_SAVE_ASSOCIATIONS);
 			}
 			else if ( m_dbId < 0L )
 			{
@@ -720,19 +720,19 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 				// Contained children are saved at level 1 once this row has its id; the ARPackage
 				// is not part of this pass.
-				dbSaveSwServiceProps(1);
-				dbSaveSwServiceArg(1);
-				dbSaveSwServiceAccessedElementSet(1);
-				dbSaveSwServiceReturn(1);
+				dbSaveSwServiceProps(DB_SAVE_ENTITY);
+				dbSaveSwServiceArg(DB_SAVE_ENTITY);
+				dbSaveSwServiceAccessedElementSet(DB_SAVE_ENTITY);
+				dbSaveSwServiceReturn(DB_SAVE_ENTITY);
 				// With bit 2 of refs set, the level-2 save also runs for the ARPackage and each
 				// containment.
-				if (( refs & 2 ) != 0 )
+				if (( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
-					dbSaveARPackage(2);
-					dbSaveSwServiceProps(2);
-					dbSaveSwServiceArg(2);
-					dbSaveSwServiceAccessedElementSet(2);
-					dbSaveSwServiceReturn(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwServiceProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwServiceAccessedElementSet(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwServiceReturn(DB_SAVE_ASSOCIATIONS);
 				}
 				
 			}

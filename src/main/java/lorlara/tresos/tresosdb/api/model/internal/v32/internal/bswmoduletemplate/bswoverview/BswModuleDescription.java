@@ -479,7 +479,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         // dbSave() only saves an entity that already has a database and a row; otherwise it does
         // nothing.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -491,7 +491,7 @@ public class BswModuleDescription extends AbstractIdentifiable
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -513,14 +513,14 @@ public class BswModuleDescription extends AbstractIdentifiable
         }
         // refs is a bit mask: 1 writes the entity row, 2 writes its references and children, and 3
         // does both. A value without either bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that already has a row is processed again only by an explicit reference pass
-        // (refs == 2), so dbSave(db) with 3 does nothing for it. Attribute updates go through
+        // (refs == DB_SAVE_ASSOCIATIONS), so dbSave(db) with 3 does nothing for it. Attribute updates go through
         // dbSave(), which passes a null database.
         if (tresosDB != null && m_dbId >= 0) {
-            if (refs != 2) {
+            if (refs != DB_SAVE_ASSOCIATIONS) {
                 return;
             }
         }
@@ -545,7 +545,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             }
             // This is the reference pass, so the row must already exist: references and children
             // are written against m_dbId.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent"
@@ -553,12 +553,12 @@ public class BswModuleDescription extends AbstractIdentifiable
                 }
 
                 // Referenced
-                dbSaveOutgoingCallback(2);
-                dbSaveProvidedEntry(2);
+                dbSaveOutgoingCallback(DB_SAVE_ASSOCIATIONS);
+                dbSaveProvidedEntry(DB_SAVE_ASSOCIATIONS);
 
                 // Dependent
-                dbSaveBswModuleDependency(2);
-                dbSaveARPackage(2);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor
@@ -607,13 +607,13 @@ public class BswModuleDescription extends AbstractIdentifiable
 
                     // Set existing relations of this entity
                     // Dependent
-                    dbSaveBswModuleDependency(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveOutgoingCallback(2);
-                        dbSaveProvidedEntry(2);
-                        dbSaveBswModuleDependency(2);
+                    dbSaveBswModuleDependency(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveOutgoingCallback(DB_SAVE_ASSOCIATIONS);
+                        dbSaveProvidedEntry(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor
@@ -917,7 +917,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     private void dbSetOutgoingCallback(IBswModuleEntry outgoingCallback) throws TresosDBException {
-        dbSetOutgoingCallback(outgoingCallback, 3);
+        dbSetOutgoingCallback(outgoingCallback, DB_SAVE_BOTH);
     }
 
     /**
@@ -1253,7 +1253,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     private void dbSetProvidedEntry(IBswModuleEntry providedEntry) throws TresosDBException {
-        dbSetProvidedEntry(providedEntry, 3);
+        dbSetProvidedEntry(providedEntry, DB_SAVE_BOTH);
     }
 
     /**
@@ -1622,7 +1622,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     private void dbSetBswModuleDependency(IBswModuleDependency bswModuleDependency) throws TresosDBException {
-        dbSetBswModuleDependency(bswModuleDependency, 3);
+        dbSetBswModuleDependency(bswModuleDependency, DB_SAVE_BOTH);
     }
 
     private HashSet<IBswModuleDependency> m_dbIsSetBswModuleDependencys = new HashSet<IBswModuleDependency>(4);
@@ -1637,7 +1637,7 @@ public class BswModuleDescription extends AbstractIdentifiable
                 if (!bswModuleDependency.dbIsPersistent()) {
                     ((IPersistentEntity) bswModuleDependency).dbSave(m_tresosDB, ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity) bswModuleDependency).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1885,7 +1885,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

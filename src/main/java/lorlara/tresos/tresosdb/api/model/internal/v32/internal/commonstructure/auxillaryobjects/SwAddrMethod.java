@@ -458,7 +458,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		// With no database or no id this does nothing; a transient object is first saved with
 		// dbSave(TresosDB).
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -469,7 +469,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -487,13 +487,13 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		}
 		// refs is a bit mask. Value 1 saves the row, value 2 saves the parent link, and 3 does
 		// both. Without either low bit, for example refs == 4, the call fails.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// When a database is passed in and the object is already stored, only refs == 2 continues;
+		// When a database is passed in and the object is already stored, only refs == DB_SAVE_ASSOCIATIONS continues;
 		// every other value returns without writing anything. dbSave() passes null here, so it
 		// goes on to the update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB  == null ) {
@@ -513,13 +513,13 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			// refs == 2 writes only the parent link, so the entity must already have a database
+			// refs == DB_SAVE_ASSOCIATIONS writes only the parent link, so the entity must already have a database
 			// id.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			if(m_dbId < 0) {
@@ -560,8 +560,8 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 				}
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
-				if((refs & 2) != 0) {
-					dbSaveARPackage(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -798,7 +798,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -383,12 +383,12 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		}
 		// An entity without a TresosDB or id is left alone, because dbSave() only updates stored
 		// entities.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -407,13 +407,13 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		// check refs mask
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// no save required
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// When a TresosDB is passed and the entity already has an id, only refs 2 continues.
-			// dbSave(db, 3) on a stored entity does nothing, while dbSave() passes null and
+			// dbSave(db, DB_SAVE_BOTH) on a stored entity does nothing, while dbSave() passes null and
 			// reaches the update branch.
 			return;
 		}
@@ -440,15 +440,15 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save all referenced associations
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save referenced containments
-				dbSaveSwRecordLayoutGroup( 2 );
+				dbSaveSwRecordLayoutGroup( DB_SAVE_ASSOCIATIONS );
 				// save referenced associations
-				dbSaveARPackage( 2 );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 			}
 			else if (m_dbId < 0) {
 				// save single attributes
@@ -493,12 +493,12 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 				// add to persistent entity cache
 				accessor.getPersistentEntityCache().addEntity(this);
 				// save referenced containments
-				dbSaveSwRecordLayoutGroup( 1 );
-				if ( (refs & 2) != 0 ) {
+				dbSaveSwRecordLayoutGroup( DB_SAVE_ENTITY );
+				if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
 					// save referenced containments
-					dbSaveSwRecordLayoutGroup( 2 );
+					dbSaveSwRecordLayoutGroup( DB_SAVE_ASSOCIATIONS );
 					// save referenced associations
-					dbSaveARPackage( 2 );
+					dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			else {
@@ -755,7 +755,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	}
 
 	private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup) throws TresosDBException {
-		dbSetSwRecordLayoutGroup(swRecordLayoutGroup, 3);
+		dbSetSwRecordLayoutGroup(swRecordLayoutGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -775,7 +775,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 					// forward to object
 					((IPersistentEntity)swRecordLayoutGroup).dbSave(m_tresosDB, ref);
 				}
-				else if ( ref == 2 ) {
+				else if ( ref == DB_SAVE_ASSOCIATIONS ) {
 					((IPersistentEntity)swRecordLayoutGroup).dbSave(m_tresosDB, ref);
 				}
 				// check if update required
@@ -1011,7 +1011,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -364,11 +364,11 @@ public class SwRecordLayoutGroup
    */
   public void dbSave() throws TresosDBException {
     if ((m_tresosDB != null) && (m_dbId >= 0))
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -379,11 +379,11 @@ public class SwRecordLayoutGroup
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit mask. 1 saves this row and its contained children, 2 saves references, and 3
     // does both. A value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // If the entity is already persistent, saving again into a given database is a no-op unless
-    // only references are requested (refs == 2).
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    // only references are requested (refs == DB_SAVE_ASSOCIATIONS).
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;
     
     if (tresosDB == null) { tresosDB = m_tresosDB; }
@@ -400,14 +400,14 @@ public class SwRecordLayoutGroup
     boolean hasTransaction = accessor.hasTransaction();
     try {
       if (!hasTransaction) accessor.beginTransaction();
-      // refs == 2 writes only the references of this subtree and needs the row to exist already.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS writes only the references of this subtree and needs the row to exist already.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveSwRecordLayoutGroup(2);
-        dbSaveSwRecordLayoutGroup0(2);
-        dbSaveSwRecordLayoutV(2);
-        dbSaveSwRecordLayout(2);
-        dbSaveSwRecordLayout0(2);
+        dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwRecordLayoutGroup0(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwRecordLayoutV(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwRecordLayout0(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // Save single attributes
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwRecordLayoutGroup_insertSingleAttributes");
@@ -472,14 +472,14 @@ public class SwRecordLayoutGroup
         // without their references. The pass with ref 2 then writes references, once every entity
         // in the subtree has an id. dbSetSwRecordLayout throws for a target that is not yet
         // persistent.
-        dbSaveSwRecordLayoutGroup(1);
-        dbSaveSwRecordLayoutV(1);
-        if ((refs & 2) != 0) {
-          dbSaveSwRecordLayoutGroup(2);
-          dbSaveSwRecordLayoutGroup0(2);
-          dbSaveSwRecordLayoutV(2);
-          dbSaveSwRecordLayout(2);
-          dbSaveSwRecordLayout0(2);
+        dbSaveSwRecordLayoutGroup(DB_SAVE_ENTITY);
+        dbSaveSwRecordLayoutV(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwRecordLayoutGroup0(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwRecordLayoutV(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwRecordLayout0(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // Update single attributes
@@ -851,7 +851,7 @@ public class SwRecordLayoutGroup
   public boolean isSwRecordLayoutGroupOptional() { return true; }
 
   private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup) throws TresosDBException {
-    dbSetSwRecordLayoutGroup(swRecordLayoutGroup, 3);
+    dbSetSwRecordLayoutGroup(swRecordLayoutGroup, DB_SAVE_BOTH);
   }
 
   /**
@@ -868,7 +868,7 @@ public class SwRecordLayoutGroup
         // is saved again only when references are being written (ref 2).
         if (!swRecordLayoutGroup.dbIsPersistent()) {
           ((IPersistentEntity)swRecordLayoutGroup).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)swRecordLayoutGroup).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetSwRecordLayoutGroups.contains(swRecordLayoutGroup)) {
@@ -1092,7 +1092,7 @@ public class SwRecordLayoutGroup
   public boolean isSwRecordLayoutGroup0Optional() { return true; }
 
   private void dbSetSwRecordLayoutGroup0(ISwRecordLayoutGroup swRecordLayoutGroup0) throws TresosDBException {
-    dbSetSwRecordLayoutGroup0(swRecordLayoutGroup0, 3);
+    dbSetSwRecordLayoutGroup0(swRecordLayoutGroup0, DB_SAVE_BOTH);
   }
 
   /**
@@ -1257,7 +1257,7 @@ public class SwRecordLayoutGroup
   public boolean isSwRecordLayoutVOptional() { return true; }
 
   private void dbSetSwRecordLayoutV(ISwRecordLayoutV swRecordLayoutV) throws TresosDBException {
-    dbSetSwRecordLayoutV(swRecordLayoutV, 3);
+    dbSetSwRecordLayoutV(swRecordLayoutV, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwRecordLayoutV> m_dbIsSetSwRecordLayoutVs = new HashSet<ISwRecordLayoutV>(4);
@@ -1268,7 +1268,7 @@ public class SwRecordLayoutGroup
       synchronized (accessor) {
         if (!swRecordLayoutV.dbIsPersistent()) {
           ((IPersistentEntity)swRecordLayoutV).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)swRecordLayoutV).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetSwRecordLayoutVs.contains(swRecordLayoutV)) {
@@ -1490,7 +1490,7 @@ public class SwRecordLayoutGroup
   public boolean isSwRecordLayoutOptional() { return true; }
 
   private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException {
-    dbSetSwRecordLayout(swRecordLayout, 3);
+    dbSetSwRecordLayout(swRecordLayout, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwRecordLayout> m_dbIsSetSwRecordLayouts = new HashSet<ISwRecordLayout>(4);
@@ -1748,7 +1748,7 @@ public class SwRecordLayoutGroup
   public boolean isSwRecordLayout0Optional() { return true; }
 
   private void dbSetSwRecordLayout0(ISwRecordLayout swRecordLayout0) throws TresosDBException {
-    dbSetSwRecordLayout0(swRecordLayout0, 3);
+    dbSetSwRecordLayout0(swRecordLayout0, DB_SAVE_BOTH);
   }
 
   /**

@@ -459,7 +459,7 @@ public void dbSave() throws TresosDBException
 {
 	if (m_tresosDB != null && m_dbId >= 0)
 	{
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 }
 
@@ -474,7 +474,7 @@ public void dbSave() throws TresosDBException
 @Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException
 {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
@@ -497,13 +497,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 		throw new TresosDBException(3, "Object is already saved to another TresosDB");
 	}
 	
-	if ((refs & 3) == 0)
+	if ((refs & DB_SAVE_BOTH) == 0)
 	{
 		throw new TresosDBException(3, "refs is not set");
 	}
 	
 	// already persistent: only a decomposition save continues
-	if (tresosDB != null && m_dbId >= 0 && refs != 2)
+	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 	{
 		return;
 	}
@@ -536,16 +536,16 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 			accessor.beginTransaction();
 		}
 		
-		if (refs == 2)	// save all decompositions
+		if (refs == DB_SAVE_ASSOCIATIONS)	// save all decompositions
 		{	
 			if (m_dbId < 0)
 			{
 				throw new TresosDBException(8, "Entity is not persistent");
 			}
 			
-			dbSaveBaseType(2);
-			dbSaveSwRecordLayout(2);
-			dbSaveSwRecordLayoutGroup(2);
+			dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+			dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+			dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
 		}
 		else
 		{
@@ -619,11 +619,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				// save references
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveBaseType(2);
-					dbSaveSwRecordLayout(2);
-					dbSaveSwRecordLayoutGroup(2);
+					dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
 				}
 				
 			}
@@ -1189,7 +1189,7 @@ private void checkBaseType() throws TresosDBException
  */
 private void dbSetBaseType(ISwBaseType baseType) throws TresosDBException
 {
-	dbSetBaseType(baseType, 3);
+	dbSetBaseType(baseType, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetBaseType = false;	// true if this side is set in database
@@ -1512,7 +1512,7 @@ private void checkSwRecordLayout() throws TresosDBException
  */
 private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException
 {
-	dbSetSwRecordLayout(swRecordLayout, 3);
+	dbSetSwRecordLayout(swRecordLayout, DB_SAVE_BOTH);
 }
 
 private boolean m_dbIsSetSwRecordLayout = false;	// true if this side is set in database
@@ -1856,7 +1856,7 @@ public boolean isSwRecordLayoutGroupOptional()
  */
 private void dbSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup) throws TresosDBException
 {
-	dbSetSwRecordLayoutGroup(swRecordLayoutGroup, 3);
+	dbSetSwRecordLayoutGroup(swRecordLayoutGroup, DB_SAVE_BOTH);
 }
 
 /**

@@ -546,7 +546,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
         }
 
         // 3 sets both bits, writing the row and its references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -554,7 +554,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -573,13 +573,13 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
         // refs is a bit set. A value of 2 saves only the references, while any other accepted
         // value writes the row and, on insert, also the references when bit 2 is set. Zero in both
         // low bits is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An entity already persistent in the given database is not written again unless only its
         // references are requested.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -608,14 +608,14 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             }
 
             // A references-only save requires the row to exist already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                this.dbSaveARPackage(2);
+                this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                this.dbSaveByteOrder(2);
+                this.dbSaveByteOrder(DB_SAVE_ASSOCIATIONS);
             } else {
                 // If not added yet we perform an insert
                 if (m_dbId < 0) {
@@ -694,16 +694,16 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
 
                     // Add child object
-                    this.dbSaveByteOrder(1);
+                    this.dbSaveByteOrder(DB_SAVE_ENTITY);
 
                     // Add referenced objects
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                         // Reference saves run only when bit 2 of refs is set. The ByteOrder write
                         // above must come after m_dbId is assigned, since dbSetByteOrder skips
                         // non-persistent entities and writes this id into the child row.
-                        this.dbSaveARPackage(2);
+                        this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                        this.dbSaveByteOrder(2);
+                        this.dbSaveByteOrder(DB_SAVE_ASSOCIATIONS);
                     }
                 } // If already added we perform an update
                 else {
@@ -1168,7 +1168,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     // The parent link is stored on the ARPackage side, so nothing is written here
@@ -1388,7 +1388,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
 
     private void dbSetByteOrder(IByteOrder byteOrder) throws TresosDBException {
-        dbSetByteOrder(byteOrder, 3);
+        dbSetByteOrder(byteOrder, DB_SAVE_BOTH);
     }
 
     /**
@@ -1407,7 +1407,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             // If the referenced object is not yet in the database we have to save it first
             if (byteOrder.dbIsPersistent() == false) {
                 ((IPersistentEntity) byteOrder).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) byteOrder).dbSave(m_tresosDB, ref);
             }
 

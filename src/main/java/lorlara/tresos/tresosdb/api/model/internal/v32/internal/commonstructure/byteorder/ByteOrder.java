@@ -307,11 +307,11 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -330,13 +330,13 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 		
 		// refs is a bit set: 1 writes the row and 2 writes references. 3 does both; a value with
 		// neither bit fails.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity that is already persistent and given an explicit database is only processed
 		// for refs == 2. Calls with refs 1 or 3 return without writing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -363,14 +363,14 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 rewrites references only and needs an existing row.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS rewrites references only and needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 													
-				dbSaveSwBaseType(2);
+				dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
 			} 
 			else if (m_dbId < 0) 
 			{
@@ -405,9 +405,9 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				// References are written only once the row exists, which needs refs 2 or 3.
-				if ((refs & 2) != 0) 
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) 
 				{ 
-					dbSaveSwBaseType(2);
+					dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
 				}
 			} 
 			else 
@@ -664,7 +664,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 	}
 		
 	private void dbSetSwBaseType(ISwBaseType swBaseType) throws TresosDBException {
-		dbSetSwBaseType(swBaseType, 3);
+		dbSetSwBaseType(swBaseType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwBaseType(ISwBaseType swBaseType, int ref) throws TresosDBException {

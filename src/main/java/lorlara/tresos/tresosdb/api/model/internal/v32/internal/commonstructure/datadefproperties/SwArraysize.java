@@ -321,7 +321,7 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 	{
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/* (non-Javadoc)
@@ -329,7 +329,7 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/* (non-Javadoc)
@@ -349,13 +349,13 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 			
 		// refs is a bit mask. Bit 1 saves this entity's own rows and bit 2 saves its references.
 		// Value 3 does both, value 2 does references only, and 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 			
 		
 		// An entity that is already persistent is not inserted again when a database is passed in.
-		// Only a references-only save (refs == 2) goes on past this point.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// Only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on past this point.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -376,14 +376,14 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// the object exists in db
 				// and we just want to save the references
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveVf(2);
-				dbSaveSwDataDefProps(2);
-				dbSaveSwServiceArg(2);
+				dbSaveVf(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
  
 			} else {
 				// update this object in db
@@ -467,13 +467,13 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 					}			
 								
 					// first add a persistent representation of the aggregated children
-					dbSaveVf(1);
+					dbSaveVf(DB_SAVE_ENTITY);
 
 					// save the references now
-					if ((refs & 2) != 0) {
-						dbSaveVf(2);
-						dbSaveSwDataDefProps(2);
-						dbSaveSwServiceArg(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveVf(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
 					}
 	
 				}
@@ -744,7 +744,7 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 	 * @param ref How to handle nested relationships (see {@link IPersistentEntity#dbSave(TresosDB, int)})
 	 * @throws TresosDBException
 	 */
-	private void dbSetVf(IVf vf) throws TresosDBException { dbSetVf(vf, 3); }
+	private void dbSetVf(IVf vf) throws TresosDBException { dbSetVf(vf, DB_SAVE_BOTH); }
 	private HashSet<IVf> m_dbIsSetVfs = new HashSet<IVf>(4);
 	private void dbSetVf(IVf vf, int ref) throws TresosDBException {
 		// While this entity is not persistent, nothing is written here. The link is written later
@@ -753,11 +753,11 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				// A child that is not yet persistent is saved first so that it has an id. A
-				// references-only save (ref == 2) also passes down to children that are already
+				// references-only save (ref == DB_SAVE_ASSOCIATIONS) also passes down to children that are already
 				// persistent.
 				if (!vf.dbIsPersistent())
 					((IPersistentEntity)vf).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)vf).dbSave(m_tresosDB, ref);
 				
 				// m_dbIsSetVfs lists the children whose Vf_SwArraysize_ID column already holds
@@ -978,7 +978,7 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 		return true;
 	}
 	
-	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException { dbSetSwDataDefProps(swDataDefProps, 3); }
+	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException { dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH); }
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
 	}
 	
@@ -1123,7 +1123,7 @@ public class SwArraysize extends AbstractARObject implements IPersistentEntity, 
 		return true;
 	}
 	
-	private void dbSetSwServiceArg(ISwServiceArg swServiceArg) throws TresosDBException { dbSetSwServiceArg(swServiceArg, 3); }
+	private void dbSetSwServiceArg(ISwServiceArg swServiceArg) throws TresosDBException { dbSetSwServiceArg(swServiceArg, DB_SAVE_BOTH); }
 	private void dbSetSwServiceArg(ISwServiceArg swServiceArg, int ref) throws TresosDBException {
 	}
 	

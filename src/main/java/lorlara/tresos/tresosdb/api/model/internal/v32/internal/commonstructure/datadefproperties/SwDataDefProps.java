@@ -475,12 +475,12 @@ public class SwDataDefProps
 	{
 		// Passing null skips the check that returns early for persistent objects, so this always
 		// reaches the update path.
-		if(m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if(m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
-	{ dbSave(tresosDB, 3); }
+	{ dbSave(tresosDB, DB_SAVE_BOTH); }
 	
 	/**
 	 * refs is a bit set: 1 writes this row and its contained children, 2 saves everything
@@ -496,11 +496,11 @@ public class SwDataDefProps
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		
 		// Check for correct refs
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// Recursive?
-		if(tresosDB != null && m_dbId >= 0) { if(refs != 2) return; }
+		if(tresosDB != null && m_dbId >= 0) { if(refs != DB_SAVE_ASSOCIATIONS) return; }
 		
 		// The given database is adopted; otherwise the one already attached is used.
 		if(tresosDB == null) tresosDB = m_tresosDB;
@@ -523,33 +523,33 @@ public class SwDataDefProps
 			if(hasTransaction == false) accessor.beginTransaction();
 			// A refs value of 2 saves only the referenced objects, not this row, so the row must
 			// already exist.
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Save all
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveInvalidValue(2);
-				dbSaveUnit(2);
-				dbSaveSwAddrMethod(2);
-				dbSaveBaseType(2);
-				dbSaveCompuMethod(2);
-				dbSaveArgumentPrototype(2);
-				dbSaveDataElementPrototype(2);
-				dbSaveCalprmElementPrototype(2);
-				dbSaveValueSpecification(2);
-				dbSaveArrayElement(2);
-				dbSavePrimitiveType(2);
-				dbSaveRecordElement(2);
-				dbSaveInterRunnableVariable(2);
-				dbSaveDataConstr(2);
-				dbSaveSwValueBlockSize(2);
-				dbSaveSwPointer(2);
-				dbSaveSwRecordLayout(2);
-				dbSaveSwHostVariable(2);
-				dbSaveSwDataDependency(2);
-				dbSaveSwTextProps(2);
-				dbSaveSwPointer0(2);
-				dbSaveSwServiceArg(2);
-				dbSaveNvBlockDataPrototype(2);
+				dbSaveInvalidValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+				dbSaveArgumentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveArrayElement(DB_SAVE_ASSOCIATIONS);
+				dbSavePrimitiveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwValueBlockSize(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwPointer(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwHostVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwTextProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwPointer0(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDataPrototype(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{		
@@ -599,40 +599,40 @@ public class SwDataDefProps
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// Save all sub-objects, no recursion
-					dbSaveInvalidValue(1);
+					dbSaveInvalidValue(DB_SAVE_ENTITY);
 					// Contained children are written with refs 1, after this row has an id.
-					dbSaveSwValueBlockSize(1);
-					dbSaveSwPointer(1);
-					dbSaveSwHostVariable(1);
-					dbSaveSwDataDependency(1);
-					dbSaveSwTextProps(1);
+					dbSaveSwValueBlockSize(DB_SAVE_ENTITY);
+					dbSaveSwPointer(DB_SAVE_ENTITY);
+					dbSaveSwHostVariable(DB_SAVE_ENTITY);
+					dbSaveSwDataDependency(DB_SAVE_ENTITY);
+					dbSaveSwTextProps(DB_SAVE_ENTITY);
 					
 					// Recursive? Also save referenced
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveInvalidValue(2);
-						dbSaveUnit(2);
-						dbSaveSwAddrMethod(2);
-						dbSaveBaseType(2);
-						dbSaveCompuMethod(2);
-						dbSaveArgumentPrototype(2);
-						dbSaveDataElementPrototype(2);
-						dbSaveCalprmElementPrototype(2);
-						dbSaveValueSpecification(2);
-						dbSaveArrayElement(2);
-						dbSavePrimitiveType(2);
-						dbSaveRecordElement(2);
-						dbSaveInterRunnableVariable(2);
-						dbSaveDataConstr(2);
-						dbSaveSwValueBlockSize(2);
-						dbSaveSwPointer(2);
-						dbSaveSwRecordLayout(2);
-						dbSaveSwHostVariable(2);
-						dbSaveSwDataDependency(2);
-						dbSaveSwTextProps(2);
-						dbSaveSwPointer0(2);
-						dbSaveSwServiceArg(2);
-						dbSaveNvBlockDataPrototype(2);
+						dbSaveInvalidValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+						dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+						dbSaveArgumentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveValueSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveArrayElement(DB_SAVE_ASSOCIATIONS);
+						dbSavePrimitiveType(DB_SAVE_ASSOCIATIONS);
+						dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwValueBlockSize(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwPointer(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwHostVariable(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwTextProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwPointer0(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDataPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1158,7 +1158,7 @@ public class SwDataDefProps
 	 */
 	private void dbSetInvalidValue(IPrimitiveSpecification role) throws TresosDBException {
 		// Reference count 3 is the default used when the role is set directly.
-		dbSetInvalidValue(role, 3);
+		dbSetInvalidValue(role, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1176,7 +1176,7 @@ public class SwDataDefProps
 				// exist in this TresosDB.
 				if (!role.dbIsPersistent())
 					((IPersistentEntity) role).dbSave(m_tresosDB, ref);
-				else if (ref == 2) // check if the passive side persists in the given tresosDB
+				else if (ref == DB_SAVE_ASSOCIATIONS) // check if the passive side persists in the given tresosDB
 					((IPersistentEntity) role).dbSave(m_tresosDB, ref);
 
 				long id = role.dbGetId();
@@ -1420,7 +1420,7 @@ public class SwDataDefProps
 	 * @param role The references object
 	 */
 	private void dbSetUnit(IUnit role) throws TresosDBException {
-		dbSetUnit(role, 3);
+		dbSetUnit(role, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetUnit = false;
@@ -1660,7 +1660,7 @@ public class SwDataDefProps
 	}
 
 	private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod) throws TresosDBException {
-	  dbSetSwAddrMethod(swAddrMethod, 3);
+	  dbSetSwAddrMethod(swAddrMethod, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSwAddrMethod = false;
@@ -1880,7 +1880,7 @@ public class SwDataDefProps
 	}
 
 	private void dbSetBaseType(ISwBaseType baseType) throws TresosDBException {
-		dbSetBaseType(baseType, 3);
+		dbSetBaseType(baseType, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetBaseType = false;
@@ -2136,7 +2136,7 @@ public class SwDataDefProps
      * @throws TresosDBException thrown of the model could not be updated
      */
     private void dbSetCompuMethod(ICompuMethod compuMethod) throws TresosDBException {
-        dbSetCompuMethod(compuMethod, 3);
+        dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
     }
 
     /**
@@ -2494,7 +2494,7 @@ public class SwDataDefProps
      * @param argumentPrototype model class
      */
     private void dbSetArgumentPrototype(IArgumentPrototype argumentPrototype) throws TresosDBException {
-        dbSetArgumentPrototype(argumentPrototype, 3);
+        dbSetArgumentPrototype(argumentPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -2740,7 +2740,7 @@ public class SwDataDefProps
      * @param dataElementPrototype model class
      */
     private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-        dbSetDataElementPrototype(dataElementPrototype, 3);
+        dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -2925,7 +2925,7 @@ public class SwDataDefProps
   }
 
   private void dbSetCalprmElementPrototype(ICalprmElementPrototype calprmElementPrototype) throws TresosDBException {
-    dbSetCalprmElementPrototype(calprmElementPrototype, 3);
+    dbSetCalprmElementPrototype(calprmElementPrototype, DB_SAVE_BOTH);
   }
 
   private void dbSetCalprmElementPrototype(ICalprmElementPrototype calprmElementPrototype,
@@ -3084,7 +3084,7 @@ public class SwDataDefProps
   }
 
   private void dbSetValueSpecification(IValueSpecification valueSpecification) throws TresosDBException {
-    dbSetValueSpecification(valueSpecification, 3);
+    dbSetValueSpecification(valueSpecification, DB_SAVE_BOTH);
   }
 
   private void dbSetValueSpecification(IValueSpecification valueSpecification,
@@ -3232,7 +3232,7 @@ public class SwDataDefProps
   }
 
   private void dbSetArrayElement(IArrayElement arrayElement) throws TresosDBException {
-    dbSetArrayElement(arrayElement, 3);
+    dbSetArrayElement(arrayElement, DB_SAVE_BOTH);
   }
 
   private void dbSetArrayElement(IArrayElement arrayElement,
@@ -3446,7 +3446,7 @@ public class SwDataDefProps
     */
    private void dbSetPrimitiveType(IPrimitiveType primitiveType) throws TresosDBException {
       // The setters use reference type 3; the save methods pass their own ref instead.
-      dbSetPrimitiveType(primitiveType, 3);
+      dbSetPrimitiveType(primitiveType, DB_SAVE_BOTH);
    }
 
    /**
@@ -3720,7 +3720,7 @@ public class SwDataDefProps
     * @param recordElement The recordElement to set.
     */
    private void dbSetRecordElement(IRecordElement recordElement) throws TresosDBException {
-      dbSetRecordElement(recordElement, 3);
+      dbSetRecordElement(recordElement, DB_SAVE_BOTH);
    }
 
    /**
@@ -3980,7 +3980,7 @@ public class SwDataDefProps
     * @param interRunnableVariable The interRunnableVariable to set.
     */
    private void dbSetInterRunnableVariable(IInterRunnableVariable interRunnableVariable) throws TresosDBException {
-      dbSetInterRunnableVariable(interRunnableVariable, 3);
+      dbSetInterRunnableVariable(interRunnableVariable, DB_SAVE_BOTH);
    }
 
    /**
@@ -4218,7 +4218,7 @@ public class SwDataDefProps
     * @param dataConstr The dataConstr to set.
     */
    private void dbSetDataConstr(IDataConstr dataConstr) throws TresosDBException {
-      dbSetDataConstr(dataConstr, 3);
+      dbSetDataConstr(dataConstr, DB_SAVE_BOTH);
    }
 
     
@@ -4569,7 +4569,7 @@ public class SwDataDefProps
      */
     private void dbSetSwValueBlockSize(final ISwArraysize swValueBlockSize) throws TresosDBException
     {
-        dbSetSwValueBlockSize(swValueBlockSize, 3);
+        dbSetSwValueBlockSize(swValueBlockSize, DB_SAVE_BOTH);
     }
 
     private void dbSetSwValueBlockSize(final ISwArraysize swValueBlockSize, int ref) throws TresosDBException
@@ -4588,7 +4588,7 @@ public class SwDataDefProps
                 }
                 else
                 {
-                    if (ref == 2)
+                    if (ref == DB_SAVE_ASSOCIATIONS)
                     {
                         ((IPersistentEntity)swValueBlockSize).dbSave(m_tresosDB, ref);
                     }
@@ -4798,7 +4798,7 @@ public class SwDataDefProps
      */
     private void dbSetSwPointer(final ISwPointer swPointer) throws TresosDBException
     {
-        dbSetSwPointer(swPointer, 3);
+        dbSetSwPointer(swPointer, DB_SAVE_BOTH);
     }
 
     private void dbSetSwPointer(final ISwPointer swPointer, int ref) throws TresosDBException
@@ -4816,7 +4816,7 @@ public class SwDataDefProps
                 }
                 else
                 {
-                    if (ref == 2)
+                    if (ref == DB_SAVE_ASSOCIATIONS)
                     {
                         ((IPersistentEntity)swPointer).dbSave(m_tresosDB, ref);
                     }
@@ -5027,7 +5027,7 @@ public class SwDataDefProps
 	 */
 	private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException {
 		// Mode 3 is the default save mode for a single reference write.
-		this.dbSetSwRecordLayout(swRecordLayout, 3);		
+		this.dbSetSwRecordLayout(swRecordLayout, DB_SAVE_BOTH);		
 	}
 	
 	private boolean m_dbIsSetSwRecordLayout=false;
@@ -5349,7 +5349,7 @@ public class SwDataDefProps
 	 */
 	private void dbSetSwHostVariable(ISwVariableRef swHostVariable)  throws TresosDBException {
 		// Mode 3 saves the host variable only when it is not yet persistent.
-		this.dbSetSwHostVariable(swHostVariable, 3);
+		this.dbSetSwHostVariable(swHostVariable, DB_SAVE_BOTH);
 	}
 	
 	
@@ -5369,7 +5369,7 @@ public class SwDataDefProps
 					((IPersistentEntity)swHostVariable).dbSave(this.m_tresosDB,ref);
 				}
 				else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)swHostVariable).dbSave(this.m_tresosDB,ref);
 					}
 				}
@@ -5586,7 +5586,7 @@ public class SwDataDefProps
 	 * @throws TresosDBException If the entity is invalid.
 	 */
 	private void dbSetSwDataDependency(ISwDataDependency swDataDependency)  throws TresosDBException {
-		this.dbSetSwDataDependency(swDataDependency, 3);
+		this.dbSetSwDataDependency(swDataDependency, DB_SAVE_BOTH);
 	}
 	
 	
@@ -5606,7 +5606,7 @@ public class SwDataDefProps
 					((IPersistentEntity)swDataDependency).dbSave(this.m_tresosDB,ref);
 				}
 				else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)swDataDependency).dbSave(this.m_tresosDB,ref);
 					}
 				}
@@ -5861,7 +5861,7 @@ public class SwDataDefProps
    */
   private void dbSetSwTextProps(final ISwTextProps swTextProps) throws TresosDBException {
     // Ref 3 saves an unsaved child but does not save an already persistent one again.
-    this.dbSetSwTextProps(swTextProps, 3);
+    this.dbSetSwTextProps(swTextProps, DB_SAVE_BOTH);
   }
   
   /**
@@ -5883,7 +5883,7 @@ public class SwDataDefProps
           ((IPersistentEntity) swTextProps).dbSave(this.m_tresosDB, ref);
         } else {
           // an already persistent ISwTextProps is saved again only for ref 2
-          if ((ref == 2)) {
+          if ((ref == DB_SAVE_ASSOCIATIONS)) {
             ((IPersistentEntity) swTextProps).dbSave(this.m_tresosDB, ref);
           }
         }
@@ -6134,7 +6134,7 @@ public class SwDataDefProps
    */
   private void dbSetSwPointer0(final ISwPointer swPointer0) throws TresosDBException {
     // Ref 3 is passed on, but the two-argument overload does nothing.
-    this.dbSetSwPointer0(swPointer0, 3);
+    this.dbSetSwPointer0(swPointer0, DB_SAVE_BOTH);
   }
   
   /**
@@ -6365,7 +6365,7 @@ public class SwDataDefProps
    * Save a reference to a ISwServiceArg.
    */
   private void dbSetSwServiceArg(final ISwServiceArg swServiceArg) throws TresosDBException {
-    this.dbSetSwServiceArg(swServiceArg, 3);
+    this.dbSetSwServiceArg(swServiceArg, DB_SAVE_BOTH);
   }
   
   /**
@@ -6582,7 +6582,7 @@ public class SwDataDefProps
 
     private void dbSetNvBlockDataPrototype(INvBlockDataPrototype nvBlockDataPrototype) throws TresosDBException {
         // This overload passes a fixed ref value of 3.
-        dbSetNvBlockDataPrototype(nvBlockDataPrototype, 3);
+        dbSetNvBlockDataPrototype(nvBlockDataPrototype, DB_SAVE_BOTH);
     }
 
     private void dbSetNvBlockDataPrototype(INvBlockDataPrototype nvBlockDataPrototype, int ref) throws TresosDBException {

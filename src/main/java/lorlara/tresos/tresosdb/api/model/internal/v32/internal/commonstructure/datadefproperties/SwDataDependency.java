@@ -249,11 +249,11 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 			return;
 		// For an entity that is already persistent, refs 3 takes the else branch with m_dbId >= 0
 		// and writes no rows.
-		dbSave(null, 3);		
+		dbSave(null, DB_SAVE_BOTH);		
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -268,12 +268,12 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 			
 		// refs is a bit set: 1 writes this entity's own row, 2 writes its links, and 3 does both.
 		// A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 			
 		// An entity that is already persistent, when given a database, is only processed for refs
 		// 2, which re-saves its links. For refs 1 or 3 it returns here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -293,13 +293,13 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 			if (!hasTransaction)
 				accessor.beginTransaction();
 		
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveSwDataDependencyArgs(2);
-				dbSaveSwDataDefProps(2);
+				dbSaveSwDataDependencyArgs(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else {
@@ -330,10 +330,10 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 					accessor.getPersistentEntityCache().addEntity(this);										
 					// Pass 1 creates or links the args row. For refs 3, the pass-2 calls below
 					// then save the links once all rows exist.
-					dbSaveSwDataDependencyArgs(1);
-					if ((refs & 2) != 0) {
-						dbSaveSwDataDependencyArgs(2);
-						dbSaveSwDataDefProps(2);
+					dbSaveSwDataDependencyArgs(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwDataDependencyArgs(DB_SAVE_ASSOCIATIONS);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 						
 					}
 				}
@@ -485,7 +485,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 
 	
 	private void dbSetSwDataDependencyArgs(ISwDataDependencyArgs swDataDependencyArgs) throws TresosDBException {
-		dbSetSwDataDependencyArgs(swDataDependencyArgs, 3);
+		dbSetSwDataDependencyArgs(swDataDependencyArgs, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDependencyArgs(ISwDataDependencyArgs swDataDependencyArgs, int ref) throws TresosDBException {
@@ -500,7 +500,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 				((IPersistentEntity)swDataDependencyArgs).dbSave(m_tresosDB, ref);
 			}
 			else {
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 				    ((IPersistentEntity)swDataDependencyArgs).dbSave(m_tresosDB, ref);
 			}
 			long otherId = swDataDependencyArgs.dbGetId();		
@@ -678,7 +678,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 
 	
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {

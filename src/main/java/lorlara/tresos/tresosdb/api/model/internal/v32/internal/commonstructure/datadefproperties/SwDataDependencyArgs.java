@@ -292,7 +292,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
         if (null == m_tresosDB || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -302,7 +302,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
      */
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -328,12 +328,12 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
         // Bit 2 of refs selects saving references. The value 2 alone (handled below) means
         // references only, without inserting this row. A refs value with neither of the two low
         // bits set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An already persistent object handed an explicit TresosDB is not saved again, except when
-        // only its references are to be saved (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // only its references are to be saved (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -358,13 +358,13 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // save referenced entity only
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // add references for this entity
-                dbSaveSwDataDependency(2);
+                dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
 
             } else {
 
@@ -397,8 +397,8 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // add references for this entity
-                    if ((refs & 2) != 0) {
-                        dbSaveSwDataDependency(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
                     }
                 }
 
@@ -638,7 +638,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
      * Saves instance of association to database.
      */
     private void dbSetSwDataDependency(ISwDataDependency swDataDependency) throws TresosDBException {
-        dbSetSwDataDependency(swDataDependency, 3);
+        dbSetSwDataDependency(swDataDependency, DB_SAVE_BOTH);
     }
 
     /**

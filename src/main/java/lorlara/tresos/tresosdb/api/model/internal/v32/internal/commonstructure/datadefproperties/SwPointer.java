@@ -364,7 +364,7 @@ public class SwPointer
         if ( m_tresosDB == null || m_dbId < 0 ) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -373,7 +373,7 @@ public class SwPointer
      * @throws TresosDBException 
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -389,13 +389,13 @@ public class SwPointer
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Already persistent and given a database: only a references-only save (2) has work to do,
         // because this type has no columns of its own to update.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -420,14 +420,14 @@ public class SwPointer
             if ( !hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveSwDataDefProps(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                                 
-                dbSaveSwDataDefProps0(2);
+                dbSaveSwDataDefProps0(DB_SAVE_ASSOCIATIONS);
                                 
             }
             else {
@@ -472,14 +472,14 @@ public class SwPointer
                     accessor.getPersistentEntityCache().addEntity(this);
                     
                     //  save references
-                    dbSaveSwDataDefProps(1);
+                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
                     // The child was first linked with ref 1 above. For refs 3 both links are then
                     // saved again with ref 2, so the child's own references are stored too.
-                    if ( (refs & 2) != 0 ) {
+                    if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
 
-                        dbSaveSwDataDefProps(2);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                                 
-                        dbSaveSwDataDefProps0(2);
+                        dbSaveSwDataDefProps0(DB_SAVE_ASSOCIATIONS);
                                 
                     }
                 }
@@ -694,7 +694,7 @@ public class SwPointer
 		
 				
 				            private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-                dbSetSwDataDefProps(swDataDefProps, 3);
+                dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
             }
             
             /**
@@ -713,7 +713,7 @@ public class SwPointer
 						                // only for ref 2, which stores its references.
 						                if ( ! swDataDefProps.dbIsPersistent() ) {
                                         ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
-                                    } else if ( ref == 2 ) {
+                                    } else if ( ref == DB_SAVE_ASSOCIATIONS ) {
                                         ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
                                     }
 							                long otherId = swDataDefProps.dbGetId();
@@ -965,7 +965,7 @@ public class SwPointer
 		    }
 		
 				        private void dbSetSwDataDefProps0(ISwDataDefProps swDataDefProps0) throws TresosDBException {
-                dbSetSwDataDefProps0(swDataDefProps0, 3);
+                dbSetSwDataDefProps0(swDataDefProps0, DB_SAVE_BOTH);
             }
             
             // the parent link is stored on the parent's side, nothing to write here

@@ -402,13 +402,13 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     }
     // refs is a bit set. 2 alone saves only the associations of a persistent entity. 1 or 3 writes
     // the row, and on insert 3 also saves associations. A value with neither bit set is rejected.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   
   // internal: config 'all'
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   // internal: same as above, with the given reference mode
@@ -423,13 +423,13 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
     }
     
     // An explicit TresosDB with an already persistent entity means the row is current, so only
-    // refs == 2 (associations) does any work here.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // refs == DB_SAVE_ASSOCIATIONS (associations) does any work here.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // in this case we do not need to do anything, 
       // but return because the database is already up-to-date.
       return;
@@ -457,15 +457,15 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       }
     
       
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           // Saving only the associations requires an existing row.
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
         }
             
-            dbSaveSwMaxTextSize(2);
+            dbSaveSwMaxTextSize(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveSwDataDefProps(2);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
         
       }
       else if (m_dbId < 0) {
@@ -514,14 +514,14 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
            // With ref 1 the child is saved only if it is not yet persistent, and then its link
            // column is written. The cache registration above comes first, so the child's save can
            // find this parent.
-           dbSaveSwMaxTextSize(1);
+           dbSaveSwMaxTextSize(DB_SAVE_ENTITY);
           
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             // Bit 2 writes the link again with ref 2, which also re-saves a child that is already
             // persistent.
-            dbSaveSwMaxTextSize(2);
+            dbSaveSwMaxTextSize(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveSwDataDefProps(2);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
         }
         
       }
@@ -797,7 +797,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
 
   private void dbSetSwMaxTextSize(lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.valuemodel.IVf swMaxTextSize)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetSwMaxTextSize(swMaxTextSize, 3);
+    dbSetSwMaxTextSize(swMaxTextSize, DB_SAVE_BOTH);
   }
       
   private void dbSetSwMaxTextSize(lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.valuemodel.IVf swMaxTextSize, int ref)
@@ -816,7 +816,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
           // the child must be saved before its row can be linked
           ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)swMaxTextSize).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)swMaxTextSize).dbSave(m_tresosDB, ref);
         }
         
@@ -1042,7 +1042,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
 
   private void dbSetSwDataDefProps(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.datadefproperties.ISwDataDefProps swDataDefProps)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetSwDataDefProps(swDataDefProps, 3);
+    dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
   }
       
   private void dbSetSwDataDefProps(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.datadefproperties.ISwDataDefProps swDataDefProps, int ref)

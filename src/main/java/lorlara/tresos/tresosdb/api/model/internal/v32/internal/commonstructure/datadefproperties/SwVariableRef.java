@@ -242,12 +242,12 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -257,10 +257,10 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // Bit 1 selects the entity row and bit 2 its references. 3 means both, 2 means references
         // only, and 0 is rejected.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // An entity already stored in the given database is rewritten only for refs == 2. With
         // refs 1 or 3 this call does nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         } else {
@@ -275,10 +275,10 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
         boolean hasTransaction = accessor.hasTransaction();
         try {
             if (!hasTransaction) accessor.beginTransaction();
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // Updating references alone requires an existing row.
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveSwDataDefProps(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -303,9 +303,9 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
                     }
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    // With refs == 3 the references are saved together with the new row.
-                    if ((refs & 2) != 0) {
-                        dbSaveSwDataDefProps(2);
+                    // With refs == DB_SAVE_BOTH the references are saved together with the new row.
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -449,7 +449,7 @@ public class SwVariableRef extends AbstractARObject implements IPersistentEntity
     }
 
     private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
 
     /**

@@ -363,7 +363,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements IPe
 
   private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec) throws TresosDBException {
   
-    this.dbSetReceiverComSpec(receiverComSpec, 3);
+    this.dbSetReceiverComSpec(receiverComSpec, DB_SAVE_BOTH);
   }
 
   private void dbSetReceiverComSpec(IReceiverComSpec receiverComSpec, int ref) throws TresosDBException {
@@ -545,7 +545,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements IPe
 
   private void dbSetSignalPort(ISignalPort signalPort) throws TresosDBException {
   
-    this.dbSetSignalPort(signalPort, 3);
+    this.dbSetSignalPort(signalPort, DB_SAVE_BOTH);
   }
 
   private void dbSetSignalPort(ISignalPort signalPort, int ref) throws TresosDBException {
@@ -707,7 +707,7 @@ public abstract class AbstractDataFilter extends AbstractARObject implements IPe
 
   private void dbSetTransmissionModeCondition(ITransmissionModeCondition transmissionModeCondition) throws TresosDBException {
   
-    this.dbSetTransmissionModeCondition(transmissionModeCondition, 3);
+    this.dbSetTransmissionModeCondition(transmissionModeCondition, DB_SAVE_BOTH);
   }
 
   private void dbSetTransmissionModeCondition(ITransmissionModeCondition transmissionModeCondition, int ref) throws TresosDBException {

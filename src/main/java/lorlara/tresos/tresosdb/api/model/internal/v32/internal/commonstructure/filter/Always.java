@@ -403,7 +403,7 @@ public class Always extends AbstractDataFilter
 			if (m_dbId >= 0) {
 				// A detached or not yet persistent object is left untouched. Inserting requires
 				// dbSave(TresosDB). refs 3 saves both the row and the references.
-				dbSave(null, 3);
+				dbSave(null, DB_SAVE_BOTH);
 			}
 		}
 	}
@@ -418,7 +418,7 @@ public class Always extends AbstractDataFilter
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -448,13 +448,13 @@ public class Always extends AbstractDataFilter
 
 		// refs is a bit set: bit 1 covers the row and bit 2 covers the references. A value with
 		// neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Passing a TresosDB for an already persistent object only attaches it. Only refs 2
 		// continues, to save its references.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// add only to database
 			return;
 		}
@@ -487,16 +487,16 @@ public class Always extends AbstractDataFilter
 
 			// refs 2 saves references only and needs an existing row. The row itself is not
 			// written.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveReceiverComSpec(2);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSignalPort(2);
+				dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveTransmissionModeCondition(2);
+				dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				if (m_dbId < 0) {
@@ -536,13 +536,13 @@ public class Always extends AbstractDataFilter
 
 					// A new object reaches here with refs 1 or 3, since refs 2 was handled above.
 					// Only refs with bit 2 set also saves references.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-						dbSaveReceiverComSpec(2);
+						dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveSignalPort(2);
+						dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveTransmissionModeCondition(2);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 
 					}
 				} else {

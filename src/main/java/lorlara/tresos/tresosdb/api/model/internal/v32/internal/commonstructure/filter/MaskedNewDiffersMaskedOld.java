@@ -308,13 +308,13 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	/** @see IPersistentEntity#dbSave() */
 	public void dbSave() throws TresosDBException {
 		if( m_tresosDB != null && m_dbId >= 0L ) {
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 
 	/** @see IPersistentEntity#dbSave(TresosDB) */
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	/** @see IPersistentEntity#dbSave(TresosDB, int) */
@@ -325,10 +325,10 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) {
 			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
 		}
-		if( ( refs & 3 ) == 0 ) {
+		if( ( refs & DB_SAVE_BOTH ) == 0 ) {
 			throw new TresosDBException( 3, "refs is not set" );
 		}
-		if( tresosDB != null && m_dbId >= 0L && refs != 2 ) {
+		if( tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS ) {
 			return;
 		}
 		if( tresosDB == null ) {
@@ -349,13 +349,13 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 			if( ! hasTransaction ) {
 				accessor.beginTransaction();
 			}
-			if( refs == 2 ) {
+			if( refs == DB_SAVE_ASSOCIATIONS ) {
 				if( m_dbId < 0 ) {
 					throw new TresosDBException( 8, "Entity is not persistent" );
 				}
-				dbSaveReceiverComSpec( 2 );
-				dbSaveSignalPort( 2 );
-				dbSaveTransmissionModeCondition( 2 );
+				dbSaveReceiverComSpec( DB_SAVE_ASSOCIATIONS );
+				dbSaveSignalPort( DB_SAVE_ASSOCIATIONS );
+				dbSaveTransmissionModeCondition( DB_SAVE_ASSOCIATIONS );
 			}
 			else if( m_dbId < 0 ) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "MaskedNewDiffersMaskedOld_insertSingleAttributes" );
@@ -382,10 +382,10 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity( this );
 				
-				if( ( refs & 2 ) != 0 ) {
-					dbSaveReceiverComSpec( 2 );
-					dbSaveSignalPort( 2 );
-					dbSaveTransmissionModeCondition( 2 );
+				if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
+					dbSaveReceiverComSpec( DB_SAVE_ASSOCIATIONS );
+					dbSaveSignalPort( DB_SAVE_ASSOCIATIONS );
+					dbSaveTransmissionModeCondition( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 			else {

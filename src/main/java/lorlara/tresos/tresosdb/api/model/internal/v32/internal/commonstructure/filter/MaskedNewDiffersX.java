@@ -311,12 +311,12 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
       // Does nothing for an entity without a TresosDB or id, so setters on a new object only
       // change memory until it is first saved into a TresosDB.
       if ((m_tresosDB != null) && (m_dbId >= 0)) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -332,11 +332,11 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
-      // With an explicit TresosDB and an existing id, only refs == 2 has work left to do.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      // With an explicit TresosDB and an existing id, only refs == DB_SAVE_ASSOCIATIONS has work left to do.
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          // entity is already persistent; nothing to do unless only children are to be saved
          return;
       }
@@ -358,15 +358,15 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // Saving only the references needs an id, which exists only once the row has been
             // inserted.
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveReceiverComSpec(2);
-            dbSaveSignalPort(2);
-            dbSaveTransmissionModeCondition(2);
+            dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+            dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+            dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("MaskedNewDiffersX_insertSingleAttributes");
             try {
@@ -394,7 +394,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
                   return;
                }
                // The id is assigned before the entity is cached and before its references are
-               // saved, and saving references requires an id (see the refs == 2 branch).
+               // saved, and saving references requires an id (see the refs == DB_SAVE_ASSOCIATIONS branch).
                m_dbId = accessor.queryId();
             } catch (TresosDBException e) {
                m_tresosDB.queueError(TresosDBOperationStatus.FAILED_UPDATE(e.getMessage()));
@@ -402,10 +402,10 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
             }
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
-            if ((refs & 2) != 0) {
-               dbSaveReceiverComSpec(2);
-               dbSaveSignalPort(2);
-               dbSaveTransmissionModeCondition(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+               dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+               dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("MaskedNewDiffersX_updateSingleAttributes");

@@ -431,12 +431,12 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
                 
         // Both bits are set and tresosDB is null. A persistent object therefore takes the update
         // branch and rewrites x and mask together.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -456,13 +456,13 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
 
         // refs is a bit set. Bit 1 writes the single attributes and bit 2 writes the references. 3
         // does both, 2 writes only references, and 0 is rejected.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // A persistent object saved with an explicit TresosDB only goes on for a references-only
-        // save (refs == 2). Any other refs value has nothing left to do.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // save (refs == DB_SAVE_ASSOCIATIONS). Any other refs value has nothing left to do.
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -489,7 +489,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
             }
 
             /* Store references to other datamodel nodes */
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 // References are stored against m_dbId, so a references-only save needs an object
                 // that has already been inserted.
                 if(m_dbId < 0) {
@@ -497,9 +497,9 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
                         "Entity is not persistent");
                 }
 
-                dbSaveReceiverComSpec(2);
-                dbSaveSignalPort(2);
-                dbSaveTransmissionModeCondition(2);
+                dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
             } else if(m_dbId < 0) {
                 PreparedStatement insertSingleAttributes =
                     accessor.getPreparedStatement("MaskedNewEqualsX_insertSingleAttributes");
@@ -549,10 +549,10 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
 
                 // With refs 3, references are written only after the row exists and its id is
                 // known.
-                if((refs & 2) != 0) {
-                    dbSaveReceiverComSpec(2);
-                    dbSaveSignalPort(2);
-                    dbSaveTransmissionModeCondition(2);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes =

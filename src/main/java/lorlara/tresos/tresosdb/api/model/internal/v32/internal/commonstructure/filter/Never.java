@@ -326,7 +326,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		// and reaches the update branch.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -334,7 +334,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -357,7 +357,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		}
 		// refs is a bit set: 1 saves the row and 2 saves references, and 3 does both; 2 alone
 		// requires the entity to be persistent already.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,
 					"refs is not set");
@@ -366,7 +366,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		// exactly 2, so only dbSave() with a null database reaches the update branch below.
 		if ((tresosDB != null) 
 				&& (m_dbId >= 0)
-				&& refs != 2)
+				&& refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// Already saved
 			return;
@@ -400,16 +400,16 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 			{
 				da.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
-				dbSaveReceiverComSpec(2);
-		dbSaveSignalPort(2);
-		dbSaveTransmissionModeCondition(2);
+				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+		dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+		dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -450,11 +450,11 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 				dbSaveCustomAttributes();
 				da.getPersistentEntityCache().addEntity(this);
 
-	            if ((refs & 2) != 0)
+	            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 	            {
-					dbSaveReceiverComSpec(2);
-		dbSaveSignalPort(2);
-		dbSaveTransmissionModeCondition(2);
+					dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+		dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+		dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
 	            }
 			}
 			else

@@ -368,12 +368,12 @@ public class NewIsOutside
         // Saves only when attached to a TresosDB and already persistent. Setters on an unsaved
         // entity therefore change fields only, and the first dbSave(TresosDB) inserts the row.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -388,12 +388,12 @@ public class NewIsOutside
         }
         // refs is a bit set. Bit 1 writes this entity's own row, and bit 2 writes its links to
         // the three parent kinds. 3 means both, and 2 alone means only the links.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
           throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is handed a TresosDB is not written again,
-        // unless only the links are asked for (refs == 2).
-        if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+        // unless only the links are asked for (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -421,13 +421,13 @@ public class NewIsOutside
             try {
                 // A links-only save requires an existing row, because the links are written
                 // against m_dbId.
-                if (refs == 2) {
+                if (refs == DB_SAVE_ASSOCIATIONS) {
                     if (m_dbId < 0) {
                         throw new TresosDBException(8, "Entity is not persistent");
                     }
-                    dbSaveReceiverComSpec(2);
-                    dbSaveSignalPort(2);
-                    dbSaveTransmissionModeCondition(2);
+                    dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                 }
                 else if (m_dbId < 0) {
                     PreparedStatement saveStatement = db.getPreparedStatement("NewIsOutside_insertSingleAttributes");
@@ -469,10 +469,10 @@ public class NewIsOutside
 
                     db.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveReceiverComSpec(2);
-                        dbSaveSignalPort(2);
-                        dbSaveTransmissionModeCondition(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {

@@ -290,12 +290,12 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
         // Does nothing while the entity is detached. Setters on a new instance therefore only
         // change memory until it is saved with an explicit TresosDB.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     };
     
     @Override
@@ -306,10 +306,10 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit set: 1 means the entity row and 2 means its references. The default of 3
         // does both; 2 alone requires an existing row.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // The object is already stored in this database. A repeated save with refs 1 or 3 is a
-        // no-op, and only refs == 2 goes on to write references.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return; // object is already in TresosDB
+        // no-op, and only refs == DB_SAVE_ASSOCIATIONS goes on to write references.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; // object is already in TresosDB
         
         if (tresosDB == null)
             tresosDB = m_tresosDB;
@@ -330,11 +330,11 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
             if (!hasTransaction)
                 accessor.beginTransaction();
             
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveReceiverComSpec(2);
-                dbSaveSignalPort(2);
-                dbSaveTransmissionModeCondition(2);
+                dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NewIsWithin_insertSingleAttributes");
                 try {
@@ -366,10 +366,10 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
                 // References are written only after the row exists and has its ID.
-                if ((refs & 2) != 0) {
-                    dbSaveReceiverComSpec(2);
-                    dbSaveSignalPort(2);
-                    dbSaveTransmissionModeCondition(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("NewIsWithin_updateSingleAttributes");

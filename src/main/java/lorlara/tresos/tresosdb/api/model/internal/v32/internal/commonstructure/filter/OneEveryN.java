@@ -305,12 +305,12 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     // Saves only when the entity is attached and persistent. On a detached object the setters
     // change memory only.
     if (((this.m_tresosDB != null) && (this.m_dbId >= 0))) {
-      this.dbSave(null, 3);
+      this.dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    this.dbSave(tresosDB, 3);
+    this.dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, final int refs) throws TresosDBException {
@@ -323,12 +323,12 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     }
     // Bit 1 of refs selects the row's own attributes and bit 2 its references. Value 3 saves both,
     // and a value with neither bit is rejected.
-    if (((refs & 3) == 0)) {
+    if (((refs & DB_SAVE_BOTH) == 0)) {
       throw new TresosDBException(3, "refs is not set");
     }
-    // If the entity is already persistent and a database is passed in, only refs == 2 (references
+    // If the entity is already persistent and a database is passed in, only refs == DB_SAVE_ASSOCIATIONS (references
     // only) does any work. Any other refs value returns without writing.
-    if ((((tresosDB != null) && (this.m_dbId >= 0)) && (refs != 2))) {
+    if ((((tresosDB != null) && (this.m_dbId >= 0)) && (refs != DB_SAVE_ASSOCIATIONS))) {
       return;
     }
     if ((tresosDB == null)) {
@@ -349,13 +349,13 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if ((refs == 2)) {
+      if ((refs == DB_SAVE_ASSOCIATIONS)) {
         if ((this.m_dbId < 0)) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        this.dbSaveReceiverComSpec(2);
-        this.dbSaveSignalPort(2);
-        this.dbSaveTransmissionModeCondition(2);
+        this.dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+        this.dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
       } else {
         if ((this.m_dbId < 0)) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("OneEveryN_insertSingleAttributes");
@@ -393,10 +393,10 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
           accessor.getPersistentEntityCache().addEntity(this);
           // On insert, references are saved in the same transaction only when bit 2 of refs is
           // set.
-          if (((refs & 2) != 0)) {
-            this.dbSaveReceiverComSpec(2);
-            this.dbSaveSignalPort(2);
-            this.dbSaveTransmissionModeCondition(2);
+          if (((refs & DB_SAVE_ASSOCIATIONS) != 0)) {
+            this.dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
+            this.dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
+            this.dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("OneEveryN_updateSingleAttributes");

@@ -465,7 +465,7 @@ implements
   public void dbSave() throws TresosDBException {
     // Does nothing for an entity that was never saved or has been deleted.
     if ( m_tresosDB != null && m_dbId >=0 )
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -481,7 +481,7 @@ implements
    **/
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -506,12 +506,12 @@ implements
     }
     // refs is a bit set: 1 writes this entity's own row and 2 saves contained children. At least
     // one bit is required; the default is 3.
-    if ((refs&3)==0) {
+    if ((refs&DB_SAVE_BOTH)==0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Being handed a TresosDB for an entity that already has an ID does nothing, unless only
-    // children are to be saved (refs == 2).
-    if (tresosDB!=null && m_dbId>=0 && refs!=2) {
+    // children are to be saved (refs == DB_SAVE_ASSOCIATIONS).
+    if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB==null) {
@@ -531,13 +531,13 @@ implements
     try {
       if (!hasTransaction)
         accessor.beginTransaction();
-      // refs == 2 alone writes no row of this entity, so the entity must already have an ID.
-      if (refs==2) {
+      // refs == DB_SAVE_ASSOCIATIONS alone writes no row of this entity, so the entity must already have an ID.
+      if (refs==DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveDataConstrRule(2);
-        dbSaveARPackage(2);
+        dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       } else {
       if (m_dbId < 0) {
         PreparedStatement stmnt;
@@ -582,10 +582,10 @@ implements
 
         // Pass 1 saves rules that have no row yet and writes their foreign keys. Pass 2 then saves
         // each contained subtree.
-        dbSaveDataConstrRule(1);
-        if ((refs&2)!=0) {
-          dbSaveDataConstrRule(2);
-          dbSaveARPackage(2);
+        dbSaveDataConstrRule(DB_SAVE_ENTITY);
+        if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+          dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement stmnt;
@@ -787,7 +787,7 @@ implements
   // private TresosDB APIs
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
   
   /**
@@ -1395,7 +1395,7 @@ implements
   // private TresosDB APIs
 
   private void dbSetDataConstrRule(IDataConstrRule dataConstrRule) throws TresosDBException {
-    dbSetDataConstrRule(dataConstrRule, 3);
+    dbSetDataConstrRule(dataConstrRule, DB_SAVE_BOTH);
   }
 
   private HashSet<IDataConstrRule> m_dbIsSetDataConstrRules = new HashSet<IDataConstrRule>(4);
@@ -1413,7 +1413,7 @@ implements
       // let the other element save this element
       ((IPersistentEntity)dataConstrRule).dbSave(this.m_tresosDB, ref);
     } else {
-      if (ref==2) {
+      if (ref==DB_SAVE_ASSOCIATIONS) {
       // containment
       ((IPersistentEntity)dataConstrRule).dbSave(this.m_tresosDB, ref);
       }

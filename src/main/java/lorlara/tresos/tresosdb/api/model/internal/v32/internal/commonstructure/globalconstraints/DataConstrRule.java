@@ -399,7 +399,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       // A transient or detached entity is skipped. For an attached one, null selects the current
       // TresosDB.
       if (m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -412,7 +412,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
     */
    public void dbSave (lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -439,12 +439,12 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       // The refs bits are 1 to write this entity's own row and 2 to write its references. 3 does
       // both and 2 alone writes references only. A value with neither bit, such as 0 or 4, is
       // rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 
       // An entity that is already persistent and is given an explicit TresosDB needs no further
       // row write. Only a references-only save (refs 2) goes on.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -474,14 +474,14 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
             accessor.beginTransaction();
 
          // Save only referenced entities
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 
-            dbSaveInternalConstrs(2);
-            dbSavePhysConstrs(2);
-            dbSaveDataConstr(2);
+            dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
+            dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
          }
          // Save persistent bean
          else
@@ -527,14 +527,14 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
                // Pass 1 links the children. Any child that is not yet persistent is inserted first
                // with ref 1. Pass 2 follows only when refs asks for references.
-               dbSaveInternalConstrs(1);
-               dbSavePhysConstrs(1);
+               dbSaveInternalConstrs(DB_SAVE_ENTITY);
+               dbSavePhysConstrs(DB_SAVE_ENTITY);
 
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveInternalConstrs(2);
-                  dbSavePhysConstrs(2);
-                  dbSaveDataConstr(2);
+                  dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
+                  dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
+                  dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
                }
             }
          }
@@ -755,7 +755,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
    private void dbSetInternalConstrs(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs value) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSetInternalConstrs(value, 3);
+      dbSetInternalConstrs(value, DB_SAVE_BOTH);
    }
 
    private void dbSetInternalConstrs(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs value, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -771,7 +771,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
          // Make sure that entity is persistent (self-contained entity)
          if (value.dbIsPersistent() == false)
             ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)value).dbSave(m_tresosDB, ref);
-         else if (ref == 2)
+         else if (ref == DB_SAVE_ASSOCIATIONS)
             ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)value).dbSave(m_tresosDB, ref);
 
          long otherId = value.dbGetId();
@@ -1003,7 +1003,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
    private void dbSetPhysConstrs(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs value) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSetPhysConstrs(value, 3);
+      dbSetPhysConstrs(value, DB_SAVE_BOTH);
    }
 
    private void dbSetPhysConstrs(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs value, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -1018,7 +1018,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
          // Make sure that entity is persistent (self-contained entity)
          if (value.dbIsPersistent() == false)
             ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)value).dbSave(m_tresosDB, ref);
-         else if (ref == 2)
+         else if (ref == DB_SAVE_ASSOCIATIONS)
             ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)value).dbSave(m_tresosDB, ref);
 
          long otherId = value.dbGetId();
@@ -1259,7 +1259,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
 
    private void dbSetDataConstr(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IDataConstr value) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSetDataConstr(value, 3);
+      dbSetDataConstr(value, DB_SAVE_BOTH);
    }
 
    private void dbSetDataConstr(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IDataConstr value, int ref) throws lorlara.tresos.tresosdb.api.log.TresosDBException

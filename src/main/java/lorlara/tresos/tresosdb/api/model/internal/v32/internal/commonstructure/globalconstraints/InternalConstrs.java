@@ -415,13 +415,13 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		// therefore only change the field.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -444,14 +444,14 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// Saving an already persistent entity into an explicitly given DB does nothing, unless
 		// only the reference is requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -482,13 +482,13 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveDataConstrRule(2);
+				dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -587,9 +587,9 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Persists the references
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveDataConstrRule(2);
+					dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1110,7 +1110,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	
 	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule) throws TresosDBException
 	{
-		dbSetDataConstrRule(dataConstrRule, 3);
+		dbSetDataConstrRule(dataConstrRule, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule, final int ref) throws TresosDBException

@@ -428,12 +428,12 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		// For a transient object, setters only change memory. Nothing is written until the object
 		// is saved with a TresosDB.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -446,13 +446,13 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask: 2 means references, and the other bit means the row's attributes. 3
 		// requests both. A value with neither bit is rejected.
-		if (((refs & 3) == 0))
+		if (((refs & DB_SAVE_BOTH) == 0))
 			throw new TresosDBException(3, "refs is not set");
 		
 		// Saving an already persistent object into an explicitly given database does nothing
 		// unless only references are requested. dbSave() passes null here, so it still updates the
 		// existing row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			// already saved
 			return;
 		
@@ -479,13 +479,13 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// update reference only
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 					
-				dbSaveDataConstrRule(2);
-				dbSaveUnit(2);
+				dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
+				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else {
@@ -559,9 +559,9 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 					
 					// References are written for a new row when bit 2 is set. An existing row gets
 					// only its attributes updated below.
-					if ((refs & 2) != 0) {
-						dbSaveDataConstrRule(2);
-						dbSaveUnit(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
+						dbSaveUnit(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -1035,7 +1035,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 	}
 	
 	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule) throws TresosDBException {
-		dbSetDataConstrRule(dataConstrRule, 3);
+		dbSetDataConstrRule(dataConstrRule, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetDataConstrRule(IDataConstrRule dataConstrRule, int ref) throws TresosDBException {
@@ -1205,7 +1205,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 	}
 	
 	private void dbSetUnit(IUnit unit) throws TresosDBException {
-		dbSetUnit(unit, 3);
+		dbSetUnit(unit, DB_SAVE_BOTH);
 	}
 	
 	/**

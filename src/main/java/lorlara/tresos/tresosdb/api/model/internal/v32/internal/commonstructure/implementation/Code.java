@@ -346,13 +346,13 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
       // Only an entity that is attached to a TresosDB and already has a row is saved. Setters on a
       // detached or unsaved object change memory only.
       if ((m_tresosDB != null) && (m_dbId >= 0)) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -366,12 +366,12 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
       // refs is a bit mask. A value of 2 saves only the references of an entity that already has a
       // row. Any other value with bit 1 or 2 set inserts or updates the row, and after an insert
       // bit 2 also saves the references. A value with neither bit set is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // An entity that already has a row is not written again when a TresosDB is passed, unless
       // only references are being saved (refs 2).
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          // entity is only added to a new database or is saved as additional reference
          return;
       }
@@ -397,7 +397,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
             accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
@@ -450,8 +450,8 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
                }
                dbSaveCustomAttributes();
                accessor.getPersistentEntityCache().addEntity(this);
-               if ((refs & 2) != 0) {
-                  dbSaveImplementation(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // update existing object
@@ -680,7 +680,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    }
 
    private void dbSetImplementation(IImplementation implementation) throws TresosDBException {
-      dbSetImplementation(implementation, 3);
+      dbSetImplementation(implementation, DB_SAVE_BOTH);
    }
 
    private void dbSetImplementation(IImplementation implementation, int ref) throws TresosDBException {

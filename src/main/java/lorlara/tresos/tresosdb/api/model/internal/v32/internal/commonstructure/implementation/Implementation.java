@@ -421,12 +421,12 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// Only persistent entities write through; transient ones keep setter changes in memory
 		// until saved into a database.
 		if((m_tresosDB != null) && (m_dbId >= 0)) { 
-			dbSave(null, 3); 
+			dbSave(null, DB_SAVE_BOTH); 
 		} 
 	}
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3); 
+		dbSave(tresosDB, DB_SAVE_BOTH); 
 	}
 
 	@Override
@@ -435,11 +435,11 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// An entity that is persistent in one TresosDB may not be written into another.
 		if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving an entity that is already persistent into an explicitly given database is a
-		// no-op, unless only references (refs == 2) are to be rewritten.
-		if((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		// no-op, unless only references (refs == DB_SAVE_ASSOCIATIONS) are to be rewritten.
+		if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		if(tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -459,10 +459,10 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			if(!hasTransaction) accessor.beginTransaction(); 
 			// refs is a bit mask: bit 1 writes this row and its children, bit 2 writes references.
 			// A value of 2 alone only refreshes references and needs a persistent entity.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveCodeDescriptor(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if(m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("Implementation_insertSingleAttributes");
@@ -531,11 +531,11 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 
 					// Children are written after this row exists, because their link column stores
 					// this entity's ID.
-					dbSaveCodeDescriptor(1);
+					dbSaveCodeDescriptor(DB_SAVE_ENTITY);
 
-					if((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveCodeDescriptor(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("Implementation_updateSingleAttributes");
@@ -860,7 +860,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	@Override
 	public boolean isARPackageOptional() { return false; }
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException { 
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
 	}
@@ -1070,7 +1070,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	@Override
 	public boolean isCodeDescriptorOptional() { return false; }
 	private void dbSetCodeDescriptor(ICode codeDescriptor) throws TresosDBException { 
-		dbSetCodeDescriptor(codeDescriptor, 3);
+		dbSetCodeDescriptor(codeDescriptor, DB_SAVE_BOTH);
 	}
 	/**
 	 * Children whose link column in CMN_Code already holds this entity's ID. It lets
@@ -1083,10 +1083,10 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				// The child is saved first so it has an ID for the link update. An already
-				// persistent child is saved again only when references (ref == 2) are rewritten.
+				// persistent child is saved again only when references (ref == DB_SAVE_ASSOCIATIONS) are rewritten.
 				if(!codeDescriptor.dbIsPersistent())
 					((IPersistentEntity)codeDescriptor).dbSave(m_tresosDB, ref);
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)codeDescriptor).dbSave(m_tresosDB, ref);
 				if(!m_dbIsSetCodeDescriptors.contains(codeDescriptor)) {
 					final long otherId = codeDescriptor.dbGetId();

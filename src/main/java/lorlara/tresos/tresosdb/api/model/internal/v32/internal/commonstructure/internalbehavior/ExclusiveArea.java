@@ -526,7 +526,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
       return;
     if (m_dbId<0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -539,7 +539,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -562,11 +562,11 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
 
     // refs is a bit set: 1 saves the row, 2 saves references. 3 does both, and exactly 2 saves
     // references only. A value with neither bit set, such as 0 or 4, is rejected.
-    if ((refs&3)==0)
+    if ((refs&DB_SAVE_BOTH)==0)
       throw new TresosDBException(3, "refs is not set");
 
     // Nothing to do if already persistent and only references are not requested
-    if (tresosDB!=null && m_dbId>=0 && refs!=2)
+    if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
       return;
 
     // Set tresosDB
@@ -593,16 +593,16 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
         accessor.beginTransaction();
 
       // Save references only
-      if (refs==2)
+      if (refs==DB_SAVE_ASSOCIATIONS)
       {
         // Check if object is persistent
         if (m_dbId<0)
           throw new TresosDBException(8, "Entity is not persistent");
 
         // Save InternalBehavior
-        dbSaveInternalBehavior(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         // Save BswBehavior
-        dbSaveBswBehavior(2);
+        dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
       }
 
       // Save data
@@ -660,12 +660,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
           accessor.getPersistentEntityCache().addEntity(this);
 
           // Save references
-          if ((refs&2)!=0)
+          if ((refs&DB_SAVE_ASSOCIATIONS)!=0)
           {
             // Save internal behavior
-            dbSaveInternalBehavior(2);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
             // Save bsw behavior
-            dbSaveBswBehavior(2);
+            dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
           }
         }
 
@@ -970,7 +970,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
    */
   private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException
   {
-    dbSetInternalBehavior(internalBehavior, 3);
+    dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
   }
 
   /**
@@ -1241,7 +1241,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
    */
   private void dbSetBswBehavior(IBswBehavior bswBehavior) throws TresosDBException
   {
-    dbSetBswBehavior(bswBehavior, 3);
+    dbSetBswBehavior(bswBehavior, DB_SAVE_BOTH);
   }
 
   /**

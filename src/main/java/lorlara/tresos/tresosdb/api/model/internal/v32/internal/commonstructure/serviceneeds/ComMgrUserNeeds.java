@@ -478,13 +478,13 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -501,13 +501,13 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		}
 		// refs is a bit mask: 1 saves the own row, 2 saves the references, 3 does both. A value
 		// with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already stored entity to a given database does nothing unless refs is exactly
 		// 2. dbSave(db) on a stored entity is therefore a no-op.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -537,14 +537,14 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveInternalBehavior(2);
-				dbSaveBswModuleDependency(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -609,10 +609,10 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 					// With refs 1 only the row is inserted; with refs 3 the references follow.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveInternalBehavior(2);
-						dbSaveBswModuleDependency(2);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else

@@ -538,7 +538,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	public void dbSave() throws TresosDBException { 
 		// Does nothing unless the instance is bound to a database and already has a row id.
 		if(m_tresosDB != null && m_dbId >= 0){
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -549,7 +549,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	 * @throws TresosDBException if any error occurs
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -571,17 +571,17 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
  
-		// refs is a bit mask. Bit 2 saves the internal references, and refs == 2 alone saves only
+		// refs is a bit mask. Bit 2 saves the internal references, and refs == DB_SAVE_ASSOCIATIONS alone saves only
 		// those. The default 3 saves the row and the references. A value with neither low bit set,
 		// such as 0 or 4, is rejected.
-		if((refs & 3) == 0){
+		if((refs & DB_SAVE_BOTH) == 0){
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
-		// If a database is given and the instance already has an id, only refs == 2 continues. So
+		// If a database is given and the instance already has an id, only refs == DB_SAVE_ASSOCIATIONS continues. So
 		// dbSave(db) on a persistent instance does nothing. Updating the row needs dbSave(), which
 		// passes null and refs 3 and so reaches the update branch.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// already persistent, nothing to do
 			return;
 		}
@@ -617,13 +617,13 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 			// /////////////////////////////////////////
 
 			// only internal references to be stored
-			if(refs == 2){
+			if(refs == DB_SAVE_ASSOCIATIONS){
 				// Saving only the references needs an existing row id.
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent"); 
 				}
-				dbSaveInternalBehavior(2);  
-				dbSaveBswModuleDependency(2); 
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);  
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS); 
 			}
 			// save of new data-record
 			else if(m_dbId < 0){  
@@ -676,9 +676,9 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 
 				// new data-record created add to entity cache
 				accessor.getPersistentEntityCache().addEntity(this);
-				if((refs & 2) != 0){
-					dbSaveInternalBehavior(2);  
-					dbSaveBswModuleDependency(2); 
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0){
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);  
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS); 
 				}
 				
 			} 

@@ -589,7 +589,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
             // cannot save, as this is a new entity
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -597,7 +597,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -617,14 +617,14 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         }
         // refs is a bit mask. Bit 1 covers the row with its attributes, bit 2 the composite
         // references, and 3 means both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent is not written again when a database is passed in,
-        // unless only references are requested (refs == 2). Updating the row needs dbSave() or a
+        // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). Updating the row needs dbSave() or a
         // null database.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -654,16 +654,16 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
             {
                 accessor.beginTransaction();
             }
-            // With refs == 2 only the references are written and the row is left as it is.
-            if (refs == 2)
+            // With refs == DB_SAVE_ASSOCIATIONS only the references are written and the row is left as it is.
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // only the references are saved, the entity itself must already be persistent
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveInternalBehavior(2);
-                dbSaveBswModuleDependency(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -729,10 +729,10 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
                     accessor.getPersistentEntityCache().addEntity(this);
                     // On insert the references are written only when bit 2 is set, after the row
                     // exists and has its id. The update branch below writes the row only.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveInternalBehavior(2);
-                        dbSaveBswModuleDependency(2);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

@@ -569,13 +569,13 @@ public class EcuStateMgrUserNeeds
         // references of an already persistent entity. Otherwise the own row is inserted or
         // updated, and on insert bit 2 also saves the references. The no-argument form does a full
         // save (3) into the database the entity already belongs to.
-        dbSave(null, 3);   
+        dbSave(null, DB_SAVE_BOTH);   
     }
     
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB, int refs)
@@ -593,14 +593,14 @@ public class EcuStateMgrUserNeeds
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Passing a database for an entity that is already persistent does nothing, unless only
         // references are requested.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2)
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
         {
             // Already saved...
             return;
@@ -632,15 +632,15 @@ public class EcuStateMgrUserNeeds
         {
             if (!hasTransaction) accessor.beginTransaction();
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Saving references needs an existing row id.
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
                
                 
                 
-                dbSaveInternalBehavior(2);
-                dbSaveBswModuleDependency(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0L)
             {
@@ -711,10 +711,10 @@ public class EcuStateMgrUserNeeds
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // References are saved only after this row exists, so they can point at its id.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveInternalBehavior(2);
-                    dbSaveBswModuleDependency(2);
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                 }
                 
             }

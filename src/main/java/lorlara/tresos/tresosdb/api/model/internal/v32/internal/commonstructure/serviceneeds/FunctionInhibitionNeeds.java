@@ -413,7 +413,7 @@ public class FunctionInhibitionNeeds
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -421,7 +421,7 @@ public class FunctionInhibitionNeeds
 	{
 		// returns immediately if the entity is already saved to the TresosDB
 		// this could happen if the entity is saved from an other entity already
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -442,11 +442,11 @@ public class FunctionInhibitionNeeds
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// check the refs argument
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// check if the object is already persistent and nothing has to be saved
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -470,11 +470,11 @@ public class FunctionInhibitionNeeds
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId >= 0) {
 					// save references only for a persistant object
-					dbSaveInternalBehavior(2);
-					dbSaveBswModuleDependency(2);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				} else
 					throw new TresosDBException(8, "Entity is not persistent");
 			} else if (m_dbId < 0) {
@@ -531,9 +531,9 @@ public class FunctionInhibitionNeeds
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save the associations towards the class diagramm
-				if ((refs & 2) != 0) {
-					dbSaveInternalBehavior(2);
-					dbSaveBswModuleDependency(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// update entity that is already persistent

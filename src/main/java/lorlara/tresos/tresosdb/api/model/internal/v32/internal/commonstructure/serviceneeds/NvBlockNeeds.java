@@ -584,7 +584,7 @@ public class NvBlockNeeds
       // triggers.
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -592,7 +592,7 @@ public class NvBlockNeeds
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
       // Saves attributes and references together.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -623,7 +623,7 @@ public class NvBlockNeeds
 
       // At least one flag of a and b have to be set
 
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          // A refs value with neither bit 1 nor bit 2 set has nothing to save.
          throw new TresosDBException(3, "refs is not set");
@@ -631,7 +631,7 @@ public class NvBlockNeeds
 
       // Given an explicit TresosDB, an already persistent entity saves nothing unless refs is 2.
       // The attribute row is rewritten only through the null-argument path that the setters use.
-      if (tresosDB != null && m_dbId >= 0 && (refs != 2))
+      if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS))
       {
          return;
       }
@@ -667,14 +667,14 @@ public class NvBlockNeeds
          {
             accessor.beginTransaction();
          }
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // Saving only references requires an existing row.
             if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-            dbSaveInternalBehavior(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveNvBlockDescriptor(2);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -770,11 +770,11 @@ public class NvBlockNeeds
                accessor.getPersistentEntityCache().addEntity(this);
 
                // A new row also saves its references when bit 2 of refs is set.
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveInternalBehavior(2);
-                  dbSaveBswModuleDependency(2);
-                  dbSaveNvBlockDescriptor(2);
+                  dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                  dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                  dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
                }
             }
             else
@@ -1431,7 +1431,7 @@ public class NvBlockNeeds
    private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor)
       throws TresosDBException
    {
-      dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+      dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
    }
 
    @SuppressWarnings("unused")

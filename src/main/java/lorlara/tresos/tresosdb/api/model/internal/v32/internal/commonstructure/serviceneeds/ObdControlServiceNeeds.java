@@ -512,13 +512,13 @@ public class ObdControlServiceNeeds extends ServiceNeeds
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -539,11 +539,11 @@ public class ObdControlServiceNeeds extends ServiceNeeds
         {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -574,7 +574,7 @@ public class ObdControlServiceNeeds extends ServiceNeeds
                 accessor.beginTransaction();
             }
             // save references only?
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // check whether we are in the database already
                 if (m_dbId < 0)
@@ -582,8 +582,8 @@ public class ObdControlServiceNeeds extends ServiceNeeds
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // update references
-                dbSaveInternalBehavior(2);
-                dbSaveBswModuleDependency(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -654,10 +654,10 @@ public class ObdControlServiceNeeds extends ServiceNeeds
 
                     accessor.getPersistentEntityCache().addEntity(this);
                     // update references
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveInternalBehavior(2);
-                        dbSaveBswModuleDependency(2);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

@@ -533,14 +533,14 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 		if ( m_tresosDB != null && m_dbId >= 0 )
 		{
 			// Refs 3 saves both the single attributes and the references.
-			dbSave( null, 3 ); 	
+			dbSave( null, DB_SAVE_BOTH ); 	
 		}
 	}
 
 	/** The object hierarchy is saved to the specified tresosDB with the default reference settings: 3 */
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	/** Recursive saving method. If refs is 2, only the references are saved. */
@@ -555,11 +555,11 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 		}
 		// refs is a bit set. Bit 1 saves the single attributes and bit 2 saves the references, so
 		// 3 means both and 0 is rejected.
-		if ( (refs & 3 ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+		if ( (refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
 		// When an explicit TresosDB is passed, a row that already exists is only touched for refs
 		// == 2. Updating the single attributes of a persistent entity happens only through
 		// dbSave() with a null TresosDB.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		// A null argument means "use the bound TresosDB"; otherwise the entity is bound to the
 		// given one.
 		if (tresosDB == null)
@@ -581,15 +581,15 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 		try
 		{
 			if ( !hasTransaction ) { accessor.beginTransaction(); }
-			// refs == 2 saves only the references and needs an existing row.
-			if ( refs == 2 )
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references and needs an existing row.
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if ( m_dbId < 0 )
 				{
 		    		throw new TresosDBException( 8 , "Entity is not persistent" );
 				}
-				dbSaveInternalBehavior( 2 );
-				dbSaveBswModuleDependency( 2 );
+				dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
+				dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );
 			} else {
 				// No row yet, so insert one; otherwise the existing row is updated.
 				if ( m_dbId < 0 )
@@ -667,11 +667,11 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 					// and m_dbId is set.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity( this );
-					// With refs == 3 the references are saved right after the new row.
-					if ( ( refs & 2 ) != 0 )
+					// With refs == DB_SAVE_BOTH the references are saved right after the new row.
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
-						dbSaveInternalBehavior( 2 );
-					dbSaveBswModuleDependency( 2 );
+						dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
+					dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "ObdInfoServiceNeeds_updateSingleAttributes" );

@@ -483,12 +483,12 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         // This writes only when the entity is attached and persistent. Setters on a fresh entity
         // therefore change only memory until it is saved.
         if ((null != m_tresosDB) && (m_dbId >= 0L)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -506,13 +506,13 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         // references. The value 2 alone saves only the references of an entity that is already
         // persistent. The default 3 writes the row and, on first insert, the references too. An
         // update writes only the row, whatever the bits.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Saving an entity that is already persistent into an explicitly given database does
         // nothing, unless only the references are being saved.
-        if ((null != tresosDB) && (m_dbId >= 0L) && (refs != 2)) {
+        if ((null != tresosDB) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -540,13 +540,13 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
                 accessor.beginTransaction();
             }
             
-            if  (refs == 2) {
+            if  (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
     
-                dbSaveInternalBehavior(2);
-                dbSaveBswModuleDependency(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
     
             } else {
                 if (m_dbId < 0L) {        
@@ -621,9 +621,9 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveInternalBehavior(2);
-                        dbSaveBswModuleDependency(2);    
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);    
                     }
                     
                 } else {

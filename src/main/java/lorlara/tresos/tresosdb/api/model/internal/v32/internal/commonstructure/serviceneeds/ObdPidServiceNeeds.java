@@ -607,7 +607,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 			/*
 			 * Do not have a TresosDB given 
 			 */
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -615,7 +615,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	
@@ -629,14 +629,14 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 			// An entity stored in one TresosDB cannot be saved into another.
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		else if ((refs & 3) == 0)
+		else if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			// refs must have bit 1 or bit 2 set. The value 2 alone saves only the parent
 			// references. Any other value writes the attribute row, and on insert also the
 			// references when bit 2 is set.
 			throw new TresosDBException(3, "refs is not set");
 		}
-		else if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -671,7 +671,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs an existing row.
 				if (m_dbId < 0)
@@ -679,9 +679,9 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveBswModuleDependency(2);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else if (m_dbId < 0)
@@ -741,11 +741,11 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				// On insert, parent references are saved only when bit 2 of refs is set.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveInternalBehavior(2);	
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);	
 					
-					dbSaveBswModuleDependency(2);	
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);	
 					
 				}
 			}

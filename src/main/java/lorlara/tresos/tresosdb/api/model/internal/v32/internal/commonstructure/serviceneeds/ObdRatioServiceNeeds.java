@@ -537,14 +537,14 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         if ( m_tresosDB != null && m_dbId >= 0 )
         {
-            dbSave( null, 3 );
+            dbSave( null, DB_SAVE_BOTH );
         }
     }
 
     @java.lang.Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     @java.lang.Override
@@ -563,13 +563,13 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
         }
         // refs is a bit set. Bit 1 saves the single attributes, bit 2 saves the references, and 3
         // saves both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0 )
+        if ((refs & DB_SAVE_BOTH) == 0 )
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // A database passed in for an object that already has an id means it was saved before.
-        // Only a reference-only save (refs == 2) goes on from here.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        // Only a reference-only save (refs == DB_SAVE_ASSOCIATIONS) goes on from here.
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
         {
             return;
         }
@@ -603,16 +603,16 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 
             // Reference-only save. The row must already exist, because the reference columns are
             // updated by this object's id.
-            if (refs == 2 )
+            if (refs == DB_SAVE_ASSOCIATIONS )
             {
                 if ( m_dbId < 0 )
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveInternalBehavior(2);
-                dbSaveBswModuleDependency(2);
-                dbSaveUsedFid(2);
-                dbSaveRateBasedMonitoredEvent(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
+                dbSaveRateBasedMonitoredEvent(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -701,12 +701,12 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
                     // References are written only after m_dbId is assigned, since each reference
                     // update uses it as the row key. The update branch below writes attributes
                     // only, whatever refs holds.
-                    if ((refs & 2) != 0 )
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0 )
                     {
-                        dbSaveInternalBehavior(2);
-                        dbSaveBswModuleDependency(2);
-                        dbSaveUsedFid(2);
-                        dbSaveRateBasedMonitoredEvent(2);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+                        dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRateBasedMonitoredEvent(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1062,7 +1062,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 
     private void dbSetUsedFid(IFunctionInhibitionNeeds usedFid) throws TresosDBException
     {
-        dbSetUsedFid( usedFid, 3);
+        dbSetUsedFid( usedFid, DB_SAVE_BOTH);
     }
 
     /**
@@ -1327,7 +1327,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
 
     private void dbSetRateBasedMonitoredEvent(IDiagnosticEventNeeds rateBasedMonitoredEvent) throws TresosDBException
     {
-        dbSetRateBasedMonitoredEvent( rateBasedMonitoredEvent, 3);
+        dbSetRateBasedMonitoredEvent( rateBasedMonitoredEvent, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetRateBasedMonitoredEvent = false;

@@ -616,7 +616,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   {
     // Only an entity that is already bound and saved is written; otherwise this call does nothing.
     if ( m_tresosDB != null && m_dbId >= 0 ) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
@@ -632,7 +632,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -654,13 +654,13 @@ public class ServiceNeeds extends AbstractIdentifiable
     
     // refs is a bit set: bit 1 writes this row, bit 2 writes the relations. 0 or any value without
     // these bits is refused; 2 alone writes only the relations of an already saved entity.
-    if ( (refs & 3) == 0 ) {
+    if ( (refs & DB_SAVE_BOTH) == 0 ) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // Passing a database to an entity that is already saved is a no-op, except for the
     // relations-only mode, so repeated saves from parents do not insert twice.
-    if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) {
+    if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) {
       return;
     }
     
@@ -698,7 +698,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       }
 
       // Relations-only mode requires an existing row, since it writes no insert.
-      if ( refs == 2 ) {
+      if ( refs == DB_SAVE_ASSOCIATIONS ) {
         if ( m_dbId < 0 ) {
           throw new TresosDBException(
             8,
@@ -706,8 +706,8 @@ public class ServiceNeeds extends AbstractIdentifiable
           );
         }
       
-        dbSaveInternalBehavior(2);
-        dbSaveBswModuleDependency(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
         
       }
       else {
@@ -776,10 +776,10 @@ public class ServiceNeeds extends AbstractIdentifiable
 
         // Relations are written only for a newly inserted row; the update branch below writes the
         // scalar columns alone.
-        if ( (refs & 2) != 0 ) {
+        if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
           
-          dbSaveInternalBehavior(2);
-          dbSaveBswModuleDependency(2);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
         }
     
       } 
@@ -1126,7 +1126,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   private void dbSetInternalBehavior(IInternalBehavior internalBehavior)
 		throws TresosDBException
   {
-    dbSetInternalBehavior(internalBehavior, 3);
+    dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
   }
   
   /**
@@ -1430,7 +1430,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   private void dbSetBswModuleDependency(IBswModuleDependency bswModuleDependency)
 		throws TresosDBException
   {
-    dbSetBswModuleDependency(bswModuleDependency, 3);
+    dbSetBswModuleDependency(bswModuleDependency, DB_SAVE_BOTH);
   }
   
   /**

@@ -521,13 +521,13 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		// This does nothing unless the entity is bound and persistent, so setters on a new or
 		// detached object change only memory.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -541,13 +541,13 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// refs must set at least one of its two low bits. Bit 1 writes this row and bit 2 writes
-		// the references. refs == 2 writes only the references and requires an existing row.
-		if ((refs & 3) == 0)
+		// the references. refs == DB_SAVE_ASSOCIATIONS writes only the references and requires an existing row.
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
-		// If the entity is already persistent and a database is passed in, only refs == 2 does
+		// If the entity is already persistent and a database is passed in, only refs == DB_SAVE_ASSOCIATIONS does
 		// anything. Any other refs value returns without writing.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		if (tresosDB == null)
@@ -577,15 +577,15 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveInternalBehavior(2);
-				dbSaveBswModuleDependency(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -662,10 +662,10 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 
 					// The entity is cached so that loaders return this same instance for its ID.
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveInternalBehavior(2);
-						dbSaveBswModuleDependency(2);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else

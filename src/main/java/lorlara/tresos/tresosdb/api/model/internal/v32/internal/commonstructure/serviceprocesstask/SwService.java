@@ -544,7 +544,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     {
       if (m_dbId >= 0)
       {
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
       }
     }
   }
@@ -552,7 +552,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -580,7 +580,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     // refs is a bit set. Bit 1 writes this row and links the children, and bit 2 saves references.
     // 3 does both; 2 alone is allowed only for an entity that already has a row. A value with
     // neither bit throws.
-    if ( (refs & 3) == 0 )
+    if ( (refs & DB_SAVE_BOTH) == 0 )
     {
       throw new TresosDBException(3, 
           "refs is not set");
@@ -589,7 +589,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     // exactly 2. Only dbSave() without arguments, which passes null, reaches the update branch.
     if ( (tresosDB != null) && 
          (m_dbId >= 0) && 
-         (refs != 2) )
+         (refs != DB_SAVE_ASSOCIATIONS) )
     {
       return;
     }
@@ -622,17 +622,17 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
         accessor.beginTransaction();
       }
       // Reference-only save, which requires the row to exist already.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveARPackage(2);
-        dbSaveSwServiceProps(2);
-        dbSaveSwServiceArg(2);
-        dbSaveSwServiceAccessedElementSet(2);
-        dbSaveSwServiceReturn(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwServiceProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwServiceAccessedElementSet(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwServiceReturn(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -706,19 +706,19 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
           accessor.getPersistentEntityCache().addEntity(this);
           // The first pass, with ref 1, saves and links every child. The second pass, with 2, runs
           // only when refs has bit 2, after all children have rows.
-          dbSaveSwServiceProps(1);
-          dbSaveSwServiceArg(1);
-          dbSaveSwServiceAccessedElementSet(1);
-          dbSaveSwServiceReturn(1);
-          if ( (refs & 2) != 0)
+          dbSaveSwServiceProps(DB_SAVE_ENTITY);
+          dbSaveSwServiceArg(DB_SAVE_ENTITY);
+          dbSaveSwServiceAccessedElementSet(DB_SAVE_ENTITY);
+          dbSaveSwServiceReturn(DB_SAVE_ENTITY);
+          if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // The ARPackage takes part only in the second pass. dbSetARPackage writes nothing, so
             // this call has no database effect.
-            dbSaveARPackage(2);
-            dbSaveSwServiceProps(2);
-            dbSaveSwServiceArg(2);
-            dbSaveSwServiceAccessedElementSet(2);
-            dbSaveSwServiceReturn(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwServiceProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwServiceArg(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwServiceAccessedElementSet(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwServiceReturn(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -999,7 +999,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
   {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
   
   /**
@@ -1219,7 +1219,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetSwServiceProps(ISwServiceProps swServiceProps) throws TresosDBException
   {
-    dbSetSwServiceProps(swServiceProps, 3);
+    dbSetSwServiceProps(swServiceProps, DB_SAVE_BOTH);
   }
   
   private void dbSetSwServiceProps(ISwServiceProps swServiceProps, 
@@ -1238,7 +1238,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
       {
         ((IPersistentEntity)swServiceProps).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         ((IPersistentEntity)swServiceProps).dbSave(m_tresosDB, ref);
       }
@@ -1538,7 +1538,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetSwServiceArg(ISwServiceArg swServiceArg) throws TresosDBException
   {
-    dbSetSwServiceArg(swServiceArg, 3);
+    dbSetSwServiceArg(swServiceArg, DB_SAVE_BOTH);
   }
   
   /**
@@ -1561,7 +1561,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
       {
         ((IPersistentEntity)swServiceArg).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         ((IPersistentEntity)swServiceArg).dbSave(m_tresosDB, ref);
       }
@@ -1904,7 +1904,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetSwServiceAccessedElementSet(ISwServiceAccessedElementSet swServiceAccessedElementSet) throws TresosDBException
   {
-    dbSetSwServiceAccessedElementSet(swServiceAccessedElementSet, 3);
+    dbSetSwServiceAccessedElementSet(swServiceAccessedElementSet, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwServiceAccessedElementSet> m_dbIsSetSwServiceAccessedElementSets = new HashSet<ISwServiceAccessedElementSet>(4);
@@ -1923,7 +1923,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
       {
         ((IPersistentEntity)swServiceAccessedElementSet).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         ((IPersistentEntity)swServiceAccessedElementSet).dbSave(m_tresosDB, ref);
       }
@@ -2210,7 +2210,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
 
   private void dbSetSwServiceReturn(ISwServiceArg swServiceReturn) throws TresosDBException
   {
-    dbSetSwServiceReturn(swServiceReturn, 3);
+    dbSetSwServiceReturn(swServiceReturn, DB_SAVE_BOTH);
   }
   
   private void dbSetSwServiceReturn(ISwServiceArg swServiceReturn, 
@@ -2227,7 +2227,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
       {
         ((IPersistentEntity)swServiceReturn).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         ((IPersistentEntity)swServiceReturn).dbSave(m_tresosDB, ref);
       }

@@ -273,11 +273,11 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       if (m_tresosDB == null || m_dbId < 0) {
          return; 
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -292,13 +292,13 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
       
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       
       // An entity that is already persistent, saved with an explicit database, only rewrites
-      // references (refs == 2). Any other refs value is a no-op.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+      // references (refs == DB_SAVE_ASSOCIATIONS). Any other refs value is a no-op.
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
       
       // A null database means the one the entity already belongs to.
       if (tresosDB == null) tresosDB = m_tresosDB; 
@@ -322,11 +322,11 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
             databaseAccessor.beginTransaction();   
          }
          
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveSwService(2);
+            dbSaveSwService(DB_SAVE_ASSOCIATIONS);
          } else {
 
             // An entity that is already persistent writes nothing for refs 1 or 3, because the
@@ -362,8 +362,8 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
                
                databaseAccessor.getPersistentEntityCache().addEntity(this);
                
-               if ((refs & 2) != 0) {
-                  dbSaveSwService(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveSwService(DB_SAVE_ASSOCIATIONS);
                }
             } 
          }
@@ -543,7 +543,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
    }
 
    private void dbSetSwService(ISwService swService) throws TresosDBException {
-      dbSetSwService(swService, 3);
+      dbSetSwService(swService, DB_SAVE_BOTH);
    }
 
    private void dbSetSwService(ISwService swService, int ref) throws TresosDBException {

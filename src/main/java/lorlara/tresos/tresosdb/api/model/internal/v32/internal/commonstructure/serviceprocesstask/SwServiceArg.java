@@ -504,12 +504,12 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       // not persistent
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -534,13 +534,13 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     }
 
     // check references
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // do not update references if this call is from child
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       // do not save references in this step
       return;
@@ -577,16 +577,16 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       }
 
       // refs 2 only rewrites references and needs an existing row.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSwDataDefProps(2);
-        dbSaveSwServiceOfSwServiceArg(2);
-        dbSaveSwServiceOfSwServiceReturn(2);
-        dbSaveSwArraysize(2);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwServiceOfSwServiceArg(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwServiceOfSwServiceReturn(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -644,17 +644,17 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
         accessor.getPersistentEntityCache().addEntity(this);
 
         // all TopLevel save process
-        dbSaveSwDataDefProps(1);
-        dbSaveSwArraysize(1);
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+        dbSaveSwArraysize(DB_SAVE_ENTITY);
 
         // Children are first written with their own rows (refs 1); reference links follow only
         // when the caller asked for bit 2.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveSwDataDefProps(2);
-          dbSaveSwServiceOfSwServiceArg(2);
-          dbSaveSwServiceOfSwServiceReturn(2);
-          dbSaveSwArraysize(2);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwServiceOfSwServiceArg(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwServiceOfSwServiceReturn(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -926,7 +926,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
 
   private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
   {
-    dbSetSwDataDefProps(swDataDefProps, 3);
+    dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
   }
 
   // call dbSave if swDataDefProps is not persistent
@@ -946,7 +946,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
         // save element
         ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         // save element
         ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
@@ -1175,7 +1175,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
 
   private void dbSetSwServiceOfSwServiceArg(ISwService swServiceOfSwServiceArg) throws TresosDBException
   {
-    dbSetSwServiceOfSwServiceArg(swServiceOfSwServiceArg, 3);
+    dbSetSwServiceOfSwServiceArg(swServiceOfSwServiceArg, DB_SAVE_BOTH);
   }
 
   /**
@@ -1383,7 +1383,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
 
   private void dbSetSwServiceOfSwServiceReturn(ISwService swServiceOfSwServiceReturn) throws TresosDBException
   {
-    dbSetSwServiceOfSwServiceReturn(swServiceOfSwServiceReturn, 3);
+    dbSetSwServiceOfSwServiceReturn(swServiceOfSwServiceReturn, DB_SAVE_BOTH);
   }
 
   /**
@@ -1588,7 +1588,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
 
   private void dbSetSwArraysize(ISwArraysize swArraysize) throws TresosDBException
   {
-    dbSetSwArraysize(swArraysize, 3);
+    dbSetSwArraysize(swArraysize, DB_SAVE_BOTH);
   }
 
   // call dbSave if swArraysize is not persistent
@@ -1606,7 +1606,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
         // save element
         ((IPersistentEntity) swArraysize).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         // save element
         ((IPersistentEntity) swArraysize).dbSave(m_tresosDB, ref);

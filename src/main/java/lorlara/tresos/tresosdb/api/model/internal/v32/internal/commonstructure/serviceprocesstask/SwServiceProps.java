@@ -331,13 +331,13 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		// setters on such an object only change the field.
 		if(m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -353,13 +353,13 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		}
 		// refs is a bit mask: bit 1 saves the attributes and bit 2 saves the reference. At least
 		// one bit must be set; the default is 3, which covers both.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already stored object into a given database is a no-op unless only the
-		// references (refs == 2) are requested.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -389,13 +389,13 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 				accessor.beginTransaction();
 			}
 			// Saving only the references requires the row to exist already.
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwService(2);
+				dbSaveSwService(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -440,9 +440,9 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if((refs & 2) != 0)
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwService(2);
+						dbSaveSwService(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -729,7 +729,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 
 	private void dbSetSwService(ISwService swService) throws TresosDBException
 	{
-		dbSetSwService(swService, 3);
+		dbSetSwService(swService, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwService(ISwService swService, int ref) throws TresosDBException

@@ -410,7 +410,7 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
 
   private void dbSetPPortPrototype(final IPPortPrototype pPortPrototype) throws TresosDBException
   {
-    dbSetPPortPrototype(pPortPrototype, 3);
+    dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
   }
   private void dbSetPPortPrototype(final IPPortPrototype pPortPrototype, final int ref) throws TresosDBException {
   }

@@ -412,7 +412,7 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 	
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype)
 			throws TresosDBException {
-		dbSetRPortPrototype(rPortPrototype, 3);
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype, int ref)

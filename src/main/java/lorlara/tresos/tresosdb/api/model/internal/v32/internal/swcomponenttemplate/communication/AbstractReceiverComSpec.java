@@ -668,7 +668,7 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 			throws TresosDBException {
 
 		// 3 is the default ref used by setDataElement.
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -922,7 +922,7 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 
 	private void dbSetFilter(IDataFilter filter) throws TresosDBException {
 		// 3 is the default ref; 2 forces the filter to be saved again.
-		dbSetFilter(filter, 3);
+		dbSetFilter(filter, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFilter(IDataFilter filter, int ref) throws TresosDBException {
@@ -933,7 +933,7 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 				// persistent filter to be saved again too.
 				if (!filter.dbIsPersistent()) {
 					((IPersistentEntity) filter).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) filter).dbSave(m_tresosDB, ref);
 				}
 

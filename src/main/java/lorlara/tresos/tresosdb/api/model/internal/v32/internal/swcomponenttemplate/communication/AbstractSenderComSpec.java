@@ -469,7 +469,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 
 	private void dbSetTransmissionAcknowledge(ITransmissionAcknowledgementRequest transmissionAcknowledge) 
 		                                 throws TresosDBException {
-		dbSetTransmissionAcknowledge(transmissionAcknowledge, 3);
+		dbSetTransmissionAcknowledge(transmissionAcknowledge, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTransmissionAcknowledge(ITransmissionAcknowledgementRequest transmissionAcknowledge
@@ -485,7 +485,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 			  } else {
 			    // An already persistent request is saved again only when ref is 2. Any other ref,
 			    // such as the default 3, just writes the foreign key.
-			    if (ref == 2) {
+			    if (ref == DB_SAVE_ASSOCIATIONS) {
 				  ((IPersistentEntity)transmissionAcknowledge).dbSave(m_tresosDB, ref);
 				}
 			  }
@@ -717,7 +717,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 
 	private void dbSetDataElement(IDataElementPrototype dataElement) 
 		                                 throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 
 	/**

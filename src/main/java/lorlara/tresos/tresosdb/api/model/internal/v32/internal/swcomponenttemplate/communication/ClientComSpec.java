@@ -274,12 +274,12 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	public void dbSave() throws TresosDBException {
 		// Without an explicit database, only an attached, persistent object is saved.
 		if(m_tresosDB == null || m_dbId < 0) return;  // Not assigned or not persistent.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -292,10 +292,10 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 saves the row and bit 2 saves references. 3 does both, 2 only
 		// rewrites references, and 0 is rejected.
-		if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// An object that is already persistent and is passed an explicit database is not saved
 		// again, unless only its references are requested (refs 2).
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return; // Object is already persistent and shall not save this single object.
 		}
 		if(tresosDB == null) {
@@ -319,15 +319,15 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 				accessor.beginTransaction();
 			}
 			// A references-only save needs an existing row.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
 				// Save references via referring object
 
-				dbSaveRPortPrototype(2);
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
 				// Save references via referring object
 
-				dbSaveOperation(2);
+				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 
 			} else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientComSpec_insertSingleAttributes");
@@ -359,9 +359,9 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// Save references via referred object
-				if((refs & 2) != 0) {
-					dbSaveRPortPrototype(2);
-					dbSaveOperation(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// Update single attrs
@@ -526,7 +526,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	}
 
 	private void dbSetOperation(IOperationPrototype operation) throws TresosDBException {
-		dbSetOperation(operation, 3);
+		dbSetOperation(operation, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -429,7 +429,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     throws TresosDBException
   {
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -437,7 +437,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -460,13 +460,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     }
 
     // Values with neither bit set, such as 0 or 4, are rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An entity already stored in some database is not inserted again. When a database is passed,
     // only the link-only pass (2) does any work.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -493,15 +493,15 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       }
 
       // The link-only pass requires an existing row, because every link write uses m_dbId.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8,
                                       "Entity is not persistent");
         }
 
-        dbSavePPortPrototype(2);
-        dbSaveModeSwitchedAck(2);
-        dbSaveModeGroup(2);
+        dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveModeSwitchedAck(DB_SAVE_ASSOCIATIONS);
+        dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeSwitchComSpec_insertSingleAttributes");
@@ -548,12 +548,12 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
 
           // The contained request is saved and linked even when refs is 1, because the link column
           // lives in the child's row. Links out of this entity are written only with bit 2.
-          dbSaveModeSwitchedAck(1);
+          dbSaveModeSwitchedAck(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0) {
-            dbSavePPortPrototype(2);
-            dbSaveModeSwitchedAck(2);
-            dbSaveModeGroup(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeSwitchedAck(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ModeSwitchComSpec_updateSingleAttributes");
@@ -830,7 +830,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
   private void dbSetModeSwitchedAck(IModeSwitchedAckRequest modeSwitchedAck)
     throws TresosDBException
   {
-    dbSetModeSwitchedAck(modeSwitchedAck, 3);
+    dbSetModeSwitchedAck(modeSwitchedAck, DB_SAVE_BOTH);
   }
 
   /**
@@ -847,7 +847,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       synchronized (accessor) {
         if (!modeSwitchedAck.dbIsPersistent()) {
           ((IPersistentEntity) modeSwitchedAck).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) modeSwitchedAck).dbSave(m_tresosDB, ref);
         }
 
@@ -1053,7 +1053,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
   private void dbSetModeGroup(IModeDeclarationGroupPrototype modeGroup)
     throws TresosDBException
   {
-    dbSetModeGroup(modeGroup, 3);
+    dbSetModeGroup(modeGroup, DB_SAVE_BOTH);
   }
 
   /**

@@ -370,11 +370,11 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
         // memory.
         if ((m_tresosDB != null) && (m_dbId >= 0))
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
-    @Override    public void dbSave(TresosDB tresosDB) throws TresosDBException    {        dbSave(tresosDB, 3);    }
+    @Override    public void dbSave(TresosDB tresosDB) throws TresosDBException    {        dbSave(tresosDB, DB_SAVE_BOTH);    }
     
     @Override    public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
     {        if (m_dbLoop)
@@ -391,15 +391,15 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
         
         // refs is a bit set. Bit 1 saves the attributes and bit 2 saves the references, so 3 means
         // both and 2 means references only. A value with neither bit set is rejected.
-        if (((refs & 3) == 0))
+        if (((refs & DB_SAVE_BOTH) == 0))
         {
             throw new TresosDBException(3,
                 "refs is not set");            
         }
         
         // When a database is passed explicitly and the entity already has an id, only a
-        // references-only save (refs == 2) goes on.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             return;
         }
@@ -433,7 +433,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
                 accessor.beginTransaction();
             }
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // A references-only save needs the row to exist already.
                 if (m_dbId < 0)
@@ -442,7 +442,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
                         "Entity is not persistent");
                 }
                 
-                dbSaveModeSwitchComSpec(2);
+                dbSaveModeSwitchComSpec(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -503,11 +503,11 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
                     // entities up by class and id.
                     accessor.getPersistentEntityCache().addEntity(this);
                     
-                    // With refs == 3, bit 2 is set, so references are saved right after the first
+                    // With refs == DB_SAVE_BOTH, bit 2 is set, so references are saved right after the first
                     // insert.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveModeSwitchComSpec(2);
+                        dbSaveModeSwitchComSpec(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -855,7 +855,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
     
     private void dbSetModeSwitchComSpec(IModeSwitchComSpec modeSwitchComSpec) throws TresosDBException
     {
-        dbSetModeSwitchComSpec(modeSwitchComSpec, 3);
+        dbSetModeSwitchComSpec(modeSwitchComSpec, DB_SAVE_BOTH);
     }
     
     private void dbSetModeSwitchComSpec(IModeSwitchComSpec modeSwitchComSpec, int ref) throws TresosDBException

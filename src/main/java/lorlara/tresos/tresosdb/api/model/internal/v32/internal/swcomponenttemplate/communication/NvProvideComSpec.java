@@ -309,16 +309,16 @@ public class NvProvideComSpec extends AbstractPPortComSpec
    public void dbSave() throws TresosDBException
    {
       if (m_tresosDB != null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
    
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
-    * refs is a bit set, and at least one of the two low bits must be set. refs == 2 only rewrites
+    * refs is a bit set, and at least one of the two low bits must be set. refs == DB_SAVE_ASSOCIATIONS only rewrites
     * the reference columns of an entity that already has a row. Any other value inserts or updates
     * the row, and when bit 2 is also set (as in the default 3) a fresh insert writes its
     * references too.
@@ -334,11 +334,11 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       // An entity that already has a row cannot be moved to another database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
          throw new TresosDBException(3, "Object is already saved to another TresosDB");   
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // If a target database is given and the entity already has an id, only a reference-only save
-      // (refs == 2) goes ahead. Any other combination returns without writing.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      // (refs == DB_SAVE_ASSOCIATIONS) goes ahead. Any other combination returns without writing.
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
       
       // With no target given, the bound database is used. Otherwise the entity is bound to the
@@ -365,18 +365,18 @@ public class NvProvideComSpec extends AbstractPPortComSpec
          if (!hasTransaction)
             accessor.beginTransaction();
              
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
             
-            dbSavePPortPrototype(2);
+            dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveRamBlockInitValue(2);
+            dbSaveRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveNvDataElement(2);
+            dbSaveNvDataElement(DB_SAVE_ASSOCIATIONS);
             
-            dbSaveRomBlockInitValue(2);
+            dbSaveRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
             
          }
          else if (m_dbId < 0)
@@ -421,17 +421,17 @@ public class NvProvideComSpec extends AbstractPPortComSpec
             
             // The reference columns are written only after the insert, because each reference
             // update needs the newly assigned m_dbId as its row key.
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
             
             
-               dbSavePPortPrototype(2);
+               dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
                
-               dbSaveRamBlockInitValue(2);
+               dbSaveRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
                
-               dbSaveNvDataElement(2);
+               dbSaveNvDataElement(DB_SAVE_ASSOCIATIONS);
                
-               dbSaveRomBlockInitValue(2);
+               dbSaveRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
                
             }
          } 
@@ -638,7 +638,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
    }
    private void dbSetRamBlockInitValue(IValueSpecification ramBlockInitValue) throws TresosDBException
    {
-      dbSetRamBlockInitValue(ramBlockInitValue, 3);
+      dbSetRamBlockInitValue(ramBlockInitValue, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetRamBlockInitValue = false;
@@ -888,7 +888,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
    }
    private void dbSetNvDataElement(IDataElementPrototype nvDataElement) throws TresosDBException
    {
-      dbSetNvDataElement(nvDataElement, 3);
+      dbSetNvDataElement(nvDataElement, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetNvDataElement = false;
@@ -1118,7 +1118,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
    }
    private void dbSetRomBlockInitValue(IValueSpecification romBlockInitValue) throws TresosDBException
    {
-      dbSetRomBlockInitValue(romBlockInitValue, 3);
+      dbSetRomBlockInitValue(romBlockInitValue, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetRomBlockInitValue = false;

@@ -284,13 +284,13 @@ public class NvRequireComSpec
         if ((m_tresosDB == null) || (m_dbId < 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -301,14 +301,14 @@ public class NvRequireComSpec
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {throw new TresosDBException(
                 3, "Object is already saved to another TresosDB");}
-        // Only refs == 2 means "rewrite references only", and that needs an already saved entity.
+        // Only refs == DB_SAVE_ASSOCIATIONS means "rewrite references only", and that needs an already saved entity.
         // Any other value with bit 1 set inserts or updates the row, and on insert it also writes
         // the references when bit 2 is set. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {throw new TresosDBException(
+        if ((refs & DB_SAVE_BOTH) == 0) {throw new TresosDBException(
                 3, "refs is not set");}
 
         // an already persistent entity saved into a given database only saves its references
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -336,11 +336,11 @@ public class NvRequireComSpec
             }
 
             // save references
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {throw new TresosDBException(8, "Entity is not persistent");}
-                dbSaveRPortPrototype(2);
-                dbSaveNvDataElement(2);
-                dbSaveInitValue(2);
+                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvDataElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NvRequireComSpec_insertSingleAttributes");
@@ -375,10 +375,10 @@ public class NvRequireComSpec
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // save references
-                if ((refs & 2) != 0) {
-                    dbSaveRPortPrototype(2);
-                    dbSaveNvDataElement(2);
-                    dbSaveInitValue(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvDataElement(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -588,7 +588,7 @@ public class NvRequireComSpec
 
     private void dbSetNvDataElement(IDataElementPrototype nvDataElement) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetNvDataElement(nvDataElement, 3);
+        dbSetNvDataElement(nvDataElement, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetNvDataElement = false;
@@ -832,7 +832,7 @@ public class NvRequireComSpec
 
     private void dbSetInitValue(IValueSpecification initValue) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetInitValue(initValue, 3);
+        dbSetInitValue(initValue, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetInitValue = false;

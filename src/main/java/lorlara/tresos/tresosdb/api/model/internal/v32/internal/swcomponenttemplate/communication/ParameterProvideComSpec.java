@@ -310,18 +310,18 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * refs is a bit set. Bit 1 saves the row and bit 2 saves references, and at least one must be
-	 * set. refs == 2 only rewrites the references of an already persistent entity, while an insert
+	 * set. refs == DB_SAVE_ASSOCIATIONS only rewrites the references of an already persistent entity, while an insert
 	 * with bit 2 set also writes them.
 	 */
 	@Override
@@ -338,12 +338,12 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 		}
 
 		/* check flags */
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		/* check parameters */
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -369,15 +369,15 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSavePPortPrototype(2);
-				dbSaveInitValue(2);
-				dbSaveParameter(2);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+				dbSaveParameter(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				if (m_dbId < 0) {
@@ -415,10 +415,10 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
-						dbSavePPortPrototype(2);
-						dbSaveInitValue(2);
-						dbSaveParameter(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveParameter(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 
@@ -624,7 +624,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	}
 
 	private void dbSetInitValue(final IValueSpecification initValue) throws TresosDBException {
-		dbSetInitValue(initValue, 3);
+		dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetInitValue = false;
@@ -899,7 +899,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	}
 
 	private void dbSetParameter(final ICalprmElementPrototype parameter) throws TresosDBException {
-		dbSetParameter(parameter, 3);
+		dbSetParameter(parameter, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetParameter = false;

@@ -249,14 +249,14 @@ public class ParameterRequireComSpec
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/** {@inheritDoc} */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** {@inheritDoc} */
@@ -273,12 +273,12 @@ public class ParameterRequireComSpec
 		}
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its references,
 		// so 3 does both. A value with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into a given DB again does nothing, unless only the
-		// references (refs == 2) are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -304,14 +304,14 @@ public class ParameterRequireComSpec
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 writes only the reference columns, so the row must already exist.
-			if (refs == 2) {
+			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns, so the row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				this.dbSaveRPortPrototype(2);
-				this.dbSaveInitValue(2);
-				this.dbSaveParameter(2);
+				this.dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveParameter(DB_SAVE_ASSOCIATIONS);
 			} else
 			if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ParameterRequireComSpec_insertSingleAttributes");
@@ -343,10 +343,10 @@ public class ParameterRequireComSpec
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if ((refs & 2) != 0) {
-					this.dbSaveRPortPrototype(2);
-					this.dbSaveInitValue(2);
-					this.dbSaveParameter(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					this.dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveParameter(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ParameterRequireComSpec_updateSingleAttributes");
@@ -533,7 +533,7 @@ public class ParameterRequireComSpec
 	
 	private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException
 	{
-		dbSetInitValue(initValue, 3);
+		dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -756,7 +756,7 @@ public class ParameterRequireComSpec
 	
 	private void dbSetParameter(ICalprmElementPrototype parameter) throws TresosDBException
 	{
-		dbSetParameter(parameter, 3);
+		dbSetParameter(parameter, DB_SAVE_BOTH);
 	}
 
 	/**

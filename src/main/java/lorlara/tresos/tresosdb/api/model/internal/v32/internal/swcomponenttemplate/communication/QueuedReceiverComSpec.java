@@ -306,12 +306,12 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     // A new or detached object is not written. Setters on it only change fields until the first
     // save with a database.
     if(m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -323,14 +323,14 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    // Bit 1 writes this row and bit 2 saves the references, so 3 does both. refs == 2 on its own
+    // Bit 1 writes this row and bit 2 saves the references, so 3 does both. refs == DB_SAVE_ASSOCIATIONS on its own
     // requires an existing row.
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // For an entity that already has a row, passing a database does nothing unless refs is exactly
     // 2. Attribute updates go through dbSave() with a null database instead.
-    if(tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+    if(tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if(tresosDB == null){
@@ -351,13 +351,13 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       if(!hasTransaction) {
         accessor.beginTransaction();
       }
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveRPortPrototype(2);
-        dbSaveDataElement(2);
-        dbSaveFilter(2);
+        dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveFilter(DB_SAVE_ASSOCIATIONS);
       } else if(m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("QueuedReceiverComSpec_insertSingleAttributes");
         try {
@@ -409,11 +409,11 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         accessor.getPersistentEntityCache().addEntity(this);
         // The filter is saved only once this row has an ID and is in the cache. References follow
         // only when bit 2 is set.
-        dbSaveFilter(1);
-        if((refs & 2) != 0) {
-          dbSaveRPortPrototype(2);
-          dbSaveDataElement(2);
-          dbSaveFilter(2);
+        dbSaveFilter(DB_SAVE_ENTITY);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveFilter(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("QueuedReceiverComSpec_updateSingleAttributes");

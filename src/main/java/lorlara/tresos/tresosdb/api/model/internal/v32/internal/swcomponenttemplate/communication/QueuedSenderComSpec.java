@@ -439,7 +439,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -450,7 +450,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -471,12 +471,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
         }
  		// refs bit 1 saves this row and bit 2 saves the referenced elements. 3 does both, and 0 is
  		// rejected.
- 		if ((refs & 3) == 0) {
+ 		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database to an already persistent object is a no-op unless only the references
 		// are requested. dbSave() passes null, so it still reaches the update path.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 		    return; // object already stored in this db
 		}
 		
@@ -501,15 +501,15 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	    	if (!hasTransaction) {
 	    		db.beginTransaction();
 	    	}
-	        // refs == 2 writes no own row and needs the object to be persistent already.
-	        if (refs == 2) {
+	        // refs == DB_SAVE_ASSOCIATIONS writes no own row and needs the object to be persistent already.
+	        if (refs == DB_SAVE_ASSOCIATIONS) {
 	            // save referenced objects only
 	            if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
 	            }
-	            dbSavePPortPrototype(2);
-	            dbSaveTransmissionAcknowledge(2);
-	            dbSaveDataElement(2);
+	            dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+	            dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+	            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 	        } else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = db.getPreparedStatement("QueuedSenderComSpec_insertSingleAttributes");
 				try {
@@ -546,11 +546,11 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 				db.getPersistentEntityCache().addEntity(this);
 				// The contained acknowledgement request is saved with the new row whatever refs
 				// holds. The references follow only if bit 2 is set.
-				dbSaveTransmissionAcknowledge(1);
-	            if ((refs & 2) != 0) {
-	                dbSavePPortPrototype(2);
-		            dbSaveTransmissionAcknowledge(2);
-		            dbSaveDataElement(2);
+				dbSaveTransmissionAcknowledge(DB_SAVE_ENTITY);
+	            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+		            dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+		            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
 	            }
 			} else {
 				PreparedStatement updateSingleAttributes = db.getPreparedStatement("QueuedSenderComSpec_updateSingleAttributes");

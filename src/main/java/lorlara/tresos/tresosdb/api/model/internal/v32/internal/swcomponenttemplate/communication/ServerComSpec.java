@@ -331,13 +331,13 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	{
 		// A detached or not yet persistent entity only changes in memory here.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 // CHECKSTYLE DESIGN FOR NEXT 1 LINES (Std.Cyclomatic Complexity):OFF
@@ -352,11 +352,11 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// Bit 2 selects saving references. Each overload in this class passes 3 or 2.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity that is already persistent needs no new row. With an explicit database, only a
-		// reference-only save (refs == 2) proceeds.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		// reference-only save (refs == DB_SAVE_ASSOCIATIONS) proceeds.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -374,12 +374,12 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSavePPortPrototype(2);
-				dbSaveOperation(2);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -418,10 +418,10 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 					accessor.getPersistentEntityCache().addEntity(this);
 					// References are written only after the row exists, because dbSetOperation
 					// does nothing for an entity that is not persistent.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSavePPortPrototype(2);
-						dbSaveOperation(2);
+						dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 					}
 			}
 			else
@@ -639,7 +639,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	
 	private void dbSetOperation(IOperationPrototype operation) throws TresosDBException
 	{
-		dbSetOperation(operation, 3);
+		dbSetOperation(operation, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetOperation = false;

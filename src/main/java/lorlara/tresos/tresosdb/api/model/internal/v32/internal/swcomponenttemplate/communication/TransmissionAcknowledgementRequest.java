@@ -318,11 +318,11 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         if ((m_tresosDB == null) || (m_dbId < 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -338,12 +338,12 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // attributes. A value of exactly 2 only rewrites references. With 1 or 3, a new object
         // gets its row inserted, and with 3 its reference is saved as well. An existing object
         // with 1 or 3 only has its row updated. A value of 0 is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // check if there is a new TresosDB. If not and we are already saved => do nothing
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -370,13 +370,13 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
                 // only update references
-                dbSaveSenderComSpec(2);
+                dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
             }
             else {
                 if (m_dbId < 0) {
@@ -415,8 +415,8 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
                     // From now on, class loads of this id return this same instance instead of
                     // building a new one.
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        dbSaveSenderComSpec(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSenderComSpec(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else {
@@ -699,7 +699,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
     }
 
     private void dbSetSenderComSpec(ISenderComSpec senderComSpec) throws TresosDBException {
-        dbSetSenderComSpec(senderComSpec, 3);
+        dbSetSenderComSpec(senderComSpec, DB_SAVE_BOTH);
     }
 
     private void dbSetSenderComSpec(ISenderComSpec senderComSpec, int ref) throws TresosDBException {

@@ -430,12 +430,12 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		// A detached or not yet inserted entity is not saved here, so setters on such an entity
 		// only change memory.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -453,13 +453,13 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An entity already persistent is not rewritten by an explicit save with refs 1 or 3. Only
-		// refs == 2, or dbSave() with no database, reaches the update below.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2) ){
+		// refs == DB_SAVE_ASSOCIATIONS, or dbSave() with no database, reaches the update below.
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS) ){
 			return;
 		}
 		
@@ -489,16 +489,16 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 			
-				dbSaveRPortPrototype(2);
-				dbSaveDataElement(2);
-				dbSaveFilter(2);
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveFilter(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveInitValue(2);
+				dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 			} else {
 			
 				// A negative id means no row exists yet, so a row is inserted; otherwise the
@@ -592,14 +592,14 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 					
 					// The filter child is saved with its row on every insert, not only when bit 2
 					// is set.
-					dbSaveFilter(1);
+					dbSaveFilter(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0) {
-						dbSaveRPortPrototype(2);
-						dbSaveDataElement(2);
-						dbSaveFilter(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveFilter(DB_SAVE_ASSOCIATIONS);
 						
-						dbSaveInitValue(2);
+						dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("UnqueuedReceiverComSpec_updateSingleAttributes");
@@ -1043,7 +1043,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		}
 	}
 
-	private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException { dbSetInitValue(initValue, 3); }
+	private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException { dbSetInitValue(initValue, DB_SAVE_BOTH); }
 	private boolean m_dbIsSetInitValue = false;
 	/**
 	 * Only a persistent entity writes to the database, and the referenced value must be persistent

@@ -380,13 +380,13 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	  // dbSave(TresosDB).
 	  if ((m_tresosDB == null) || (m_dbId < 0))
 	    return;
-	  dbSave(null, 3);
+	  dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-	  dbSave(tresosDB, 3);
+	  dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	
@@ -405,9 +405,9 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		// An entity with a row in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0)  
+		if ((refs & DB_SAVE_BOTH) == 0)  
 			throw new TresosDBException(3, "refs is not set");
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			  return;
 		if (tresosDB == null) {
 		  tresosDB = m_tresosDB;
@@ -426,13 +426,13 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
             if (!hasTransaction) {
               accessor.beginTransaction();
         }
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 			  if (m_dbId < 0)
           		throw new TresosDBException(8, "Entity is not persistent");
-        dbSavePPortPrototype(2);
-        dbSaveTransmissionAcknowledge(2);
-        dbSaveDataElement(2);
-        dbSaveInitValue(2);
+        dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0)
 			{
         java.sql.PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("UnqueuedSenderComSpec_insertSingleAttributes");
@@ -475,13 +475,13 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
         accessor.getPersistentEntityCache().addEntity(this);
         // The contained acknowledgement request is written with its parent even when refs has no
         // reference bit.
-        dbSaveTransmissionAcknowledge(1);
-			if ((refs & 2) != 0)
+        dbSaveTransmissionAcknowledge(DB_SAVE_ENTITY);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
          	{
-        dbSavePPortPrototype(2);
-        dbSaveTransmissionAcknowledge(2);
-        dbSaveDataElement(2);
-        dbSaveInitValue(2);
+        dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
          	}
 		  } else
 		  {
@@ -749,7 +749,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	  
 	private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException
 	{
-		dbSetInitValue(initValue, 3);
+		dbSetInitValue(initValue, DB_SAVE_BOTH);
 	}
 	
 	

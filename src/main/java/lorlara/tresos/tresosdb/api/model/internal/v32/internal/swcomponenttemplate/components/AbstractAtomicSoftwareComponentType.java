@@ -564,7 +564,7 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior)
 			throws TresosDBException {
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior,
@@ -808,7 +808,7 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 
 	private void dbSetSymbolProps(ISymbolProps symbolProps)
 			throws TresosDBException {
-		dbSetSymbolProps(symbolProps, 3);
+		dbSetSymbolProps(symbolProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSymbolProps(ISymbolProps symbolProps, int ref)
@@ -820,7 +820,7 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 				// saves an already persisted child again.
 				if (!symbolProps.dbIsPersistent()) {
 					((IPersistentEntity) symbolProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) symbolProps).dbSave(m_tresosDB, ref);
 				}
 				long otherId = symbolProps.dbGetId();

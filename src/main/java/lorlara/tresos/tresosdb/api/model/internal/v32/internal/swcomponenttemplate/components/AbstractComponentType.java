@@ -500,7 +500,7 @@ public abstract class AbstractComponentType extends
 
 	private void dbSetPortGroup(IPortGroup portGroup) throws TresosDBException {
 		// Default ref is 3. Only ref 2 forces a stored child to be saved again.
-		dbSetPortGroup(portGroup, 3);
+		dbSetPortGroup(portGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -517,7 +517,7 @@ public abstract class AbstractComponentType extends
 				// 2, a stored child is saved again as well.
 				if (!portGroup.dbIsPersistent()) {
 					((IPersistentEntity)portGroup).dbSave(m_tresosDB, ref);
-				} else if (ref == 2){
+				} else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity)portGroup).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetPortGroups.contains(portGroup)) {
@@ -816,7 +816,7 @@ public abstract class AbstractComponentType extends
 	}
 
 	private void dbSetPort(IPortPrototype port) throws TresosDBException {
-		dbSetPort(port, 3);
+		dbSetPort(port, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPortPrototype> m_dbIsSetPorts = new HashSet<IPortPrototype>(4);
@@ -827,7 +827,7 @@ public abstract class AbstractComponentType extends
 			synchronized(accessor){
 				if (!port.dbIsPersistent()) {
 					((IPersistentEntity)port).dbSave(m_tresosDB, ref);
-				} else if (ref == 2){
+				} else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity)port).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetPorts.contains(port)) {
@@ -1049,7 +1049,7 @@ public abstract class AbstractComponentType extends
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

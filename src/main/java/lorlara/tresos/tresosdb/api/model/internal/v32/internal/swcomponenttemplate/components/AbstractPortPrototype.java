@@ -409,7 +409,7 @@ public abstract class AbstractPortPrototype
   }
 
   private void dbSetComponentType(final IComponentType componentType) throws TresosDBException {
-    dbSetComponentType(componentType, 3);
+    dbSetComponentType(componentType, DB_SAVE_BOTH);
   }
 
   /**

@@ -619,7 +619,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     {
       // Does nothing for a transient object. Passing null selects the object's own database and
       // therefore the update path.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -636,7 +636,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
     // Refs 3 saves both transient and persistent associated objects.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -669,14 +669,14 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 
     // At least one of the two low bits must be set. For example, refs 4 is rejected, while 1, 2
     // and 3 are accepted.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // TresosDB has already a copy of this object
     // only the persistent references may still have to be saved
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       // An object that is already persistent is not saved again when a database is passed
       // explicitly, unless refs is exactly 2. So dbSave(db) with refs 3 returns here, and updating
@@ -716,17 +716,17 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 
       // With refs exactly 2, only the references are saved and the row itself is not written. The
       // entity must already have an ID.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSavePortGroup(2);
-        dbSavePort(2);
-        dbSaveARPackage(2);
-        dbSaveInternalBehavior(2);
-        dbSaveSymbolProps(2);
+        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+        dbSavePort(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -794,17 +794,17 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 
         // Bit 1 saves only the contained port groups, ports and symbol props. The ARPackage and
         // internal behaviors are saved only when bit 2 is also set.
-        dbSavePortGroup(1);
-        dbSavePort(1);
-        dbSaveSymbolProps(1);
+        dbSavePortGroup(DB_SAVE_ENTITY);
+        dbSavePort(DB_SAVE_ENTITY);
+        dbSaveSymbolProps(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSavePortGroup(2);
-          dbSavePort(2);
-          dbSaveARPackage(2);
-          dbSaveInternalBehavior(2);
-          dbSaveSymbolProps(2);
+          dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+          dbSavePort(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

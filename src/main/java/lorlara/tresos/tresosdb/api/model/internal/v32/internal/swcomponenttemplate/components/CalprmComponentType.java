@@ -527,14 +527,14 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 		{
 			// Only an object that is attached and already stored is saved, using both bits (3 = 1
 			// | 2).
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 		}
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -553,13 +553,13 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 		}
 		// refs is a bit set: 1 saves the row and its contained objects, 2 saves associations. A
 		// value with neither bit set, such as 0 or 4, is rejected.
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
 			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
 		}
 
 		// check if we have connected ClassEntity and if we should handle it
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -595,7 +595,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 			}
 
 			// only persist associations
-			if ( refs == 2 )
+			if ( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				// object must already be persistent
 				if ( m_dbId < 0 )
@@ -603,9 +603,9 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
 				}
 
-				dbSavePortGroup( 2 );
-				dbSavePort( 2 );
-				dbSaveARPackage( 2 );
+				dbSavePortGroup( DB_SAVE_ASSOCIATIONS );
+				dbSavePort( DB_SAVE_ASSOCIATIONS );
+				dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 
 			}
 			// store in database
@@ -684,15 +684,15 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 					accessor.getPersistentEntityCache().addEntity( this );
 
 					// save the contained objects
-					dbSavePortGroup( 1 );
-					dbSavePort( 1 );
+					dbSavePortGroup( DB_SAVE_ENTITY );
+					dbSavePort( DB_SAVE_ENTITY );
 
 					// then save the associations
-					if ( ( refs & 2 ) != 0 )
+					if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
-						dbSavePortGroup( 2 );
-						dbSavePort( 2 );
-						dbSaveARPackage( 2 );
+						dbSavePortGroup( DB_SAVE_ASSOCIATIONS );
+						dbSavePort( DB_SAVE_ASSOCIATIONS );
+						dbSaveARPackage( DB_SAVE_ASSOCIATIONS );
 					}
 				}
 				else

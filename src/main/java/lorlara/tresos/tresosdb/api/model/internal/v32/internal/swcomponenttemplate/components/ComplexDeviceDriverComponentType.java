@@ -463,11 +463,11 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 	 */
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * refs is a bit set. Bit 1 asks for the entity's own row and child associations, bit 2 for
@@ -483,12 +483,12 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an entity that is already persistent into an explicitly given database does
 		// nothing unless only references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -530,17 +530,17 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 			
 			
 			// references only - do not save and do no recurse
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId >= 0)
 				{
 					// update all references
-					dbSavePortGroup(2);
-					dbSavePort(2);
-					dbSaveARPackage(2);
-					dbSaveInternalBehavior(2);
-					dbSaveSymbolProps(2);
-					dbSaveBswModuleDescription(2);
+					dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+					dbSavePort(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
 				}
 				else
 				{
@@ -610,18 +610,18 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 					
 					
 					// insert refering associations
-					dbSavePortGroup(1);
-					dbSavePort(1);
-					dbSaveSymbolProps(1);
+					dbSavePortGroup(DB_SAVE_ENTITY);
+					dbSavePort(DB_SAVE_ENTITY);
+					dbSaveSymbolProps(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save references
-						dbSavePortGroup(2);
-						dbSavePort(2);
-						dbSaveARPackage(2);
-						dbSaveInternalBehavior(2);
-						dbSaveSymbolProps(2);
-						dbSaveBswModuleDescription(2);
+						dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+						dbSavePort(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -906,7 +906,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 	
 	// ++++++++++++++ reference methods ++++++++++++++
 	private void dbSetBswModuleDescription(IBswModuleDescription bswModuleDescription) throws TresosDBException {
-		dbSetBswModuleDescription(bswModuleDescription, 3);
+		dbSetBswModuleDescription(bswModuleDescription, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -515,14 +515,14 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     public void dbSave() throws TresosDBException {
         // Only stored, attached entities are saved. Passing null makes dbSave use m_tresosDB.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
         // new objects are not saved if no tresosdb is set
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -539,11 +539,11 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         }
         // Bit 1 saves the own row and the contained children, and bit 2 saves the reference
         // tables. Any value with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // check, if saving is needed
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -567,18 +567,18 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
             }
             // refs 2 rewrites only the reference rows. It requires an entity that already has a
             // row, and it never touches the own attributes.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // modification of referenced and referencing objects
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                 // save all references
-                dbSavePortGroup(2);
-                dbSavePort(2);
-                dbSaveARPackage(2);
-                dbSaveInternalBehavior(2);
-                dbSaveSymbolProps(2);
-                dbSaveBswModuleDescription(2);
+                dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+                dbSavePort(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     // new object, insert into database
@@ -631,16 +631,16 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
                     // register the object in the object store
                     accessor.getPersistentEntityCache().addEntity(this);
                     // save contained objects first
-                    dbSavePortGroup(1);
-                    dbSavePort(1);
-                    dbSaveSymbolProps(1);
-                    if ((refs & 2) != 0) {
-                        dbSavePortGroup(2);
-                        dbSavePort(2);
-                        dbSaveARPackage(2);
-                        dbSaveInternalBehavior(2);
-                        dbSaveSymbolProps(2);
-                        dbSaveBswModuleDescription(2);
+                    dbSavePortGroup(DB_SAVE_ENTITY);
+                    dbSavePort(DB_SAVE_ENTITY);
+                    dbSaveSymbolProps(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSavePort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // old object, update in database
@@ -886,7 +886,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		return true;
 	}
 	private void dbSetBswModuleDescription(IBswModuleDescription bswModuleDescription) throws TresosDBException {
-		dbSetBswModuleDescription(bswModuleDescription, 3);
+		dbSetBswModuleDescription(bswModuleDescription, DB_SAVE_BOTH);
 	}
 	/**
 	 * This set tracks which targets have a row in the reference table. A row is inserted only for

@@ -419,12 +419,12 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
       return;
     // A null database means "use the current one". The value 3 saves both the own data and the
     // references.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -438,12 +438,12 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit 1 saves this row and its contained children, and bit 2 saves
     // references. At least one bit must be set.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
       
     // Saving an already persistent entity into a given database does work only for a
     // references-only pass.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     
     // A null argument keeps the current database. Otherwise the entity adopts the given one.
@@ -467,18 +467,18 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
         accessor.beginTransaction();
       
       // References-only pass: the row must already exist.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
         // Special case where object is already persistent and needs only references to saved.
-        dbSavePortGroup(2);
-        dbSavePort(2);
-        dbSaveARPackage(2);
-        dbSaveInternalBehavior(2);
-        dbSaveSymbolProps(2);
-        dbSaveNvBlockDescriptor(2);
+        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+        dbSavePort(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NvBlockSwComponentType_insertSingleAttributes");
@@ -534,20 +534,20 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
         
         // The first pass saves only contained children. The package and the internal behaviour are
         // handled only by the references pass.
-        dbSavePortGroup(1);
-        dbSavePort(1);
-        dbSaveSymbolProps(1);
-        dbSaveNvBlockDescriptor(1);
+        dbSavePortGroup(DB_SAVE_ENTITY);
+        dbSavePort(DB_SAVE_ENTITY);
+        dbSaveSymbolProps(DB_SAVE_ENTITY);
+        dbSaveNvBlockDescriptor(DB_SAVE_ENTITY);
         
         // Bit 2 also writes the references, now that the children exist.
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // Save also all references
-          dbSavePortGroup(2);
-          dbSavePort(2);
-          dbSaveARPackage(2);
-          dbSaveInternalBehavior(2);
-          dbSaveSymbolProps(2);
-          dbSaveNvBlockDescriptor(2);
+          dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+          dbSavePort(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
         }
         
       } else { // if (m_dbId < 0)
@@ -833,7 +833,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
   }
   
   private void dbSetNvBlockDescriptor(final INvBlockDescriptor nvBlockDescriptor) throws TresosDBException {
-    dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+    dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
   }
   
   /**
@@ -854,7 +854,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
           ((IPersistentEntity)nvBlockDescriptor).dbSave(m_tresosDB, ref);
         } else {
           // An already persistent descriptor is saved again only for a references pass.
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)nvBlockDescriptor).dbSave(m_tresosDB, ref);
           }
         }

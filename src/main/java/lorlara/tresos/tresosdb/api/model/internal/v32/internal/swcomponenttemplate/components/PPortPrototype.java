@@ -481,13 +481,13 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 		if(m_tresosDB != null && m_dbId >= 0) {
 			// Only an entity that already has a row is updated here. A new entity must be saved
 			// with an explicit TresosDB.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -504,7 +504,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 		}
 
 		// Check parameter after exception was thrown above.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			// refs is a bit field: value 1 saves the entity row and value 2 its references. 3 does
 			// both, 2 only the references, and 0 is refused.
 			throw new TresosDBException(3, "refs is not set");
@@ -512,7 +512,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 
 		// Nothing to do if entity is already persistent, unless only the
 		// references shall be saved.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// An explicit save of an already stored entity does nothing unless only references are
 			// requested. dbSave() passes null and so reaches the update below.
 			return;
@@ -543,17 +543,17 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 				accessor.beginTransaction();
 			}
 
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// Don't save object and only references.
 				if(m_dbId < 0) {
 					// A references-only save needs the row to exist.
 					throw new TresosDBException(8, "Entity is not persistent");
 				} else {
-					dbSaveComponentType(2);
+					dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveProvidedInterface(2);
+					dbSaveProvidedInterface(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveProvidedComSpec(2);
+					dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else {
@@ -607,13 +607,13 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 					// only) and linked to this row. Then, if refs asks for references, every
 					// reference is written with refs 2. By then all rows and IDs of this subtree
 					// exist for the foreign keys.
-					dbSaveProvidedComSpec(1);
-					if((refs & 2) != 0) {
-						dbSaveComponentType(2);
+					dbSaveProvidedComSpec(DB_SAVE_ENTITY);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveProvidedInterface(2);
+						dbSaveProvidedInterface(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveProvidedComSpec(2);
+						dbSaveProvidedComSpec(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -855,7 +855,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 	 * @throws TresosDBException
 	 */
 	private void dbSetProvidedInterface(IPortInterface providedInterface) throws TresosDBException {
-		dbSetProvidedInterface(providedInterface, 3);
+		dbSetProvidedInterface(providedInterface, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetProvidedInterface = false;
@@ -1190,7 +1190,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 	 * @throws TresosDBException
 	 */
 	private void dbSetProvidedComSpec(IPPortComSpec providedComSpec) throws TresosDBException {
-		dbSetProvidedComSpec(providedComSpec, 3);
+		dbSetProvidedComSpec(providedComSpec, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPPortComSpec> m_dbIsSetProvidedComSpecs = new HashSet<IPPortComSpec>(4);
@@ -1212,7 +1212,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 				// 2, the references-only pass.
 				if(!providedComSpec.dbIsPersistent()) {
 					((IPersistentEntity)providedComSpec).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)providedComSpec).dbSave(m_tresosDB, ref);
 				}
 

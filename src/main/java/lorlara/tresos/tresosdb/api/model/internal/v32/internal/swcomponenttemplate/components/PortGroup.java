@@ -420,12 +420,12 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return; // do nothing
         }
         
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -442,14 +442,14 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         // Only the two low bits of refs count, and a value with neither bit set is rejected. A
         // value of exactly 2 writes only references. Any other value inserts or updates the
         // element's own row, and a fresh insert also writes references when bit 2 is set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // Saving an entity that already has an ID into a given database does nothing unless only
         // references are requested. So a repeated cascade does not rewrite rows that already
         // exist.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return; // do nothing
         }
         
@@ -477,16 +477,16 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
                 accessor.beginTransaction();
             }
             
-            if (refs == 2) { // set reference
+            if (refs == DB_SAVE_ASSOCIATIONS) { // set reference
                 // Writing references needs the ID that comes from the element's own row.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
                 
-                dbSaveInnerGroup(2);
-                dbSaveOuterPort(2);
-                dbSaveComponentType(2);
+                dbSaveInnerGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveOuterPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
                 
             } else {
                 
@@ -539,13 +539,13 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
                     accessor.getPersistentEntityCache().addEntity(this);
                     
                     // save children
-                    dbSaveInnerGroup(1);
+                    dbSaveInnerGroup(DB_SAVE_ENTITY);
                     // Inner groups already got their rows with ref 1 above. With bit 2 set, a
                     // second pass writes references after all of them are persistent.
-                    if ((refs & 2) != 0) {
-                        dbSaveInnerGroup(2);
-                        dbSaveOuterPort(2);
-                        dbSaveComponentType(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveInnerGroup(DB_SAVE_ASSOCIATIONS);
+                        dbSaveOuterPort(DB_SAVE_ASSOCIATIONS);
+                        dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
                     }
                     
                 } else { // update element
@@ -828,7 +828,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
     
     @SuppressWarnings("javadoc")
     private void dbSetInnerGroup(IPortGroup_innerGroup innerGroup) throws TresosDBException {
-        dbSetInnerGroup(innerGroup, 3);
+        dbSetInnerGroup(innerGroup, DB_SAVE_BOTH);
     }
     
     /**
@@ -851,7 +851,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             // already saved child is saved again to write its references.
             if (!innerGroup.dbIsPersistent()) {
                 ((IPersistentEntity) innerGroup).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity) innerGroup).dbSave(m_tresosDB, ref);
             }
             
@@ -1130,7 +1130,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
     
     @SuppressWarnings("javadoc")
     private void dbSetOuterPort(IPortPrototype outerPort) throws TresosDBException {
-        dbSetOuterPort(outerPort, 3);
+        dbSetOuterPort(outerPort, DB_SAVE_BOTH);
     }
     
     private HashSet<IPortPrototype> m_dbIsSetOuterPorts = new HashSet<IPortPrototype>(4);
@@ -1464,7 +1464,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
     
     @SuppressWarnings("javadoc")
     private void dbSetComponentType(IComponentType componentType) throws TresosDBException {
-        dbSetComponentType(componentType, 3);
+        dbSetComponentType(componentType, DB_SAVE_BOTH);
     }
     
     @SuppressWarnings("javadoc")

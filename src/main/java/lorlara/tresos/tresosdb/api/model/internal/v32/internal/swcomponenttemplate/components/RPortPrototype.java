@@ -418,13 +418,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 	public void dbSave() throws TresosDBException {
 		// Does nothing until the entity belongs to a database and has an ID.
 		if ( m_tresosDB != null && m_dbId >= 0 ) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -437,13 +437,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
              m_dbId >= 0 ) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ( (refs & 3) == 0 ) {
+		if ( (refs & DB_SAVE_BOTH) == 0 ) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving into an explicitly given database when the entity already has an ID only runs the
 		// reference pass (refs 2). Any other refs value returns without doing anything.
 		if ( tresosDB != null && m_dbId >= 0 ) {
-			if ( refs != 2 ) {
+			if ( refs != DB_SAVE_ASSOCIATIONS ) {
 				return;
 			}
 		}
@@ -470,13 +470,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 				accessor.beginTransaction();
 			}
 			
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId >= 0 ) {
-					dbSaveComponentType(2);
+					dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveRequiredComSpec(2);
+					dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveRequiredInterface(2);
+					dbSaveRequiredInterface(DB_SAVE_ASSOCIATIONS);
 
 				} else {
 					throw new TresosDBException(8, "Entity is not persistent");
@@ -533,17 +533,17 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 	                
 					// With refs 1 the contained com specs get their own rows and are linked to
 					// this row. Their references are written only in the pass below.
-					dbSaveRequiredComSpec(1);
+					dbSaveRequiredComSpec(DB_SAVE_ENTITY);
 
 					// The reference pass runs after all rows exist. For example, the required
 					// interface can only be linked once it is persistent.
-					if ( (refs & 2) != 0 ) {
+					if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
 
-						dbSaveComponentType(2);
+						dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveRequiredComSpec(2);
+						dbSaveRequiredComSpec(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveRequiredInterface(2);
+						dbSaveRequiredInterface(DB_SAVE_ASSOCIATIONS);
 
 					}
 	    		} else {
@@ -800,7 +800,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     }
 
 	private void dbSetRequiredComSpec(IRPortComSpec requiredComSpec) throws TresosDBException {
-		dbSetRequiredComSpec(requiredComSpec, 3);
+		dbSetRequiredComSpec(requiredComSpec, DB_SAVE_BOTH);
 	}
 
 	
@@ -817,7 +817,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
             	if ( !requiredComSpec.dbIsPersistent() ) {
             		((IPersistentEntity)requiredComSpec).dbSave(m_tresosDB, ref);
             	} else {
-	                if ( ref == 2 ) {
+	                if ( ref == DB_SAVE_ASSOCIATIONS ) {
 	                	((IPersistentEntity)requiredComSpec).dbSave(m_tresosDB, ref);
 	                }
                 }
@@ -1044,7 +1044,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
     }
 
 	private void dbSetRequiredInterface(IPortInterface requiredInterface) throws TresosDBException {
-		dbSetRequiredInterface(requiredInterface, 3);
+		dbSetRequiredInterface(requiredInterface, DB_SAVE_BOTH);
 	}
 	
 

@@ -477,12 +477,12 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		// refs is a bit set. Bit 1 writes the own row and contained children; bit 2 runs the
 		// second pass over children and referenced objects. 3 does both, 1 only the first, and 2
 		// only the second, which needs an existing row.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -497,13 +497,13 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		}
 
 		// At least one of the two refs bits must be set; 0 or 4, for example, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// skip automatic update of existing objects
 		if (tresosDB != null && m_dbId >= 0) {
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -535,15 +535,15 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 
 			// The references-only pass needs a row to point at, so an unsaved entity is an error
 			// here.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePortGroup(2);
-				dbSavePort(2);
-				dbSaveARPackage(2);
-				dbSaveInternalBehavior(2);
-				dbSaveSymbolProps(2);
+				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+				dbSavePort(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 			}
 
 			else if (m_dbId < 0) {	// insert
@@ -608,16 +608,16 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 
 				// The first pass writes only contained children. ARPackage and InternalBehavior
 				// are written only in the second pass, which runs when refs has bit 2.
-				dbSavePortGroup(1);
-				dbSavePort(1);
-				dbSaveSymbolProps(1);
+				dbSavePortGroup(DB_SAVE_ENTITY);
+				dbSavePort(DB_SAVE_ENTITY);
+				dbSaveSymbolProps(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSavePortGroup(2);
-					dbSavePort(2);
-					dbSaveARPackage(2);
-					dbSaveInternalBehavior(2);
-					dbSaveSymbolProps(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+					dbSavePort(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveSymbolProps(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				// Parameters 1 to 4 match the insert; parameter 5 is the row ID that selects the

@@ -444,7 +444,7 @@ implements
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -455,7 +455,7 @@ implements
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -470,11 +470,11 @@ implements
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 0x3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
-		if (tresosDB != null && m_dbId >= 0 && refs != 0x2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -494,7 +494,7 @@ implements
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 0x2/* REFERENCED */) {
+			if (refs == DB_SAVE_ASSOCIATIONS/* REFERENCED */) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
@@ -571,7 +571,7 @@ implements
 					// symbolProps
 					dbSaveSymbolProps(0x1);
 					
-					if ((refs & 0x2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// 3. save children and references if requested
 						// portGroup
 						dbSavePortGroup(0x2);

@@ -383,13 +383,13 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		// Setters call this. An entity that is detached or has never been saved is changed only in
 		// memory.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -401,15 +401,15 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		// Moving an existing row between two TresosDB instances is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		// Only the low two bits of refs count, and at least one must be set. refs == 2 saves only
+		// Only the low two bits of refs count, and at least one must be set. refs == DB_SAVE_ASSOCIATIONS saves only
 		// the references and needs an existing row. Any other value inserts or updates the row,
 		// and an insert also saves references when bit 2 is set.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Work happens only when no target database is passed, the entity has no row yet, or only
 		// references are saved. An already persistent entity saved with an explicit TresosDB and
 		// refs other than 2 writes nothing.
-		if ((tresosDB == null || m_dbId < 0 || refs == 2))
+		if ((tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS))
 		{
 			if (tresosDB == null)
 				tresosDB = m_tresosDB;
@@ -431,11 +431,11 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 				if (!hasTransaction)
 					accessor.beginTransaction();
 
-				if (refs == 2)
+				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 					if (m_dbId < 0)
 						throw new TresosDBException(8, "Entity is not persistent");
-					dbSaveAtomicSoftwareComponentType(2);
+					dbSaveAtomicSoftwareComponentType(DB_SAVE_ASSOCIATIONS);
 				}
 				else if (m_dbId < 0)
 				{
@@ -488,8 +488,8 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0)
-						dbSaveAtomicSoftwareComponentType(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+						dbSaveAtomicSoftwareComponentType(DB_SAVE_ASSOCIATIONS);
 				}
 				else
 				{
@@ -757,7 +757,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 
 	private void dbSetAtomicSoftwareComponentType(IAtomicSoftwareComponentType atomicSoftwareComponentType) throws TresosDBException
 	{
-		dbSetAtomicSoftwareComponentType(atomicSoftwareComponentType, 3);
+		dbSetAtomicSoftwareComponentType(atomicSoftwareComponentType, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAtomicSoftwareComponentType(IAtomicSoftwareComponentType atomicSoftwareComponentType, int ref) throws TresosDBException

@@ -367,7 +367,7 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable
   }
 
   private void dbSetCompositionType(ICompositionType compositionType) throws TresosDBException {
-    dbSetCompositionType(compositionType, 3);
+    dbSetCompositionType(compositionType, DB_SAVE_BOTH);
   }
 
   private void dbSetCompositionType(ICompositionType compositionType, int ref) throws TresosDBException {

@@ -476,12 +476,12 @@ public void dbSave() throws TresosDBException
 
   // Does nothing for an object never saved. Passing null makes dbSave use m_tresosDB and bypass
   // the skip for already added objects.
-  dbSave(null,3);
+  dbSave(null,DB_SAVE_BOTH);
 }
 
 public void dbSave(final TresosDB tresosDB) throws TresosDBException
 {
-  dbSave(tresosDB,3);
+  dbSave(tresosDB,DB_SAVE_BOTH);
 }
 
 /**
@@ -498,11 +498,11 @@ public void dbSave(TresosDB tresosDB,final int refs) throws TresosDBException
   if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
 
   // check refs
-  if ((refs&3)==0) throw new TresosDBException(3,"refs is not set");
+  if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(3,"refs is not set");
 
 
   // skip if already added and only one-element should be saved
-  if (tresosDB!=null && m_dbId>=0 && refs!=2) return;
+  if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
 
 
   // set/get TresosDB if not set
@@ -525,14 +525,14 @@ public void dbSave(TresosDB tresosDB,final int refs) throws TresosDBException
   {
     if (!hasTransaction) accessor.beginTransaction();
 
-    if (refs==2)
+    if (refs==DB_SAVE_ASSOCIATIONS)
     {
       // only store references
       if (m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
 
-      dbSaveCompositionType(2);
-      dbSaveProvider(2);
-      dbSaveRequester(2);
+      dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
+      dbSaveProvider(DB_SAVE_ASSOCIATIONS);
+      dbSaveRequester(DB_SAVE_ASSOCIATIONS);
     }
     else
     {
@@ -582,19 +582,19 @@ public void dbSave(TresosDB tresosDB,final int refs) throws TresosDBException
         accessor.getPersistentEntityCache().addEntity(this);
 
         // save single references (mandatory and optional)
-        dbSaveProvider(1);
+        dbSaveProvider(DB_SAVE_ENTITY);
         // Children are saved only after the ID exists, since their rows receive this connector's
         // ID.
-        dbSaveRequester(1);
+        dbSaveRequester(DB_SAVE_ENTITY);
 
         // save associations and containments
-        if ((refs&2)!=0)
+        if ((refs&DB_SAVE_ASSOCIATIONS)!=0)
         {
           // With bit 2 set, the composition type, provider and requester are written again with
           // ref 2, so their own associations and containments are stored as well.
-          dbSaveCompositionType(2);
-          dbSaveProvider(2);
-          dbSaveRequester(2);
+          dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
+          dbSaveProvider(DB_SAVE_ASSOCIATIONS);
+          dbSaveRequester(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -814,7 +814,7 @@ public boolean isProviderOptional()
 
 private void dbSetProvider(IAssemblyConnectorPrototype_provider provider) throws TresosDBException
 {
-  dbSetProvider(provider,3);
+  dbSetProvider(provider,DB_SAVE_BOTH);
 }
 
 private void dbSetProvider(IAssemblyConnectorPrototype_provider provider,final int ref) throws TresosDBException
@@ -830,7 +830,7 @@ private void dbSetProvider(IAssemblyConnectorPrototype_provider provider,final i
   {
     // save child if not persistent or if references are saved
     if (!provider.dbIsPersistent()) ((IPersistentEntity)provider).dbSave(m_tresosDB,ref);
-    else if (ref==2) ((IPersistentEntity)provider).dbSave(m_tresosDB,ref);
+    else if (ref==DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)provider).dbSave(m_tresosDB,ref);
 
     // add reference
     final long otherId=provider.dbGetId();
@@ -1029,7 +1029,7 @@ public boolean isRequesterOptional()
 
 private void dbSetRequester(IAssemblyConnectorPrototype_requester requester) throws TresosDBException
 {
-  dbSetRequester(requester,3);
+  dbSetRequester(requester,DB_SAVE_BOTH);
 }
 
 private void dbSetRequester(IAssemblyConnectorPrototype_requester requester,final int ref) throws TresosDBException
@@ -1042,7 +1042,7 @@ private void dbSetRequester(IAssemblyConnectorPrototype_requester requester,fina
   {
     // save child if not persistent or if references are saved
     if (!requester.dbIsPersistent()) ((IPersistentEntity)requester).dbSave(m_tresosDB,ref);
-    else if (ref==2) ((IPersistentEntity)requester).dbSave(m_tresosDB,ref);
+    else if (ref==DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)requester).dbSave(m_tresosDB,ref);
 
     // add reference
     final long otherId=requester.dbGetId();

@@ -459,7 +459,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		// Saving without a target works only for an element already attached and persistent;
 		// otherwise this is a no-op.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -473,7 +473,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -497,11 +497,11 @@ public class ComponentPrototype extends AbstractIdentifiable
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// no need to store obj again
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null) {
@@ -527,13 +527,13 @@ public class ComponentPrototype extends AbstractIdentifiable
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
 				// save references if any
-				dbSaveType(2);
-				dbSaveCompositionType(2);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ComponentPrototype_insertSingleAttributes");
@@ -575,11 +575,11 @@ public class ComponentPrototype extends AbstractIdentifiable
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					// With refs == 1 a new element is inserted without its references; they can be
+					// With refs == DB_SAVE_ENTITY a new element is inserted without its references; they can be
 					// written later by a save with refs == 2.
-					if ((refs & 2) != 0) {
-						dbSaveType(2);
-						dbSaveCompositionType(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveType(DB_SAVE_ASSOCIATIONS);
+						dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -780,7 +780,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 
 	/** binds the m_type reference to the m_dbId (of this object) */
 	private void dbSetType(IComponentType type) throws TresosDBException {
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 
 	/** @see {@linkplain #dbSetType(IComponentType) dbSetType(IComponentType)} */
@@ -1010,7 +1010,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 
 	/** @see {@linkplain #dbSetType(IComponentType) dbSetType(IComponentType)} */
 	private void dbSetCompositionType(ICompositionType compositionType) throws TresosDBException {
-		dbSetCompositionType(compositionType, 3);
+		dbSetCompositionType(compositionType, DB_SAVE_BOTH);
 	}
 
 	/** @see {@linkplain #dbSetType(IComponentType) dbSetType(IComponentType)} */

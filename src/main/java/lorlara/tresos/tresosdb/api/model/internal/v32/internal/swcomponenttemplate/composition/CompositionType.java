@@ -424,7 +424,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // An entity that has no database or no row is not saved here. dbSave(TresosDB) must be used to
     // insert it the first time.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -433,7 +433,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /* (non-Javadoc)
@@ -456,13 +456,13 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // refs is a bit mask. Bit 1 stands for self references (the rows that link children to this
     // entity) and bit 2 for cross references; 3 means both. A value with neither bit set is
     // rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");  //$NON-NLS-1$
     }
 
     // An entity that is already persistent and gets an explicit database has nothing left to
-    // insert. Only refs == 2 goes on to write cross references.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // insert. Only refs == DB_SAVE_ASSOCIATIONS goes on to write cross references.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -489,18 +489,18 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       if (hasTransaction == false) {
         accessor.beginTransaction();
       }
-      // refs == 2 writes cross references only and requires an existing row. Used on an entity
+      // refs == DB_SAVE_ASSOCIATIONS writes cross references only and requires an existing row. Used on an entity
       // that has never been saved, it throws error 8.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");  //$NON-NLS-1$
         }
         // cross references
-        dbSavePortGroup(2);
-        dbSavePort(2);
-        dbSaveARPackage(2);
-        dbSaveComponent(2);
-        dbSaveConnector(2);
+        dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+        dbSavePort(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+        dbSaveConnector(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // single attributes
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CompositionType_insertSingleAttributes");  //$NON-NLS-1$
@@ -546,18 +546,18 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         accessor.getPersistentEntityCache().addEntity(this);
 
         // save self references
-        dbSavePortGroup(1);
-        dbSavePort(1);
-        dbSaveComponent(1);
-        dbSaveConnector(1);
+        dbSavePortGroup(DB_SAVE_ENTITY);
+        dbSavePort(DB_SAVE_ENTITY);
+        dbSaveComponent(DB_SAVE_ENTITY);
+        dbSaveConnector(DB_SAVE_ENTITY);
 
         // save cross references
-        if ((refs & 2) != 0) {
-          dbSavePortGroup(2);
-          dbSavePort(2);
-          dbSaveARPackage(2);
-          dbSaveComponent(2);
-          dbSaveConnector(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+          dbSavePort(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+          dbSaveConnector(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // single attributes
@@ -886,7 +886,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   // helper
 
   private void dbSetComponent(IComponentPrototype component) throws TresosDBException {
-    dbSetComponent(component, 3);
+    dbSetComponent(component, DB_SAVE_BOTH);
   }
 
   private HashSet<IComponentPrototype> m_dbIsSetComponents = new HashSet<IComponentPrototype>(4);
@@ -900,7 +900,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         if (!component.dbIsPersistent()) {
           ((IPersistentEntity)component).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)component).dbSave(m_tresosDB, ref);
           }
         }
@@ -1244,7 +1244,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   // helper
 
   private void dbSetConnector(IConnectorPrototype connector) throws TresosDBException {
-    dbSetConnector(connector, 3);
+    dbSetConnector(connector, DB_SAVE_BOTH);
   }
 
   private HashSet<IConnectorPrototype> m_dbIsSetConnectors = new HashSet<IConnectorPrototype>(4);
@@ -1256,7 +1256,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         if (!connector.dbIsPersistent()) {
           ((IPersistentEntity)connector).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)connector).dbSave(m_tresosDB, ref);
           }
         }

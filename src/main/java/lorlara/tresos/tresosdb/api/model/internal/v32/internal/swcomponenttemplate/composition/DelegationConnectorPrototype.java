@@ -480,12 +480,12 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave( null, 3);
+			dbSave( null, DB_SAVE_BOTH);
 		}
 	}
 	@Override
 	public void dbSave( TresosDB tresosDB) throws TresosDBException {
-		dbSave( tresosDB, 3);
+		dbSave( tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * refs is a bit set. Bit 1 writes the entity's own row, and bit 2 writes its references.
@@ -502,13 +502,13 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 
-		if ((refs & 0x03) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An entity that already has a row in the given TresosDB is not saved again, unless only
 		// its references are being rewritten.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -536,14 +536,14 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveCompositionType( 2);
-				dbSaveOuterPort( 2);
-				dbSaveInnerPort( 2);
+				dbSaveCompositionType( DB_SAVE_ASSOCIATIONS);
+				dbSaveOuterPort( DB_SAVE_ASSOCIATIONS);
+				dbSaveInnerPort( DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DelegationConnectorPrototype_insertSingleAttributes");
@@ -595,11 +595,11 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 
 					// The owned inner port is always stored with the new row. Outer-port and
 					// composition links are written only when bit 2 of refs is set.
-					dbSaveInnerPort( 1);
-					if ((refs & 2) != 0) {
-						dbSaveCompositionType( 2);
-						dbSaveOuterPort( 2);
-						dbSaveInnerPort( 2);
+					dbSaveInnerPort( DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveCompositionType( DB_SAVE_ASSOCIATIONS);
+						dbSaveOuterPort( DB_SAVE_ASSOCIATIONS);
+						dbSaveInnerPort( DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DelegationConnectorPrototype_updateSingleAttributes");
@@ -828,7 +828,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 	}
 
 	private void dbSetOuterPort(IPortPrototype outerPort) throws TresosDBException {
-		dbSetOuterPort( outerPort, 3);
+		dbSetOuterPort( outerPort, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetOuterPort = false;
@@ -1090,7 +1090,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 
 
 	private void dbSetInnerPort(IDelegationConnectorPrototype_innerPort innerPort) throws TresosDBException {
-		dbSetInnerPort( innerPort, 3);
+		dbSetInnerPort( innerPort, DB_SAVE_BOTH);
 	}
 
 	private void dbSetInnerPort(IDelegationConnectorPrototype_innerPort innerPort, int ref) throws TresosDBException {
@@ -1102,7 +1102,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 				// existing one is saved again only when references are being rewritten.
 				if (!innerPort.dbIsPersistent()) {
 					((IPersistentEntity)innerPort).dbSave( m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)innerPort).dbSave( m_tresosDB, ref);
 				}
 

@@ -665,7 +665,7 @@ dbLoadEcuSwComposition(false);
       // dbSave(tresosDB) to get its first row.
       if ((m_tresosDB != null) && (m_dbId >= 0))
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
    
@@ -673,7 +673,7 @@ dbLoadEcuSwComposition(false);
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
       // The default mode 3 writes the entity's row and all its reference links.
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
       
    @Override
@@ -695,14 +695,14 @@ dbLoadEcuSwComposition(false);
       
       // refs is a bit mask: bit 1 covers the entity's own row, bit 2 its reference links, and 3
       // means both. A value with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // Saving an already persistent entity into an explicit database does nothing unless refs is
       // exactly 2. For example, dbSave(db) with the default refs 3 returns here.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          // already saved
          return;
@@ -741,7 +741,7 @@ dbLoadEcuSwComposition(false);
          
          // Reference-only mode needs an existing row, because the link updates write this entity's
          // id into other tables.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
@@ -750,10 +750,10 @@ dbLoadEcuSwComposition(false);
             
             // update refs only
 
-            dbSaveCompositionType(2);
-dbSaveApplicationPort(2);
-dbSaveServicePort(2);
-dbSaveEcuSwComposition(2);
+            dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
+dbSaveApplicationPort(DB_SAVE_ASSOCIATIONS);
+dbSaveServicePort(DB_SAVE_ASSOCIATIONS);
+dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 
          }
          else
@@ -834,18 +834,18 @@ dbSaveEcuSwComposition(2);
                accessor.getPersistentEntityCache().addEntity(this);
 
                // save ardepending relations               
-                  dbSaveApplicationPort(1);
-dbSaveServicePort(1);
+                  dbSaveApplicationPort(DB_SAVE_ENTITY);
+dbSaveServicePort(DB_SAVE_ENTITY);
 
 
                // The second pass in mode 2 rewrites all reference links. Unlike the first pass, it
                // also covers the composition type and the EcuSwComposition.
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
-                  dbSaveCompositionType(2);
-dbSaveApplicationPort(2);
-dbSaveServicePort(2);
-dbSaveEcuSwComposition(2);
+                  dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
+dbSaveApplicationPort(DB_SAVE_ASSOCIATIONS);
+dbSaveServicePort(DB_SAVE_ASSOCIATIONS);
+dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 
                }
             }
@@ -1187,7 +1187,7 @@ unsetAllEcuSwComposition();
    */
    private void dbSetApplicationPort(IServiceConnectorPrototype_applicationPort applicationPort) throws TresosDBException
    {
-      dbSetApplicationPort(applicationPort, 3);
+      dbSetApplicationPort(applicationPort, DB_SAVE_BOTH);
    }
 
   /**
@@ -1214,7 +1214,7 @@ unsetAllEcuSwComposition();
             {
                ((IPersistentEntity) applicationPort).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity) applicationPort).dbSave(m_tresosDB, ref);
             }
@@ -1516,7 +1516,7 @@ unsetAllEcuSwComposition();
    */
    private void dbSetServicePort(IServiceConnectorPrototype_servicePort servicePort) throws TresosDBException
    {
-      dbSetServicePort(servicePort, 3);
+      dbSetServicePort(servicePort, DB_SAVE_BOTH);
    }
 
   /**
@@ -1540,7 +1540,7 @@ unsetAllEcuSwComposition();
             {
                ((IPersistentEntity) servicePort).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity) servicePort).dbSave(m_tresosDB, ref);
             }
@@ -1840,7 +1840,7 @@ unsetAllEcuSwComposition();
    */
    private void dbSetEcuSwComposition(IEcuSwComposition ecuSwComposition) throws TresosDBException
    {
-      dbSetEcuSwComposition(ecuSwComposition, 3);
+      dbSetEcuSwComposition(ecuSwComposition, DB_SAVE_BOTH);
    }
 
   /**

@@ -371,7 +371,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -382,7 +382,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -403,12 +403,12 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
     }
     // refs must have bit 1 or bit 2 set; for example, 4 or 0 throws here. The branches below treat
     // exactly 2 as references only, and any other accepted value as a full save.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An object already persistent in the given database is not written again for refs 3. Only a
     // refs-2 call goes on to save its references.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null) {
@@ -429,11 +429,11 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveEndToEndProtection(2);
+        dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId >= 0) {
         PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("EndToEndDescription_updateSingleAttributes");
@@ -637,8 +637,8 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
         }
 
         // With refs 3 the references are saved too, once the new row exists.
-        if ((refs & 2) != 0) {
-          dbSaveEndToEndProtection(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
         }
       }
       if (!hasTransaction) {
@@ -1079,7 +1079,7 @@ public class EndToEndDescription extends AbstractARObject implements IPersistent
   // db methods
 
   private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException {
-    dbSetEndToEndProtection(endToEndProtection, 3);
+    dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
   }
 
   private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection, int ref) throws TresosDBException {

@@ -436,12 +436,12 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     public void dbSave() throws TresosDBException {
         // Only an entity with both a database and an ID is written. Otherwise this does nothing.
         if ((m_tresosDB != null) && (m_dbId >= 0)) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -459,7 +459,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         // refs is a bit mask: bit 1 saves the row and its composition children, bit 2 saves the
         // association references, and 3 does both. A value with neither bit set, such as 0 or 4,
         // is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                     "refs is not set");
         }
@@ -467,7 +467,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         // An entity that already has a row is not inserted again. When a database is passed
         // explicitly, only a pure association pass (refs 2) goes on. dbSave(tresosDB) therefore
         // returns here for a persistent entity, while dbSave() passes null and updates the row.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -495,7 +495,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
             }
 
             // refs 2 writes only association references and needs an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
@@ -504,10 +504,10 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
                 // save association references
 
-                dbSaveEndToEndProtectionDataElementPrototype(2);
-                dbSaveEndToEndProtectionISignalIPdu(2);
-                dbSaveEndToEndProfile(2);
-                dbSaveEndToEndProtectionSet(2);
+                dbSaveEndToEndProtectionDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveEndToEndProfile(DB_SAVE_ASSOCIATIONS);
+                dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("EndToEndProtection_insertSingleAttributes");
@@ -561,17 +561,17 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
                 // save composition references
 
-                dbSaveEndToEndProtectionDataElementPrototype(1);
-                dbSaveEndToEndProtectionISignalIPdu(1);
-                dbSaveEndToEndProfile(1);
+                dbSaveEndToEndProtectionDataElementPrototype(DB_SAVE_ENTITY);
+                dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ENTITY);
+                dbSaveEndToEndProfile(DB_SAVE_ENTITY);
 
                 // save association references
 
-                if ((refs & 2) != 0) {
-                    dbSaveEndToEndProtectionDataElementPrototype(2);
-                    dbSaveEndToEndProtectionISignalIPdu(2);
-                    dbSaveEndToEndProfile(2);
-                    dbSaveEndToEndProtectionSet(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveEndToEndProtectionDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEndToEndProtectionISignalIPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEndToEndProfile(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {
@@ -854,7 +854,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     //***************************************************************************
 
     private void dbSetEndToEndProtectionDataElementPrototype(IEndToEndProtectionDataElementPrototype endToEndProtectionDataElementPrototype) throws TresosDBException {
-        dbSetEndToEndProtectionDataElementPrototype(endToEndProtectionDataElementPrototype, 3);
+        dbSetEndToEndProtectionDataElementPrototype(endToEndProtectionDataElementPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -877,7 +877,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
                 // are written.
                 if (endToEndProtectionDataElementPrototype.dbIsPersistent() == false) {
                     ((IPersistentEntity)endToEndProtectionDataElementPrototype).dbSave(m_tresosDB,ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)endToEndProtectionDataElementPrototype).dbSave(m_tresosDB,ref);
                 }
 
@@ -1195,7 +1195,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     //***************************************************************************
 
     private void dbSetEndToEndProtectionISignalIPdu(IEndToEndProtectionISignalIPdu endToEndProtectionISignalIPdu) throws TresosDBException {
-        dbSetEndToEndProtectionISignalIPdu(endToEndProtectionISignalIPdu, 3);
+        dbSetEndToEndProtectionISignalIPdu(endToEndProtectionISignalIPdu, DB_SAVE_BOTH);
     }
 
     private HashSet<IEndToEndProtectionISignalIPdu> m_dbIsSetEndToEndProtectionISignalIPdus = new HashSet<IEndToEndProtectionISignalIPdu>(4);
@@ -1212,7 +1212,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
                 // is saved again for its association references.
                 if (endToEndProtectionISignalIPdu.dbIsPersistent() == false) {
                     ((IPersistentEntity)endToEndProtectionISignalIPdu).dbSave(m_tresosDB,ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)endToEndProtectionISignalIPdu).dbSave(m_tresosDB,ref);
                 }
 
@@ -1490,7 +1490,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     //***************************************************************************
 
     private void dbSetEndToEndProfile(IEndToEndDescription endToEndProfile) throws TresosDBException {
-        dbSetEndToEndProfile(endToEndProfile, 3);
+        dbSetEndToEndProfile(endToEndProfile, DB_SAVE_BOTH);
     }
 
     private void dbSetEndToEndProfile(IEndToEndDescription endToEndProfile, int ref) throws TresosDBException {
@@ -1505,7 +1505,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
                 // one is saved again.
                 if (endToEndProfile.dbIsPersistent() == false) {
                     ((IPersistentEntity)endToEndProfile).dbSave(m_tresosDB,ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)endToEndProfile).dbSave(m_tresosDB,ref);
                 }
 
@@ -1725,7 +1725,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
     //***************************************************************************
 
     private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet) throws TresosDBException {
-        dbSetEndToEndProtectionSet(endToEndProtectionSet, 3);
+        dbSetEndToEndProtectionSet(endToEndProtectionSet, DB_SAVE_BOTH);
     }
 
     private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet, int ref) throws TresosDBException {

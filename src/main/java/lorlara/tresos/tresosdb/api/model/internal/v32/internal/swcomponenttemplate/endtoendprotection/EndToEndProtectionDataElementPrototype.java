@@ -322,7 +322,7 @@ public class EndToEndProtectionDataElementPrototype extends
         // refs 3 uses the current database.
         if (m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /*
@@ -333,7 +333,7 @@ public class EndToEndProtectionDataElementPrototype extends
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /*
@@ -352,12 +352,12 @@ public class EndToEndProtectionDataElementPrototype extends
                 && m_dbId >= 0)
             throw new TresosDBException(3,
                     "Object is already saved to another TresosDB");
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,
                     "refs is not set");
         // An entity already saved to the given database is not inserted again. Only a
         // references-only save (refs 2) goes on.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         if (tresosDB == null)
             tresosDB = m_tresosDB;
@@ -377,15 +377,15 @@ public class EndToEndProtectionDataElementPrototype extends
         {
             if (!hasTransaction)
                 accessor.beginTransaction();
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // A references-only save needs an existing row, because every foreign key written
                 // points at m_dbId.
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveReceiver(2);
-                dbSaveSender(2);
-                dbSaveEndToEndProtection(2);
+                dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                dbSaveSender(DB_SAVE_ASSOCIATIONS);
+                dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -432,13 +432,13 @@ public class EndToEndProtectionDataElementPrototype extends
                     // look this entity up then find the same object.
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    dbSaveReceiver(1);
-                    dbSaveSender(1);
-                    if ((refs & 2) != 0)
+                    dbSaveReceiver(DB_SAVE_ENTITY);
+                    dbSaveSender(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveReceiver(2);
-                        dbSaveSender(2);
-                        dbSaveEndToEndProtection(2);
+                        dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSender(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -684,7 +684,7 @@ public class EndToEndProtectionDataElementPrototype extends
     private void dbSetReceiver(IEndToEndProtectionDataElementPrototype_dataElement receiver)
             throws TresosDBException
     {
-        dbSetReceiver(receiver, 3);
+        dbSetReceiver(receiver, DB_SAVE_BOTH);
     }
 
     private HashSet<IEndToEndProtectionDataElementPrototype_dataElement> m_dbIsSetReceivers = new HashSet<IEndToEndProtectionDataElementPrototype_dataElement>(4);
@@ -706,7 +706,7 @@ public class EndToEndProtectionDataElementPrototype extends
                 /* if referenced object is not persistent save it also */
                 ((IPersistentEntity) receiver).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                 ((IPersistentEntity) receiver).dbSave(m_tresosDB, ref);
             }
@@ -1019,7 +1019,7 @@ public class EndToEndProtectionDataElementPrototype extends
     private void dbSetSender(IEndToEndProtectionDataElementPrototype_dataElement sender)
             throws TresosDBException
     {
-        dbSetSender(sender, 3);
+        dbSetSender(sender, DB_SAVE_BOTH);
     }
 
     private void dbSetSender(IEndToEndProtectionDataElementPrototype_dataElement sender,
@@ -1038,7 +1038,7 @@ public class EndToEndProtectionDataElementPrototype extends
                 /* if referenced object is not persistent save it also */
                 ((IPersistentEntity) sender).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                 ((IPersistentEntity) sender).dbSave(m_tresosDB, ref);
             }
@@ -1270,7 +1270,7 @@ public class EndToEndProtectionDataElementPrototype extends
     private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection)
             throws TresosDBException
     {
-        dbSetEndToEndProtection(endToEndProtection, 3);
+        dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
     }
 
     private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection,

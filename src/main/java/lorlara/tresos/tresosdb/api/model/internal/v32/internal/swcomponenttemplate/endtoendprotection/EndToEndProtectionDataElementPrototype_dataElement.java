@@ -259,12 +259,12 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     if ((m_tresosDB == null) || (m_dbId < 0)) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -282,12 +282,12 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving again into a given database is a no-op for an entity that is already persistent,
     // unless only the references are requested with refs 2.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     // With no database passed, the one the entity is already bound to is used. Otherwise the
@@ -317,16 +317,16 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       
       // With refs 2 the row must already exist. The references are written through the same
       // setters that the public API uses.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSaveTargetDataPrototype(2);
-        dbSavePortPrototype(2);
-        dbSaveComponentPrototype(2);
-        dbSaveEndToEndProtectionDataElementPrototypeOfReceiver(2);
-        dbSaveEndToEndProtectionDataElementPrototypeOfSender(2);
+        dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveEndToEndProtectionDataElementPrototypeOfReceiver(DB_SAVE_ASSOCIATIONS);
+        dbSaveEndToEndProtectionDataElementPrototypeOfSender(DB_SAVE_ASSOCIATIONS);
       }
       else {
         if (m_dbId < 0) {
@@ -357,12 +357,12 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
           
           // The references are written only after the row exists, because every reference update
           // targets this row's id.
-          if ((refs & 2) != 0) {
-            dbSaveTargetDataPrototype(2);
-            dbSavePortPrototype(2);
-            dbSaveComponentPrototype(2);
-            dbSaveEndToEndProtectionDataElementPrototypeOfReceiver(2);
-            dbSaveEndToEndProtectionDataElementPrototypeOfSender(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+            dbSaveEndToEndProtectionDataElementPrototypeOfReceiver(DB_SAVE_ASSOCIATIONS);
+            dbSaveEndToEndProtectionDataElementPrototypeOfSender(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -528,7 +528,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
   }
   
   private void dbSetTargetDataPrototype (final IDataElementPrototype targetDataPrototype) throws TresosDBException {
-    dbSetTargetDataPrototype(targetDataPrototype, 3);
+    dbSetTargetDataPrototype(targetDataPrototype, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetTargetDataPrototype = false;
@@ -736,7 +736,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
   }
   
   private void dbSetPortPrototype (final IPortPrototype portPrototype) throws TresosDBException {
-    dbSetPortPrototype(portPrototype, 3);
+    dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetPortPrototype = false;
@@ -960,7 +960,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
   }
   
   private void dbSetComponentPrototype (final IComponentPrototype componentPrototype) throws TresosDBException {
-    dbSetComponentPrototype(componentPrototype, 3);
+    dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
   }
   
   /**
@@ -1258,7 +1258,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
   }
   
   private void dbSetEndToEndProtectionDataElementPrototypeOfReceiver (final IEndToEndProtectionDataElementPrototype endToEndProtectionDataElementPrototypeOfReceiver) throws TresosDBException {
-    dbSetEndToEndProtectionDataElementPrototypeOfReceiver(endToEndProtectionDataElementPrototypeOfReceiver, 3);
+    dbSetEndToEndProtectionDataElementPrototypeOfReceiver(endToEndProtectionDataElementPrototypeOfReceiver, DB_SAVE_BOTH);
   }
   
   @SuppressWarnings("unused")
@@ -1413,7 +1413,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
   }
   
   private void dbSetEndToEndProtectionDataElementPrototypeOfSender (final IEndToEndProtectionDataElementPrototype endToEndProtectionDataElementPrototypeOfSender) throws TresosDBException {
-    dbSetEndToEndProtectionDataElementPrototypeOfSender(endToEndProtectionDataElementPrototypeOfSender, 3);
+    dbSetEndToEndProtectionDataElementPrototypeOfSender(endToEndProtectionDataElementPrototypeOfSender, DB_SAVE_BOTH);
   }
   
   @SuppressWarnings("unused")

@@ -423,13 +423,13 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 	{
 		// Only an entity already stored is saved here; a new one needs dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -447,11 +447,11 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			throw new TresosDBException(3,
 					"Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity already stored in the given database is only touched again when just its
 		// references are written; refs 1 or 3 return here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -477,7 +477,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 				accessor.beginTransaction();
 
 			// save references
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -486,10 +486,10 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 				}
 
 				// (re-)set references to children
-				dbSaveEndToEndProtection(2);
+				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 
 				// (re-)set references to parents
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 
 			// save entity
@@ -538,15 +538,15 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save children
-				dbSaveEndToEndProtection(1);
+				dbSaveEndToEndProtection(DB_SAVE_ENTITY);
 
 				// (re-)set references to children and parents
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					// The second pass makes every child save its own references as well.
-					dbSaveEndToEndProtection(2);
+					dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 			} else
 			{
@@ -859,7 +859,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 	private void dbSetEndToEndProtection(final IEndToEndProtection endToEndProtection)
 			throws TresosDBException
 	{
-		dbSetEndToEndProtection(endToEndProtection, 3);
+		dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
 	}
 
 	//
@@ -880,7 +880,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			// direct ownership
 			if (!endToEndProtection.dbIsPersistent())
 				((IPersistentEntity)endToEndProtection).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)endToEndProtection).dbSave(m_tresosDB, ref);
 			// The foreign key is written once per child. The set of linked children skips repeat
 			// updates until the link is cleared.
@@ -1164,7 +1164,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 
 	private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(final IARPackage aRPackage, final int ref)

@@ -399,7 +399,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         if (m_dbId < 0) { return; }
 
         // Writes both the attributes and the references.
-        this.dbSave(null, 3);
+        this.dbSave(null, DB_SAVE_BOTH);
     }
     
 
@@ -408,7 +408,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     */
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
     /** 
@@ -422,11 +422,11 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) { throw new TresosDBException(3, "Object is already saved to another TresosDB"); } 
         // refs is a bit mask. Bit 1 writes the row and its attributes, bit 2 writes the
         // references, and 3 means both. A value with neither bit set is refused.
-        if ((refs & 3) == 0) { throw new TresosDBException(3, "refs is not set"); }
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
         // An entity that is already persistent and is given a database explicitly is only written
-        // again in the references-only pass (refs == 2). Every other pass returns here without
+        // again in the references-only pass (refs == DB_SAVE_ASSOCIATIONS). Every other pass returns here without
         // touching the row.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) { return; }
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) { return; }
         
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -446,11 +446,11 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         try {
             if (!hasTransaction) { accessor.beginTransaction(); }
             
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveModeDeclarationGroupOfModeDeclaration(2); 
+                this.dbSaveModeDeclarationGroupOfModeDeclaration(DB_SAVE_ASSOCIATIONS); 
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeDeclaration_insertSingleAttributes");
                 try {
@@ -502,8 +502,8 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
                 // return this same instance.
                 accessor.getPersistentEntityCache().addEntity(this);
                 // References are written only after the row exists, because they need m_dbId.
-                if ((refs & 2) != 0) {
-                    this.dbSaveModeDeclarationGroupOfModeDeclaration(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    this.dbSaveModeDeclarationGroupOfModeDeclaration(DB_SAVE_ASSOCIATIONS);
                 }
             } else { 
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ModeDeclaration_updateSingleAttributes");
@@ -730,7 +730,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     }
 
     private void dbSetModeDeclarationGroupOfModeDeclaration(final IModeDeclarationGroup modeDeclarationGroupOfModeDeclaration) throws TresosDBException {
-        dbSetModeDeclarationGroupOfModeDeclaration(modeDeclarationGroupOfModeDeclaration, 3);
+        dbSetModeDeclarationGroupOfModeDeclaration(modeDeclarationGroupOfModeDeclaration, DB_SAVE_BOTH);
     }
 
     private void dbSetModeDeclarationGroupOfModeDeclaration(final IModeDeclarationGroup modeDeclarationGroupOfModeDeclaration, final int ref) throws TresosDBException {

@@ -379,12 +379,12 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		// dbSave() does nothing for an entity that has never been stored; the first save needs a
 		// TresosDB.
 		if (m_tresosDB != null && m_dbId >= 0L)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -397,13 +397,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		}
 
 		// At least one of the two low bits must be set, for example 1, 2 or 3.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
-		// When a TresosDB is passed and the entity is already persistent, only refs == 2 does any
+		// When a TresosDB is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS does any
 		// work. Attribute updates of a stored entity go through dbSave() with a null TresosDB.
-		if (tresosDB != null && m_dbId >= 0L && refs != 2)
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null) {
@@ -431,13 +431,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 			// refs is a bit mask. Bit 1 saves this entity's own row and its child declarations;
 			// bit 2 saves references. A value of 2 alone writes only references, so the row must
 			// already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveInitialMode(2);
-				dbSaveModeDeclaration(2);
-				dbSaveARPackage(2);
+				dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0L) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -488,12 +488,12 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 					// Child declarations are made persistent first, with ref 1. dbSetInitialMode
 					// throws if its target is not persistent, so the reference pass with ref 2 has
 					// to come after this.
-					dbSaveModeDeclaration(1);
+					dbSaveModeDeclaration(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
-						dbSaveInitialMode(2);
-						dbSaveModeDeclaration(2);
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor
@@ -691,7 +691,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 	}
 
 	private void dbSetInitialMode(IModeDeclaration initialMode) throws TresosDBException {
-		dbSetInitialMode(initialMode, 3);
+		dbSetInitialMode(initialMode, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetInitialMode = false;
@@ -998,7 +998,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 	}
 
 	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration) throws TresosDBException {
-		dbSetModeDeclaration(modeDeclaration, 3);
+		dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IModeDeclaration> m_dbIsSetModeDeclarations = new HashSet<IModeDeclaration>(4);
@@ -1014,7 +1014,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 			if (!modeDeclaration.dbIsPersistent()) {
 				((IPersistentEntity) modeDeclaration).dbSave(m_tresosDB, ref);
 			} else {
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) modeDeclaration).dbSave(m_tresosDB, ref);
 				}
 			}
@@ -1264,7 +1264,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

@@ -224,12 +224,12 @@ public class ModeDisablingDependency extends AbstractARObject
     // An entity that is not stored is not saved by this overload. Passing null makes the save use
     // the stored TresosDB.
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -241,10 +241,10 @@ public class ModeDisablingDependency extends AbstractARObject
     if (m_dbLoop) return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId>=0L)
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs&3)==0) throw new TresosDBException(3, "refs is not set");
+    if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
     // An entity that already has an id is not inserted again, unless only its references are being
     // saved.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     if (tresosDB == null)
@@ -263,10 +263,10 @@ public class ModeDisablingDependency extends AbstractARObject
     final boolean hasTransaction = accessor.hasTransaction();
     try {
       if (!hasTransaction) accessor.beginTransaction();
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveDependentOnMode(2);
-        dbSaveRTEEvent(2);
+        dbSaveDependentOnMode(DB_SAVE_ASSOCIATIONS);
+        dbSaveRTEEvent(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeDisablingDependency_insertSingleAttributes");
@@ -283,10 +283,10 @@ public class ModeDisablingDependency extends AbstractARObject
           }
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          dbSaveDependentOnMode(1);
-          if ((refs & 2) != 0) {
-            dbSaveDependentOnMode(2);
-            dbSaveRTEEvent(2);
+          dbSaveDependentOnMode(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveDependentOnMode(DB_SAVE_ASSOCIATIONS);
+            dbSaveRTEEvent(DB_SAVE_ASSOCIATIONS);
           }
         }
       }
@@ -474,7 +474,7 @@ public class ModeDisablingDependency extends AbstractARObject
    */
   private void dbSetDependentOnMode(IModeDisablingDependency_dependentOnMode dependentOnMode)
       throws TresosDBException {
-    dbSetDependentOnMode(dependentOnMode, 3);
+    dbSetDependentOnMode(dependentOnMode, DB_SAVE_BOTH);
   }
 
   private HashSet<IModeDisablingDependency_dependentOnMode> m_dbIsSetDependentOnModes = new HashSet<IModeDisablingDependency_dependentOnMode>(4);
@@ -482,7 +482,7 @@ public class ModeDisablingDependency extends AbstractARObject
   /**
    * Writes the owner link into the child's row. The first parameter is this entity's id and the
    * second is the child's row id. A child not yet stored is saved first so that it has an id. With
-   * ref == 2, a stored child is saved again to write its references.
+   * ref == DB_SAVE_ASSOCIATIONS, a stored child is saved again to write its references.
    */
   private void dbSetDependentOnMode(IModeDisablingDependency_dependentOnMode dependentOnMode, int ref)
       throws TresosDBException {
@@ -493,7 +493,7 @@ public class ModeDisablingDependency extends AbstractARObject
         // Save referenced entity
         if (!dependentOnMode.dbIsPersistent())
           ((IPersistentEntity)dependentOnMode).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)dependentOnMode).dbSave(m_tresosDB, ref);
 
         // A link already written is not updated again. The set is filled by this method and by
@@ -758,7 +758,7 @@ public class ModeDisablingDependency extends AbstractARObject
      */
     private void dbSetRTEEvent(IRTEEvent rTEEvent)
         throws TresosDBException {
-        dbSetRTEEvent(rTEEvent, 3);
+        dbSetRTEEvent(rTEEvent, DB_SAVE_BOTH);
     }
 
     /**

@@ -248,13 +248,13 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 	{
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave (TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -264,11 +264,11 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// If the entity is already persistent and a database is passed in, nothing is saved unless
-		// only the recursive pass (refs == 2) is asked for.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// only the recursive pass (refs == DB_SAVE_ASSOCIATIONS) is asked for.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -294,16 +294,16 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 
 			// A recursive-only save needs an existing row, because the children's back-reference
 			// columns are set to m_dbId.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
 				// save child elements
-				dbSaveNvRamBlockElementRef(2);
-				dbSaveNvBlockDescriptor(2);
-				dbSaveReadNvData(2);
-				dbSaveWrittenNvData(2);
+				dbSaveNvRamBlockElementRef(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+				dbSaveReadNvData(DB_SAVE_ASSOCIATIONS);
+				dbSaveWrittenNvData(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -344,18 +344,18 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save child elements
-				dbSaveNvRamBlockElementRef(1);
-				dbSaveReadNvData(1);
-				dbSaveWrittenNvData(1);
+				dbSaveNvRamBlockElementRef(DB_SAVE_ENTITY);
+				dbSaveReadNvData(DB_SAVE_ENTITY);
+				dbSaveWrittenNvData(DB_SAVE_ENTITY);
 
 				// save recursively
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					// save child elements
-					dbSaveNvRamBlockElementRef(2);
-					dbSaveNvBlockDescriptor(2);
-					dbSaveReadNvData(2);
-					dbSaveWrittenNvData(2);
+					dbSaveNvRamBlockElementRef(DB_SAVE_ASSOCIATIONS);
+					dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
+					dbSaveReadNvData(DB_SAVE_ASSOCIATIONS);
+					dbSaveWrittenNvData(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction)
@@ -564,7 +564,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 
 	private void dbSetNvRamBlockElementRef (INvRamBlockDataPrototypeRef nvRamBlockElementRef) throws TresosDBException
 	{
-		dbSetNvRamBlockElementRef(nvRamBlockElementRef, 3);
+		dbSetNvRamBlockElementRef(nvRamBlockElementRef, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNvRamBlockElementRef (INvRamBlockDataPrototypeRef nvRamBlockElementRef, int ref) throws TresosDBException
@@ -582,7 +582,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			{
 				((IPersistentEntity)nvRamBlockElementRef).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity)nvRamBlockElementRef).dbSave(m_tresosDB, ref);
 			}
@@ -793,7 +793,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 
 	private void dbSetNvBlockDescriptor (INvBlockDescriptor nvBlockDescriptor) throws TresosDBException
 	{
-		dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+		dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNvBlockDescriptor (INvBlockDescriptor nvBlockDescriptor, int ref) throws TresosDBException
@@ -965,7 +965,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 
 	private void dbSetReadNvData (IDataPrototypeRef readNvData) throws TresosDBException
 	{
-		dbSetReadNvData(readNvData, 3);
+		dbSetReadNvData(readNvData, DB_SAVE_BOTH);
 	}
 
 	private void dbSetReadNvData (IDataPrototypeRef readNvData, int ref) throws TresosDBException
@@ -981,7 +981,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			{
 				((IPersistentEntity)readNvData).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity)readNvData).dbSave(m_tresosDB, ref);
 			}
@@ -1173,7 +1173,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 
 	private void dbSetWrittenNvData (IDataPrototypeRef writtenNvData) throws TresosDBException
 	{
-		dbSetWrittenNvData(writtenNvData, 3);
+		dbSetWrittenNvData(writtenNvData, DB_SAVE_BOTH);
 	}
 
 	private void dbSetWrittenNvData (IDataPrototypeRef writtenNvData, int ref) throws TresosDBException
@@ -1189,7 +1189,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			{
 				((IPersistentEntity)writtenNvData).dbSave(m_tresosDB, ref);
 			}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				((IPersistentEntity)writtenNvData).dbSave(m_tresosDB, ref);
 			}

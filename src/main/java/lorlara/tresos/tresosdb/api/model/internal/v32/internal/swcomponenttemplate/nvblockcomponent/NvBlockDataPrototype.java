@@ -435,12 +435,12 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
     public void dbSave() throws TresosDBException {
         // Only an entity that is attached to a database and has a row is saved. Passing null makes
         // the save use m_tresosDB.
-        if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+        if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -460,12 +460,12 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
         // refs must contain bit value 1 or 2; 0 or 4, for example, is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // Handing a database to an entity that already has a row does nothing unless only the
         // reference pass is asked for, so dbSave(db) on a saved entity writes nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         if (tresosDB == null) {
@@ -493,14 +493,14 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
 
             // The reference pass alone needs an existing row, because the reference updates are
             // keyed on m_dbId.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveSwDataDefProps(2);
-                dbSaveType(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveNvBlockDescriptor(2);
+                dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 
             } else {
 
@@ -561,14 +561,14 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
                     // carries this entity's id. The reference pass follows only when bit value 2
                     // is set; dbSetType throws when the referenced type has no row yet, so
                     // references come last.
-                    dbSaveSwDataDefProps(1);
+                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                        dbSaveSwDataDefProps(2);
-                        dbSaveType(2);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveNvBlockDescriptor(2);
+                        dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 
                     }
 
@@ -787,7 +787,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
 
 
     private void dbSetSwDataDefProps(final ISwDataDefProps swDataDefProps) throws TresosDBException {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -805,7 +805,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
 
                 if (!swDataDefProps.dbIsPersistent()) {
                     ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
                 }
 
@@ -983,7 +983,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetType(final IDatatype type) throws TresosDBException {
-        dbSetType(type, 3);
+        dbSetType(type, DB_SAVE_BOTH);
     }
 
     /**
@@ -1240,7 +1240,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
     }
 
     private void dbSetNvBlockDescriptor(final INvBlockDescriptor nvBlockDescriptor) throws TresosDBException {
-        dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+        dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
     }
 
     private void dbSetNvBlockDescriptor(final INvBlockDescriptor nvBlockDescriptor, final int ref) throws TresosDBException {

@@ -455,7 +455,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
     	// Only an entity that already has a database and an ID is saved; a new entity needs
     	// dbSave(TresosDB).
     	if ((m_tresosDB != null) && (m_dbId >= 0)) {
-        	dbSave(null, 3);
+        	dbSave(null, DB_SAVE_BOTH);
     	}
     }
 
@@ -466,7 +466,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
     	// refs 3 writes the row and the child links, then saves children and references again.
-    	dbSave(tresosDB, 3);
+    	dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -487,12 +487,12 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         // refs is a bit set. Bit 1 writes this row and the links to contained children; bit 2
         // saves children and references again. 3 does both. A value with neither bit set is
         // rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Naming a database explicitly for an entity that already has an ID does nothing, unless
         // refs is exactly 2 (references only).
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
         } else {
@@ -512,16 +512,16 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         	if (!hasTransaction) accessor.beginTransaction();
             // refs 2 alone does not rewrite this row. It only saves the children and references
             // again, which needs an existing ID; without one, code 8 is thrown.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveRomBlock(2);
-                dbSaveNvBlockDataMapping(2);
-                dbSaveRomBlockInitValue(2);
-                dbSaveClientServerPort(2);
-                dbSaveNvBlockNeeds(2);
-                dbSaveRamBlockInitValue(2);
-                dbSaveRamBlock(2);
-                dbSaveNvBlockSwComponentType(2);
+                dbSaveRomBlock(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvBlockDataMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerPort(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveRamBlock(DB_SAVE_ASSOCIATIONS);
+                dbSaveNvBlockSwComponentType(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
     			// A new entity gets its row inserted first. The child links written below store
     			// this row's ID, so the ID must exist before them.
@@ -560,22 +560,22 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
                 // The first pass links only the contained children. romBlockInitValue and
                 // ramBlockInitValue are left out here because their link methods throw when the
                 // target has no row yet. They are written in the second pass.
-                dbSaveRomBlock(1);
-                dbSaveNvBlockDataMapping(1);
-                dbSaveClientServerPort(1);
-                dbSaveNvBlockNeeds(1);
-                dbSaveRamBlock(1);
+                dbSaveRomBlock(DB_SAVE_ENTITY);
+                dbSaveNvBlockDataMapping(DB_SAVE_ENTITY);
+                dbSaveClientServerPort(DB_SAVE_ENTITY);
+                dbSaveNvBlockNeeds(DB_SAVE_ENTITY);
+                dbSaveRamBlock(DB_SAVE_ENTITY);
                 // The second pass runs only when bit 2 is set. It also covers the two references
                 // and the parent link.
-                if((refs & 2) != 0) {
-                    dbSaveRomBlock(2);
-                    dbSaveNvBlockDataMapping(2);
-                    dbSaveRomBlockInitValue(2);
-                    dbSaveClientServerPort(2);
-                    dbSaveNvBlockNeeds(2);
-                    dbSaveRamBlockInitValue(2);
-                    dbSaveRamBlock(2);
-                    dbSaveNvBlockSwComponentType(2);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveRomBlock(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvBlockDataMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveClientServerPort(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRamBlockInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRamBlock(DB_SAVE_ASSOCIATIONS);
+                    dbSaveNvBlockSwComponentType(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
     			PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("NvBlockDescriptor_updateSingleAttributes");
@@ -822,7 +822,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      * @param romBlock The entity to set as romBlock.
      */
     private void dbSetRomBlock(ICalprmElementPrototype romBlock) throws TresosDBException {
-        dbSetRomBlock(romBlock, 3);
+        dbSetRomBlock(romBlock, DB_SAVE_BOTH);
     }
 
     /**
@@ -841,7 +841,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
                 // ref 2, a persistent child is saved again so the reference pass reaches it.
                 if (!romBlock.dbIsPersistent()) {
                     ((IPersistentEntity)romBlock).dbSave(m_tresosDB, ref); 
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)romBlock).dbSave(m_tresosDB, ref); 
                 }
                 long otherId = romBlock.dbGetId();
@@ -1115,7 +1115,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      * @param nvBlockDataMapping The entity to connect to this entity.
      */
     private void dbSetNvBlockDataMapping(INvBlockDataMapping nvBlockDataMapping) throws TresosDBException {
-        dbSetNvBlockDataMapping(nvBlockDataMapping,3);
+        dbSetNvBlockDataMapping(nvBlockDataMapping,DB_SAVE_BOTH);
     }
 
     /* This variable is used to test the current set state of the elements of "nvBlockDataMappings". */
@@ -1133,7 +1133,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             synchronized(accessor) {
                 if (!nvBlockDataMapping.dbIsPersistent()) {
                     ((IPersistentEntity)nvBlockDataMapping).dbSave(m_tresosDB, ref); 
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)nvBlockDataMapping).dbSave(m_tresosDB, ref); 
                 }
                 // m_dbIsSetNvBlockDataMappings records which elements already carry this
@@ -1404,7 +1404,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      * @param romBlockInitValue The entity to set as romBlockInitValue.
      */
     private void dbSetRomBlockInitValue(IValueSpecification romBlockInitValue) throws TresosDBException {
-        dbSetRomBlockInitValue(romBlockInitValue, 3);
+        dbSetRomBlockInitValue(romBlockInitValue, DB_SAVE_BOTH);
     }
 
     /* This variable is used to test the current set state of the attribute "romBlockInitValue". */
@@ -1719,7 +1719,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      * @param clientServerPort The entity to connect to this entity.
      */
     private void dbSetClientServerPort(IRoleBasedPortAssignment clientServerPort) throws TresosDBException {
-        dbSetClientServerPort(clientServerPort, 3);
+        dbSetClientServerPort(clientServerPort, DB_SAVE_BOTH);
     }
 
     /* This variable is used to test the current set state of the elements of "clientServerPorts". */
@@ -1737,7 +1737,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             synchronized(accessor) {
                 if (!clientServerPort.dbIsPersistent()) {
                     ((IPersistentEntity)clientServerPort).dbSave(m_tresosDB, ref); 
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)clientServerPort).dbSave(m_tresosDB, ref); 
                 }
                 // As for the mappings, the UPDATE runs only for ports not yet recorded in
@@ -2001,7 +2001,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      * @param nvBlockNeeds The entity to set as nvBlockNeeds.
      */
     private void dbSetNvBlockNeeds(INvBlockNeeds nvBlockNeeds) throws TresosDBException {
-        dbSetNvBlockNeeds(nvBlockNeeds, 3);
+        dbSetNvBlockNeeds(nvBlockNeeds, DB_SAVE_BOTH);
     }
 
     /**
@@ -2016,7 +2016,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             synchronized(accessor) {
                 if (!nvBlockNeeds.dbIsPersistent()) {
                     ((IPersistentEntity)nvBlockNeeds).dbSave(m_tresosDB, ref); 
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)nvBlockNeeds).dbSave(m_tresosDB, ref); 
                 }
                 long otherId = nvBlockNeeds.dbGetId();
@@ -2219,7 +2219,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      * @param ramBlockInitValue The entity to set as ramBlockInitValue.
      */
     private void dbSetRamBlockInitValue(IValueSpecification ramBlockInitValue) throws TresosDBException {
-        dbSetRamBlockInitValue(ramBlockInitValue, 3);
+        dbSetRamBlockInitValue(ramBlockInitValue, DB_SAVE_BOTH);
     }
 
     /* This variable is used to test the current set state of the attribute "ramBlockInitValue". */
@@ -2481,7 +2481,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      * @param ramBlock The entity to set as ramBlock.
      */
     private void dbSetRamBlock(INvBlockDataPrototype ramBlock) throws TresosDBException {
-        dbSetRamBlock(ramBlock, 3);
+        dbSetRamBlock(ramBlock, DB_SAVE_BOTH);
     }
 
     /**
@@ -2498,7 +2498,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
                 // persistent one is saved again.
                 if (!ramBlock.dbIsPersistent()) {
                     ((IPersistentEntity)ramBlock).dbSave(m_tresosDB, ref); 
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)ramBlock).dbSave(m_tresosDB, ref); 
                 }
                 long otherId = ramBlock.dbGetId();
@@ -2715,7 +2715,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
     private void dbSetNvBlockSwComponentType(INvBlockSwComponentType nvBlockSwComponentType) throws TresosDBException {
         // No link to the parent is written by this class, because the two-argument overload is
         // empty.
-        dbSetNvBlockSwComponentType(nvBlockSwComponentType, 3);
+        dbSetNvBlockSwComponentType(nvBlockSwComponentType, DB_SAVE_BOTH);
     }
 
     /**

@@ -383,7 +383,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	//---------------------------------------------------
@@ -391,7 +391,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 writes the own row, and on first insert also every reference column.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	//---------------------------------------------------
@@ -404,9 +404,9 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			return;
 		}else if( (tresosDB!=null) && (m_tresosDB!=null) && (tresosDB!=m_tresosDB) && (m_dbId>=0) ) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		}else if( (refs&3)==0 ) {
+		}else if( (refs&DB_SAVE_BOTH)==0 ) {
 			throw new TresosDBException(3, "refs is not set");
-		}else if( (tresosDB!=null) && (m_dbId>=0) && (refs!=2) ) {
+		}else if( (tresosDB!=null) && (m_dbId>=0) && (refs!=DB_SAVE_ASSOCIATIONS) ) {
 			return;
 		}
 
@@ -438,21 +438,21 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 				accessor.beginTransaction();
 			}
 
-			// refs==2 only rewrites reference columns and needs an existing row, else code 8.
-			if( refs==2 ) {
+			// refs==DB_SAVE_ASSOCIATIONS only rewrites reference columns and needs an existing row, else code 8.
+			if( refs==DB_SAVE_ASSOCIATIONS ) {
 				if( m_dbId<0 ) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveArgumentPrototype(2);
-				dbSaveDataElementPrototype(2);
-				dbSaveCalprmElementPrototype(2);
-				dbSaveValueSpecification(2);
-				dbSaveArrayElement(2);
-				dbSaveRecordElement(2);
-				dbSaveInterRunnableVariable(2);
-				dbSaveNvBlockDataPrototype(2);
-				dbSaveNvBlockDataMapping(2);
+				dbSaveArgumentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveValueSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveArrayElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDataMapping(DB_SAVE_ASSOCIATIONS);
 			}else {
 				if( m_dbId<0 ){
 					//Insert row
@@ -491,16 +491,16 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 
 					// References are written only after the row exists, because each reference
 					// write is an UPDATE on this row's ID.
-					if( (refs&2)!=0 ) {
-						dbSaveArgumentPrototype(2);
-						dbSaveDataElementPrototype(2);
-						dbSaveCalprmElementPrototype(2);
-						dbSaveValueSpecification(2);
-						dbSaveArrayElement(2);
-						dbSaveRecordElement(2);
-						dbSaveInterRunnableVariable(2);
-						dbSaveNvBlockDataPrototype(2);
-						dbSaveNvBlockDataMapping(2);
+					if( (refs&DB_SAVE_ASSOCIATIONS)!=0 ) {
+						dbSaveArgumentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveValueSpecification(DB_SAVE_ASSOCIATIONS);
+						dbSaveArrayElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDataMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}else {
 					//Update row
@@ -800,7 +800,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	}
 
 	private void dbSetArgumentPrototype(IArgumentPrototype argumentPrototype) throws TresosDBException {
-		dbSetArgumentPrototype(argumentPrototype, 3);
+		dbSetArgumentPrototype(argumentPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetArgumentPrototype=false;
@@ -1029,7 +1029,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	}
 
 	private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-		dbSetDataElementPrototype(dataElementPrototype, 3);
+		dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDataElementPrototype=false;
@@ -1236,7 +1236,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	}
 
 	private void dbSetCalprmElementPrototype(ICalprmElementPrototype calprmElementPrototype) throws TresosDBException {
-		dbSetCalprmElementPrototype(calprmElementPrototype, 3);
+		dbSetCalprmElementPrototype(calprmElementPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCalprmElementPrototype=false;
@@ -1437,7 +1437,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	}
 
 	private void dbSetValueSpecification(IValueSpecification valueSpecification) throws TresosDBException {
-		dbSetValueSpecification(valueSpecification, 3);
+		dbSetValueSpecification(valueSpecification, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetValueSpecification=false;
@@ -1636,7 +1636,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	}
 
 	private void dbSetArrayElement(IArrayElement arrayElement) throws TresosDBException {
-		dbSetArrayElement(arrayElement, 3);
+		dbSetArrayElement(arrayElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetArrayElement=false;
@@ -1834,7 +1834,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	}
 
 	private void dbSetRecordElement(IRecordElement recordElement) throws TresosDBException {
-		dbSetRecordElement(recordElement, 3);
+		dbSetRecordElement(recordElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRecordElement=false;
@@ -2032,7 +2032,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	}
 
 	private void dbSetInterRunnableVariable(IInterRunnableVariable interRunnableVariable) throws TresosDBException {
-		dbSetInterRunnableVariable(interRunnableVariable, 3);
+		dbSetInterRunnableVariable(interRunnableVariable, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetInterRunnableVariable=false;
@@ -2230,7 +2230,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	}
 
 	private void dbSetNvBlockDataPrototype(INvBlockDataPrototype nvBlockDataPrototype) throws TresosDBException {
-		dbSetNvBlockDataPrototype(nvBlockDataPrototype, 3);
+		dbSetNvBlockDataPrototype(nvBlockDataPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetNvBlockDataPrototype=false;
@@ -2487,7 +2487,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	//---------------------------------------------------
 
 	private void dbSetNvBlockDataMapping(INvBlockDataMapping nvBlockDataMapping) throws TresosDBException {
-		dbSetNvBlockDataMapping(nvBlockDataMapping, 3);		
+		dbSetNvBlockDataMapping(nvBlockDataMapping, DB_SAVE_BOTH);		
 	}
 
 	//---------------------------------------------------

@@ -417,7 +417,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -387,12 +387,12 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
       // only changes in memory, while a persistent one updates its row immediately.
       if (m_tresosDB == null) return;
       else if (m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave (TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -403,9 +403,9 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       /* check refs */
-      if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
       /* only store backreferences */
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
    
       /* set database */
       if (tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
@@ -423,12 +423,12 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // A back-reference-only save needs an existing row.
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             } else {
-               dbSaveClientServerInterface(2);
+               dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
             }
          } else if (m_dbId < 0) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ApplicationError_insertSingleAttributes");
@@ -455,8 +455,8 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
             // The entity is registered only after its ID is known, because the cache is keyed by
             // type and ID.
             accessor.getPersistentEntityCache().addEntity(this);
-            if ((refs & 2) != 0) {
-               dbSaveClientServerInterface(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ApplicationError_updateSingleAttributes");
@@ -670,7 +670,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
     *************************************************************************/
 
    private void dbSetClientServerInterface (IClientServerInterface clientServerInterface) throws TresosDBException {
-      dbSetClientServerInterface(clientServerInterface, 3);
+      dbSetClientServerInterface(clientServerInterface, DB_SAVE_BOTH);
    }
    
    private void dbSetClientServerInterface (IClientServerInterface clientServerInterface, int ref) throws TresosDBException {

@@ -500,7 +500,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 
 		// Does nothing for an entity without a row; a first save needs dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -512,7 +512,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -539,12 +539,12 @@ public class ArgumentPrototype extends AbstractIdentifiable
 
 		// refs is a bit set. Bit 1 saves this entity's own row, and bit 2 saves its references. So
 		// 1 is own row only, 2 is references only, and 3 is both; 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An explicit save of an entity that already has a row is a no-op, except for refs 2.
 		// dbSave() passes null, so it still reaches the update branch.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			/* entity already saved to TresosDB */
 			return;
 		}
@@ -579,16 +579,16 @@ public class ArgumentPrototype extends AbstractIdentifiable
 
 			// References-only save. It requires an existing row, because the link columns point at
 			// m_dbId.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) { /* not persistent */
 					throw new TresosDBException(8, "Entity is not persistent");					
 				}
 
-				dbSaveSwDataDefProps(2);
-				dbSaveType(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveOperationPrototype(2);
+				dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId < 0) { /* not persistent */
@@ -656,16 +656,16 @@ public class ArgumentPrototype extends AbstractIdentifiable
 
 				/*** save single referenced elements to database ***/
 
-				dbSaveSwDataDefProps(1);
+				dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
 				// Bit 2 also saves the type and operation-prototype links, which need this row's
 				// new ID.
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-					dbSaveSwDataDefProps(2);
-					dbSaveType(2);
+					dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+					dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveOperationPrototype(2);
+					dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
 				}
 
 
@@ -991,7 +991,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException {
 
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
@@ -1011,7 +1011,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 				} else {
 
 					/*** SwDataDefProps is saved to TresosDB ***/
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 
 						((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
 					}
@@ -1225,7 +1225,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 	}
 	private void dbSetType(IDatatype type) throws TresosDBException {
 
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1504,7 +1504,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 
 	private void dbSetOperationPrototype(IOperationPrototype operationPrototype) throws TresosDBException {
 
-		dbSetOperationPrototype(operationPrototype, 3);
+		dbSetOperationPrototype(operationPrototype, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -561,7 +561,7 @@ public class ClientServerInterface extends AbstractPortInterface
         // An entity that is not stored, or not attached to a database, is not saved by this
         // overload.
         if (this.m_tresosDB != null && this.m_dbId >= 0) {
-            this.dbSave(null, 3);
+            this.dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -570,7 +570,7 @@ public class ClientServerInterface extends AbstractPortInterface
      */
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -587,12 +587,12 @@ public class ClientServerInterface extends AbstractPortInterface
         }
         // refs is a bit mask. Bit value 1 saves the entity and its contained children, bit value 2
         // saves references, and 3 does both. A mask with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and is passed a database is left as it is, unless
-        // only references are being saved (refs == 2).
-        if (tresosDB != null && this.m_dbId >= 0 && refs != 2) {
+        // only references are being saved (refs == DB_SAVE_ASSOCIATIONS).
+        if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -614,15 +614,15 @@ public class ClientServerInterface extends AbstractPortInterface
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // With refs == 2, only the references of an entity that is already stored are written.
+            // With refs == DB_SAVE_ASSOCIATIONS, only the references of an entity that is already stored are written.
             // No row is inserted or updated.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveARPackage(2);
-                this.dbSaveOperation(2);
-                this.dbSavePossibleError(2);
+                this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+                this.dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
             } else if (this.m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientServerInterface_insertSingleAttributes");
                 try {
@@ -674,12 +674,12 @@ public class ClientServerInterface extends AbstractPortInterface
                 // Contained children are saved with mode 1 first, so each has a row and an id.
                 // References are saved with mode 2 only after that, and only when bit value 2 is
                 // set.
-                this.dbSaveOperation(1);
-                this.dbSavePossibleError(1);
-                if ((refs & 2) != 0) {
-                    this.dbSaveARPackage(2);
-                    this.dbSaveOperation(2);
-                    this.dbSavePossibleError(2);
+                this.dbSaveOperation(DB_SAVE_ENTITY);
+                this.dbSavePossibleError(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+                    this.dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ClientServerInterface_updateSingleAttributes");
@@ -1056,7 +1056,7 @@ public class ClientServerInterface extends AbstractPortInterface
      * @param operation The operation to enable.
      */
     private void dbSetOperation(final IOperationPrototype operation) throws TresosDBException {
-        this.dbSetOperation(operation, 3);
+        this.dbSetOperation(operation, DB_SAVE_BOTH);
     }
 
     /**
@@ -1082,7 +1082,7 @@ public class ClientServerInterface extends AbstractPortInterface
                 // 2).
                 if (!operation.dbIsPersistent()) {
                     ((IPersistentEntity) operation).dbSave(this.m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) operation).dbSave(this.m_tresosDB, ref);
                 }
                 // The foreign key is written at most once per linked operation. The set is filled
@@ -1490,7 +1490,7 @@ public class ClientServerInterface extends AbstractPortInterface
      * @param possibleError The possible error to enable.
      */
     private void dbSetPossibleError(final IApplicationError possibleError) throws TresosDBException {
-        this.dbSetPossibleError(possibleError, 3);
+        this.dbSetPossibleError(possibleError, DB_SAVE_BOTH);
     }
 
     /**
@@ -1513,7 +1513,7 @@ public class ClientServerInterface extends AbstractPortInterface
                 // saved again only for ref 2.
                 if (!possibleError.dbIsPersistent()) {
                     ((IPersistentEntity) possibleError).dbSave(this.m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) possibleError).dbSave(this.m_tresosDB, ref);
                 }
                 // The foreign key of each possible error is written only once while the link is

@@ -448,7 +448,7 @@ public class DataElementPrototype
 		// Only a stored element writes here. It takes the update branch, which rewrites the four
 		// single attributes but no references.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -456,7 +456,7 @@ public class DataElementPrototype
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -474,14 +474,14 @@ public class DataElementPrototype
 					"Object is already saved to another TresosDB");
 			}
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Once the row exists, saving to a given database does nothing unless refs is exactly 2
 		// (references only). Bit 1 writes the row and bit 2 the references, so 3 means the row
 		// first, then the references.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -506,17 +506,17 @@ public class DataElementPrototype
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSwDataDefProps(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveType(2);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSenderReceiverInterface(2);
+				dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveNvDataInterface(2);
+				dbSaveNvDataInterface(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				if (m_dbId < 0) {
@@ -574,16 +574,16 @@ public class DataElementPrototype
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The child row is always written along with a new row. References are written
 					// only when refs has bit 2.
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
-						dbSaveSwDataDefProps(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveType(2);
+						dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveSenderReceiverInterface(2);
+						dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveNvDataInterface(2);
+						dbSaveNvDataInterface(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DataElementPrototype_updateSingleAttributes");
@@ -863,7 +863,7 @@ public class DataElementPrototype
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
 	{
 
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException
@@ -876,7 +876,7 @@ public class DataElementPrototype
 				// that is already stored is saved again to write its own references.
 				if (!swDataDefProps.dbIsPersistent()) {
 					((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
 				}
 
@@ -1075,7 +1075,7 @@ public class DataElementPrototype
 	private void dbSetType(IDatatype type) throws TresosDBException
 	{
 
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetType = false;
@@ -1346,7 +1346,7 @@ public class DataElementPrototype
 		throws TresosDBException
 	{
 
-		dbSetSenderReceiverInterface(senderReceiverInterface, 3);
+		dbSetSenderReceiverInterface(senderReceiverInterface, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface, int ref)
@@ -1540,7 +1540,7 @@ public class DataElementPrototype
 	private void dbSetNvDataInterface(INvDataInterface nvDataInterface) throws TresosDBException
 	{
 
-		dbSetNvDataInterface(nvDataInterface, 3);
+		dbSetNvDataInterface(nvDataInterface, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNvDataInterface(INvDataInterface nvDataInterface, int ref) throws TresosDBException

@@ -374,12 +374,12 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -394,13 +394,13 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         }
         // Bit 1 (value 1) requests writing the row's attributes and bit 2 (value 2) requests
         // writing references. At least one bit must be set. The default of 3 requests both.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // A second save into an explicitly given database is a no-op unless it asks only for
-        // references (refs == 2). Persistent entities passed back to the same database with refs 1
+        // references (refs == DB_SAVE_ASSOCIATIONS). Persistent entities passed back to the same database with refs 1
         // or 3 are left untouched.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -424,15 +424,15 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 writes only the references and requires an existing row. Note that the
+            // refs == DB_SAVE_ASSOCIATIONS writes only the references and requires an existing row. Note that the
             // update branch below, taken for an existing row with refs 1 or 3, writes attributes
             // but no references.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveType(2);
-                this.dbSaveSenderReceiverInterface(2);
+                this.dbSaveType(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
             } else { // persistent save required
                 if (m_dbId < 0L) {
                     PreparedStatement query = accessor
@@ -481,9 +481,9 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
                     // its ID.
                     this.dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        this.dbSaveType(2);
-                        this.dbSaveSenderReceiverInterface(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        this.dbSaveType(DB_SAVE_ASSOCIATIONS);
+                        this.dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement query = accessor
@@ -672,7 +672,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     }
 
     private void dbSetType(IModeDeclarationGroup type) throws TresosDBException {
-        this.dbSetType(type, 3);
+        this.dbSetType(type, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetType = false;
@@ -900,7 +900,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     }
 
     private void dbSetSenderReceiverInterface(ISenderReceiverInterface senderReceiverInterface) throws TresosDBException {
-        this.dbSetSenderReceiverInterface(senderReceiverInterface, 3);
+        this.dbSetSenderReceiverInterface(senderReceiverInterface, DB_SAVE_BOTH);
     }
 
     // Intentionally empty: nothing is written for the parent reference here.

@@ -389,12 +389,12 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		// Without arguments, only an entity already attached and persistent is saved; otherwise
 		// nothing happens.
 		if (m_tresosDB != null && m_dbId >=0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 		
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -405,10 +405,10 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		// refs is a bit set: 1 writes this row, 2 writes references, 3 does both, and 0 is
 		// rejected. An entity that is already persistent and is saved again with an explicit
 		// database is skipped, unless only references (2) are asked for.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -434,13 +434,13 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 				accessor.beginTransaction();
 			}
 
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
 				// Saving only references requires an existing row.
-				dbSaveARPackage(2);
-				dbSaveNvData(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvData(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("NvDataInterface_insertSingleAttributes");
@@ -501,10 +501,10 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		    		// references follow only when bit 2 is set.
 		    		dbSaveCustomAttributes();
 		    		accessor.getPersistentEntityCache().addEntity(this);
-					dbSaveNvData(1);
-					if((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveNvData(2);
+					dbSaveNvData(DB_SAVE_ENTITY);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvData(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 		        else {
@@ -806,7 +806,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 	}
 	
 	private void dbSetNvData(IDataElementPrototype nvData) throws TresosDBException {
-		dbSetNvData(nvData, 3);
+		dbSetNvData(nvData, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IDataElementPrototype> m_dbIsSetNvDatas = new HashSet<IDataElementPrototype>(4);
@@ -820,7 +820,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 				// references.
 				if(!nvData.dbIsPersistent()) {
 					((IPersistentEntity)nvData).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)nvData).dbSave(m_tresosDB, ref);
 				}
 				// Links already written are remembered, so each child link is updated once. An

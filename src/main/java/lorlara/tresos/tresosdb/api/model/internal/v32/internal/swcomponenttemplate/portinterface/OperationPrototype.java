@@ -513,13 +513,13 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             return;
         
         // recursive save
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -535,11 +535,11 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
                 throw new TresosDBException(3, "Object is already saved to another TresosDB");
         
         // check refs parameter
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
 
         // already persistent: only a reference save continues
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         // set the tresosDB member
@@ -567,14 +567,14 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
                 accessor.beginTransaction();
             
             // save referenced objects only
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 
-                dbSavePossibleError(2);
-                dbSaveArgument(2);
-                dbSaveClientServerInterface(2);
+                dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
+                dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
             }
             
             // insert row
@@ -637,12 +637,12 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
                 accessor.getPersistentEntityCache().addEntity(this);
     
                 // save references lower layers
-                dbSaveArgument(1);
-                if ((refs & 2) != 0)
+                dbSaveArgument(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSavePossibleError(2);
-                    dbSaveArgument(2);
-                    dbSaveClientServerInterface(2);
+                    dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+                    dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
                 }
             }
             
@@ -955,7 +955,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
 
     private void dbSetPossibleError(IApplicationError possibleError) throws TresosDBException
     {
-        dbSetPossibleError(possibleError, 3);
+        dbSetPossibleError(possibleError, DB_SAVE_BOTH);
     }
 
     /** map of persistent associations */
@@ -1481,7 +1481,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
 
     private void dbSetArgument(IArgumentPrototype argument) throws TresosDBException
     {
-        dbSetArgument(argument, 3);
+        dbSetArgument(argument, DB_SAVE_BOTH);
     }
 
     /** map of persistent associations */
@@ -1497,7 +1497,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
                 // save child if necessary
                 if (!argument.dbIsPersistent())
                     ((IPersistentEntity) argument).dbSave(m_tresosDB, ref);
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity) argument).dbSave(m_tresosDB, ref);
                 
                 if (!m_dbIsSetArguments.contains(argument))
@@ -1845,7 +1845,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
 
     private void dbSetClientServerInterface(IClientServerInterface clientServerInterface) throws TresosDBException
     {
-        dbSetClientServerInterface(clientServerInterface, 3);
+        dbSetClientServerInterface(clientServerInterface, DB_SAVE_BOTH);
     }
 
     private void dbSetClientServerInterface(IClientServerInterface clientServerInterface, int ref) throws TresosDBException

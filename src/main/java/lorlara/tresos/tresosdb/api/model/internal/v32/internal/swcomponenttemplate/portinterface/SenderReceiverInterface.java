@@ -560,7 +560,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     // Only entities already stored in a database are written; transient ones are ignored.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -571,7 +571,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
     // Saves both single attributes and references with refs 3.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -591,14 +591,14 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
     // Bit 1 selects the single attributes and bit 2 the references. Value 2 alone means references
     // only, and 3 means both; 0 is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An object that is already persistent is not written again when a database is passed in,
     // except for a references-only pass.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -628,7 +628,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     {
       if (!hasTransaction) accessor.beginTransaction();
 
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // Update references
         if (m_dbId < 0)
@@ -637,7 +637,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
           throw new TresosDBException(8, "Entity is not persistent");
         }
 
-        dbSaveARPackage(2);        dbSaveModeGroup(2);        dbSaveDataElement(2);      }
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);        dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);      }
       else
       {
         // Single attributes
@@ -680,13 +680,13 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
           accessor.getPersistentEntityCache().addEntity(this);
           // With ref 1, children are stored and linked before the references pass below. That way
           // every child has an ID when its own references are saved.
-          dbSaveModeGroup(1);
-          dbSaveDataElement(1);
-          if ((refs & 2) != 0)
+          dbSaveModeGroup(DB_SAVE_ENTITY);
+          dbSaveDataElement(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveARPackage(2);
-            dbSaveModeGroup(2);
-            dbSaveDataElement(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);
+            dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -1001,7 +1001,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
   private void dbSetModeGroup(IModeDeclarationGroupPrototype modeGroup) throws TresosDBException
   {
-    dbSetModeGroup(modeGroup, 3);
+    dbSetModeGroup(modeGroup, DB_SAVE_BOTH);
   }
   private HashSet<IModeDeclarationGroupPrototype> m_dbIsSetModeGroups = new HashSet<IModeDeclarationGroupPrototype>(4);
   private void dbSetModeGroup(IModeDeclarationGroupPrototype modeGroup, int ref) throws TresosDBException
@@ -1017,7 +1017,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         {
           ((IPersistentEntity) modeGroup).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) modeGroup).dbSave(m_tresosDB, ref);
         }
@@ -1388,7 +1388,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
   private void dbSetDataElement(IDataElementPrototype dataElement) throws TresosDBException
   {
-    dbSetDataElement(dataElement, 3);
+    dbSetDataElement(dataElement, DB_SAVE_BOTH);
   }
   private HashSet<IDataElementPrototype> m_dbIsSetDataElements = new HashSet<IDataElementPrototype>(4);
   private void dbSetDataElement(IDataElementPrototype dataElement, int ref) throws TresosDBException
@@ -1403,7 +1403,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         {
           ((IPersistentEntity) dataElement).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) dataElement).dbSave(m_tresosDB, ref);
         }

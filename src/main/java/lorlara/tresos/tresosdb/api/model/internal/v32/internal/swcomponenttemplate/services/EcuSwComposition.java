@@ -518,14 +518,14 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
     {
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -551,7 +551,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         }
 
         // refs 0 or refs 4 has neither bit set and is rejected here.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
@@ -559,7 +559,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         // When a database is passed and the entity already has an id, only refs 2 goes on. So
         // dbSave(db) with the default 3 does nothing for a stored entity, while dbSave() passes
         // null and updates the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -594,7 +594,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
@@ -602,10 +602,10 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 }
 
                 // Writes no attributes; re-saves every child and reference of an existing row.
-                dbSaveComponent(2);
-                dbSaveConnector(2);
-                dbSaveEcuExtract(2);
-                dbSaveARPackage(2);
+                dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -674,15 +674,15 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
 
                     // With bit 1, only children that are not yet saved or linked are written. Bit
                     // 2 below also re-saves every child and reference.
-                    dbSaveComponent(1);
-                    dbSaveConnector(1);
+                    dbSaveComponent(DB_SAVE_ENTITY);
+                    dbSaveConnector(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveComponent(2);
-                        dbSaveConnector(2);
-                        dbSaveEcuExtract(2);
-                        dbSaveARPackage(2);
+                        dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEcuExtract(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1060,7 +1060,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
      */
     private void dbSetComponent(IServiceComponentPrototype component) throws TresosDBException
     {
-        dbSetComponent(component, 3);
+        dbSetComponent(component, DB_SAVE_BOTH);
     }
 
     /**
@@ -1087,7 +1087,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 {
                     ((IPersistentEntity) component).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) component).dbSave(m_tresosDB, ref);
                 }
@@ -1478,7 +1478,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
 
     private void dbSetConnector(IServiceConnectorPrototype connector) throws TresosDBException
     {
-        dbSetConnector(connector, 3);
+        dbSetConnector(connector, DB_SAVE_BOTH);
     }
 
     private HashSet<IServiceConnectorPrototype> m_dbIsSetConnectors = new HashSet<IServiceConnectorPrototype>(4);
@@ -1499,7 +1499,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 {
                     ((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) connector).dbSave(m_tresosDB, ref);
                 }
@@ -1788,7 +1788,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
 
     private void dbSetEcuExtract(ISystem ecuExtract) throws TresosDBException
     {
-        dbSetEcuExtract(ecuExtract, 3);
+        dbSetEcuExtract(ecuExtract, DB_SAVE_BOTH);
     }
 
     /**
@@ -2089,7 +2089,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     // The parent relation is stored on the parent's side, so nothing is written here.

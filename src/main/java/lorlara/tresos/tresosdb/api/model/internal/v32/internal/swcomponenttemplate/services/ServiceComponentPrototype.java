@@ -395,13 +395,13 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	{
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -414,12 +414,12 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: bit 1 writes the entity's own row and bit 2 writes its references. A
 		// value with neither bit, for example 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving goes ahead only when no database is given, when the entity is not yet persistent,
-		// or when only references are saved (refs == 2). A persistent entity passed its own
+		// or when only references are saved (refs == DB_SAVE_ASSOCIATIONS). A persistent entity passed its own
 		// database with refs 1 or 3 returns here without writing anything.
-		if (tresosDB == null || m_dbId < 0 || refs == 2)
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)
 		{
 			if (tresosDB == null)
 				tresosDB = m_tresosDB;
@@ -443,12 +443,12 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// Saving only references requires a row that already exists.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveServiceComponent(2);
-				dbSaveEcuSwComposition(2);
+				dbSaveServiceComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -490,10 +490,10 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 				accessor.getPersistentEntityCache().addEntity(this);
 				// With refs 3 the references are written right after the new row. With refs 1 only
 				// the row is written.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveServiceComponent(2);
-					dbSaveEcuSwComposition(2);
+					dbSaveServiceComponent(DB_SAVE_ASSOCIATIONS);
+					dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -684,7 +684,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 
 	private void dbSetServiceComponent(IServiceComponentType serviceComponent) throws TresosDBException
 	{
-		dbSetServiceComponent(serviceComponent, 3);
+		dbSetServiceComponent(serviceComponent, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -929,7 +929,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 
 	private void dbSetEcuSwComposition(IEcuSwComposition ecuSwComposition) throws TresosDBException
 	{
-		dbSetEcuSwComposition(ecuSwComposition, 3);
+		dbSetEcuSwComposition(ecuSwComposition, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEcuSwComposition(IEcuSwComposition ecuSwComposition, int ref) throws TresosDBException

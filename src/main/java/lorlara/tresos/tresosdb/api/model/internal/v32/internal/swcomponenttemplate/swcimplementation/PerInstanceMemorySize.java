@@ -291,12 +291,12 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -310,12 +310,12 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 		}
 		// Bit 1 writes the attribute columns and bit 2 writes the references, so 3 does both and 2
 		// alone only rewrites references of an already persistent row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a TresosDB to an object that is already persistent does nothing unless only
 		// references are to be saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -339,13 +339,13 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			}
 
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSavePerInstanceMemory(2);
-				dbSaveSwcImplementation(2);
+				dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcImplementation(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				updateStatement = dbAccessor.getPreparedStatement("PerInstanceMemorySize_insertSingleAttributes");
 				try {
@@ -385,9 +385,9 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 				dbAccessor.getPersistentEntityCache().addEntity((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)this);
 
 				// A newly inserted row gets its references only when bit 2 is set.
-				if ((refs & 2) != 0) {
-					dbSavePerInstanceMemory(2);
-					dbSaveSwcImplementation(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcImplementation(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				updateStatement = dbAccessor.getPreparedStatement("PerInstanceMemorySize_updateSingleAttributes");
@@ -635,7 +635,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 	}
 
 	private void dbSetPerInstanceMemory(IPerInstanceMemory perInstanceMemory) throws TresosDBException {
-		dbSetPerInstanceMemory(perInstanceMemory, 3);
+		dbSetPerInstanceMemory(perInstanceMemory, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPerInstanceMemory = false;
@@ -860,7 +860,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 
 
 	private void dbSetSwcImplementation(ISwcImplementation swcImplementation) throws TresosDBException {
-		dbSetSwcImplementation(swcImplementation, 3);
+		dbSetSwcImplementation(swcImplementation, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcImplementation(ISwcImplementation swcImplementation, int ref) throws TresosDBException {

@@ -846,7 +846,7 @@ public void dbSave()
    }
    // This runs the update branch with refs 3. That branch writes only the row and does not touch
    // children or references.
-   dbSave(null, 3);
+   dbSave(null, DB_SAVE_BOTH);
 }
 
 /**
@@ -865,7 +865,7 @@ public void dbSave(
    )
    throws TresosDBException
 {
-   dbSave(tresosDB, 3);
+   dbSave(tresosDB, DB_SAVE_BOTH);
 }
 
 /**
@@ -909,7 +909,7 @@ public void dbSave(
    // refs works as bit flags, and at least one of the two low bits must be set. The value 2 alone
    // saves references only. The values 1 and 3 also write the row, and on a first insert bit 2
    // additionally saves the references.
-   if( (refs & 3) == 0)
+   if( (refs & DB_SAVE_BOTH) == 0)
    {
       throw new TresosDBException(
           3,
@@ -922,7 +922,7 @@ public void dbSave(
    // passes null here.
    if(tresosDB != null) {
       if(m_dbId >= 0) {
-         if(refs != 2) {
+         if(refs != DB_SAVE_ASSOCIATIONS) {
             return;
          }
       }
@@ -957,7 +957,7 @@ public void dbSave(
        if (!hasTransaction)
           accessor.beginTransaction();
 
-      if(refs == 2) {
+      if(refs == DB_SAVE_ASSOCIATIONS) {
 
          // Saving references alone needs the row id, because link rows and foreign keys are
          // written against m_dbId.
@@ -968,11 +968,11 @@ public void dbSave(
             );
          }
 
-         dbSaveARPackage(2);
+         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-         dbSaveCodeDescriptor(2);
-         dbSavePerInstanceMemorySize(2);
-         dbSaveBehavior(2);
+         dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
+         dbSavePerInstanceMemorySize(DB_SAVE_ASSOCIATIONS);
+         dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
       }
       else {
 
@@ -1109,13 +1109,13 @@ public void dbSave(
 
             // Children are first saved with ref 1, so each has a row before references are written
             // when bit 2 is set.
-            dbSaveCodeDescriptor(1);
-            dbSavePerInstanceMemorySize(1);
-            if( (refs & 2) != 0 ) {
-               dbSaveARPackage(2);
-               dbSaveCodeDescriptor(2);
-               dbSavePerInstanceMemorySize(2);
-               dbSaveBehavior(2);
+            dbSaveCodeDescriptor(DB_SAVE_ENTITY);
+            dbSavePerInstanceMemorySize(DB_SAVE_ENTITY);
+            if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
+               dbSavePerInstanceMemorySize(DB_SAVE_ASSOCIATIONS);
+               dbSaveBehavior(DB_SAVE_ASSOCIATIONS);
             }
          }
          else {
@@ -1601,7 +1601,7 @@ private void dbSetPerInstanceMemorySize(
 {
    dbSetPerInstanceMemorySize(
          perInstanceMemorySize,
-         3
+         DB_SAVE_BOTH
       );
 }
 
@@ -1629,7 +1629,7 @@ private void dbSetPerInstanceMemorySize(
       if(!perInstanceMemorySize.dbIsPersistent()) {
          ((IPersistentEntity)perInstanceMemorySize).dbSave(m_tresosDB, ref);
       }
-      else if(ref == 2) {
+      else if(ref == DB_SAVE_ASSOCIATIONS) {
          ((IPersistentEntity)perInstanceMemorySize).dbSave(m_tresosDB, ref);
       }
 
@@ -2024,7 +2024,7 @@ private void dbSetBehavior( IInternalBehavior behavior )
 {
    dbSetBehavior(
          behavior,
-         3
+         DB_SAVE_BOTH
       );
 }
 

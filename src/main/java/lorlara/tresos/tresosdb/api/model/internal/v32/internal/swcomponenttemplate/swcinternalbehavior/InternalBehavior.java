@@ -900,7 +900,7 @@ public class InternalBehavior
             // object is not part of TresosDB, do not save here!
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -911,7 +911,7 @@ public class InternalBehavior
     public void dbSave( 
                 TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -928,12 +928,12 @@ public class InternalBehavior
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set. Higher bits alone do not count.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An already persistent entity saved with an explicit database is left as is unless only
         // references are asked for. The update branch below is reached only when tresosDB is null.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null argument reuses the bound database. A non-null one binds this entity to it.
@@ -957,23 +957,23 @@ public class InternalBehavior
             if (!hadTA) { dba.beginTransaction(); }
             // The references-only pass requires an existing row and does not rewrite the
             // attributes.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveServiceNeeds(2);
-                dbSavePerInstanceCalprm(2);
-                dbSaveInterRunnableVariable(2);
-                dbSaveExclusiveArea(2);
-                dbSaveEvent(2);
-                dbSaveComponent(2);
-                dbSaveRunnable(2);
-                dbSavePortAPIOption(2);
-                dbSaveSharedCalprm(2);
-                dbSaveInitValue(2);
-                dbSavePerInstanceMemory(2);
-                dbSaveARPackage(2);
-                dbSaveImplementation(2);
+                dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSavePerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
+                dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+                dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveRunnable(DB_SAVE_ASSOCIATIONS);
+                dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+                dbSaveSharedCalprm(DB_SAVE_ASSOCIATIONS);
+                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
             } else {
                 // Insert path. The row and its id come first, then custom attributes and cache
                 // registration. Then contained children are saved, and only then references.
@@ -1024,30 +1024,30 @@ public class InternalBehavior
                     }
                     dbSaveCustomAttributes();
                     dba.getPersistentEntityCache().addEntity(InternalBehavior.this);
-                    dbSaveServiceNeeds(1);
-                    dbSavePerInstanceCalprm(1);
-                    dbSaveInterRunnableVariable(1);
-                    dbSaveExclusiveArea(1);
-                    dbSaveEvent(1);
-                    dbSaveRunnable(1);
-                    dbSavePortAPIOption(1);
-                    dbSaveSharedCalprm(1);
-                    dbSaveInitValue(1);
-                    dbSavePerInstanceMemory(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveServiceNeeds(2);
-                        dbSavePerInstanceCalprm(2);
-                        dbSaveInterRunnableVariable(2);
-                        dbSaveExclusiveArea(2);
-                        dbSaveEvent(2);
-                        dbSaveComponent(2);
-                        dbSaveRunnable(2);
-                        dbSavePortAPIOption(2);
-                        dbSaveSharedCalprm(2);
-                        dbSaveInitValue(2);
-                        dbSavePerInstanceMemory(2);
-                        dbSaveARPackage(2);
-                        dbSaveImplementation(2);
+                    dbSaveServiceNeeds(DB_SAVE_ENTITY);
+                    dbSavePerInstanceCalprm(DB_SAVE_ENTITY);
+                    dbSaveInterRunnableVariable(DB_SAVE_ENTITY);
+                    dbSaveExclusiveArea(DB_SAVE_ENTITY);
+                    dbSaveEvent(DB_SAVE_ENTITY);
+                    dbSaveRunnable(DB_SAVE_ENTITY);
+                    dbSavePortAPIOption(DB_SAVE_ENTITY);
+                    dbSaveSharedCalprm(DB_SAVE_ENTITY);
+                    dbSaveInitValue(DB_SAVE_ENTITY);
+                    dbSavePerInstanceMemory(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
+                        dbSavePerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInterRunnableVariable(DB_SAVE_ASSOCIATIONS);
+                        dbSaveExclusiveArea(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEvent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRunnable(DB_SAVE_ASSOCIATIONS);
+                        dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSharedCalprm(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement ps = dba.getPreparedStatement("InternalBehavior_updateSingleAttributes");
@@ -1366,7 +1366,7 @@ public class InternalBehavior
     private void dbSetServiceNeeds(IServiceNeeds value)
             throws TresosDBException {
         // Defaults to both passes, 1 and 3.
-        dbSetServiceNeeds(value, 3);
+        dbSetServiceNeeds(value, DB_SAVE_BOTH);
     }
 
 
@@ -1401,7 +1401,7 @@ public class InternalBehavior
             synchronized (accessor) {
                 if (!serviceNeeds.dbIsPersistent()) {
                     ((IPersistentEntity) serviceNeeds).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) serviceNeeds).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetServiceNeedss.contains(serviceNeeds)) {
@@ -1761,7 +1761,7 @@ public class InternalBehavior
      * With ref 3, an already persistent child is not saved again; only ref 2 forces that.
      */
     private void dbSetPerInstanceCalprm(ICalprmElementPrototype perInstanceCalprm) throws TresosDBException {
-        dbSetPerInstanceCalprm(perInstanceCalprm, 3);
+        dbSetPerInstanceCalprm(perInstanceCalprm, DB_SAVE_BOTH);
     }
 
     /**
@@ -1779,7 +1779,7 @@ public class InternalBehavior
             synchronized (accessor) {
                 if (!perInstanceCalprm.dbIsPersistent()) {
                     ((IPersistentEntity) perInstanceCalprm).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) perInstanceCalprm).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetPerInstanceCalprms.contains(perInstanceCalprm)) {
@@ -2120,7 +2120,7 @@ public class InternalBehavior
 	 * Plain additions save with ref 3.
 	 */
 	private void dbSetInterRunnableVariable(IInterRunnableVariable interRunnableVariable) throws TresosDBException {
-		dbSetInterRunnableVariable(interRunnableVariable, 3);
+		dbSetInterRunnableVariable(interRunnableVariable, DB_SAVE_BOTH);
 	}
 	
 	
@@ -2134,7 +2134,7 @@ public class InternalBehavior
 				// ref 2 forces a save of an already persistent child as well.
 				if (!interRunnableVariable.dbIsPersistent()) {
 					((IPersistentEntity)interRunnableVariable).dbSave(m_tresosDB,ref);
-				} else if (ref==2) {
+				} else if (ref==DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)interRunnableVariable).dbSave(m_tresosDB,ref);
 				}
 
@@ -2470,7 +2470,7 @@ public class InternalBehavior
     }
 
 	private void dbSetExclusiveArea(IExclusiveArea exclusiveArea) throws TresosDBException {
-        dbSetExclusiveArea(exclusiveArea, 3);
+        dbSetExclusiveArea(exclusiveArea, DB_SAVE_BOTH);
     }
 
     /**
@@ -2490,7 +2490,7 @@ public class InternalBehavior
 			synchronized(accessor){
 				if (!exclusiveArea.dbIsPersistent()) {
 		            ((IPersistentEntity) exclusiveArea).dbSave(m_tresosDB, ref);
-		        } else if (ref == 2) {
+		        } else if (ref == DB_SAVE_ASSOCIATIONS) {
 		            ((IPersistentEntity) exclusiveArea).dbSave(m_tresosDB, ref);
 		        }
 		        // The area is recorded only after the UPDATE succeeds, so a failed write is tried
@@ -2805,7 +2805,7 @@ public class InternalBehavior
     }
 
 	private void dbSetEvent(IRTEEvent event) throws TresosDBException {
-        dbSetEvent(event, 3);
+        dbSetEvent(event, DB_SAVE_BOTH);
     }
 
     /**
@@ -2823,7 +2823,7 @@ public class InternalBehavior
 			synchronized(accessor){
 				if (!event.dbIsPersistent()) {
 		            ((IPersistentEntity) event).dbSave(m_tresosDB, ref);
-		        } else if (ref == 2) {
+		        } else if (ref == DB_SAVE_ASSOCIATIONS) {
 		            ((IPersistentEntity) event).dbSave(m_tresosDB, ref);
 		        }
 		        if (!m_dbIsSetEvents.contains(event)) {
@@ -3133,7 +3133,7 @@ public class InternalBehavior
 	
 	// ////////////////
 	private void dbSetComponent(IAtomicSoftwareComponentType component) throws TresosDBException {
-		dbSetComponent(component, 3);
+		dbSetComponent(component, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetComponent = false;
@@ -3459,7 +3459,7 @@ public class InternalBehavior
 	
 	// ////////////////
 	private void dbSetRunnable(IRunnableEntity runnable) throws TresosDBException {
-		dbSetRunnable(runnable, 3);
+		dbSetRunnable(runnable, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IRunnableEntity> m_dbIsSetRunnables = new HashSet<IRunnableEntity>(4);
@@ -3480,7 +3480,7 @@ public class InternalBehavior
                 if (!runnable.dbIsPersistent()) {
                     // save new referenced entity
                     ((IPersistentEntity) runnable).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // an already persistent entity is saved again for ref 2
                     ((IPersistentEntity) runnable).dbSave(m_tresosDB, ref);
                 }
@@ -3842,7 +3842,7 @@ public class InternalBehavior
     private void dbSetPortAPIOption(IPortAPIOption portAPIOption)
             throws TresosDBException {
         // Ordinary adds save a new option with ref 3.
-        dbSetPortAPIOption(portAPIOption, 3);
+        dbSetPortAPIOption(portAPIOption, DB_SAVE_BOTH);
     }
 
     // Reference to other data objects of type PortAPIOption
@@ -3860,7 +3860,7 @@ public class InternalBehavior
                 if (!portAPIOption.dbIsPersistent()) {
                     // save new referenced entity
                     ((IPersistentEntity) portAPIOption).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     // an already persistent entity is saved again for ref 2
                     ((IPersistentEntity) portAPIOption).dbSave(m_tresosDB, ref);
                 }
@@ -4203,7 +4203,7 @@ public class InternalBehavior
    }
 
    private void dbSetSharedCalprm(ICalprmElementPrototype sharedCalprm) throws TresosDBException {
-      dbSetSharedCalprm(sharedCalprm, 3);
+      dbSetSharedCalprm(sharedCalprm, DB_SAVE_BOTH);
    }
 
    /**
@@ -4224,7 +4224,7 @@ public class InternalBehavior
          {
             if (!sharedCalprm.dbIsPersistent()) {
                ((IPersistentEntity)sharedCalprm).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)sharedCalprm).dbSave(m_tresosDB, ref);
             }
             if (!m_dbIsSetSharedCalprms.contains(sharedCalprm)) {
@@ -4527,7 +4527,7 @@ public class InternalBehavior
    }
 
    private void dbSetInitValue(ILocalParameterInitValueAssignment initValue) throws TresosDBException {
-      dbSetInitValue(initValue, 3);
+      dbSetInitValue(initValue, DB_SAVE_BOTH);
    }
 
    private HashSet<ILocalParameterInitValueAssignment> m_dbIsSetInitValues = new HashSet<ILocalParameterInitValueAssignment>(4);
@@ -4543,7 +4543,7 @@ public class InternalBehavior
          {
             if (!initValue.dbIsPersistent()) {
                ((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)initValue).dbSave(m_tresosDB, ref);
             }
             if (!m_dbIsSetInitValues.contains(initValue)) {
@@ -4908,7 +4908,7 @@ public class InternalBehavior
 
 	private void dbSetPerInstanceMemory(IPerInstanceMemory perInstanceMemory)
 			throws TresosDBException {
-		dbSetPerInstanceMemory(perInstanceMemory, 3);
+		dbSetPerInstanceMemory(perInstanceMemory, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPerInstanceMemory> m_dbIsSetPerInstanceMemorys = new HashSet<IPerInstanceMemory>(
@@ -4924,7 +4924,7 @@ public class InternalBehavior
 					((IPersistentEntity) perInstanceMemory).dbSave(m_tresosDB,
 							ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) perInstanceMemory).dbSave(
 								m_tresosDB, ref);
 					}
@@ -5200,7 +5200,7 @@ public class InternalBehavior
    }
 
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
 
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
@@ -5387,7 +5387,7 @@ public class InternalBehavior
    }
 
    private void dbSetImplementation(ISwcImplementation implementation) throws TresosDBException {
-      dbSetImplementation(implementation, 3);
+      dbSetImplementation(implementation, DB_SAVE_BOTH);
    }
 
    private void dbSetImplementation(ISwcImplementation implementation, int ref) throws TresosDBException {

@@ -788,14 +788,14 @@ public class RunnableEntity
         // reported.
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 	@Override
@@ -812,12 +812,12 @@ public class RunnableEntity
 
 		// Bit 1 saves this row and its compositions; bit 2 cascades into all compositions and
 		// references. At least one bit is required, so refs = 0 fails here.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An already persistent entity given an explicit database is not written again unless refs
 		// is exactly 2. For example, refs = 1 or 3 returns here and writes nothing.
-		if (tresosDB != null && m_dbId >=0 && refs != 2)
+		if (tresosDB != null && m_dbId >=0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		// A null argument means "save to the database already bound"; a non-null one binds this
@@ -847,31 +847,31 @@ public class RunnableEntity
 				databaseAccessor.beginTransaction();
 
 			// save all compositions
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{				
 				// The cascade-only mode presumes the row already exists, so it cannot insert the
 				// entity.
 				if (m_dbId<0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveSharedCalprmAccess(2);
-				dbSaveWrittenVariable(2);
-				dbSaveCanEnterExclusiveArea(2);
-				dbSaveCalprmAccess(2);
-				dbSaveRunsInsideExclusiveArea(2);
-				dbSaveModeSwitchPoint(2);
-				dbSaveDataWriteAccess(2);
-				dbSaveWaitPoint(2);
-				dbSaveDataReadAccess(2);
-				dbSaveReadVariable(2);
-				dbSaveBswEntity(2);
-				dbSavePerInstanceCalprmAccess(2);
-				dbSaveDataReceivePoint(2);
-				dbSaveServerCallPoint(2);
-				dbSaveDataSendPoint(2);
-				dbSaveInternalBehavior(2);
-				dbSaveTriggeredByEvent(2);
-				dbSaveArgument(2);
+				dbSaveSharedCalprmAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveWrittenVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeSwitchPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataWriteAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveWaitPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataReadAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveReadVariable(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswEntity(DB_SAVE_ASSOCIATIONS);
+				dbSavePerInstanceCalprmAccess(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataReceivePoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveServerCallPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataSendPoint(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveTriggeredByEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// start: not cascading
 				if (m_dbId<0)
@@ -932,37 +932,37 @@ public class RunnableEntity
 
 					// The keyed compositions are saved with refs = 1 right after the row insert,
 					// so a freshly inserted entity always has them stored.
-					dbSaveCalprmAccess(1);
-					dbSaveModeSwitchPoint(1);
-					dbSaveDataWriteAccess(1);
-					dbSaveWaitPoint(1);
-					dbSaveDataReadAccess(1);					
-					dbSaveDataReceivePoint(1);
-					dbSaveServerCallPoint(1);
-					dbSaveDataSendPoint(1);
-					dbSaveArgument(1);
+					dbSaveCalprmAccess(DB_SAVE_ENTITY);
+					dbSaveModeSwitchPoint(DB_SAVE_ENTITY);
+					dbSaveDataWriteAccess(DB_SAVE_ENTITY);
+					dbSaveWaitPoint(DB_SAVE_ENTITY);
+					dbSaveDataReadAccess(DB_SAVE_ENTITY);					
+					dbSaveDataReceivePoint(DB_SAVE_ENTITY);
+					dbSaveServerCallPoint(DB_SAVE_ENTITY);
+					dbSaveDataSendPoint(DB_SAVE_ENTITY);
+					dbSaveArgument(DB_SAVE_ENTITY);
 					
 					// start: save composites
-					if ((refs & 2)!=0)
+					if ((refs & DB_SAVE_ASSOCIATIONS)!=0)
 					{
-						dbSaveSharedCalprmAccess(2);
-						dbSaveWrittenVariable(2);
-						dbSaveCanEnterExclusiveArea(2);
-						dbSaveCalprmAccess(2);
-						dbSaveRunsInsideExclusiveArea(2);
-						dbSaveModeSwitchPoint(2);
-						dbSaveDataWriteAccess(2);
-						dbSaveWaitPoint(2);
-						dbSaveDataReadAccess(2);
-						dbSaveReadVariable(2);
-						dbSaveBswEntity(2);
-						dbSavePerInstanceCalprmAccess(2);
-						dbSaveDataReceivePoint(2);
-						dbSaveServerCallPoint(2);
-						dbSaveDataSendPoint(2);
-						dbSaveInternalBehavior(2);
-						dbSaveTriggeredByEvent(2);
-						dbSaveArgument(2);
+						dbSaveSharedCalprmAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveWrittenVariable(DB_SAVE_ASSOCIATIONS);
+						dbSaveCanEnterExclusiveArea(DB_SAVE_ASSOCIATIONS);
+						dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveRunsInsideExclusiveArea(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeSwitchPoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataWriteAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveWaitPoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataReadAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveReadVariable(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswEntity(DB_SAVE_ASSOCIATIONS);
+						dbSavePerInstanceCalprmAccess(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataReceivePoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveServerCallPoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataSendPoint(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveTriggeredByEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveArgument(DB_SAVE_ASSOCIATIONS);
 					}			
 					// end: save composites
 				}
@@ -1335,7 +1335,7 @@ public class RunnableEntity
 	}
 
 	private void dbSetSharedCalprmAccess(ICalprmElementPrototype sharedCalprmAccess) throws TresosDBException {
-		dbSetSharedCalprmAccess(sharedCalprmAccess, 3);
+		dbSetSharedCalprmAccess(sharedCalprmAccess, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1685,7 +1685,7 @@ public class RunnableEntity
 	}
 
 	private void dbSetWrittenVariable(IInterRunnableVariable writtenVariable) throws TresosDBException {
-		dbSetWrittenVariable(writtenVariable, 3);
+		dbSetWrittenVariable(writtenVariable, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1945,7 +1945,7 @@ public class RunnableEntity
    * Save the reference to 'canEnterExclusiveArea' to the database.
    */
   private void dbSetCanEnterExclusiveArea(final IExclusiveArea canEnterExclusiveArea) throws TresosDBException {
-    this.dbSetCanEnterExclusiveArea(canEnterExclusiveArea, 3);
+    this.dbSetCanEnterExclusiveArea(canEnterExclusiveArea, DB_SAVE_BOTH);
   }
   
   /**
@@ -2475,7 +2475,7 @@ public class RunnableEntity
    * InternalAccess
    */
   private void dbSetCalprmAccess(lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmAccess calprmAccess) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetCalprmAccess(calprmAccess, 3);
+    dbSetCalprmAccess(calprmAccess, DB_SAVE_BOTH);
   }
     
   /**
@@ -2499,7 +2499,7 @@ public class RunnableEntity
         if (!calprmAccess.dbIsPersistent()) {
           ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) calprmAccess).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2) {
+        else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) calprmAccess).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetCalprmAccesss.contains(calprmAccess)) {
@@ -2789,7 +2789,7 @@ public class RunnableEntity
    * InternalAccess
    */
   private void dbSetRunsInsideExclusiveArea(lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.internalbehavior.IExclusiveArea runsInsideExclusiveArea) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-    dbSetRunsInsideExclusiveArea(runsInsideExclusiveArea, 3);
+    dbSetRunsInsideExclusiveArea(runsInsideExclusiveArea, DB_SAVE_BOTH);
   }
     
   /**
@@ -3275,7 +3275,7 @@ public class RunnableEntity
 
 	private void dbSetModeSwitchPoint(IModeSwitchPoint modeSwitchPoint) throws TresosDBException
 	{
-		dbSetModeSwitchPoint(modeSwitchPoint, 3);
+		dbSetModeSwitchPoint(modeSwitchPoint, DB_SAVE_BOTH);
 	}
 
 	private void dbSetModeSwitchPoint(IModeSwitchPoint modeSwitchPoint,int ref) throws TresosDBException
@@ -3289,7 +3289,7 @@ public class RunnableEntity
 				if (!modeSwitchPoint.dbIsPersistent())
 				{
 					((IPersistentEntity)modeSwitchPoint).dbSave(m_tresosDB,ref);
-				}else if (ref == 2)
+				}else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)modeSwitchPoint).dbSave(m_tresosDB,ref);
 				}
@@ -3717,7 +3717,7 @@ public class RunnableEntity
     */
    private void dbSetDataWriteAccess(lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.dataelements.IDataWriteAccess dataWriteAccess) throws lorlara.tresos.tresosdb.api.log.TresosDBException
    {
-      dbSetDataWriteAccess(dataWriteAccess, 3);
+      dbSetDataWriteAccess(dataWriteAccess, DB_SAVE_BOTH);
    }
 
    /**
@@ -3741,7 +3741,7 @@ public class RunnableEntity
             {
                ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)dataWriteAccess).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity)dataWriteAccess).dbSave(m_tresosDB, ref);
             }
@@ -4104,7 +4104,7 @@ public class RunnableEntity
 	}
 
 	private void dbSetWaitPoint(IWaitPoint waitPoint) throws TresosDBException {
-		dbSetWaitPoint(waitPoint, 3);
+		dbSetWaitPoint(waitPoint, DB_SAVE_BOTH);
 	}
 
         /**
@@ -4127,7 +4127,7 @@ public class RunnableEntity
                                 //ensure, waitPoint has persistent state
 				if (!waitPoint.dbIsPersistent())
 					((IPersistentEntity) waitPoint).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) waitPoint).dbSave(m_tresosDB, ref);
                                 // only write the link if it is not stored yet
                                 if (!m_dbIsSetWaitPoints.contains(waitPoint)) {
@@ -4436,7 +4436,7 @@ public class RunnableEntity
 	}
 
 	private void dbSetDataReadAccess(IDataReadAccess dataReadAccess) throws TresosDBException {
-		dbSetDataReadAccess(dataReadAccess, 3);
+		dbSetDataReadAccess(dataReadAccess, DB_SAVE_BOTH);
 	}
 
         /**
@@ -4457,7 +4457,7 @@ public class RunnableEntity
                                 //ensure, dataReadAccess has persistent state
 				if (!dataReadAccess.dbIsPersistent())
 					((IPersistentEntity) dataReadAccess).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) dataReadAccess).dbSave(m_tresosDB, ref);
                                 // only write the link if it is not stored yet
                                 if (!m_dbIsSetDataReadAccesss.contains(dataReadAccess)) {
@@ -4804,7 +4804,7 @@ public class RunnableEntity
 	private void dbSetReadVariable(IInterRunnableVariable readVariable)
 		throws TresosDBException
 	{
-		dbSetReadVariable(readVariable, 3);
+		dbSetReadVariable(readVariable, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IInterRunnableVariable> m_dbIsSetReadVariables =
@@ -5215,7 +5215,7 @@ public class RunnableEntity
 	private void dbSetBswEntity(IBswModuleEntity bswEntity)
 		throws TresosDBException
 	{
-		dbSetBswEntity(bswEntity, 3);
+		dbSetBswEntity(bswEntity, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -5539,7 +5539,7 @@ public class RunnableEntity
       }
 
    private void dbSetPerInstanceCalprmAccess(ICalprmElementPrototype perInstanceCalprmAccess) throws TresosDBException {
-         dbSetPerInstanceCalprmAccess(perInstanceCalprmAccess, 3);
+         dbSetPerInstanceCalprmAccess(perInstanceCalprmAccess, DB_SAVE_BOTH);
       }
 
    /**
@@ -5929,7 +5929,7 @@ public class RunnableEntity
     }
 
     private void dbSetDataReceivePoint(IDataReceivePoint dataReceivePoint) throws TresosDBException {
-        dbSetDataReceivePoint(dataReceivePoint, 3);
+        dbSetDataReceivePoint(dataReceivePoint, DB_SAVE_BOTH);
     }
 
     /**
@@ -5949,7 +5949,7 @@ public class RunnableEntity
             synchronized(accessor) {
                 if (!dataReceivePoint.dbIsPersistent()) {
                     ((IPersistentEntity)dataReceivePoint).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)dataReceivePoint).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetDataReceivePoints.contains(dataReceivePoint)) {
@@ -6251,7 +6251,7 @@ public class RunnableEntity
     }
 
     private void dbSetServerCallPoint(IServerCallPoint serverCallPoint) throws TresosDBException {
-        dbSetServerCallPoint(serverCallPoint, 3);
+        dbSetServerCallPoint(serverCallPoint, DB_SAVE_BOTH);
     }
 
     /**
@@ -6276,7 +6276,7 @@ public class RunnableEntity
             // when it is already stored.
             if (!serverCallPoint.dbIsPersistent()) {
                ((IPersistentEntity)serverCallPoint).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)serverCallPoint).dbSave(m_tresosDB, ref);
             }
             // The set records links already written, so repeated saves skip the update. An entity
@@ -6583,7 +6583,7 @@ public class RunnableEntity
    
    private void dbSetDataSendPoint(IDataSendPoint dataSendPoint) throws TresosDBException {
       // Default ref used when a single child is added.
-      dbSetDataSendPoint(dataSendPoint, 3);
+      dbSetDataSendPoint(dataSendPoint, DB_SAVE_BOTH);
    }
    /**
     * Same role as m_dbIsSetServerCallPoints, for data send points.
@@ -6595,7 +6595,7 @@ public class RunnableEntity
          synchronized (accessor) {
             if (!dataSendPoint.dbIsPersistent()) {
                ((IPersistentEntity)dataSendPoint).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)dataSendPoint).dbSave(m_tresosDB, ref);
             }
             if (!m_dbIsSetDataSendPoints.contains(dataSendPoint)) {
@@ -6844,7 +6844,7 @@ public class RunnableEntity
 
   // cardinality: 1
   private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-    dbSetInternalBehavior(internalBehavior, 3);
+    dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
   }
 
   // cardinality: 1
@@ -7057,7 +7057,7 @@ public class RunnableEntity
 
   // cardinality: 0..n
   private void dbSetTriggeredByEvent(IRTEEvent triggeredByEvent) throws TresosDBException {
-    dbSetTriggeredByEvent(triggeredByEvent, 3);
+    dbSetTriggeredByEvent(triggeredByEvent, DB_SAVE_BOTH);
   }
 
   // cardinality: 0..n
@@ -7294,7 +7294,7 @@ public class RunnableEntity
 
   // cardinality: 0..n
   private void dbSetArgument(IRunnableEntityArgument argument) throws TresosDBException {
-    dbSetArgument(argument, 3);
+    dbSetArgument(argument, DB_SAVE_BOTH);
   }
 
   /**
@@ -7312,7 +7312,7 @@ public class RunnableEntity
         // persistent argument is saved again.
         if (!argument.dbIsPersistent()) {
           ((IPersistentEntity) argument).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity) argument).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetArguments.contains(argument)) {

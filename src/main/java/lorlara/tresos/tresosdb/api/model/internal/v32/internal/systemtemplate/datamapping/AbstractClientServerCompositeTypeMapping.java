@@ -363,7 +363,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
   }
   
   private void dbSetArgument(IArgumentPrototype argument) throws TresosDBException {
-    dbSetArgument(argument, 3);
+    dbSetArgument(argument, DB_SAVE_BOTH);
   }
   
   /**
@@ -599,7 +599,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
   }
   
   private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping) throws TresosDBException {
-    dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, 3);
+    dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, DB_SAVE_BOTH);
   }
   
   private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping, int ref) throws TresosDBException {
@@ -745,7 +745,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
   }
   
   private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping) throws TresosDBException {
-    dbSetClientServerRecordElementMapping(clientServerRecordElementMapping, 3);
+    dbSetClientServerRecordElementMapping(clientServerRecordElementMapping, DB_SAVE_BOTH);
   }
   
   private void dbSetClientServerRecordElementMapping(IClientServerRecordElementMapping clientServerRecordElementMapping, int ref) throws TresosDBException {
@@ -888,7 +888,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
   }
   
   private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException {
-    dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+    dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
   }
   
   private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException {

@@ -602,7 +602,7 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
     private void dbSetSystemMapping(final ISystemMapping systemMapping)
     throws TresosDBException
     {
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetSystemMapping(final ISystemMapping systemMapping, int ref)

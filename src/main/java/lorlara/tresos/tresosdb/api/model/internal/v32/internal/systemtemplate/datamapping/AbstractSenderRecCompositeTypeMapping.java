@@ -367,7 +367,7 @@ public boolean isSenderRecArrayElementMappingOptional()
     
     private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) throws TresosDBException
     {
-      dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, 3);
+      dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, DB_SAVE_BOTH);
     }
     
     private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping, int ref) throws TresosDBException
@@ -541,7 +541,7 @@ public boolean isSenderReceiverToSignalGroupMappingOptional()
     
     private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping) throws TresosDBException
     {
-      dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, 3);
+      dbSetSenderReceiverToSignalGroupMapping(senderReceiverToSignalGroupMapping, DB_SAVE_BOTH);
     }
     
     private void dbSetSenderReceiverToSignalGroupMapping(ISenderReceiverToSignalGroupMapping senderReceiverToSignalGroupMapping, int ref) throws TresosDBException
@@ -701,7 +701,7 @@ public boolean isSenderRecRecordElementMappingOptional()
     
     private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping) throws TresosDBException
     {
-      dbSetSenderRecRecordElementMapping(senderRecRecordElementMapping, 3);
+      dbSetSenderRecRecordElementMapping(senderRecRecordElementMapping, DB_SAVE_BOTH);
     }
     
     private void dbSetSenderRecRecordElementMapping(ISenderRecRecordElementMapping senderRecRecordElementMapping, int ref) throws TresosDBException

@@ -339,7 +339,7 @@ public class ApplicationErrorMapping
 	public void dbSave() throws TresosDBException {
 	
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -351,7 +351,7 @@ public class ApplicationErrorMapping
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -372,11 +372,11 @@ public class ApplicationErrorMapping
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;	// TODO: return already or throw error??
 		}
 
@@ -400,13 +400,13 @@ public class ApplicationErrorMapping
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save references
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 				}
-				dbSaveSystemSignal(2);
-				dbSaveClientServerToSignalGroupMapping(2);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// first store the row, then the custom attributes,
@@ -434,9 +434,9 @@ public class ApplicationErrorMapping
 				
 					accessor.getPersistentEntityCache().addEntity(this);
 				
-					if ((refs & 2) != 0) {
-						dbSaveSystemSignal(2);
-						dbSaveClientServerToSignalGroupMapping(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -632,7 +632,7 @@ public class ApplicationErrorMapping
 	private void dbSetSystemSignal(final ISystemSignal systemSignal) 
 		throws TresosDBException {
 
-		dbSetSystemSignal(systemSignal, 3);
+		dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
 	}	
 		
 	private boolean m_dbIsSetSystemSignal = false;	
@@ -877,7 +877,7 @@ public class ApplicationErrorMapping
 	private void dbSetClientServerToSignalGroupMapping(final IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) 
 		throws TresosDBException {
 
-		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
 	}	
 		
 	private void dbSetClientServerToSignalGroupMapping(final IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, final int ref)

@@ -265,14 +265,14 @@ public class ClientIdMapping
     public void dbSave() throws TresosDBException
     {
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave( ( TresosDB ) null, 3 );
+            dbSave( ( TresosDB ) null, DB_SAVE_BOTH );
         }
     }
 
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
     // refs is a bit mask. Bit 1 inserts the row and bit 2 writes references, so 3 does both and 2
@@ -287,10 +287,10 @@ public class ClientIdMapping
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
             throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); //$NON-NLS-1$
 
-        if( (refs & 3) == 0 ) throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
+        if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
 
         // A second save into a named database is a no-op unless only references are being written.
-        if( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 
         if( tresosDB == null ) {
             tresosDB = m_tresosDB;
@@ -315,12 +315,12 @@ public class ClientIdMapping
         try {
             if( !hasTransaction ) accessor.beginTransaction();
 
-            if( refs == 2 ) {
+            if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
 
-                dbSaveSystemSignal( 2 );
+                dbSaveSystemSignal( DB_SAVE_ASSOCIATIONS );
 
-                dbSaveClientServerToSignalGroupMapping( 2 );
+                dbSaveClientServerToSignalGroupMapping( DB_SAVE_ASSOCIATIONS );
 
             }
             else {
@@ -358,10 +358,10 @@ public class ClientIdMapping
                     // keyed by type and id.
                     accessor.getPersistentEntityCache().addEntity( this );
 
-                    if( (refs & 2) != 0 ) {
-                        dbSaveSystemSignal( 2 );
+                    if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+                        dbSaveSystemSignal( DB_SAVE_ASSOCIATIONS );
 
-                        dbSaveClientServerToSignalGroupMapping( 2 );
+                        dbSaveClientServerToSignalGroupMapping( DB_SAVE_ASSOCIATIONS );
 
                     }
                 } // not already saved 
@@ -532,7 +532,7 @@ public class ClientIdMapping
 
     private void dbSetSystemSignal( ISystemSignal systemSignal ) throws TresosDBException
     {
-        dbSetSystemSignal( systemSignal, 3 );
+        dbSetSystemSignal( systemSignal, DB_SAVE_BOTH );
     }
 
     // True once the systemSignal column holds the current signal's id. While it is true,
@@ -816,7 +816,7 @@ public class ClientIdMapping
 
     private void dbSetClientServerToSignalGroupMapping( IClientServerToSignalGroupMapping clientServerToSignalGroupMapping ) throws TresosDBException
     {
-        dbSetClientServerToSignalGroupMapping( clientServerToSignalGroupMapping, 3 );
+        dbSetClientServerToSignalGroupMapping( clientServerToSignalGroupMapping, DB_SAVE_BOTH );
     }
 
     private void dbSetClientServerToSignalGroupMapping( IClientServerToSignalGroupMapping clientServerToSignalGroupMapping,

@@ -250,14 +250,14 @@ public class ClientServerArrayElementMapping
     // is stored through dbSave(tresosDB).
     if ((m_tresosDB == null) || (m_dbId < 0L)) { return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -274,10 +274,10 @@ public class ClientServerArrayElementMapping
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if ((refs & 0x3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // A persistent entity is never inserted again. With an explicit database, only the refs 2
     // reference pass still has work to do.
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) return;
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) return;
     if (tresosDB == null) tresosDB = m_tresosDB; else
       m_tresosDB = tresosDB;
     // The parent must already be in the target database, so the owning array type mapping has to
@@ -292,14 +292,14 @@ public class ClientServerArrayElementMapping
     boolean hasTransaction = accessor.hasTransaction();
     try {
       if (!hasTransaction) accessor.beginTransaction();
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveComplexTypeMapping(2);
-        dbSaveSignal(2);
-        dbSaveIndexedArrayElement(2);
-        dbSaveClientServerArrayTypeMapping(2);
+        dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0L) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientServerArrayElementMapping_insertSingleAttributes");
@@ -326,13 +326,13 @@ public class ClientServerArrayElementMapping
         // Contained children are written in the first pass because their link column points at
         // this row, which now exists. The signal waits for the reference pass, since dbSetSignal
         // requires the signal to be persistent already.
-        dbSaveComplexTypeMapping(1);
-        dbSaveIndexedArrayElement(1);
-        if ((refs & 0x2) != 0) {
-          dbSaveComplexTypeMapping(2);
-          dbSaveSignal(2);
-          dbSaveIndexedArrayElement(2);
-          dbSaveClientServerArrayTypeMapping(2);
+        dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
+        dbSaveIndexedArrayElement(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+          dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveClientServerArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
         }
       }
       if (!hasTransaction) accessor.commitTransaction();
@@ -467,7 +467,7 @@ public class ClientServerArrayElementMapping
   }
   
   private void dbSetComplexTypeMapping(IClientServerCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-    dbSetComplexTypeMapping(complexTypeMapping, 3);
+    dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
   }
   
   private void dbSetComplexTypeMapping(IClientServerCompositeTypeMapping complexTypeMapping, int ref) throws TresosDBException {
@@ -480,7 +480,7 @@ public class ClientServerArrayElementMapping
       if (!complexTypeMapping.dbIsPersistent()) {
         ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
       } else {
-        if (ref == 2) {
+        if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
         }
       }
@@ -631,7 +631,7 @@ public class ClientServerArrayElementMapping
   
   private void dbSetSignal(ISystemSignal signal) throws TresosDBException
   {
-    dbSetSignal(signal, 3);
+    dbSetSignal(signal, DB_SAVE_BOTH);
   }
   
   /**
@@ -819,7 +819,7 @@ public class ClientServerArrayElementMapping
   }
   
   private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement) throws TresosDBException {
-    dbSetIndexedArrayElement(indexedArrayElement, 3);
+    dbSetIndexedArrayElement(indexedArrayElement, DB_SAVE_BOTH);
   }
   
   private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement, int ref) throws TresosDBException {
@@ -832,7 +832,7 @@ public class ClientServerArrayElementMapping
       if (!indexedArrayElement.dbIsPersistent()) {
         ((IPersistentEntity)indexedArrayElement).dbSave(m_tresosDB, ref);
       } else {
-        if (ref == 2) {
+        if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)indexedArrayElement).dbSave(m_tresosDB, ref);
         }
       }
@@ -992,7 +992,7 @@ public class ClientServerArrayElementMapping
   }
   
   private void dbSetClientServerArrayTypeMapping(IClientServerArrayTypeMapping clientServerArrayTypeMapping) throws TresosDBException {
-    dbSetClientServerArrayTypeMapping(clientServerArrayTypeMapping, 3);
+    dbSetClientServerArrayTypeMapping(clientServerArrayTypeMapping, DB_SAVE_BOTH);
   }
   
   private void dbSetClientServerArrayTypeMapping(IClientServerArrayTypeMapping clientServerArrayTypeMapping, int ref) throws TresosDBException

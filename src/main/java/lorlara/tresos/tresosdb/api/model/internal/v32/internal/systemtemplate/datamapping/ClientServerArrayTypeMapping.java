@@ -305,7 +305,7 @@ public class ClientServerArrayTypeMapping
     // save.
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -315,7 +315,7 @@ public class ClientServerArrayTypeMapping
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -334,10 +334,10 @@ public class ClientServerArrayTypeMapping
     // At least one of the two low bits of refs must be set. A value of 2 saves only the references
     // of an already persistent entity. Bit 1 writes the entity's own row, and an additional bit 2
     // also saves its references.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // A repeated save into a given database is ignored unless it asks for references only.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     if (tresosDB == null)
       tresosDB = m_tresosDB;
@@ -355,14 +355,14 @@ public class ClientServerArrayTypeMapping
       if (!hasTransaction)
         accessor.beginTransaction();
       // A references-only save requires an existing row; it writes no columns of its own.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
-        dbSaveArgument(2);
-        dbSaveClientServerArrayElementMapping(2);
-        dbSaveClientServerRecordElementMapping(2);
-        dbSaveClientServerToSignalGroupMapping(2);
-        dbSaveArrayElementMapping(2);
+        dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
       }
       else {
         if (m_dbId < 0) {
@@ -395,17 +395,17 @@ public class ClientServerArrayTypeMapping
             return;
           }
           // Custom attributes, the cache entry and the children's foreign keys all need the id set
-          // above. dbSaveArrayElementMapping(1) writes the children's rows and links before any
+          // above. dbSaveArrayElementMapping(DB_SAVE_ENTITY) writes the children's rows and links before any
           // reference pass.
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          dbSaveArrayElementMapping(1);
-          if ((refs & 2) != 0) {
-            dbSaveArgument(2);
-            dbSaveClientServerArrayElementMapping(2);
-            dbSaveClientServerRecordElementMapping(2);
-            dbSaveClientServerToSignalGroupMapping(2);
-            dbSaveArrayElementMapping(2);
+          dbSaveArrayElementMapping(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+            dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -687,7 +687,7 @@ public class ClientServerArrayTypeMapping
   private void dbSetArrayElementMapping(IClientServerArrayElementMapping arrayElementMapping)
     throws TresosDBException
   {
-    dbSetArrayElementMapping(arrayElementMapping, 3);
+    dbSetArrayElementMapping(arrayElementMapping, DB_SAVE_BOTH);
   }
 
   private HashSet<IClientServerArrayElementMapping> m_dbIsSetArrayElementMappings = new HashSet<IClientServerArrayElementMapping>(4);
@@ -709,7 +709,7 @@ public class ClientServerArrayTypeMapping
         // persistent child is also saved again so that its own references are written.
         if (!arrayElementMapping.dbIsPersistent())
           ((IPersistentEntity) arrayElementMapping).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity) arrayElementMapping).dbSave(m_tresosDB, ref);
         // The foreign key is written at most once per child while the child stays in the tracking
         // set.

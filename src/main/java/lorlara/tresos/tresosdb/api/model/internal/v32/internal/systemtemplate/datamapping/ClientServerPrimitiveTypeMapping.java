@@ -372,7 +372,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		// The first save needs dbSave(TresosDB).
 		if ((m_tresosDB == null) || (m_dbId < 0))
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -384,7 +384,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	 *              if anything failed
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -408,10 +408,10 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		// on a new entity inserts the row without writing reference columns. refs 4 has neither
 		// bit, so 4 & 3 == 0 and it is rejected. Given an explicit TresosDB, an already persistent
 		// entity is only written with refs == 2.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// no save of references needed
-		if (((tresosDB != null) && (m_dbId >= 0)) && (refs != 2))
+		if (((tresosDB != null) && (m_dbId >= 0)) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		// store reference tresosDB
 		if (tresosDB == null)
@@ -436,14 +436,14 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// A reference-only save needs an existing row and throws code 8 otherwise.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// entity must already be persistent
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				// reference save only
-				dbSaveSystemSignal(2);
-				dbSaveArgument(2);
-				dbSaveClientServerToSignalGroupMapping(2);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				// insert object
 				PreparedStatement insertSingleAttributes = accessor
@@ -474,12 +474,12 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 				// add this object to cache to make references
 				accessor.getPersistentEntityCache().addEntity(this);
 				// save references
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// References are written only after m_dbId is set, since every reference write
 					// binds this row's id.
-					dbSaveSystemSignal(2);
-					dbSaveArgument(2);
-					dbSaveClientServerToSignalGroupMapping(2);
+					dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+					dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			// commit transaction since it has been started here
@@ -662,7 +662,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 
 	// save 1:N parent reference in database
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-		dbSetSystemSignal(systemSignal, 3);
+		dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSystemSignal = false;
@@ -904,7 +904,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 
 	// save 1:N parent reference in database
 	private void dbSetArgument(IArgumentPrototype argument) throws TresosDBException {
-		dbSetArgument(argument, 3);
+		dbSetArgument(argument, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetArgument = false;
@@ -1150,7 +1150,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	// N-1 containment parent save (only reference) in database
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping)
 			throws TresosDBException {
-		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
 	}
 
 	/**

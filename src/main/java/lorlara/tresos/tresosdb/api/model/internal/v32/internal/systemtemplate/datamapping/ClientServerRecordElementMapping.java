@@ -313,7 +313,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -321,7 +321,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
      */
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -351,14 +351,14 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             }
         }
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // With an explicit database, an already persistent entity is saved again only when refs is
         // 2.
         if (tresosDB != null) {
-            if ((m_dbId >= 0) && (refs != 2)) {
+            if ((m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
                 return;
             }
         }
@@ -395,14 +395,14 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveComplexTypeMapping(2);
-                dbSaveSignal(2);
-                dbSaveRecordElement(2);
-                dbSaveClientServerRecordTypeMapping(2);
+                dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ClientServerRecordElementMapping_insertSingleAttributes");
                 try {
@@ -429,12 +429,12 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 // assigned.
                 dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                dbSaveComplexTypeMapping(1);
-                if ((refs & 2) != 0) {
-                    dbSaveComplexTypeMapping(2);
-                    dbSaveSignal(2);
-                    dbSaveRecordElement(2);
-                    dbSaveClientServerRecordTypeMapping(2);
+                dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+                    dbSaveClientServerRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -618,7 +618,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     private void dbSetComplexTypeMapping(final IClientServerCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-        dbSetComplexTypeMapping(complexTypeMapping, 3);
+        dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -633,7 +633,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             synchronized (accessor) {
                 if (!complexTypeMapping.dbIsPersistent()) {
                     ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
                 }
                 long otherId = complexTypeMapping.dbGetId();
@@ -823,13 +823,13 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     private void dbSetSignal(final ISystemSignal signal) throws TresosDBException {
-        dbSetSignal(signal, 3);
+        dbSetSignal(signal, DB_SAVE_BOTH);
     }
 
     /**
      * True while this row's signal column holds the current signal's id. It is set by a write and
      * by the batch load, and cleared by an unset. While it is true, dbSetSignal writes nothing, so
-     * dbSaveSignal(2) does not rewrite an unchanged link.
+     * dbSaveSignal(DB_SAVE_ASSOCIATIONS) does not rewrite an unchanged link.
      */
     private boolean m_dbIsSetSignal = false;
 
@@ -1067,7 +1067,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     private void dbSetRecordElement(final IRecordElement recordElement) throws TresosDBException {
-        dbSetRecordElement(recordElement, 3);
+        dbSetRecordElement(recordElement, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetRecordElement = false;
@@ -1335,7 +1335,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     }
 
     private void dbSetClientServerRecordTypeMapping(final IClientServerRecordTypeMapping clientServerRecordTypeMapping) throws TresosDBException {
-        dbSetClientServerRecordTypeMapping(clientServerRecordTypeMapping, 3);
+        dbSetClientServerRecordTypeMapping(clientServerRecordTypeMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetClientServerRecordTypeMapping(final IClientServerRecordTypeMapping clientServerRecordTypeMapping, final int ref) throws TresosDBException {

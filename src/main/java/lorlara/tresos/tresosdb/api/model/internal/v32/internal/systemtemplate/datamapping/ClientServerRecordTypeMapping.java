@@ -393,13 +393,13 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         // refs is a bit set. Bit 1 writes this object's own row and bit 2 writes its references.
         // Example: 3 writes both, 1 writes only the row and the child links, and 2 writes only
         // references of an existing row.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
@@ -425,7 +425,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         // An object that is already persistent returns here when a target database is given and
         // refs is anything other than exactly 2. Only the no-argument dbSave, which passes null,
         // reaches the update branch below.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) // already saved; only saving the references needs further work
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) // already saved; only saving the references needs further work
         {
             return;
         }
@@ -457,18 +457,18 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
                 accessor.beginTransaction();
             }
             // here's something to save
-            if ((refs == 2))
+            if ((refs == DB_SAVE_ASSOCIATIONS))
             {
                 // Saving only references requires the row to exist already.
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveArgument(2);
-                dbSaveClientServerArrayElementMapping(2);
-                dbSaveClientServerRecordElementMapping(2);
-                dbSaveClientServerToSignalGroupMapping(2);
-                dbSaveRecordElementMapping(2);
+                dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -515,14 +515,14 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
                     // Child links are written even when refs is 1, so containment is stored
                     // together with the row. When bit 2 is set, they are visited again to save the
                     // children's references.
-                    dbSaveRecordElementMapping(1);
-                    if ((refs & 2) != 0)
+                    dbSaveRecordElementMapping(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveArgument(2);
-                        dbSaveClientServerArrayElementMapping(2);
-                        dbSaveClientServerRecordElementMapping(2);
-                        dbSaveClientServerToSignalGroupMapping(2);
-                        dbSaveRecordElementMapping(2);
+                        dbSaveArgument(DB_SAVE_ASSOCIATIONS);
+                        dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -825,7 +825,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
 
     private void dbSetRecordElementMapping(IClientServerRecordElementMapping recordElementMapping) throws TresosDBException
     {
-        dbSetRecordElementMapping(recordElementMapping, 3);
+        dbSetRecordElementMapping(recordElementMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -854,7 +854,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
                 }
                 else
                 {
-                    if (ref == 2)
+                    if (ref == DB_SAVE_ASSOCIATIONS)
                     {
                         ((IPersistentEntity) recordElementMapping).dbSave(m_tresosDB, ref);
                     }

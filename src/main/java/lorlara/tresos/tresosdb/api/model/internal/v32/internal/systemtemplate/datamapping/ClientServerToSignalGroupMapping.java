@@ -440,7 +440,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         if (m_tresosDB == null || !(m_dbId >= 0)) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -451,7 +451,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -468,9 +468,9 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             return;
         } else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        } else if ((refs & 3) == 0) {
+        } else if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
-        } else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        } else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // A null database means "use the current one". A given one is adopted before the parent
@@ -493,30 +493,30 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only pass needs an existing row to refer from.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSystemMapping(2);
-                dbSaveResponseGroup(2);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveResponseGroup(DB_SAVE_ASSOCIATIONS);
                 // contained objects
-                dbSaveClientID(2);
-                dbSaveRequestGroup(2);
+                dbSaveClientID(DB_SAVE_ASSOCIATIONS);
+                dbSaveRequestGroup(DB_SAVE_ASSOCIATIONS);
                 // contained objects
-                dbSaveEmptySignal(2);
+                dbSaveEmptySignal(DB_SAVE_ASSOCIATIONS);
                 // contained objects
-                dbSaveApplicationError(2);
+                dbSaveApplicationError(DB_SAVE_ASSOCIATIONS);
                 // contained objects
-                dbSaveCompositeTypeMapping(2);
+                dbSaveCompositeTypeMapping(DB_SAVE_ASSOCIATIONS);
                 // contained objects
-                dbSavePrimitiveTypeMapping(2);
+                dbSavePrimitiveTypeMapping(DB_SAVE_ASSOCIATIONS);
                 // contained objects
-                dbSaveSequenceCounter(2);
-                dbSaveOperation(2);
-                dbSavePortPrototype(2);
-                dbSaveComponentPrototype(2);
-                dbSaveCompositionPrototype(2);
+                dbSaveSequenceCounter(DB_SAVE_ASSOCIATIONS);
+                dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+                dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompositionPrototype(DB_SAVE_ASSOCIATIONS);
             } else {
                 // insert
                 if (m_dbId < 0) {
@@ -547,37 +547,37 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
                     // contained objects
-                    dbSaveClientID(1);
+                    dbSaveClientID(DB_SAVE_ENTITY);
                     // contained objects
-                    dbSaveEmptySignal(1);
+                    dbSaveEmptySignal(DB_SAVE_ENTITY);
                     // contained objects
-                    dbSaveApplicationError(1);
+                    dbSaveApplicationError(DB_SAVE_ENTITY);
                     // contained objects
-                    dbSaveCompositeTypeMapping(1);
+                    dbSaveCompositeTypeMapping(DB_SAVE_ENTITY);
                     // contained objects
-                    dbSavePrimitiveTypeMapping(1);
+                    dbSavePrimitiveTypeMapping(DB_SAVE_ENTITY);
                     // contained objects
-                    dbSaveSequenceCounter(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveSystemMapping(2);
-                        dbSaveResponseGroup(2);
+                    dbSaveSequenceCounter(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveResponseGroup(DB_SAVE_ASSOCIATIONS);
                         // contained objects
-                        dbSaveClientID(2);
-                        dbSaveRequestGroup(2);
+                        dbSaveClientID(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRequestGroup(DB_SAVE_ASSOCIATIONS);
                         // contained objects
-                        dbSaveEmptySignal(2);
+                        dbSaveEmptySignal(DB_SAVE_ASSOCIATIONS);
                         // contained objects
-                        dbSaveApplicationError(2);
+                        dbSaveApplicationError(DB_SAVE_ASSOCIATIONS);
                         // contained objects
-                        dbSaveCompositeTypeMapping(2);
+                        dbSaveCompositeTypeMapping(DB_SAVE_ASSOCIATIONS);
                         // contained objects
-                        dbSavePrimitiveTypeMapping(2);
+                        dbSavePrimitiveTypeMapping(DB_SAVE_ASSOCIATIONS);
                         // contained objects
-                        dbSaveSequenceCounter(2);
-                        dbSaveOperation(2);
-                        dbSavePortPrototype(2);
-                        dbSaveComponentPrototype(2);
-                        dbSaveCompositionPrototype(2);
+                        dbSaveSequenceCounter(DB_SAVE_ASSOCIATIONS);
+                        dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+                        dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCompositionPrototype(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // An update rewrites only the discriminator of the row identified by m_dbId,
@@ -826,7 +826,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     }
 
     private void dbSetResponseGroup(final ISystemSignalGroup responseGroup) throws TresosDBException {
-        dbSetResponseGroup(responseGroup, 3);
+        dbSetResponseGroup(responseGroup, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetResponseGroup = false;
@@ -1068,7 +1068,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     }
 
     private void dbSetClientID(final IClientIdMapping clientID) throws TresosDBException {
-        dbSetClientID(clientID, 3);
+        dbSetClientID(clientID, DB_SAVE_BOTH);
     }
 
     private void dbSetClientID(final IClientIdMapping clientID, final int ref) throws TresosDBException {
@@ -1081,7 +1081,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                 if (!clientID.dbIsPersistent()) {
                     ((IPersistentEntity)clientID).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)clientID).dbSave(m_tresosDB, ref);
                 }
                 // Unlike the group references, no flag tracks this link, so every call issues the
@@ -1257,7 +1257,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     }
 
     private void dbSetRequestGroup(final ISystemSignalGroup requestGroup) throws TresosDBException {
-        dbSetRequestGroup(requestGroup, 3);
+        dbSetRequestGroup(requestGroup, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetRequestGroup = false;
@@ -1512,7 +1512,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 
     private void dbSetEmptySignal(IEmptySignalMapping emptySignal) throws TresosDBException {
         // Uses save level 3 when a child is set through the API.
-        dbSetEmptySignal(emptySignal, 3);
+        dbSetEmptySignal(emptySignal, DB_SAVE_BOTH);
     }
 
     /**
@@ -1527,7 +1527,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                 // already persistent child is saved again only at save level 2.
                 if (!emptySignal.dbIsPersistent()) {
                     ((IPersistentEntity) emptySignal).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) emptySignal).dbSave(m_tresosDB, ref);
                 }
 
@@ -1787,7 +1787,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     }
 
     private void dbSetApplicationError(IApplicationErrorMapping applicationError) throws TresosDBException {
-        dbSetApplicationError(applicationError, 3);
+        dbSetApplicationError(applicationError, DB_SAVE_BOTH);
     }
 
     /**
@@ -1807,7 +1807,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                 // is saved again only at save level 2.
                 if (!applicationError.dbIsPersistent()) {
                     ((IPersistentEntity) applicationError).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) applicationError).dbSave(m_tresosDB, ref);
                 }
 
@@ -2144,7 +2144,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 	private void dbSetCompositeTypeMapping(IClientServerCompositeTypeMapping compositeTypeMapping)
 			throws TresosDBException {
 		// Reference mode 3 saves the child only if it is not persistent yet.
-		dbSetCompositeTypeMapping(compositeTypeMapping, 3);
+		dbSetCompositeTypeMapping(compositeTypeMapping, DB_SAVE_BOTH);
 	}
 	
 	private HashSet<IClientServerCompositeTypeMapping> m_dbIsSetCompositeTypeMappings = new HashSet<IClientServerCompositeTypeMapping>(
@@ -2166,7 +2166,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 				if (!compositeTypeMapping.dbIsPersistent()) {
 					((IPersistentEntity) compositeTypeMapping).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) compositeTypeMapping).dbSave(m_tresosDB, ref);
 				}
 				
@@ -2508,7 +2508,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 
   private void dbSetPrimitiveTypeMapping(IClientServerPrimitiveTypeMapping primitiveTypeMapping) throws TresosDBException
   {
-    dbSetPrimitiveTypeMapping(primitiveTypeMapping, 3);
+    dbSetPrimitiveTypeMapping(primitiveTypeMapping, DB_SAVE_BOTH);
   }
   
   /*
@@ -2531,7 +2531,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         // save other entity if it was not added to the database yet
         if (!primitiveTypeMapping.dbIsPersistent())
           ((IPersistentEntity)primitiveTypeMapping).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)primitiveTypeMapping).dbSave(m_tresosDB, ref);
         
         // Rows already written for this entity are skipped. A mapping enters the set only after a
@@ -2786,7 +2786,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   
   private void dbSetSequenceCounter(ISequenceCounterMapping sequenceCounter) throws TresosDBException
   {
-    this.dbSetSequenceCounter(sequenceCounter, 3);
+    this.dbSetSequenceCounter(sequenceCounter, DB_SAVE_BOTH);
   }
 
   /**
@@ -2803,7 +2803,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         // save other entity if it was not added to the database yet
         if (!sequenceCounter.dbIsPersistent())
           ((IPersistentEntity)sequenceCounter).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity)sequenceCounter).dbSave(m_tresosDB, ref);
          
         long otherId = sequenceCounter.dbGetId();
@@ -2980,7 +2980,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   
   private void dbSetOperation(IOperationPrototype operation) throws TresosDBException
   {
-    dbSetOperation(operation, 3);
+    dbSetOperation(operation, DB_SAVE_BOTH);
   }
   /*
    * Whether the operation reference of this Entity is already stored. 
@@ -3221,7 +3221,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
      * Default ref value 3 for writes made through the public setter.
      */
     private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-        dbSetPortPrototype(portPrototype, 3);
+        dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetPortPrototype = false;
@@ -3456,7 +3456,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     }
 
     private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-        dbSetComponentPrototype(componentPrototype, 3);
+        dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -3760,7 +3760,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
    }
 
    private void dbSetCompositionPrototype(ISoftwareComposition compositionPrototype) throws TresosDBException {
-      this.dbSetCompositionPrototype(compositionPrototype, 3);
+      this.dbSetCompositionPrototype(compositionPrototype, DB_SAVE_BOTH);
    }
 
    private boolean m_dbIsSetCompositionPrototype = false;

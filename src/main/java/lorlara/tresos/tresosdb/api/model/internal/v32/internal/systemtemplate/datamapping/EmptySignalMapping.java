@@ -214,12 +214,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	@Override
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -231,12 +231,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		}
 		// refs is a bit mask: bit 1 inserts the row, and bit 2 writes the references. 3 does both,
 		// 2 writes only references, and a value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity with an explicit database does nothing, unless only
-		// the references are to be written (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// the references are to be written (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
 		} else {
@@ -256,12 +256,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 			if (!hasTransaction) {
 				accessor.beginTransaction();			
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSystemSignal(2);
-				dbSaveClientServerToSignalGroupMapping(2);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 				
 			} else {
 				// The row is inserted only when the entity is not yet persistent. The table has no
@@ -288,9 +288,9 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 					accessor.getPersistentEntityCache().addEntity(this);
 					// References are written only after the row exists, because their UPDATE
 					// statements are keyed by m_dbId.
-					if ((refs & 2) != 0) {
-						dbSaveSystemSignal(2);
-						dbSaveClientServerToSignalGroupMapping(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -420,7 +420,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	}	
 	
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-		dbSetSystemSignal(systemSignal, 3);
+		dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -623,7 +623,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	}	
 	
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException {
-		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping, int ref) throws TresosDBException {

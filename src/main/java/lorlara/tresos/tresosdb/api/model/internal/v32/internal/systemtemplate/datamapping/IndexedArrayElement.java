@@ -361,13 +361,13 @@ public class IndexedArrayElement extends AbstractARObject
 		// Without a TresosDB or an id there is no row to update, so setters on a transient entity
 		// only change the fields.
 		if(m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -388,12 +388,12 @@ public class IndexedArrayElement extends AbstractARObject
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		
 		// Passing a TresosDB for an entity that already has an id does nothing, except for the
 		// reference-only save. The row itself is updated only through dbSave() or a null tresosDB.
-		if(tresosDB != null && m_dbId >= 0 && refs != 0x2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -422,7 +422,7 @@ public class IndexedArrayElement extends AbstractARObject
 				accessor.beginTransaction();
 				
 			// With 0x2 the row must already exist; only the reference columns are written.
-			if(refs == 0x2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Save referenced
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
@@ -469,7 +469,7 @@ public class IndexedArrayElement extends AbstractARObject
 				// this instance.
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if((refs & 2) != 0)
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
 					dbSaveArrayElement(0x2);
 					dbSaveClientServerArrayElementMapping(0x2);
@@ -764,7 +764,7 @@ public class IndexedArrayElement extends AbstractARObject
 	
 	private void dbSetArrayElement(IArrayElement arrayElement) throws TresosDBException
 	{
-		dbSetArrayElement(arrayElement, 3);
+		dbSetArrayElement(arrayElement, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1066,7 +1066,7 @@ public class IndexedArrayElement extends AbstractARObject
 	
 	private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping) throws TresosDBException
 	{
-		dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, 3);
+		dbSetClientServerArrayElementMapping(clientServerArrayElementMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetClientServerArrayElementMapping(IClientServerArrayElementMapping clientServerArrayElementMapping, int ref) throws TresosDBException
@@ -1267,7 +1267,7 @@ public class IndexedArrayElement extends AbstractARObject
 	
 	private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping) throws TresosDBException
 	{
-		dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, 3);
+		dbSetSenderRecArrayElementMapping(senderRecArrayElementMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSenderRecArrayElementMapping(ISenderRecArrayElementMapping senderRecArrayElementMapping, int ref) throws TresosDBException

@@ -293,11 +293,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		if ((m_tresosDB == null) || (m_dbId < 0)) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -319,11 +319,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			}
 		}
 		// check parameter
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// already saved
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// remember db
@@ -348,15 +348,15 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 						"Entity is not persistent");
 				}
-				dbSaveComplexTypeMapping(2);
-				dbSaveIndexedArrayElement(2);
-				dbSaveSignal(2);
-				dbSaveSenderRecArrayTypeMapping(2);
+				dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveSenderRecArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -384,13 +384,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Save all contained entities.
-					dbSaveComplexTypeMapping(1);
-					dbSaveIndexedArrayElement(1);
-					if ((refs & 2) != 0) {
-						dbSaveComplexTypeMapping(2);
-						dbSaveIndexedArrayElement(2);
-						dbSaveSignal(2);
-						dbSaveSenderRecArrayTypeMapping(2);
+					dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
+					dbSaveIndexedArrayElement(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveIndexedArrayElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveSenderRecArrayTypeMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -547,7 +547,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	}
 
 	private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-		dbSetComplexTypeMapping(complexTypeMapping, 3);
+		dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -562,7 +562,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 				if (!complexTypeMapping.dbIsPersistent()) {
 					((IPersistentEntity) complexTypeMapping).dbSave(
 						m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) complexTypeMapping).dbSave(
 						m_tresosDB, ref);
 				}
@@ -735,7 +735,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	}
 
 	private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement) throws TresosDBException {
-		dbSetIndexedArrayElement(indexedArrayElement, 3);
+		dbSetIndexedArrayElement(indexedArrayElement, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIndexedArrayElement(IIndexedArrayElement indexedArrayElement, int ref) throws TresosDBException {
@@ -745,7 +745,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 				if (!indexedArrayElement.dbIsPersistent()) {
 					((IPersistentEntity) indexedArrayElement).dbSave(
 						m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) indexedArrayElement).dbSave(
 						m_tresosDB, ref);
 				}
@@ -908,7 +908,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	}
 
 	private void dbSetSignal(ISystemSignal signal) throws TresosDBException {
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 
 	/** true once the signal reference is written to or loaded from the database */
@@ -1147,7 +1147,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	}
 
 	private void dbSetSenderRecArrayTypeMapping(ISenderRecArrayTypeMapping senderRecArrayTypeMapping) throws TresosDBException {
-		dbSetSenderRecArrayTypeMapping(senderRecArrayTypeMapping, 3);
+		dbSetSenderRecArrayTypeMapping(senderRecArrayTypeMapping, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -328,13 +328,13 @@ public class SenderRecArrayTypeMapping
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(
       final TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -353,7 +353,7 @@ public class SenderRecArrayTypeMapping
 
       // refs is a bit mask. Bit 1 writes this row and its children's rows; bit 2 writes
       // references. 3 does both, 2 writes only references, and 0 is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3,
             "refs is not set");
       }
@@ -361,7 +361,7 @@ public class SenderRecArrayTypeMapping
       // Saving an already persistent object into an explicit database with refs 1 or 3 does
       // nothing. dbSave() passes null instead, so it still updates the existing row.
       if ((tresosDB != null) && (m_dbId >= 0) &&
-          (refs != 2)) {
+          (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
 
@@ -391,20 +391,20 @@ public class SenderRecArrayTypeMapping
          }
 
          // refs 2 alone requires an existing row, because links are written with this object's id.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(
                   8,
                   "Entity is not persistent");
             }
 
-            dbSaveSenderRecArrayElementMapping(2);
+            dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveSenderReceiverToSignalGroupMapping(2);
+            dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveSenderRecRecordElementMapping(2);
+            dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveArrayElementMapping(2);
+            dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
          } else {
 
             if (m_dbId < 0) {
@@ -441,16 +441,16 @@ public class SenderRecArrayTypeMapping
 
                // Children rows and links are written with ref 1 before any references. Every
                // reference target then already has an id.
-               dbSaveArrayElementMapping(1);
-               if ((refs & 2) != 0) {
+               dbSaveArrayElementMapping(DB_SAVE_ENTITY);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                  dbSaveSenderRecArrayElementMapping(2);
+                  dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveSenderReceiverToSignalGroupMapping(2);
+                  dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveSenderRecRecordElementMapping(2);
+                  dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
 
-                  dbSaveArrayElementMapping(2);
+                  dbSaveArrayElementMapping(DB_SAVE_ASSOCIATIONS);
 
                }
             } else {
@@ -689,7 +689,7 @@ public class SenderRecArrayTypeMapping
 
    private void dbSetArrayElementMapping(
       final ISenderRecArrayElementMapping arrayElementMapping) throws TresosDBException {
-      dbSetArrayElementMapping(arrayElementMapping, 3);
+      dbSetArrayElementMapping(arrayElementMapping, DB_SAVE_BOTH);
    }
 
    // Tracks which database relations exist already for the current object
@@ -708,7 +708,7 @@ public class SenderRecArrayTypeMapping
             // ref 2, an existing child also saves its own references.
             if (!arrayElementMapping.dbIsPersistent()) {
                ((IPersistentEntity) arrayElementMapping).dbSave(m_tresosDB, ref);
-            } else if (ref == 2) {
+            } else if (ref == DB_SAVE_ASSOCIATIONS) {
                //save all references of the other element
                ((IPersistentEntity) arrayElementMapping).dbSave(m_tresosDB, ref);
             }

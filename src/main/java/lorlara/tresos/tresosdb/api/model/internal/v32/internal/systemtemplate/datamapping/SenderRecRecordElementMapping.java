@@ -280,13 +280,13 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   @Override
   public void dbSave() throws TresosDBException {
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -306,13 +306,13 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       throw new TresosDBException(3,
           "Object is already saved to another TresosDB");
     }
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3,
           "refs is not set");
     }
     // An entity that already has an id and is asked for anything but the reference-only pass (refs
-    // 2) has nothing more to write, e.g. on a second dbSave(db, 3).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // 2) has nothing more to write, e.g. on a second dbSave(db, DB_SAVE_BOTH).
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // object allready exists
       return;
     }
@@ -339,16 +339,16 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         accessor.beginTransaction();
       }
       // own attributes
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // The reference-only pass needs an existing row to update.
         if (m_dbId < 0) {
           throw new TresosDBException(8,
               "Entity is not persistent");
         }
-        dbSaveRecordElement(2);
-        dbSaveComplexTypeMapping(2);
-        dbSaveSignal(2);
-        dbSaveSenderRecRecordTypeMapping(2);
+        dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveSenderRecRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // data
         PreparedStatement insertSingleAttributes = accessor
@@ -381,15 +381,15 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         // contained child is then inserted with refs 1 because its row points back to this id.
         dbSaveCustomAttributes();
         accessor.getPersistentEntityCache().addEntity(this);
-        dbSaveComplexTypeMapping(1);
+        dbSaveComplexTypeMapping(DB_SAVE_ENTITY);
         // containment
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // With bit 2 set, references are written in a second pass once both this row and the
           // child's row exist. The child gets refs 2 for its own reference pass.
-          dbSaveRecordElement(2);
-          dbSaveComplexTypeMapping(2);
-          dbSaveSignal(2);
-          dbSaveSenderRecRecordTypeMapping(2);
+          dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+          dbSaveSenderRecRecordTypeMapping(DB_SAVE_ASSOCIATIONS);
         }
       }
       if (!hasTransaction) {
@@ -570,7 +570,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   }
   
   private void dbSetRecordElement(IRecordElement recordElement) throws TresosDBException {
-    dbSetRecordElement(recordElement, 3);
+    dbSetRecordElement(recordElement, DB_SAVE_BOTH);
   }
 
   /**
@@ -835,7 +835,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   }
 
   private void dbSetComplexTypeMapping(ISenderRecCompositeTypeMapping complexTypeMapping) throws TresosDBException {
-    dbSetComplexTypeMapping(complexTypeMapping, 3);
+    dbSetComplexTypeMapping(complexTypeMapping, DB_SAVE_BOTH);
   }
 
   /**
@@ -851,7 +851,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     synchronized (accessor) {
       if (!complexTypeMapping.dbIsPersistent()) {
         ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
-      } else if (ref == 2) {
+      } else if (ref == DB_SAVE_ASSOCIATIONS) {
         ((IPersistentEntity)complexTypeMapping).dbSave(m_tresosDB, ref);
       }
       long otherId = complexTypeMapping.dbGetId();
@@ -1032,7 +1032,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   }
   
   private void dbSetSignal(ISystemSignal signal) throws TresosDBException {
-    dbSetSignal(signal, 3);
+    dbSetSignal(signal, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetSignal = false;
@@ -1282,7 +1282,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   }
 
   private void dbSetSenderRecRecordTypeMapping(ISenderRecRecordTypeMapping senderRecRecordTypeMapping) throws TresosDBException {
-    dbSetSenderRecRecordTypeMapping(senderRecRecordTypeMapping, 3);
+    dbSetSenderRecRecordTypeMapping(senderRecRecordTypeMapping, DB_SAVE_BOTH);
   }
 
   private void dbSetSenderRecRecordTypeMapping(ISenderRecRecordTypeMapping senderRecRecordTypeMapping, int ref) throws TresosDBException {

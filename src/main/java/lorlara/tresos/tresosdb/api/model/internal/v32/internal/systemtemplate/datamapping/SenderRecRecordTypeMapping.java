@@ -445,7 +445,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         // does nothing.
         if (m_tresosDB != null && m_dbId >= 0L)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -459,7 +459,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -486,13 +486,13 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         }
         // refs must contain bit 1 or bit 2: 1 writes the row and pending element links, 2 alone
         // saves only references and containments, 3 does both; 4 is rejected here.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // A persistent object that gets an explicit database returns without writing unless refs
         // is 2; dbSave() passes null here, so that path always reaches the update of its row.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2)
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
         {
             return; // object is loaded already
         }
@@ -524,7 +524,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
                 accessor.beginTransaction();
             }
             // S A V E   R E F S   O N L Y
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // A references-only save needs an existing row, since the children store this id
                 // in their foreign key columns.
@@ -534,10 +534,10 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
                             "Entity is not persistent");
                 }
                 // save the references and containments too
-                dbSaveSenderRecArrayElementMapping(2);
-                dbSaveSenderReceiverToSignalGroupMapping(2);
-                dbSaveSenderRecRecordElementMapping(2);
-                dbSaveRecordElementMapping(2);
+                dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
             }
             // S A V E   T H I S   O B J E C T
             else
@@ -583,15 +583,15 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     // pending bidirectional modifications
-                    dbSaveRecordElementMapping(1);
+                    dbSaveRecordElementMapping(DB_SAVE_ENTITY);
 
                     // save the references and containments
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveSenderRecArrayElementMapping(2);
-                        dbSaveSenderReceiverToSignalGroupMapping(2);
-                        dbSaveSenderRecRecordElementMapping(2);
-                        dbSaveRecordElementMapping(2);
+                        dbSaveSenderRecArrayElementMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderReceiverToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSenderRecRecordElementMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveRecordElementMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -977,7 +977,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
      */
     private void dbSetRecordElementMapping(final ISenderRecRecordElementMapping recordElementMapping) throws TresosDBException
     {
-        dbSetRecordElementMapping(recordElementMapping, 3);
+        dbSetRecordElementMapping(recordElementMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<ISenderRecRecordElementMapping> m_dbIsSetRecordElementMappings = new HashSet<ISenderRecRecordElementMapping>(
@@ -1005,7 +1005,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
                 {
                     ((IPersistentEntity) recordElementMapping).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity) recordElementMapping).dbSave(m_tresosDB, ref);
                 }

@@ -373,7 +373,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		// Only an object already bound to a database and holding an id is updated. Otherwise the
 		// call does nothing.
 		if (!(m_tresosDB == null || m_dbId < 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -384,7 +384,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 saves both the row and its associations.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -405,7 +405,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 
 		// refs is a bit set: bit 1 saves the row itself, bit 2 saves the associations, and 3 does
 		// both. A value with neither bit, such as 0 or 4, is rejected here.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
@@ -413,7 +413,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		// 2, which pushes the associations, goes on. For example, dbSave(db) on a persistent
 		// object returns here, while dbSave() with no argument passes null and reaches the update
 		// branch below.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -439,21 +439,21 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			// refs == 2 writes only the associations. It needs the row to exist already, so a
+			// refs == DB_SAVE_ASSOCIATIONS writes only the associations. It needs the row to exist already, so a
 			// transient object throws here.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Verify whether the referenced object is persistent
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
 				// Store all referenced data
-				dbSaveSystemMapping(2);
-				dbSaveTypeMapping(2);
-				dbSaveSignalGroup(2);
-				dbSaveDataElement(2);
-				dbSaveComponentPrototype(2);
-				dbSavePortPrototype(2);
-				dbSaveSoftwareComposition(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveTypeMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 
@@ -496,21 +496,21 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 					// The type mapping is the containment child, so it is written even when refs
 					// lacks bit 2. With bit 2 it is written once more below with ref 2, which also
 					// saves the child's own associations.
-					dbSaveTypeMapping(1);
+					dbSaveTypeMapping(DB_SAVE_ENTITY);
 				
 					// Save referenced entities
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// Associations are saved only after the row, custom attributes and cache
 						// entry exist, because each dbSet* binds m_dbId. Example: refs = 3 on a
 						// new object inserts the row, then writes all seven associations; refs = 1
 						// stops after the type mapping.
-						dbSaveSystemMapping(2);
-						dbSaveTypeMapping(2);
-						dbSaveSignalGroup(2);
-						dbSaveDataElement(2);
-						dbSaveComponentPrototype(2);
-						dbSavePortPrototype(2);
-						dbSaveSoftwareComposition(2);
+						dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveTypeMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignalGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+						dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -727,7 +727,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	// persistent access
 
 	private void dbSetTypeMapping(ISenderRecCompositeTypeMapping typeMapping) throws TresosDBException {
-		dbSetTypeMapping(typeMapping, 3);
+		dbSetTypeMapping(typeMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -745,7 +745,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 			// We must ensure that the id of the typeMapping object is known!
 			if (!typeMapping.dbIsPersistent()) {
 				((IPersistentEntity) typeMapping).dbSave(m_tresosDB, ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) typeMapping).dbSave(m_tresosDB, ref);
 			}
 
@@ -931,7 +931,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	// persistent access
 
 	private void dbSetSignalGroup(ISystemSignalGroup signalGroup) throws TresosDBException {
-		dbSetSignalGroup(signalGroup, 3);
+		dbSetSignalGroup(signalGroup, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSignalGroup = false;
@@ -1156,7 +1156,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	// persistent access
 
 	private void dbSetDataElement(IDataElementPrototype dataElement) throws TresosDBException {
-		dbSetDataElement(dataElement, 3);
+		dbSetDataElement(dataElement, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetDataElement = false;
@@ -1418,7 +1418,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	// persistent access
 
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1724,7 +1724,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	// persistent access
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPortPrototype = false;
@@ -1933,7 +1933,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	// persistent access
 
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSoftwareComposition = false;

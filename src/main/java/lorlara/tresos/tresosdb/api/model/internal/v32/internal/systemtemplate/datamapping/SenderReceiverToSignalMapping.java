@@ -332,7 +332,7 @@ public class SenderReceiverToSignalMapping
   public void dbSave() throws TresosDBException {
     // This does nothing for an object that is detached or not yet inserted.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -342,7 +342,7 @@ public class SenderReceiverToSignalMapping
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
     // refs 3 inserts or updates the row and also writes the references of a new row.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -361,12 +361,12 @@ public class SenderReceiverToSignalMapping
     // refs is a bit mask: bit 1 writes this row and bit 2 writes the references. A value of 3 does
     // both, 1 writes only the row, and 2 writes only the references of a row that already exists.
     // A value like 4 gives (4 & 3) == 0 and is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;                                                   // TresosDB object has already been saved - consider it saved
-    }                                                           // but still allow a forced save (refs == 2) in order
+    }                                                           // but still allow a forced save (refs == DB_SAVE_ASSOCIATIONS) in order
                                                                 // to force recursive save
     if (tresosDB == null) {
       tresosDB = m_tresosDB;
@@ -394,7 +394,7 @@ public class SenderReceiverToSignalMapping
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // A forced reference save needs an existing row to point from. Without one it throws with
         // code 8.
         if (m_dbId < 0) {
@@ -403,12 +403,12 @@ public class SenderReceiverToSignalMapping
         }
         // This rewrites the reference columns and link rows. Each dbSet* skips a reference already
         // marked as written.
-        dbSaveSystemMapping(2);
-        dbSaveSignal(2);
-        dbSaveDataElement(2);
-        dbSaveComponentPrototype(2);
-        dbSavePortPrototype(2);
-        dbSaveSoftwareComposition(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
 
       }
       else if (m_dbId < 0) {
@@ -447,15 +447,15 @@ public class SenderReceiverToSignalMapping
         accessor.getPersistentEntityCache().addEntity(this);
 
         // save the references if requested
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // References are written only after the row exists, because they update this row or
           // insert link rows that point at it.
-          dbSaveSystemMapping(2);
-          dbSaveSignal(2);
-          dbSaveDataElement(2);
-          dbSaveComponentPrototype(2);
-          dbSavePortPrototype(2);
-          dbSaveSoftwareComposition(2);
+          dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
+          dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
 
         }
       }
@@ -696,7 +696,7 @@ public class SenderReceiverToSignalMapping
   }
 
   private void dbSetSignal(ISystemSignal signal) throws TresosDBException {
-    dbSetSignal(signal, 3);
+    dbSetSignal(signal, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetSignal = false;
@@ -958,7 +958,7 @@ public class SenderReceiverToSignalMapping
   }
 
   private void dbSetDataElement(IDataElementPrototype dataElement) throws TresosDBException {
-    dbSetDataElement(dataElement, 3);
+    dbSetDataElement(dataElement, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetDataElement = false;
@@ -1239,7 +1239,7 @@ public class SenderReceiverToSignalMapping
   }
 
   private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-    dbSetComponentPrototype(componentPrototype, 3);
+    dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -1583,7 +1583,7 @@ public class SenderReceiverToSignalMapping
   }
 
   private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-    dbSetPortPrototype(portPrototype, 3);
+    dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetPortPrototype = false;
@@ -1824,7 +1824,7 @@ public class SenderReceiverToSignalMapping
   }
 
   private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-    dbSetSoftwareComposition(softwareComposition, 3);
+    dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetSoftwareComposition = false;

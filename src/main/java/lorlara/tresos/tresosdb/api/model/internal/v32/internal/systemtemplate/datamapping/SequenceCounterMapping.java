@@ -281,13 +281,13 @@ public class SequenceCounterMapping extends AbstractARObject
     {
         // Only an attached, persistent entity saves; refs 3 writes the row and the references.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 	@Override
@@ -303,12 +303,12 @@ public class SequenceCounterMapping extends AbstractARObject
 
 		// refs is a bit mask: bit 1 saves the row itself and bit 2 saves the references. Zero has
 		// neither bit and is rejected; the default is 3, both.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An entity already persistent in the given database has nothing to insert, so only refs
 		// == 2 goes on, to rewrite the references.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -334,15 +334,15 @@ public class SequenceCounterMapping extends AbstractARObject
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			// refs == 2 rewrites the references of an existing row and never inserts, so a
+			// refs == DB_SAVE_ASSOCIATIONS rewrites the references of an existing row and never inserts, so a
 			// non-persistent entity is an error here.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveSystemSignal(2);
-				dbSaveClientServerToSignalGroupMapping(2);
+				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -375,10 +375,10 @@ public class SequenceCounterMapping extends AbstractARObject
 
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSystemSignal(2);
-						dbSaveClientServerToSignalGroupMapping(2);
+						dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -554,7 +554,7 @@ public class SequenceCounterMapping extends AbstractARObject
 
 	private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException
 	{
-		dbSetSystemSignal(systemSignal, 3);
+		dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
 	}
 
 	// tracks saved state of attribute
@@ -832,7 +832,7 @@ public class SequenceCounterMapping extends AbstractARObject
 
 	private void dbSetClientServerToSignalGroupMapping(IClientServerToSignalGroupMapping clientServerToSignalGroupMapping) throws TresosDBException
 	{
-		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, 3);
+		dbSetClientServerToSignalGroupMapping(clientServerToSignalGroupMapping, DB_SAVE_BOTH);
 	}
 
 	/**

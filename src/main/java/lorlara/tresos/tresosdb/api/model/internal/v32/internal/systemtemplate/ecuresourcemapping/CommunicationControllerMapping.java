@@ -279,7 +279,7 @@ public class CommunicationControllerMapping
     // This does nothing for an entity that has no database or was never saved.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      this.dbSave(null, 3);
+      this.dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -287,7 +287,7 @@ public class CommunicationControllerMapping
   public void dbSave(TresosDB tresosDB)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    this.dbSave(tresosDB, 3);
+    this.dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   // persistence
@@ -304,13 +304,13 @@ public class CommunicationControllerMapping
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
     }
     // refs must have bit 1 or bit 2 set. A value of 0 or 4 is rejected before anything is written.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
     }
-    // If the entity is already saved and a database is passed, only refs == 2 does any work. Other
+    // If the entity is already saved and a database is passed, only refs == DB_SAVE_ASSOCIATIONS does any work. Other
     // values return without touching the database.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -341,15 +341,15 @@ public class CommunicationControllerMapping
       {
         accessor.beginTransaction();
       }
-      // With refs == 2, only the reference columns of an already inserted row are written.
-      if (refs == 2)
+      // With refs == DB_SAVE_ASSOCIATIONS, only the reference columns of an already inserted row are written.
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveCommunicationController(2);
-        dbSaveECUMapping(2);
+        dbSaveCommunicationController(DB_SAVE_ASSOCIATIONS);
+        dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -386,11 +386,11 @@ public class CommunicationControllerMapping
             // copy.
             accessor.getPersistentEntityCache().addEntity(this);
             // With refs 3, references are written in the same transaction. With refs 1 they wait
-            // for a later refs == 2 call.
-            if ((refs & 2) != 0)
+            // for a later refs == DB_SAVE_ASSOCIATIONS call.
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-                dbSaveCommunicationController(2);
-                dbSaveECUMapping(2);
+                dbSaveCommunicationController(DB_SAVE_ASSOCIATIONS);
+                dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
             }
         }
       }
@@ -589,7 +589,7 @@ public class CommunicationControllerMapping
   private void dbSetCommunicationController(ICommunicationController communicationController)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSetCommunicationController(communicationController, 3);
+    dbSetCommunicationController(communicationController, DB_SAVE_BOTH);
   }
 
   // persistence
@@ -883,7 +883,7 @@ public class CommunicationControllerMapping
   private void dbSetECUMapping(IECUMapping eCUMapping)
     throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSetECUMapping(eCUMapping, 3);
+    dbSetECUMapping(eCUMapping, DB_SAVE_BOTH);
   }
 
   // persistence

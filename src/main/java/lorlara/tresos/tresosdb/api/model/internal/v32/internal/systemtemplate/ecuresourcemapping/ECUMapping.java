@@ -426,13 +426,13 @@ public class ECUMapping extends AbstractIdentifiable
         // Only an entity already bound to a database and saved is written; anything else is left
         // alone.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 	@SuppressWarnings("nls")
@@ -451,14 +451,14 @@ public class ECUMapping extends AbstractIdentifiable
         }
         // refs is a bit set: 1 writes the row and contained children, 2 writes references, and 3
         // does both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent is only written again for refs == 2. For example,
-        // dbSave(db, 3) on a saved entity returns here, while dbSave(db, 2) goes on to write
+        // dbSave(db, DB_SAVE_BOTH) on a saved entity returns here, while dbSave(db, DB_SAVE_ASSOCIATIONS) goes on to write
         // references. dbSave() passes a null database and so reaches the update branch instead.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
-            // already persistent: only a reference save (refs == 2) continues
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
+            // already persistent: only a reference save (refs == DB_SAVE_ASSOCIATIONS) continues
             return;
         }
 
@@ -490,17 +490,17 @@ public class ECUMapping extends AbstractIdentifiable
             }
 
             // A reference-only save requires that the row and children already exist.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
 
                 // save object references
-                dbSaveCommControllerMapping(2);
-                dbSavePortMapping(2);
-                dbSaveEcuInstance(2);
-                dbSaveSystemMapping(2);
+                dbSaveCommControllerMapping(DB_SAVE_ASSOCIATIONS);
+                dbSavePortMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor
                         .getPreparedStatement("ECUMapping_insertSingleAttributes");
@@ -550,18 +550,18 @@ public class ECUMapping extends AbstractIdentifiable
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // save contained children
-                dbSaveCommControllerMapping(1);
-                dbSavePortMapping(1);
+                dbSaveCommControllerMapping(DB_SAVE_ENTITY);
+                dbSavePortMapping(DB_SAVE_ENTITY);
   
                 // With bit 2 set, references are written in a second pass after all children
                 // exist. Children that are already persistent are saved again with ref 2, so their
                 // own references are written too.
-                if ((refs & 2) != 0) {
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                     // save object references
-                    dbSaveCommControllerMapping(2);
-                    dbSavePortMapping(2);
-                    dbSaveEcuInstance(2);
-                    dbSaveSystemMapping(2);
+                    dbSaveCommControllerMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortMapping(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // A persistent entity rewrites its three attribute columns, and invalid attributes
@@ -826,7 +826,7 @@ public class ECUMapping extends AbstractIdentifiable
 
     private void dbSetCommControllerMapping(final ICommunicationControllerMapping commControllerMapping)
             throws TresosDBException {
-        dbSetCommControllerMapping(commControllerMapping, 3);
+        dbSetCommControllerMapping(commControllerMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -847,7 +847,7 @@ public class ECUMapping extends AbstractIdentifiable
                 // check if aggregated object is persistent
                 if (!commControllerMapping.dbIsPersistent()) {
                     ((IPersistentEntity) commControllerMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) commControllerMapping).dbSave(m_tresosDB, ref);
                 }
                 // only set when aggregated object already persistent or has been saved above
@@ -1139,7 +1139,7 @@ public class ECUMapping extends AbstractIdentifiable
 
     private void dbSetPortMapping(final IHWPortMapping portMapping)
             throws TresosDBException {
-        dbSetPortMapping(portMapping, 3);
+        dbSetPortMapping(portMapping, DB_SAVE_BOTH);
     }
 
     private HashSet<IHWPortMapping> m_dbIsSetPortMappings
@@ -1156,7 +1156,7 @@ public class ECUMapping extends AbstractIdentifiable
                 // check if aggregated object is persistent
                 if (!portMapping.dbIsPersistent()) {
                     ((IPersistentEntity) portMapping).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) portMapping).dbSave(m_tresosDB, ref);
                 }
                 // only set when aggregated object already persistent or has been saved above
@@ -1396,7 +1396,7 @@ public class ECUMapping extends AbstractIdentifiable
 
     private void dbSetEcuInstance(final IEcuInstance ecuInstance)
             throws TresosDBException {
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetEcuInstance = false;
@@ -1650,7 +1650,7 @@ public class ECUMapping extends AbstractIdentifiable
 
     private void dbSetSystemMapping(final ISystemMapping systemMapping)
             throws TresosDBException {
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
 
     /**

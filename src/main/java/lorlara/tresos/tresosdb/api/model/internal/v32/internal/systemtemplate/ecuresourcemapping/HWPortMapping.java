@@ -218,12 +218,12 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		// Does nothing for objects not yet saved. Otherwise it saves the row and references (refs
 		// 3) into the current database.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -236,11 +236,11 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		// refs is a bit mask. Bit 1 stands for the object row and bit 2 for its references. For
 		// example, 1 inserts the row only, 3 inserts the row and saves references, and 2 saves
 		// references of an already persistent object only.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An object that is already persistent and is given an explicit database has nothing left
 		// to do unless only references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -265,13 +265,13 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// i.e. just save references
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 			
-				dbSaveCommunicationConnector(2);
-				dbSaveECUMapping(2);
+				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// A persistent object with refs 1 or 3 writes nothing, because the row has no
 				// columns of its own besides its ID and references.
@@ -304,10 +304,10 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 					// Registering in the cache makes later lookups by this id return this same
 					// instance.
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					
-						dbSaveCommunicationConnector(2);
-						dbSaveECUMapping(2);
+						dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -465,7 +465,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetCommunicationConnector(ICommunicationConnector communicationConnector) throws TresosDBException {
-		dbSetCommunicationConnector(communicationConnector, 3);
+		dbSetCommunicationConnector(communicationConnector, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -695,7 +695,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	}
 
 	private void dbSetECUMapping(IECUMapping eCUMapping) throws TresosDBException {
-		dbSetECUMapping(eCUMapping, 3);
+		dbSetECUMapping(eCUMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetECUMapping(IECUMapping eCUMapping, int ref) throws TresosDBException {

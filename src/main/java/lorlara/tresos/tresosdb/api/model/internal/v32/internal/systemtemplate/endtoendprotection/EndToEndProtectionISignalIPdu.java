@@ -356,7 +356,7 @@ public void dbSave() throws TresosDBException
 		}
 
 		// Default refs 3 saves the row and its references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -365,7 +365,7 @@ public void dbSave() throws TresosDBException
 	@Override
 public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -384,12 +384,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 		// refs is a bit set. Bit 1 saves the row, bit 2 saves the references. 3 does both, 2 only
 		// rewrites the references of an already stored entity, and a value with neither bit is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity already stored in a database is not saved again through this overload. Only
-		// refs == 2 (references only) goes on.
-		if (tresosDB != null && m_dbId >= 0L && refs != 2) {
+		// refs == DB_SAVE_ASSOCIATIONS (references only) goes on.
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
 			// no effect on already stored entities
 			return;
 		}
@@ -418,14 +418,14 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 			}
 
 			// Writes only the reference columns. The row itself must already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveISignalIPdu(2);
-				dbSaveISignalGroup(2);
-				dbSaveEndToEndProtection(2);
+				dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 
@@ -469,11 +469,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// Save references.
-						dbSaveISignalIPdu(2);
-						dbSaveISignalGroup(2);
-						dbSaveEndToEndProtection(2);
+						dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveISignalGroup(DB_SAVE_ASSOCIATIONS);
+						dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -782,7 +782,7 @@ public boolean isISignalIPduOptional()
 
 	private void dbSetISignalIPdu(ISignalIPdu iSignalIPdu) throws TresosDBException
 	{
-		dbSetISignalIPdu(iSignalIPdu, 3);
+		dbSetISignalIPdu(iSignalIPdu, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetISignalIPdu = false;
@@ -1077,7 +1077,7 @@ public boolean isISignalGroupOptional()
 
 	private void dbSetISignalGroup(IISignal iSignalGroup) throws TresosDBException
 	{
-		dbSetISignalGroup(iSignalGroup, 3);
+		dbSetISignalGroup(iSignalGroup, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetISignalGroup = false;
@@ -1337,7 +1337,7 @@ public boolean isEndToEndProtectionOptional()
 
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection) throws TresosDBException
 	{
-		dbSetEndToEndProtection(endToEndProtection, 3);
+		dbSetEndToEndProtection(endToEndProtection, DB_SAVE_BOTH);
 	}
 
 	private void dbSetEndToEndProtection(IEndToEndProtection endToEndProtection, int ref) throws TresosDBException {

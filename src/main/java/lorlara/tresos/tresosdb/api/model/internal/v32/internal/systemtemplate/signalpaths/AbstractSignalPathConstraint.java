@@ -367,7 +367,7 @@ public abstract class AbstractSignalPathConstraint extends AbstractARObject impl
 	}
 	
 	private void dbSetSystemMapping(final ISystemMapping systemMapping) throws TresosDBException {
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSystemMapping(final ISystemMapping systemMapping, final int ref) throws TresosDBException {

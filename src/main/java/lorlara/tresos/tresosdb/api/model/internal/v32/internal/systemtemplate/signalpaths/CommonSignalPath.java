@@ -289,14 +289,14 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     // Does nothing for a transient object or one without a database; passes null so an existing
     // row is updated.
     if (m_tresosDB != null && m_dbId >= 0L) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
 
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -311,12 +311,12 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     //check ref save parameter
-    if((refs & 3) == 0) {
+    if((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // A persistent object saved with an explicit tresosDB is only written again for refs == 2. For
     // example dbSave(db) passes 3 and returns here at once.
-    if(tresosDB != null && m_dbId >= 0L && refs != 2) return;
+    if(tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return;
     
     //set tresosDB
     if (tresosDB == null) {
@@ -341,11 +341,11 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId >= 0L) {
-          dbSaveSystemMapping(2);
-          dbSaveOperation(2);
-          dbSaveSignal(2);
+          dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+          dbSaveSignal(DB_SAVE_ASSOCIATIONS);
         } else {
           throw new TresosDBException(8, "Entity is not persistent");
         }
@@ -382,12 +382,12 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
         accessor.getPersistentEntityCache().addEntity(this);
         // Containment links are written with 1 right after the insert; references follow only when
         // bit 2 is set.
-        dbSaveOperation(1);
-        dbSaveSignal(1);
-        if((refs & 2) != 0) {
-          dbSaveSystemMapping(2);
-          dbSaveOperation(2);
-          dbSaveSignal(2);
+        dbSaveOperation(DB_SAVE_ENTITY);
+        dbSaveSignal(DB_SAVE_ENTITY);
+        if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+          dbSaveSignal(DB_SAVE_ASSOCIATIONS);
         }
           
       } else {
@@ -611,7 +611,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   // operations whose relation to this entity is already stored in the db
   private HashSet<ISwcToSwcOperationArguments> m_dbIsSetOperations = new HashSet<ISwcToSwcOperationArguments>(4);
   private void dbSetOperation(final ISwcToSwcOperationArguments operation) throws TresosDBException {
-    dbSetOperation(operation, 3);
+    dbSetOperation(operation, DB_SAVE_BOTH);
   }
 
   /**
@@ -627,7 +627,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
         if(! operation.dbIsPersistent()) {
           ((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
         } else
-        if(ref == 2) {
+        if(ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
         }
       
@@ -880,7 +880,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   // signals whose relation to this entity is already stored in the db
   private HashSet<ISwcToSwcSignal> m_dbIsSetSignals = new HashSet<ISwcToSwcSignal>(4);
   private void dbSetSignal(final ISwcToSwcSignal signal) throws TresosDBException {
-    dbSetSignal(signal, 3);
+    dbSetSignal(signal, DB_SAVE_BOTH);
   }
 
   /**
@@ -896,7 +896,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
         if(! signal.dbIsPersistent()) {
           ((IPersistentEntity)signal).dbSave(m_tresosDB, ref);
         } else
-        if(ref == 2) {
+        if(ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)signal).dbSave(m_tresosDB, ref);
         }
       

@@ -335,7 +335,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	@Override
 	public void dbSave() throws TresosDBException {
 		// Does nothing for objects that are not attached to a database or not yet persistent.
-		if(m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if(m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -343,7 +343,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -358,11 +358,11 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		// refs is a bit mask. Bit 1 saves this row and links the contained signals and operations.
 		// Bit 2 also saves the referenced and contained entities. A value with neither bit set is
 		// refused.
-		if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set"); //At least referenced or recurssive required
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set"); //At least referenced or recurssive required
 
 		// An entity that is already persistent is not written again unless refs is exactly 2. With
 		// refs 3 this call returns without doing anything.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) return; //Currently already saved to tresosDB
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; //Currently already saved to tresosDB
 		// When no database is passed, the one already attached is used. Otherwise the object is
 		// bound to the passed database from here on.
 		if(tresosDB == null) tresosDB = m_tresosDB;
@@ -381,13 +381,13 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 			if(!hasTransaction) accessor.beginTransaction();
 			// refs 2 means "save everything referenced". It needs an existing row and writes no
 			// columns of its own.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSystemMapping(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSignal(2);
-				dbSaveOperation(2);
-				dbSavePhysicalChannel(2);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ForbiddenSignalPath_insertSingleAttributes");
@@ -422,14 +422,14 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 				// The row id is known only now, so the foreign keys of the contained signals and
 				// operations can be set only after the insert. System mapping and physical
 				// channels are written only when bit 2 is set.
-				dbSaveSignal(1);
-				dbSaveOperation(1);
-				if((refs & 2) != 0) {
-					dbSaveSystemMapping(2);
+				dbSaveSignal(DB_SAVE_ENTITY);
+				dbSaveOperation(DB_SAVE_ENTITY);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
-					dbSaveSignal(2);
-					dbSaveOperation(2);
-					dbSavePhysicalChannel(2);
+					dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -669,7 +669,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 
 	private void dbSetSignal(ISwcToSwcSignal signal) throws TresosDBException
 	{
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwcToSwcSignal> m_dbIsSetSignals = new HashSet<ISwcToSwcSignal>(4);
@@ -688,7 +688,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 				{
 					((IPersistentEntity)signal).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)signal).dbSave(m_tresosDB, ref);
 				}
@@ -989,7 +989,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 
 	private void dbSetOperation(ISwcToSwcOperationArguments operation) throws TresosDBException
 	{
-		dbSetOperation(operation, 3);
+		dbSetOperation(operation, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwcToSwcOperationArguments> m_dbIsSetOperations = new HashSet<ISwcToSwcOperationArguments>(4);
@@ -1006,7 +1006,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 				{
 					((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
 				}
-				else if(ref == 2)
+				else if(ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
 				}
@@ -1278,7 +1278,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
 	{
-		dbSetPhysicalChannel(physicalChannel, 3);
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPhysicalChannel> m_dbIsSetPhysicalChannels = new HashSet<IPhysicalChannel>(4);

@@ -331,13 +331,13 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     if (m_tresosDB == null || m_dbId < 0) return;
 
     this.dbSave(null, 
-                3);
+                DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
     this.dbSave(tresosDB, 
-                3);
+                DB_SAVE_BOTH);
   }
 
   /**
@@ -349,11 +349,11 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   {
     if (m_dbLoop) return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
     // If the entity is already persistent and a TresosDB is given, only refs of exactly 2 does
     // more work; 1 and 3 return at once.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
     if (tresosDB == null) tresosDB = m_tresosDB;
     else m_tresosDB = tresosDB;
@@ -379,14 +379,14 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
 
       // refs of 2 alone only rewrites children and reference links of an entity that already has a
       // row.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveSystemMapping(2);
-        dbSaveSignal(2);
-        dbSavePhysicalChannel(2);
-        dbSaveOperation(2);
+        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveOperation(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0) // persist object to database
       {
@@ -427,15 +427,15 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         // Contained signals and operations are linked right after the insert, because their
         // PermissibleSignalPath_ID column needs the new id of this row. Physical channels and the
         // system mapping are written only when bit 2 is set.
-        dbSaveSignal(1);
-        dbSaveOperation(1);
+        dbSaveSignal(DB_SAVE_ENTITY);
+        dbSaveOperation(DB_SAVE_ENTITY);
 
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveSystemMapping(2);
-          dbSaveSignal(2);
-          dbSavePhysicalChannel(2);
-          dbSaveOperation(2);
+          dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+          dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+          dbSaveOperation(DB_SAVE_ASSOCIATIONS);
         }
 
       }
@@ -681,7 +681,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
 
   private void dbSetSignal(ISwcToSwcSignal signal) throws TresosDBException
   {
-    dbSetSignal(signal, 3);
+    dbSetSignal(signal, DB_SAVE_BOTH);
   }
 
   /**
@@ -707,7 +707,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
       {
         ((IPersistentEntity) signal).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         ((IPersistentEntity) signal).dbSave(m_tresosDB, ref);
       }
@@ -978,7 +978,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
 
   private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
   {
-    dbSetPhysicalChannel(physicalChannel, 3);
+    dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
   }
 
   private HashSet<IPhysicalChannel> m_dbIsSetPhysicalChannels = new HashSet<IPhysicalChannel>(4);
@@ -1320,7 +1320,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
 
   private void dbSetOperation(ISwcToSwcOperationArguments operation) throws TresosDBException
   {
-    dbSetOperation(operation, 3);
+    dbSetOperation(operation, DB_SAVE_BOTH);
   }
 
   private HashSet<ISwcToSwcOperationArguments> m_dbIsSetOperations = new HashSet<ISwcToSwcOperationArguments>(4);
@@ -1339,7 +1339,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
       {
         ((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         ((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
       }

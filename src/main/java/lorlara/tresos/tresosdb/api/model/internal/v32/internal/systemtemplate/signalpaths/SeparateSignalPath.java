@@ -342,7 +342,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       // needs dbSave(tresosDB).
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
 
@@ -356,7 +356,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
     */
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -380,10 +380,10 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       // refs is a bit mask. Bit 1 writes this object's own row and bit 2 writes its SystemMapping
       // and its children. 1 or 3 is accepted, and any value without either bit throws. A value of
       // 2 alone means "children only" and needs an existing row.
-      if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
       // possibly nothing left to write?
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -413,7 +413,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       {
          if (!hasTransaction) { accessor.beginTransaction(); }
 
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // The "children only" mode needs this object's row to exist, because the children's
             // foreign keys point to it.
@@ -422,11 +422,11 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
                throw new TresosDBException(8, "Entity is not persistent");
             }
             // Store SystemMapping
-            dbSaveSystemMapping(2);
+            dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             // Store contained object SwcToSwcSignal
-            dbSaveSignal(2);
+            dbSaveSignal(DB_SAVE_ASSOCIATIONS);
             // Store contained object SwcToSwcOperationArguments
-            dbSaveOperation(2);
+            dbSaveOperation(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {
@@ -463,17 +463,17 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
             // their save find this instance and do not build a second one.
             accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
             // Store contained object SwcToSwcSignal
-            dbSaveSignal(1);
+            dbSaveSignal(DB_SAVE_ENTITY);
             // Store contained object SwcToSwcOperationArguments
-            dbSaveOperation(1);
-            if ((refs & 2) != 0)
+            dbSaveOperation(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
                // Store SystemMapping
-               dbSaveSystemMapping(2);
+               dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                // Store contained object SwcToSwcSignal
-               dbSaveSignal(2);
+               dbSaveSignal(DB_SAVE_ASSOCIATIONS);
                // Store contained object SwcToSwcOperationArguments
-               dbSaveOperation(2);
+               dbSaveOperation(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -706,7 +706,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 
    private void dbSetSignal(ISwcToSwcSignal signal) throws TresosDBException
    {
-      dbSetSignal(signal, 3);
+      dbSetSignal(signal, DB_SAVE_BOTH);
    }
 
    private HashSet<ISwcToSwcSignal> m_dbIsSetSignals = new HashSet<ISwcToSwcSignal>(4);
@@ -723,7 +723,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
             {
                ((IPersistentEntity)signal).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)signal).dbSave(m_tresosDB, ref);
             }
@@ -999,7 +999,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
 
    private void dbSetOperation(ISwcToSwcOperationArguments operation) throws TresosDBException
    {
-      dbSetOperation(operation, 3);
+      dbSetOperation(operation, DB_SAVE_BOTH);
    }
 
    private HashSet<ISwcToSwcOperationArguments> m_dbIsSetOperations = new HashSet<ISwcToSwcOperationArguments>(4);
@@ -1016,7 +1016,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
             {
                ((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)operation).dbSave(m_tresosDB, ref);
             }

@@ -381,13 +381,13 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       // only change memory until the first dbSave(TresosDB).
       if (m_tresosDB != null && m_dbId >= 0)
       {
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
       }
     }   
    
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -406,7 +406,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       
       
       // check params
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
         throw new TresosDBException(3, "refs is not set");
       }
@@ -414,7 +414,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       
       
       // already persistent: only a save of the associations is done here
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
         // An explicit database on an entity that already has a row is accepted only with refs 2.
         // Any other refs value ends here without writing anything, not even the single attributes.
@@ -462,7 +462,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
         
         
         
-        if (refs == 2)
+        if (refs == DB_SAVE_ASSOCIATIONS)
         { // just save associations
           // An association-only save needs the row id, and only a prior full save assigns it.
           if (m_dbId < 0)
@@ -470,11 +470,11 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
             throw new TresosDBException(8,
               "Entity is not persistent");
           }
-          dbSaveOperation(2);
-          dbSaveCommonSignalPath(2);
-          dbSaveForbiddenSignalPath(2);
-          dbSavePermissibleSignalPath(2);
-          dbSaveSeparateSignalPath(2);
+          dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+          dbSaveCommonSignalPath(DB_SAVE_ASSOCIATIONS);
+          dbSaveForbiddenSignalPath(DB_SAVE_ASSOCIATIONS);
+          dbSavePermissibleSignalPath(DB_SAVE_ASSOCIATIONS);
+          dbSaveSeparateSignalPath(DB_SAVE_ASSOCIATIONS);
           
         }
         else if (m_dbId < 0)
@@ -523,16 +523,16 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
           accessor.getPersistentEntityCache().addEntity(this);
             
           // associations
-          dbSaveOperation(1);
-          // The dbSaveOperation(1) call above gives every loaded child its row and owner link. The
+          dbSaveOperation(DB_SAVE_ENTITY);
+          // The dbSaveOperation(DB_SAVE_ENTITY) call above gives every loaded child its row and owner link. The
           // children's own associations are written only when bit 2 of refs is set.
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveOperation(2);
-            dbSaveCommonSignalPath(2);
-            dbSaveForbiddenSignalPath(2);
-            dbSavePermissibleSignalPath(2);
-            dbSaveSeparateSignalPath(2);
+            dbSaveOperation(DB_SAVE_ASSOCIATIONS);
+            dbSaveCommonSignalPath(DB_SAVE_ASSOCIATIONS);
+            dbSaveForbiddenSignalPath(DB_SAVE_ASSOCIATIONS);
+            dbSavePermissibleSignalPath(DB_SAVE_ASSOCIATIONS);
+            dbSaveSeparateSignalPath(DB_SAVE_ASSOCIATIONS);
             
           }
           
@@ -983,7 +983,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
      
    private void dbSetOperation(ISwcToSwcOperationArguments_operation operation) throws TresosDBException
    {
-     dbSetOperation(operation, 3);
+     dbSetOperation(operation, DB_SAVE_BOTH);
    }
    
    //keeps track of set operations
@@ -1010,7 +1010,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
          {
            ((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
          }
-         else if (ref == 2)
+         else if (ref == DB_SAVE_ASSOCIATIONS)
          {
            ((IPersistentEntity) operation).dbSave(m_tresosDB, ref);
          }      
@@ -1358,7 +1358,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
      
    private void dbSetCommonSignalPath(ICommonSignalPath commonSignalPath) throws TresosDBException
    {
-     dbSetCommonSignalPath(commonSignalPath, 3);
+     dbSetCommonSignalPath(commonSignalPath, DB_SAVE_BOTH);
    }
    
    private void dbSetCommonSignalPath(ICommonSignalPath commonSignalPath, int ref) throws TresosDBException
@@ -1580,7 +1580,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
      
    private void dbSetForbiddenSignalPath(IForbiddenSignalPath forbiddenSignalPath) throws TresosDBException
    {
-     dbSetForbiddenSignalPath(forbiddenSignalPath, 3);
+     dbSetForbiddenSignalPath(forbiddenSignalPath, DB_SAVE_BOTH);
    }
    
    private void dbSetForbiddenSignalPath(IForbiddenSignalPath forbiddenSignalPath, int ref) throws TresosDBException
@@ -1799,7 +1799,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
      
    private void dbSetPermissibleSignalPath(IPermissibleSignalPath permissibleSignalPath) throws TresosDBException
    {
-     dbSetPermissibleSignalPath(permissibleSignalPath, 3);
+     dbSetPermissibleSignalPath(permissibleSignalPath, DB_SAVE_BOTH);
    }
    
    private void dbSetPermissibleSignalPath(IPermissibleSignalPath permissibleSignalPath, int ref) throws TresosDBException
@@ -2018,7 +2018,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
      
    private void dbSetSeparateSignalPath(ISeparateSignalPath separateSignalPath) throws TresosDBException
    {
-     dbSetSeparateSignalPath(separateSignalPath, 3);
+     dbSetSeparateSignalPath(separateSignalPath, DB_SAVE_BOTH);
    }
    
    private void dbSetSeparateSignalPath(ISeparateSignalPath separateSignalPath, int ref) throws TresosDBException

@@ -311,13 +311,13 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	public void dbSave() throws TresosDBException 
 	{
 		if ( m_tresosDB != null && m_dbId >= 0 )
-			dbSave( null, 3 );
+			dbSave( null, DB_SAVE_BOTH );
 	}
 	
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	/**
@@ -334,13 +334,13 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
 		
-		if ( ( refs & 3 ) == 0 )
+		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
 		
 		
 		// With an explicit database, an entity that already has a row proceeds only for refs 2.
 		// dbSave(db), which uses refs 3, does nothing on a saved entity.
-		if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 			return;
 
 		if ( tresosDB == null )
@@ -366,16 +366,16 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 			if ( !hasTransaction )
 				accessor.beginTransaction();    	
 
-	        if ( refs == 2 )
+	        if ( refs == DB_SAVE_ASSOCIATIONS )
 	        {
 		        if ( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" );
 		        
-		        dbSaveDataElement( 2 );
-				dbSaveCommonSignalPath( 2 );
-				dbSaveForbiddenSignalPath( 2 );
-				dbSavePermissibleSignalPath( 2 );
-				dbSaveSeparateSignalPath( 2 );
+		        dbSaveDataElement( DB_SAVE_ASSOCIATIONS );
+				dbSaveCommonSignalPath( DB_SAVE_ASSOCIATIONS );
+				dbSaveForbiddenSignalPath( DB_SAVE_ASSOCIATIONS );
+				dbSavePermissibleSignalPath( DB_SAVE_ASSOCIATIONS );
+				dbSaveSeparateSignalPath( DB_SAVE_ASSOCIATIONS );
 	        }
 	        else
 	        {
@@ -413,15 +413,15 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	    			accessor.getPersistentEntityCache().addEntity( this );
 	        		// Children are inserted with ref 1 first. Their references are written only in
 	        		// the refs-2 pass below, once every child has a row.
-	        		dbSaveDataElement( 1 );
+	        		dbSaveDataElement( DB_SAVE_ENTITY );
 
-	        		if ( ( refs & 2 ) != 0 )
+	        		if ( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 					{
-						dbSaveDataElement( 2 );
-						dbSaveCommonSignalPath( 2 );
-						dbSaveForbiddenSignalPath( 2 );
-						dbSavePermissibleSignalPath( 2 );
-						dbSaveSeparateSignalPath( 2 );
+						dbSaveDataElement( DB_SAVE_ASSOCIATIONS );
+						dbSaveCommonSignalPath( DB_SAVE_ASSOCIATIONS );
+						dbSaveForbiddenSignalPath( DB_SAVE_ASSOCIATIONS );
+						dbSavePermissibleSignalPath( DB_SAVE_ASSOCIATIONS );
+						dbSaveSeparateSignalPath( DB_SAVE_ASSOCIATIONS );
 	        		}
 	        	}
 	        }
@@ -677,7 +677,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 
 	private void dbSetDataElement( ISwcToSwcSignal_dataElement dataElement ) throws TresosDBException
 	{
-		dbSetDataElement( dataElement, 3 );
+		dbSetDataElement( dataElement, DB_SAVE_BOTH );
 	}
 	
 	// data elements whose reference to this object has been written to the database
@@ -702,7 +702,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 					( (IPersistentEntity) dataElement).dbSave( m_tresosDB, ref );
 				else
 				{
-					if ( ref == 2 )
+					if ( ref == DB_SAVE_ASSOCIATIONS )
 						( (IPersistentEntity) dataElement).dbSave( m_tresosDB, ref );
 				}
 				
@@ -1008,7 +1008,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 
 	private void dbSetCommonSignalPath( ICommonSignalPath commonSignalPath ) throws TresosDBException
 	{
-		dbSetCommonSignalPath( commonSignalPath, 3 );
+		dbSetCommonSignalPath( commonSignalPath, DB_SAVE_BOTH );
 	}
 
 	private void dbSetCommonSignalPath( ICommonSignalPath commonSignalPath, int ref ) throws TresosDBException
@@ -1200,7 +1200,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 
 	private void dbSetForbiddenSignalPath( IForbiddenSignalPath forbiddenSignalPath ) throws TresosDBException
 	{
-		dbSetForbiddenSignalPath( forbiddenSignalPath, 3 );
+		dbSetForbiddenSignalPath( forbiddenSignalPath, DB_SAVE_BOTH );
 	}
 
 	private void dbSetForbiddenSignalPath( IForbiddenSignalPath forbiddenSignalPath, int ref ) throws TresosDBException
@@ -1383,7 +1383,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 
 	private void dbSetPermissibleSignalPath( IPermissibleSignalPath permissibleSignalPath ) throws TresosDBException
 	{
-		dbSetPermissibleSignalPath( permissibleSignalPath, 3 );
+		dbSetPermissibleSignalPath( permissibleSignalPath, DB_SAVE_BOTH );
 	}
 
 	private void dbSetPermissibleSignalPath( IPermissibleSignalPath permissibleSignalPath, int ref ) throws TresosDBException
@@ -1566,7 +1566,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 
 	private void dbSetSeparateSignalPath( ISeparateSignalPath separateSignalPath ) throws TresosDBException
 	{
-		dbSetSeparateSignalPath( separateSignalPath, 3 );
+		dbSetSeparateSignalPath( separateSignalPath, DB_SAVE_BOTH );
 	}
 
 	private void dbSetSeparateSignalPath( ISeparateSignalPath separateSignalPath, int ref ) throws TresosDBException

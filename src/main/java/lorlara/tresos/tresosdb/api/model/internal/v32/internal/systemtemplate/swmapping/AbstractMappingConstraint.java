@@ -480,7 +480,7 @@ public abstract class AbstractMappingConstraint extends AbstractARObject impleme
 
 	private void dbSetSystemMapping(final ISystemMapping systemMapping) throws TresosDBException
 	{
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSystemMapping(final ISystemMapping systemMapping, int ref) throws TresosDBException

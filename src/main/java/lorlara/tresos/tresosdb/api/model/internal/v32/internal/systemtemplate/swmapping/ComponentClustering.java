@@ -255,12 +255,12 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -276,12 +276,12 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         if ((tresosDB != null) && ((m_tresosDB != null) && (tresosDB != m_tresosDB)) && (m_dbId >= 0)) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // If the entity is already stored, a call that passes a database does nothing unless refs
         // is exactly 2, which saves only the links.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -304,12 +304,12 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
                 accessor.beginTransaction();
             }
             // Saving only the links needs a row id, so the entity must already be persistent.
-            if ( refs == 2 ) {
+            if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0 ) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSystemMapping(2);
-                dbSaveClusteredComponent(2);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                dbSaveClusteredComponent(DB_SAVE_ASSOCIATIONS);
             } else {
                 if ( m_dbId < 0 ) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ComponentClustering_insertSingleAttributes");
@@ -335,10 +335,10 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
                     // foreign keys all need the new m_dbId.
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    dbSaveClusteredComponent(1);
-                    if ( (refs & 2) != 0 ) {
-                        dbSaveSystemMapping(2);
-                        dbSaveClusteredComponent(2);
+                    dbSaveClusteredComponent(DB_SAVE_ENTITY);
+                    if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+                        dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+                        dbSaveClusteredComponent(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ComponentClustering_updateSingleAttributes");
@@ -557,7 +557,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     }
 
     private void dbSetClusteredComponent(IComponentClustering_clusteredComponent clusteredComponent) throws TresosDBException {
-        dbSetClusteredComponent(clusteredComponent, 3);
+        dbSetClusteredComponent(clusteredComponent, DB_SAVE_BOTH);
     }
 
     /**
@@ -579,7 +579,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         synchronized(accessor) {
             if (!clusteredComponent.dbIsPersistent()) {
                 ((IPersistentEntity)clusteredComponent).dbSave(m_tresosDB, ref);
-            } else if ( ref == 2) {
+            } else if ( ref == DB_SAVE_ASSOCIATIONS) {
                 ((IPersistentEntity)clusteredComponent).dbSave(m_tresosDB, ref);
             }
             if (m_dbIsSetClusteredComponents.contains(clusteredComponent)) {

@@ -286,12 +286,12 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 			return;
 		}
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -308,12 +308,12 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 		}
 		// refs is a bit mask: 1 saves the row itself, 2 saves references and children, and 3 does
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// already saved ?
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -341,14 +341,14 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					// refs == 2 needs an existing row, because the child foreign keys point at
+					// refs == DB_SAVE_ASSOCIATIONS needs an existing row, because the child foreign keys point at
 					// m_dbId.
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSystemMapping(2);
-				dbSaveSeparatedComponent(2);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveSeparatedComponent(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ComponentSeparation_insertSingleAttributes");
@@ -385,12 +385,12 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 		
 				// First pass writes the child rows and their foreign keys. The second pass with
 				// ref 2 saves the children's own references.
-				dbSaveSeparatedComponent(1);
+				dbSaveSeparatedComponent(DB_SAVE_ENTITY);
 	
-				if ((refs & 2) != 0) {
-					dbSaveSystemMapping(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 					
-					dbSaveSeparatedComponent(2);
+					dbSaveSeparatedComponent(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -641,7 +641,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 
 	private void dbSetSeparatedComponent(IComponentSeparation_separatedComponent separatedComponent) throws TresosDBException {
-		dbSetSeparatedComponent(separatedComponent, 3);
+		dbSetSeparatedComponent(separatedComponent, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -656,12 +656,12 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 			
 			synchronized (accessor) {
 				// The child is saved first so that dbGetId returns a valid ID for the WHERE
-				// clause. An already persisted child is saved again only for ref == 2, to write
+				// clause. An already persisted child is saved again only for ref == DB_SAVE_ASSOCIATIONS, to write
 				// its references.
 				if (!separatedComponent.dbIsPersistent()) {
 					((IPersistentEntity) separatedComponent).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2) {
+				else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) separatedComponent).dbSave(m_tresosDB, ref);
 				}
 				

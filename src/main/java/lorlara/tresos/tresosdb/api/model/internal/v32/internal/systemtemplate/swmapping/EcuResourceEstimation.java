@@ -287,13 +287,13 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		// A transient entity is not saved; this overload saves only into the database it already
 		// belongs to.
 		if (m_tresosDB == null || m_dbId < 0) return;	// not persistent
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -311,10 +311,10 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// save refs?
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
 		// already persistent?
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		
 		// save to database
@@ -339,15 +339,15 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 			if (!hasTransaction) accessor.beginTransaction();
 
 			// ---- save only references and referenced attributes ----
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs an existing row to refer to.
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
 				// save children
-				dbSaveSwCompToEcuMapping(2);
-				dbSaveEcuInstance(2);
-				dbSaveSystemMapping(2);
+				dbSaveSwCompToEcuMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 			}
 
 			// ---- save entity ----
@@ -389,11 +389,11 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save children and references
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSwCompToEcuMapping(2);
-					dbSaveEcuInstance(2);
-					dbSaveSystemMapping(2);
+					dbSaveSwCompToEcuMapping(DB_SAVE_ASSOCIATIONS);
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+					dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -621,7 +621,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 
 	// swCompToEcuMappings
 	private void dbSetSwCompToEcuMapping(ISwcToEcuMapping swCompToEcuMapping) throws TresosDBException {
-		dbSetSwCompToEcuMapping(swCompToEcuMapping, 3);
+		dbSetSwCompToEcuMapping(swCompToEcuMapping, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -978,7 +978,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 
 	// ecuInstance
 	private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-		dbSetEcuInstance(ecuInstance, 3);
+		dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1246,7 +1246,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 
 	// systemMapping
 	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException {

@@ -437,12 +437,12 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		// Only an entity that already has a row writes anything. Setters called on an unsaved
 		// entity change memory only.
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -458,12 +458,12 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		// refs is a bit mask with three cases. 2 saves only references of an entity that already
 		// has a row. 1 or 3 creates the row if needed. Bit 2 also saves references and children. A
 		// value with neither bit set is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(
 				3, "refs is not set");
 		// An entity that is already stored and passed its TresosDB again needs no further work
 		// unless a references-only pass is asked for.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if(tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -485,16 +485,16 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			if(!hasTransaction)
 				accessor.beginTransaction();
 			/* "references only" ? */
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
 					throw new TresosDBException(
 						8,
 						"Entity is not persistent");
 				/* save only references */
-				dbSaveWakeupFrame(2);
-				dbSaveVfc(2);
-				dbSavePncGroup(2);
-				dbSaveSystemMapping(2);
+				dbSaveWakeupFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveVfc(DB_SAVE_ASSOCIATIONS);
+				dbSavePncGroup(DB_SAVE_ASSOCIATIONS);
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 			} else if(m_dbId < 0) {
 				/* create the database entity */
 				PreparedStatement insertSingleAttributes
@@ -550,13 +550,13 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				/* index to the parent */
-				dbSaveVfc(1);
-				if((refs & 2) != 0) {
+				dbSaveVfc(DB_SAVE_ENTITY);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					/* save references and children */
-					dbSaveWakeupFrame(2);
-					dbSaveVfc(2);
-					dbSavePncGroup(2);
-					dbSaveSystemMapping(2);
+					dbSaveWakeupFrame(DB_SAVE_ASSOCIATIONS);
+					dbSaveVfc(DB_SAVE_ASSOCIATIONS);
+					dbSavePncGroup(DB_SAVE_ASSOCIATIONS);
+					dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				/* database entity already exists */
@@ -839,7 +839,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 
 	/* db reference lazy set helpers */
 	private void dbSetWakeupFrame(IFrameTriggering wakeupFrame) throws TresosDBException {
-		dbSetWakeupFrame(wakeupFrame, 3);
+		dbSetWakeupFrame(wakeupFrame, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1221,7 +1221,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 
 	/* db reference lazy set helpers */
 	private void dbSetVfc(IPncMapping_vfc vfc) throws TresosDBException {
-		dbSetVfc(vfc, 3);
+		dbSetVfc(vfc, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IPncMapping_vfc> m_dbIsSetVfcs = new HashSet<IPncMapping_vfc>(4);
@@ -1234,7 +1234,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 				/* let cascading save to add the new object in a proper way */
 				if(!vfc.dbIsPersistent()) {
 					((IPersistentEntity) vfc).dbSave(m_tresosDB, ref);
-				} else if(ref == 2) {
+				} else if(ref == DB_SAVE_ASSOCIATIONS) {
 					/* add "reference only(2)" */
 					((IPersistentEntity) vfc).dbSave(m_tresosDB, ref);
 				}
@@ -1518,7 +1518,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 
 	/* db reference lazy set helpers */
 	private void dbSetPncGroup(IIPduGroup pncGroup) throws TresosDBException {
-		dbSetPncGroup(pncGroup, 3);
+		dbSetPncGroup(pncGroup, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IIPduGroup> m_dbIsSetPncGroups = new HashSet<IIPduGroup>(4);
@@ -1850,7 +1850,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 
 	/* set helpers */
 	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-		dbSetSystemMapping(systemMapping, 3);
+		dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -492,7 +492,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
     public void dbSave() throws TresosDBException {
         // A non-persistent entity is not saved by this overload; it needs an explicit database.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -505,7 +505,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -536,13 +536,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         }
         // Bit 1 means save the entity's own attributes and bit 2 means save its references; 3 does
         // both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent and given an explicit database is saved only once.
         // A later call with refs 1 or 3 is ignored; only refs 2 still saves its references.
         // dbSave() passes null, so it takes the update branch instead.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return; // save only once
         }
         if (tresosDB == null) {
@@ -567,13 +567,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             }
             // With refs 2 only references are saved, which requires an existing row; this is error
             // 8 otherwise.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveComponent(2);
-                dbSaveEcuInstance(2);
-                dbSaveSystemMapping(2);
+                dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor
                         .getPreparedStatement("SwcToEcuMapping_insertSingleAttributes");
@@ -615,11 +615,11 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
                 // Components are first linked with refs 1, which saves new components and writes
                 // their foreign keys to this row. Only then, if bit 2 is set, are their own
                 // references saved.
-                dbSaveComponent(1);
-                if ((refs & 2) != 0) {
-                    dbSaveComponent(2);
-                    dbSaveEcuInstance(2);
-                    dbSaveSystemMapping(2);
+                dbSaveComponent(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                 }
             } else { // only save single attributes
                 PreparedStatement updateSingleAttributes = accessor
@@ -861,7 +861,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
     }
 
     private void dbSetComponent(ISwCompToEcuMapping_component component) throws TresosDBException {
-        dbSetComponent(component, 3);
+        dbSetComponent(component, DB_SAVE_BOTH);
     }
 
     /**
@@ -878,7 +878,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
                 // that its references are stored.
                 if (!component.dbIsPersistent()) {
                     ((IPersistentEntity) component).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) component).dbSave(m_tresosDB, ref);
                 }
                 // The foreign key is written once per component. m_dbIsSetComponents records which
@@ -1097,7 +1097,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
     }
 
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
 
     /**
@@ -1315,7 +1315,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
     }
 
     private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException {
-        dbSetSystemMapping(systemMapping, 3);
+        dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
     }
 
     /**

@@ -322,14 +322,14 @@ public void dbSave() throws TresosDBException {
 	// A transient object is not written here. Setters on it only change memory until it is saved
 	// with an explicit DB.
 	if (m_tresosDB != null && m_dbId >= 0) {
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 }
 /**
  * Save entity and children to the specified TresosDB.
  */
 public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	dbSave(tresosDB, 3);
+	dbSave(tresosDB, DB_SAVE_BOTH);
 }
 /**
  * Save entity to persistent store.
@@ -342,13 +342,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	// refs is a bit mask, and a value with neither bit set is rejected. Bit 1 writes this entity's
 	// own row (insert or update). Bit 2 saves references, but only right after a new insert. For
 	// an entity that is already stored, references are saved only for the exact value 2.
-	if ((refs & 3) == 0) {
+	if ((refs & DB_SAVE_BOTH) == 0) {
 		throw new TresosDBException(3, "refs is not set");
 	}
 	// The check above makes sure an explicit target DB matches the one the entity already has. A
 	// stored entity given such a DB is only touched again for refs == 2. Any other value returns
 	// without writing.
-	if (tresosDB!=null && m_dbId >=0 && refs!=2) {
+	if (tresosDB!=null && m_dbId >=0 && refs!=DB_SAVE_ASSOCIATIONS) {
 		return;
 	}
 	if (tresosDB == null) {
@@ -372,13 +372,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (!hasTransaction) {
 			accessor.beginTransaction();
 		}
-		if (refs == 2) {
+		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
 				throw new TresosDBException(8,"Entity is not persistent");
 			}
-			dbSaveSystemMapping(2);
-			dbSaveComponent(2);
-			dbSaveEcuInstance(2);
+			dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+			dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+			dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 		} else {
 		if (m_dbId < 0) {
 			PreparedStatement insertSingleAttributes=accessor.getPreparedStatement("SwcToEcuMappingConstraint_insertSingleAttributes");			
@@ -409,11 +409,11 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 			// Components are contained children, so they are saved and linked with the owner even
 			// when refs lacks bit 2. The system mapping and ECU instances are only handled in the
 			// reference pass below, after the row and its children exist.
-			dbSaveComponent(1);
-			if ((refs & 2) != 0) {
-				dbSaveSystemMapping(2);
-				dbSaveComponent(2);
-				dbSaveEcuInstance(2);
+			dbSaveComponent(DB_SAVE_ENTITY);
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 			}
 		} else {
 			PreparedStatement updateSingleAttributes=accessor.getPreparedStatement("SwcToEcuMappingConstraint_updateSingleAttributes");
@@ -639,7 +639,7 @@ public boolean isComponentOptional() {
 }
 
 private void dbSetComponent(ISwcToEcuMappingConstraint_component component) throws TresosDBException  {
-	dbSetComponent(component,3);
+	dbSetComponent(component,DB_SAVE_BOTH);
 }
 
 /**
@@ -657,7 +657,7 @@ private void dbSetComponent(ISwcToEcuMappingConstraint_component component,int r
 		if (!component.dbIsPersistent()) {
 			((IPersistentEntity)component).dbSave(m_tresosDB,ref);
 		} else {
-			if (ref==2) {
+			if (ref==DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity)component).dbSave(m_tresosDB,ref);
 			}
 		}
@@ -871,7 +871,7 @@ public boolean isEcuInstanceOptional() {
 }
 
 private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException  {
-	dbSetEcuInstance(ecuInstance,3);
+	dbSetEcuInstance(ecuInstance,DB_SAVE_BOTH);
 }
 
 /**

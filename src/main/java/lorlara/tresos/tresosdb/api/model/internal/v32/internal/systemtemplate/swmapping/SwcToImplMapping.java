@@ -451,14 +451,14 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 			return;
 		}
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// Saves both the own row and the related objects.
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -488,13 +488,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		}
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its related
 		// objects. The value 3, passed by the shorter overloads, does both; 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving into a given database while already persistent does nothing, unless only the
-		// related objects are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// related objects are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -525,15 +525,15 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			{
 				accessor.beginTransaction();
 			}
-			// refs == 2 rewrites only the links to components, parent and implementation and never
+			// refs == DB_SAVE_ASSOCIATIONS rewrites only the links to components, parent and implementation and never
 			// touches this row, so the entity must already have an ID.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId >= 0)
 				{
-					this.dbSaveComponent(2);
-					this.dbSaveSystemMapping(2);
-					this.dbSaveComponentImplementation(2);
+					this.dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveComponentImplementation(DB_SAVE_ASSOCIATIONS);
 				}
 				else
 				{
@@ -597,12 +597,12 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Bit 1 for the children writes each component's foreign key to this row,
 					// saving any component that is not yet persistent.
-					this.dbSaveComponent(1);
-					if ((refs & 2) != 0)
+					this.dbSaveComponent(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						this.dbSaveComponent(2);
-						this.dbSaveSystemMapping(2);
-						this.dbSaveComponentImplementation(2);
+						this.dbSaveComponent(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveComponentImplementation(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -900,7 +900,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 
 	private void dbSetComponent(ISwCompToImplMapping_component component) throws TresosDBException
 	{
-		this.dbSetComponent(component, 3);
+		this.dbSetComponent(component, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -918,13 +918,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			synchronized (accessor)
 			{
 				// A transient component is saved first so it has an ID for the foreign key update.
-				// With ref == 2, a persistent component is saved again to write its own
+				// With ref == DB_SAVE_ASSOCIATIONS, a persistent component is saved again to write its own
 				// references.
 				if (!component.dbIsPersistent())
 				{
 					((IPersistentEntity) component).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) component).dbSave(m_tresosDB, ref);
 				}
@@ -1206,7 +1206,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 
 	private void dbSetSystemMapping(ISystemMapping systemMapping) throws TresosDBException
 	{
-		this.dbSetSystemMapping(systemMapping, 3);
+		this.dbSetSystemMapping(systemMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSystemMapping(ISystemMapping systemMapping, int ref) throws TresosDBException
@@ -1377,7 +1377,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 
 	private void dbSetComponentImplementation(ISwcImplementation componentImplementation) throws TresosDBException
 	{
-		this.dbSetComponentImplementation(componentImplementation, 3);
+		this.dbSetComponentImplementation(componentImplementation, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetComponentImplementation = false;

@@ -474,7 +474,7 @@ public abstract class AbstractTpChannel
 
     private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
     {
-        dbSetPhysicalChannel(physicalChannel, 3);
+        dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
     }
 
     private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel, int ref)

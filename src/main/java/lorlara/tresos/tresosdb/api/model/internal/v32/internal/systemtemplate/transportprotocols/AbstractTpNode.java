@@ -551,7 +551,7 @@ public abstract class AbstractTpNode
 	private void dbSetConnector(ICommunicationConnector connector)
 		throws TresosDBException
 	{
-		dbSetConnector(connector, 3); // default reference type
+		dbSetConnector(connector, DB_SAVE_BOTH); // default reference type
 	}
 
 	private HashSet<ICommunicationConnector> m_dbIsSetConnectors = new HashSet<ICommunicationConnector>(4);
@@ -965,7 +965,7 @@ public abstract class AbstractTpNode
 	private void dbSetTpAddress(ITpAddress tpAddress)
 		throws TresosDBException
 	{
-		dbSetTpAddress(tpAddress, 3); // default reference type
+		dbSetTpAddress(tpAddress, DB_SAVE_BOTH); // default reference type
 	}
 
 	private boolean m_dbIsSetTpAddress = false;
@@ -1278,7 +1278,7 @@ public abstract class AbstractTpNode
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel)
 		throws TresosDBException
 	{
-		dbSetPhysicalChannel(physicalChannel, 3); // default reference type
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH); // default reference type
 	}
 
 	/**

@@ -610,7 +610,7 @@ public class CanTpConnectionChannel extends
         // A transient or detached instance is not written. Every setter calls this method, so on
         // such an instance a setter changes only memory.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -623,7 +623,7 @@ public class CanTpConnectionChannel extends
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -650,12 +650,12 @@ public class CanTpConnectionChannel extends
         }
 
         // if nothing is to be saved, fail
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // if already saved to database and not explicitly recursive saving return
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
 
@@ -686,18 +686,18 @@ public class CanTpConnectionChannel extends
             }
 
             // update all single references
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSavePhysicalChannel(2);
-                dbSaveDataPdu(2);
-                dbSaveFlowControlPdu(2);
-                dbSaveMulticast(2);
-                dbSaveTpSdu(2);
-                dbSaveTarget(2);
-                dbSaveSource(2);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+                dbSaveSource(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement stmnt = accessor.getPreparedStatement("CanTpConnectionChannel_insertSingleAttributes");
                 try {
@@ -804,14 +804,14 @@ public class CanTpConnectionChannel extends
                 // add the object to the persistent entity cache
                 accessor.getPersistentEntityCache().addEntity(this);
 
-                if ((refs & 2) != 0) {
-                    dbSavePhysicalChannel(2);
-                    dbSaveDataPdu(2);
-                    dbSaveFlowControlPdu(2);
-                    dbSaveMulticast(2);
-                    dbSaveTpSdu(2);
-                    dbSaveTarget(2);
-                    dbSaveSource(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpSdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSource(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement stmnt = accessor.getPreparedStatement("CanTpConnectionChannel_updateSingleAttributes");
@@ -1806,7 +1806,7 @@ public class CanTpConnectionChannel extends
     }
 
     private void dbSetDataPdu(INPdu dataPdu) throws TresosDBException {
-        dbSetDataPdu(dataPdu, 3);
+        dbSetDataPdu(dataPdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -2080,7 +2080,7 @@ public class CanTpConnectionChannel extends
     }
 
     private void dbSetFlowControlPdu(INPdu flowControlPdu) throws TresosDBException {
-        dbSetFlowControlPdu(flowControlPdu, 3);
+        dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -2336,7 +2336,7 @@ public class CanTpConnectionChannel extends
     }
 
     private void dbSetMulticast(ITpAddress multicast) throws TresosDBException {
-        dbSetMulticast(multicast, 3);
+        dbSetMulticast(multicast, DB_SAVE_BOTH);
     }
 
     /**
@@ -2590,7 +2590,7 @@ public class CanTpConnectionChannel extends
     }
 
     private void dbSetTpSdu(IIPdu tpSdu) throws TresosDBException {
-        dbSetTpSdu(tpSdu, 3);
+        dbSetTpSdu(tpSdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -2871,7 +2871,7 @@ public class CanTpConnectionChannel extends
     }
 
     private void dbSetTarget(ICanTpNode target) throws TresosDBException {
-        dbSetTarget(target, 3);
+        dbSetTarget(target, DB_SAVE_BOTH);
     }
 
     /**
@@ -3203,7 +3203,7 @@ public class CanTpConnectionChannel extends
     }
 
     private void dbSetSource(ICanTpNode source) throws TresosDBException {
-        dbSetSource(source, 3);
+        dbSetSource(source, DB_SAVE_BOTH);
     }
 
     /**

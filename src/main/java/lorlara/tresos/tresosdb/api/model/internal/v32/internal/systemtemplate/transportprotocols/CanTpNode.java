@@ -464,13 +464,13 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
 
-		dbSave((TresosDB) null, 3);
+		dbSave((TresosDB) null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -485,12 +485,12 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		// refs is a bit set. A value of 2 saves only the references of an existing row. Any other
 		// nonzero value inserts or updates the row, and on insert with bit 2 set it also saves the
 		// references. dbSave() and dbSave(db) pass 3.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
 		// A row that already exists is not rewritten when an explicit database is passed, unless
 		// refs is 2. Attribute updates only happen through dbSave() with a null database.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 			
 		if (tresosDB == null) {
@@ -515,18 +515,18 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 			
 				//reference connector
-				dbSaveConnector(2);
+				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
 				
 				//reference tpAddress
-				dbSaveTpAddress(2);
+				dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
 				
 				//reference physicalChannel
-				dbSavePhysicalChannel(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanTpNode_insertSingleAttributes");
@@ -583,15 +583,15 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 				
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					//reference connector
-					dbSaveConnector(2);
+					dbSaveConnector(DB_SAVE_ASSOCIATIONS);
 					
 					//reference tpAddress
-					dbSaveTpAddress(2);
+					dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
 					
 					//reference physicalChannel
-					dbSavePhysicalChannel(2);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CanTpNode_updateSingleAttributes");

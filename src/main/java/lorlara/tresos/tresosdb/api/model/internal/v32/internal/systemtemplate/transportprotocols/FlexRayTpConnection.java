@@ -418,7 +418,7 @@ public class FlexRayTpConnection extends
 	{
 		// only save if attached to a database and id is set
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
@@ -428,7 +428,7 @@ public class FlexRayTpConnection extends
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// 3 writes both the row and its references.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
@@ -451,7 +451,7 @@ public class FlexRayTpConnection extends
 
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes the references. 0 is refused, 2
 		// writes references only, and 1 or 3 writes the row.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 		  throw new TresosDBException(
             3, "refs is not set");
@@ -459,7 +459,7 @@ public class FlexRayTpConnection extends
 
 		// Saving an already stored entity into a given database does nothing unless only
 		// references are asked for.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
 		if (tresosDB == null)
@@ -487,20 +487,20 @@ public class FlexRayTpConnection extends
 				accessor.beginTransaction();
 
 			// Writing references alone needs an existing row to point from.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 
-        dbSaveMulticast(2);
-        dbSaveFlowControlPdu(2);
-        dbSaveTransmitPdu(2);
-        dbSaveReversedTpSdu(2);
-        dbSaveTarget(2);
-        dbSaveDirectTpSdu(2);
-        dbSaveSource(2);
-        dbSaveFlexrayTpChannel(2);
+        dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveTransmitPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+        dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveSource(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlexrayTpChannel(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -554,16 +554,16 @@ public class FlexRayTpConnection extends
 		      
 		      // References are written only once the row exists, because the link rows and link
 		      // columns point at this id.
-		      if ((refs & 2) != 0)
+		      if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-		        dbSaveMulticast(2);
-		        dbSaveFlowControlPdu(2);
-		        dbSaveTransmitPdu(2);
-		        dbSaveReversedTpSdu(2);
-		        dbSaveTarget(2);
-		        dbSaveDirectTpSdu(2);
-		        dbSaveSource(2);
-		        dbSaveFlexrayTpChannel(2);
+		        dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+		        dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
+		        dbSaveTransmitPdu(DB_SAVE_ASSOCIATIONS);
+		        dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
+		        dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+		        dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
+		        dbSaveSource(DB_SAVE_ASSOCIATIONS);
+		        dbSaveFlexrayTpChannel(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -896,7 +896,7 @@ public class FlexRayTpConnection extends
 
   private void dbSetMulticast(ITpAddress multicast) throws TresosDBException
   {
-  	dbSetMulticast(multicast, 3);
+  	dbSetMulticast(multicast, DB_SAVE_BOTH);
   }
 
   /**
@@ -1198,7 +1198,7 @@ public class FlexRayTpConnection extends
 
   private void dbSetFlowControlPdu(INPdu flowControlPdu) throws TresosDBException
   {
-  	dbSetFlowControlPdu(flowControlPdu, 3);
+  	dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
   }
 
   /**
@@ -1518,7 +1518,7 @@ public class FlexRayTpConnection extends
 
   private void dbSetTransmitPdu(INPdu transmitPdu) throws TresosDBException
   {
-  	dbSetTransmitPdu(transmitPdu, 3);
+  	dbSetTransmitPdu(transmitPdu, DB_SAVE_BOTH);
   }
 
   /**
@@ -1918,7 +1918,7 @@ public class FlexRayTpConnection extends
 
   private void dbSetReversedTpSdu(IIPdu reversedTpSdu) throws TresosDBException
   {
-  	dbSetReversedTpSdu(reversedTpSdu, 3);
+  	dbSetReversedTpSdu(reversedTpSdu, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetReversedTpSdu = false;
@@ -2228,7 +2228,7 @@ public class FlexRayTpConnection extends
 
   private void dbSetTarget(IFlexrayTpNode target) throws TresosDBException
   {
-  	dbSetTarget(target, 3);
+  	dbSetTarget(target, DB_SAVE_BOTH);
   }
 
   /**
@@ -2615,7 +2615,7 @@ public class FlexRayTpConnection extends
 
   private void dbSetDirectTpSdu(IIPdu directTpSdu) throws TresosDBException
   {
-  	dbSetDirectTpSdu(directTpSdu, 3);
+  	dbSetDirectTpSdu(directTpSdu, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetDirectTpSdu = false;
@@ -2888,7 +2888,7 @@ public class FlexRayTpConnection extends
 
   private void dbSetSource(IFlexrayTpNode source) throws TresosDBException
   {
-  	dbSetSource(source, 3);
+  	dbSetSource(source, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetSource = false;
@@ -3197,7 +3197,7 @@ public class FlexRayTpConnection extends
 
   private void dbSetFlexrayTpChannel(IFlexrayTpChannel flexrayTpChannel) throws TresosDBException
   {
-  	dbSetFlexrayTpChannel(flexrayTpChannel, 3);
+  	dbSetFlexrayTpChannel(flexrayTpChannel, DB_SAVE_BOTH);
   }
 
   private void dbSetFlexrayTpChannel(IFlexrayTpChannel flexrayTpChannel, int ref) throws TresosDBException

@@ -340,11 +340,11 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
      * dbSave(TresosDB).
      */
     public void dbSave() throws TresosDBException {
-        if (m_tresosDB != null && m_dbId >= 0L) dbSave(null, 3);
+        if (m_tresosDB != null && m_dbId >= 0L) dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -359,11 +359,11 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // With neither bit set nothing would be written, so the call is rejected.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // An entity that is already stored is not saved again when a database argument is given.
-        // Its row is updated through dbSave() with no argument instead. refs == 2 still lets its
+        // Its row is updated through dbSave() with no argument instead. refs == DB_SAVE_ASSOCIATIONS still lets its
         // references be written.
-        if (tresosDB != null && m_dbId >= 0L && refs != 2)
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
             return;
         // The entity is saved to the given database and joins it, or, when none is given, to the
         // database it already belongs to.
@@ -386,17 +386,17 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
                 accessor.beginTransaction();
             // References only. The row must already exist, because every reference write either
             // updates this row or links to it by m_dbId.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent");
-                dbSavePhysicalChannel(2);
-                dbSaveReversedTpSdu(2);
-                dbSaveTransmitter(2);
-                dbSaveReceiver(2);
-                dbSaveRxPduPool(2);
-                dbSaveDirectTpSdu(2);
-                dbSaveTpConnectionControl(2);
-                dbSaveMulticast(2);
-                dbSaveTxPduPool(2);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+                dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                dbSaveRxPduPool(DB_SAVE_ASSOCIATIONS);
+                dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpConnectionControl(DB_SAVE_ASSOCIATIONS);
+                dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+                dbSaveTxPduPool(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0L) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayIsoTpConnection_insertSingleAttributes");
                 try {
@@ -430,16 +430,16 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
                 accessor.getPersistentEntityCache().addEntity(this);
                 // References assigned in memory before the entity was stored are written now. A
                 // reference already flagged as written is skipped.
-                if ((refs & 2) != 0) {
-                    dbSavePhysicalChannel(2);
-                    dbSaveReversedTpSdu(2);
-                    dbSaveTransmitter(2);
-                    dbSaveReceiver(2);
-                    dbSaveRxPduPool(2);
-                    dbSaveDirectTpSdu(2);
-                    dbSaveTpConnectionControl(2);
-                    dbSaveMulticast(2);
-                    dbSaveTxPduPool(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
+                    dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRxPduPool(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDirectTpSdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTpConnectionControl(DB_SAVE_ASSOCIATIONS);
+                    dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+                    dbSaveTxPduPool(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexrayIsoTpConnection_updateSingleAttributes");
@@ -653,7 +653,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     private void dbSetReversedTpSdu(IIPdu reversedTpSdu) throws TresosDBException {
-        dbSetReversedTpSdu(reversedTpSdu, 3);
+        dbSetReversedTpSdu(reversedTpSdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -883,7 +883,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     private void dbSetTransmitter(IFlexrayIsoTpNode transmitter) throws TresosDBException {
-        dbSetTransmitter(transmitter, 3);
+        dbSetTransmitter(transmitter, DB_SAVE_BOTH);
     }
 
     /**
@@ -1113,7 +1113,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     private void dbSetReceiver(IFlexrayIsoTpNode receiver) throws TresosDBException {
-        dbSetReceiver(receiver, 3);
+        dbSetReceiver(receiver, DB_SAVE_BOTH);
     }
 
     /**
@@ -1381,7 +1381,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     private void dbSetRxPduPool(IFlexrayIsoTpPduPool rxPduPool) throws TresosDBException {
-        dbSetRxPduPool(rxPduPool, 3);
+        dbSetRxPduPool(rxPduPool, DB_SAVE_BOTH);
     }
 
     /**
@@ -1573,7 +1573,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     private void dbSetDirectTpSdu(IIPdu directTpSdu) throws TresosDBException {
-        dbSetDirectTpSdu(directTpSdu, 3);
+        dbSetDirectTpSdu(directTpSdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -1768,7 +1768,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     private void dbSetTpConnectionControl(IFlexrayIsoTpConnectionControl tpConnectionControl) throws TresosDBException {
-        dbSetTpConnectionControl(tpConnectionControl, 3);
+        dbSetTpConnectionControl(tpConnectionControl, DB_SAVE_BOTH);
     }
 
     /**
@@ -1973,7 +1973,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     private void dbSetMulticast(ITpAddress multicast) throws TresosDBException {
-        dbSetMulticast(multicast, 3);
+        dbSetMulticast(multicast, DB_SAVE_BOTH);
     }
 
     /**
@@ -2161,7 +2161,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     }
 
     private void dbSetTxPduPool(IFlexrayIsoTpPduPool txPduPool) throws TresosDBException {
-        dbSetTxPduPool(txPduPool, 3);
+        dbSetTxPduPool(txPduPool, DB_SAVE_BOTH);
     }
 
     /**

@@ -715,7 +715,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 			return;
 		}
 		// Null keeps the current database; 3 writes both attributes and references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -726,7 +726,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 			throws TresosDBException {
 		// Saving into a given database first inserts the row; for an entity that already has an id
 		// in that database the call returns at once.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -749,11 +749,11 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		}
 		// refs is a bit set: 3 saves attributes and references, 2 saves only references; a value
 		// without either low bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// already persistent: nothing to do unless only the references are saved
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		// A null argument means "the current database"; a non-null one rebinds the entity before
@@ -780,12 +780,12 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 				accessor.beginTransaction();
 			}
 			// only the references are saved
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs an existing row, so a not-yet-stored entity is an
 				// error.
 				if (m_dbId >= 0) {
 					// Write current references
-				dbSaveFlexrayPhysicalChannel(2);
+				dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				} else {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
@@ -941,9 +941,9 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 			dbSaveCustomAttributes();
 			accessor.getPersistentEntityCache().addEntity(this);
 			// With the references bit set, references are written after the row exists.
-			if ((refs & 2) != 0) {
+			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 				// Write current references
-			   dbSaveFlexrayPhysicalChannel(2);
+			   dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			}
 			} else { // m_dbId>=0
 				// single attributes are already in db
@@ -2066,7 +2066,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	 */
 	private void dbSetFlexrayPhysicalChannel(IFlexrayPhysicalChannel flexrayPhysicalChannel) throws TresosDBException {
 		// 3 is the same refs value that dbSave uses for a full save.
-		dbSetFlexrayPhysicalChannel(flexrayPhysicalChannel, 3);
+		dbSetFlexrayPhysicalChannel(flexrayPhysicalChannel, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -289,11 +289,11 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null,3);
+    dbSave(null,DB_SAVE_BOTH);
   }
   
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -310,12 +310,12 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     }
     // refs is a bit mask: 1 writes this row's attributes, 2 writes its reference columns, 3 does
     // both. A value with neither bit, such as 4, is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // When an explicit database is passed and the entity is already stored, only a references-only
     // call does any work. Any other call here has nothing left to insert.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     final TresosDB db = tresosDB == null ? m_tresosDB : tresosDB;
@@ -335,12 +335,12 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
         accessor.beginTransaction();
       }
       // A references-only save requires an existing row. It never inserts one.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveEcuInstance(2);
-        dbSaveFlexrayPhysicalChannel(2);
+        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayIsoTpEcu_insertSingleAttributes");
@@ -385,9 +385,9 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
           accessor.getPersistentEntityCache().addEntity(this);
           // References are written only after the insert, because their update statements need
           // this row's new ID.
-          if ((refs & 2) != 0) {
-            dbSaveEcuInstance(2);
-            dbSaveFlexrayPhysicalChannel(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexrayIsoTpEcu_updateSingleAttributes");
@@ -638,7 +638,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
   }
   
   private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-    dbSetEcuInstance(ecuInstance, 3);
+    dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetEcuInstance = false;
@@ -846,7 +846,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
   }
   
   private void dbSetFlexrayPhysicalChannel(IFlexrayPhysicalChannel flexrayPhysicalChannel) throws TresosDBException {
-    dbSetFlexrayPhysicalChannel(flexrayPhysicalChannel,3);
+    dbSetFlexrayPhysicalChannel(flexrayPhysicalChannel,DB_SAVE_BOTH);
   }
   
   private void dbSetFlexrayPhysicalChannel(IFlexrayPhysicalChannel flexrayPhysicalChannel, int ref) throws TresosDBException {

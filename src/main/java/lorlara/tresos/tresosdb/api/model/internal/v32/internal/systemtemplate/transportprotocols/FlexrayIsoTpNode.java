@@ -614,7 +614,7 @@ public class FlexrayIsoTpNode
     if (m_tresosDB != null
         && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
@@ -625,7 +625,7 @@ public class FlexrayIsoTpNode
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -652,16 +652,16 @@ public class FlexrayIsoTpNode
     {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    else if ((refs & 3) == 0)
+    else if ((refs & DB_SAVE_BOTH) == 0)
     {
       // refs is a bit mask: bit value 1 saves the attributes and bit value 2 saves the references.
       // 3 saves both, and 0 is rejected. When a TresosDB is passed for an entity that is already
-      // persistent, only refs == 2 goes on past the next check.
+      // persistent, only refs == DB_SAVE_ASSOCIATIONS goes on past the next check.
       throw new TresosDBException(3, "refs is not set");
     }
     else if (tresosDB != null
              && m_dbId >= 0
-             && refs != 2)
+             && refs != DB_SAVE_ASSOCIATIONS)
     {
       // Save is only possible for references
       return;
@@ -705,15 +705,15 @@ public class FlexrayIsoTpNode
       }
 
       // A reference-only save needs a row to point at, so the entity must already be persistent.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {        
           throw new TresosDBException(8, "Entity is not persistent");
         }    
-        dbSaveConnector(2);
-        dbSaveTpAddress(2);
-        dbSavePhysicalChannel(2);
+        dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+        dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {    
@@ -783,11 +783,11 @@ public class FlexrayIsoTpNode
         
         // With refs 1 only the row and custom attributes are written. With refs 3 the references
         // follow in the same transaction.
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveConnector(2);
-          dbSaveTpAddress(2);
-          dbSavePhysicalChannel(2);
+          dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+          dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+          dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
         }
       }
       else

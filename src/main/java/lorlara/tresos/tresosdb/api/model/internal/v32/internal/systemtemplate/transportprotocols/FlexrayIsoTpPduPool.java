@@ -401,7 +401,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public void dbSave() throws TresosDBException {
 		// Saves only a pool that is already stored, writing both attributes and references.
 		if((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		} 
 	}
 	
@@ -410,7 +410,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	 */		
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);			
+		dbSave(tresosDB, DB_SAVE_BOTH);			
 	}
 
 	/**
@@ -423,11 +423,11 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 writes the single attributes, 2 writes the references, 3 both. A
 		// value with neither bit, such as 0 or 4, is rejected.
-		if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		
 		// An entity that already has an ID and is handed an explicit TresosDB is treated as saved;
-		// only a references-only save (refs == 2) goes on.
-		if((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+		// only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
+		if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 		
 		if(tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -450,12 +450,12 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 			if(!hasTransaction) accessor.beginTransaction();			
 
 			// already saved single attributes so only update moved references	
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row to point from.
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 																												
-				dbSaveNPdu(2);		
-				dbSaveFlexrayPhysicalChannel(2);		
+				dbSaveNPdu(DB_SAVE_ASSOCIATIONS);		
+				dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);		
 				
 			} else {
 				if(m_dbId < 0) {
@@ -504,9 +504,9 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 					// connect to the cache
 					accessor.getPersistentEntityCache().addEntity(this);
 										
-					if((refs & 2) != 0) {		
-						dbSaveNPdu(2);		
-						dbSaveFlexrayPhysicalChannel(2);		
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {		
+						dbSaveNPdu(DB_SAVE_ASSOCIATIONS);		
+						dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);		
 					}
 					
 				} else {
@@ -747,7 +747,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	 * @category hibernate
 	 */	
 	private void dbSetNPdu(final INPdu nPdu) throws TresosDBException {			
-		dbSetNPdu(nPdu, 3);
+		dbSetNPdu(nPdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1078,7 +1078,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	 * @category hibernate
 	 */	
 	private void dbSetFlexrayPhysicalChannel(final IFlexrayPhysicalChannel flexrayPhysicalChannel) throws TresosDBException {
-		dbSetFlexrayPhysicalChannel(flexrayPhysicalChannel, 3);
+		dbSetFlexrayPhysicalChannel(flexrayPhysicalChannel, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -834,13 +834,13 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 			// not attached to a database yet, nothing to save
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -861,13 +861,13 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that already has an id ignores a save into an explicit TresosDB unless this is
 		// the link-only pass. Saving it into a different TresosDB was rejected just above.
-		if (tresosDB != null  &&  m_dbId >= 0  &&  refs != 2) return;
+		if (tresosDB != null  &&  m_dbId >= 0  &&  refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		if (tresosDB != null)
 		{
@@ -894,24 +894,24 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 				accessor.beginTransaction();
 			}
 			// This is the link-only pass, and it needs an existing id.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 			
-				dbSavePhysicalChannel(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			
 			
 			 
-				dbSaveTpConnection(2);
+				dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveFlowControlPdu(2);
+				dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
 				
-				dbSavePduPool(2);
+				dbSavePduPool(DB_SAVE_ASSOCIATIONS);
 			
-				dbSaveNPdu(2); 
+				dbSaveNPdu(DB_SAVE_ASSOCIATIONS); 
 					
 				
 			}
@@ -1259,24 +1259,24 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 				// lack a row get one. A flowControlPdu or nPdu taken from this channel's own
 				// pduPool is then persistent before the link pass below, which throws for
 				// non-persistent reference targets.
-				dbSaveTpConnection(1);
+				dbSaveTpConnection(DB_SAVE_ENTITY);
 			
-				dbSavePduPool(1);
+				dbSavePduPool(DB_SAVE_ENTITY);
 			
 			
 				// Links are written only when refs includes value 2.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSavePhysicalChannel(2);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				
-					dbSaveTpConnection(2);
+					dbSaveTpConnection(DB_SAVE_ASSOCIATIONS);
 		 
-					dbSaveFlowControlPdu(2);
+					dbSaveFlowControlPdu(DB_SAVE_ASSOCIATIONS);
 				
-					dbSavePduPool(2);
+					dbSavePduPool(DB_SAVE_ASSOCIATIONS);
 					
 					
-					dbSaveNPdu(2);
+					dbSaveNPdu(DB_SAVE_ASSOCIATIONS);
 				
 				}
 				
@@ -3432,7 +3432,7 @@ return false;
 	
 	private void dbSetTpConnection(final IFlexRayTpConnection tpConnection) throws TresosDBException
 	{
-		dbSetTpConnection(tpConnection, 3);
+		dbSetTpConnection(tpConnection, DB_SAVE_BOTH);
 	}
 	
 	
@@ -3469,7 +3469,7 @@ return false;
 			}
 			else
 			//valid id
-			if (ref == 2)
+			if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				
 				((IPersistentEntity)tpConnection).dbSave(m_tresosDB, ref);
@@ -3831,7 +3831,7 @@ return false;
 	
 	private void dbSetFlowControlPdu(final INPdu flowControlPdu) throws TresosDBException
 	{
-		dbSetFlowControlPdu(flowControlPdu, 3);
+		dbSetFlowControlPdu(flowControlPdu, DB_SAVE_BOTH);
 	}
 	
 	
@@ -4236,7 +4236,7 @@ return true;
 	
 	private void dbSetPduPool(final INPdu pduPool) throws TresosDBException
 	{
-		dbSetPduPool(pduPool, 3);
+		dbSetPduPool(pduPool, DB_SAVE_BOTH);
 	}
 	
 	
@@ -4267,7 +4267,7 @@ return true;
 			}
 			else
 			//valid id
-			if (ref == 2)
+			if (ref == DB_SAVE_ASSOCIATIONS)
 			{
 				
 				((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
@@ -4627,7 +4627,7 @@ return true;
 	
 	private void dbSetNPdu(final INPdu nPdu) throws TresosDBException
 	{
-		dbSetNPdu(nPdu, 3);
+		dbSetNPdu(nPdu, DB_SAVE_BOTH);
 	}
 	
 	

@@ -564,7 +564,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		// Only a persistent node is saved again here, which with a null TresosDB and refs 3 means
 		// an update of its row.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -577,7 +577,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -605,14 +605,14 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		// refs is a bit mask and must have bit 1 or 2 set, so 4 alone is rejected. On a new node,
 		// 1 inserts the row only and 3 also saves containments. On a persistent node, 3 updates
 		// the row only and 2 saves containments only.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// An explicit tresosDB on an already persistent node returns here unless refs is exactly
 		// 2. Only dbSave() and dbSave(null, ...) reach the update branch below. For example,
-		// dbSave(db, 3) on a stored node writes nothing, while dbSave(null, 3) updates its row.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// dbSave(db, DB_SAVE_BOTH) on a stored node writes nothing, while dbSave(null, DB_SAVE_BOTH) updates its row.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// already persistent, nothing to do.
 			return;
 		}
@@ -643,14 +643,14 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 				accessor.beginTransaction();
 			}
 			// handle containments, but only if needed.
-			if (refs == 2) { // save containments only
+			if (refs == DB_SAVE_ASSOCIATIONS) { // save containments only
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveConnector(2);
-				dbSaveTpAddress(2);
-				dbSavePhysicalChannel(2);
+				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+				dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				// A negative id means the row does not exist yet, so it is inserted. Parameter 1
@@ -711,11 +711,11 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 
 					// With refs 3, the containments of a newly inserted node are saved in the same
 					// transaction; refs 1 writes the row alone.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// save contained elements.
-						dbSaveConnector(2);
-						dbSaveTpAddress(2);
-						dbSavePhysicalChannel(2);
+						dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+						dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {

@@ -409,13 +409,13 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     if ((this.m_tresosDB == null) || (this.m_dbId < 0L)) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs)
@@ -432,12 +432,12 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     }
     // refs is a bit set. Value 2 asks for references, and at least one of the two low bits must be
     // set. Every call site here passes 3 or 2.
-    if ((refs & 0x3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving a stored entity with an explicit database and no references-only request does
     // nothing. dbSave(db) on a persistent entity is therefore a no-op.
-    if ((tresosDB != null) && (this.m_dbId >= 0L) && (refs != 2)) {
+    if ((tresosDB != null) && (this.m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     // A null argument means the database already held. Otherwise the entity adopts the given one
@@ -461,20 +461,20 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      // refs == 2 only rewrites reference columns and link rows not yet marked as written. The
+      // refs == DB_SAVE_ASSOCIATIONS only rewrites reference columns and link rows not yet marked as written. The
       // single-attribute row is left as it is.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (this.m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSavePhysicalChannel(2);
-        dbSaveSource(2);
-        dbSaveFlowControl(2);
-        dbSaveLinTpNSdu(2);
-        dbSaveMulticast(2);
-        dbSaveTarget(2);
-        dbSaveDataPdu(2);
+        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveSource(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlowControl(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinTpNSdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+        dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
       }
       else if (this.m_dbId < 0L)
       {
@@ -515,15 +515,15 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
         accessor.getPersistentEntityCache().addEntity(this);
         // Reference writes need this row's ID, so they run only after the insert and only when the
         // value-2 bit of refs is set.
-        if ((refs & 0x2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSavePhysicalChannel(2);
-          dbSaveSource(2);
-          dbSaveFlowControl(2);
-          dbSaveLinTpNSdu(2);
-          dbSaveMulticast(2);
-          dbSaveTarget(2);
-          dbSaveDataPdu(2);
+          dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+          dbSaveSource(DB_SAVE_ASSOCIATIONS);
+          dbSaveFlowControl(DB_SAVE_ASSOCIATIONS);
+          dbSaveLinTpNSdu(DB_SAVE_ASSOCIATIONS);
+          dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
+          dbSaveTarget(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataPdu(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -778,7 +778,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
   private void dbSetSource(ILinTpNode source)
     throws TresosDBException
   {
-    dbSetSource(source, 3);
+    dbSetSource(source, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetSource = false;
@@ -1032,7 +1032,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
   private void dbSetFlowControl(INPdu flowControl)
     throws TresosDBException
   {
-    dbSetFlowControl(flowControl, 3);
+    dbSetFlowControl(flowControl, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetFlowControl = false;
@@ -1261,7 +1261,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
   private void dbSetLinTpNSdu(IIPdu linTpNSdu)
     throws TresosDBException
   {
-    dbSetLinTpNSdu(linTpNSdu, 3);
+    dbSetLinTpNSdu(linTpNSdu, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetLinTpNSdu = false;
@@ -1490,7 +1490,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
   private void dbSetMulticast(ITpAddress multicast)
     throws TresosDBException
   {
-    dbSetMulticast(multicast, 3);
+    dbSetMulticast(multicast, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetMulticast = false;
@@ -1753,7 +1753,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
   private void dbSetTarget(ILinTpNode target)
     throws TresosDBException
   {
-    dbSetTarget(target, 3);
+    dbSetTarget(target, DB_SAVE_BOTH);
   }
   
   /**
@@ -2082,7 +2082,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
   private void dbSetDataPdu(INPdu dataPdu)
     throws TresosDBException
   {
-    dbSetDataPdu(dataPdu, 3);
+    dbSetDataPdu(dataPdu, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetDataPdu = false;

@@ -415,13 +415,13 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public void dbSave() throws TresosDBException {
         // Does nothing unless the entity is already attached and stored.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -438,14 +438,14 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
         // refs is a bit set. Bit 1 writes this row and bit 2 writes the connector, tpAddress and
         // physical channel links. For example, 1 means row only, 2 means links only (the row must
         // already exist) and 3 means both. A value with neither bit set, such as 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An entity that is already persistent, when given an explicit database, only writes
         // anything for refs == 2. So a second dbSave(db) is a no-op, while dbSave() with no
         // argument passes null and updates the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -472,13 +472,13 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveConnector(2);
-                dbSaveTpAddress(2);
-                dbSavePhysicalChannel(2);
+                dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement stmnt = accessor.getPreparedStatement("LinTpNode_insertSingleAttributes");
@@ -533,10 +533,10 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveConnector(2);
-                        dbSaveTpAddress(2);
-                        dbSavePhysicalChannel(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveConnector(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+                        dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
                     }
                 } // if not already exist
                 else {

@@ -421,14 +421,14 @@ public class TpAddress
 		// Only entities that already have a row and a database are written. A new entity must
 		// first be saved with an explicit TresosDB.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -441,12 +441,12 @@ public class TpAddress
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {				
+		if ((refs & DB_SAVE_BOTH) == 0) {				
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity again into a given database is a no-op, unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -476,11 +476,11 @@ public class TpAddress
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePhysicalChannel(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0) {
 				// Parameter order 1 to 4 follows the column array: shortName, category, uuid,
@@ -542,8 +542,8 @@ public class TpAddress
 				
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if ((refs & 2) != 0) {
-					dbSavePhysicalChannel(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -833,7 +833,7 @@ public class TpAddress
 	
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
 	{
-		dbSetPhysicalChannel(physicalChannel, 3);
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel, int ref) throws TresosDBException

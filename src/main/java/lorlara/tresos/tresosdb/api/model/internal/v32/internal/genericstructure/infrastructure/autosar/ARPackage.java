@@ -692,7 +692,7 @@ public class ARPackage extends AbstractIdentifiable
         // Skipped for an entity without a TresosDB or not yet persistent. Otherwise this takes the
         // update branch, which rewrites the single attributes only and saves no children or
         // references despite refs=3.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     
@@ -700,7 +700,7 @@ public class ARPackage extends AbstractIdentifiable
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // For an entity that is already persistent this returns without writing anything, because
         // refs=3 is not 2.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 
@@ -723,14 +723,14 @@ public class ARPackage extends AbstractIdentifiable
         }
         // Values with neither bit 1 nor bit 2 set, such as 0 or 4, are rejected before any
         // database access.
-        if((refs&3)==0) {
+        if((refs&DB_SAVE_BOTH)==0) {
             throw new TresosDBException(3,"refs is not set");
         }
                
         // With an explicit TresosDB, an already persistent entity is left untouched unless refs is
-        // exactly 2. For example, dbSave(db, 3) on a saved entity returns here, while dbSave(db,
+        // exactly 2. For example, dbSave(db, DB_SAVE_BOTH) on a saved entity returns here, while dbSave(db,
         // 2) continues.
-        if(tresosDB!=null && m_dbId>=0 && (refs != 2) ) {
+        if(tresosDB!=null && m_dbId>=0 && (refs != DB_SAVE_ASSOCIATIONS) ) {
             return;
         }
         
@@ -765,43 +765,43 @@ public class ARPackage extends AbstractIdentifiable
             }
             
             // refs exactly 2 writes no attributes and requires the row to exist already.
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 // update referenced elements only
                 if(m_dbId<0) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
-                dbSaveSubPackage(2);
-                dbSaveSwAddrMethod(2);
-                dbSaveEndToEndProtectionSet(2);
-                dbSavePortInterface(2);
-                dbSaveModeDeclarationGroup(2);
-                dbSaveConstantSpecification(2);
-                dbSaveCompuMethod(2);
-                dbSaveUnit(2);
-                dbSaveDatatype(2);
-                dbSaveInternalBehavior(2);
-                dbSaveEcuSwComposition(2);
-                dbSaveComponentType(2);
-                dbSaveBswModuleDescription(2);
-                dbSaveBswBehavior(2);
-                dbSaveSystem(2);
-                dbSaveAbstractSignal(2);
-                dbSaveSwBaseType(2);
-                dbSaveGateway(2);
-                dbSavePdu(2);
-                dbSaveISignal(2);
-                dbSaveFrame(2);
-                dbSaveIPduGroup(2);
-                dbSavePdurIPduGroup(2);
-                dbSaveCommunicationCluster(2);
-                dbSaveEcuInstance(2);
-                dbSaveARPackage(2);
-                dbSaveAUTOSAR(2);
-                dbSaveSwService(2);
-                dbSaveDataConstr(2);
-                dbSaveSwRecordLayout(2);
-                dbSavePhysicalDimension(2);
-                dbSaveImplementation(2);
+                dbSaveSubPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+                dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
+                dbSavePortInterface(DB_SAVE_ASSOCIATIONS);
+                dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+                dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+                dbSaveDatatype(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+                dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
+                dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+                dbSaveAbstractSignal(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
+                dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+                dbSavePdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+                dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                dbSaveIPduGroup(DB_SAVE_ASSOCIATIONS);
+                dbSavePdurIPduGroup(DB_SAVE_ASSOCIATIONS);
+                dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveAUTOSAR(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwService(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
+                dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
                 
             } else if(m_dbId<0L) {
 
@@ -858,72 +858,72 @@ public class ARPackage extends AbstractIdentifiable
                 db.getPersistentEntityCache().addEntity(this);
                 
                 // save the children; the parent associations ARPackage and AUTOSAR are not saved here
-                dbSaveSubPackage(1);
-                dbSaveSwAddrMethod(1);
-                dbSaveEndToEndProtectionSet(1);
-                dbSavePortInterface(1);
-                dbSaveModeDeclarationGroup(1);
-                dbSaveConstantSpecification(1);
-                dbSaveCompuMethod(1);
-                dbSaveUnit(1);
-                dbSaveDatatype(1);
-                dbSaveInternalBehavior(1);
-                dbSaveEcuSwComposition(1);
-                dbSaveComponentType(1);
-                dbSaveBswModuleDescription(1);
-                dbSaveBswBehavior(1);
-                dbSaveSystem(1);
-                dbSaveAbstractSignal(1);
-                dbSaveSwBaseType(1);
-                dbSaveGateway(1);
-                dbSavePdu(1);
-                dbSaveISignal(1);
-                dbSaveFrame(1);
-                dbSaveIPduGroup(1);
-                dbSavePdurIPduGroup(1);
-                dbSaveCommunicationCluster(1);
-                dbSaveEcuInstance(1);
-                dbSaveSwService(1);
-                dbSaveDataConstr(1);
-                dbSaveSwRecordLayout(1);
-                dbSavePhysicalDimension(1);
-                dbSaveImplementation(1);
+                dbSaveSubPackage(DB_SAVE_ENTITY);
+                dbSaveSwAddrMethod(DB_SAVE_ENTITY);
+                dbSaveEndToEndProtectionSet(DB_SAVE_ENTITY);
+                dbSavePortInterface(DB_SAVE_ENTITY);
+                dbSaveModeDeclarationGroup(DB_SAVE_ENTITY);
+                dbSaveConstantSpecification(DB_SAVE_ENTITY);
+                dbSaveCompuMethod(DB_SAVE_ENTITY);
+                dbSaveUnit(DB_SAVE_ENTITY);
+                dbSaveDatatype(DB_SAVE_ENTITY);
+                dbSaveInternalBehavior(DB_SAVE_ENTITY);
+                dbSaveEcuSwComposition(DB_SAVE_ENTITY);
+                dbSaveComponentType(DB_SAVE_ENTITY);
+                dbSaveBswModuleDescription(DB_SAVE_ENTITY);
+                dbSaveBswBehavior(DB_SAVE_ENTITY);
+                dbSaveSystem(DB_SAVE_ENTITY);
+                dbSaveAbstractSignal(DB_SAVE_ENTITY);
+                dbSaveSwBaseType(DB_SAVE_ENTITY);
+                dbSaveGateway(DB_SAVE_ENTITY);
+                dbSavePdu(DB_SAVE_ENTITY);
+                dbSaveISignal(DB_SAVE_ENTITY);
+                dbSaveFrame(DB_SAVE_ENTITY);
+                dbSaveIPduGroup(DB_SAVE_ENTITY);
+                dbSavePdurIPduGroup(DB_SAVE_ENTITY);
+                dbSaveCommunicationCluster(DB_SAVE_ENTITY);
+                dbSaveEcuInstance(DB_SAVE_ENTITY);
+                dbSaveSwService(DB_SAVE_ENTITY);
+                dbSaveDataConstr(DB_SAVE_ENTITY);
+                dbSaveSwRecordLayout(DB_SAVE_ENTITY);
+                dbSavePhysicalDimension(DB_SAVE_ENTITY);
+                dbSaveImplementation(DB_SAVE_ENTITY);
                 
                 // This pass runs only after the pass above has inserted every child. Unlike that
                 // pass, it includes the parent associations ARPackage and AUTOSAR.
-                if((refs & 2)!=0) {
-                    dbSaveSubPackage(2);
-                    dbSaveSwAddrMethod(2);
-                    dbSaveEndToEndProtectionSet(2);
-                    dbSavePortInterface(2);
-                    dbSaveModeDeclarationGroup(2);
-                    dbSaveConstantSpecification(2);
-                    dbSaveCompuMethod(2);
-                    dbSaveUnit(2);
-                    dbSaveDatatype(2);
-                    dbSaveInternalBehavior(2);
-                    dbSaveEcuSwComposition(2);
-                    dbSaveComponentType(2);
-                    dbSaveBswModuleDescription(2);
-                    dbSaveBswBehavior(2);
-                    dbSaveSystem(2);
-                    dbSaveAbstractSignal(2);
-                    dbSaveSwBaseType(2);
-                    dbSaveGateway(2);
-                    dbSavePdu(2);
-                    dbSaveISignal(2);
-                    dbSaveFrame(2);
-                    dbSaveIPduGroup(2);
-                    dbSavePdurIPduGroup(2);
-                    dbSaveCommunicationCluster(2);
-                    dbSaveEcuInstance(2);
-                    dbSaveARPackage(2);
-                    dbSaveAUTOSAR(2);
-                    dbSaveSwService(2);
-                    dbSaveDataConstr(2);
-                    dbSaveSwRecordLayout(2);
-                    dbSavePhysicalDimension(2);
-                    dbSaveImplementation(2);
+                if((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+                    dbSaveSubPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEndToEndProtectionSet(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortInterface(DB_SAVE_ASSOCIATIONS);
+                    dbSaveModeDeclarationGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCompuMethod(DB_SAVE_ASSOCIATIONS);
+                    dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDatatype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
+                    dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswModuleDescription(DB_SAVE_ASSOCIATIONS);
+                    dbSaveBswBehavior(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSystem(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAbstractSignal(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveGateway(DB_SAVE_ASSOCIATIONS);
+                    dbSavePdu(DB_SAVE_ASSOCIATIONS);
+                    dbSaveISignal(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                    dbSaveIPduGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSavePdurIPduGroup(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAUTOSAR(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwService(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataConstr(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwRecordLayout(DB_SAVE_ASSOCIATIONS);
+                    dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
+                    dbSaveImplementation(DB_SAVE_ASSOCIATIONS);
                 }
                 
             } else {
@@ -1335,7 +1335,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetSubPackage(IARPackage subPackage) throws TresosDBException
 	{
-		dbSetSubPackage(subPackage, 3);
+		dbSetSubPackage(subPackage, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1356,7 +1356,7 @@ public class ARPackage extends AbstractIdentifiable
 				{
 					((IPersistentEntity)subPackage).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)subPackage).dbSave(m_tresosDB, ref);
 				}
@@ -1742,7 +1742,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetSwAddrMethod(ISwAddrMethod swAddrMethod) throws TresosDBException
 	{
-		dbSetSwAddrMethod(swAddrMethod, 3);
+		dbSetSwAddrMethod(swAddrMethod, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwAddrMethod> m_dbIsSetSwAddrMethods = new HashSet<ISwAddrMethod>(4);
@@ -1759,7 +1759,7 @@ public class ARPackage extends AbstractIdentifiable
 				{
 					((IPersistentEntity)swAddrMethod).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)swAddrMethod).dbSave(m_tresosDB, ref);
 				}
@@ -2097,7 +2097,7 @@ public class ARPackage extends AbstractIdentifiable
 
     private void dbSetEndToEndProtectionSet(IEndToEndProtectionSet endToEndProtectionSet) throws TresosDBException {
         // Ref 3 saves only children that are not yet persistent.
-        dbSetEndToEndProtectionSet(endToEndProtectionSet, 3);
+        dbSetEndToEndProtectionSet(endToEndProtectionSet, DB_SAVE_BOTH);
     }
 
     /**
@@ -2114,7 +2114,7 @@ public class ARPackage extends AbstractIdentifiable
                 // ensure to save object for referential integrity
                 if (!endToEndProtectionSet.dbIsPersistent()) {
                     ((IPersistentEntity) endToEndProtectionSet).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) endToEndProtectionSet).dbSave(m_tresosDB, ref);
                 }
                 // The set records which children already have their link column written, so the
@@ -2421,7 +2421,7 @@ public class ARPackage extends AbstractIdentifiable
 
     private void dbSetPortInterface(IPortInterface portInterface) throws TresosDBException {
         // Ref 3 saves only port interfaces that are not yet persistent.
-        dbSetPortInterface(portInterface, 3);
+        dbSetPortInterface(portInterface, DB_SAVE_BOTH);
     }
 
     /**
@@ -2644,7 +2644,7 @@ public class ARPackage extends AbstractIdentifiable
                 // save portInterface if neccessary
                 if (!portInterface.dbIsPersistent()) {
                     ((IPersistentEntity) portInterface).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) portInterface).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetPortInterfaces.contains(portInterface)) {
@@ -2824,7 +2824,7 @@ public class ARPackage extends AbstractIdentifiable
      * Default ref used by nonRecursiveAddModeDeclarationGroup.
      */
     private void dbSetModeDeclarationGroup(IModeDeclarationGroup modeDeclarationGroup) throws TresosDBException {
-        dbSetModeDeclarationGroup(modeDeclarationGroup, 3);
+        dbSetModeDeclarationGroup(modeDeclarationGroup, DB_SAVE_BOTH);
     }
 
 
@@ -2837,7 +2837,7 @@ public class ARPackage extends AbstractIdentifiable
                 // save modeDeclarationGroup if neccessary
                 if (!modeDeclarationGroup.dbIsPersistent()) {
                     ((IPersistentEntity) modeDeclarationGroup).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) modeDeclarationGroup).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetModeDeclarationGroups.contains(modeDeclarationGroup)) {
@@ -3152,8 +3152,8 @@ public class ARPackage extends AbstractIdentifiable
   }
 
   private void dbSetConstantSpecification(IConstantSpecification constantSpecification) throws TresosDBException {
-    // Default ref value. Only ref == 2 forces an already persistent child to be saved again.
-    dbSetConstantSpecification(constantSpecification, 3);
+    // Default ref value. Only ref == DB_SAVE_ASSOCIATIONS forces an already persistent child to be saved again.
+    dbSetConstantSpecification(constantSpecification, DB_SAVE_BOTH);
   }
 
   /**
@@ -3169,7 +3169,7 @@ public class ARPackage extends AbstractIdentifiable
         // An unsaved child is saved first so it has an id for the update below.
         if (!constantSpecification.dbIsPersistent()) {
           ((IPersistentEntity)constantSpecification).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)constantSpecification).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetConstantSpecifications.contains(constantSpecification)) {
@@ -3460,7 +3460,7 @@ public class ARPackage extends AbstractIdentifiable
 
   private void dbSetCompuMethod(ICompuMethod compuMethod) throws TresosDBException {
     // Default ref value; only 2 forces re-saving a persistent child.
-    dbSetCompuMethod(compuMethod, 3);
+    dbSetCompuMethod(compuMethod, DB_SAVE_BOTH);
   }
 
   private HashSet<ICompuMethod> m_dbIsSetCompuMethods = new HashSet<>(4);
@@ -3472,7 +3472,7 @@ public class ARPackage extends AbstractIdentifiable
         // Saving first gives an unsaved child an id for the update.
         if (!compuMethod.dbIsPersistent()) {
           ((IPersistentEntity)compuMethod).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)compuMethod).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetCompuMethods.contains(compuMethod)) {
@@ -3801,7 +3801,7 @@ public class ARPackage extends AbstractIdentifiable
   private void dbSetUnit(IUnit unit) throws TresosDBException
   {
     // ref 3 is the default mode for links made by add operations.
-    dbSetUnit(unit, 3);
+    dbSetUnit(unit, DB_SAVE_BOTH);
   }
 
   /**
@@ -3822,7 +3822,7 @@ public class ARPackage extends AbstractIdentifiable
         {
           ((IPersistentEntity)unit).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)unit).dbSave(m_tresosDB, ref);
         }
@@ -4151,7 +4151,7 @@ public class ARPackage extends AbstractIdentifiable
 
   private void dbSetDatatype(IDatatype datatype) throws TresosDBException
   {
-    dbSetDatatype(datatype, 3);
+    dbSetDatatype(datatype, DB_SAVE_BOTH);
   }
 
   /**
@@ -4171,7 +4171,7 @@ public class ARPackage extends AbstractIdentifiable
         {
           ((IPersistentEntity)datatype).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)datatype).dbSave(m_tresosDB, ref);
         }
@@ -4549,7 +4549,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
 		// Uses ref 3. Only ref 2 forces a save of a child that is already persistent.
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IInternalBehavior> m_dbIsSetInternalBehaviors = new HashSet<IInternalBehavior>(4);
@@ -4561,7 +4561,7 @@ public class ARPackage extends AbstractIdentifiable
 				// save other element if it isn't stored in database
 				if (!internalBehavior.dbIsPersistent()) {
 					((IPersistentEntity) internalBehavior).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// ensures all references of the other element are stored
 					((IPersistentEntity) internalBehavior).dbSave(m_tresosDB, ref);
 				}
@@ -4934,7 +4934,7 @@ public class ARPackage extends AbstractIdentifiable
 	
 	private void dbSetEcuSwComposition(IEcuSwComposition ecuSwComposition) throws TresosDBException
 		{
-		dbSetEcuSwComposition(ecuSwComposition, 3);
+		dbSetEcuSwComposition(ecuSwComposition, DB_SAVE_BOTH);
 		}
 	/**
 	 * These are children whose foreign key row already points to this package. Set skips them, and
@@ -4957,7 +4957,7 @@ public class ARPackage extends AbstractIdentifiable
 				{
 				((IPersistentEntity) ecuSwComposition).dbSave(m_tresosDB, ref);
 				}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 				((IPersistentEntity) ecuSwComposition).dbSave(m_tresosDB, ref);
 				}
@@ -5317,7 +5317,7 @@ public class ARPackage extends AbstractIdentifiable
 	
 	private void dbSetComponentType(IComponentType componentType) throws TresosDBException
 		{
-		dbSetComponentType(componentType, 3);
+		dbSetComponentType(componentType, DB_SAVE_BOTH);
 		}
 	private HashSet<IComponentType> m_dbIsSetComponentTypes = new HashSet<IComponentType>(4);
 	
@@ -5336,7 +5336,7 @@ public class ARPackage extends AbstractIdentifiable
 				{
 				((IPersistentEntity) componentType).dbSave(m_tresosDB, ref);
 				}
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 				((IPersistentEntity) componentType).dbSave(m_tresosDB, ref);
 				}
@@ -5708,7 +5708,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetBswModuleDescription(IBswModuleDescription bswModuleDescription) throws TresosDBException {
 		// ref 3 is the default for single adds.
-		dbSetBswModuleDescription(bswModuleDescription, 3);
+		dbSetBswModuleDescription(bswModuleDescription, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IBswModuleDescription> m_dbIsSetBswModuleDescriptions = new HashSet<IBswModuleDescription>(4);
@@ -5723,7 +5723,7 @@ public class ARPackage extends AbstractIdentifiable
 				if(!((IPersistentEntity) bswModuleDescription).dbIsPersistent()) {
 					((IPersistentEntity) bswModuleDescription).dbSave(m_tresosDB, ref);
 				} else {
-					if(ref == 2) {
+					if(ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity) bswModuleDescription).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -6046,7 +6046,7 @@ public class ARPackage extends AbstractIdentifiable
 
     private void dbSetBswBehavior(final IBswBehavior bswBehavior) throws TresosDBException {
         // Uses ref 3, which re-saves a child only if it is not yet persistent.
-        dbSetBswBehavior( bswBehavior, 3 );
+        dbSetBswBehavior( bswBehavior, DB_SAVE_BOTH );
     }
 
     /**
@@ -6070,7 +6070,7 @@ public class ARPackage extends AbstractIdentifiable
                     ((IPersistentEntity)bswBehavior).dbSave(m_tresosDB, ref);
                 } else {
                     // if child entity is persistent and referencing --> save (non-recursive)
-                    if( ref == 2 ) ((IPersistentEntity)bswBehavior).dbSave(m_tresosDB, ref);
+                    if( ref == DB_SAVE_ASSOCIATIONS ) ((IPersistentEntity)bswBehavior).dbSave(m_tresosDB, ref);
                 }
 
                 // check if relation already exists
@@ -6384,7 +6384,7 @@ public class ARPackage extends AbstractIdentifiable
 
     private void dbSetSystem(final ISystem system) throws TresosDBException {
         // Ref 3, as for dbSetBswBehavior.
-        dbSetSystem( system, 3 );
+        dbSetSystem( system, DB_SAVE_BOTH );
     }
 
     private HashSet<ISystem> m_dbIsSetSystems = new HashSet<ISystem>( 4 );
@@ -6402,7 +6402,7 @@ public class ARPackage extends AbstractIdentifiable
                     ((IPersistentEntity)system).dbSave(m_tresosDB, ref);
                 } else {
                     // if child entity is persistent and referencing --> save (non-recursive)
-                    if( ref == 2 ) ((IPersistentEntity)system).dbSave(m_tresosDB, ref);
+                    if( ref == DB_SAVE_ASSOCIATIONS ) ((IPersistentEntity)system).dbSave(m_tresosDB, ref);
                 }
 
                 // check if relation already exists
@@ -6688,7 +6688,7 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
 	private void dbSetAbstractSignal(IAbstractSignal abstractSignal) throws TresosDBException {
-		dbSetAbstractSignal(abstractSignal,3);
+		dbSetAbstractSignal(abstractSignal,DB_SAVE_BOTH);
 	}
 
 	private HashSet<IAbstractSignal> m_dbIsSetAbstractSignals = new HashSet<>(4);
@@ -6701,7 +6701,7 @@ public class ARPackage extends AbstractIdentifiable
 				// for the UPDATE. With ref 2 even a persistent child is saved again.
 				if (!abstractSignal.dbIsPersistent()) {
 					((IPersistentEntity) abstractSignal).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) abstractSignal).dbSave(m_tresosDB, ref);
 				}
 				// m_dbIsSetAbstractSignals holds the children whose parent column already has this
@@ -6978,7 +6978,7 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
 	private void dbSetSwBaseType(ISwBaseType swBaseType) throws TresosDBException {
-		dbSetSwBaseType(swBaseType,3);
+		dbSetSwBaseType(swBaseType,DB_SAVE_BOTH);
 	}
 
 	private HashSet<ISwBaseType> m_dbIsSetSwBaseTypes = new HashSet<>(4);
@@ -6990,7 +6990,7 @@ public class ARPackage extends AbstractIdentifiable
 				// CMN_SwBaseType row.
 				if (!swBaseType.dbIsPersistent()) {
 					((IPersistentEntity) swBaseType).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) swBaseType).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetSwBaseTypes.contains(swBaseType)) {
@@ -7318,7 +7318,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetGateway(IGateway gateway) throws TresosDBException
 	{
-		dbSetGateway(gateway, 3);
+		dbSetGateway(gateway, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -7337,7 +7337,7 @@ public class ARPackage extends AbstractIdentifiable
 				// new children are always saved, persistent ones only when ref is 2
 				if (!gateway.dbIsPersistent())
 					((IPersistentEntity) gateway).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) gateway).dbSave(m_tresosDB, ref);
 				// The child is saved first because a new child has its database id only after
 				// dbSave.
@@ -7659,7 +7659,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetPdu(IPdu pdu) throws TresosDBException
 	{
-		dbSetPdu(pdu, 3);
+		dbSetPdu(pdu, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -7677,7 +7677,7 @@ public class ARPackage extends AbstractIdentifiable
 				// new children are always saved, persistent ones only when ref is 2
 				if (!pdu.dbIsPersistent())
 					((IPersistentEntity) pdu).dbSave(m_tresosDB, ref);
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) pdu).dbSave(m_tresosDB, ref);
 				if (!m_dbIsSetPdus.contains(pdu))
 				{
@@ -8084,7 +8084,7 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
 	private void dbSetISignal(IISignal iSignal) throws TresosDBException {
-		dbSetISignal(iSignal, 3);
+		dbSetISignal(iSignal, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IISignal> m_dbIsSetISignals = new HashSet<IISignal>(4);
@@ -8100,7 +8100,7 @@ public class ARPackage extends AbstractIdentifiable
 			synchronized (dba) {
 				if (!iSignal.dbIsPersistent()) {
 					((IPersistentEntity) iSignal).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) iSignal).dbSave(m_tresosDB, ref);
 				}
 
@@ -8477,7 +8477,7 @@ public class ARPackage extends AbstractIdentifiable
 
 	private void dbSetFrame(IFrame frame) throws TresosDBException {
 		// Same default cascade (3) as dbSetISignal.
-		dbSetFrame(frame, 3);
+		dbSetFrame(frame, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IFrame> m_dbIsSetFrames = new HashSet<IFrame>(4);
@@ -8495,7 +8495,7 @@ public class ARPackage extends AbstractIdentifiable
         if (!frame.dbIsPersistent()) {
           ((IPersistentEntity)frame).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)frame).dbSave(m_tresosDB, ref);
           }
         }
@@ -8820,7 +8820,7 @@ public class ARPackage extends AbstractIdentifiable
 
   private void dbSetIPduGroup(IIPduGroup iPduGroup) throws TresosDBException {
     // With ref 3 an already persistent group is not saved again; only ref 2 forces that.
-    dbSetIPduGroup(iPduGroup, 3);
+    dbSetIPduGroup(iPduGroup, DB_SAVE_BOTH);
   }
 
   private HashSet<IIPduGroup> m_dbIsSetIPduGroups = new HashSet<IIPduGroup>(4);
@@ -8835,7 +8835,7 @@ public class ARPackage extends AbstractIdentifiable
         if (!iPduGroup.dbIsPersistent()) {
           ((IPersistentEntity)iPduGroup).dbSave(m_tresosDB, ref);
         } else {
-          if (ref == 2) {
+          if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)iPduGroup).dbSave(m_tresosDB, ref);
           }
         }
@@ -9177,7 +9177,7 @@ public class ARPackage extends AbstractIdentifiable
   }
   
   private void dbSetPdurIPduGroup(IPdurIPduGroup pdurIPduGroup) throws TresosDBException {
-    dbSetPdurIPduGroup(pdurIPduGroup, 3);
+    dbSetPdurIPduGroup(pdurIPduGroup, DB_SAVE_BOTH);
   }
   
   private HashSet<IPdurIPduGroup> m_dbIsSetPdurIPduGroups = new HashSet<IPdurIPduGroup>(4);
@@ -9202,7 +9202,7 @@ public class ARPackage extends AbstractIdentifiable
       {
         ((IPersistentEntity)pdurIPduGroup).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         // child already persistent -> save it again
         ((IPersistentEntity)pdurIPduGroup).dbSave(m_tresosDB, ref);
@@ -9673,7 +9673,7 @@ public class ARPackage extends AbstractIdentifiable
   }
   
   private void dbSetCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
-    dbSetCommunicationCluster(communicationCluster, 3);
+    dbSetCommunicationCluster(communicationCluster, DB_SAVE_BOTH);
   }
   
   private HashSet<ICommunicationCluster> m_dbIsSetCommunicationClusters = new HashSet<ICommunicationCluster>(4);
@@ -9698,7 +9698,7 @@ public class ARPackage extends AbstractIdentifiable
       {
         ((IPersistentEntity)communicationCluster).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         // child already persistent -> save it again
         ((IPersistentEntity)communicationCluster).dbSave(m_tresosDB, ref);
@@ -10105,7 +10105,7 @@ public class ARPackage extends AbstractIdentifiable
 
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
         // Ref 3 is used for single-child links; dbSaveEcuInstance passes its own ref instead.
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
 
     private HashSet<IEcuInstance> m_dbIsSetEcuInstances = new HashSet<IEcuInstance>(4);
@@ -10124,7 +10124,7 @@ public class ARPackage extends AbstractIdentifiable
 
                     ((IPersistentEntity)ecuInstance).dbSave(m_tresosDB, ref);
 
-                } else if (ref==2) {
+                } else if (ref==DB_SAVE_ASSOCIATIONS) {
 
                     ((IPersistentEntity)ecuInstance).dbSave(m_tresosDB, ref);
                 }
@@ -10408,7 +10408,7 @@ public class ARPackage extends AbstractIdentifiable
     }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
@@ -10583,7 +10583,7 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
 	private void dbSetAUTOSAR(final IAUTOSAR aUTOSAR) throws TresosDBException {
-		dbSetAUTOSAR(aUTOSAR, 3);
+		dbSetAUTOSAR(aUTOSAR, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAUTOSAR(final IAUTOSAR aUTOSAR, int ref) throws TresosDBException {
@@ -10811,7 +10811,7 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
 	private void dbSetSwService(final ISwService swService) throws TresosDBException {
-		dbSetSwService(swService, 3);
+		dbSetSwService(swService, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -10828,7 +10828,7 @@ public class ARPackage extends AbstractIdentifiable
 				// persistent child is saved again as well.
 				if (!swService.dbIsPersistent()) {
 					((IPersistentEntity) swService).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) swService).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetSwServices.contains(swService)) {
@@ -11173,7 +11173,7 @@ public class ARPackage extends AbstractIdentifiable
     }
 
     private void dbSetDataConstr(IDataConstr dataConstr) throws TresosDBException {
-        dbSetDataConstr(dataConstr, 3);
+        dbSetDataConstr(dataConstr, DB_SAVE_BOTH);
     }
 
     /**
@@ -11190,7 +11190,7 @@ public class ARPackage extends AbstractIdentifiable
                 // row. With ref 2, a child that is already persistent is saved again.
                 if (!dataConstr.dbIsPersistent()) {
                     ((IPersistentEntity) dataConstr).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) dataConstr).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetDataConstrs.contains(dataConstr)) {
@@ -11500,7 +11500,7 @@ public class ARPackage extends AbstractIdentifiable
     }
 
     private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException {
-        dbSetSwRecordLayout(swRecordLayout, 3);
+        dbSetSwRecordLayout(swRecordLayout, DB_SAVE_BOTH);
     }
 
     private HashSet<ISwRecordLayout> m_dbIsSetSwRecordLayouts = new HashSet<>(4);
@@ -11515,7 +11515,7 @@ public class ARPackage extends AbstractIdentifiable
             synchronized (accessor) {
                 if (!swRecordLayout.dbIsPersistent()) {
                     ((IPersistentEntity) swRecordLayout).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) swRecordLayout).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetSwRecordLayouts.contains(swRecordLayout)) {
@@ -11920,7 +11920,7 @@ public class ARPackage extends AbstractIdentifiable
   private void dbSetPhysicalDimension(IPhysicalDimension physicalDimension) throws TresosDBException
   {
     // Plain adds always pass ref 3.
-    dbSetPhysicalDimension(physicalDimension, 3);
+    dbSetPhysicalDimension(physicalDimension, DB_SAVE_BOTH);
   }
 
   private HashSet<IPhysicalDimension> m_dbIsSetPhysicalDimensions = new HashSet<IPhysicalDimension>(4);
@@ -11939,7 +11939,7 @@ public class ARPackage extends AbstractIdentifiable
         {
           ((IPersistentEntity) physicalDimension).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity) physicalDimension).dbSave(m_tresosDB, ref);
         }
@@ -12357,7 +12357,7 @@ public class ARPackage extends AbstractIdentifiable
 	}
 
 	private void dbSetImplementation(final IImplementation item) throws TresosDBException {
-		dbSetImplementation(item, 3);
+		dbSetImplementation(item, DB_SAVE_BOTH);
 	}
 
 	private HashSet<IImplementation> m_dbIsSetImplementations = new HashSet<IImplementation>(4);
@@ -12376,7 +12376,7 @@ public class ARPackage extends AbstractIdentifiable
 					((IPersistentEntity)item).dbSave(m_tresosDB, ref);
 				}
 				else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)item).dbSave(m_tresosDB, ref);
 					}
 				}

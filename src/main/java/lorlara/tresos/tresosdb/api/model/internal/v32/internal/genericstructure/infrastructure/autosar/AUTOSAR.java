@@ -271,7 +271,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -279,7 +279,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
      */
     @Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
 	/**
@@ -295,10 +295,10 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
         } else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		} else if ((refs & 3) == 0) {
+		} else if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3,
                                         "refs is not set");
-		} else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		} else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
         
@@ -324,12 +324,12 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
         	if(!hasTransaction) {
         		accessor.beginTransaction();
         	}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 		            throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveTopLevelPackage(2);
+				dbSaveTopLevelPackage(DB_SAVE_ASSOCIATIONS);
 			} else {	
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("AUTOSAR_insertSingleAttributes");
@@ -359,9 +359,9 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 
 					// Pass 1 saves unsaved children and writes their link column; pass 2 then
 					// saves every child again with ref 2.
-					dbSaveTopLevelPackage(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveTopLevelPackage(2);
+					dbSaveTopLevelPackage(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveTopLevelPackage(DB_SAVE_ASSOCIATIONS);
                     }
 				}
 			}
@@ -660,7 +660,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
         return true;
     }
     private void dbSetTopLevelPackage(IARPackage topLevelPackage) throws TresosDBException {
-        dbSetTopLevelPackage(topLevelPackage, 3);
+        dbSetTopLevelPackage(topLevelPackage, DB_SAVE_BOTH);
     }
 
     /**
@@ -680,7 +680,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
             synchronized (accessor) {
                 if (!topLevelPackage.dbIsPersistent()) {
                     ((IPersistentEntity)topLevelPackage).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)topLevelPackage).dbSave(m_tresosDB, ref);
                 }
                 // The link UPDATE runs once per child. On an error the child stays unmarked, so a

@@ -259,21 +259,21 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	public void dbSave() throws TresosDBException {
 		//
 		// public void dbSave(TresosDB tresosDB) does the action if:
-		// o (tresosDB is set or already set) and ((refs == 2) or (m_dbId < 0))
+		// o (tresosDB is set or already set) and ((refs == DB_SAVE_ASSOCIATIONS) or (m_dbId < 0))
 		//
 		
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		//
 		// public void dbSave(TresosDB tresosDB, int refs) does the action if:
-		// o (tresosDB is set or already set) and ((refs == 2) or (m_dbId < 0))
+		// o (tresosDB is set or already set) and ((refs == DB_SAVE_ASSOCIATIONS) or (m_dbId < 0))
 		//
 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -297,12 +297,12 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		}
 
 		// If caller didnt set any references in the bits 1 and 2, it is a user error!
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Already persistent entities are only saved again for their list references
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 
@@ -328,7 +328,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Already saved
 				
 				// Should not happen, but last guarantee!
@@ -337,9 +337,9 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 				}
 				
 				// Update persistent references
-				dbSaveComponentPrototype(2);
-				dbSavePortGroup(2);
-				dbSavePortGroup0(2);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+				dbSavePortGroup0(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0)  {
         		// Not already saved, save to database
 				
@@ -371,11 +371,11 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 				
 				// Only bit 2 saves references. refs 1 writes the bare row, and references already
 				// held in memory wait for a later refs 2 save.
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 	        		// Save references if instructed
-					dbSaveComponentPrototype(2);
-					dbSavePortGroup(2);
-					dbSavePortGroup0(2);
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
+					dbSavePortGroup0(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			
@@ -577,7 +577,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -887,7 +887,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetPortGroup(IPortGroup portGroup) throws TresosDBException {
-		dbSetPortGroup(portGroup, 3);
+		dbSetPortGroup(portGroup, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1124,7 +1124,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	}
 
 	private void dbSetPortGroup0(IPortGroup portGroup0) throws TresosDBException {
-		dbSetPortGroup0(portGroup0, 3);
+		dbSetPortGroup0(portGroup0, DB_SAVE_BOTH);
 	}
 
 	private void dbSetPortGroup0(IPortGroup portGroup0, int ref) throws TresosDBException {

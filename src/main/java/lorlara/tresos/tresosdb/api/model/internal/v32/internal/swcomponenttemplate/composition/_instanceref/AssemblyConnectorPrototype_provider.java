@@ -405,7 +405,7 @@ public class AssemblyConnectorPrototype_provider extends
 	public void dbSave() throws TresosDBException
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -416,7 +416,7 @@ public class AssemblyConnectorPrototype_provider extends
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -434,12 +434,12 @@ public class AssemblyConnectorPrototype_provider extends
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-		if((refs & 3)==0)
+		if((refs & DB_SAVE_BOTH)==0)
 		throw new TresosDBException(3, "refs is not set");
 
 		// Saving an already persistent entity into a given TresosDB only has an effect for
 		// references-only saves. Any other mask returns without doing anything.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		return;
 
 		if(tresosDB == null)
@@ -469,15 +469,15 @@ public class AssemblyConnectorPrototype_provider extends
 			if(!transaction) 
 			dbAccessor.beginTransaction();
 
-			if(refs==2)
+			if(refs==DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
 				throw new TresosDBException(8,"Entity is not persistent");
 
 				// save references
-				dbSaveComponentPrototype(2);
-				dbSavePPortPrototype(2);
-				dbSaveAssemblyConnectorPrototype(2);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveAssemblyConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				// Only new entities are inserted. For a persistent entity with mask 3, nothing is
@@ -519,10 +519,10 @@ public class AssemblyConnectorPrototype_provider extends
 					dbAccessor.getPersistentEntityCache().addEntity(this);
 
 					// save references
-					if((refs & 2) != 0) {
-						dbSaveComponentPrototype(2);
-						dbSavePPortPrototype(2);
-						dbSaveAssemblyConnectorPrototype(2);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveAssemblyConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 
 				}			
@@ -746,7 +746,7 @@ public class AssemblyConnectorPrototype_provider extends
 
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException
 	{
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetComponentPrototype = false;
@@ -1048,7 +1048,7 @@ public class AssemblyConnectorPrototype_provider extends
 
 	private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException
 	{
-		dbSetPPortPrototype(pPortPrototype, 3);
+		dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPPortPrototype = false;
@@ -1358,7 +1358,7 @@ public class AssemblyConnectorPrototype_provider extends
 
 	private void dbSetAssemblyConnectorPrototype(IAssemblyConnectorPrototype assemblyConnectorPrototype) throws TresosDBException
 	{
-		dbSetAssemblyConnectorPrototype(assemblyConnectorPrototype, 3);
+		dbSetAssemblyConnectorPrototype(assemblyConnectorPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetAssemblyConnectorPrototype(IAssemblyConnectorPrototype assemblyConnectorPrototype, int ref)

@@ -331,18 +331,18 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 	@Override
 	public void dbSave() throws TresosDBException
 	{
-		// With m_tresosDB set and m_dbId >= 0, dbSave(null, 3) skips both branches below. For a
+		// With m_tresosDB set and m_dbId >= 0, dbSave(null, DB_SAVE_BOTH) skips both branches below. For a
 		// stored entity this call writes nothing.
 		if( ( m_tresosDB == null ) || ( m_dbId < 0 ) )
 			return;
 
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	@Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException
 	{
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -358,11 +358,11 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 
 		// refs is a bit mask. 1 inserts the row, 2 writes the references, and 3 does both. A value
 		// with neither bit set, such as 0 or 4 (4 & 3 = 0), is rejected.
-		if( ( refs & 3 ) == 0 )
+		if( ( refs & DB_SAVE_BOTH ) == 0 )
 			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
 
 		// Already persistent?
-		if( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != 2 ) )
+		if( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) )
 			return;
 
 		// Calls that pass a TresosDB for an already persistent entity have returned above, unless
@@ -390,15 +390,15 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			if( !hasTransaction )
 				accessor.beginTransaction();
 
-			// refs == 2 only rewrites the reference columns, so the row must already exist.
-			if( refs == 2 )
+			// refs == DB_SAVE_ASSOCIATIONS only rewrites the reference columns, so the row must already exist.
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
 
-				dbSaveComponentPrototype( 2 );
-				dbSaveRPortPrototype( 2 );
-				dbSaveAssemblyConnectorPrototype( 2 );
+				dbSaveComponentPrototype( DB_SAVE_ASSOCIATIONS );
+				dbSaveRPortPrototype( DB_SAVE_ASSOCIATIONS );
+				dbSaveAssemblyConnectorPrototype( DB_SAVE_ASSOCIATIONS );
 			}
 			else if( m_dbId < 0 )
 			{
@@ -437,12 +437,12 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 				// The entity is in the cache before the references are written. A save or load
 				// that reaches this object again then finds this instance and does not create a
 				// second one.
-				if( ( refs & 2 ) != 0 )
+				if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
 				{
 					// Save references
-					dbSaveComponentPrototype( 2 );
-					dbSaveRPortPrototype( 2 );
-					dbSaveAssemblyConnectorPrototype( 2 );
+					dbSaveComponentPrototype( DB_SAVE_ASSOCIATIONS );
+					dbSaveRPortPrototype( DB_SAVE_ASSOCIATIONS );
+					dbSaveAssemblyConnectorPrototype( DB_SAVE_ASSOCIATIONS );
 				}
 			}
 
@@ -646,7 +646,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 	// dbSetComponentPrototype implementation
 	private void dbSetComponentPrototype( IComponentPrototype componentPrototype ) throws TresosDBException
 	{
-		dbSetComponentPrototype( componentPrototype, 3 );
+		dbSetComponentPrototype( componentPrototype, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetComponentPrototype = false;
@@ -906,7 +906,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 	// dbSetRPortPrototype implementation
 	private void dbSetRPortPrototype( IRPortPrototype rPortPrototype ) throws TresosDBException
 	{
-		dbSetRPortPrototype( rPortPrototype, 3 );
+		dbSetRPortPrototype( rPortPrototype, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetRPortPrototype = false;
@@ -1182,7 +1182,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 	// dbSetAssemblyConnectorPrototype implementation
 	private void dbSetAssemblyConnectorPrototype( IAssemblyConnectorPrototype assemblyConnectorPrototype ) throws TresosDBException
 	{
-		dbSetAssemblyConnectorPrototype( assemblyConnectorPrototype, 3 );
+		dbSetAssemblyConnectorPrototype( assemblyConnectorPrototype, DB_SAVE_BOTH );
 	}
 
 	// The parent link is stored on the parent's side, nothing to write here

@@ -233,12 +233,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -251,12 +251,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 saves the row, 2 saves the references, 3 does both. A value with
 		// neither low bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Only three cases do any work: no target database given, the entity has no row yet, or
 		// refs is 2. Saving an already persistent entity with refs 1 or 3 to an explicit database
 		// does nothing.
-		if (tresosDB == null || m_dbId < 0 || refs == 2) {
+		if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS) {
 			if (tresosDB == null) {
 				tresosDB = m_tresosDB;
 			} else {
@@ -276,12 +276,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 					accessor.beginTransaction();
 				// With refs 2 only the reference columns are rewritten, which needs an existing
 				// row.
-				if (refs == 2) {
+				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0)
 						throw new TresosDBException(8, "Entity is not persistent");
-					dbSavePortPrototype(2);
-					dbSaveComponentPrototype(2);
-					dbSaveDelegationConnectorPrototype(2);
+					dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDelegationConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 				} else {
 					if (m_dbId < 0) {
 						PreparedStatement statement = accessor.getPreparedStatement("DelegationConnectorPrototype_innerPort_insertSingleAttributes");
@@ -307,10 +307,10 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 						accessor.getPersistentEntityCache().addEntity(this);
 						// With refs 3 the references are written in the same transaction as the
 						// new row. With refs 1 they wait for a later save with refs 2.
-						if ((refs & 2) != 0) {
-							dbSavePortPrototype(2);
-							dbSaveComponentPrototype(2);
-							dbSaveDelegationConnectorPrototype(2);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+							dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+							dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+							dbSaveDelegationConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 						}
 					} // end if m_dbId
 				} // end if refs
@@ -448,7 +448,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	}
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPortPrototype = false;
@@ -634,7 +634,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	}
 
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetComponentPrototype = false;
@@ -817,7 +817,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	}
 
 	private void dbSetDelegationConnectorPrototype(IDelegationConnectorPrototype delegationConnectorPrototype) throws TresosDBException {
-		dbSetDelegationConnectorPrototype(delegationConnectorPrototype, 3);
+		dbSetDelegationConnectorPrototype(delegationConnectorPrototype, DB_SAVE_BOTH);
 	}
 
 	private void dbSetDelegationConnectorPrototype(IDelegationConnectorPrototype delegationConnectorPrototype, int ref) throws TresosDBException {

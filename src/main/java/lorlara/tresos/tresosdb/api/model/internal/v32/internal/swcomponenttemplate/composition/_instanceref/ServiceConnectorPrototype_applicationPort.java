@@ -291,13 +291,13 @@ public class ServiceConnectorPrototype_applicationPort
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	// dbSave(TresosDB)
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	// dbSave(int refs)
@@ -314,11 +314,11 @@ public class ServiceConnectorPrototype_applicationPort
 		}
 		// refs is a bit mask: 1 writes the object row, 2 writes its references, 3 writes both. A
 		// value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A stored object saved again with a TresosDB does nothing unless refs is exactly 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -345,15 +345,15 @@ public class ServiceConnectorPrototype_applicationPort
 			}
 			// Reference-only saving needs an existing row, because every reference write uses
 			// m_dbId as its key. An entity that already has an id is not rewritten by refs 1 or 3.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save references only
-				dbSavePortPrototype(2);
-				dbSaveSoftwareComposition(2);
-				dbSaveComponentPrototype(2);
-				dbSaveServiceConnectorPrototype(2);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				// save the object persistently
@@ -390,13 +390,13 @@ public class ServiceConnectorPrototype_applicationPort
 		        	// add to cache
 		        	accessor.getPersistentEntityCache().addEntity(this);
 					// save the references of all connected objects
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// With refs 1 only the row is inserted, and references stay unwritten
 						// until a save with refs 2.
-						dbSavePortPrototype(2);
-						dbSaveSoftwareComposition(2);
-						dbSaveComponentPrototype(2);
-						dbSaveServiceConnectorPrototype(2);
+						dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveServiceConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -564,7 +564,7 @@ public class ServiceConnectorPrototype_applicationPort
 	private void dbSetPortPrototype(IPortPrototype portPrototype)
 		throws TresosDBException
 	{
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 	/**
 	 * True once the column holds the current portPrototype id. It prevents writing the id twice
@@ -775,7 +775,7 @@ public class ServiceConnectorPrototype_applicationPort
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition)
 		throws TresosDBException
 	{
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 	private boolean m_dbIsSetSoftwareComposition = false;
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition, int ref)
@@ -1008,7 +1008,7 @@ public class ServiceConnectorPrototype_applicationPort
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype)
 		throws TresosDBException
 	{
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 	/**
 	 * Targets whose REF row is known to exist. It is checked before every insert and delete so a
@@ -1330,7 +1330,7 @@ public class ServiceConnectorPrototype_applicationPort
 	private void dbSetServiceConnectorPrototype(IServiceConnectorPrototype serviceConnectorPrototype)
 		throws TresosDBException
 	{
-		dbSetServiceConnectorPrototype(serviceConnectorPrototype, 3);
+		dbSetServiceConnectorPrototype(serviceConnectorPrototype, DB_SAVE_BOTH);
 	}
 	private void dbSetServiceConnectorPrototype(IServiceConnectorPrototype serviceConnectorPrototype, int ref)
 		throws TresosDBException

@@ -250,12 +250,12 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	public void dbSave() throws TresosDBException
 	{
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -273,12 +273,12 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		
-		// An entity already stored in this database is not inserted again. Only refs == 2 goes on,
+		// An entity already stored in this database is not inserted again. Only refs == DB_SAVE_ASSOCIATIONS goes on,
 		// to rewrite its references.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -301,14 +301,14 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 				accessor.beginTransaction();
 			
 			// Rewriting references requires a row to exist.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSavePortPrototype(2);
-				dbSaveServiceComponentPrototype(2);
-				dbSaveServiceConnectorPrototype(2);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -339,11 +339,11 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 					accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 					
 					// save new entity with outgoing references
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSavePortPrototype(2);
-						dbSaveServiceComponentPrototype(2);
-						dbSaveServiceConnectorPrototype(2);
+						dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveServiceComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveServiceConnectorPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -501,7 +501,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException
 	{
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -731,7 +731,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 
 	private void dbSetServiceComponentPrototype(IServiceComponentPrototype serviceComponentPrototype) throws TresosDBException
 	{
-		dbSetServiceComponentPrototype(serviceComponentPrototype, 3);
+		dbSetServiceComponentPrototype(serviceComponentPrototype, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetServiceComponentPrototype = false;
@@ -961,7 +961,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	
 	private void dbSetServiceConnectorPrototype(IServiceConnectorPrototype serviceConnectorPrototype) throws TresosDBException
 	{
-		dbSetServiceConnectorPrototype(serviceConnectorPrototype, 3);
+		dbSetServiceConnectorPrototype(serviceConnectorPrototype, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetServiceConnectorPrototype(IServiceConnectorPrototype serviceConnectorPrototype, int ref) throws TresosDBException

@@ -296,12 +296,12 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     public void dbSave() throws TresosDBException {
         // This does nothing for an object never saved. Use dbSave(tresosDB) for the first insert.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -317,13 +317,13 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         // refs is a bit set. Bit 1 inserts the own row and links the contained children. Bit 2
         // saves children and references with ref 2. Value 3 does both. A value with neither bit,
         // for example 4 (4 & 3 = 0), is rejected.
-        if ((refs & 3) == 0){
+        if ((refs & DB_SAVE_BOTH) == 0){
             throw new TresosDBException(3, "refs is not set");
         }
         
         // An object already stored is not inserted twice. A call that names a TresosDB only does
         // work when refs is exactly 2, that is, a reference-only pass.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }         
         
@@ -361,13 +361,13 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
             /*** (2) check, if we are already in the Database ***/
             // insert all attributes and receive new id of model object in Database
                         
-            if (refs == 2){
+            if (refs == DB_SAVE_ASSOCIATIONS){
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveCompuDefaultValue(2);
-                dbSaveCompuScale(2);
-                dbSaveCompuMethodOfCompuInternalToPhys(2);
-                dbSaveCompuMethodOfCompuPhysToInternal(2);
+                dbSaveCompuDefaultValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuMethodOfCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuMethodOfCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
                 
                     
             } else if(m_dbId < 0) {
@@ -404,16 +404,16 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
             
                 // First the children are saved and their foreign key rows pointed at the new id
                 // (ref 1). References follow only when bit 2 of refs is set.
-                dbSaveCompuDefaultValue(1);
-                dbSaveCompuScale(1);
+                dbSaveCompuDefaultValue(DB_SAVE_ENTITY);
+                dbSaveCompuScale(DB_SAVE_ENTITY);
                 
                 
-                if ((refs & 2) != 0){
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0){
                 
-                    dbSaveCompuDefaultValue(2);
-                    dbSaveCompuScale(2);
-                    dbSaveCompuMethodOfCompuInternalToPhys(2);
-                    dbSaveCompuMethodOfCompuPhysToInternal(2);
+                    dbSaveCompuDefaultValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCompuMethodOfCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCompuMethodOfCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
                 
                 }
             }
@@ -618,7 +618,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     }
         
     private void dbSetCompuDefaultValue(ICompuConst compuDefaultValue) throws TresosDBException{
-        dbSetCompuDefaultValue((ICompuConst) compuDefaultValue, 3);  
+        dbSetCompuDefaultValue((ICompuConst) compuDefaultValue, DB_SAVE_BOTH);  
     }
     
     private void dbSetCompuDefaultValue(ICompuConst compuDefaultValue, int ref) throws TresosDBException{
@@ -633,7 +633,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
             if (!compuDefaultValue.dbIsPersistent()) {
                 ((IPersistentEntity) compuDefaultValue).dbSave(m_tresosDB, ref);
             } else {
-                if (ref == 2) ((IPersistentEntity) compuDefaultValue).dbSave(m_tresosDB, ref);
+                if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) compuDefaultValue).dbSave(m_tresosDB, ref);
             }
                     
                     long otherId = compuDefaultValue.dbGetId(); 
@@ -903,7 +903,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     }
     
     private void dbSetCompuScale(ICompuScale compuScale) throws TresosDBException{
-        dbSetCompuScale((ICompuScale) compuScale, 3);
+        dbSetCompuScale((ICompuScale) compuScale, DB_SAVE_BOTH);
     }
     
     /**
@@ -921,7 +921,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
             if (!compuScale.dbIsPersistent()) {
                 ((IPersistentEntity) compuScale).dbSave(m_tresosDB, ref);
             } else {
-                if (ref == 2) ((IPersistentEntity) compuScale).dbSave(m_tresosDB, ref);
+                if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) compuScale).dbSave(m_tresosDB, ref);
             }
             
             if (!m_dbIsSetCompuScales.contains(compuScale)) {
@@ -1200,7 +1200,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     }
         
     private void dbSetCompuMethodOfCompuInternalToPhys(ICompuMethod compuMethodOfCompuInternalToPhys) throws TresosDBException{
-        dbSetCompuMethodOfCompuInternalToPhys(compuMethodOfCompuInternalToPhys, 3);  
+        dbSetCompuMethodOfCompuInternalToPhys(compuMethodOfCompuInternalToPhys, DB_SAVE_BOTH);  
     }
 
     /**
@@ -1403,7 +1403,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     }
         
     private void dbSetCompuMethodOfCompuPhysToInternal(ICompuMethod compuMethodOfCompuPhysToInternal) throws TresosDBException{
-        dbSetCompuMethodOfCompuPhysToInternal(compuMethodOfCompuPhysToInternal, 3);  
+        dbSetCompuMethodOfCompuPhysToInternal(compuMethodOfCompuPhysToInternal, DB_SAVE_BOTH);  
     }
 
     /**

@@ -330,11 +330,11 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
             return;
          }
 
-         dbSave(null, 3); // default
+         dbSave(null, DB_SAVE_BOTH); // default
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3); // default
+      dbSave(tresosDB, DB_SAVE_BOTH); // default
    }
 
    /**
@@ -359,16 +359,16 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       }
 
       // check refs
-      if ((refs & 0x3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3,
             "refs is not set");
       }
 
       // An entity that already has an id and is saved with an explicit database is skipped unless
-      // only its references are asked for (refs == 2).
+      // only its references are asked for (refs == DB_SAVE_ASSOCIATIONS).
       if (tresosDB != null && m_dbId >= 0) {
          // an already persistent entity is only saved again for its references
-         if (refs != 2) {
+         if (refs != DB_SAVE_ASSOCIATIONS) {
             return;
          }
       }
@@ -403,16 +403,16 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
             accessor.beginTransaction();
          }
 
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
 
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
 
-            dbSaveVf(2);
-            dbSaveCompu(2);
-            dbSaveCompuScale(2);
-            dbSaveCompuScaleOfCompuConst(2);
+            dbSaveVf(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompuScaleOfCompuConst(DB_SAVE_ASSOCIATIONS);
 
          } else if (m_dbId < 0) {
             insertSingleAttributes = accessor.getPreparedStatement("CompuConst_insertSingleAttributes");
@@ -475,14 +475,14 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
             accessor.getPersistentEntityCache().addEntity(this);
             // The contained Vf is always stored with its row and link (ref 1). Its references
             // follow only when refs has bit 0x2.
-            dbSaveVf(1);
+            dbSaveVf(DB_SAVE_ENTITY);
 
 
-            if ((refs & 0x2) != 0) {
-               dbSaveVf(2);
-               dbSaveCompu(2);
-               dbSaveCompuScale(2);
-               dbSaveCompuScaleOfCompuConst(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveVf(DB_SAVE_ASSOCIATIONS);
+               dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+               dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
+               dbSaveCompuScaleOfCompuConst(DB_SAVE_ASSOCIATIONS);
 
             }
 
@@ -805,7 +805,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
    
    
    private void dbSetVf(IVf vf) throws TresosDBException { 
-      dbSetVf(vf, 3);
+      dbSetVf(vf, DB_SAVE_BOTH);
    }
 
    private void dbSetVf(IVf vf, int ref) throws TresosDBException {
@@ -822,7 +822,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 
          if (!vf.dbIsPersistent()) {
             ((IPersistentEntity) vf).dbSave(m_tresosDB, ref);
-         } else if (ref == 2) {
+         } else if (ref == DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity) vf).dbSave(m_tresosDB, ref);
          }
 
@@ -1020,7 +1020,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
    
    
    private void dbSetCompu(ICompu compu) throws TresosDBException { 
-      dbSetCompu(compu, 3);
+      dbSetCompu(compu, DB_SAVE_BOTH);
    }
 
    private void dbSetCompu(ICompu compu, int ref) throws TresosDBException {
@@ -1189,7 +1189,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
    
    
    private void dbSetCompuScale(ICompuScale compuScale) throws TresosDBException { 
-      dbSetCompuScale(compuScale, 3);
+      dbSetCompuScale(compuScale, DB_SAVE_BOTH);
    }
 
    private void dbSetCompuScale(ICompuScale compuScale, int ref) throws TresosDBException {
@@ -1358,7 +1358,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
    
    
    private void dbSetCompuScaleOfCompuConst(ICompuScale compuScaleOfCompuConst) throws TresosDBException { 
-      dbSetCompuScaleOfCompuConst(compuScaleOfCompuConst, 3);
+      dbSetCompuScaleOfCompuConst(compuScaleOfCompuConst, DB_SAVE_BOTH);
    }
 
    private void dbSetCompuScaleOfCompuConst(ICompuScale compuScaleOfCompuConst, int ref) throws TresosDBException {

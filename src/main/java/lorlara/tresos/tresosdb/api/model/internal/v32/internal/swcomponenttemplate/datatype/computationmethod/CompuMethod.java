@@ -381,12 +381,12 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         // entity takes the UPDATE branch and rewrites all four attribute columns. An unstored or
         // detached entity is not written, which lets setters run on new objects without database
         // access.
-        dbSave(null,3);
+        dbSave(null,DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     @Override
@@ -398,10 +398,10 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             "Object is already saved to another TresosDB");
         // refs is a bit set: value 1 covers the row and aggregated children, value 2 the
         // references, and 3 does both. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) throw new TresosDBException(3,
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,
             "refs is not set");
-        // Already persistent: only an explicit reference update (refs == 2) is carried out
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        // Already persistent: only an explicit reference update (refs == DB_SAVE_ASSOCIATIONS) is carried out
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         // Update cached TresosDB object
@@ -425,15 +425,15 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         try {
             if (!hasTransaction) accessor.beginTransaction();
 
-            if (refs == 2) {
-                // A reference-only save needs an existing row, so dbSave(db, 2) on a never-stored
+            if (refs == DB_SAVE_ASSOCIATIONS) {
+                // A reference-only save needs an existing row, so dbSave(db, DB_SAVE_ASSOCIATIONS) on a never-stored
                 // entity fails here.
                 if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
                 // for persistent objects update the references
-                dbSaveCompuInternalToPhys(2);
-                dbSaveUnit(2);
-                dbSaveCompuPhysToInternal(2);
-                dbSaveARPackage(2);
+                dbSaveCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
+                dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // retrieve insert statement
                 PreparedStatement insertSingleAttributes =
@@ -493,17 +493,17 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
 
                 // for new objects store the aggregated children
                 // compuInternalToPhys (aggregated)
-                dbSaveCompuInternalToPhys(1);
+                dbSaveCompuInternalToPhys(DB_SAVE_ENTITY);
                 // compuPhysToInternal (aggregated)
-                dbSaveCompuPhysToInternal(1);
+                dbSaveCompuPhysToInternal(DB_SAVE_ENTITY);
 
                 // With refs 3, the references follow in the same transaction; refs 1 stores only
                 // the row and its aggregated children.
-                if ((refs & 2) != 0) {
-                    dbSaveCompuInternalToPhys(2);
-                    dbSaveUnit(2);
-                    dbSaveCompuPhysToInternal(2);
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
+                    dbSaveUnit(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCompuPhysToInternal(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {
@@ -742,7 +742,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
     public boolean isCompuInternalToPhysOptional() { return true;  }
 
     private void dbSetCompuInternalToPhys(ICompu compuInternalToPhys) throws TresosDBException {
-        dbSetCompuInternalToPhys(compuInternalToPhys,3);
+        dbSetCompuInternalToPhys(compuInternalToPhys,DB_SAVE_BOTH);
     }
     private void dbSetCompuInternalToPhys(ICompu compuInternalToPhys, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
@@ -754,7 +754,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 if (!compuInternalToPhys.dbIsPersistent()) {
                     ((IPersistentEntity)compuInternalToPhys).dbSave(m_tresosDB,ref);
                 } else
-                if (ref == 2) {
+                if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)compuInternalToPhys).dbSave(m_tresosDB,ref);
                 }
                 // A new child is saved first with the caller's ref, and a stored one is saved
@@ -912,7 +912,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
 
 
     private void dbSetUnit(IUnit unit) throws TresosDBException {
-        dbSetUnit(unit,3);
+        dbSetUnit(unit,DB_SAVE_BOTH);
     }
 
     /**
@@ -1119,7 +1119,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
     public boolean isCompuPhysToInternalOptional() { return true;  }
 
     private void dbSetCompuPhysToInternal(ICompu compuPhysToInternal) throws TresosDBException {
-        dbSetCompuPhysToInternal(compuPhysToInternal,3);
+        dbSetCompuPhysToInternal(compuPhysToInternal,DB_SAVE_BOTH);
     }
     private void dbSetCompuPhysToInternal(ICompu compuPhysToInternal, int ref) throws TresosDBException {
         if (dbIsPersistent()) {
@@ -1131,7 +1131,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 if (!compuPhysToInternal.dbIsPersistent()) {
                     ((IPersistentEntity)compuPhysToInternal).dbSave(m_tresosDB,ref);
                 } else
-                if (ref == 2) {
+                if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)compuPhysToInternal).dbSave(m_tresosDB,ref);
                 }
                 // A new child is saved first, or saved again on a reference-only pass, so dbGetId
@@ -1284,7 +1284,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
     public boolean isARPackageOptional() { return false;  }
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-        dbSetARPackage(aRPackage,3);
+        dbSetARPackage(aRPackage,DB_SAVE_BOTH);
     }
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {
     }

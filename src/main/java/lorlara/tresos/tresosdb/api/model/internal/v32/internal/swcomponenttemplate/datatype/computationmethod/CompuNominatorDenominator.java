@@ -347,13 +347,13 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
          return;
 
       // A plain save writes both the object's rows and its references.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB)
          throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    @Override
@@ -367,12 +367,12 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
       if ((tresosDB != null && m_tresosDB != null) && (tresosDB != m_tresosDB && m_dbId >= 0))
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
 
       // An object that is already persistent and is saved into a given TresosDB with bit 1 set has
-      // nothing more to write here. Only a pure reference pass (refs == 2) goes on.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      // nothing more to write here. Only a pure reference pass (refs == DB_SAVE_ASSOCIATIONS) goes on.
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       // if new tresosDB is null use the old one and vice versa
@@ -401,16 +401,16 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
          // //////////////////////////////////////////
          // Update references
          // //////////////////////////////////////////
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
 
             // A reference pass needs the database id to link children to this row, so it fails on
             // a transient object instead of inserting it.
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
 
-            dbSaveVf(2);
-            dbSaveCompuRationalCoeffsOfCompuDenominator(2);
-            dbSaveCompuRationalCoeffsOfCompuNumerator(2);
+            dbSaveVf(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompuRationalCoeffsOfCompuDenominator(DB_SAVE_ASSOCIATIONS);
+            dbSaveCompuRationalCoeffsOfCompuNumerator(DB_SAVE_ASSOCIATIONS);
 
          }
          else {
@@ -520,15 +520,15 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
 
                // Children are first written with bit 1 only. The reference pass below then runs
                // only when the caller asked for bit 2.
-               dbSaveVf(1);
+               dbSaveVf(DB_SAVE_ENTITY);
 
                //////////////////////////////////////////////////////////////
                // Save references to the children
-               if ((refs & 2) != 0) {
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-                  dbSaveVf(2);
-                  dbSaveCompuRationalCoeffsOfCompuDenominator(2);
-                  dbSaveCompuRationalCoeffsOfCompuNumerator(2);
+                  dbSaveVf(DB_SAVE_ASSOCIATIONS);
+                  dbSaveCompuRationalCoeffsOfCompuDenominator(DB_SAVE_ASSOCIATIONS);
+                  dbSaveCompuRationalCoeffsOfCompuNumerator(DB_SAVE_ASSOCIATIONS);
                }
             }
 
@@ -827,7 +827,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
 
    private void dbSetVf(IVf item)
          throws TresosDBException {
-      dbSetVf(item, 3);
+      dbSetVf(item, DB_SAVE_BOTH);
    }
    private HashSet<IVf> m_dbIsSetVfs = new HashSet<IVf>(4);
    private void dbSetVf(IVf item, int ref)
@@ -843,7 +843,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
          if (!item.dbIsPersistent()) {
             ((IPersistentEntity)item).dbSave(m_tresosDB, ref);
          }
-         else if (ref == 2) {
+         else if (ref == DB_SAVE_ASSOCIATIONS) {
             // if the depth is set to 2 we have to save the items
             // even if they are already persistent.
              ((IPersistentEntity)item).dbSave(m_tresosDB, ref);
@@ -1099,7 +1099,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    
    private void dbSetCompuRationalCoeffsOfCompuDenominator(ICompuRationalCoeffs compuRationalCoeffsOfCompuDenominator)
          throws TresosDBException {
-      dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, 3);
+      dbSetCompuRationalCoeffsOfCompuDenominator(compuRationalCoeffsOfCompuDenominator, DB_SAVE_BOTH);
    }
 
    private void dbSetCompuRationalCoeffsOfCompuDenominator(ICompuRationalCoeffs compuRationalCoeffsOfCompuDenominator, int ref)
@@ -1282,7 +1282,7 @@ public class CompuNominatorDenominator extends AbstractARObject implements IPers
    
    private void dbSetCompuRationalCoeffsOfCompuNumerator(ICompuRationalCoeffs compuRationalCoeffsOfCompuNumerator)
          throws TresosDBException {
-      dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, 3);
+      dbSetCompuRationalCoeffsOfCompuNumerator(compuRationalCoeffsOfCompuNumerator, DB_SAVE_BOTH);
    }
 
    private void dbSetCompuRationalCoeffsOfCompuNumerator(ICompuRationalCoeffs compuRationalCoeffsOfCompuNumerator, int ref)

@@ -274,10 +274,10 @@ public class CompuRationalCoeffs extends AbstractARObject
     if (m_tresosDB == null || m_dbId < 0) {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException  {  
     // m_dbLoop is only read here. When it is set, the save does nothing.
@@ -289,13 +289,13 @@ public class CompuRationalCoeffs extends AbstractARObject
     }
     // refs is a bit mask and at least one of bits 1 and 2 must be set. 1 writes this entity and
     // links its children; 2 also re-saves children that are already persistent. 3 does both.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // already saved
     if (tresosDB != null && m_dbId >= 0) {
-      if (refs != 2) {
+      if (refs != DB_SAVE_ASSOCIATIONS) {
         return;
       }
     }
@@ -323,13 +323,13 @@ public class CompuRationalCoeffs extends AbstractARObject
       }
       
       
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveCompuDenominator(2);
-        dbSaveCompuNumerator(2);
-        dbSaveCompuScale(2);
+        dbSaveCompuDenominator(DB_SAVE_ASSOCIATIONS);
+        dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);
+        dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
       }
       
       // The row is inserted with no columns. Its only purpose is to get a generated id, which
@@ -363,13 +363,13 @@ public class CompuRationalCoeffs extends AbstractARObject
         accessor.getPersistentEntityCache().addEntity(this);
         
         // Children are linked only after m_dbId is set, because their link rows store this id.
-        dbSaveCompuDenominator(1);
-        dbSaveCompuNumerator(1);
+        dbSaveCompuDenominator(DB_SAVE_ENTITY);
+        dbSaveCompuNumerator(DB_SAVE_ENTITY);
         
-        if ((refs & 2) != 0) {
-          dbSaveCompuDenominator(2);
-          dbSaveCompuNumerator(2);
-          dbSaveCompuScale(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveCompuDenominator(DB_SAVE_ASSOCIATIONS);
+          dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);
+          dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
         }
       }
       
@@ -554,7 +554,7 @@ public class CompuRationalCoeffs extends AbstractARObject
     return false;
   }
   private void dbSetCompuDenominator(ICompuNominatorDenominator compuDenominator) throws TresosDBException {
-    dbSetCompuDenominator(compuDenominator, 3);
+    dbSetCompuDenominator(compuDenominator, DB_SAVE_BOTH);
   }
   /**
    * A child without an id is saved into this TresosDB first, because its id is needed for the link
@@ -568,7 +568,7 @@ public class CompuRationalCoeffs extends AbstractARObject
       synchronized(accessor) {
         if (!compuDenominator.dbIsPersistent()) {
           ((IPersistentEntity)compuDenominator).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)compuDenominator).dbSave(m_tresosDB, ref);
         }
         
@@ -750,7 +750,7 @@ public class CompuRationalCoeffs extends AbstractARObject
     return false;
   }
   private void dbSetCompuNumerator(ICompuNominatorDenominator compuNumerator) throws TresosDBException {
-    dbSetCompuNumerator(compuNumerator, 3);
+    dbSetCompuNumerator(compuNumerator, DB_SAVE_BOTH);
   }
   private void dbSetCompuNumerator(ICompuNominatorDenominator compuNumerator, int ref) throws TresosDBException {
     if (dbIsPersistent()) { 
@@ -758,7 +758,7 @@ public class CompuRationalCoeffs extends AbstractARObject
       synchronized(accessor) {
         if (!compuNumerator.dbIsPersistent()) {
           ((IPersistentEntity)compuNumerator).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)compuNumerator).dbSave(m_tresosDB, ref);
         }
         
@@ -951,7 +951,7 @@ public class CompuRationalCoeffs extends AbstractARObject
     return false;
   }
   private void dbSetCompuScale(ICompuScale compuScale) throws TresosDBException {
-    dbSetCompuScale(compuScale, 3);
+    dbSetCompuScale(compuScale, DB_SAVE_BOTH);
   }
   private void dbSetCompuScale(ICompuScale compuScale, int ref) throws TresosDBException {
   }

@@ -421,7 +421,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -431,7 +431,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
      *            database to save the this instance.
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -457,13 +457,13 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
         // refs is a bit set and zero is rejected. A value of exactly 2 saves only the child links
         // of a stored entity. Any value with bit 1 inserts or updates the own row, and for a new
         // entity bit 2 also saves the child links.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Saving into an explicitly given database does nothing for an entity that is already
         // stored, except when refs is 2.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -488,14 +488,14 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveCompuConst(2);
-                dbSaveCompuRationalCoeffs(2);
-                dbSaveCompu(2);
-                dbSaveCompuInverseValue(2);
+                dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuRationalCoeffs(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuInverseValue(DB_SAVE_ASSOCIATIONS);
             } else {
 
                 if (m_dbId < 0) {
@@ -573,14 +573,14 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
                     accessor.getPersistentEntityCache().addEntity(this);
                     // The first pass, with ref 1, stores each child and writes its link column.
                     // The second pass, with ref 2, then saves the children's own links.
-                    dbSaveCompuConst(1);
-                    dbSaveCompuRationalCoeffs(1);
-                    dbSaveCompuInverseValue(1);
-                    if ((refs & 2) != 0) {
-                        dbSaveCompuConst(2);
-                        dbSaveCompuRationalCoeffs(2);
-                        dbSaveCompu(2);
-                        dbSaveCompuInverseValue(2);
+                    dbSaveCompuConst(DB_SAVE_ENTITY);
+                    dbSaveCompuRationalCoeffs(DB_SAVE_ENTITY);
+                    dbSaveCompuInverseValue(DB_SAVE_ENTITY);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCompuRationalCoeffs(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCompu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCompuInverseValue(DB_SAVE_ASSOCIATIONS);
                     }
 
                 } else {
@@ -969,7 +969,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
      * Stores the reference in database, is called by contained object
      */
     private void dbSetCompuConst(ICompuConst compuConst) throws TresosDBException {
-        dbSetCompuConst(compuConst, 3);
+        dbSetCompuConst(compuConst, DB_SAVE_BOTH);
     }
 
     /**
@@ -987,7 +987,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
                 // stored child is saved again so its own links are written.
                 if (!compuConst.dbIsPersistent()) {
                     ((IPersistentEntity)compuConst).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)compuConst).dbSave(m_tresosDB, ref);
                 }
 
@@ -1161,7 +1161,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
      * Stores the reference in database, is called by contained object
      */
     private void dbSetCompuRationalCoeffs(ICompuRationalCoeffs compuRationalCoeffs) throws TresosDBException {
-        dbSetCompuRationalCoeffs(compuRationalCoeffs, 3);
+        dbSetCompuRationalCoeffs(compuRationalCoeffs, DB_SAVE_BOTH);
     }
 
     /**
@@ -1175,7 +1175,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
 
                 if (!compuRationalCoeffs.dbIsPersistent()) {
                     ((IPersistentEntity)compuRationalCoeffs).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)compuRationalCoeffs).dbSave(m_tresosDB, ref);
                 }
 
@@ -1346,7 +1346,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     }
 
     private void dbSetCompu(ICompu compu) throws TresosDBException {
-        dbSetCompu(compu, 3);
+        dbSetCompu(compu, DB_SAVE_BOTH);
     }
 
     private void dbSetCompu(ICompu compu, int ref) throws TresosDBException {
@@ -1489,7 +1489,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
      * Stores the reference in database, is called by contained object
      */
     private void dbSetCompuInverseValue(ICompuConst compuInverseValue) throws TresosDBException {
-        dbSetCompuInverseValue(compuInverseValue, 3);
+        dbSetCompuInverseValue(compuInverseValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -1503,7 +1503,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
 
                 if (!compuInverseValue.dbIsPersistent()) {
                     ((IPersistentEntity)compuInverseValue).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)compuInverseValue).dbSave(m_tresosDB, ref);
                 }
 

@@ -442,7 +442,7 @@ public abstract class AbstractPrimitiveSpecification extends AbstractValueSpecif
 
   private void dbSetSwDataDefPropsOfInvalidValue(ISwDataDefProps swDataDefPropsOfInvalidValue)
       throws TresosDBException {
-    dbSetSwDataDefPropsOfInvalidValue(swDataDefPropsOfInvalidValue, 3);
+    dbSetSwDataDefPropsOfInvalidValue(swDataDefPropsOfInvalidValue, DB_SAVE_BOTH);
   }
 
   private void dbSetSwDataDefPropsOfInvalidValue(ISwDataDefProps swDataDefPropsOfInvalidValue,
@@ -618,7 +618,7 @@ public abstract class AbstractPrimitiveSpecification extends AbstractValueSpecif
   }
 
   private void dbSetPortAPIOption(IPortAPIOption portAPIOption) throws TresosDBException {
-    dbSetPortAPIOption(portAPIOption, 3);
+    dbSetPortAPIOption(portAPIOption, DB_SAVE_BOTH);
   }
 
   private void dbSetPortAPIOption(IPortAPIOption portAPIOption, int ref) throws TresosDBException {

@@ -563,7 +563,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   
   private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps) throws TresosDBException
   {
-    dbSetSwDataDefProps(swDataDefProps, 3);
+    dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
   }
   
   /**
@@ -583,7 +583,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
         {
           ((IPersistentEntity)swDataDefProps).dbSave(this.m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)swDataDefProps).dbSave(this.m_tresosDB, ref);
         }
@@ -810,7 +810,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   
   private void dbSetType(IDatatype type) throws TresosDBException
   {
-    dbSetType(type, 3);
+    dbSetType(type, DB_SAVE_BOTH);
   }
   
   /**
@@ -1129,7 +1129,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   
   private void dbSetArraySpecification(IArraySpecification arraySpecification) throws TresosDBException
   {
-    dbSetArraySpecification(arraySpecification, 3);
+    dbSetArraySpecification(arraySpecification, DB_SAVE_BOTH);
   }
   
   private void dbSetArraySpecification(IArraySpecification arraySpecification, int ref) throws TresosDBException
@@ -1353,7 +1353,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   
   private void dbSetConstantSpecification(IConstantSpecification constantSpecification) throws TresosDBException
   {
-    dbSetConstantSpecification(constantSpecification, 3);
+    dbSetConstantSpecification(constantSpecification, DB_SAVE_BOTH);
   }
   
   private void dbSetConstantSpecification(IConstantSpecification constantSpecification, int ref) throws TresosDBException
@@ -1566,7 +1566,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
   
   private void dbSetRecordSpecification(IRecordSpecification recordSpecification) throws TresosDBException
   {
-    dbSetRecordSpecification(recordSpecification, 3);
+    dbSetRecordSpecification(recordSpecification, DB_SAVE_BOTH);
   }
   
   private void dbSetRecordSpecification(IRecordSpecification recordSpecification, int ref) throws TresosDBException

@@ -582,7 +582,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
    public void dbSave() throws TresosDBException {
       if (m_tresosDB != null && m_dbId >= 0)
       {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
     
@@ -595,7 +595,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
       */    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    
@@ -621,13 +621,13 @@ public class ArraySpecification extends AbstractValueSpecification implements
       // refs is a bitmask. Bit 1 writes this object's own row and its containment links. Bit 2
       // saves referenced and contained objects with refs 2. The value 3 does both. A value with
       // neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3,"refs is not set");
       }
       // Once an object is persistent, saving it to an explicitly named database only goes on for a
       // references-only save. dbSave() passes null instead, so it reaches the update branch.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          return;
       }
@@ -662,17 +662,17 @@ public class ArraySpecification extends AbstractValueSpecification implements
          }
          // A references-only save needs an existing row id. Linked entities are written with refs
          // 2 and no row is inserted or updated.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0)
             {
                   throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveSwDataDefProps(2);
-            dbSaveType(2);
-            dbSaveArraySpecification(2);
-            dbSaveConstantSpecification(2);
-            dbSaveRecordSpecification(2);
-            dbSaveElement(2);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveType(DB_SAVE_ASSOCIATIONS);
+            dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveElement(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0)
          {  
@@ -725,16 +725,16 @@ public class ArraySpecification extends AbstractValueSpecification implements
             
             // Containment links are written with refs 1 first. References come only after that,
             // when bit 2 is set, so every row they point to already exists.
-            dbSaveSwDataDefProps(1);
-            dbSaveElement(1);
-            if ((refs & 2) != 0)
+            dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+            dbSaveElement(DB_SAVE_ENTITY);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveSwDataDefProps(2);
-               dbSaveType(2);
-               dbSaveArraySpecification(2);
-               dbSaveConstantSpecification(2);
-               dbSaveRecordSpecification(2);
-               dbSaveElement(2);
+               dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+               dbSaveType(DB_SAVE_ASSOCIATIONS);
+               dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+               dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+               dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+               dbSaveElement(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -1037,7 +1037,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
    
    private void dbSetElement(IValueSpecification element) throws TresosDBException
    {
-      dbSetElement(element, 3);
+      dbSetElement(element, DB_SAVE_BOTH);
    }
    
    private HashSet<IValueSpecification> m_dbIsSetElements = new HashSet<IValueSpecification>(4);
@@ -1058,7 +1058,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
          {
             ((IPersistentEntity)element).dbSave(m_tresosDB, ref);
          }
-         else if (ref == 2)
+         else if (ref == DB_SAVE_ASSOCIATIONS)
          {
             ((IPersistentEntity)element).dbSave(m_tresosDB, ref); 
          }

@@ -637,14 +637,14 @@ public class BooleanLiteral
     }
 
     // save object
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   // dbSave()
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
     // call dbSave()
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   // dbSave()
@@ -664,13 +664,13 @@ public class BooleanLiteral
     }
     // refs is a bit set: 1 writes the row, 2 writes references, 3 does both. A value with neither
     // bit set, e.g. 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw (new TresosDBException(3, "refs is not set"));
     }
 
     // check ref
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -709,7 +709,7 @@ public class BooleanLiteral
       }
 
       // save only references
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // check id
         if (m_dbId < 0)
@@ -719,13 +719,13 @@ public class BooleanLiteral
         }
 
         // save all references
-        dbSaveSwDataDefProps(2);
-        dbSaveType(2);
-        dbSaveArraySpecification(2);
-        dbSaveConstantSpecification(2);
-        dbSaveRecordSpecification(2);
-        dbSaveSwDataDefPropsOfInvalidValue(2);
-        dbSavePortAPIOption(2);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveType(DB_SAVE_ASSOCIATIONS);
+        dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+        dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -806,19 +806,19 @@ public class BooleanLiteral
           accessor.getPersistentEntityCache().addEntity(this);
 
           // save only references
-          dbSaveSwDataDefProps(1);
+          dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
           // save class references
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // save all references
-            dbSaveSwDataDefProps(2);
-            dbSaveType(2);
-            dbSaveArraySpecification(2);
-            dbSaveConstantSpecification(2);
-            dbSaveRecordSpecification(2);
-            dbSaveSwDataDefPropsOfInvalidValue(2);
-            dbSavePortAPIOption(2);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveType(DB_SAVE_ASSOCIATIONS);
+            dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+            dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

@@ -582,14 +582,14 @@ public class CharLiteral
         // A detached or not yet persistent entity is not saved here. Setters called on it
         // therefore change only memory until dbSave(TresosDB) is called.
         if( m_tresosDB != null && m_dbId >= 0 )
-            dbSave( null, 3 );    
+            dbSave( null, DB_SAVE_BOTH );    
     }
     
     /** {@inheritDoc} */
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
     
     /** {@inheritDoc} */
@@ -611,7 +611,7 @@ public class CharLiteral
         
         // refs is a bit set: bit 1 saves this entity's own row, and bit 2 saves the objects it
         // references. 3 does both, and a value without either bit is rejected.
-        if( ( refs & 3 ) == 0 )
+        if( ( refs & DB_SAVE_BOTH ) == 0 )
         {
             throw new TresosDBException( 
                     3, 
@@ -619,8 +619,8 @@ public class CharLiteral
         }
         
         // An entity that is already persistent saves nothing when a database is passed, unless
-        // only references are requested (refs == 2). A repeated save(db) is therefore a no-op.
-        if( tresosDB != null && m_dbId >= 0 && refs != 2 )
+        // only references are requested (refs == DB_SAVE_ASSOCIATIONS). A repeated save(db) is therefore a no-op.
+        if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
             return;
         
         // A null database means save into the one already attached. Otherwise the entity is
@@ -655,7 +655,7 @@ public class CharLiteral
             
             
             // Save referenced objects only
-            if( refs == 2 )
+            if( refs == DB_SAVE_ASSOCIATIONS )
             {
                 // Saving only references needs an existing row. A new entity must first be saved
                 // with bit 1 set.
@@ -665,13 +665,13 @@ public class CharLiteral
                             8, "Entity is not persistent" );
                 }
                 
-                dbSaveSwDataDefProps( 2 );
-                dbSaveType( 2 );
-                dbSaveArraySpecification( 2 );
-                dbSaveConstantSpecification( 2 );
-                dbSaveRecordSpecification( 2 );
-                dbSaveSwDataDefPropsOfInvalidValue( 2 );
-                dbSavePortAPIOption( 2 );
+                dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
+                dbSaveType( DB_SAVE_ASSOCIATIONS );
+                dbSaveArraySpecification( DB_SAVE_ASSOCIATIONS );
+                dbSaveConstantSpecification( DB_SAVE_ASSOCIATIONS );
+                dbSaveRecordSpecification( DB_SAVE_ASSOCIATIONS );
+                dbSaveSwDataDefPropsOfInvalidValue( DB_SAVE_ASSOCIATIONS );
+                dbSavePortAPIOption( DB_SAVE_ASSOCIATIONS );
             }
             
             // Save ourself
@@ -742,19 +742,19 @@ public class CharLiteral
                 accessor.getPersistentEntityCache().addEntity( this );
                 
                 // Only save own references here
-                dbSaveSwDataDefProps( 1 );
+                dbSaveSwDataDefProps( DB_SAVE_ENTITY );
                 
-                if( ( refs & 2 ) != 0 )
+                if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
                 {
-                    dbSaveSwDataDefProps( 2 );
-                    dbSaveType( 2 );
+                    dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
+                    dbSaveType( DB_SAVE_ASSOCIATIONS );
                     
                     // Containing references
-                    dbSaveArraySpecification( 2 );
-                    dbSaveConstantSpecification( 2 );
-                    dbSaveRecordSpecification( 2 );
-                    dbSaveSwDataDefPropsOfInvalidValue( 2 );
-                    dbSavePortAPIOption( 2 );
+                    dbSaveArraySpecification( DB_SAVE_ASSOCIATIONS );
+                    dbSaveConstantSpecification( DB_SAVE_ASSOCIATIONS );
+                    dbSaveRecordSpecification( DB_SAVE_ASSOCIATIONS );
+                    dbSaveSwDataDefPropsOfInvalidValue( DB_SAVE_ASSOCIATIONS );
+                    dbSavePortAPIOption( DB_SAVE_ASSOCIATIONS );
                 }
             }
             else

@@ -612,7 +612,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		// This works only for an entity that already has a row and a TresosDB. With a null
 		// tresosDB it then always takes the update path. A new entity needs dbSave(tresosDB) to be
 		// inserted.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -620,7 +620,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 	{
 		// For an entity that already has a row, this returns without writing because of the refs
 		// != 2 check below.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -643,15 +643,15 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		// At least one of the two low bits must be set. refs == 2 saves only the references of an
+		// At least one of the two low bits must be set. refs == DB_SAVE_ASSOCIATIONS saves only the references of an
 		// existing row, and 3 is the default.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Already persisted: only a save of the references continues
-		if (tresosDB != null && m_dbId >= 0L && refs != 2)
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return; // Do not save
 		}
@@ -690,7 +690,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			}
 
 			// This path requires an existing row and writes nothing about the entity's own row.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Only elements that already exists in DB can be saved for non recursive save
 				if (m_dbId < 0L)
@@ -698,17 +698,17 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveSwDataDefProps(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveType(2);
+				dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveArraySpecification(2);
+				dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveConstantSpecification(2);
+				dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveRecordSpecification(2);
+				dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveConstant(2);
+				dbSaveConstant(DB_SAVE_ASSOCIATIONS);
 
 			} else
 			{
@@ -791,23 +791,23 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 
 					// Save all reference elements that does not have ID set
 
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
 					// Reference rows are written only when bit 2 is set. With refs 1 the insert
 					// saves only swDataDefProps with 1.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveSwDataDefProps(2);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveType(2);
+						dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveArraySpecification(2);
+						dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveConstantSpecification(2);
+						dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveRecordSpecification(2);
+						dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveConstant(2);
+						dbSaveConstant(DB_SAVE_ASSOCIATIONS);
 
 					}
 				} else
@@ -1104,7 +1104,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 	/** Sets relation into the database */
 	private void dbSetConstant(IConstantSpecification constant) throws TresosDBException
 	{
-		dbSetConstant(constant, 3);
+		dbSetConstant(constant, DB_SAVE_BOTH);
 	}
 
 	/** Remember that relation constant is set */

@@ -468,14 +468,14 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
         // Without arguments, only an entity that already has both a database and an ID is saved,
         // and then fully, with refs 3.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
 
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
 
     }
 
@@ -499,13 +499,13 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
         // refs is a bit mask: bit 1 saves the row itself and bit 2 saves the references. 3 does
         // both, and a value with neither bit is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An entity that already has an ID is not saved again when a database is passed, unless
         // only the references are refreshed with refs 2.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             // already saved
             return;
         }
@@ -535,13 +535,13 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
             // refs 2 rewrites only the references and never inserts, so the row must already
             // exist.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveValue(2);
-                dbSaveARPackage(2);
+                dbSaveValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
             } else if (m_dbId < 0) {
 
@@ -598,12 +598,12 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
                 // With the ID now known, the value is saved if needed and its foreign key is
                 // pointed at this row.
-                dbSaveValue(1);
+                dbSaveValue(DB_SAVE_ENTITY);
 
                 // With bit 2 also set, the references are written again in reference mode.
-                if ((refs & 2) != 0) {
-                    dbSaveValue(2);
-                    dbSaveARPackage(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
 
             } else {
@@ -867,7 +867,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
     private void dbSetValue(IValueSpecification value) throws TresosDBException {
 
-        dbSetValue(value, 3);
+        dbSetValue(value, DB_SAVE_BOTH);
     }
 
     private void dbSetValue(IValueSpecification value, int ref) throws TresosDBException {
@@ -883,7 +883,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
                 // saved again so its references are refreshed too.
                 if (!value.dbIsPersistent()) {
                     ((IPersistentEntity) value).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) value).dbSave(m_tresosDB, ref);
                 }
 
@@ -1115,7 +1115,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
 
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

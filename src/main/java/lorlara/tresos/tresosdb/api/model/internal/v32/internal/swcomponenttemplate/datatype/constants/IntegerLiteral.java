@@ -547,12 +547,12 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       return;
     }
     // refs is a bit set: 1 saves the own row, 2 the linked objects, and 3 does both.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -565,13 +565,13 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    // A value with neither bit set is rejected, and refs == 2 alone requires an entity that is
+    // A value with neither bit set is rejected, and refs == DB_SAVE_ASSOCIATIONS alone requires an entity that is
     // already persistent.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // already persistent and not saving only the referenced objects: nothing to do
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     // A null tresosDB means the one the entity is attached to. A given one is adopted before the
@@ -599,18 +599,18 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         accessor.beginTransaction();
       }
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // just save linked objects
         if(m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSwDataDefProps(2);
-        dbSaveType(2);
-        dbSaveArraySpecification(2);
-        dbSaveConstantSpecification(2);
-        dbSaveRecordSpecification(2);
-        dbSaveSwDataDefPropsOfInvalidValue(2);
-        dbSavePortAPIOption(2);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveType(DB_SAVE_ASSOCIATIONS);
+        dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+        dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
       } 
       else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IntegerLiteral_insertSingleAttributes");
@@ -683,16 +683,16 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
 
         // The contained swDataDefProps is saved with every insert; the other links are saved only
         // when bit 2 is set.
-        dbSaveSwDataDefProps(1);
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
         if (((2) & refs) != 0) {
-          dbSaveSwDataDefProps(2);
-          dbSaveType(2);
-          dbSaveArraySpecification(2);
-          dbSaveConstantSpecification(2);
-          dbSaveRecordSpecification(2);
-          dbSaveSwDataDefPropsOfInvalidValue(2);
-          dbSavePortAPIOption(2);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+          dbSaveType(DB_SAVE_ASSOCIATIONS);
+          dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+          dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {

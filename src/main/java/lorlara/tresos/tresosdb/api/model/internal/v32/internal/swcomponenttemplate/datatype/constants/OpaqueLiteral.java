@@ -534,12 +534,12 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 
 		// Passing null makes dbSave use the entity's own database and skips the early return for
 		// persistent entities, so the row is updated.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -556,11 +556,11 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		}
 		// refs is a bit mask: bit 1 writes this entity's own row, bit 2 saves its references, and
 		// 3 does both. A value with neither bit set, such as 4, is rejected. When a database is
-		// passed for an entity that already has an id, only refs == 2 does any work, so dbSave(db)
+		// passed for an entity that already has an id, only refs == DB_SAVE_ASSOCIATIONS does any work, so dbSave(db)
 		// with the default 3 leaves a persistent entity untouched.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
-		} else if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		} else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// no deep save -> do nothing
 			return;
 		}
@@ -592,7 +592,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			}
 
 			// Saves only the referenced entities; this entity's own row must already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					// entity should be saved only, but is not persistent.
 					throw new TresosDBException(8, "Entity is not persistent");
@@ -604,13 +604,13 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 					// which is a physical table attribute. Therefore, the String object itself
 					// has to be saved without recursion. The referencing container is the owner
 					// of that container, which is a indirect reference.
-							dbSaveSwDataDefProps(2);
-							dbSaveType(2);
-							dbSaveArraySpecification(2);
-							dbSaveConstantSpecification(2);
-							dbSaveRecordSpecification(2);
-							dbSaveSwDataDefPropsOfInvalidValue(2);
-							dbSavePortAPIOption(2);
+							dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+							dbSaveType(DB_SAVE_ASSOCIATIONS);
+							dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+							dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+							dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+							dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+							dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 				if (m_dbId < 0) {
@@ -669,15 +669,15 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 
 							// After a new row is inserted, swDataDefProps is always written with
 							// refs 1. The full reference pass below runs only when bit 2 is set.
-							dbSaveSwDataDefProps(1);
-						if ((refs & 2) != 0) {
-							dbSaveSwDataDefProps(2);
-							dbSaveType(2);
-							dbSaveArraySpecification(2);
-							dbSaveConstantSpecification(2);
-							dbSaveRecordSpecification(2);
-							dbSaveSwDataDefPropsOfInvalidValue(2);
-							dbSavePortAPIOption(2);
+							dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+						if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+							dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+							dbSaveType(DB_SAVE_ASSOCIATIONS);
+							dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+							dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+							dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+							dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+							dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
 						}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("OpaqueLiteral_updateSingleAttributes");

@@ -462,11 +462,11 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             m_dbId < 0 ) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -487,14 +487,14 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             m_dbId >= 0 ) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if( (refs & 3) == 0 ) {
+        if( (refs & DB_SAVE_BOTH) == 0 ) {
             throw new TresosDBException(3, "refs is not set");
         }
         // With an explicit TresosDB, a persistent entity is saved again only in references-only
         // mode. The no-argument save passes null here so that it reaches the update path.
         if (tresosDB != null &&
                 m_dbId >= 0  &&
-                refs != 2 ) {
+                refs != DB_SAVE_ASSOCIATIONS ) {
             /* already persistent: only a references-only save continues */
            return;
         }
@@ -523,18 +523,18 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
             // A references-only save needs a row ID to refer to, so the entity must already be
             // persistent.
-            if( refs == 2 ) {
+            if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if(m_dbId < 0 ) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
                  // save only references
-                 dbSaveSwDataDefProps(2);
-                 dbSaveType(2);
-                 dbSaveArraySpecification(2);
-                 dbSaveConstantSpecification(2);
-                 dbSaveRecordSpecification(2);
-                 dbSaveSwDataDefPropsOfInvalidValue(2);
-                 dbSavePortAPIOption(2);
+                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                 dbSaveType(DB_SAVE_ASSOCIATIONS);
+                 dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+                 dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                 dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+                 dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+                 dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
             }else{
             if( m_dbId < 0 ) {
                 // insert new row
@@ -591,17 +591,17 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 accessor.getPersistentEntityCache().addEntity(this);
                 
                 // SwDataDefProps is saved in attribute mode even when refs excludes references.
-                dbSaveSwDataDefProps(1);
+                dbSaveSwDataDefProps(DB_SAVE_ENTITY);
                 // On this path references are saved only for a new row. An update writes the row's
                 // own attributes alone.
-                if( (refs & 2) != 0 ) { 
-                    dbSaveSwDataDefProps(2);
-                    dbSaveType(2);
-                    dbSaveArraySpecification(2);
-                    dbSaveConstantSpecification(2);
-                    dbSaveRecordSpecification(2);
-                    dbSaveSwDataDefPropsOfInvalidValue(2);
-                    dbSavePortAPIOption(2);
+                if( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) { 
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 // update existing row

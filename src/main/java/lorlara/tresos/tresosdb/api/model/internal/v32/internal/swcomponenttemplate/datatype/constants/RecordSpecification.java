@@ -647,7 +647,7 @@ public class RecordSpecification extends AbstractValueSpecification
     {
       // Saves the row and its references. An object without a TresosDB or without an ID is
       // skipped, so this overload never inserts.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -656,7 +656,7 @@ public class RecordSpecification extends AbstractValueSpecification
   {
     // Saves the row and its references. For an object already persistent in tresosDB, the call
     // returns without writing because of the checks in dbSave(TresosDB, int).
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -680,13 +680,13 @@ public class RecordSpecification extends AbstractValueSpecification
     }
     // refs is a bit mask: 1 saves the row, 2 the references and 3 both. A value with neither bit
     // set, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
-    // If a TresosDB is passed for an object that already has an ID, only refs == 2 does any work.
+    // If a TresosDB is passed for an object that already has an ID, only refs == DB_SAVE_ASSOCIATIONS does any work.
     // With 1 or 3 the call returns without writing, so row updates only run when tresosDB is null.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -716,24 +716,24 @@ public class RecordSpecification extends AbstractValueSpecification
       {
         accessor.beginTransaction();
       }
-      // refs == 2 writes only the references and requires the row to exist already.
-      if (refs == 2)
+      // refs == DB_SAVE_ASSOCIATIONS writes only the references and requires the row to exist already.
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveSwDataDefProps(2);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveType(2);
+        dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveArraySpecification(2);
+        dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveConstantSpecification(2);
+        dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveRecordSpecification(2);
+        dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveElement(2);
+        dbSaveElement(DB_SAVE_ASSOCIATIONS);
 
       }
       else
@@ -803,25 +803,25 @@ public class RecordSpecification extends AbstractValueSpecification
 
           // With bit 1, the contained children are saved and linked here. References are saved
           // below only when bit 2 is set.
-          dbSaveSwDataDefProps(1);
+          dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
-          dbSaveElement(1);
+          dbSaveElement(DB_SAVE_ENTITY);
 
 
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
 
-          dbSaveSwDataDefProps(2);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveType(2);
+            dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveArraySpecification(2);
+            dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveConstantSpecification(2);
+            dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveRecordSpecification(2);
+            dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveElement(2);
+            dbSaveElement(DB_SAVE_ASSOCIATIONS);
 
 
           }
@@ -1202,7 +1202,7 @@ public class RecordSpecification extends AbstractValueSpecification
 
     private void dbSetElement(IValueSpecification element) throws TresosDBException
     {
-      dbSetElement(element, 3);
+      dbSetElement(element, DB_SAVE_BOTH);
     }
 
     private HashSet<IValueSpecification> m_dbIsSetElements = new HashSet<IValueSpecification>(4);
@@ -1223,7 +1223,7 @@ public class RecordSpecification extends AbstractValueSpecification
             ((IPersistentEntity)element).dbSave(m_tresosDB, ref);
           }
           else
-            if (ref == 2)
+            if (ref == DB_SAVE_ASSOCIATIONS)
             {
               ((IPersistentEntity)element).dbSave(m_tresosDB, ref);
             }

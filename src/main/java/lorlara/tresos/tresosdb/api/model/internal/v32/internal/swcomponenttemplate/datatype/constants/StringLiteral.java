@@ -397,12 +397,12 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
         // The no-argument save works only for an entity already stored in a database. On a
         // transient object the setters only change fields.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -415,13 +415,13 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
         }
         // refs is a bit set. Bit 1 writes this object's own row, and bit 2 saves the referenced
         // and contained entities. At least one bit must be set, and the no-argument forms pass 3.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // If an explicit database is passed for an object that is already persistent, only a
-        // references-only save (refs == 2) goes on. So dbSave(db) on a persisted entity, which
+        // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. So dbSave(db) on a persisted entity, which
         // uses refs 3, does nothing.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) tresosDB = m_tresosDB; else m_tresosDB = tresosDB;
 
         // Check if parent is persistent, throw TresosDBException if not.
@@ -444,17 +444,17 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
                 accessor.beginTransaction();
             }
             // A references-only save needs an existing row; the own row is not touched.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwDataDefProps(2);
-                dbSaveType(2);
-                dbSaveArraySpecification(2);
-                dbSaveConstantSpecification(2);
-                dbSaveRecordSpecification(2);
-                dbSaveSwDataDefPropsOfInvalidValue(2);
-                dbSavePortAPIOption(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+                dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("StringLiteral_insertSingleAttributes");
                 try {
@@ -488,15 +488,15 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
                 accessor.getPersistentEntityCache().addEntity(this);
                 // The contained swDataDefProps is always saved with refs 1 once this row has an
                 // id. All references are saved with refs 2 only when bit 2 is set.
-                dbSaveSwDataDefProps(1);
-                if ((refs & 2) != 0) {
-                    dbSaveSwDataDefProps(2);
-                    dbSaveType(2);
-                    dbSaveArraySpecification(2);
-                    dbSaveConstantSpecification(2);
-                    dbSaveRecordSpecification(2);
-                    dbSaveSwDataDefPropsOfInvalidValue(2);
-                    dbSavePortAPIOption(2);
+                dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveArraySpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveConstantSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRecordSpecification(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefPropsOfInvalidValue(DB_SAVE_ASSOCIATIONS);
+                    dbSavePortAPIOption(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("StringLiteral_updateSingleAttributes");

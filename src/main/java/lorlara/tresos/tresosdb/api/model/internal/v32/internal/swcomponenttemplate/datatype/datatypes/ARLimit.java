@@ -358,12 +358,12 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     // New or deleted entities have no row, so setter calls on them change only memory.
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -376,12 +376,12 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
 
     // refs is a bit set. Bit 1 writes the attribute row, bit 2 writes the range links, and 3
     // writes both. At least one of the two bits must be set.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // With an explicit TresosDB, an entity that is already persistent is only rewritten for refs
     // == 2. Every other refs value returns here without an update.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     
     if (tresosDB == null)
@@ -409,13 +409,13 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
       accessor.beginTransaction();
       
       // refs 2 writes only the links and needs a row that already exists.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         
-        dbSaveRangeOfUpperLimit(2);
-        dbSaveRangeOfLowerLimit(2);
+        dbSaveRangeOfUpperLimit(DB_SAVE_ASSOCIATIONS);
+        dbSaveRangeOfLowerLimit(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -469,10 +469,10 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
         accessor.getPersistentEntityCache().addEntity(this);
 
         // refs 3 also writes the range links after the row. refs 1 writes the row only.
-        if (((refs & 2) != 0))
+        if (((refs & DB_SAVE_ASSOCIATIONS) != 0))
         {
-          dbSaveRangeOfUpperLimit(2);
-          dbSaveRangeOfLowerLimit(2);
+          dbSaveRangeOfUpperLimit(DB_SAVE_ASSOCIATIONS);
+          dbSaveRangeOfLowerLimit(DB_SAVE_ASSOCIATIONS);
         }
       }
       else // existing entites
@@ -758,7 +758,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
 
   private void dbSetRangeOfUpperLimit(IRange rangeOfUpperLimit) throws TresosDBException
   {
-    dbSetRangeOfUpperLimit(rangeOfUpperLimit, 3);
+    dbSetRangeOfUpperLimit(rangeOfUpperLimit, DB_SAVE_BOTH);
   }
 
   private void dbSetRangeOfUpperLimit(IRange rangeOfUpperLimit, int ref) throws TresosDBException
@@ -946,7 +946,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
 
   private void dbSetRangeOfLowerLimit(IRange rangeOfLowerLimit) throws TresosDBException
   {
-    dbSetRangeOfLowerLimit(rangeOfLowerLimit, 3);
+    dbSetRangeOfLowerLimit(rangeOfLowerLimit, DB_SAVE_BOTH);
   }
 
   private void dbSetRangeOfLowerLimit(IRange rangeOfLowerLimit, int ref) throws TresosDBException

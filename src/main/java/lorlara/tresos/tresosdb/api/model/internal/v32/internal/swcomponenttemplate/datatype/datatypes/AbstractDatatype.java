@@ -568,7 +568,7 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
   })
   private void dbSetARPackage(final IARPackage aRPackage) throws TresosDBException
   {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   @SuppressWarnings(

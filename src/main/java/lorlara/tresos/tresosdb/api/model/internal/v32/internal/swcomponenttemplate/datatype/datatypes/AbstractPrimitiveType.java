@@ -777,7 +777,7 @@ public abstract class AbstractPrimitiveType extends AbstractDatatype
                                                            throws TresosDBException          
     {                                                                                   
         // Save mode 3 is used when no mode is given.
-        dbSetSwDataDefProps(swDataDefProps, 3);           
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);           
     }                                                                                   
                                                                                         
     /**                                                                                
@@ -807,7 +807,7 @@ public abstract class AbstractPrimitiveType extends AbstractDatatype
             {                                                                          
                 ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);                  
             }                                                                          
-            else if (ref == 2)            
+            else if (ref == DB_SAVE_ASSOCIATIONS)            
             {   
                 ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);                 
             }                                                                          

@@ -613,7 +613,7 @@ public abstract class AbstractRange
    private void dbSetUpperLimit(IARLimit upperLimit)
          throws TresosDBException {
       // The default reference mode 3 saves the limit only when it is not yet persistent.
-      dbSetUpperLimit(upperLimit, 3);
+      dbSetUpperLimit(upperLimit, DB_SAVE_BOTH);
    }
 
    // {@Jenerator.noLoadLogic}
@@ -629,7 +629,7 @@ public abstract class AbstractRange
             if (!upperLimit.dbIsPersistent()) {
                ((IPersistentEntity)upperLimit).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2) {
+            else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)upperLimit).dbSave(m_tresosDB, ref);
             }
 
@@ -850,7 +850,7 @@ public abstract class AbstractRange
    private void dbSetLowerLimit(IARLimit lowerLimit)
          throws TresosDBException {
       // The default reference mode 3 saves the limit only when it is not yet persistent.
-      dbSetLowerLimit(lowerLimit, 3);
+      dbSetLowerLimit(lowerLimit, DB_SAVE_BOTH);
    }
 
    // {@Jenerator.noLoadLogic}
@@ -866,7 +866,7 @@ public abstract class AbstractRange
             if (!lowerLimit.dbIsPersistent()) {
                ((IPersistentEntity)lowerLimit).dbSave(m_tresosDB, ref);
             }
-            else if (ref == 2) {
+            else if (ref == DB_SAVE_ASSOCIATIONS) {
                ((IPersistentEntity)lowerLimit).dbSave(m_tresosDB, ref);
             }
 

@@ -450,7 +450,7 @@ public class ArrayElement
         // Has effect only on an entity that is already stored. New objects keep changes in memory
         // until they are saved explicitly.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -458,7 +458,7 @@ public class ArrayElement
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -482,13 +482,13 @@ public class ArrayElement
     	}
     	
 
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
     	// Saving an already stored entity into a database returns at once unless only references
     	// are to be saved.
-    	if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    	if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
     		return;
     	}
     	
@@ -522,17 +522,17 @@ public class ArrayElement
             
             // A references-only save requires an existing row, because the foreign keys point at
             // m_dbId.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
 	            if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
                 
-                dbSaveSwDataDefProps(2);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveType(2);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveArrayType(2);
+                dbSaveArrayType(DB_SAVE_ASSOCIATIONS);
 
             } else {
             	// check if row must be inserted or updated
@@ -594,12 +594,12 @@ public class ArrayElement
 	                {
 	                    // The contained swDataDefProps is always saved with the new row.
 	                    // References are added only when bit 2 of refs is set.
-	                    dbSaveSwDataDefProps(1);
+	                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 	            
-	                    if ((refs & 2) != 0) {
-	                    	dbSaveSwDataDefProps(2);
-	                    	dbSaveType(2);
-	                    	dbSaveArrayType(2);
+	                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                    	dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+	                    	dbSaveType(DB_SAVE_ASSOCIATIONS);
+	                    	dbSaveArrayType(DB_SAVE_ASSOCIATIONS);
 	                    }
 	                }
 
@@ -883,7 +883,7 @@ public class ArrayElement
     private/* always use persist */ void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps)
         throws TresosDBException
     {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
 
     /**
@@ -901,7 +901,7 @@ public class ArrayElement
                 if (!swDataDefProps.dbIsPersistent()) {
                     ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2) {
+                else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
                 }
                 
@@ -1095,7 +1095,7 @@ public class ArrayElement
     private/* always use persist */void dbSetType(IDatatype type)
         throws TresosDBException
     {
-        dbSetType(type, 3);
+        dbSetType(type, DB_SAVE_BOTH);
     }
     
     /**
@@ -1369,7 +1369,7 @@ public class ArrayElement
     private/* always use persist */void dbSetArrayType(IArrayType arrayType)
         throws TresosDBException
     {
-        dbSetArrayType(arrayType, 3);
+        dbSetArrayType(arrayType, DB_SAVE_BOTH);
     }
 
     private/* always use persist */void dbSetArrayType(IArrayType arrayType, int ref)

@@ -570,14 +570,14 @@ public class ArrayType
     {
         if(m_tresosDB != null && m_dbId >= 0L)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -603,16 +603,16 @@ public class ArrayType
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
         
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // When a TresosDB is passed, saving an already persistent object does nothing unless only
-        // references are requested. For example, dbSave(db, 3) on a stored object returns here,
-        // while dbSave(db, 2) still saves the references. dbSave() passes null and so reaches the
+        // references are requested. For example, dbSave(db, DB_SAVE_BOTH) on a stored object returns here,
+        // while dbSave(db, DB_SAVE_ASSOCIATIONS) still saves the references. dbSave() passes null and so reaches the
         // update branch below.
-        if(tresosDB != null && m_dbId >= 0L && refs != 2) return; // already saved
+        if(tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return; // already saved
 
         if(tresosDB == null)
         {
@@ -647,17 +647,17 @@ public class ArrayType
                 accessor.beginTransaction();
             }
         
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0L) throw new TresosDBException(
                     8,
                     "Entity is not persistent");
                      
                 //save 'arPackage'
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     
                 //save 'element'
-                dbSaveElement(2);
+                dbSaveElement(DB_SAVE_ASSOCIATIONS);
             }
             else if(m_dbId < 0L)
             {
@@ -729,18 +729,18 @@ public class ArrayType
                 accessor.getPersistentEntityCache().addEntity(this);
     
                 //save 'element'
-                dbSaveElement(1);
+                dbSaveElement(DB_SAVE_ENTITY);
                 
                 // The element has already been written with bit 1 so that its row and foreign key
                 // exist. With bit 2 set, the package and element references are then saved as
                 // well.
-                if((refs & 2) != 0)
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
                     //save 'arPackage'
-                    dbSaveARPackage(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     
                     //save 'element'
-                    dbSaveElement(2);
+                    dbSaveElement(DB_SAVE_ASSOCIATIONS);
                     
                 }
             }
@@ -1039,7 +1039,7 @@ public class ArrayType
     private void dbSetElement(IArrayElement element)
         throws TresosDBException
     {
-        dbSetElement(element, 3);
+        dbSetElement(element, DB_SAVE_BOTH);
     }
 
     /**
@@ -1062,7 +1062,7 @@ public class ArrayType
                 {
                     ((IPersistentEntity)element).dbSave(m_tresosDB, ref);
                 }
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)element).dbSave(m_tresosDB, ref);
                 }

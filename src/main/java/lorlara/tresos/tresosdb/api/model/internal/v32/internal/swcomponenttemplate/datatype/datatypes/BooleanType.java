@@ -488,13 +488,13 @@ public class BooleanType extends AbstractPrimitiveType
       // object is not part of the database
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -512,13 +512,13 @@ public class BooleanType extends AbstractPrimitiveType
     }
     // refs is a bit set: bit 1 saves this object's row and compositions, bit 2 saves references.
     // The value 3 does both, and a value with neither bit is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // An object that is already persistent is only written again here for a references-only save
-    // (refs == 2). Other values end quietly.
-    if (tresosDB != null && m_dbId >= 0L && refs != 2)
+    // (refs == DB_SAVE_ASSOCIATIONS). Other values end quietly.
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
     {
       // already persistent, only reference saving is done here
       return;
@@ -554,7 +554,7 @@ public class BooleanType extends AbstractPrimitiveType
       }
 
       // save only references
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L)
         {
@@ -562,8 +562,8 @@ public class BooleanType extends AbstractPrimitiveType
         }
 
         // save referenced objects
-        dbSaveARPackage(2);
-        dbSaveSwDataDefProps(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -630,14 +630,14 @@ public class BooleanType extends AbstractPrimitiveType
           accessor.getPersistentEntityCache().addEntity(this);
 
           // save compositions
-          dbSaveSwDataDefProps(1);
+          dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
           // save all referenced objects or complete database
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
             // save referenced objects
-            dbSaveARPackage(2);
-            dbSaveSwDataDefProps(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
           }
         }
         else

@@ -659,7 +659,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /** insert all attributes into the database or update all changed attributes
@@ -674,7 +674,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /** insert all attributes into the database or update all changed attributes
@@ -708,14 +708,14 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
     }
     // refs must carry bit 1 (the row) or bit 2 (references). For example, 3 means both, 2 means
     // references only, and 0 or 4 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(
                     3, "refs is not set");
     }
     // A persistent object that is handed a TresosDB is left untouched unless only references are
-    // asked for (refs == 2). Updating an existing row goes through dbSave(), which passes null and
+    // asked for (refs == DB_SAVE_ASSOCIATIONS). Updating an existing row goes through dbSave(), which passes null and
     // so reaches the update branch below.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       // already saved
       
       // if only references are to be saved, continue
@@ -751,17 +751,17 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
       PreparedStatement statement;
 
-      // refs == 2 only rewrites references and needs an existing row. A transient object gets
+      // refs == DB_SAVE_ASSOCIATIONS only rewrites references and needs an existing row. A transient object gets
       // exception code 8, after which the finally block rolls back.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(
                         8, "Entity is not persistent");
         }
 
         // only update references
-        dbSaveARPackage(2);
-        dbSaveSwDataDefProps(2);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // insert a new object into table "SWC_Datatype"
 
@@ -834,11 +834,11 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
         // The SwDataDefProps child is saved with refs 1 on every insert. References of both
         // relations are saved only when refs includes bit 2.
-        dbSaveSwDataDefProps(1);
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
         
-        if ((refs & 2) != 0) {
-          dbSaveARPackage(2);
-          dbSaveSwDataDefProps(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // update the existing row

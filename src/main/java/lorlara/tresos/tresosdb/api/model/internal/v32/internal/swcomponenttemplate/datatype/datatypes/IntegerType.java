@@ -474,12 +474,12 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		this.dbSave(null, 3);
+		this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -495,13 +495,13 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent is not rewritten when a database is passed, unless
 		// refs is exactly 2. The single attributes are updated only through dbSave() with no
 		// database argument.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -523,14 +523,14 @@ The entity is not checked for integrity, especially the existant, the kind and c
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				this.dbSaveARPackage(2);
-				this.dbSaveSwDataDefProps(2);
-				this.dbSaveUpperLimit(2);
-				this.dbSaveLowerLimit(2);
+				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveLowerLimit(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor
@@ -579,14 +579,14 @@ The entity is not checked for integrity, especially the existant, the kind and c
 					// it is saved only when bit 2 is set.
 					this.dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					this.dbSaveSwDataDefProps(1);
-					this.dbSaveUpperLimit(1);
-					this.dbSaveLowerLimit(1);
-					if ((refs & 2) != 0) {
-						this.dbSaveARPackage(2);
-						this.dbSaveSwDataDefProps(2);
-						this.dbSaveUpperLimit(2);
-						this.dbSaveLowerLimit(2);
+					this.dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+					this.dbSaveUpperLimit(DB_SAVE_ENTITY);
+					this.dbSaveLowerLimit(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveLowerLimit(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor

@@ -563,7 +563,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       // object is not part of the database, silently ignore request
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -572,7 +572,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -590,7 +590,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
     // check references flag
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
@@ -598,7 +598,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     // check if we have to udate the association
     if (tresosDB != null && m_dbId >= 0)
     {
-      if (refs != 2)
+      if (refs != DB_SAVE_ASSOCIATIONS)
       {
         return;
       }
@@ -628,7 +628,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         accessor.beginTransaction();
       }
       // save aggregtions
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         // connect references (persistent case)
         if (m_dbId < 0)
@@ -636,8 +636,8 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
           throw new TresosDBException(8, "Entity is not persistent");
         } else
         {
-          dbSaveARPackage(2);
-          dbSaveSwDataDefProps(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
         }
       }
       // save persistent object to tresos database (update or insert)
@@ -697,11 +697,11 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         accessor.getPersistentEntityCache().addEntity(this);
 
 
-        dbSaveSwDataDefProps(1);
-        if ((refs & 2) != 0)
+        dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveARPackage(2);
-          dbSaveSwDataDefProps(2);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
         }
       }
       // update persistent object

@@ -429,14 +429,14 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         // Without a database and an ID there is nothing to write, so setters on a transient object
         // only change memory.
         if(m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -450,11 +450,11 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         // one bit must be set.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
-        if((refs & 3)==0)
+        if((refs & DB_SAVE_BOTH)==0)
             throw new TresosDBException(3, "refs is not set");
         // When the entity is already persistent and only its own row is requested for a given
         // database, there is nothing to insert.
-        if(tresosDB != null && m_dbId >=0 && refs != 2)
+        if(tresosDB != null && m_dbId >=0 && refs != DB_SAVE_ASSOCIATIONS)
             return; // nothing to do
         if(tresosDB==null)
             tresosDB = m_tresosDB;
@@ -475,13 +475,13 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
             if(!hasTransaction) { accessor.beginTransaction(); }
             // A references-only pass needs an existing row, because the references point at this
             // entity's ID.
-            if(refs==2) {
+            if(refs==DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveARPackage(2);
-                dbSaveSwDataDefProps(2);
-                dbSaveUpperLimit(2);
-                dbSaveLowerLimit(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
+                dbSaveLowerLimit(DB_SAVE_ASSOCIATIONS);
             } else {
                 if(m_dbId < 0)
                 {
@@ -531,14 +531,14 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
                     // Children are written with their own rows first, and references are written
                     // only in the second pass. The ARPackage is saved only as a reference, because
                     // it is the parent.
-                    dbSaveSwDataDefProps(1);
-                    dbSaveUpperLimit(1);
-                    dbSaveLowerLimit(1);
-                    if((refs&2)!=0) {
-                        dbSaveARPackage(2);
-                        dbSaveSwDataDefProps(2);
-                        dbSaveUpperLimit(2);
-                        dbSaveLowerLimit(2);
+                    dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+                    dbSaveUpperLimit(DB_SAVE_ENTITY);
+                    dbSaveLowerLimit(DB_SAVE_ENTITY);
+                    if((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
+                        dbSaveLowerLimit(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else

@@ -344,10 +344,10 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		// This is a no-op for an element that has no database or no ID yet.
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 
@@ -364,12 +364,12 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		if (tresosDB != null && m_tresosDB != null)
 			if (tresosDB != m_tresosDB && m_dbId >= 0) 
 				throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		// When a target database is given and the element is already persisted, only refs == 2
+		// When a target database is given and the element is already persisted, only refs == DB_SAVE_ASSOCIATIONS
 		// does any work. For example, dbSave(db) on a saved element returns without writing. A
 		// null target means "use the current database", and a new target is adopted here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		} else if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -389,12 +389,12 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 	  			if (m_dbId < 0) 
 	  				throw new TresosDBException(8, "Entity is not persistent");
-	  			dbSaveSwDataDefProps(2);
-	  			dbSaveType(2);
-	  			dbSaveRecordType(2);
+	  			dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+	  			dbSaveType(DB_SAVE_ASSOCIATIONS);
+	  			dbSaveRecordType(DB_SAVE_ASSOCIATIONS);
 	  		} else if (m_dbId < 0) {
 	  			PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RecordElement_insertSingleAttributes");
 	  			try {
@@ -431,11 +431,11 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 	  			// with 1 before the references pass with 2.
 	  			dbSaveCustomAttributes();
 	  			accessor.getPersistentEntityCache().addEntity(this);
-		  		dbSaveSwDataDefProps(1);
-	  			if ((refs & 2) != 0) {
-		  			dbSaveSwDataDefProps(2);
-		  			dbSaveType(2);
-		  			dbSaveRecordType(2);
+		  		dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+	  			if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+		  			dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+		  			dbSaveType(DB_SAVE_ASSOCIATIONS);
+		  			dbSaveRecordType(DB_SAVE_ASSOCIATIONS);
 	  			}
 	  		} else {
 	  			PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RecordElement_updateSingleAttributes");
@@ -619,18 +619,18 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 	}
 	
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps)  throws TresosDBException {
-		dbSetSwDataDefProps(swDataDefProps, 3);
+		dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
 	}
 	private void dbSetSwDataDefProps(ISwDataDefProps swDataDefProps, int ref) throws TresosDBException {
 		if (dbIsPersistent()) {
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
-				// A non-persistent child is saved first so it has an ID. With ref == 2, an already
+				// A non-persistent child is saved first so it has an ID. With ref == DB_SAVE_ASSOCIATIONS, an already
 				// saved child also gets its references saved.
 				if (!swDataDefProps.dbIsPersistent()) {
 					((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						((IPersistentEntity)swDataDefProps).dbSave(m_tresosDB, ref);
 					}
 				}
@@ -785,7 +785,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 	}
 	
 	private void dbSetType(IDatatype type)  throws TresosDBException {
-		dbSetType(type, 3);
+		dbSetType(type, DB_SAVE_BOTH);
 	}
 	/**
 	 * This is true while the type column in the database holds the current reference. dbSetType
@@ -988,7 +988,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 	}
 	
 	private void dbSetRecordType(IRecordType recordType) throws TresosDBException {
-		dbSetRecordType(recordType, 3);
+		dbSetRecordType(recordType, DB_SAVE_BOTH);
 	}
 	// The parent reference is not written separately
 	private void dbSetRecordType(IRecordType recordType, int ref) throws TresosDBException {

@@ -711,9 +711,9 @@ public class RecordType extends AbstractCompositeType
   @Override
   public void dbSave() throws TresosDBException {
       // A non-persistent object is not saved here. A persistent one reaches the update branch
-      // through dbSave(null, 3), which rewrites its row.
+      // through dbSave(null, DB_SAVE_BOTH), which rewrites its row.
       if((m_tresosDB != null) && (m_dbId >= 0L)) {
-    	  dbSave(null, 3);
+    	  dbSave(null, DB_SAVE_BOTH);
       }
   }
 
@@ -729,7 +729,7 @@ public class RecordType extends AbstractCompositeType
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	  dbSave(tresosDB, 3);
+	  dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -762,14 +762,14 @@ public class RecordType extends AbstractCompositeType
       // package and element links, and the row must already exist. Otherwise a missing row is
       // inserted and, with bit 2, the references are saved too, while an existing row is rewritten
       // from the attributes.
-      if((refs & 3) == 0) {
+      if((refs & DB_SAVE_BOTH) == 0) {
           throw new TresosDBException(3,
               "refs is not set");
       }
 
       // nothing to do if already in TresosDB and we don't need to references
       // and we don't need to check the data.
-      if((tresosDB != null) && (m_dbId >= 0L) && (refs != 2)) {
+      if((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) {
           return;
       }
       
@@ -797,15 +797,15 @@ public class RecordType extends AbstractCompositeType
           if(!hasTransaction) {
               accessor.beginTransaction();
           }
-          if(refs == 2) {
+          if(refs == DB_SAVE_ASSOCIATIONS) {
               if(m_dbId < 0L) {
                   throw new TresosDBException(8,
                       "Entity is not persistent");
               }
 
               // save aggregations and references
-    		  dbSaveARPackage(2);
-              dbSaveElement(2);
+    		  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+              dbSaveElement(DB_SAVE_ASSOCIATIONS);
           }
           else if(m_dbId < 0L) {
               // new entry.
@@ -877,12 +877,12 @@ public class RecordType extends AbstractCompositeType
               accessor.getPersistentEntityCache().addEntity(this);
 		      // With the row and ID in place, the current elements are linked to it. Elements not
 		      // yet persistent are first saved with ref 1 (see dbSetElement).
-		      dbSaveElement(1);
-              if((refs & 2) != 0) {
+		      dbSaveElement(DB_SAVE_ENTITY);
+              if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                   // With bit 2, the package and the element links are saved with ref 2, which also
                   // re-saves elements that are already persistent.
-                  dbSaveARPackage(2);
-                  dbSaveElement(2);
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveElement(DB_SAVE_ASSOCIATIONS);
               }
           }
           else {
@@ -1380,7 +1380,7 @@ public class RecordType extends AbstractCompositeType
   private void dbSetElement(IRecordElement entity)
       throws TresosDBException {
 
-      dbSetElement(entity, 3);
+      dbSetElement(entity, DB_SAVE_BOTH);
   }
 
   /**
@@ -1409,7 +1409,7 @@ public class RecordType extends AbstractCompositeType
               if(!entity.dbIsPersistent()) {
                   ((IPersistentEntity)entity).dbSave(m_tresosDB, ref);
               }
-              else if(ref == 2) {
+              else if(ref == DB_SAVE_ASSOCIATIONS) {
                   ((IPersistentEntity)entity).dbSave(m_tresosDB, ref);
               }
 

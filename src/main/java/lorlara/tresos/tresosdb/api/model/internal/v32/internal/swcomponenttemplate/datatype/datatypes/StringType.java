@@ -629,7 +629,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			
 		// refs is a bit mask. 1 writes this entity's own row, 2 saves the references, and 3 does
 		// both. dbSave(TresosDB, int) rejects a value with neither bit set.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -640,7 +640,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -659,13 +659,13 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 			
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// already persistent & not save creator and self?
-		if (tresosDB != null && m_dbId >= 0 && (refs != 2))
+		if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 
 		if (tresosDB == null)
@@ -695,16 +695,16 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			if (!a_hasTransaction)
 				a_ac.beginTransaction();
 				
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveSwDataDefProps(2);
+				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 				
 			}
 			else 
@@ -792,13 +792,13 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 					a_ac.getPersistentEntityCache().addEntity(this);
 					
 					// After an insert the child is always saved with mask 1, even when refs is 1.
-					dbSaveSwDataDefProps(1);
+					dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveARPackage(2);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveSwDataDefProps(2);
+						dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 						
 					}
 				}

@@ -447,12 +447,12 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
       if ((m_tresosDB == null) || (m_dbId < 0)) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    
@@ -469,12 +469,12 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // Saving an already persistent entity into its own database writes only associations. With
       // refs other than 2 that means nothing to do.
-      if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
       if (tresosDB == null) {
@@ -502,12 +502,12 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             // explicit save of associations
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveARPackage(2);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          } else {
             // write element
             if (m_dbId < 0) {
@@ -597,8 +597,8 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
                dbSaveCustomAttributes();
                // Cached only after the insert succeeded, under the new id.
                accessor.getPersistentEntityCache().addEntity(this);
-               if ((refs & 2) != 0) {
-                  dbSaveARPackage(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                }
             } else {
                // write existing object
@@ -1023,7 +1023,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
     * dbLoadARPackage.
     */
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

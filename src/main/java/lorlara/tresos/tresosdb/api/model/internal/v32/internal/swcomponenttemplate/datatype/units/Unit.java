@@ -698,7 +698,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -708,7 +708,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -730,7 +730,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 
 		// Bit 1 selects the single attributes and bit 2 the references. 3 means both, and a value
 		// with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3,
 				"refs is not set");
@@ -738,7 +738,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 
 		// Saving into a database with refs other than 2 does nothing for an entity that is already
 		// persistent.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -773,8 +773,8 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 writes only the references, so the row must already exist.
-			if (refs == 2)
+			// refs == DB_SAVE_ASSOCIATIONS writes only the references, so the row must already exist.
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -783,8 +783,8 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 							"Entity is not persistent");
 				}
 
-				dbSaveARPackage(2);
-				dbSavePhysicalDimension(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{ 
@@ -894,10 +894,10 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// References are written after the insert, because they need the new m_dbId.
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveARPackage(2);
-					dbSavePhysicalDimension(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSavePhysicalDimension(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -1482,7 +1482,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 	private void dbSetARPackage(IARPackage aRPackage)
 		throws TresosDBException
 	{
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref)
@@ -1753,7 +1753,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 	private void dbSetPhysicalDimension(IPhysicalDimension physicalDimension)
 		throws TresosDBException
 	{
-		dbSetPhysicalDimension(physicalDimension, 3);
+		dbSetPhysicalDimension(physicalDimension, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -373,12 +373,12 @@ public class Vf extends AbstractARObject implements
         if (this.m_tresosDB == null || this.m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -397,12 +397,12 @@ public class Vf extends AbstractARObject implements
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When a database is passed explicitly, an already persistent entity is not rewritten
         // unless only references are requested. dbSave() passes null, so it still updates the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -431,14 +431,14 @@ public class Vf extends AbstractARObject implements
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveSwArraysize(2);
-                dbSaveSwTextProps(2);
-                dbSaveCompuConst(2);
-                dbSaveCompuNominatorDenominator(2);
+                dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwTextProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+                dbSaveCompuNominatorDenominator(DB_SAVE_ASSOCIATIONS);
             } else {
 
                 if (m_dbId < 0) {
@@ -476,11 +476,11 @@ public class Vf extends AbstractARObject implements
                     // queryId has supplied the new id.
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0) {
-                        dbSaveSwArraysize(2);
-                        dbSaveSwTextProps(2);
-                        dbSaveCompuConst(2);
-                        dbSaveCompuNominatorDenominator(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveSwArraysize(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwTextProps(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCompuNominatorDenominator(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
 
@@ -785,7 +785,7 @@ public class Vf extends AbstractARObject implements
     }
 
     private void dbSetSwArraysize(ISwArraysize swArraysize) throws TresosDBException {
-        dbSetSwArraysize(swArraysize, 3);
+        dbSetSwArraysize(swArraysize, DB_SAVE_BOTH);
     }
 
     private void dbSetSwArraysize(ISwArraysize swArraysize, int ref) throws TresosDBException {
@@ -992,7 +992,7 @@ public class Vf extends AbstractARObject implements
     }
 
     private void dbSetSwTextProps(ISwTextProps swTextProps) throws TresosDBException {
-        dbSetSwTextProps(swTextProps, 3);
+        dbSetSwTextProps(swTextProps, DB_SAVE_BOTH);
     }
 
     private void dbSetSwTextProps(ISwTextProps swTextProps, int ref) throws TresosDBException {
@@ -1180,7 +1180,7 @@ public class Vf extends AbstractARObject implements
     }
 
     private void dbSetCompuConst(ICompuConst compuConst) throws TresosDBException {
-        dbSetCompuConst(compuConst, 3);
+        dbSetCompuConst(compuConst, DB_SAVE_BOTH);
     }
 
     private void dbSetCompuConst(ICompuConst compuConst, int ref) throws TresosDBException {
@@ -1361,7 +1361,7 @@ public class Vf extends AbstractARObject implements
     }
 
     private void dbSetCompuNominatorDenominator(ICompuNominatorDenominator compuNominatorDenominator) throws TresosDBException {
-        dbSetCompuNominatorDenominator(compuNominatorDenominator, 3);
+        dbSetCompuNominatorDenominator(compuNominatorDenominator, DB_SAVE_BOTH);
     }
 
     private void dbSetCompuNominatorDenominator(ICompuNominatorDenominator compuNominatorDenominator, int ref) throws TresosDBException {

@@ -419,14 +419,14 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 		if (m_tresosDB != null && m_dbId >= 0L) {
 			// Only an entity that is already attached and saved is updated here. A new entity
 			// needs dbSave(TresosDB).
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB)
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/* (non-Javadoc)
 	 * @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB, int)
@@ -445,14 +445,14 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 		
 		// refs is a bit mask: 1 saves this entity's row, 2 saves its references, and 3 (the
 		// default) does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An entity that is already saved and is handed a database again is left alone, unless
 		// only references (2) are requested.
 		if (tresosDB != null && m_dbId >= 0L 
-			&& refs != 2)
+			&& refs != DB_SAVE_ASSOCIATIONS)
 			return; // nothing to do
 		
 		if (tresosDB == null)
@@ -474,12 +474,12 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveRunnableEntity(2);
-				dbSaveCalprmAccess(2);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0L) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CalprmAccess_insertSingleAttributes");
 				try {
@@ -530,11 +530,11 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save ourself as reference
-				dbSaveCalprmAccess(1);
+				dbSaveCalprmAccess(DB_SAVE_ENTITY);
 			
-				if ((refs & 2) != 0) {
-					dbSaveRunnableEntity(2);
-					dbSaveCalprmAccess(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+					dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
 				}				
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CalprmAccess_updateSingleAttributes");
@@ -738,7 +738,7 @@ protected void setRunnableEntity_(IRunnableEntity runnableEntity) {
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity)
 		throws TresosDBException
 	{
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref)
@@ -948,7 +948,7 @@ protected void setRunnableEntity_(IRunnableEntity runnableEntity) {
 	private void dbSetCalprmAccess(ICalprmAccess_CalprmElementPrototype calprmAccess)
 		throws TresosDBException
 	{
-		dbSetCalprmAccess(calprmAccess, 3);
+		dbSetCalprmAccess(calprmAccess, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCalprmAccess(ICalprmAccess_CalprmElementPrototype calprmAccess, int ref)
@@ -964,7 +964,7 @@ protected void setRunnableEntity_(IRunnableEntity runnableEntity) {
 			// references saved.
 			if (!calprmAccess.dbIsPersistent())
 				((IPersistentEntity) calprmAccess).dbSave(m_tresosDB, ref);
-	  			else if (ref == 2)
+	  			else if (ref == DB_SAVE_ASSOCIATIONS)
 	  				((IPersistentEntity) calprmAccess).dbSave(m_tresosDB, ref);
 	
 			long otherId = calprmAccess.dbGetId();

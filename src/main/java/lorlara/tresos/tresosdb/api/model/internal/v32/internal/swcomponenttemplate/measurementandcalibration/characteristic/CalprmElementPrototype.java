@@ -510,14 +510,14 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
 
     // Only an entity already bound to a database and holding an ID is saved here. A transient
     // entity needs dbSave(tresosDB).
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
    * {@inheritDoc}
    */
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -535,12 +535,12 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     // refs is a bit mask. Value 1 writes the row's single attributes, value 2 writes the
     // references, and 3 does both. A value with neither bit set, such as 0 or 4, is rejected
     // before anything is touched.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set"); /* NON NLS 1*/
     // When a target database is passed and the entity already has a row, only a references-only
     // save (refs exactly 2) continues. An attribute save into a database the entity already lives
     // in is skipped.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
       return;
 
     // Without an argument the current database is used. With one, the entity is bound to it before
@@ -565,17 +565,17 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         accessor.beginTransaction();
 
       // A references-only save needs an existing row to point at.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent"); /* NON NLS 1*/
 
         // save references ...
-        dbSaveSwDataDefProps(2);
-        dbSaveType(2);
-        dbSaveCalprmInterface(2);
-        dbSaveInternalBehaviorOfPerInstanceCalprm(2);
-        dbSaveInternalBehaviorOfSharedCalprm(2);
-        dbSaveNvBlockDescriptor(2);
+        dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+        dbSaveType(DB_SAVE_ASSOCIATIONS);
+        dbSaveCalprmInterface(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehaviorOfPerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehaviorOfSharedCalprm(DB_SAVE_ASSOCIATIONS);
+        dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
       }
 
       else {
@@ -624,18 +624,18 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
           // also writes its link column back to this row.
           dbSaveCustomAttributes();
           accessor.getPersistentEntityCache().addEntity(this);
-          dbSaveSwDataDefProps(1);
+          dbSaveSwDataDefProps(DB_SAVE_ENTITY);
 
           // References are written only when value 2 is requested. With ref 2, dbSetSwDataDefProps
           // saves the child again even when it is already persistent, so the child's own
           // references follow.
-          if ((refs & 2) != 0) {
-            dbSaveSwDataDefProps(2);
-            dbSaveType(2);
-            dbSaveCalprmInterface(2);
-            dbSaveInternalBehaviorOfPerInstanceCalprm(2);
-            dbSaveInternalBehaviorOfSharedCalprm(2);
-            dbSaveNvBlockDescriptor(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+            dbSaveType(DB_SAVE_ASSOCIATIONS);
+            dbSaveCalprmInterface(DB_SAVE_ASSOCIATIONS);
+            dbSaveInternalBehaviorOfPerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
+            dbSaveInternalBehaviorOfSharedCalprm(DB_SAVE_ASSOCIATIONS);
+            dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
           }
         }
 
@@ -900,7 +900,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
    *           if the operation failed
    */
   private void dbSetSwDataDefProps(final ISwDataDefProps swDataDefProps) throws TresosDBException {
-    dbSetSwDataDefProps(swDataDefProps, 3);
+    dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
   }
 
   /**
@@ -925,7 +925,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       // 2, so that its references are passed on.
       if (!((IPersistentEntity) swDataDefProps).dbIsPersistent())
         ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
         ((IPersistentEntity) swDataDefProps).dbSave(m_tresosDB, ref);
 
       long otherId = swDataDefProps.dbGetId();
@@ -1148,7 +1148,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
    *           if the operation failed
    */
   private void dbSetType(final IDatatype type) throws TresosDBException {
-    dbSetType(type, 3);
+    dbSetType(type, DB_SAVE_BOTH);
   }
 
   /**
@@ -1459,7 +1459,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
    *           if the operation failed
    */
   private void dbSetCalprmInterface(final ICalprmInterface calprmInterface) throws TresosDBException {
-    dbSetCalprmInterface(calprmInterface, 3);
+    dbSetCalprmInterface(calprmInterface, DB_SAVE_BOTH);
   }
 
   /**
@@ -1688,7 +1688,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
    *           if the operation failed
    */
   private void dbSetInternalBehaviorOfPerInstanceCalprm(final IInternalBehavior internalBehaviorOfPerInstanceCalprm) throws TresosDBException {
-    dbSetInternalBehaviorOfPerInstanceCalprm(internalBehaviorOfPerInstanceCalprm, 3);
+    dbSetInternalBehaviorOfPerInstanceCalprm(internalBehaviorOfPerInstanceCalprm, DB_SAVE_BOTH);
   }
 
   /**
@@ -1917,7 +1917,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
    *           if the operation failed
    */
   private void dbSetInternalBehaviorOfSharedCalprm(final IInternalBehavior internalBehaviorOfSharedCalprm) throws TresosDBException {
-    dbSetInternalBehaviorOfSharedCalprm(internalBehaviorOfSharedCalprm, 3);
+    dbSetInternalBehaviorOfSharedCalprm(internalBehaviorOfSharedCalprm, DB_SAVE_BOTH);
   }
 
   /**
@@ -2153,7 +2153,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
    *           if the operation failed
    */
   private void dbSetNvBlockDescriptor(final INvBlockDescriptor nvBlockDescriptor) throws TresosDBException {
-    dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+    dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
   }
 
   /**

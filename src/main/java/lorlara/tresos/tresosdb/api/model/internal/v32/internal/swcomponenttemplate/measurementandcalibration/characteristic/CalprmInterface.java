@@ -359,13 +359,13 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		// Saves only an entity that is already attached to a database and has an ID; otherwise
 		// this does nothing.
 		if (m_tresosDB != null && m_dbId>=0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -376,12 +376,12 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		}
 		// Bit 1 saves the entity's own row and bit 2 its references; at least one must be set, and
 		// the no-argument overloads pass 3 for both.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A persistent entity handed a database again is only re-saved when refs is exactly 2,
 		// meaning references only; any other combination is treated as already saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		if (tresosDB==null) {
 			tresosDB = m_tresosDB;
@@ -398,11 +398,11 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 			
-			// With refs == 2 only references are written, which needs an existing row.
-			if (refs == 2) {
+			// With refs == DB_SAVE_ASSOCIATIONS only references are written, which needs an existing row.
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveCalprmElement(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalprmElement(DB_SAVE_ASSOCIATIONS);
 			} else {				
 				if (m_dbId<0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CalprmInterface_insertSingleAttributes");
@@ -449,11 +449,11 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 				
 						
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSaveCalprmElement(1);
+					dbSaveCalprmElement(DB_SAVE_ENTITY);
 					
-					if ((refs & 2) != 0) {
-						dbSaveARPackage(2);
-						dbSaveCalprmElement(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+						dbSaveCalprmElement(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {					
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CalprmInterface_updateSingleAttributes");
@@ -713,7 +713,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 	}
 
 	private void dbSetCalprmElement(ICalprmElementPrototype calprmElement) throws TresosDBException {
-		dbSetCalprmElement(calprmElement, 3);
+		dbSetCalprmElement(calprmElement, DB_SAVE_BOTH);
 	}
 
 	private HashSet<ICalprmElementPrototype> m_dbIsSetCalprmElements = new HashSet<ICalprmElementPrototype>(4);
@@ -728,7 +728,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 			synchronized (accessor) {
 				if (!calprmElement.dbIsPersistent()) {
 					((IPersistentEntity) calprmElement).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) calprmElement).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetCalprmElements.contains(calprmElement)) {

@@ -303,7 +303,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		// A transient entity, or one without a database, is never inserted through this overload.
 		// Use dbSave(TresosDB).
 		if (m_tresosDB==null || m_dbId<0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -313,7 +313,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -331,14 +331,14 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		// refs must contain flag 1 or 2. For example, 0 or 4 gives (refs & 3) == 0 and throws.
-		if ((refs & 3)==0) {
+		// refs must contain flag 1 or 2. For example, 0 or 4 gives (refs & DB_SAVE_BOTH) == 0 and throws.
+		if ((refs & DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		// For an entity already persistent, with an explicit database, only refs == 2 goes on; 1
+		// For an entity already persistent, with an explicit database, only refs == DB_SAVE_ASSOCIATIONS goes on; 1
 		// and 3 return without doing anything. With tresosDB null, refs 3 reaches the else branch,
 		// which does nothing for a persistent entity.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) return;
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB==null) {
 			tresosDB = m_tresosDB;
 		}
@@ -361,11 +361,11 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 			}
 			// refs 2 only saves references. It throws code 8 for an entity that was never
 			// inserted.
-			if (refs==2) {
+			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveDataPrototype(2);
-				dbSaveNvBlockDataMappingOfReadNvData(2);
-				dbSaveNvBlockDataMappingOfWrittenNvData(2);
+				dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDataMappingOfReadNvData(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDataMappingOfWrittenNvData(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId<0) {
@@ -397,11 +397,11 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 
 					// Flag 1 saves a transient DataPrototype and writes the link row. With refs 3
 					// it runs again with 2, so the DataPrototype also saves its own references.
-					dbSaveDataPrototype(1);
-					if ((refs & 2)!=0) {
-						dbSaveDataPrototype(2);
-						dbSaveNvBlockDataMappingOfReadNvData(2);
-						dbSaveNvBlockDataMappingOfWrittenNvData(2);
+					dbSaveDataPrototype(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+						dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDataMappingOfReadNvData(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDataMappingOfWrittenNvData(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -604,7 +604,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 * @param dataPrototype DataPrototypeRef_DataPrototype to save.<br>
 	 */
 	private void dbSetDataPrototype(IDataPrototypeRef_DataPrototype dataPrototype) throws TresosDBException {
-		dbSetDataPrototype(dataPrototype, 3);
+		dbSetDataPrototype(dataPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -623,7 +623,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 				// own references.
 				if (!dataPrototype.dbIsPersistent()) {
 					((IPersistentEntity)dataPrototype).dbSave(m_tresosDB, ref);
-				} else if (ref==2) {
+				} else if (ref==DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)dataPrototype).dbSave(m_tresosDB, ref);
 				}
 				long otherId = dataPrototype.dbGetId();
@@ -848,7 +848,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 * @param nvBlockDataMapping NvBlockDataMapping to save.<br>
 	 */
 	private void dbSetNvBlockDataMappingOfReadNvData(INvBlockDataMapping nvBlockDataMapping) throws TresosDBException {
-		dbSetNvBlockDataMappingOfReadNvData(nvBlockDataMapping, 3);
+		dbSetNvBlockDataMappingOfReadNvData(nvBlockDataMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1045,7 +1045,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 * @param nvBlockDataMapping NvBlockDataMapping to save.<br>
 	 */
 	private void dbSetNvBlockDataMappingOfWrittenNvData(INvBlockDataMapping nvBlockDataMapping) throws TresosDBException {
-		dbSetNvBlockDataMappingOfWrittenNvData(nvBlockDataMapping, 3);
+		dbSetNvBlockDataMappingOfWrittenNvData(nvBlockDataMapping, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -236,13 +236,13 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		// Only an entity that is attached and already persistent is saved. A new entity has to be
 		// given a TresosDB through dbSave(TresosDB).
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -259,11 +259,11 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
-		// If a target database is given and the entity is already persistent, only refs == 2 does
-		// any work. For example, dbSave(db, 3) on a stored entity returns here.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		// If a target database is given and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS does
+		// any work. For example, dbSave(db, DB_SAVE_BOTH) on a stored entity returns here.
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if(tresosDB == null)
@@ -288,13 +288,13 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			if(!hasTransaction)
 				accessor.beginTransaction();
 
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveRPortPrototype(2);
-				dbSaveModeDeclaration(2);
-				dbSaveModeDeclarationGroupPrototype(2);
-				dbSaveModeDisablingDependency(2);
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDisablingDependency(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeDisablingDependency_dependentOnMode_insertSingleAttributes");
 				try {
@@ -318,11 +318,11 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 				// The entity is added to the cache before its references are written, so lookups
 				// by id during those writes find this instance.
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
-				if((refs & 2) != 0) {
-					dbSaveRPortPrototype(2);
-					dbSaveModeDeclaration(2);
-					dbSaveModeDeclarationGroupPrototype(2);
-					dbSaveModeDisablingDependency(2);
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+					dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveModeDisablingDependency(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if(!hasTransaction)
@@ -480,7 +480,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 	}
 
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException {
-		dbSetRPortPrototype(rPortPrototype, 3);
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetRPortPrototype = false;
@@ -683,7 +683,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 	}
 
 	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration) throws TresosDBException {
-		dbSetModeDeclaration(modeDeclaration, 3);
+		dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetModeDeclaration = false;
@@ -859,7 +859,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 	}
 
 	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype) throws TresosDBException {
-		dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, 3);
+		dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetModeDeclarationGroupPrototype = false;
@@ -1061,7 +1061,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 	}
 
 	private void dbSetModeDisablingDependency(IModeDisablingDependency modeDisablingDependency) throws TresosDBException {
-		dbSetModeDisablingDependency(modeDisablingDependency, 3);
+		dbSetModeDisablingDependency(modeDisablingDependency, DB_SAVE_BOTH);
 	}
 
 	private void dbSetModeDisablingDependency(IModeDisablingDependency modeDisablingDependency, int ref) throws TresosDBException {

@@ -223,7 +223,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     // The no-argument save only runs for an attached, persistent entity and saves with refs 3.
     if (m_tresosDB != null) {
       if (m_dbId >= 0)
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -231,7 +231,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
     // Saves with both bits set. For a new entity this inserts the row and then writes its
     // references.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   // Save entity and/or referenced entities to database
@@ -243,13 +243,13 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
       throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     // refs is a bitmask. Bit 1 inserts this entity and bit 2 writes its reference columns. A value
     // of 3 does both, 2 writes only the references, and 0 throws.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     // An entity that is already persistent and gets an explicit database counts as saved, so
     // nothing happens unless refs is exactly 2.
     if ((tresosDB != null) && // use cached value -> skip save
         (m_dbId >= 0) &&
-        (refs != 2))
+        (refs != DB_SAVE_ASSOCIATIONS))
       return;
     // Passing null reuses the attached database, while passing one attaches this entity to it
     // before anything is written.
@@ -272,13 +272,13 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
       if (!hasTransaction)
         accessor.beginTransaction();
       // save referenced entities with high priority
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // refs 2 only updates reference columns, so the row must already exist.
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
-        dbSaveInitValue(2);
-        dbSaveParameter(2);
-        dbSaveInternalBehavior(2);
+        dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+        dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // save itself
         PreparedStatement stmt = accessor.getPreparedStatement("LocalParameterInitValueAssignment_insertSingleAttributes"); //$NON-NLS-1$
@@ -309,10 +309,10 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
         accessor.getPersistentEntityCache().addEntity(this);
 
         // save referenced entities with next priority
-        if ((refs & 2) != 0) {
-          dbSaveInitValue(2);
-          dbSaveParameter(2);
-          dbSaveInternalBehavior(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+          dbSaveParameter(DB_SAVE_ASSOCIATIONS);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         }
       }
       if (!hasTransaction)
@@ -465,7 +465,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   }
 
   private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException {
-    dbSetInitValue(initValue, 3);
+    dbSetInitValue(initValue, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetInitValue = false; // Whether the reference column is currently set in the database
@@ -677,7 +677,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   }
 
   private void dbSetParameter(ICalprmElementPrototype parameter) throws TresosDBException {
-    dbSetParameter(parameter, 3);
+    dbSetParameter(parameter, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetParameter = false; // Whether the reference column is currently set in the database
@@ -883,7 +883,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   }
 
   private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-    dbSetInternalBehavior(internalBehavior, 3);
+    dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
   }
 
   /**

@@ -409,12 +409,12 @@ public class DataReadAccess
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -432,13 +432,13 @@ public class DataReadAccess
 
     // refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its reference
     // columns. 3 does both, and a value with neither bit set is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
     // An entity that is already persistent is not saved again into a given database unless only
-    // its references are asked for (refs == 2).
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    // its references are asked for (refs == DB_SAVE_ASSOCIATIONS).
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
 
@@ -467,14 +467,14 @@ public class DataReadAccess
 
         // Saving references only needs an existing row, because the foreign key updates address it
         // by m_dbId.
-        if (refs == 2) {
+        if (refs == DB_SAVE_ASSOCIATIONS) {
           if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
           }
   
-          dbSaveRunnableEntity(2);
-          dbSaveRPortPrototype(2);
-          dbSaveDataElementPrototype(2);
+          dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+          dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
 
         }
         else {
@@ -526,10 +526,10 @@ public class DataReadAccess
             // their updates use m_dbId.
             accessor.getPersistentEntityCache().addEntity(this);
   
-            if ((refs & 2) != 0) {
-dbSaveRunnableEntity(2);
-dbSaveRPortPrototype(2);
-dbSaveDataElementPrototype(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
 
             }
           }
@@ -771,7 +771,7 @@ dbSaveDataElementPrototype(2);
 
   private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException
   {
-    dbSetRunnableEntity(runnableEntity, 3);
+    dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
   }
 
   /**
@@ -949,7 +949,7 @@ dbSaveDataElementPrototype(2);
 
   private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException
   {
-    dbSetRPortPrototype(rPortPrototype, 3);
+    dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetRPortPrototype = false;
@@ -1172,7 +1172,7 @@ dbSaveDataElementPrototype(2);
 
   private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException
   {
-    dbSetDataElementPrototype(dataElementPrototype, 3);
+    dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
   }
 
   private boolean m_dbIsSetDataElementPrototype = false;

@@ -462,7 +462,7 @@ public class DataReceivePoint
     throws TresosDBException
   {
     if ((m_tresosDB != null) && (m_dbId >= 0L))
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
   
 
@@ -474,7 +474,7 @@ public class DataReceivePoint
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
 
@@ -507,14 +507,14 @@ public class DataReceivePoint
     
 
     // Neither bit is set, e.g. 0 or 4.
-    if ((refs & 0x3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     
     // An entity that is already saved is not written again when a database is passed, unless only
     // references are requested.
-    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -543,14 +543,14 @@ public class DataReceivePoint
         accessor.beginTransaction();
       }
       
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveRunnableEntity(2);
-        dbSaveDataElementPrototype(2);
+        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveRPortPrototype(2);
+        dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0L)
       {
@@ -599,11 +599,11 @@ public class DataReceivePoint
         accessor.getPersistentEntityCache().addEntity(this);
         
         // References are written only once the row exists, since they are updates of this row.
-        if ((refs & 0x2) != 0) {
-          dbSaveRunnableEntity(2);
-          dbSaveDataElementPrototype(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
           
-          dbSaveRPortPrototype(2);
+          dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
         }
       }
       else {
@@ -858,7 +858,7 @@ public class DataReceivePoint
   
   private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException
   {
-    dbSetRunnableEntity(runnableEntity, 3);
+    dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
   }
   
   private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref)
@@ -1041,7 +1041,7 @@ public class DataReceivePoint
   
   private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException
   {
-    dbSetDataElementPrototype(dataElementPrototype, 3);
+    dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
   }
   
 
@@ -1286,7 +1286,7 @@ public class DataReceivePoint
   
   private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException
   {
-    dbSetRPortPrototype(rPortPrototype, 3);
+    dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
   }
   
 

@@ -418,7 +418,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     // Only an object that is already tracked with an ID is saved here.
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -426,7 +426,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
    * @param tresosDB The database object this object should now belong to (use null for current TresosDB)
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -443,10 +443,10 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     // refs is a bit set where 3 saves both attributes and references. The value 2 alone saves only
     // the references of an object that is already persistent, and with no bit set the call is
     // rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     // an already persistent object is only saved again when only references are requested
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
     // A null tresosDB selects the current one. A given one becomes this object's TresosDB.
     if (tresosDB == null)
@@ -468,13 +468,13 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
         // only the references are saved
-        dbSaveRunnableEntity(2);
-        dbSaveDataElementPrototype(2);
-        dbSavePPortPrototype(2);
+        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+        dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(DataSendPoint.class.getSimpleName()+"_insertSingleAttributes");
         try {
@@ -515,10 +515,10 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         // add to cache
         accessor.getPersistentEntityCache().addEntity(this);
         // save references
-        if ((refs & 2) != 0) {
-          dbSaveRunnableEntity(2);
-          dbSaveDataElementPrototype(2);
-          dbSavePPortPrototype(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+          dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
         }
 
       } else {
@@ -737,7 +737,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
   }
 
   private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-    dbSetRunnableEntity(runnableEntity, 3);
+    dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
   }
 
 
@@ -910,7 +910,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
   }
 
   private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-    dbSetDataElementPrototype(dataElementPrototype, 3);
+    dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
   }
 
   /**
@@ -1123,7 +1123,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
   }
 
   private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException {
-    dbSetPPortPrototype(pPortPrototype, 3);
+    dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
   }
 
   /**

@@ -453,7 +453,7 @@ public class DataWriteAccess
   public void dbSave() throws TresosDBException {
     if (    m_tresosDB != null
          && m_dbId >= 0 ) {
-      dbSave( null, 3 );
+      dbSave( null, DB_SAVE_BOTH );
     }
   }
 
@@ -462,7 +462,7 @@ public class DataWriteAccess
    * @generated
    */
   public void dbSave( final TresosDB tresosDB ) throws TresosDBException {
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
   }
 
   /**
@@ -479,12 +479,12 @@ public class DataWriteAccess
       throw new TresosDBException(  3,
                    "Object is already saved to another TresosDB" );
     }
-    if( ( refs & 3 ) == 0 ) {
+    if( ( refs & DB_SAVE_BOTH ) == 0 ) {
       throw new TresosDBException( 3, "refs is not set" );
     }
     if((tresosDB != null &&
          m_dbId >= 0) &&
-         refs != 2 ) {
+         refs != DB_SAVE_ASSOCIATIONS ) {
       return;
     }
     if( tresosDB == null ) {
@@ -508,13 +508,13 @@ public class DataWriteAccess
       accessor.beginTransaction();
         }
  
-        if( refs == 2 ) {
+        if( refs == DB_SAVE_ASSOCIATIONS ) {
       if( m_dbId < 0 ) {
           throw new TresosDBException( 8, "Entity is not persistent" );
       }
-      dbSaveRunnableEntity( 2 );
-      dbSaveDataElementPrototype( 2 );
-      dbSavePPortPrototype( 2 );
+      dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
+      dbSaveDataElementPrototype( DB_SAVE_ASSOCIATIONS );
+      dbSavePPortPrototype( DB_SAVE_ASSOCIATIONS );
         }
         else if( m_dbId < 0 ) {
             PreparedStatement insertSingleAttributes = accessor.getPreparedStatement(
@@ -563,11 +563,11 @@ public class DataWriteAccess
 
 
       accessor.getPersistentEntityCache().addEntity( this );
-      if( ( refs & 2 ) != 0 ) {
+      if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 ) {
  
-                  dbSaveRunnableEntity( 2 );
-                  dbSaveDataElementPrototype( 2 );
-                  dbSavePPortPrototype( 2 );
+                  dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
+                  dbSaveDataElementPrototype( DB_SAVE_ASSOCIATIONS );
+                  dbSavePPortPrototype( DB_SAVE_ASSOCIATIONS );
       }
         }
         else {
@@ -840,7 +840,7 @@ public class DataWriteAccess
   private void dbSetRunnableEntity( final IRunnableEntity runnableEntity )
       throws TresosDBException {
 
-    dbSetRunnableEntity( runnableEntity, 3 );
+    dbSetRunnableEntity( runnableEntity, DB_SAVE_BOTH );
   }
 
   /**
@@ -1063,7 +1063,7 @@ public class DataWriteAccess
    */
   private void dbSetDataElementPrototype( final IDataElementPrototype dataElementPrototype )
       throws TresosDBException {
-    dbSetDataElementPrototype( dataElementPrototype, 3 );
+    dbSetDataElementPrototype( dataElementPrototype, DB_SAVE_BOTH );
   }
 
   /**
@@ -1358,7 +1358,7 @@ public class DataWriteAccess
    */
   private void dbSetPPortPrototype( final IPPortPrototype pPortPrototype )
       throws TresosDBException {
-    dbSetPPortPrototype( pPortPrototype, 3 );
+    dbSetPPortPrototype( pPortPrototype, DB_SAVE_BOTH );
   }
 
   /**

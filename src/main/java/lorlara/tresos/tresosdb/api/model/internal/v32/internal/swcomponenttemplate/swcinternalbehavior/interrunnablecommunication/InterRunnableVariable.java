@@ -461,7 +461,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         // For an entity that is not persistent this is a no-op, so setters on a new entity only
         // change memory.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     /**
@@ -473,7 +473,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -496,10 +496,10 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
         // refs is a bit set: 1 writes the single attributes, 2 the references, and 3 both. A value
         // with neither bit set is rejected.
-        if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
         // A target database given for an entity that is already persistent means it is saved there
-        // already. Only refs == 2 continues, to rewrite the references.
-        if (tresosDB != null && this.m_dbId >= 0 && refs != 2) return;
+        // already. Only refs == DB_SAVE_ASSOCIATIONS continues, to rewrite the references.
+        if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         if (tresosDB == null) tresosDB = this.m_tresosDB;
         else this.m_tresosDB = tresosDB;
         IEntity parentEntity = (IEntity)this.modelGetParent();
@@ -514,12 +514,12 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-                dbSaveInitValue(2);
-                dbSaveSwDataDefProps(2);
-                dbSaveType(2);
-                dbSaveInternalBehavior(2);
+                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                dbSaveType(DB_SAVE_ASSOCIATIONS);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
             } else if (this.m_dbId < 0) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("InterRunnableVariable_insertSingleAttributes");
                 try {
@@ -561,12 +561,12 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
                 // The contained child is always saved with a new row, even for refs 1, because its
                 // row points at this one. References to other entities are only written when flag
                 // 2 is set.
-                dbSaveSwDataDefProps(1);
-                if ((refs & 2) != 0) {
-                    dbSaveInitValue(2);
-                    dbSaveSwDataDefProps(2);
-                    dbSaveType(2);
-                    dbSaveInternalBehavior(2);
+                dbSaveSwDataDefProps(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
+                    dbSaveType(DB_SAVE_ASSOCIATIONS);
+                    dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("InterRunnableVariable_updateSingleAttributes");
@@ -847,7 +847,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 
     private void dbSetInitValue(IValueSpecification  initValue) throws TresosDBException
     {
-        dbSetInitValue(initValue, 3);
+        dbSetInitValue(initValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -1093,7 +1093,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 
     private void dbSetSwDataDefProps(ISwDataDefProps  swDataDefProps) throws TresosDBException
     {
-        dbSetSwDataDefProps(swDataDefProps, 3);
+        dbSetSwDataDefProps(swDataDefProps, DB_SAVE_BOTH);
     }
 
     private void dbSetSwDataDefProps(ISwDataDefProps  swDataDefProps, int ref) throws TresosDBException
@@ -1105,7 +1105,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
                 // ref 2 re-saves an existing child's references.
                 if (!swDataDefProps.dbIsPersistent()) {
                     (( IPersistentEntity) swDataDefProps).dbSave(this.m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     (( IPersistentEntity) swDataDefProps).dbSave(this.m_tresosDB, ref);
                 }
                 long otherId = swDataDefProps.dbGetId();
@@ -1284,7 +1284,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 
     private void dbSetType(IDatatype  type) throws TresosDBException
     {
-        dbSetType(type, 3);
+        dbSetType(type, DB_SAVE_BOTH);
     }
 
     /**
@@ -1519,7 +1519,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
 
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException
     {
-        dbSetInternalBehavior(internalBehavior, 3);
+        dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
     }
 
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref) throws TresosDBException

@@ -383,7 +383,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		if ( m_tresosDB == null || m_dbId < 0 ) return;
 		// null keeps the current database, so the early return in dbSave(TresosDB, int) does not
 		// apply and the row is updated.
-		dbSave( null, 3 );
+		dbSave( null, DB_SAVE_BOTH );
 	}
 
 	// generated Code (Operation.dbSave)
@@ -394,7 +394,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
 		// For an entity that is already persistent in this database, this returns without writing,
 		// because refs is 3.
-		dbSave( tresosDB, 3 );
+		dbSave( tresosDB, DB_SAVE_BOTH );
 	}
 
 	// generated Code (Operation.dbSave)
@@ -414,10 +414,10 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes the references. For example, 1
 		// writes the row only, 3 writes the row and then the references, and 2 writes the
 		// references only. 0 is rejected.
-		if ( (refs & 3) == 0 )
+		if ( (refs & DB_SAVE_BOTH) == 0 )
 			throw new TresosDBException( 3, "refs is not set" );
 		// we are only going to save && persistent && parent moved ? -> done 
-		if ( tresosDB != null &&  m_dbId >= 0 && refs != 2 ) return;
+		if ( tresosDB != null &&  m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		if ( tresosDB == null ) tresosDB = m_tresosDB; else m_tresosDB = tresosDB; 
 		final IEntity parentEntity = (IEntity)modelGetParent();
 		// check existing parent
@@ -433,12 +433,12 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			if ( !hasTransaction )
 				accessor.beginTransaction();
 			// A references-only save needs an existing row to point from.
-			if ( refs == 2 ) {
+			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId < 0 )
 					throw new TresosDBException( 8, "Entity is not persistent" );
-				dbSaveRunnableEntity( 2 );
-				dbSaveModeDeclarationGroupPrototype( 2 );
-				dbSavePPortPrototype( 2 );
+				dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
+				dbSaveModeDeclarationGroupPrototype( DB_SAVE_ASSOCIATIONS );
+				dbSavePPortPrototype( DB_SAVE_ASSOCIATIONS );
 			} else {
 				if ( m_dbId < 0 ) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement( "ModeSwitchPoint_insertSingleAttributes" );
@@ -482,10 +482,10 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 					accessor.getPersistentEntityCache().addEntity( this );
 					// References are written in the same transaction only when bit 2 of refs is
 					// set.
-					if ( (refs & 2) != 0 ) {
-						dbSaveRunnableEntity( 2 );
-						dbSaveModeDeclarationGroupPrototype( 2 );
-						dbSavePPortPrototype( 2 );
+					if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 ) {
+						dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
+						dbSaveModeDeclarationGroupPrototype( DB_SAVE_ASSOCIATIONS );
+						dbSavePPortPrototype( DB_SAVE_ASSOCIATIONS );
 					}
 				} else { // singleAttribs
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement( "ModeSwitchPoint_updateSingleAttributes" );
@@ -701,7 +701,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	 * Stores the parent {@link IRunnableEntity} of this component with default save flags.
 	 */
 	private void dbSetRunnableEntity( IRunnableEntity runnableEntity ) throws TresosDBException {
-		dbSetRunnableEntity( runnableEntity, 3 );
+		dbSetRunnableEntity( runnableEntity, DB_SAVE_BOTH );
 	}
 
 	// generated code
@@ -884,7 +884,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	 */
 	private void dbSetModeDeclarationGroupPrototype( IModeDeclarationGroupPrototype modeDeclarationGroupPrototype )
 			throws TresosDBException {
-		dbSetModeDeclarationGroupPrototype( modeDeclarationGroupPrototype, 3 );
+		dbSetModeDeclarationGroupPrototype( modeDeclarationGroupPrototype, DB_SAVE_BOTH );
 	}
 
 	// generated code
@@ -1119,7 +1119,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	 */
 	private void dbSetPPortPrototype( IPPortPrototype pPortPrototype ) throws TresosDBException {
 		// Flag value 3 stands for row and references, as in dbSave.
-		dbSetPPortPrototype( pPortPrototype, 3 );
+		dbSetPPortPrototype( pPortPrototype, DB_SAVE_BOTH );
 	}
 
 	// generated code

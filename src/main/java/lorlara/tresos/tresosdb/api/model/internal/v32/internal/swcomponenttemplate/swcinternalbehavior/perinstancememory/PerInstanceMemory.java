@@ -430,13 +430,13 @@ public class PerInstanceMemory
     // An entity that is not persistent is only changed in memory. Setters call this overload, so
     // they never create a row.
     if( m_tresosDB == null || m_dbId < 0) return;
-  	dbSave( null, 3);
+  	dbSave( null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave( tresosDB, 3);
+    dbSave( tresosDB, DB_SAVE_BOTH);
   }
 
 	public void dbSave(TresosDB tresosDB, int refs)
@@ -447,11 +447,11 @@ public class PerInstanceMemory
 	    if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)  throw new TresosDBException( 3, "Object is already saved to another TresosDB");
 	    // refs is a bit mask: 1 writes attributes, 2 writes references, 3 writes both. It must
 	    // contain at least one of these bits.
-	    if((refs & 3) == 0)
+	    if((refs & DB_SAVE_BOTH) == 0)
 	    	throw new TresosDBException( 3, "refs is not set");
 	    // With an explicit database, an already persistent entity is only rewritten when refs is
 	    // exactly 2 (references only).
-	    if( tresosDB != null && m_dbId  >= 0 && refs != 2) return;
+	    if( tresosDB != null && m_dbId  >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 	    if( tresosDB == null)  tresosDB = m_tresosDB;
 	    else                   m_tresosDB = tresosDB;
 
@@ -467,12 +467,12 @@ public class PerInstanceMemory
         try
         {
           if( !hasTransaction)  accessor.beginTransaction();
-  	      if( refs == 2)
+  	      if( refs == DB_SAVE_ASSOCIATIONS)
   	      {
   	        // Writing only references needs an existing row.
   	        if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent");
   	          // save only references
-  	          dbSaveInternalBehavior( 2);
+  	          dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS);
   	      }
   	      else
   	      {
@@ -532,10 +532,10 @@ public class PerInstanceMemory
 
 			      accessor.getPersistentEntityCache().addEntity( this);
 			      // With refs = 3, the references are also written once the new row exists.
-			      if( (refs & 2) != 0)
+			      if( (refs & DB_SAVE_ASSOCIATIONS) != 0)
 			      {
 				    // save current references to asc
-				    dbSaveInternalBehavior( 2);
+				    dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS);
 			      }
   			  }
   			  else
@@ -832,7 +832,7 @@ public class PerInstanceMemory
   private void dbSetInternalBehavior( IInternalBehavior internalBehavior)
     throws TresosDBException
   {
-    dbSetInternalBehavior( internalBehavior, 3);
+    dbSetInternalBehavior( internalBehavior, DB_SAVE_BOTH);
   }
   
   private void dbSetInternalBehavior( IInternalBehavior internalBehavior, int ref)

@@ -327,13 +327,13 @@ public class PortAPIOption
 		// the object is saved.
 		if (m_tresosDB == null || m_dbId < 0) return;
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs)
@@ -356,12 +356,12 @@ public class PortAPIOption
 
 		// Bit 1 of refs selects the row and its children, and bit 2 selects references. Callers
 		// pass 3 for both or 2 for references only, and a value without either bit is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// When an explicit TresosDB is given for an object that already has a row, only the
-		// reference pass (refs == 2) does any work.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// reference pass (refs == DB_SAVE_ASSOCIATIONS) does any work.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
@@ -385,14 +385,14 @@ public class PortAPIOption
 		{
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
 				// references
-				this.dbSavePortArgValue(2);
-				this.dbSavePort(2);
-				this.dbSaveInternalBehavior(2);
+				this.dbSavePortArgValue(DB_SAVE_ASSOCIATIONS);
+				this.dbSavePort(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -439,14 +439,14 @@ public class PortAPIOption
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// children
-					this.dbSavePortArgValue(1);
+					this.dbSavePortArgValue(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// references
-						this.dbSavePortArgValue(2);
-						this.dbSavePort(2);
-						this.dbSaveInternalBehavior(2);
+						this.dbSavePortArgValue(DB_SAVE_ASSOCIATIONS);
+						this.dbSavePort(DB_SAVE_ASSOCIATIONS);
+						this.dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -834,7 +834,7 @@ public class PortAPIOption
 	private void dbSetPortArgValue(IPrimitiveSpecification portArgValue)
 		throws TresosDBException
 	{
-		dbSetPortArgValue(portArgValue, 3);
+		dbSetPortArgValue(portArgValue, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -853,7 +853,7 @@ public class PortAPIOption
 		{
 			// save reference
 			if (!portArgValue.dbIsPersistent()) ((IPersistentEntity)portArgValue).dbSave(m_tresosDB, ref);
-			else if (ref == 2) ((IPersistentEntity)portArgValue).dbSave(m_tresosDB, ref);
+			else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)portArgValue).dbSave(m_tresosDB, ref);
 
 			if (!m_dbIsSetPortArgValues.contains(portArgValue))
 			{
@@ -1110,7 +1110,7 @@ public class PortAPIOption
 	private void dbSetPort(lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.components.IPortPrototype port)
 		throws TresosDBException
 	{
-		dbSetPort(port, 3);
+		dbSetPort(port, DB_SAVE_BOTH);
 	}
 	/**
 	 * True once this row's port column holds the current port. dbSetPort writes only while it is
@@ -1373,7 +1373,7 @@ public class PortAPIOption
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior)
 		throws TresosDBException
 	{
-		dbSetInternalBehavior(internalBehavior, 3);
+		dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
 	}
 	private void dbSetInternalBehavior(IInternalBehavior internalBehavior, int ref)
 		throws TresosDBException

@@ -412,7 +412,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
   }
 
     private void dbSetStartOnEvent(IRunnableEntity startOnEvent) throws TresosDBException {
-  	dbSetStartOnEvent(startOnEvent, 3);
+  	dbSetStartOnEvent(startOnEvent, DB_SAVE_BOTH);
   }
 
 	/**
@@ -644,7 +644,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
 
 
     private void dbSetModeDependency(IModeDisablingDependency modeDependency) throws TresosDBException {
-  	dbSetModeDependency(modeDependency, 3);
+  	dbSetModeDependency(modeDependency, DB_SAVE_BOTH);
   }
 
     private void dbSetModeDependency(IModeDisablingDependency modeDependency, int ref) throws TresosDBException {
@@ -656,7 +656,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
     		if (!modeDependency.dbIsPersistent()) {
     			((IPersistentEntity)modeDependency).dbSave(m_tresosDB, ref);
     		}
-    		else if (ref == 2) {
+    		else if (ref == DB_SAVE_ASSOCIATIONS) {
     			((IPersistentEntity)modeDependency).dbSave(m_tresosDB, ref);
     		}
             long id = modeDependency.dbGetId();
@@ -834,7 +834,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
   }
 
     private void dbSetInternalBehavior(IInternalBehavior internalBehavior) throws TresosDBException {
-  	dbSetInternalBehavior(internalBehavior, 3);
+  	dbSetInternalBehavior(internalBehavior, DB_SAVE_BOTH);
   }
 
     /**

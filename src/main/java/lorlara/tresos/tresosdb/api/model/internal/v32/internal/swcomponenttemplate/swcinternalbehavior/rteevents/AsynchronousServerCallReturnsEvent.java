@@ -447,12 +447,12 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			// nothing to save
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -470,14 +470,14 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		}
 		// refs is a bit mask: 1 saves attributes and 2 saves references. The value 2 alone means
 		// references only. Any value without either bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// dbSave() passes null and so reaches the update branch for a persistent object.
-		// dbSave(tresosDB) and dbSave(tresosDB, 3) return here once the object has an ID. Only
-		// refs == 2 continues.
-		if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+		// dbSave(tresosDB) and dbSave(tresosDB, DB_SAVE_BOTH) return here once the object has an ID. Only
+		// refs == DB_SAVE_ASSOCIATIONS continues.
+		if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// already persistent and not a reference-only save
 			return;
 		}
@@ -507,15 +507,15 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 
 			// A references-only save needs an existing row, because the reference columns are
 			// updated by ID.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// update references only
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveStartOnEvent(2);
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
-				dbSaveEventSource(2);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 
 			} else {			
 				// save attributes
@@ -571,14 +571,14 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save references
-					dbSaveModeDependency(1);
+					dbSaveModeDependency(DB_SAVE_ENTITY);
 
 					// save attached element
-					if ((refs & 2) != 0) {
-						dbSaveStartOnEvent(2);
-						dbSaveModeDependency(2);
-						dbSaveInternalBehavior(2);
-						dbSaveEventSource(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 					}
 
 				} else {
@@ -844,7 +844,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 	 * @throws TresosDBException
 	 */
 	private void dbSetEventSource(IAsynchronousServerCallPoint eventSource) throws TresosDBException {
-		dbSetEventSource(eventSource, 3);
+		dbSetEventSource(eventSource, DB_SAVE_BOTH);
 	}
 
 	/**

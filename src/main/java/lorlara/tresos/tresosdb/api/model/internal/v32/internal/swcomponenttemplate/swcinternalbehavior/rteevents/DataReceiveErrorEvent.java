@@ -392,7 +392,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		// Only an entity that is attached to a database and holds an ID is written. dbSave(null,
 		// 3) then takes the update branch.
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -400,7 +400,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 writes the row and, on insert, all references.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/** Sets the TresosDB, writes all attributes and associations to the database. */
@@ -416,12 +416,12 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		// other non-zero value inserts a new row or updates the existing one, and an insert also
 		// writes the references when bit 2 is set. A value with neither of the two low bits set is
 		// refused.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database for an entity that is already stored does nothing, unless only the
 		// references are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -443,15 +443,15 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		try {
 			// if we are in a transaction the caller must do the rollback
 			if (!hasTransaction) accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveStartOnEvent(2);
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
-				dbSaveRPortPrototype(2);
-				dbSaveDataElementPrototype(2);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataReceiveErrorEvent_insertSingleAttributes");
 				try {
@@ -497,13 +497,13 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The mode dependency is saved with 1 on every insert, whatever refs holds. The
 				// references follow only when bit 2 is set.
-				dbSaveModeDependency(1);
-				if ((refs & 2) != 0) {
-					dbSaveStartOnEvent(2);
-					dbSaveModeDependency(2);
-					dbSaveInternalBehavior(2);
-					dbSaveRPortPrototype(2);
-					dbSaveDataElementPrototype(2);
+				dbSaveModeDependency(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+					dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DataReceiveErrorEvent_updateSingleAttributes");
@@ -692,7 +692,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 
 	/** Adds a reverse reference (IRPortPrototype). */
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException {
-		dbSetRPortPrototype(rPortPrototype, 3);
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
 	}
 
 	/** Is the reverse reference (IRPortPrototype) set? */
@@ -919,7 +919,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 
 	/** Adds a reverse reference (IDataElementPrototype). */
 	private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-		dbSetDataElementPrototype(dataElementPrototype, 3);
+		dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
 	}
 
 	/** Is the reverse reference (IDataElementPrototype) set? */

@@ -377,7 +377,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
   public void dbSave() throws TresosDBException {
     // Acts only on an entity that already has a row in an attached database; otherwise nothing
     // happens.
-    if ((m_tresosDB != null) && (m_dbId >= 0)) dbSave(null, 3);
+    if ((m_tresosDB != null) && (m_dbId >= 0)) dbSave(null, DB_SAVE_BOTH);
   }
 
   /* (non-Javadoc)
@@ -385,7 +385,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /* (non-Javadoc)
@@ -401,10 +401,10 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
     // An entity with a row belongs to exactly one database.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-    if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
     // Already stored and a database named: the row is not written again, so with an explicit
     // database only refs 2 does anything. dbSave() passes null to reach the update branch.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 
     if (tresosDB == null) tresosDB = this.m_tresosDB;
     else this.m_tresosDB = tresosDB;
@@ -421,13 +421,13 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
     try {
       if (!hasTransaction) accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 
-        dbSaveStartOnEvent(2);
-        dbSaveModeDependency(2);
-        dbSaveInternalBehavior(2);
-        dbSaveData(2);
+        dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+        dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveData(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataReceivedEvent_insertSingleAttributes");
@@ -466,14 +466,14 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 
           // Contained children are written with 1 right after the own row. References, and the
           // second pass over children, follow only when refs includes 2.
-          dbSaveModeDependency(1);
-          dbSaveData(1);
+          dbSaveModeDependency(DB_SAVE_ENTITY);
+          dbSaveData(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0) {
-            dbSaveStartOnEvent(2);
-            dbSaveModeDependency(2);
-            dbSaveInternalBehavior(2);
-            dbSaveData(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+            dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveData(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DataReceivedEvent_updateSingleAttributes");
@@ -656,7 +656,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 
   private void dbSetData(IDataReceivedEvent_data data) throws TresosDBException
   {
-    dbSetData(data, 3);
+    dbSetData(data, DB_SAVE_BOTH);
   }
 
   /**
@@ -670,7 +670,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
         // An unsaved element is stored first, so it has an id for the update below.
         if (!data.dbIsPersistent()) {
           ((IPersistentEntity)data).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)data).dbSave(m_tresosDB, ref);
         }
 

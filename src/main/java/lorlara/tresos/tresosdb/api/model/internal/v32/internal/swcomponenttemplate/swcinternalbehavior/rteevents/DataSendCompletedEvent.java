@@ -449,12 +449,12 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 	@Override
 	public void dbSave() throws TresosDBException {
 		// Saves only an entity that is already stored, into its own database, with both bits set.
-		if ((m_tresosDB != null)&&(m_dbId >= 0)) dbSave(null, 3);
+		if ((m_tresosDB != null)&&(m_dbId >= 0)) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3 );
+		dbSave(tresosDB, DB_SAVE_BOTH );
 	}
 
 	@Override
@@ -468,9 +468,9 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		}
 		// refs is a bit set: 1 writes the row, 2 writes the references, and 3 writes both. A value
 		// with neither bit set is rejected.
-		if ((refs & 3)==0) {
+		if ((refs & DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3, "refs is not set" );
-		} else if ((tresosDB != null)&&(m_dbId >= 0)&&(refs != 2)) {
+		} else if ((tresosDB != null)&&(m_dbId >= 0)&&(refs != DB_SAVE_ASSOCIATIONS)) {
 			return; // ignore a general save
 		}
 
@@ -489,13 +489,13 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			if (!hasTransaction) accessor.beginTransaction();
 			// Reference-only pass. Only the link columns are written, so the row must already
 			// exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent" );
 				
-			dbSaveStartOnEvent(2);
-			dbSaveModeDependency(2);
-			dbSaveInternalBehavior(2);
-			dbSaveEventSource(2);
+			dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+			dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+			dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+			dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataSendCompletedEvent_insertSingleAttributes");
 				try {
@@ -533,14 +533,14 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 				dbSaveCustomAttributes();
 				accessor.getPersistentEntityCache().addEntity(this);
 			
-			dbSaveModeDependency(1);
+			dbSaveModeDependency(DB_SAVE_ENTITY);
 			// References are written in the same call only when bit 2 was requested. Otherwise a
-			// later refs == 2 call writes them.
-			if ((refs & 2)!=0) {
-			dbSaveStartOnEvent(2);
-			dbSaveModeDependency(2);
-			dbSaveInternalBehavior(2);
-			dbSaveEventSource(2);
+			// later refs == DB_SAVE_ASSOCIATIONS call writes them.
+			if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+			dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+			dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+			dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+			dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 			}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DataSendCompletedEvent_updateSingleAttributes");
@@ -722,7 +722,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 	
 	private void dbSetEventSource(final IDataSendPoint eventSource)
 			throws TresosDBException {
-		dbSetEventSource(eventSource, 3 );
+		dbSetEventSource(eventSource, DB_SAVE_BOTH );
 	}
 
 	private boolean m_dbIsSetEventSource = false;

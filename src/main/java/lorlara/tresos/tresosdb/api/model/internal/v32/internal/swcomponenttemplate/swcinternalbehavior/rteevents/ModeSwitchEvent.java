@@ -635,14 +635,14 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		// object change memory only.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -661,12 +661,12 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		}
 		// refs is a bit set: 1 saves the attributes and the containment, 2 saves the references,
 		// and 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 		//if already persistent and not explicitly defined only references need to be saved.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// An entity that already has a row and is given a database is left alone, unless refs
 			// is exactly 2, the pass that saves only references.
@@ -706,7 +706,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
 			// The references-only pass needs an existing row, because each reference is written as
 			// an UPDATE of that row's foreign key column.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				//assert that we are saving an persistent object
 				if (m_dbId < 0)
@@ -715,12 +715,12 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 				}
 				
 				//save references only of a persistent object
-				dbSaveStartOnEvent(2);
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
-				dbSaveRPortPrototype(2);
-				dbSaveModeDeclaration(2);
-				dbSaveModeDeclarationGroupPrototype(2);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -798,16 +798,16 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 					// find this instance instead of building another.
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save the containment references
-					dbSaveModeDependency(1);
-					if ((refs & 2) != 0)
+					dbSaveModeDependency(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						//save references of persistent entities
-						dbSaveStartOnEvent(2);
-						dbSaveModeDependency(2);
-						dbSaveInternalBehavior(2);
-						dbSaveRPortPrototype(2);
-						dbSaveModeDeclaration(2);
-						dbSaveModeDeclarationGroupPrototype(2);
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				//update single-valued attributes
@@ -1136,7 +1136,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
 	private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException
 	{
-		dbSetRPortPrototype(rPortPrototype, 3);
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1422,7 +1422,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
 	private void dbSetModeDeclaration(IModeDeclaration modeDeclaration) throws TresosDBException
 	{
-		dbSetModeDeclaration(modeDeclaration, 3);
+		dbSetModeDeclaration(modeDeclaration, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1684,7 +1684,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 
 	private void dbSetModeDeclarationGroupPrototype(IModeDeclarationGroupPrototype modeDeclarationGroupPrototype) throws TresosDBException
 	{
-		dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, 3);
+		dbSetModeDeclarationGroupPrototype(modeDeclarationGroupPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetModeDeclarationGroupPrototype = false;

@@ -364,11 +364,11 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 
 	public void dbSave() throws TresosDBException {
 		if(m_tresosDB!=null&&m_dbId>=0)
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -382,12 +382,12 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 		}
 		// refs is a bit set: 1 saves the row, 2 saves references, 3 does both. A value with
 		// neither bit is rejected.
-		if((refs&3)==0) {
+		if((refs&DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3,"refs is not set");
 		}
 		// An already persistent entity given an explicit database is only re-saved for refs 2;
 		// dbSave() passes null, so it reaches the update path instead.
-		if(tresosDB!=null&&m_dbId>=0&&refs!=2) { // already saved entities with save_add_refs simply save the refs
+		if(tresosDB!=null&&m_dbId>=0&&refs!=DB_SAVE_ASSOCIATIONS) { // already saved entities with save_add_refs simply save the refs
 			return;
 		}
 		if(tresosDB==null) {
@@ -412,15 +412,15 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			if(!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if(refs==2) {
+			if(refs==DB_SAVE_ASSOCIATIONS) {
 				// References can only be written for an entity that already has a row.
 				if(m_dbId<0) {
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
-				dbSaveStartOnEvent(2);
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
-				dbSaveEventSource(2);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 			}else {
 				if(m_dbId<0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ModeSwitchedAckEvent_insertSingleAttributes");
@@ -463,14 +463,14 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
 
-					dbSaveModeDependency(1);
+					dbSaveModeDependency(DB_SAVE_ENTITY);
 
 					// Reference saving on insert happens only when bit 2 of refs is set.
-					if((refs&2)!=0) {
-						dbSaveStartOnEvent(2);
-						dbSaveModeDependency(2);
-						dbSaveInternalBehavior(2);
-						dbSaveEventSource(2);
+					if((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventSource(DB_SAVE_ASSOCIATIONS);
 					}
 				}else {
 					// already saved. update only
@@ -657,7 +657,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 	// private void setter for DB setter
 	private boolean m_dbIsSetEventSource=false;
 	private void dbSetEventSource(IModeSwitchPoint eventSource) throws TresosDBException {
-		dbSetEventSource(eventSource,3);
+		dbSetEventSource(eventSource,DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEventSource(IModeSwitchPoint eventSource, int ref) throws TresosDBException {

@@ -706,14 +706,14 @@ IModelElementNames {
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB)
 	throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -735,12 +735,12 @@ IModelElementNames {
 		}
 		// At least one of the two low bits of refs must be set. The value 2 alone updates
 		// references only, and 3 writes the row and its references.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
 					3, "refs is not set");
 		}
 		// if no change of db and already saved ignore if no update 
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// A null database means the current one; otherwise the object adopts the given database.
@@ -769,7 +769,7 @@ IModelElementNames {
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Update referred objects only...
 				if (m_dbId < 0) {
 					// A reference-only save needs an existing row, because the reference columns
@@ -779,11 +779,11 @@ IModelElementNames {
 						"Entity is not persistent"
 					);
 				}
-				dbSaveStartOnEvent(2);
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
-				dbSavePPortPrototype(2);
-				dbSaveOperationPrototype(2);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -850,13 +850,13 @@ IModelElementNames {
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The mode dependency is saved right after the insert in every case. With bit
 					// 2 of refs set, it is saved again together with the other references.
-					dbSaveModeDependency(1); // not buffered...
-					if ((refs & 2) != 0) {
-						dbSaveStartOnEvent(2);
-						dbSaveModeDependency(2);
-						dbSaveInternalBehavior(2);
-						dbSavePPortPrototype(2);
-						dbSaveOperationPrototype(2);
+					dbSaveModeDependency(DB_SAVE_ENTITY); // not buffered...
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else { // update existing 
@@ -1137,7 +1137,7 @@ IModelElementNames {
 	private void dbSetPPortPrototype(IPPortPrototype pPortPrototype)
 	throws TresosDBException
 	{
-		dbSetPPortPrototype(pPortPrototype, 3);
+		dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetPPortPrototype = false;
@@ -1455,7 +1455,7 @@ IModelElementNames {
 	private void dbSetOperationPrototype(IOperationPrototype operationPrototype)
 	throws TresosDBException
 	{
-		dbSetOperationPrototype(operationPrototype, 3);
+		dbSetOperationPrototype(operationPrototype, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetOperationPrototype = false;

@@ -452,12 +452,12 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 	@Override
 	public void dbSave() throws TresosDBException {
 		if(m_tresosDB != null && m_dbId >= 0 )
-			this.dbSave(null, 3);
+			this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -477,11 +477,11 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 saves this row, bit 2 saves referenced and contained entities,
 		// and 3 does both. A value with neither bit set is rejected.
-		if( (refs & 3) == 0 )
+		if( (refs & DB_SAVE_BOTH) == 0 )
 			throw new TresosDBException(3, "refs is not set");
 		// Passing a database for an entity that already has a row does nothing unless only
-		// references are saved (refs == 2).
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		// references are saved (refs == DB_SAVE_ASSOCIATIONS).
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		// A null argument keeps the current binding; a non-null database becomes the binding.
 		if(tresosDB == null)
@@ -498,15 +498,15 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		try {
 			if(!hasTransaction)
 				accessor.beginTransaction();
-			// refs == 2 skips the row write and only saves references, which requires an existing
+			// refs == DB_SAVE_ASSOCIATIONS skips the row write and only saves references, which requires an existing
 			// row.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveStartOnEvent(2);
-				dbSaveModeDependency(2);
-				dbSaveInternalBehavior(2);
+				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 			}
 			else 
 			{
@@ -569,12 +569,12 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 					accessor.getPersistentEntityCache().addEntity(this);
 					// The contained modeDependency is saved with mode 1 on every insert, whatever
 					// refs holds.
-					dbSaveModeDependency(1);
-					if((refs & 2) != 0) {
+					dbSaveModeDependency(DB_SAVE_ENTITY);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-						dbSaveStartOnEvent(2);
-						dbSaveModeDependency(2);
-						dbSaveInternalBehavior(2);
+						dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
+						dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else //m_dbId >= 0

@@ -633,7 +633,7 @@ public class WaitPoint extends AbstractIdentifiable
          return;
       }
 
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -641,7 +641,7 @@ public class WaitPoint extends AbstractIdentifiable
     */
    @Override
    public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -672,13 +672,13 @@ public class WaitPoint extends AbstractIdentifiable
       }
       // refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its references. The
       // default of 3 does both, and 2 alone updates only the references of an existing row.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
 
       // An already persistent entity saved to an explicit TresosDB only handles the forward-reference mode.
-      if (dbTresosDB != null && m_dbId >= 0 && refs != 2) {
-         // For a persistent entity with an explicit target, only refs == 2 does any work. Every
+      if (dbTresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
+         // For a persistent entity with an explicit target, only refs == DB_SAVE_ASSOCIATIONS does any work. Every
          // other mode returns here silently.
          return;
       }
@@ -710,12 +710,12 @@ public class WaitPoint extends AbstractIdentifiable
          }
 
          // Reference-only mode requires an existing row and never touches the attribute columns.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveTrigger(2);
-            dbSaveRunnableEntity(2);
+            dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+            dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
          } else {
             if (m_dbId < 0) {
                // Insert new object into database.
@@ -777,11 +777,11 @@ public class WaitPoint extends AbstractIdentifiable
                accessor.getPersistentEntityCache().addEntity(this);
 
                // Save referenced objects.
-               if ((refs & 2) != 0) {
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
                   // References can only be written once this entity has a row ID, hence after the
                   // insert.
-                  dbSaveTrigger(2);
-                  dbSaveRunnableEntity(2);
+                  dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
+                  dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
                }
 
             } else {
@@ -1135,7 +1135,7 @@ public class WaitPoint extends AbstractIdentifiable
    }
 
    private void dbSetTrigger(final IRTEEvent trigger) throws TresosDBException {
-      dbSetTrigger(trigger, 3);
+      dbSetTrigger(trigger, DB_SAVE_BOTH);
    }
 
    /**
@@ -1479,7 +1479,7 @@ public class WaitPoint extends AbstractIdentifiable
    }
 
    private void dbSetRunnableEntity(final IRunnableEntity runnableEntity) throws TresosDBException {
-      dbSetRunnableEntity(runnableEntity, 3);
+      dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
    }
 
    private void dbSetRunnableEntity(final IRunnableEntity runnableEntity, final int ref) throws TresosDBException {

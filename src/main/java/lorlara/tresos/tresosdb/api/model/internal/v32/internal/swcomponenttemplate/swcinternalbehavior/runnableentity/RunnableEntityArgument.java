@@ -250,11 +250,11 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 	public void dbSave() throws TresosDBException {
 		// Transient entities are not saved, so setSymbol on them only changes the field in memory.
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null,3);		
+		dbSave(null,DB_SAVE_BOTH);		
 	}
 	
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -264,10 +264,10 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 saves the row and attributes, bit 2 saves references; 3 does
 		// both, and a value with neither bit set is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3,"refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
 		// When a database is passed in and the entity already has an ID, only a references-only
-		// save (refs == 2) continues; any other refs value is a no-op.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		// save (refs == DB_SAVE_ASSOCIATIONS) continues; any other refs value is a no-op.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -290,12 +290,12 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 				accessor.beginTransaction();
 			}
 	
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					// A references-only save needs an existing row to refer to.
 					throw new TresosDBException(8,"Entity is not persistent");
 				}
-				dbSaveRunnableEntity(2);
+				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RunnableEntityArgument_insertSingleAttributes");
@@ -329,8 +329,8 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 					// Registering the new instance makes later class loads of this row return this
 					// object instead of building a second one.
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveRunnableEntity(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// update stored attributes
@@ -538,7 +538,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 	
 	/* Persistency Interface */
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity) throws TresosDBException {
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) throws TresosDBException {
 	}

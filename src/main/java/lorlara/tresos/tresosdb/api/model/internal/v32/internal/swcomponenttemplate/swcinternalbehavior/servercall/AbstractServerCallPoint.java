@@ -548,7 +548,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 		throws TresosDBException
 	{
 		// Delegate to referenced parent method with default referential integrity
-		dbSetRunnableEntity(runnableEntity, 3);
+		dbSetRunnableEntity(runnableEntity, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetRunnableEntity(IRunnableEntity runnableEntity, int ref) 
@@ -768,7 +768,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 		throws TresosDBException
 	{
 		// Delegate to referenced parent method with default referential integrity
-		dbSetOperationPrototype(operationPrototype, 3);
+		dbSetOperationPrototype(operationPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1053,7 +1053,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 		throws TresosDBException
 	{
 		// Delegate to referenced parent method with default referential integrity
-		dbSetRPortPrototype(rPortPrototype, 3);
+		dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetRPortPrototype = false;

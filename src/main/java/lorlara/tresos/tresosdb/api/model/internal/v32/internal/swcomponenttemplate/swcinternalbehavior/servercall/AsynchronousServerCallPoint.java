@@ -418,13 +418,13 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
   @Override
   public void dbSave() throws TresosDBException {
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -438,12 +438,12 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     }
     // refs is a bit set: bit 1 saves the row and bit 2 saves the references. The value 3 does
     // both, 2 updates references only, and 0 is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // If a database is passed explicitly and the entity is already persistent, everything except a
     // references-only save is a no-op.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
     if (tresosDB == null) {
@@ -464,14 +464,14 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       if (hasTransaction == false) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // update references only
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveRunnableEntity(2);
-        dbSaveOperationPrototype(2);
-        dbSaveRPortPrototype(2);
+        dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+        dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+        dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // object not yet persisted
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("AsynchronousServerCallPoint_insertSingleAttributes");
@@ -525,10 +525,10 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
         // Cached only after an id has been assigned. References are saved afterwards, once the row
         // exists.
         accessor.getPersistentEntityCache().addEntity(this);
-        if ((refs & 2) != 0) {
-          dbSaveRunnableEntity(2);
-          dbSaveOperationPrototype(2);
-          dbSaveRPortPrototype(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+          dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+          dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // object already persisted, update it

@@ -528,7 +528,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
         // Acts only on entities that already have a database and an ID. New entities need
         // dbSave(TresosDB).
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -539,7 +539,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
      /**
@@ -562,12 +562,12 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
          // refs is a bit set. Value 1 saves the row and value 2 saves the references, and at least
          // one must be set. 3 saves both, but only an insert also saves references. An update with
          // 3 writes the row alone.
-         if ((refs & 3) == 0) {
+         if ((refs & DB_SAVE_BOTH) == 0) {
              throw new TresosDBException(3, "refs is not set");
          }
          // When a database is passed, an already persistent entity is only touched for refs == 2.
          // Plain dbSave() passes null to reach the update branch.
-         if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
              return;
          }
          if (tresosDB == null) {
@@ -590,13 +590,13 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                  accessor.beginTransaction();
              }
              // Saving only the references requires an existing row.
-             if (refs == 2) {
+             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveRunnableEntity(2);
-                dbSaveOperationPrototype(2);
-                dbSaveRPortPrototype(2);
+                dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+                dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
                 
              } else if (m_dbId < 0) {
                  PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SynchronousServerCallPoint_insertSingleAttributes");
@@ -645,10 +645,10 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                  // the insert.
                  dbSaveCustomAttributes();
                  accessor.getPersistentEntityCache().addEntity(this);
-                 if ((refs & 2) != 0) {
-                     dbSaveRunnableEntity(2);
-                     dbSaveOperationPrototype(2);
-                     dbSaveRPortPrototype(2);
+                 if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                     dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
+                     dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+                     dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
                  }
              } else {
                  PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SynchronousServerCallPoint_updateSingleAttributes");

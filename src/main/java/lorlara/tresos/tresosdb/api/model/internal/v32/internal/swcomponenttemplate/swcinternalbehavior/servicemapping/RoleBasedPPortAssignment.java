@@ -405,14 +405,14 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// new object then only change memory until dbSave(TresosDB) inserts it.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -432,14 +432,14 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		// refs is a bit set. Bit 1 writes attributes and bit 2 writes references. 3 does both, and
 		// a value with neither bit is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
-		// With an explicit database and an existing row, only refs == 2 does anything. Saving
+		// With an explicit database and an existing row, only refs == DB_SAVE_ASSOCIATIONS does anything. Saving
 		// attributes again then needs dbSave() or dbSave(null, ...).
-		if(tresosDB != null && m_dbId >= 0 && refs != 2)
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -473,24 +473,24 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 				accessor.beginTransaction();
 			}
 
-			// For refs == 2 only references are written, and this requires an existing row. Of the
+			// For refs == DB_SAVE_ASSOCIATIONS only references are written, and this requires an existing row. Of the
 			// nine savers, only pPortPrototype writes anything; the service-needs savers have
 			// empty bodies.
-			if(refs == 2)
+			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePPortPrototype(2);
-				dbSaveSwcComMgrUserNeeds(2);
-				dbSaveSwcDiagnosticCommunicationNeeds(2);
-				dbSaveSwcDiagnosticEventNeeds(2);
-				dbSaveSwcNvBlockNeeds(2);
-				dbSaveSwcObdControlServiceNeeds(2);
-				dbSaveSwcObdInfoServiceNeeds(2);
-				dbSaveSwcObdMonitorServiceNeeds(2);
-				dbSaveSwcObdPidServiceNeeds(2);
+				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcDiagnosticCommunicationNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcObdControlServiceNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcObdInfoServiceNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcObdMonitorServiceNeeds(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcObdPidServiceNeeds(DB_SAVE_ASSOCIATIONS);
 			}
 			else if(m_dbId < 0)
 			{
@@ -538,19 +538,19 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 				accessor.getPersistentEntityCache().addEntity(this);
 
-				// On insert, references are written only when bit 2 is set. With refs == 1 the
+				// On insert, references are written only when bit 2 is set. With refs == DB_SAVE_ENTITY the
 				// foreign key stays empty until a later save with bit 2.
-				if((refs & 2) != 0)
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSavePPortPrototype(2);
-					dbSaveSwcComMgrUserNeeds(2);
-					dbSaveSwcDiagnosticCommunicationNeeds(2);
-					dbSaveSwcDiagnosticEventNeeds(2);
-					dbSaveSwcNvBlockNeeds(2);
-					dbSaveSwcObdControlServiceNeeds(2);
-					dbSaveSwcObdInfoServiceNeeds(2);
-					dbSaveSwcObdMonitorServiceNeeds(2);
-					dbSaveSwcObdPidServiceNeeds(2);
+					dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcDiagnosticCommunicationNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcObdControlServiceNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcObdInfoServiceNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcObdMonitorServiceNeeds(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcObdPidServiceNeeds(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else
@@ -898,7 +898,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetPPortPrototype(IPPortPrototype pPortPrototype) throws TresosDBException
 	{
-		dbSetPPortPrototype(pPortPrototype, 3);
+		dbSetPPortPrototype(pPortPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1215,7 +1215,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetSwcComMgrUserNeeds(ISwcComMgrUserNeeds swcComMgrUserNeeds) throws TresosDBException
 	{
-		dbSetSwcComMgrUserNeeds(swcComMgrUserNeeds, 3);
+		dbSetSwcComMgrUserNeeds(swcComMgrUserNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcComMgrUserNeeds(@SuppressWarnings("unused") ISwcComMgrUserNeeds swcComMgrUserNeeds, @SuppressWarnings("unused") int ref) throws TresosDBException
@@ -1408,7 +1408,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetSwcDiagnosticCommunicationNeeds(ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds) throws TresosDBException
 	{
-		dbSetSwcDiagnosticCommunicationNeeds(swcDiagnosticCommunicationNeeds, 3);
+		dbSetSwcDiagnosticCommunicationNeeds(swcDiagnosticCommunicationNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcDiagnosticCommunicationNeeds(@SuppressWarnings("unused") ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds, @SuppressWarnings("unused")  int ref) throws TresosDBException
@@ -1596,7 +1596,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetSwcDiagnosticEventNeeds(ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds) throws TresosDBException
 	{
-		dbSetSwcDiagnosticEventNeeds(swcDiagnosticEventNeeds, 3);
+		dbSetSwcDiagnosticEventNeeds(swcDiagnosticEventNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcDiagnosticEventNeeds(@SuppressWarnings("unused")  ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds, @SuppressWarnings("unused") int ref) throws TresosDBException
@@ -1784,7 +1784,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetSwcNvBlockNeeds(ISwcNvBlockNeeds swcNvBlockNeeds) throws TresosDBException
 	{
-		dbSetSwcNvBlockNeeds(swcNvBlockNeeds, 3);
+		dbSetSwcNvBlockNeeds(swcNvBlockNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcNvBlockNeeds(@SuppressWarnings("unused") ISwcNvBlockNeeds swcNvBlockNeeds, @SuppressWarnings("unused")  int ref) throws TresosDBException
@@ -1981,7 +1981,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetSwcObdControlServiceNeeds(ISwcObdControlServiceNeeds swcObdControlServiceNeeds) throws TresosDBException
 	{
-		dbSetSwcObdControlServiceNeeds(swcObdControlServiceNeeds, 3);
+		dbSetSwcObdControlServiceNeeds(swcObdControlServiceNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcObdControlServiceNeeds(@SuppressWarnings("unused") ISwcObdControlServiceNeeds swcObdControlServiceNeeds, @SuppressWarnings("unused")  int ref) throws TresosDBException
@@ -2176,7 +2176,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetSwcObdInfoServiceNeeds(ISwcObdInfoServiceNeeds swcObdInfoServiceNeeds) throws TresosDBException
 	{
-		dbSetSwcObdInfoServiceNeeds(swcObdInfoServiceNeeds, 3);
+		dbSetSwcObdInfoServiceNeeds(swcObdInfoServiceNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcObdInfoServiceNeeds(@SuppressWarnings("unused") ISwcObdInfoServiceNeeds swcObdInfoServiceNeeds, @SuppressWarnings("unused")  int ref) throws TresosDBException
@@ -2371,7 +2371,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetSwcObdMonitorServiceNeeds(ISwcObdMonitorServiceNeeds swcObdMonitorServiceNeeds) throws TresosDBException
 	{
-		dbSetSwcObdMonitorServiceNeeds(swcObdMonitorServiceNeeds, 3);
+		dbSetSwcObdMonitorServiceNeeds(swcObdMonitorServiceNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcObdMonitorServiceNeeds(@SuppressWarnings("unused") ISwcObdMonitorServiceNeeds swcObdMonitorServiceNeeds, @SuppressWarnings("unused")  int ref) throws TresosDBException
@@ -2566,7 +2566,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 	private void dbSetSwcObdPidServiceNeeds(ISwcObdPidServiceNeeds swcObdPidServiceNeeds) throws TresosDBException
 	{
-		dbSetSwcObdPidServiceNeeds(swcObdPidServiceNeeds, 3);
+		dbSetSwcObdPidServiceNeeds(swcObdPidServiceNeeds, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcObdPidServiceNeeds(@SuppressWarnings("unused") ISwcObdPidServiceNeeds swcObdPidServiceNeeds, @SuppressWarnings("unused")  int ref) throws TresosDBException

@@ -355,12 +355,12 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -373,12 +373,12 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		}
 		// refs is a bit mask: bit 1 writes this row and bit 2 writes its references. 3 does both,
 		// 2 only rewrites the references of a stored row, and 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// A stored entity saved again under an explicit database only goes on when refs is 2. Any
 		// other save of it is a no-op.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
 			return;
 		}
 		
@@ -408,12 +408,12 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePortPrototype(2);
-				dbSaveNvBlockDescriptor(2);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 				
 			}else {
 				if (m_dbId < 0) {
@@ -461,9 +461,9 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 					accessor.getPersistentEntityCache().addEntity(this);
 					
 					// save reference childs
-					if ((refs & 2) != 0) {
-						dbSavePortPrototype(2);
-						dbSaveNvBlockDescriptor(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 					}
 				}else {
 					// update the object
@@ -721,7 +721,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	}
 	
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetPortPrototype = false; // true if db relation is set
@@ -985,7 +985,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	}
 	
 	private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor) throws TresosDBException {
-		dbSetNvBlockDescriptor(nvBlockDescriptor, 3);
+		dbSetNvBlockDescriptor(nvBlockDescriptor, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetNvBlockDescriptor(INvBlockDescriptor nvBlockDescriptor, int ref) throws TresosDBException {

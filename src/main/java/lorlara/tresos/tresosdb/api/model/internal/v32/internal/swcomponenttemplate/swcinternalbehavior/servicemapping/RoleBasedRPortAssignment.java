@@ -366,13 +366,13 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
         // 3 writes both the row and the references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -388,13 +388,13 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         }
         // refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its reference
         // columns, and 3 does both. A value with neither bit set, such as 0 or 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving into a given database while the entity is already persistent does nothing unless
         // refs is exactly 2. dbSave() passes a null database so that it reaches the update branch
         // instead.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             /*
              * Object is already persistent in this tresosDB.
              */
@@ -423,21 +423,21 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // With refs == 2, only the reference columns are rewritten, so the row has to exist
+            // With refs == DB_SAVE_ASSOCIATIONS, only the reference columns are rewritten, so the row has to exist
             // already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveRPortPrototype(2);
-                dbSaveSwcComMgrUserNeeds(2);
-                dbSaveSwcDiagnosticCommunicationNeeds(2);
-                dbSaveSwcDiagnosticEventNeeds(2);
-                dbSaveSwcEcuStateMgrUserNeeds(2);
-                dbSaveSwcFunctionInhibitionNeeds(2);
-                dbSaveSwcNvBlockNeeds(2);
-                dbSaveSwcObdRatioServiceNeeds(2);
-                dbSaveSwcSupervisedEntityNeeds(2);
+                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcDiagnosticCommunicationNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcEcuStateMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcFunctionInhibitionNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcObdRatioServiceNeeds(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcSupervisedEntityNeeds(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
 
                 // The insert statement binds role as parameter 1 and leaves the ID to the
@@ -479,17 +479,17 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // Reference columns are updated by id, so they can only be written once the row
-                // and its id exist. With refs == 1 the entity is inserted without them.
-                if ((refs & 2) != 0) {
-                    dbSaveRPortPrototype(2);
-                    dbSaveSwcComMgrUserNeeds(2);
-                    dbSaveSwcDiagnosticCommunicationNeeds(2);
-                    dbSaveSwcDiagnosticEventNeeds(2);
-                    dbSaveSwcEcuStateMgrUserNeeds(2);
-                    dbSaveSwcFunctionInhibitionNeeds(2);
-                    dbSaveSwcNvBlockNeeds(2);
-                    dbSaveSwcObdRatioServiceNeeds(2);
-                    dbSaveSwcSupervisedEntityNeeds(2);
+                // and its id exist. With refs == DB_SAVE_ENTITY the entity is inserted without them.
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcDiagnosticCommunicationNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcDiagnosticEventNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcEcuStateMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcFunctionInhibitionNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcNvBlockNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcObdRatioServiceNeeds(DB_SAVE_ASSOCIATIONS);
+                    dbSaveSwcSupervisedEntityNeeds(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes = accessor
@@ -779,7 +779,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     }
 
     private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException {
-        dbSetRPortPrototype(rPortPrototype, 3);
+        dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1043,7 +1043,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     
     
     private void dbSetSwcComMgrUserNeeds(ISwcComMgrUserNeeds swcComMgrUserNeeds) throws TresosDBException {
-        dbSetSwcComMgrUserNeeds(swcComMgrUserNeeds, 3);
+        dbSetSwcComMgrUserNeeds(swcComMgrUserNeeds, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcComMgrUserNeeds(ISwcComMgrUserNeeds swcComMgrUserNeeds, int ref) throws TresosDBException {
@@ -1237,7 +1237,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     
     
     private void dbSetSwcDiagnosticCommunicationNeeds(ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds) throws TresosDBException {
-        dbSetSwcDiagnosticCommunicationNeeds(swcDiagnosticCommunicationNeeds, 3);
+        dbSetSwcDiagnosticCommunicationNeeds(swcDiagnosticCommunicationNeeds, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcDiagnosticCommunicationNeeds(ISwcDiagnosticCommunicationNeeds swcDiagnosticCommunicationNeeds, int ref) throws TresosDBException {
@@ -1407,7 +1407,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     
     
     private void dbSetSwcDiagnosticEventNeeds(ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds) throws TresosDBException {
-        dbSetSwcDiagnosticEventNeeds(swcDiagnosticEventNeeds, 3);
+        dbSetSwcDiagnosticEventNeeds(swcDiagnosticEventNeeds, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcDiagnosticEventNeeds(ISwcDiagnosticEventNeeds swcDiagnosticEventNeeds, int ref) throws TresosDBException {
@@ -1574,7 +1574,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     
     
     private void dbSetSwcEcuStateMgrUserNeeds(ISwcEcuStateMgrUserNeeds swcEcuStateMgrUserNeeds) throws TresosDBException {
-        dbSetSwcEcuStateMgrUserNeeds(swcEcuStateMgrUserNeeds, 3);
+        dbSetSwcEcuStateMgrUserNeeds(swcEcuStateMgrUserNeeds, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcEcuStateMgrUserNeeds(ISwcEcuStateMgrUserNeeds swcEcuStateMgrUserNeeds, int ref) throws TresosDBException {
@@ -1741,7 +1741,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     
     
     private void dbSetSwcFunctionInhibitionNeeds(ISwcFunctionInhibitionNeeds swcFunctionInhibitionNeeds) throws TresosDBException {
-        dbSetSwcFunctionInhibitionNeeds(swcFunctionInhibitionNeeds, 3);
+        dbSetSwcFunctionInhibitionNeeds(swcFunctionInhibitionNeeds, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcFunctionInhibitionNeeds(ISwcFunctionInhibitionNeeds swcFunctionInhibitionNeeds, int ref) throws TresosDBException {
@@ -1908,7 +1908,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     
     
     private void dbSetSwcNvBlockNeeds(ISwcNvBlockNeeds swcNvBlockNeeds) throws TresosDBException {
-        dbSetSwcNvBlockNeeds(swcNvBlockNeeds, 3);
+        dbSetSwcNvBlockNeeds(swcNvBlockNeeds, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcNvBlockNeeds(ISwcNvBlockNeeds swcNvBlockNeeds, int ref) throws TresosDBException {
@@ -2089,7 +2089,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     
     
     private void dbSetSwcObdRatioServiceNeeds(ISwcObdRatioServiceNeeds swcObdRatioServiceNeeds) throws TresosDBException {
-        dbSetSwcObdRatioServiceNeeds(swcObdRatioServiceNeeds, 3);
+        dbSetSwcObdRatioServiceNeeds(swcObdRatioServiceNeeds, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcObdRatioServiceNeeds(ISwcObdRatioServiceNeeds swcObdRatioServiceNeeds, int ref) throws TresosDBException {
@@ -2258,7 +2258,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     
     
     private void dbSetSwcSupervisedEntityNeeds(ISwcSupervisedEntityNeeds swcSupervisedEntityNeeds) throws TresosDBException {
-        dbSetSwcSupervisedEntityNeeds(swcSupervisedEntityNeeds, 3);
+        dbSetSwcSupervisedEntityNeeds(swcSupervisedEntityNeeds, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcSupervisedEntityNeeds(ISwcSupervisedEntityNeeds swcSupervisedEntityNeeds, int ref) throws TresosDBException {

@@ -568,13 +568,13 @@ public class SwcComMgrUserNeeds
     {
       return;
     }
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB)
       throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   public void dbSave(TresosDB tresosDB, final int refs)
@@ -591,13 +591,13 @@ public class SwcComMgrUserNeeds
     }
     // refs is a bit mask. 0x1 writes this row and creates child rows, and 0x2 writes references. 3
     // does both, and at least one bit is required.
-    if ((refs & 0x3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity already stored in the given database is not written again unless only references
-    // (refs == 2) are asked for.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    // (refs == DB_SAVE_ASSOCIATIONS) are asked for.
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -629,18 +629,18 @@ public class SwcComMgrUserNeeds
       {
         accessor.beginTransaction();
       }
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveInternalBehavior(2);
-        dbSaveBswModuleDependency(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
         // setup reference "RoleBasedRPortAssignment_SwcComMgrUserNeeds_ID"
-        dbSaveServiceCallPort(2);
+        dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
         // setup reference "RoleBasedPPortAssignment_SwcComMgrUserNeeds_ID"
-        dbSaveCallbackPort(2);
+        dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -729,18 +729,18 @@ public class SwcComMgrUserNeeds
         // register id of this row
         accessor.getPersistentEntityCache().addEntity(this);
         // create references "RoleBasedRPortAssignment"
-        dbSaveServiceCallPort(1);
+        dbSaveServiceCallPort(DB_SAVE_ENTITY);
         // create references "RoleBasedPPortAssignment"
-        dbSaveCallbackPort(1);
-        if ((refs & 0x2) != 0)
+        dbSaveCallbackPort(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
           // save other objects (parents, groups, references)
-          dbSaveInternalBehavior(2);
-          dbSaveBswModuleDependency(2);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
           // setup reference "RoleBasedRPortAssignment_SwcComMgrUserNeeds_ID"
-          dbSaveServiceCallPort(2);
+          dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
           // setup reference "RoleBasedPPortAssignment_SwcComMgrUserNeeds_ID"
-          dbSaveCallbackPort(2);
+          dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -1069,7 +1069,7 @@ public class SwcComMgrUserNeeds
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort)
       throws TresosDBException
   {
-    dbSetServiceCallPort(serviceCallPort, 3);
+    dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
   }
 
   private HashSet < IRoleBasedRPortAssignment > m_dbIsSetServiceCallPorts = new HashSet < IRoleBasedRPortAssignment >(4);
@@ -1092,7 +1092,7 @@ public class SwcComMgrUserNeeds
         }
         else
         {
-          if (ref == 2)
+          if (ref == DB_SAVE_ASSOCIATIONS)
           {
             ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
           }
@@ -1452,7 +1452,7 @@ public class SwcComMgrUserNeeds
   private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort)
       throws TresosDBException
   {
-    dbSetCallbackPort(callbackPort, 3);
+    dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
   }
 
   private HashSet < IRoleBasedPPortAssignment > m_dbIsSetCallbackPorts = new HashSet < IRoleBasedPPortAssignment >(4);
@@ -1475,7 +1475,7 @@ public class SwcComMgrUserNeeds
         }
         else
         {
-          if (ref == 2)
+          if (ref == DB_SAVE_ASSOCIATIONS)
           {
             ((IPersistentEntity) callbackPort).dbSave(m_tresosDB, ref);
           }

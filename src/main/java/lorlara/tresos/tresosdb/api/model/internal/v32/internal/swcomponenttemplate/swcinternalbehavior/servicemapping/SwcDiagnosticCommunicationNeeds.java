@@ -507,13 +507,13 @@ public class SwcDiagnosticCommunicationNeeds
   {
     // An entity that is not yet attached or has no row is not saved by this overload.
     if (m_tresosDB == null || m_dbId < 0L) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -528,12 +528,12 @@ public class SwcDiagnosticCommunicationNeeds
 
     // refs is a bit set: 1 writes this entity's own row and 2 writes the links to referenced
     // entities. At least one bit must be set; the default is 3, both passes.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // When the target database is given explicitly and the entity is already persisted, only a
-    // reference-only save (refs == 2) does any work.
-    if (tresosDB != null && m_dbId >= 0L && refs != 2)
+    // reference-only save (refs == DB_SAVE_ASSOCIATIONS) does any work.
+    if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
       return;
     
     if (tresosDB == null)
@@ -562,15 +562,15 @@ public class SwcDiagnosticCommunicationNeeds
 
       // A reference-only pass requires an existing row, because link columns are written against
       // m_dbId.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException( 8, "Entity is not persistent" );
       
-        dbSaveInternalBehavior(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveServiceCallPort(2);
-        dbSaveCallbackPort(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -615,15 +615,15 @@ public class SwcDiagnosticCommunicationNeeds
         // Children are first saved with refs 1 so that each gets a row and an ID. The second pass
         // with refs 2, when requested, then writes links that need those IDs.
         accessor.getPersistentEntityCache().addEntity(this);
-        dbSaveServiceCallPort(1);
-        dbSaveCallbackPort(1);
+        dbSaveServiceCallPort(DB_SAVE_ENTITY);
+        dbSaveCallbackPort(DB_SAVE_ENTITY);
   
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveInternalBehavior(2);
-          dbSaveBswModuleDependency(2);
-          dbSaveServiceCallPort(2);
-          dbSaveCallbackPort(2);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
+          dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -844,7 +844,7 @@ public class SwcDiagnosticCommunicationNeeds
 
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException
   {
-    dbSetServiceCallPort(serviceCallPort, 3);
+    dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
   }
 
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort, int ref) throws TresosDBException
@@ -857,7 +857,7 @@ public class SwcDiagnosticCommunicationNeeds
         // The child needs a row before its ID can be written into the link. A reference-only save
         // (ref 2) re-saves a child that is already persistent.
         if (!serviceCallPort.dbIsPersistent()) ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
-        else if (ref == 2) ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
+        else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
   
         long otherId = serviceCallPort.dbGetId();
         
@@ -1093,7 +1093,7 @@ public class SwcDiagnosticCommunicationNeeds
 
   private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException
   {
-    dbSetCallbackPort(callbackPort, 3);
+    dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
   }
 
 	private HashSet<IRoleBasedPPortAssignment> m_dbIsSetCallbackPorts =
@@ -1107,7 +1107,7 @@ public class SwcDiagnosticCommunicationNeeds
       synchronized (accessor)
       {
         if (!callbackPort.dbIsPersistent()) ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
-        else if (ref == 2) ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
+        else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
 
 				// m_dbIsSetCallbackPorts records children whose link column already points here,
 				// so the UPDATE runs once per child rather than on every save.

@@ -460,7 +460,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     // Does nothing for an entity never stored. Passing null makes the call below take the update
     // path with refs 3.
     if ((m_tresosDB != null) && (m_dbId >= 0)) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -470,7 +470,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
     // For an entity already stored in tresosDB this returns without writing, since refs is not 2.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -487,14 +487,14 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     // refs is a bit mask. Bit 1 writes this entity's own row, and bit 2 writes the
     // InternalBehavior, BswModuleDependency and port links. So refs 3 does both, and refs 2 only
     // refreshes the links of an entity already stored.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // With an explicit database, an entity already stored is saved again only for refs 2. For
     // example, dbSave(db) on a stored entity returns here. Updates of the own row come through
     // dbSave(), which passes null.
     if ((tresosDB != null)
-        && (m_dbId >= 0) && (refs != 2)) {
+        && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;  // no replace
     }
     
@@ -521,15 +521,15 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       if (!hasTransaction) {
         accessor.beginTransaction();
       }
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // refs 2 only refreshes links, so the row must already exist.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveInternalBehavior(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveCallbackPort(2);
-        dbSaveServiceCallPort(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
         
       }
       else if (m_dbId < 0) {    // save - insert
@@ -579,13 +579,13 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       	accessor.getPersistentEntityCache().addEntity(this);
       	// With refs 1 or 3, ports are first stored and linked with ref 1. Bit 2 then saves this
       	// entity's links and refreshes each port's own links.
-      	dbSaveCallbackPort(1);
-      	dbSaveServiceCallPort(1);
-        if ((refs & 2) != 0) {
-          dbSaveInternalBehavior(2);
-          dbSaveBswModuleDependency(2);
-          dbSaveCallbackPort(2);
-          dbSaveServiceCallPort(2);
+      	dbSaveCallbackPort(DB_SAVE_ENTITY);
+      	dbSaveServiceCallPort(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
+          dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
         }  
       }
       else {   // save - update
@@ -848,7 +848,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
   }
 
   private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException {
-    dbSetCallbackPort(callbackPort, 3);
+    dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
   }
 
   /**
@@ -865,7 +865,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
         if (!callbackPort.dbIsPersistent()) {
           ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);  
         }
-        else if (ref == 2){
+        else if (ref == DB_SAVE_ASSOCIATIONS){
           ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref); // update master
         }
         // The foreign key UPDATE runs once per port; repeated saves skip ports already linked.
@@ -1126,7 +1126,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
   }
 
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException {
-    dbSetServiceCallPort(serviceCallPort, 3);
+    dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
   }
 
   private HashSet<IRoleBasedRPortAssignment> m_dbIsSetServiceCallPorts = new HashSet<IRoleBasedRPortAssignment>(4);
@@ -1137,7 +1137,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
         if (!serviceCallPort.dbIsPersistent()) {
           ((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);  
         }
-        else if (ref == 2){
+        else if (ref == DB_SAVE_ASSOCIATIONS){
           ((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref); // update master
         }
         if (!m_dbIsSetServiceCallPorts.contains(serviceCallPort)) {

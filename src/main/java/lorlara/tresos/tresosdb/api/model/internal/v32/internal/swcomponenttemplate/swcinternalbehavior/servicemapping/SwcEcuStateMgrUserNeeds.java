@@ -543,14 +543,14 @@ public class SwcEcuStateMgrUserNeeds
 	{
 		// Only objects already stored are written; a new object needs dbSave(db) to be inserted.
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB)
 		throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -565,13 +565,13 @@ public class SwcEcuStateMgrUserNeeds
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the own row and child links, bit 2 saves references. 3
 		// does both, 2 only references, and a value with neither bit is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
-		// Once an object is persistent, an explicit target database only lets refs == 2 through.
-		// For example, dbSave(db, 3) on a stored object returns without writing. Updating the row
+		// Once an object is persistent, an explicit target database only lets refs == DB_SAVE_ASSOCIATIONS through.
+		// For example, dbSave(db, DB_SAVE_BOTH) on a stored object returns without writing. Updating the row
 		// goes through dbSave(), which passes null and reuses m_tresosDB.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -594,14 +594,14 @@ public class SwcEcuStateMgrUserNeeds
 			if (!hasTransaction)
 				accessor.beginTransaction();
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveInternalBehavior(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveServiceCallPort(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -653,14 +653,14 @@ public class SwcEcuStateMgrUserNeeds
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save child references
-					dbSaveServiceCallPort(1);
+					dbSaveServiceCallPort(DB_SAVE_ENTITY);
 					
 					// save references recursively if requested
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
-						dbSaveInternalBehavior(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveServiceCallPort(2);
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -972,7 +972,7 @@ public class SwcEcuStateMgrUserNeeds
 
 	private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException
 	{
-		dbSetServiceCallPort(serviceCallPort, 3);
+		dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -989,12 +989,12 @@ public class SwcEcuStateMgrUserNeeds
 			synchronized (accessor)
 			{
 				// A child that is not yet stored is saved first, so it has an id to update. A
-				// stored child is saved again only when references are requested (ref == 2).
+				// stored child is saved again only when references are requested (ref == DB_SAVE_ASSOCIATIONS).
 				if (!serviceCallPort.dbIsPersistent())
 				{
 					((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
 				}

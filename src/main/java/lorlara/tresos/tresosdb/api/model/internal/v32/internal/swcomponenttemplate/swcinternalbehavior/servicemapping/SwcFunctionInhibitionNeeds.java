@@ -529,14 +529,14 @@ public class SwcFunctionInhibitionNeeds
     // entity needs dbSave(TresosDB).
     if ((m_tresosDB != null) && (m_dbId >= 0))
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
   @Override
   public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -561,13 +561,13 @@ public class SwcFunctionInhibitionNeeds
     }
     // refs is a bit mask: bit 1 saves this row and bit 2 saves referenced children, so 3 does
     // both. A value with neither bit, such as 0 or 4, is refused.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
     }
     // An entity that already has a row is not saved again when a database is passed explicitly,
     // unless only its references are requested with 2.
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
     {
       return;
     }
@@ -597,15 +597,15 @@ public class SwcFunctionInhibitionNeeds
         accessor.beginTransaction();
       }
       // Mode 2 writes only the references of an existing row and needs m_dbId set.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveInternalBehavior(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveServiceCallPort(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -668,12 +668,12 @@ public class SwcFunctionInhibitionNeeds
           accessor.getPersistentEntityCache().addEntity(this);
           // Mode 1 saves each unsaved port row and writes its link to this need. The referenced
           // data of all children follows only when bit 2 of refs is set.
-          dbSaveServiceCallPort(1);
-          if ((refs & 2) != 0)
+          dbSaveServiceCallPort(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveInternalBehavior(2);
-            dbSaveBswModuleDependency(2);
-            dbSaveServiceCallPort(2);
+            dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+            dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+            dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -992,7 +992,7 @@ public class SwcFunctionInhibitionNeeds
   
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws lorlara.tresos.tresosdb.api.log.TresosDBException
   {
-    dbSetServiceCallPort(serviceCallPort, 3);
+    dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
   }  
   
   /** 
@@ -1016,7 +1016,7 @@ public class SwcFunctionInhibitionNeeds
         {
           ((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
         }

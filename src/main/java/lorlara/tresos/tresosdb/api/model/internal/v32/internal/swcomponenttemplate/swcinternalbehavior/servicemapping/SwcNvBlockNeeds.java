@@ -839,12 +839,12 @@ public class SwcNvBlockNeeds
 
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 
 	} // END dbSave()
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 
 	} // END dbSave(TresosDB tresosDB)
 
@@ -868,7 +868,7 @@ public class SwcNvBlockNeeds
 		}
 
 		// Any refs without bit 1 or bit 2 is refused.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			// nothing to do
 			throw new TresosDBException(3, "refs is not set");
 
@@ -877,7 +877,7 @@ public class SwcNvBlockNeeds
 		// Given an explicit TresosDB, an entity that already has an id is left untouched unless
 		// refs is exactly 2. Only a null tresosDB, as from dbSave(), reaches the UPDATE branch for
 		// a saved entity.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// nothing to do..
 			return;
 
@@ -916,7 +916,7 @@ public class SwcNvBlockNeeds
 
 			// in case of references, we can get dbId from object, else we
 			// have to execute insert statement
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// do a fast save of references
 				// sanity check
 				if (m_dbId < 0) {
@@ -927,23 +927,23 @@ public class SwcNvBlockNeeds
 
 				// init class model members
 				// save internalBehavior
-				dbSaveInternalBehavior(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				// save bswModuleDependency
-				dbSaveBswModuleDependency(2);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				// save nvBlockDescriptor
-				dbSaveNvBlockDescriptor(2);
+				dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 				// save defaultBlock
-				dbSaveDefaultBlock(2);
+				dbSaveDefaultBlock(DB_SAVE_ASSOCIATIONS);
 				// save callBackPorts
-				dbSaveCallBackPort(2);
+				dbSaveCallBackPort(DB_SAVE_ASSOCIATIONS);
 				// save serviceCallPorts
-				dbSaveServiceCallPort(2);
+				dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 
 				// Needs an existing id. This branch writes no scalar attributes, only references
 				// and the children's references.
-				dbSaveMirrorBlock(2);
+				dbSaveMirrorBlock(DB_SAVE_ASSOCIATIONS);
 				// save nvDataPortPrototypes
-				dbSaveNvDataPortPrototype(2);
+				dbSaveNvDataPortPrototype(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 				// init prepared statement
@@ -1117,33 +1117,33 @@ public class SwcNvBlockNeeds
 				// save callBackPorts: other object may refer to this object during
 				// dbSave(), so save necessary object before saving referenced
 				// objects
-				dbSaveCallBackPort(1);
+				dbSaveCallBackPort(DB_SAVE_ENTITY);
 				// save serviceCallPorts: other object may refer to this object during
 				// dbSave(), so save necessary object before saving referenced
 				// objects
-				dbSaveServiceCallPort(1);
+				dbSaveServiceCallPort(DB_SAVE_ENTITY);
 
 				// save references
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// save internalBehavior
-					dbSaveInternalBehavior(2);
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					// save bswModuleDependency
-					dbSaveBswModuleDependency(2);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 					// save nvBlockDescriptor
-					dbSaveNvBlockDescriptor(2);
+					dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
 					// save defaultBlock
-					dbSaveDefaultBlock(2);
+					dbSaveDefaultBlock(DB_SAVE_ASSOCIATIONS);
 					// save callBackPorts
-					dbSaveCallBackPort(2);
+					dbSaveCallBackPort(DB_SAVE_ASSOCIATIONS);
 					// save serviceCallPorts
-					dbSaveServiceCallPort(2);
+					dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 
 					// Runs only with bit 2 set. callBackPorts and serviceCallPorts pass through
 					// twice: first as rows with ref 1 above, then with ref 2 for their own
 					// references.
-					dbSaveMirrorBlock(2);
+					dbSaveMirrorBlock(DB_SAVE_ASSOCIATIONS);
 					// save nvDataPortPrototypes
-					dbSaveNvDataPortPrototype(2);
+					dbSaveNvDataPortPrototype(DB_SAVE_ASSOCIATIONS);
 
 				}
 
@@ -1577,7 +1577,7 @@ public class SwcNvBlockNeeds
 
 	private void dbSetDefaultBlock(ICalprmElementPrototype defaultBlock) throws TresosDBException {
 		// call inner method
-		dbSetDefaultBlock(defaultBlock, 3);
+		dbSetDefaultBlock(defaultBlock, DB_SAVE_BOTH);
 
 	} // END dbSetDefaultBlock(ICalprmElementPrototype defaultBlock)
 
@@ -2019,7 +2019,7 @@ public class SwcNvBlockNeeds
 
 	private void dbSetCallBackPort(IRoleBasedPPortAssignment callBackPort) throws TresosDBException {
 		// call inner method
-		dbSetCallBackPort(callBackPort, 3);
+		dbSetCallBackPort(callBackPort, DB_SAVE_BOTH);
 
 	} // END dbSetCallBackPort(IRoleBasedPPortAssignment callBackPort)
 
@@ -2040,7 +2040,7 @@ public class SwcNvBlockNeeds
 					// save entity
 					((IPersistentEntity)callBackPort).dbSave(m_tresosDB, ref);
 
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// save references of the entity
 					((IPersistentEntity)callBackPort).dbSave(m_tresosDB, ref);
 
@@ -2494,7 +2494,7 @@ public class SwcNvBlockNeeds
 
 	private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException {
 		// call inner method
-		dbSetServiceCallPort(serviceCallPort, 3);
+		dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
 
 	} // END dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort)
 
@@ -2514,7 +2514,7 @@ public class SwcNvBlockNeeds
 					// save entity
 					((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
 
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					// save references of the entity
 					((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
 
@@ -2870,7 +2870,7 @@ public class SwcNvBlockNeeds
 
 	private void dbSetMirrorBlock(IPerInstanceMemory mirrorBlock) throws TresosDBException {
 		// call inner method
-		dbSetMirrorBlock(mirrorBlock, 3);
+		dbSetMirrorBlock(mirrorBlock, DB_SAVE_BOTH);
 
 	} // END dbSetMirrorBlock(IPerInstanceMemory mirrorBlock)
 
@@ -3246,7 +3246,7 @@ public class SwcNvBlockNeeds
 
 	private void dbSetNvDataPortPrototype(IPortPrototype nvDataPortPrototype) throws TresosDBException {
 		// call inner method
-		dbSetNvDataPortPrototype(nvDataPortPrototype, 3);
+		dbSetNvDataPortPrototype(nvDataPortPrototype, DB_SAVE_BOTH);
 
 	} // END dbSetNvDataPortPrototype(IPortPrototype nvDataPortPrototype)
 

@@ -546,13 +546,13 @@ public class SwcObdControlServiceNeeds
         // Does nothing unless the entity is already stored and bound to a database.
         if (this.m_tresosDB != null && this.m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -571,13 +571,13 @@ public class SwcObdControlServiceNeeds
         // refs is a bit set. Bit 1 writes this entity's own row and its callback-port link, and
         // bit 2 also cascades the saves of internal behavior, module dependency and callback port.
         // The default is 3, both bits.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Check if this is an already persistent root entity
-        if (tresosDB != null && this.m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -614,7 +614,7 @@ public class SwcObdControlServiceNeeds
             }
 
             // Persistent root?
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // Precondition
                 if (this.m_dbId < 0)
@@ -624,11 +624,11 @@ public class SwcObdControlServiceNeeds
 
                 // Save aggregations
                 
-                dbSaveInternalBehavior(2);
+                dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveBswModuleDependency(2);
+                dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                 
-                dbSaveCallbackPort(2);
+                dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -716,17 +716,17 @@ public class SwcObdControlServiceNeeds
 
                     // Links an already attached port with ref 1, saving the port first if it is
                     // not stored. Bit 2 then saves it again with ref 2 to cascade.
-                    dbSaveCallbackPort(1);
+                    dbSaveCallbackPort(DB_SAVE_ENTITY);
 
                     // Save aggregations / compositions
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
                         
-                        dbSaveInternalBehavior(2);
+                        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveBswModuleDependency(2);
+                        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
                         
-                        dbSaveCallbackPort(2);
+                        dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
                     }
                 }
 
@@ -1041,7 +1041,7 @@ public class SwcObdControlServiceNeeds
 
 	private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException
 	{
-		dbSetCallbackPort(callbackPort, 3);
+		dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
 	}
 		
     private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort, int ref) throws TresosDBException
@@ -1058,7 +1058,7 @@ public class SwcObdControlServiceNeeds
                 {
                     ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
                 }
-                else if (ref == 2)
+                else if (ref == DB_SAVE_ASSOCIATIONS)
                 {
                     ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
                 }

@@ -444,7 +444,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		// A transient entity is not saved by this overload. An explicit TresosDB is needed for the
 		// first insert.
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -452,7 +452,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 	 * @throws TresosDBException **/
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	/** Save the instance to the database.
@@ -471,12 +471,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 
 		// refs is a bit mask. Bit 1 saves this row and bit 2 saves the references. At least one
 		// bit must be set, so 1, 2 and 3 are accepted and 0 or 4 are rejected.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already persistent, saved with an explicit TresosDB, is only handled
-		// for a references-only save (refs == 2).
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) return;
+		// for a references-only save (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) return;
 		
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -499,13 +499,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 			}
 			// A references-only save rewrites the child links and never touches this row, so the
 			// row must already exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveInternalBehavior(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveCallbackPort(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcObdInfoServiceNeeds_insertSingleAttributes");
 				try {
@@ -563,12 +563,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 				accessor.getPersistentEntityCache().addEntity(this);
 				// The port's foreign key is written right after the insert. The bit-2 block below
 				// repeats it with ref 2, which also saves the port itself again.
-				dbSaveCallbackPort(1);
+				dbSaveCallbackPort(DB_SAVE_ENTITY);
 				
-				if ((refs & 2) != 0) {
-					dbSaveInternalBehavior(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveCallbackPort(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwcObdInfoServiceNeeds_updateSingleAttributes");
@@ -812,7 +812,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 	 * db set method for callbackPort
 	 */
 	private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException {
-		dbSetCallbackPort(callbackPort, 3);
+		dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -827,7 +827,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		synchronized (accessor) {
 			if(callbackPort.dbIsPersistent() == false) {
 				((IPersistentEntity) callbackPort).dbSave(m_tresosDB,ref);
-			} else if (ref == 2) {
+			} else if (ref == DB_SAVE_ASSOCIATIONS) {
 				((IPersistentEntity) callbackPort).dbSave(m_tresosDB,ref);
 			}
 			long otherId = callbackPort.dbGetId();

@@ -542,7 +542,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		// Objects that are not attached or not yet saved are left alone. Otherwise this is a full
 		// save with refs 3.
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -556,7 +556,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -582,12 +582,12 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		}
 		// refs is a bit set. 1 writes the row, 2 saves children only and needs an existing row, 3
 		// does both. A value with neither bit set is rejected.
-		if((refs & 3) == 0) {
+		if((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// If a database is passed explicitly and the object already has a row, only a children
 		// save (refs 2) goes on. dbSave() passes null and so still reaches the update.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if(tresosDB == null) {
@@ -612,13 +612,13 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 				accessor.beginTransaction();
 			}
 	
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveInternalBehavior(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveCallbackPort(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 		
@@ -694,11 +694,11 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 						
 					// The port is first saved or linked without recursing. Its own children follow
 					// only when refs has bit 2.
-					dbSaveCallbackPort(1);
-					if((refs & 2) != 0) {
-						dbSaveInternalBehavior(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveCallbackPort(2);
+					dbSaveCallbackPort(DB_SAVE_ENTITY);
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -981,7 +981,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 
 
 	private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException {
-		dbSetCallbackPort(callbackPort, 3);
+		dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort, int ref) throws TresosDBException {
@@ -993,7 +993,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 				// A transient port is saved first so it has an id for the update below. A
 				// persistent port is saved again only for a children save (ref 2).
 				if(!callbackPort.dbIsPersistent()) { ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref); }
-				else if (ref == 2) { ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref); }
+				else if (ref == DB_SAVE_ASSOCIATIONS) { ((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref); }
 				long otherId = callbackPort.dbGetId();
 
 				PreparedStatement query = accessor.getPreparedStatement("SwcObdMonitorServiceNeeds_dbSetCallbackPort");

@@ -425,13 +425,13 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// Transient objects are ignored; the null argument makes the save reuse the stored
 		// database.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -446,11 +446,11 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		}
 		// refs is a bit set: 1 writes this row and its owned port, 2 writes the foreign keys that
 		// link it, and 3 does both. Any value without either bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// existing objects in a given database are only saved again for referencing updates
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// With a null argument the stored database is used, so a stored object reaches the update
@@ -475,15 +475,15 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// update referencing values
 				if (m_dbId < 0) {
 					// Link updates need an existing row id.
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveInternalBehavior(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveCallbackPort(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcObdPidServiceNeeds_insertSingleAttributes");
@@ -545,13 +545,13 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 					accessor.getPersistentEntityCache().addEntity(this);
 
 					// save referenced 1:N
-					dbSaveCallbackPort(1);
+					dbSaveCallbackPort(DB_SAVE_ENTITY);
 
 					// save referencing 1:N
-					if ((refs & 2) != 0) {
-						dbSaveInternalBehavior(2);
-						dbSaveBswModuleDependency(2);
-						dbSaveCallbackPort(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+						dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+						dbSaveCallbackPort(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwcObdPidServiceNeeds_updateSingleAttributes");
@@ -763,7 +763,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	}
 
 	private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort) throws TresosDBException {
-		dbSetCallbackPort(callbackPort, 3);
+		dbSetCallbackPort(callbackPort, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCallbackPort(IRoleBasedPPortAssignment callbackPort, int ref) throws TresosDBException {
@@ -776,7 +776,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				// stored port is saved again only when ref is 2, to refresh its own links.
 				if (!callbackPort.dbIsPersistent()) {
 					((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)callbackPort).dbSave(m_tresosDB, ref);
 				}
 				long otherId = callbackPort.dbGetId();

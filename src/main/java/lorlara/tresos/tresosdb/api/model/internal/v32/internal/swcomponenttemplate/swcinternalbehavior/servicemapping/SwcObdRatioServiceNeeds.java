@@ -479,13 +479,13 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
     // It writes rows and associations (refs 3).
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -498,11 +498,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     // refs is a bit set. Value 1 writes the own row, value 2 writes associations, and 3 does both.
     // A value with neither low bit set is rejected; 0 or 4 are examples.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
     // An entity that is already persistent, saved with an explicit database and refs other than 2,
-    // is left unchanged. Only the association-only pass (refs == 2) proceeds for it.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // is left unchanged. Only the association-only pass (refs == DB_SAVE_ASSOCIATIONS) proceeds for it.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -526,8 +526,8 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
     {
       if (!hasTransaction)
         accessor.beginTransaction();
-      // With refs == 2 only associations are written, so the row must already exist.
-      if (refs == 2)
+      // With refs == DB_SAVE_ASSOCIATIONS only associations are written, so the row must already exist.
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
@@ -535,14 +535,14 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
         }
         /* update associations only (and parent classes) */
         // save referenced objects
-        dbSaveInternalBehavior(2);
-        dbSaveBswModuleDependency(2);
-        dbSaveUsedFid(2);
-        dbSaveRateBasedMonitoredEvent(2);
+        dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+        dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+        dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
+        dbSaveRateBasedMonitoredEvent(DB_SAVE_ASSOCIATIONS);
 
         // save containment singular relation target set by this
         // instance
-        dbSaveServiceCallPort(2);
+        dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 
       }
       else if (m_dbId < 0)
@@ -604,18 +604,18 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
 
         // save containment singular relation target set by this
         // instance
-        dbSaveServiceCallPort(1);
+        dbSaveServiceCallPort(DB_SAVE_ENTITY);
         // end containment singular relation
 
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
           // save other references of referencedObjects
-          dbSaveInternalBehavior(2);
-          dbSaveBswModuleDependency(2);
-          dbSaveUsedFid(2);
-          dbSaveRateBasedMonitoredEvent(2);
+          dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+          dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+          dbSaveUsedFid(DB_SAVE_ASSOCIATIONS);
+          dbSaveRateBasedMonitoredEvent(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveServiceCallPort(2);
+          dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 
         }
       }
@@ -849,7 +849,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
 
   private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException
   {
-    dbSetServiceCallPort(serviceCallPort, 3);
+    dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
   }
 
   /** saves the target if needed and stores this entity's id in its row */
@@ -863,10 +863,10 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       synchronized (accessor)
       {
         // A port not yet saved is saved now. An already persistent port is saved again only on the
-        // association pass (ref == 2).
+        // association pass (ref == DB_SAVE_ASSOCIATIONS).
         if (!serviceCallPort.dbIsPersistent())
           ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
           ((IPersistentEntity) serviceCallPort).dbSave(m_tresosDB, ref);
         long otherId = serviceCallPort.dbGetId();
         PreparedStatement query = accessor.getPreparedStatement("SwcObdRatioServiceNeeds_dbSetServiceCallPort"); //$NON-NLS-1$

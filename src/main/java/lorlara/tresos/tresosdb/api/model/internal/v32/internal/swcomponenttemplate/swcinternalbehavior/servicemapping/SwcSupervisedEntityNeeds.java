@@ -420,10 +420,10 @@ public class SwcSupervisedEntityNeeds
 	 */
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0) return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * refs is a bit mask. Bit 1 writes this entity's own row, and bit 2 writes its references. A
@@ -433,10 +433,10 @@ public class SwcSupervisedEntityNeeds
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// An entity that is already persistent and is saved into a given database has nothing to
 		// write unless only the references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity)modelGetParent();
@@ -450,11 +450,11 @@ public class SwcSupervisedEntityNeeds
 			// block then rolls it back.
 			if (!hasTransaction) accessor.beginTransaction();
 	
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveInternalBehavior(2);
-				dbSaveBswModuleDependency(2);
-				dbSaveServiceCallPort(2);
+				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+				dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SwcSupervisedEntityNeeds_insertSingleAttributes");
 				try {
@@ -521,12 +521,12 @@ public class SwcSupervisedEntityNeeds
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Children are first stored with ref 1 so that each one has a row and a link.
 				// Their references are written only when bit 2 is set.
-				dbSaveServiceCallPort(1);
+				dbSaveServiceCallPort(DB_SAVE_ENTITY);
 				
-				if ((refs & 2) != 0) {
-					dbSaveInternalBehavior(2);
-					dbSaveBswModuleDependency(2);
-					dbSaveServiceCallPort(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
+					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
+					dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SwcSupervisedEntityNeeds_updateSingleAttributes");
@@ -749,7 +749,7 @@ public class SwcSupervisedEntityNeeds
 	}
 
 	private void dbSetServiceCallPort(IRoleBasedRPortAssignment serviceCallPort) throws TresosDBException {
-		dbSetServiceCallPort(serviceCallPort, 3);
+		dbSetServiceCallPort(serviceCallPort, DB_SAVE_BOTH);
 	}
 
 	// keeps track of which referenced objects have been set in the database
@@ -763,7 +763,7 @@ public class SwcSupervisedEntityNeeds
 			if (!serviceCallPort.dbIsPersistent()) {
 				((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
 			} else {
-				if (ref == 2)
+				if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity)serviceCallPort).dbSave(m_tresosDB, ref);
 			}
 			// The tracking set prevents writing the same foreign key twice. A child is still

@@ -388,7 +388,7 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject
 
 	private void dbSetAbsolutelyScheduledTiming(IAbsolutelyScheduledTiming absolutelyScheduledTiming) throws TresosDBException
 	{
-		dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, 3);
+		dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, DB_SAVE_BOTH);
 	}
 
 	@SuppressWarnings("unused")

@@ -579,7 +579,7 @@ public class CycleCounter
             // Only objects that are already stored get saved here. On a new object the setters
             // change memory only, until dbSave(tresosDB) inserts the row.
             if (m_tresosDB != null && m_dbId >= 0)
-                dbSave(null, 3);
+                dbSave(null, DB_SAVE_BOTH);
         } // dbSave
 
 //-----------------------------------------------------------------------------
@@ -598,7 +598,7 @@ public class CycleCounter
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     } // dbSave
 
 //-----------------------------------------------------------------------------
@@ -634,12 +634,12 @@ public class CycleCounter
 
              // refs must contain bit 1 (row values), bit 2 (association), or both. 3 saves both,
              // and 0 or any value without these bits is rejected.
-             if ((refs & 3) == 0)
+             if ((refs & DB_SAVE_BOTH) == 0)
                  throw new TresosDBException(3, "refs is not set");
              // Passing an explicit TresosDB to an object that is already stored is a no-op unless
              // refs is exactly 2. Attribute changes on a stored object are written through
              // dbSave() with a null TresosDB, which reaches the update branch below.
-             if (tresosDB != null && m_dbId >= 0 && refs != 2)
+             if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
                 return; // already saved
 
             // A null argument falls back to the object's own TresosDB. A non-null argument is
@@ -664,7 +664,7 @@ public class CycleCounter
                if (!hasTransaction)
                  accessor.beginTransaction();
 
-                if (refs == 2)
+                if (refs == DB_SAVE_ASSOCIATIONS)
                 {
                     // Saving the association alone needs an existing row to refer to.
                     if (m_dbId < 0)
@@ -673,7 +673,7 @@ public class CycleCounter
                     }
                     // update only association
 
-                    dbSaveAbsolutelyScheduledTiming(2);
+                    dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 
                 }
                 else
@@ -723,9 +723,9 @@ public class CycleCounter
                        accessor.getPersistentEntityCache().addEntity(this);
                        // refs 1 saves the row only. The association is written here on first
                        // insert only when bit 2 is set.
-                       if ((refs & 2) != 0)
+                       if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                        {
-                           dbSaveAbsolutelyScheduledTiming(2);
+                           dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 
                        }
                    }

@@ -353,13 +353,13 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		// For a transient entity this is a no-op, so the setters change only memory until the
 		// first explicit save.
 		if (m_tresosDB != null && m_dbId >= 0L)
-			dbSave(null,3);
+			dbSave(null,DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) 
 		throws lorlara.tresos.tresosdb.api.log.TresosDBException
 	{
-		dbSave(tresosDB,3);
+		dbSave(tresosDB,DB_SAVE_BOTH);
 	}
 
 	public void dbSave(lorlara.tresos.tresosdb.api.model.TresosDB tresosDB, int refs) 
@@ -375,12 +375,12 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 				3, "Object is already saved to another TresosDB");
 		// In refs, bit 1 stands for the entity's own row and bit 2 for its references; 3 means
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
 				3, "refs is not set");
 		// Passing an explicit TresosDB to an entity that is already persistent does nothing unless
 		// refs is 2. Only dbSave() passes null and so reaches the UPDATE branch.
-		if (tresosDB != null && m_dbId >= 0L && refs != 2)
+		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		if (tresosDB == null)
@@ -405,12 +405,12 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 			if (!hasTransaction)
 				accessor.beginTransaction();
 			// With refs 2 only the references are written, which requires a row to exist already.
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0L)
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
 						"Entity is not persistent");
-				dbSaveAbsolutelyScheduledTiming(2);
+				dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -460,8 +460,8 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 					accessor.getPersistentEntityCache().addEntity(this);
 		        	// Only a first insert saves the references together with the row. An update
 		        	// through refs 3 writes the row alone.
-		        	if ((refs & 2) != 0)
-		        		dbSaveAbsolutelyScheduledTiming(2);
+		        	if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
+		        		dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 				}
 				else
 				{

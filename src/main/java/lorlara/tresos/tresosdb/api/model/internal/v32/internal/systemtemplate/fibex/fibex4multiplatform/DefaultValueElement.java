@@ -443,7 +443,7 @@ public class DefaultValueElement extends AbstractARObject
 		// entity keeps its values in memory only.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -457,7 +457,7 @@ public class DefaultValueElement extends AbstractARObject
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -485,16 +485,16 @@ public class DefaultValueElement extends AbstractARObject
 
 		// refs is a bit set. Bit 1 writes the attribute row, and bit 2 writes the references.
 		// dbSave() and dbSave(TresosDB) both pass 3. A value with neither bit set is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// When a target database is passed and this entity already has an id, only a
-		// reference-only save (refs == 2) goes on. Any other refs value is treated as already
+		// reference-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Any other refs value is treated as already
 		// saved.
 		if ((tresosDB != null) && (m_dbId >= 0)
-			&& (refs != 2))
+			&& (refs != DB_SAVE_ASSOCIATIONS))
 		{
 			return;
 		}
@@ -534,7 +534,7 @@ public class DefaultValueElement extends AbstractARObject
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
@@ -542,7 +542,7 @@ public class DefaultValueElement extends AbstractARObject
 						"Entity is not persistent");
 				}
 				dbSavePduMappingDefaultValue(
-					2);
+					DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -603,10 +603,10 @@ public class DefaultValueElement extends AbstractARObject
 
 					// On insert with refs 3, bit 2 is set as well, so the references are saved in
 					// the same transaction as the new row.
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						dbSavePduMappingDefaultValue(
-							2);
+							DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -1005,7 +1005,7 @@ public class DefaultValueElement extends AbstractARObject
 	private void dbSetPduMappingDefaultValue(IPduMappingDefaultValue pduMappingDefaultValue)
 		throws TresosDBException
 	{
-		dbSetPduMappingDefaultValue(pduMappingDefaultValue, 3);
+		dbSetPduMappingDefaultValue(pduMappingDefaultValue, DB_SAVE_BOTH);
 	}
 
 	private void dbSetPduMappingDefaultValue(IPduMappingDefaultValue pduMappingDefaultValue,

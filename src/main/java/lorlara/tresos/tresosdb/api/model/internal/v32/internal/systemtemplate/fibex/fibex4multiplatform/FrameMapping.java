@@ -313,13 +313,13 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          return;
       // Only an entity bound to a TresosDB with an id gets here. With refs 3 and an existing id,
       // the insert branch below is skipped.
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave (TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @Override
@@ -335,12 +335,12 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       // refs is a bit set. The value 2 alone saves only the references of an already persistent
       // entity. Any other accepted value inserts the row when there is no id yet, and also saves
       // references when bit 2 is set.
-      if((refs & 3) == 0)
+      if((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
 
       // An entity that already has an id and is given a target database proceeds only for a
       // references-only save.
-      if(tresosDB != null && m_dbId >= 0 && refs != 2)
+      if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
          return;
 
       if(tresosDB == null)
@@ -362,14 +362,14 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          if(!hasTransaction)
             accessor.beginTransaction();
 
-         if(refs == 2)
+         if(refs == DB_SAVE_ASSOCIATIONS)
          {
             if(m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
 
-            dbSaveSourceFrame(2);
-            dbSaveTargetFrame(2);
-            dbSaveGateway(2);
+            dbSaveSourceFrame(DB_SAVE_ASSOCIATIONS);
+            dbSaveTargetFrame(DB_SAVE_ASSOCIATIONS);
+            dbSaveGateway(DB_SAVE_ASSOCIATIONS);
          }
          else
          {
@@ -405,12 +405,12 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
                accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 
-               if((refs & 2) != 0)
+               if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
 
-                  dbSaveSourceFrame(2);
-                  dbSaveTargetFrame(2);
-                  dbSaveGateway(2);
+                  dbSaveSourceFrame(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTargetFrame(DB_SAVE_ASSOCIATIONS);
+                  dbSaveGateway(DB_SAVE_ASSOCIATIONS);
                }
             }
          }

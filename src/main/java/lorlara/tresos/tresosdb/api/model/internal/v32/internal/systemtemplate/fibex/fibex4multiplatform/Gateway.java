@@ -424,7 +424,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		return;
 		// An object that was never stored is not inserted by this overload; it has to be saved
 		// once with a database given.
-		if (m_dbId >= 0) this.dbSave(null, 3);
+		if (m_dbId >= 0) this.dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -432,7 +432,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		this.dbSave(tresosDB, 3);
+		this.dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -446,11 +446,11 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		// refs is a bit mask: bit 1 writes this object's own row and bit 2 writes its references.
 		// The value 3 does both, and a value with neither bit is rejected.
-		if ((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 
-		// already saved: only a save of the references (refs == 2) continues
+		// already saved: only a save of the references (refs == DB_SAVE_ASSOCIATIONS) continues
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2) return;
+				&& refs != DB_SAVE_ASSOCIATIONS) return;
 		// With no database given, the current one is used; otherwise the object is bound to the
 		// new one before anything is written.
 		if (tresosDB == null) tresosDB = m_tresosDB;
@@ -470,7 +470,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			if (!hasTransaction) accessor.beginTransaction();
 			// A references-only pass needs an existing row, because every link update refers to
 			// m_dbId.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				this.dbSaveIPduMapping(refs);
 				this.dbSaveFrameMapping(refs);
@@ -516,15 +516,15 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				// The child rows are written first with ref 1. The links, including ecu and the
 				// package, are written only in the second pass when bit 2 is set, so every target
 				// already has an id.
-				this.dbSaveIPduMapping(1);
-				this.dbSaveFrameMapping(1);
-				this.dbSaveSignalMapping(1);
-				if ((refs & 2) != 0) {
-					this.dbSaveIPduMapping(2);
-					this.dbSaveFrameMapping(2);
-					this.dbSaveEcu(2);
-					this.dbSaveSignalMapping(2);
-					this.dbSaveARPackage(2);
+				this.dbSaveIPduMapping(DB_SAVE_ENTITY);
+				this.dbSaveFrameMapping(DB_SAVE_ENTITY);
+				this.dbSaveSignalMapping(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					this.dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveFrameMapping(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveEcu(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveSignalMapping(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 				// update object
 			}
@@ -753,7 +753,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 	/** Creates a reference of this object to the DB. */
 	private void dbSetIPduMapping(IIPduMapping iPduMapping) throws TresosDBException {
-		this.dbSetIPduMapping(iPduMapping, 3);
+		this.dbSetIPduMapping(iPduMapping, DB_SAVE_BOTH);
 	}
 
 	/** Keeps track of which IPduMappings are really set in database */
@@ -768,7 +768,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				// link. A stored child is saved again only on a references pass (ref 2).
 				if (!iPduMapping.dbIsPersistent()) ((IPersistentEntity) iPduMapping).dbSave(
 						m_tresosDB, ref);
-				else if (ref == 2) ((IPersistentEntity) iPduMapping)
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) iPduMapping)
 						.dbSave(m_tresosDB, ref);
 
 				if (!m_dbIsSetIPduMappings.contains(iPduMapping)) {
@@ -1015,7 +1015,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 	/** Creates a reference of this object to the DB. */
 	private void dbSetFrameMapping(IFrameMapping frameMapping) throws TresosDBException {
-		this.dbSetFrameMapping(frameMapping, 3);
+		this.dbSetFrameMapping(frameMapping, DB_SAVE_BOTH);
 	}
 
 	/** Keeps track of which FrameMappings are really set in database */
@@ -1028,7 +1028,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			synchronized (accessor) {
 				if (!frameMapping.dbIsPersistent()) ((IPersistentEntity) frameMapping).dbSave(
 						m_tresosDB, ref);
-				else if (ref == 2) ((IPersistentEntity) frameMapping)
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) frameMapping)
 						.dbSave(m_tresosDB, ref);
 
 				if (!m_dbIsSetFrameMappings.contains(frameMapping)) {
@@ -1225,7 +1225,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 	/** Creates a reference of this object to the DB. */
 	private void dbSetEcu(IEcuInstance ecu) throws TresosDBException {
-		this.dbSetEcu(ecu, 3);
+		this.dbSetEcu(ecu, DB_SAVE_BOTH);
 	}
 
 	/** Keeps track of whether ecu is really set in database */
@@ -1457,7 +1457,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 	/** Creates a reference of this object to the DB. */
 	private void dbSetSignalMapping(ISignalMapping signalMapping) throws TresosDBException {
-		this.dbSetSignalMapping(signalMapping, 3);
+		this.dbSetSignalMapping(signalMapping, DB_SAVE_BOTH);
 	}
 
 	/** Keeps track of which SignalMappings are really set in database */
@@ -1470,7 +1470,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			synchronized (accessor) {
 				if (!signalMapping.dbIsPersistent()) ((IPersistentEntity) signalMapping).dbSave(
 						m_tresosDB, ref);
-				else if (ref == 2) ((IPersistentEntity) signalMapping)
+				else if (ref == DB_SAVE_ASSOCIATIONS) ((IPersistentEntity) signalMapping)
 						.dbSave(m_tresosDB, ref);
 
 				if (!m_dbIsSetSignalMappings.contains(signalMapping)) {
@@ -1679,7 +1679,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 	/** Creates a reference of this object to the DB. */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		this.dbSetARPackage(aRPackage, 3);
+		this.dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/** Creates a reference of this object to the DB. */

@@ -397,7 +397,7 @@ public class IPduMapping
 
         // With a null database the early return for saved entities in dbSave(db, refs) does not
         // apply, so the row is updated.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -407,7 +407,7 @@ public class IPduMapping
     @Override
     public void dbSave(final lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -434,13 +434,13 @@ public class IPduMapping
         }
         
         // At least one of the two low bits must be set, so 0 and 4 are rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 
         // With an explicit database, an entity that already has an id is left alone unless only
-        // the reference pass is asked for. For example, dbSave(db, 3) on a saved entity returns
-        // here, while dbSave(db, 2) continues.
-        if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != 2))
+        // the reference pass is asked for. For example, dbSave(db, DB_SAVE_BOTH) on a saved entity returns
+        // here, while dbSave(db, DB_SAVE_ASSOCIATIONS) continues.
+        if ((tresosDB != null) && (this.m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
             return;
 
         // A null argument means the entity's own database. Otherwise the entity is attached to the
@@ -469,15 +469,15 @@ public class IPduMapping
             if (!hasTransaction)
                 accessor.beginTransaction();
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // The reference pass needs this row's id to point the children at it.
                 if (this.m_dbId < 0)
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 
-                dbSaveTargetIPdu(2);
-                dbSaveSourceIPdu(2);
-                dbSaveGateway(2);
+                dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveGateway(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -526,14 +526,14 @@ public class IPduMapping
 
                     // Children are first inserted with refs 1. The second pass with 2 runs only
                     // when the caller asked for references, and only that pass visits the gateway.
-                    dbSaveTargetIPdu(1);
-                    dbSaveSourceIPdu(1);
+                    dbSaveTargetIPdu(DB_SAVE_ENTITY);
+                    dbSaveSourceIPdu(DB_SAVE_ENTITY);
 
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveTargetIPdu(2);
-                        dbSaveSourceIPdu(2);
-                        dbSaveGateway(2);
+                        dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveGateway(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -814,7 +814,7 @@ public class IPduMapping
 
     private void dbSetTargetIPdu(final lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef targetIPdu) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetTargetIPdu(targetIPdu, 3);
+        dbSetTargetIPdu(targetIPdu, DB_SAVE_BOTH);
     }
 
     private void dbSetTargetIPdu(final lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef targetIPdu,
@@ -832,7 +832,7 @@ public class IPduMapping
             // child that already has one is re-saved only in the reference pass, ref 2.
             if (!targetIPdu.dbIsPersistent())
                 ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) targetIPdu).dbSave(this.m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                 ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) targetIPdu).dbSave(this.m_tresosDB, ref);
 
             long otherId = targetIPdu.dbGetId();
@@ -1038,7 +1038,7 @@ public class IPduMapping
 
     private void dbSetSourceIPdu(final lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef sourceIPdu) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetSourceIPdu(sourceIPdu, 3);
+        dbSetSourceIPdu(sourceIPdu, DB_SAVE_BOTH);
     }
 
     private void dbSetSourceIPdu(final lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef sourceIPdu,
@@ -1053,7 +1053,7 @@ public class IPduMapping
             // A child without an id is saved first so that its id exists for the update below.
             if (!sourceIPdu.dbIsPersistent())
                 ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) sourceIPdu).dbSave(this.m_tresosDB, ref);
-            else if (ref == 2)
+            else if (ref == DB_SAVE_ASSOCIATIONS)
                 ((lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity) sourceIPdu).dbSave(this.m_tresosDB, ref);
 
             long otherId = sourceIPdu.dbGetId();
@@ -1256,7 +1256,7 @@ public class IPduMapping
 
     private void dbSetGateway(final lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.IGateway gateway) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
-        dbSetGateway(gateway, 3);
+        dbSetGateway(gateway, DB_SAVE_BOTH);
     }
 
     private void dbSetGateway(final lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.IGateway gateway,

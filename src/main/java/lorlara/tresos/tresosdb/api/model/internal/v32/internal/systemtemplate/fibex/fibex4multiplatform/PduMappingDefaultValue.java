@@ -299,7 +299,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		// Does nothing for an unsaved element. Saving a new element needs the variant that takes a
 		// TresosDB.
 		if (m_tresosDB != null&&m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -311,7 +311,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -334,12 +334,12 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		}
 		// refs is a bit set. Bit 1 saves contained children and bit 2 saves references. Value 3
 		// does both, 2 is a full update of an already saved element, and 0 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An element that is already saved and belongs to this database is only written again on a
 		// full update (refs 2). Any other refs value makes this a no-op.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -364,14 +364,14 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A full update works only on an element that already has a row.
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
-				dbSaveDefaultValueElement(2);
-				dbSaveTargetIPduRef(2);
-				dbSaveSourceIPduRef(2);
+				dbSaveDefaultValueElement(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetIPduRef(DB_SAVE_ASSOCIATIONS);
+				dbSaveSourceIPduRef(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				// Create object in table, then save children and, if requested, references
@@ -404,12 +404,12 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		accessor.getPersistentEntityCache().addEntity(this);
 				// Children are first saved and linked with refs 1. Full reference saving follows
 				// only when bit 2 of refs is set.
-				dbSaveDefaultValueElement(1);
+				dbSaveDefaultValueElement(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
-					dbSaveDefaultValueElement(2);
-					dbSaveTargetIPduRef(2);
-					dbSaveSourceIPduRef(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveDefaultValueElement(DB_SAVE_ASSOCIATIONS);
+					dbSaveTargetIPduRef(DB_SAVE_ASSOCIATIONS);
+					dbSaveSourceIPduRef(DB_SAVE_ASSOCIATIONS);
 				}
 
 			}
@@ -639,7 +639,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	 * Connect part stored in this element to part in database
 	 */
 	private void dbSetDefaultValueElement(IDefaultValueElement defaultValueElement) throws TresosDBException {
-		dbSetDefaultValueElement(defaultValueElement, 3);
+		dbSetDefaultValueElement(defaultValueElement, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -659,7 +659,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 				// Save defaultValueElement, depending on ref
 				if (!defaultValueElement.dbIsPersistent()) {
 					((IPersistentEntity)defaultValueElement).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)defaultValueElement).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetDefaultValueElements.contains(defaultValueElement)) {
@@ -934,7 +934,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	 */
 	private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef)
 			throws TresosDBException {
-		dbSetTargetIPduRef(targetIPduRef, 3);
+		dbSetTargetIPduRef(targetIPduRef, DB_SAVE_BOTH);
 	}
 
 	private void dbSetTargetIPduRef(ITargetIPduRef targetIPduRef, int ref) throws TresosDBException {
@@ -1120,7 +1120,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	 */
 	private void dbSetSourceIPduRef(ISourceIPduRef sourceIPduRef)
 			throws TresosDBException {
-		dbSetSourceIPduRef(sourceIPduRef, 3);
+		dbSetSourceIPduRef(sourceIPduRef, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSourceIPduRef(ISourceIPduRef sourceIPduRef, int ref) throws TresosDBException {

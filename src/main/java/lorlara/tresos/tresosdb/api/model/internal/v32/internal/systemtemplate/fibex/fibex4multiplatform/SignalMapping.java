@@ -286,12 +286,12 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		{
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -312,7 +312,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		{
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
@@ -321,7 +321,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		if (tresosDB != null && m_dbId >= 0)
 		{
 			// if object already saved, only save reference properties
-			if (refs != 2)
+			if (refs != DB_SAVE_ASSOCIATIONS)
 			{
 				return;
 			}
@@ -354,16 +354,16 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 			{
 				accessor.beginTransaction();
 			}
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// only update references
-				dbSaveSourceSignal(2);
-				dbSaveTargetSignal(2);
-				dbSaveGateway(2);
+				dbSaveSourceSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveGateway(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) // only if not already exist
 			{
@@ -397,11 +397,11 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 				// instance instead of creating a second one for the same id.
 				accessor.getPersistentEntityCache().addEntity(this);
 				// save all depending objects:childs,references
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveSourceSignal(2);
-					dbSaveTargetSignal(2);
-					dbSaveGateway(2);
+					dbSaveSourceSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveTargetSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveGateway(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			if (!hasTransaction)
@@ -585,7 +585,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 	
 	private void dbSetSourceSignal(IISignalTriggering sourceSignal) throws TresosDBException
 	{
-		dbSetSourceSignal(sourceSignal, 3);
+		dbSetSourceSignal(sourceSignal, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetSourceSignal = false;
@@ -832,7 +832,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 	
 	private void dbSetTargetSignal(IISignalTriggering targetSignal) throws TresosDBException
 	{
-		dbSetTargetSignal(targetSignal, 3);
+		dbSetTargetSignal(targetSignal, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetTargetSignal = false;
@@ -1082,7 +1082,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 	
 	private void dbSetGateway(IGateway gateway) throws TresosDBException
 	{
-		dbSetGateway(gateway, 3);
+		dbSetGateway(gateway, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetGateway(IGateway gateway, int ref) throws TresosDBException

@@ -449,7 +449,7 @@ public void dbSave()
     throws TresosDBException
 {
     if( m_tresosDB != null && m_dbId >= 0 )
-        dbSave( null, 3 );
+        dbSave( null, DB_SAVE_BOTH );
 }
 
 
@@ -468,7 +468,7 @@ public void dbSave()
 public void dbSave( TresosDB tresosDB )
     throws TresosDBException
 {
-    dbSave( tresosDB, 3 );
+    dbSave( tresosDB, DB_SAVE_BOTH );
 }
 
 
@@ -498,12 +498,12 @@ public void dbSave( TresosDB tresosDB, int refs )
 	}
 
     // assert parameter
-    if ( ( refs & 3 ) == 0 )
+    if ( ( refs & DB_SAVE_BOTH ) == 0 )
     	throw new TresosDBException( 3, "refs is not set" );
 
     // An object that is already persistent and given an explicit database is left alone unless
-    // only references are requested. For example, dbSave(db, 3) on a saved object writes nothing.
-    if ( tresosDB != null && m_dbId >= 0 && refs != 2 )
+    // only references are requested. For example, dbSave(db, DB_SAVE_BOTH) on a saved object writes nothing.
+    if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
         return;
     
 	// set tresosDB, if not persistent
@@ -533,15 +533,15 @@ public void dbSave( TresosDB tresosDB, int refs )
         	accessor.beginTransaction();
         
         // save only references
-        if ( refs == 2 )
+        if ( refs == DB_SAVE_ASSOCIATIONS )
         {
         	// store the object using the ids of referenced objects
         	if( m_dbId < 0 )
         		throw new TresosDBException( 8, "Entity is not persistent" );
 
-        	dbSaveSourceIPdu( 2 );
-        	dbSaveDefaultValue( 2 );
-        	dbSaveIPduMapping( 2 );
+        	dbSaveSourceIPdu( DB_SAVE_ASSOCIATIONS );
+        	dbSaveDefaultValue( DB_SAVE_ASSOCIATIONS );
+        	dbSaveIPduMapping( DB_SAVE_ASSOCIATIONS );
         }
         else
         {
@@ -585,15 +585,15 @@ public void dbSave( TresosDB tresosDB, int refs )
         		// add object to cache
         		accessor.getPersistentEntityCache().addEntity( this );
         		
-        		// The contained default value is stored in every case, even with refs == 1,
+        		// The contained default value is stored in every case, even with refs == DB_SAVE_ENTITY,
         		// because it is part of this entity rather than a reference. With bit 2 set it is
         		// passed again with ref 2 so that its own references are saved.
-        		dbSaveDefaultValue( 1 );
-        		if( ( refs & 2 ) != 0 )
+        		dbSaveDefaultValue( DB_SAVE_ENTITY );
+        		if( ( refs & DB_SAVE_ASSOCIATIONS ) != 0 )
         		{
-    	        	dbSaveSourceIPdu( 2 );
-    	        	dbSaveDefaultValue( 2 );
-    	        	dbSaveIPduMapping( 2 );
+    	        	dbSaveSourceIPdu( DB_SAVE_ASSOCIATIONS );
+    	        	dbSaveDefaultValue( DB_SAVE_ASSOCIATIONS );
+    	        	dbSaveIPduMapping( DB_SAVE_ASSOCIATIONS );
         		}
         	}
         }
@@ -885,7 +885,7 @@ private void checkSourceIPdu()
 private void dbSetSourceIPdu( IIPduTriggering sourceIPdu)
 	throws TresosDBException
 {
-	dbSetSourceIPdu(sourceIPdu, 3 );
+	dbSetSourceIPdu(sourceIPdu, DB_SAVE_BOTH );
 }
 
 
@@ -1275,7 +1275,7 @@ public boolean isDefaultValueOptional()
 private void dbSetDefaultValue( IPduMappingDefaultValue defaultValue)
 	throws TresosDBException
 {
-	dbSetDefaultValue(defaultValue, 3 );
+	dbSetDefaultValue(defaultValue, DB_SAVE_BOTH );
 }
 
 
@@ -1291,12 +1291,12 @@ private void dbSetDefaultValue( IPduMappingDefaultValue defaultValue, int ref)
         synchronized ( accessor )
 	    {
 	        // The child is saved first so that it has a database id for otherId. An already
-	        // persistent child is only saved again when just references are requested (ref == 2).
+	        // persistent child is only saved again when just references are requested (ref == DB_SAVE_ASSOCIATIONS).
 	        if ( !defaultValue.dbIsPersistent() )
 	        {
 		    	((IPersistentEntity)defaultValue).dbSave( m_tresosDB, ref );
 	        } 
-	        else if ( ref == 2 )
+	        else if ( ref == DB_SAVE_ASSOCIATIONS )
 	        {
     	    	((IPersistentEntity)defaultValue).dbSave( m_tresosDB, ref );
 	        } 
@@ -1605,7 +1605,7 @@ public boolean isIPduMappingOptional()
 private void dbSetIPduMapping( IIPduMapping iPduMapping)
 	throws TresosDBException
 {
-	dbSetIPduMapping(iPduMapping, 3 );
+	dbSetIPduMapping(iPduMapping, DB_SAVE_BOTH );
 }
 
 

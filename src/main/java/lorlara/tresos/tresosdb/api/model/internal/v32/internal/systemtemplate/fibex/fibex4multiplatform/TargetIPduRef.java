@@ -278,7 +278,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void dbSave() throws TresosDBException {
 		// Runs only for an attached, persistent object. A null database makes dbSave use
 		// m_tresosDB.
-		if(m_tresosDB != null && m_dbId >= 0) dbSave((TresosDB) null, 3);
+		if(m_tresosDB != null && m_dbId >= 0) dbSave((TresosDB) null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -287,7 +287,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 * @throws TresosDBException 
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);		
+		dbSave(tresosDB, DB_SAVE_BOTH);		
 	}
 	
 	/**
@@ -303,9 +303,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 inserts the row and saves containments, bit 2 writes
 		// references, and 3 does both. Zero is rejected.
-		if((refs & 3) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
 		// Looks like the objects is already correctly saved
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) return;
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		// Set the database
 		if(tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -325,16 +325,16 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		try {
 			// BEGIN TRANSACTION
 			if(!hasTransaction) accessor.beginTransaction();
-			// refs == 2 updates only the links of an object that already has an id. No row is
+			// refs == DB_SAVE_ASSOCIATIONS updates only the links of an object that already has an id. No row is
 			// inserted.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// id should be set
 				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
 				// Save containments
-				dbSaveDefaultValue(2);
+				dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
 				// Save references
-				dbSaveTargetIPdu(2);	
-				dbSaveIPduMapping(2);
+				dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);	
+				dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// Insert object into the database
 				if(m_dbId < 0) {
@@ -363,12 +363,12 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 					// insert the object into the cache
 					accessor.getPersistentEntityCache().addEntity(this);
 					// Save containments
-					dbSaveDefaultValue(1);
+					dbSaveDefaultValue(DB_SAVE_ENTITY);
 					// Save references
-					if((refs & 2) != 0) {
-						dbSaveDefaultValue(2);
-						dbSaveTargetIPdu(2);
-						dbSaveIPduMapping(2);						
+					if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
+						dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveIPduMapping(DB_SAVE_ASSOCIATIONS);						
 					}
 				}				
 			}
@@ -537,7 +537,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 * @throws TresosDBException 
 	 */
 	private void dbSetDefaultValue(IPduMappingDefaultValue defaultValue) throws TresosDBException {
-		dbSetDefaultValue(defaultValue, 3);
+		dbSetDefaultValue(defaultValue, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -554,7 +554,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 				// Check if this object is persistent
 				if(!defaultValue.dbIsPersistent()) {
 					((IPersistentEntity) defaultValue).dbSave(m_tresosDB, ref);
-				} else if (ref == 2){
+				} else if (ref == DB_SAVE_ASSOCIATIONS){
 					((IPersistentEntity) defaultValue).dbSave(m_tresosDB, ref);
 				}
 				// Get id of object
@@ -748,7 +748,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 * @throws TresosDBException 
 	 */
 	private void dbSetTargetIPdu(IIPduTriggering targetIPdu) throws TresosDBException {
-		dbSetTargetIPdu(targetIPdu, 3);
+		dbSetTargetIPdu(targetIPdu, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetTargetIPdu = false;
@@ -1005,7 +1005,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 * @throws TresosDBException 
 	 */
 	private void dbSetIPduMapping(IIPduMapping iPduMapping) throws TresosDBException {
-		dbSetIPduMapping(iPduMapping, 3);
+		dbSetIPduMapping(iPduMapping, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -389,7 +389,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		}
 
 		// save data and references, no parent
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -398,7 +398,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
 		// save data and references, no parent
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -421,12 +421,12 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		}
 		// refs is a bit set: 1 inserts the row and 2 writes the references, so 3 does both. A
 		// value with neither bit set, such as 0 or 4, is rejected here.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		if ((tresosDB != null) && (this.m_dbId >= 0)) {
 			// entity is already in database only save children
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				// already added
 				return;
 			}
@@ -459,16 +459,16 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			}
 			// refs 2 rewrites only the references of a row that is already saved. The row is not
 			// inserted again.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveOperationPrototype(2);
-				dbSaveSoftwareComposition(2);
-				dbSavePortPrototype(2);
-				dbSaveComponentPrototype(2);
-				dbSaveSwcToSwcOperationArguments(2);
+				dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcToSwcOperationArguments(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (this.m_dbId < 0) {
 				PreparedStatement statement = databaseAccessor.getPreparedStatement("SwcToSwcOperationArguments_operation_insertSingleAttributes");
@@ -501,12 +501,12 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 
 				// With refs 1 only the row is inserted, and the references stay in memory until a
 				// later save with refs 2 or 3.
-				if ((refs & 2) != 0) {
-					dbSaveOperationPrototype(2);
-					dbSaveSoftwareComposition(2);
-					dbSavePortPrototype(2);
-					dbSaveComponentPrototype(2);
-					dbSaveSwcToSwcOperationArguments(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+					dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcToSwcOperationArguments(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 
@@ -759,7 +759,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 	private void dbSetOperationPrototype(IOperationPrototype operationPrototype) throws TresosDBException
 	{
 		// The ref argument does not change what is written.
-		dbSetOperationPrototype(operationPrototype, 3);
+		dbSetOperationPrototype(operationPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1081,7 +1081,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 	 */
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException
 	{
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1370,7 +1370,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 	 */
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException
 	{
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1693,7 +1693,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 	 */
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException
 	{
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2096,7 +2096,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 	 */
 	private void dbSetSwcToSwcOperationArguments(ISwcToSwcOperationArguments swcToSwcOperationArguments) throws TresosDBException
 	{
-		dbSetSwcToSwcOperationArguments(swcToSwcOperationArguments, 3);
+		dbSetSwcToSwcOperationArguments(swcToSwcOperationArguments, DB_SAVE_BOTH);
 	}
 
 	/**

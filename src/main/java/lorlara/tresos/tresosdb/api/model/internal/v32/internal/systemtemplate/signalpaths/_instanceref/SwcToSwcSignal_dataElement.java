@@ -278,11 +278,11 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             return;
         }
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
@@ -298,12 +298,12 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         }
         // refs is a bit set: bit 1 creates the row and bit 2 writes the references. The default 3
         // means both. A value with neither bit, such as 0 or 4, is rejected with code 3.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // objects are only saved on a sleeve basis, quick exit if not going deeper
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -337,16 +337,16 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             }
 
             // Code 8: a reference-only pass needs the row to exist already.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveDataElementPrototype(2);
-                dbSaveSoftwareComposition(2);
-                dbSaveComponentPrototype(2);
+                dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
-                dbSavePortPrototype(2);
-                dbSaveSwcToSwcSignal(2); // containing reference
+                dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcToSwcSignal(DB_SAVE_ASSOCIATIONS); // containing reference
 
             } else {
                 // With an existing id this branch writes nothing. dbSave() on a saved entity
@@ -386,16 +386,16 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
                     // Bit 2 of refs. With refs 1 only the row and the custom attributes are
                     // written.
-                    if ((refs & 2) != 0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
                         // save references (only on save request)
 
-                        dbSaveDataElementPrototype(2);
-                        dbSaveSoftwareComposition(2);
-                        dbSaveComponentPrototype(2);
+                        dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 
-                        dbSavePortPrototype(2);
-                        dbSaveSwcToSwcSignal(2); // containing reference
+                        dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcToSwcSignal(DB_SAVE_ASSOCIATIONS); // containing reference
 
 
                     }
@@ -620,7 +620,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
     }
 
     private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-        dbSetDataElementPrototype(dataElementPrototype, 3);
+        dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetDataElementPrototype = false;
@@ -862,7 +862,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
     }
 
     private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-        dbSetSoftwareComposition(softwareComposition, 3);
+        dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSoftwareComposition = false;
@@ -1115,7 +1115,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
     }
 
     private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-        dbSetComponentPrototype(componentPrototype, 3);
+        dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
     }
 
     private HashSet<IComponentPrototype> m_dbIsSetComponentPrototypes = new HashSet<IComponentPrototype>(4);
@@ -1432,7 +1432,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
     }
 
     private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-        dbSetPortPrototype(portPrototype, 3);
+        dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetPortPrototype = false;
@@ -1660,7 +1660,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
     }
 
     private void dbSetSwcToSwcSignal(ISwcToSwcSignal swcToSwcSignal) throws TresosDBException {
-        dbSetSwcToSwcSignal(swcToSwcSignal, 3);
+        dbSetSwcToSwcSignal(swcToSwcSignal, DB_SAVE_BOTH);
     }
 
     /**

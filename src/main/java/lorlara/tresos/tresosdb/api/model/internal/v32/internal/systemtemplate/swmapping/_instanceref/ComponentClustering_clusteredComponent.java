@@ -260,12 +260,12 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 			return;
 		}
 		// Resolve all references by default
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// Resolve all references by default
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -281,11 +281,11 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Check if only mandatory references shall be saved
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		// Check TresosDB
@@ -310,16 +310,16 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Mandatory refs must be saved --> Throw exception if entity is not persistent
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// Save only the references
-				dbSaveSoftwareComposition(2);
-				dbSaveClusteredComponent(2);
-				dbSaveComponentPrototype(2);
-				dbSaveComponentClustering(2);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveClusteredComponent(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentClustering(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					// Save single attributes
@@ -355,12 +355,12 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 
 					// With refs 3, references assigned before the first save are written now. Each
 					// writer skips links already flagged as stored.
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 						// Save references
-						dbSaveSoftwareComposition(2);
-						dbSaveClusteredComponent(2);
-						dbSaveComponentPrototype(2);
-						dbSaveComponentClustering(2);
+						dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+						dbSaveClusteredComponent(DB_SAVE_ASSOCIATIONS);
+						dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+						dbSaveComponentClustering(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -523,7 +523,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSoftwareComposition = false;
@@ -733,7 +733,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	private void dbSetClusteredComponent(IComponentPrototype clusteredComponent) throws TresosDBException {
-		dbSetClusteredComponent(clusteredComponent, 3);
+		dbSetClusteredComponent(clusteredComponent, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetClusteredComponent = false;
@@ -959,7 +959,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1257,7 +1257,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	private void dbSetComponentClustering(IComponentClustering componentClustering) throws TresosDBException {
-		dbSetComponentClustering(componentClustering, 3);
+		dbSetComponentClustering(componentClustering, DB_SAVE_BOTH);
 	}
 
 	private void dbSetComponentClustering(IComponentClustering componentClustering, int ref) throws TresosDBException {

@@ -330,12 +330,12 @@ public class ComponentSeparation_separatedComponent
 	    if (m_tresosDB == null || m_dbId < 0) {
 	        return;
 	    }
-	    dbSave(null, 3);
+	    dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-	    dbSave(tresosDB, 3);
+	    dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -353,11 +353,11 @@ public class ComponentSeparation_separatedComponent
 	        throw new TresosDBException(3,
 	            "Object is already saved to another TresosDB");
 	    }
-	    if ((refs & 3) == 0) {
+	    if ((refs & DB_SAVE_BOTH) == 0) {
 	        throw new TresosDBException(3, "refs is not set");
 	    }
 	    // Already persistent and not a references-only save, so there is nothing left to insert.
-	    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+	    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 	        return;
 	    }
 	    if (tresosDB == null) {
@@ -380,14 +380,14 @@ public class ComponentSeparation_separatedComponent
 	        if (!hasTransaction) {
 	            accessor.beginTransaction();
 	        }
-	        if (refs == 2) {
+	        if (refs == DB_SAVE_ASSOCIATIONS) {
 	            if (m_dbId < 0) {
 	                throw new TresosDBException(8, "Entity is not persistent");
 	            }
-	            dbSaveComponentPrototype(2);
-	            dbSaveSoftwareComposition(2);
-	            dbSaveSeparatedComponent(2);
-	            dbSaveComponentSeparation(2);
+	            dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+	            dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+	            dbSaveSeparatedComponent(DB_SAVE_ASSOCIATIONS);
+	            dbSaveComponentSeparation(DB_SAVE_ASSOCIATIONS);
 	        } else {
 	            if (m_dbId < 0) {
 	                PreparedStatement insertSingleAttributes =
@@ -421,11 +421,11 @@ public class ComponentSeparation_separatedComponent
 	                // follow queryId.
 	                dbSaveCustomAttributes();
 	                accessor.getPersistentEntityCache().addEntity(this);
-	                if ((refs & 2) != 0) {
-	                    dbSaveComponentPrototype(2);
-	                    dbSaveSoftwareComposition(2);
-	                    dbSaveSeparatedComponent(2);
-	                    dbSaveComponentSeparation(2);
+	                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                    dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+	                    dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+	                    dbSaveSeparatedComponent(DB_SAVE_ASSOCIATIONS);
+	                    dbSaveComponentSeparation(DB_SAVE_ASSOCIATIONS);
 	                }
 	            }
 	        }
@@ -615,7 +615,7 @@ public class ComponentSeparation_separatedComponent
 	}
 		
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-	    dbSetComponentPrototype(componentPrototype, 3);
+	    dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -952,7 +952,7 @@ public class ComponentSeparation_separatedComponent
 	}
 	
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-	    dbSetSoftwareComposition(softwareComposition, 3);
+	    dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1192,7 +1192,7 @@ public class ComponentSeparation_separatedComponent
 	}
 	
 	private void dbSetSeparatedComponent(IComponentPrototype separatedComponent) throws TresosDBException {
-	    dbSetSeparatedComponent(separatedComponent, 3);
+	    dbSetSeparatedComponent(separatedComponent, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetSeparatedComponent = false;
@@ -1448,7 +1448,7 @@ public class ComponentSeparation_separatedComponent
 	}
 	
 	private void dbSetComponentSeparation(IComponentSeparation componentSeparation) throws TresosDBException {
-	    dbSetComponentSeparation(componentSeparation, 3);
+	    dbSetComponentSeparation(componentSeparation, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetComponentSeparation(IComponentSeparation componentSeparation, int ref)

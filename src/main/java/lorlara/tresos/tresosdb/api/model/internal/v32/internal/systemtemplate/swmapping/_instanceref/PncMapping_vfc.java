@@ -298,13 +298,13 @@ public class PncMapping_vfc
 			return; // not connected to DB or is not persistent
 		}
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -321,12 +321,12 @@ public class PncMapping_vfc
 		// refs is a bit mask where 1 inserts the row and 2 writes the references. 3 does both. 2
 		// alone only rewrites the references of an entity that is already persistent. 0 is
 		// rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// target table already set and not deleting -> nothing to do
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -347,14 +347,14 @@ public class PncMapping_vfc
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 				
-				dbSaveSoftwareComposition(2);
-				dbSaveVfc(2);
-				dbSaveComponentPrototype(2);
-				dbSavePncMapping(2);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveVfc(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSavePncMapping(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement prInsertSingleAttributes = accessor.getPreparedStatement("PncMapping_vfc_insertSingleAttributes");
@@ -387,11 +387,11 @@ public class PncMapping_vfc
 				// to this same instance instead of building a second one.
 				accessor.getPersistentEntityCache().addEntity(this);
 				
-				if ((refs & 2) != 0) {
-					dbSaveSoftwareComposition(2);
-					dbSaveVfc(2);
-					dbSaveComponentPrototype(2);
-					dbSavePncMapping(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+					dbSaveVfc(DB_SAVE_ASSOCIATIONS);
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSavePncMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			
@@ -548,7 +548,7 @@ public class PncMapping_vfc
 	}
 	
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -779,7 +779,7 @@ public class PncMapping_vfc
 	}
 	
 	private void dbSetVfc(IPortGroup vfc) throws TresosDBException {
-		dbSetVfc(vfc, 3);
+		dbSetVfc(vfc, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetVfc = false;
@@ -1020,7 +1020,7 @@ public class PncMapping_vfc
 	
 	
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1327,7 +1327,7 @@ public class PncMapping_vfc
 	}
 	
 	private void dbSetPncMapping(IPncMapping pncMapping) throws TresosDBException {
-		dbSetPncMapping(pncMapping, 3);
+		dbSetPncMapping(pncMapping, DB_SAVE_BOTH);
 	}
 	
 	/**

@@ -233,12 +233,12 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	public void dbSave() throws TresosDBException {
 		 // Save only when tresosDB is set and id has been generated
 		if(m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -253,11 +253,11 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set"); 
 		// With an explicit TresosDB, an entity that already has an id is written again only for
 		// refs 2. A repeated dbSave(db) is a no-op.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2) 
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) 
 			return;
 		// A null argument means the entity's own TresosDB; otherwise the entity adopts the one
 		// given.
@@ -281,15 +281,15 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 				accessor.beginTransaction();
 			}
             // Update
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 	
-		        dbSaveSoftwareComposition(2);
-		        dbSaveComponentPrototype(2);
-		        dbSaveTargetComponentPrototype(2);
-		        dbSaveSwcToEcuMapping(2);
+		        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+		        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+		        dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+		        dbSaveSwcToEcuMapping(DB_SAVE_ASSOCIATIONS);
 			}
             //Insert
 			else {
@@ -328,14 +328,14 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 					accessor.getPersistentEntityCache().addEntity(this);
 	
 		            // Save referenced
-		            if((refs & 2) != 0) {
+		            if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 		
 				        // References are written only after the insert, because each write needs
 				        // this entity's id.
-				        dbSaveSoftwareComposition(2);
-				        dbSaveComponentPrototype(2);
-				        dbSaveTargetComponentPrototype(2);
-				        dbSaveSwcToEcuMapping(2);
+				        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+				        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				        dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				        dbSaveSwcToEcuMapping(DB_SAVE_ASSOCIATIONS);
 		            }
 	
 		        }
@@ -485,7 +485,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	}
 
 	private void dbSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 
 	// flag to prevent multiple updates for id
@@ -734,7 +734,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	}
 
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1027,7 +1027,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	}
 
 	private void dbSetTargetComponentPrototype(IComponentPrototype targetComponentPrototype) throws TresosDBException {
-		dbSetTargetComponentPrototype(targetComponentPrototype, 3);
+		dbSetTargetComponentPrototype(targetComponentPrototype, DB_SAVE_BOTH);
 	}
 
 	// flag to prevent multiple updates for id
@@ -1248,7 +1248,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	}
 
 	private void dbSetSwcToEcuMapping(ISwcToEcuMapping swcToEcuMapping) throws TresosDBException {
-		dbSetSwcToEcuMapping(swcToEcuMapping, 3);
+		dbSetSwcToEcuMapping(swcToEcuMapping, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSwcToEcuMapping(ISwcToEcuMapping swcToEcuMapping, int ref) throws TresosDBException { }

@@ -301,7 +301,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         }
         if (m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
@@ -309,7 +309,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
     public void dbSave(final lorlara.tresos.tresosdb.api.model.TresosDB tresosDB) throws TresosDBException
     {
         // The default mask 3 inserts the row and writes the references.
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -330,11 +330,11 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         {
             throw(new TresosDBException(3, "Object is already saved to another TresosDB"));
         }
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw(new TresosDBException(3, "refs is not set"));
         }
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             return;
         }
@@ -370,16 +370,16 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
             {
                 accessor.beginTransaction();
             }
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw(new TresosDBException(8, "Entity is not persistent"));
                 }
-                dbSaveSoftwareComposition(2);
-                dbSaveTargetComponentPrototype(2);
-                dbSaveComponentPrototype(2);
-                dbSaveSwcToImplMapping(2);
+                dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveSwcToImplMapping(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -414,12 +414,12 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
                     accessor.getPersistentEntityCache().addEntity(this);
                     // References are written only when bit 2 is set. With refs 1 the row exists,
                     // but the reference columns and REF rows stay unwritten.
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveSoftwareComposition(2);
-                        dbSaveTargetComponentPrototype(2);
-                        dbSaveComponentPrototype(2);
-                        dbSaveSwcToImplMapping(2);
+                        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSwcToImplMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
             }
@@ -633,7 +633,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
 
     private void dbSetSoftwareComposition(final ISoftwareComposition softwareComposition) throws TresosDBException
     {
-        dbSetSoftwareComposition(softwareComposition, 3);
+        dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetSoftwareComposition = false;
@@ -903,7 +903,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
 
     private void dbSetTargetComponentPrototype(final IComponentPrototype targetComponentPrototype) throws TresosDBException
     {
-        dbSetTargetComponentPrototype(targetComponentPrototype, 3);
+        dbSetTargetComponentPrototype(targetComponentPrototype, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetTargetComponentPrototype = false;
@@ -1197,7 +1197,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
 
     private void dbSetComponentPrototype(final IComponentPrototype componentPrototype) throws TresosDBException
     {
-        dbSetComponentPrototype(componentPrototype, 3);
+        dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
     }
 
     /**
@@ -1578,7 +1578,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
 
     private void dbSetSwcToImplMapping(final ISwcToImplMapping swcToImplMapping) throws TresosDBException
     {
-        dbSetSwcToImplMapping(swcToImplMapping, 3);
+        dbSetSwcToImplMapping(swcToImplMapping, DB_SAVE_BOTH);
     }
 
     private void dbSetSwcToImplMapping(final ISwcToImplMapping swcToImplMapping, final int ref) throws TresosDBException

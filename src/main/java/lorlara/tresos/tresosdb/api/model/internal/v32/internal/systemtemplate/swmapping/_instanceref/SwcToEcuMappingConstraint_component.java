@@ -390,7 +390,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		// A transient or detached entity is left alone; dbSave(TresosDB) is the way to persist
 		// one.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
@@ -405,7 +405,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// The default of 3 saves both the row and the reference links.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -432,13 +432,13 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes the reference
 		// links. A value of 2 alone saves links of an already persistent entity only, 1 inserts
 		// the row only, and 3 does both. A call with neither bit set is rejected. When a database
-		// is passed and the entity is already persistent, only refs == 2 does any work.
-		if ((refs & 3) == 0)
+		// is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS does any work.
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		
 		// when already persited and childrens should'nt be save - return without
 		// any actions
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		
 		// determine database
@@ -467,17 +467,17 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 				accessor.beginTransaction();
 			}
 			
-			// Saving links only needs the database id of this entity, so refs == 2 on a transient
+			// Saving links only needs the database id of this entity, so refs == DB_SAVE_ASSOCIATIONS on a transient
 			// entity throws with code 8.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 				}
 				
-				dbSaveComponentPrototype(2);
-				dbSaveTargetComponentPrototype(2);
-				dbSaveSoftwareComposition(2);
-				dbSaveSwcToEcuMappingConstraint(2);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+				dbSaveSwcToEcuMappingConstraint(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) { // save SwcToEcuMappingConstraint_component when
 									// not persistent
@@ -513,13 +513,13 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 				accessor.getPersistentEntityCache().addEntity(this);
 				
 				// save referenced children
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// Links are written only after the new id is known, because each link row or
 					// column refers to m_dbId.
-					dbSaveComponentPrototype(2);
-					dbSaveTargetComponentPrototype(2);
-					dbSaveSoftwareComposition(2);
-					dbSaveSwcToEcuMappingConstraint(2);
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
+					dbSaveSwcToEcuMappingConstraint(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			
@@ -797,7 +797,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 *            entity to persist
 	 */
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1176,7 +1176,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 *            entity to persist
 	 */
 	private void dbSetTargetComponentPrototype(IComponentPrototype  targetComponentPrototype) throws TresosDBException {
-		dbSetTargetComponentPrototype(targetComponentPrototype, 3);
+		dbSetTargetComponentPrototype(targetComponentPrototype, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1447,7 +1447,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 *            entity to persist
 	 */
 	private void dbSetSoftwareComposition(ISoftwareComposition  softwareComposition) throws TresosDBException {
-		dbSetSoftwareComposition(softwareComposition, 3);
+		dbSetSoftwareComposition(softwareComposition, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1741,7 +1741,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 *            entity to persist
 	 */
 	private void dbSetSwcToEcuMappingConstraint(ISwcToEcuMappingConstraint  swcToEcuMappingConstraint) throws TresosDBException {
-		dbSetSwcToEcuMappingConstraint(swcToEcuMappingConstraint, 3);
+		dbSetSwcToEcuMappingConstraint(swcToEcuMappingConstraint, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetSwcToEcuMappingConstraint(ISwcToEcuMappingConstraint  swcToEcuMappingConstraint, int refs) throws TresosDBException {}

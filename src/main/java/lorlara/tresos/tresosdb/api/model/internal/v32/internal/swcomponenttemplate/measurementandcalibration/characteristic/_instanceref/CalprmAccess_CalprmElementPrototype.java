@@ -247,11 +247,11 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	public void dbSave()  throws TresosDBException{
 		if(m_tresosDB == null || m_dbId < 0) // save only if this object is part of a tresosDB
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -267,11 +267,11 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		// refs is a bit set. Bit value 1 inserts the entity's own row and bit value 2 writes its
 		// references; dbSave() passes 3 for both. A value of 2 alone only rewrites the references
 		// of an entity that is already stored, and 0 is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// An entity that already has an id in this database is not inserted again. Only a
-		// reference-only save (refs == 2) goes on from here.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// reference-only save (refs == DB_SAVE_ASSOCIATIONS) goes on from here.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -297,15 +297,15 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
 
 				// Update references
-				dbSaveComponentPrototype(2);
-				dbSavePortPrototype(2);
-				dbSaveCalprmElementPrototype(2);
-				dbSaveCalprmAccess(2);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
 
 			}else if (m_dbId < 0) {
 				// Insert new object.
@@ -341,12 +341,12 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 
 				// References are written only after the id exists, because each reference UPDATE
 				// addresses this entity's row by m_dbId.
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// insert references
-					dbSaveComponentPrototype(2);
-					dbSavePortPrototype(2);
-					dbSaveCalprmElementPrototype(2);
-					dbSaveCalprmAccess(2);
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveCalprmElementPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
 
 				}
 
@@ -508,7 +508,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	/***  Serialization of componentPrototype  */
 
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
-		dbSetComponentPrototype(componentPrototype, 3);
+		dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetComponentPrototype = false;
@@ -728,7 +728,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	/***  Serialization of portPrototype  */
 
 	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
-		dbSetPortPrototype(portPrototype, 3);
+		dbSetPortPrototype(portPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPortPrototype = false;
@@ -940,7 +940,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	/***  Serialization of calprmElementPrototype  */
 
 	private void dbSetCalprmElementPrototype(ICalprmElementPrototype calprmElementPrototype) throws TresosDBException {
-		dbSetCalprmElementPrototype(calprmElementPrototype, 3);
+		dbSetCalprmElementPrototype(calprmElementPrototype, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetCalprmElementPrototype = false;
@@ -1173,7 +1173,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	/***  Serialization of calprmAccess  */
 
 	private void dbSetCalprmAccess(ICalprmAccess calprmAccess) throws TresosDBException {
-		dbSetCalprmAccess(calprmAccess, 3);
+		dbSetCalprmAccess(calprmAccess, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCalprmAccess(ICalprmAccess calprmAccess, int ref)  throws TresosDBException {

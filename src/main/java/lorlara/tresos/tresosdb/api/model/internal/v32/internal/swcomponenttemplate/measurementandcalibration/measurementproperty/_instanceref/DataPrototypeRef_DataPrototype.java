@@ -261,13 +261,13 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	@Override
 	public void dbSave() throws TresosDBException {
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -281,15 +281,15 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		}
 		
 		// refs is a bit mask: 1 inserts this entity's row, 2 writes its references. A value
-		// without either bit is rejected. refs == 2 only rewrites references and requires an
+		// without either bit is rejected. refs == DB_SAVE_ASSOCIATIONS only rewrites references and requires an
 		// existing row.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");			
 		}
 		
 		// Saving an already persistent entity into a given database is a no-op unless only the
 		// references are requested.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
 		
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -317,16 +317,16 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			}
 			
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSavePortPrototype(2);
-				dbSaveDataPrototype(2);
-				dbSaveCompositionComponentPrototype(2);
-				dbSaveComponentPrototype(2);
-				dbSaveDataPrototypeRef(2);
+				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveCompositionComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+				dbSaveDataPrototypeRef(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataPrototypeRef_DataPrototype_insertSingleAttributes");
 				
@@ -359,12 +359,12 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 				
 				// References set while the entity was transient were held only in memory, because
 				// dbSet does nothing without persistence. With bit 2 they are written now.
-				if ((refs & 2) != 0) {
-					dbSavePortPrototype(2);
-					dbSaveDataPrototype(2);
-					dbSaveCompositionComponentPrototype(2);
-					dbSaveComponentPrototype(2);
-					dbSaveDataPrototypeRef(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveCompositionComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
+					dbSaveDataPrototypeRef(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			
@@ -519,7 +519,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		}
 	}
 	
-	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException { dbSetPortPrototype(portPrototype, 3); }
+	private void dbSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException { dbSetPortPrototype(portPrototype, DB_SAVE_BOTH); }
 	private boolean m_dbIsSetPortPrototype = false; // portPrototype
 	
 	private void dbSetPortPrototype(IPortPrototype portPrototype, int ref) throws TresosDBException {
@@ -730,7 +730,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		}
 	}
 	
-	private void dbSetDataPrototype(IDataElementPrototype dataPrototype) throws TresosDBException { dbSetDataPrototype(dataPrototype, 3); }
+	private void dbSetDataPrototype(IDataElementPrototype dataPrototype) throws TresosDBException { dbSetDataPrototype(dataPrototype, DB_SAVE_BOTH); }
 	private boolean m_dbIsSetDataPrototype = false; // dataPrototype
 	
 	private void dbSetDataPrototype(IDataElementPrototype dataPrototype, int ref) throws TresosDBException {
@@ -963,7 +963,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		return true;
 	}
 	
-	private void dbSetCompositionComponentPrototype(IComponentPrototype compositionComponentPrototype) throws TresosDBException { dbSetCompositionComponentPrototype(compositionComponentPrototype, 3); }
+	private void dbSetCompositionComponentPrototype(IComponentPrototype compositionComponentPrototype) throws TresosDBException { dbSetCompositionComponentPrototype(compositionComponentPrototype, DB_SAVE_BOTH); }
 	private HashSet<IComponentPrototype> m_dbIsSetCompositionComponentPrototypes = new HashSet<>(4); // compositionComponentPrototype
 	
 	private void dbSetCompositionComponentPrototype(IComponentPrototype compositionComponentPrototype, int ref) throws TresosDBException {
@@ -1259,7 +1259,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		}
 	}
 	
-	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException { dbSetComponentPrototype(componentPrototype, 3); }
+	private void dbSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException { dbSetComponentPrototype(componentPrototype, DB_SAVE_BOTH); }
 	private boolean m_dbIsSetComponentPrototype = false; // componentPrototype
 	
 	private void dbSetComponentPrototype(IComponentPrototype componentPrototype, int ref) throws TresosDBException {
@@ -1493,7 +1493,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		return false;
 	}
 	
-	private void dbSetDataPrototypeRef(IDataPrototypeRef dataPrototypeRef) throws TresosDBException { dbSetDataPrototypeRef(dataPrototypeRef, 3); }
+	private void dbSetDataPrototypeRef(IDataPrototypeRef dataPrototypeRef) throws TresosDBException { dbSetDataPrototypeRef(dataPrototypeRef, DB_SAVE_BOTH); }
 	
 	/**
 	 * Writes nothing, so dbSaveDataPrototypeRef and the save paths that call it have no effect for

@@ -313,13 +313,13 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
     public void dbSave() throws TresosDBException {
         // A transient entity is not saved implicitly. It needs dbSave(tresosDB) to be inserted.
         if (m_tresosDB != null && m_dbId >= 0) {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -336,12 +336,12 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
         // Bit 1 inserts the row and bit 2 writes the references. A refs value with neither bit
         // set, such as 0 or 4, is rejected. A value of 2 on its own means a references-only pass
         // over an entity that is already persistent.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // When the entity is already stored in the given database and this is not a
         // references-only pass, there is nothing to write.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -373,15 +373,15 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
                 accessor.beginTransaction();
             }
 
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8,
                             "Entity is not persistent");
                 }
 
-                dbSaveDataElementPrototype(2);
-                dbSaveRPortPrototype(2);
-                dbSaveDataReceivedEvent(2);
+                dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataReceivedEvent(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 // create new instance
 
@@ -417,10 +417,10 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // With refs 1 the row is inserted and the references are left unwritten.
-                if ((refs & 2) != 0) {
-                    dbSaveDataElementPrototype(2);
-                    dbSaveRPortPrototype(2);
-                    dbSaveDataReceivedEvent(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
+                    dbSaveDataReceivedEvent(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -598,7 +598,7 @@ getDataElementPrototype_() {
     }
 
     private void dbSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
-        dbSetDataElementPrototype(dataElementPrototype, 3); }
+        dbSetDataElementPrototype(dataElementPrototype, DB_SAVE_BOTH); }
 
     /**
      * This is true while the foreign key column already holds the current target's id.
@@ -844,7 +844,7 @@ getRPortPrototype_() {
     }
 
     private void dbSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException {
-        dbSetRPortPrototype(rPortPrototype, 3); }
+        dbSetRPortPrototype(rPortPrototype, DB_SAVE_BOTH); }
 
     private boolean m_dbIsSetRPortPrototype = false;
     private void dbSetRPortPrototype(IRPortPrototype rPortPrototype, int ref) throws TresosDBException {
@@ -1098,7 +1098,7 @@ getRPortPrototype_() {
     }
 
     private void dbSetDataReceivedEvent(IDataReceivedEvent dataReceivedEvent) throws TresosDBException {
-        dbSetDataReceivedEvent(dataReceivedEvent, 3); }
+        dbSetDataReceivedEvent(dataReceivedEvent, DB_SAVE_BOTH); }
 
     @SuppressWarnings("unused")
     private void dbSetDataReceivedEvent(IDataReceivedEvent dataReceivedEvent, int ref) throws TresosDBException {

@@ -431,12 +431,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	 */
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}	
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -452,12 +452,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Saving an already persistent entity into a named TresosDB does nothing unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -478,15 +478,15 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveIPduTriggering(2);
-				dbSaveFrame(2);
-				dbSaveFramePort(2);
-				dbSavePhysicalChannel(2);
-				dbSaveRxIdentifierRange(2);
+				dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveRxIdentifierRange(DB_SAVE_ASSOCIATIONS);
 			} else {			
 				if (m_dbId < 0) {					
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanFrameTriggering_insertSingleAttributes");
@@ -544,13 +544,13 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 					// lacks bit 2.
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSaveRxIdentifierRange(1);
-					if ((refs & 2) != 0) {
-						dbSaveIPduTriggering(2);
-						dbSaveFrame(2);
-						dbSaveFramePort(2);
-						dbSavePhysicalChannel(2);
-						dbSaveRxIdentifierRange(2);
+					dbSaveRxIdentifierRange(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+						dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+						dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveRxIdentifierRange(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CanFrameTriggering_updateSingleAttributes");
@@ -820,7 +820,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	}
 
 	private void dbSetRxIdentifierRange(IRxIdentifierRange rxIdentifierRange) throws TresosDBException {
-		dbSetRxIdentifierRange(rxIdentifierRange, 3);
+		dbSetRxIdentifierRange(rxIdentifierRange, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -836,7 +836,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			synchronized (accessor) {
 				if (!rxIdentifierRange.dbIsPersistent()) {
 					((IPersistentEntity) rxIdentifierRange).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) rxIdentifierRange).dbSave(m_tresosDB, ref);
 				}	
 				long otherId = rxIdentifierRange.dbGetId();

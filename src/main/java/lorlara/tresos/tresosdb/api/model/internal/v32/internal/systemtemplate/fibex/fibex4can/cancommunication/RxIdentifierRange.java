@@ -428,7 +428,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public void dbSave() throws TresosDBException {
 		// Only an entity that is already stored is written; a new one needs dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null /*tresosDB*/, 3);
+			dbSave(null /*tresosDB*/, DB_SAVE_BOTH);
 		}
 	}
 
@@ -442,7 +442,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// On a new entity this inserts the row and saves references. On a stored entity, a
 		// non-null tresosDB makes it return without writing.
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -470,14 +470,14 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 
 		// refs is a bit set: 1 saves the own row and 2 saves aggregated references, so 3 does
 		// both. A value with neither bit, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// With an explicit TresosDB, an entity that already has an id is not written again unless
 		// refs is exactly 2. Only dbSave() with a null TresosDB reaches the update branch, so
 		// calling dbSave(db) twice inserts once and then does nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -505,12 +505,12 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 			}
 
 			// refs 2 writes only the aggregated references and needs an existing row.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveCanFrameTriggering(2);
+				dbSaveCanFrameTriggering(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("RxIdentifierRange_insertSingleAttributes");
 				try {
@@ -561,8 +561,8 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				/** save aggregated references */
-				if ((refs & 2) != 0) {
-					dbSaveCanFrameTriggering(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCanFrameTriggering(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("RxIdentifierRange_updateSingleAttributes");
@@ -896,7 +896,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	}
 
 	private void dbSetCanFrameTriggering(ICanFrameTriggering canFrameTriggering) throws TresosDBException {
-		dbSetCanFrameTriggering(canFrameTriggering, 3);
+		dbSetCanFrameTriggering(canFrameTriggering, DB_SAVE_BOTH);
 	}
 
 	private void dbSetCanFrameTriggering(ICanFrameTriggering canFrameTriggering, int ref) throws TresosDBException {

@@ -595,7 +595,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 
 	private void dbSetCanCommunicationController(ICanCommunicationController canCommunicationController) throws TresosDBException
 		{
-		dbSetCanCommunicationController(canCommunicationController, 3);
+		dbSetCanCommunicationController(canCommunicationController, DB_SAVE_BOTH);
 		}
 
 	private void dbSetCanCommunicationController(ICanCommunicationController canCommunicationController, int ref) throws TresosDBException

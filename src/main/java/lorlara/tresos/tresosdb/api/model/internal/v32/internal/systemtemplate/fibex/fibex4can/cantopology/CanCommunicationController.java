@@ -564,7 +564,7 @@ public class CanCommunicationController extends CommunicationController implemen
 		// Transient objects are never written. The setters call this after every change, so they
 		// only reach the database once the object is persistent.
 		if ((m_tresosDB != null) && (m_dbId >= 0))
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
@@ -574,7 +574,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/* (non-Javadoc)
@@ -593,12 +593,12 @@ public class CanCommunicationController extends CommunicationController implemen
 		}
 		// refs is a bit mask. 1 writes the own row, 2 writes only the associations, and 3 does
 		// both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// When a TresosDB is passed for an already persistent object, only a refs-only save (2)
 		// goes on. Row updates only happen through the no-argument dbSave(), which passes null.
-		if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
 		/* Ensure a valid tresosDB reference */
 		if (tresosDB == null) {
@@ -622,17 +622,17 @@ public class CanCommunicationController extends CommunicationController implemen
 				accessor.beginTransaction();
 
 			/* Refs only */
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A refs-only save needs an existing row to point from.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
 				/* To-1 associations */
-				dbSaveEcuInstance(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 
 				/* Family */
-				dbSaveCanControllerAttributes(2);
+				dbSaveCanControllerAttributes(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				/* Create new dataset */
 				PreparedStatement insertSingleAttributes = accessor
@@ -698,14 +698,14 @@ public class CanCommunicationController extends CommunicationController implemen
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				/* Family */
-				dbSaveCanControllerAttributes(1);
+				dbSaveCanControllerAttributes(DB_SAVE_ENTITY);
 
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					/* To-1 associations */
-					dbSaveEcuInstance(2);
+					dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 
 					/* Family */
-					dbSaveCanControllerAttributes(2);
+					dbSaveCanControllerAttributes(DB_SAVE_ASSOCIATIONS);
 
 				}
 			} else {
@@ -1069,7 +1069,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	 */
 	private void dbSetCanControllerAttributes(IAbstractCanCommunicationControllerAttributes canControllerAttributes)
 			throws TresosDBException {
-		dbSetCanControllerAttributes(canControllerAttributes, 3);
+		dbSetCanControllerAttributes(canControllerAttributes, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1088,7 +1088,7 @@ public class CanCommunicationController extends CommunicationController implemen
 				if (!canControllerAttributes.dbIsPersistent()) {
 					((IPersistentEntity) canControllerAttributes).dbSave(m_tresosDB, ref);
 				} else {
-					if (ref == 2) {
+					if (ref == DB_SAVE_ASSOCIATIONS) {
 						/* Save the complete ref's */
 						((IPersistentEntity) canControllerAttributes).dbSave(m_tresosDB, ref);
 					}

@@ -428,13 +428,13 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
          // not persistent yet, nothing to save
          return;
       }
-      dbSave(null,3);
+      dbSave(null,DB_SAVE_BOTH);
    }
 
    @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB,3);
+      dbSave(tresosDB,DB_SAVE_BOTH);
    }
 
    @Override
@@ -452,14 +452,14 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       // refs is used as bit flags. Bit 2 saves associations, and 3 is the default used by
       // dbSave(). A value of 2 alone updates only the references of an entity that is already
       // persistent.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
       {
          throw new TresosDBException(3, "refs is not set");
       }
       // A given database together with an existing id means the entity is already saved there, so
-      // only a pure reference update (refs == 2) goes on. Attribute updates of a persistent entity
+      // only a pure reference update (refs == DB_SAVE_ASSOCIATIONS) goes on. Attribute updates of a persistent entity
       // go through dbSave(), which passes null.
-      if (tresosDB != null && m_dbId >= 0 && refs != 2)
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       {
          // already saved and no reference update requested, ignore
          return;
@@ -492,13 +492,13 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
             accessor.beginTransaction();
          }
          // update all references
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
             {
                throw new TresosDBException(8, "Entity is not persistent");
             }
-            dbSaveCanCommunicationController(2);
+            dbSaveCanCommunicationController(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0) // insert entity
          {
@@ -572,10 +572,10 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
             }
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
                // insert all associations
-               dbSaveCanCommunicationController(2);
+               dbSaveCanCommunicationController(DB_SAVE_ASSOCIATIONS);
             }
          }
          else // update entity

@@ -553,7 +553,7 @@ public class CanControllerConfigurationRequirements
       // An object that has no database or id yet is not saved. Setters on a new object therefore
       // change only memory until it is first saved with a database.
       if(m_tresosDB == null || m_dbId < 0) return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -566,7 +566,7 @@ public class CanControllerConfigurationRequirements
     public
     void
     dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -587,11 +587,11 @@ public class CanControllerConfigurationRequirements
         }
         // Bit 1 of refs saves the row and bit 2 saves references. 3 does both, 2 does references
         // only, and a value with neither bit is rejected.
-        if((refs&3) == 0) throw new TresosDBException(3,"refs is not set");
+        if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
         // When an explicit database is given and the object already has an id, only a
-        // references-only save (refs == 2) goes on. Updating the attributes of a stored object
+        // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Updating the attributes of a stored object
         // goes through dbSave() with a null database.
-        if(tresosDB!=null && m_dbId >= 0 && refs != 2) return; // Object already saved to this DB !!
+        if(tresosDB!=null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; // Object already saved to this DB !!
         if(tresosDB == null) tresosDB = m_tresosDB;
         else m_tresosDB = tresosDB;
 		
@@ -616,7 +616,7 @@ public class CanControllerConfigurationRequirements
             
             // A references-only save needs an existing row. Nothing is written to the attribute
             // columns.
-            if (refs == 2){ //save references
+            if (refs == DB_SAVE_ASSOCIATIONS){ //save references
                 if(this.m_dbId < 0) throw new TresosDBException(8,"Entity is not persistent");
                 // save referenced objects
                 dbSaveCanCommunicationController(2 /* only references */ );
@@ -677,7 +677,7 @@ public class CanControllerConfigurationRequirements
     				    accessor.getPersistentEntityCache().addEntity(this);
                     
                     // save references if requested
-                    if((refs&2) != 0) {
+                    if((refs&DB_SAVE_ASSOCIATIONS) != 0) {
                 		//Save CanCommunicationController                    
                         dbSaveCanCommunicationController(2 /* only references*/ );
                     }

@@ -277,16 +277,16 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 	public void dbSave() throws TresosDBException {
 		if (m_tresosDB == null || m_dbId < 0)
 			return;
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		 dbSave(tresosDB, 3);
+		 dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * refs is a bit set. Bit 1 writes this entity's own row, bit 2 saves its references, and 3
-	 * does both. A value with neither bit set is rejected. refs == 2 requires an existing row and
+	 * does both. A value with neither bit set is rejected. refs == DB_SAVE_ASSOCIATIONS requires an existing row and
 	 * touches only the references. Passing a database for an entity that already has a row is a
 	 * no-op unless refs is 2.
 	 */
@@ -296,10 +296,10 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -320,11 +320,11 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveCommunicationCycle(2);
-				dbSaveFlexrayFrameTriggering(2);
+				dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);
+				dbSaveFlexrayFrameTriggering(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("AbsolutelyScheduledTiming_insertSingleAttributes");
@@ -352,10 +352,10 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Bit 1 always links the cycle, saving the cycle first if it has no row yet. The
 				// extra pass with 2 runs only when bit 2 was requested.
-				dbSaveCommunicationCycle(1);
-				if ((refs & 2) != 0) {
-					dbSaveCommunicationCycle(2);
-					dbSaveFlexrayFrameTriggering(2);
+				dbSaveCommunicationCycle(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);
+					dbSaveFlexrayFrameTriggering(DB_SAVE_ASSOCIATIONS);
 				}
 			}
 			else {
@@ -548,12 +548,12 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 	}
 
 	private void dbSetCommunicationCycle(ICommunicationCycle communicationCycle) throws TresosDBException {
-		dbSetCommunicationCycle(communicationCycle, 3);
+		dbSetCommunicationCycle(communicationCycle, DB_SAVE_BOTH);
 	}
 
 	/**
 	 * The foreign key lives on the cycle's row, not on this one. A cycle without a row is saved
-	 * first so that it has an ID. With ref == 2 an existing cycle is saved again.
+	 * first so that it has an ID. With ref == DB_SAVE_ASSOCIATIONS an existing cycle is saved again.
 	 */
 	private void dbSetCommunicationCycle(ICommunicationCycle communicationCycle, int ref) throws TresosDBException {
 		if (!dbIsPersistent())
@@ -562,7 +562,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		synchronized (accessor) {
 			if (!communicationCycle.dbIsPersistent())
 				((IPersistentEntity)communicationCycle).dbSave(m_tresosDB, ref);
-			else if (ref == 2)
+			else if (ref == DB_SAVE_ASSOCIATIONS)
 				((IPersistentEntity)communicationCycle).dbSave(m_tresosDB, ref);
 			long otherId = communicationCycle.dbGetId();
 			PreparedStatement query = accessor.getPreparedStatement("AbsolutelyScheduledTiming_dbSetCommunicationCycle");
@@ -714,7 +714,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 	}
 
 	private void dbSetFlexrayFrameTriggering(IFlexrayFrameTriggering flexrayFrameTriggering) throws TresosDBException {
-		dbSetFlexrayFrameTriggering(flexrayFrameTriggering, 3);
+		dbSetFlexrayFrameTriggering(flexrayFrameTriggering, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFlexrayFrameTriggering(IFlexrayFrameTriggering flexrayFrameTriggering, int ref) throws TresosDBException {

@@ -422,13 +422,13 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -442,12 +442,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		}
 		// refs is a bit set: 1 writes this row, 2 re-saves the referenced entities, and 3 does
 		// both. A value with neither bit is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that already has a row and is given an explicit TresosDB is left unchanged,
-		// unless only references are being saved (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// unless only references are being saved (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		if (tresosDB == null) {
@@ -468,16 +468,16 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveIPduTriggering(2);
-				dbSaveFrame(2);
-				dbSaveFramePort(2);
-				dbSavePhysicalChannel(2);
-				dbSaveAbsolutelyScheduledTiming(2);
+				dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+				dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexrayFrameTriggering_insertSingleAttributes");
 				try {
@@ -531,14 +531,14 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Only now does the entity have a row id, so children without a row are saved with
 				// ref 1 and their foreign key columns are set.
-				dbSaveAbsolutelyScheduledTiming(1);
+				dbSaveAbsolutelyScheduledTiming(DB_SAVE_ENTITY);
 				
-				if ((refs & 2) != 0) {
-					dbSaveIPduTriggering(2);
-					dbSaveFrame(2);
-					dbSaveFramePort(2);
-					dbSavePhysicalChannel(2);
-					dbSaveAbsolutelyScheduledTiming(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+					dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+					dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+					dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("FlexrayFrameTriggering_updateSingleAttributes");
@@ -820,7 +820,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 	
 	private void dbSetAbsolutelyScheduledTiming(IAbsolutelyScheduledTiming absolutelyScheduledTiming) throws TresosDBException
 	{
-		dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, 3);
+		dbSetAbsolutelyScheduledTiming(absolutelyScheduledTiming, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -840,7 +840,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 				// Save referenced entities first
 				if (!absolutelyScheduledTiming.dbIsPersistent()) {
 					((IPersistentEntity)absolutelyScheduledTiming).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)absolutelyScheduledTiming).dbSave(m_tresosDB, ref);
 				}
 				// A child is recorded only after its UPDATE ran without an exception, so after a

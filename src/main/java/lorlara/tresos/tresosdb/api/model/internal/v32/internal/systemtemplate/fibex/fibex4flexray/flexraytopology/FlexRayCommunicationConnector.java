@@ -499,13 +499,13 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 		// Only persistent entities write through. On an entity that has not been saved, every
 		// setter just changes memory.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -521,12 +521,12 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 		}
 		// refs is a bit set: 1 writes this row, 2 writes the references. At least one of the two
 		// bits must be set.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// Passing a database to an entity that is already saved is a no-op unless only references
 		// are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		} else if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -550,16 +550,16 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 saves only the references and never touches the row, so the entity must
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references and never touches the row, so the entity must
 			// already be persistent.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-                dbSaveChannel(2);
-                dbSaveEcuCommPortInstance(2);
-                dbSaveCommController(2);
-                dbSaveEcuInstance(2);
+                dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FlexRayCommunicationConnector_insertSingleAttributes");
 				try {
@@ -631,12 +631,12 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				accessor.getPersistentEntityCache().addEntity(this);
                 // Contained comm ports are saved as soon as this row exists, before and
                 // independently of the refs & 2 step.
-                dbSaveEcuCommPortInstance(1);
-                if ((refs & 2) != 0) {
-                    dbSaveChannel(2);
-                    dbSaveEcuCommPortInstance(2);
-                    dbSaveCommController(2);
-                    dbSaveEcuInstance(2);
+                dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                 } // end if
 			} else {
 				// An existing row gets only its attribute columns rewritten. References are not

@@ -927,13 +927,13 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 			return;
 		}
 		// refs 3 writes both the row and its down references.
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 		// refs 3 writes both the row and its down references. A database other than the one the
 		// entity is already saved to throws in dbSave(tresosDB, refs).
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -952,10 +952,10 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		}
 		// refs is a bit set: 1 writes this row, 2 saves the down references to physical channels
 		// and the AR package. 3 does both, and 0 is rejected with code 3.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
-		if (tresosDB != null && m_dbId >= 0l && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0l && refs != DB_SAVE_ASSOCIATIONS) {
 			// an entity that is already persistent is only updated here for its down references
 			return;
 		}
@@ -989,12 +989,12 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 			}
 			// When refs is exactly 2, only the references are saved, and the row must already
 			// exist.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0l) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePhysicalChannel(2);
-				dbSaveARPackage(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0l) {
 					// The statement is built once and then cached in the accessor under this name.
@@ -1092,10 +1092,10 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 
 					// Physical channels are saved with 1 on every insert. The down references are
 					// saved only when refs includes 2.
-					dbSavePhysicalChannel(1);
-					if ((refs & 2) != 0) {
-						dbSavePhysicalChannel(2);
-						dbSaveARPackage(2);
+					dbSavePhysicalChannel(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					statement = accessor.getPreparedStatement("FlexrayCluster_updateSingleAttributes");

@@ -929,7 +929,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
   {
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
 
@@ -939,12 +939,12 @@ public class FlexrayCommunicationController extends CommunicationController impl
    */
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
    * refs is a bit set: 1 saves the own row, 2 saves the ECU instance and FIFO links, and 3 does
-   * both. 0 is rejected, and refs == 2 alone requires the row to exist already. Saving into a
+   * both. 0 is rejected, and refs == DB_SAVE_ASSOCIATIONS alone requires the row to exist already. Saving into a
    * second TresosDB while persistent in another one throws.
    */
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -958,13 +958,13 @@ public class FlexrayCommunicationController extends CommunicationController impl
     {
       throw new TresosDBException(3, "Object is already saved to another TresosDB");
     }
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // An explicit save into the database the object already lives in is a no-op, unless only
     // references are asked for.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -997,14 +997,14 @@ public class FlexrayCommunicationController extends CommunicationController impl
       }
       // Reached only for persistent objects, or the error below is thrown; no scalar attribute is
       // written.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveEcuInstance(2);
-        dbSaveFlexrayFifo(2);
+        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+        dbSaveFlexrayFifo(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -1396,11 +1396,11 @@ public class FlexrayCommunicationController extends CommunicationController impl
           accessor.getPersistentEntityCache().addEntity(this);
           // A newly inserted object always writes its FIFO rows and links; the ref 2 pass below
           // then saves their references.
-          dbSaveFlexrayFifo(1);
-          if ((refs & 2) != 0)
+          dbSaveFlexrayFifo(DB_SAVE_ENTITY);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveEcuInstance(2);
-            dbSaveFlexrayFifo(2);
+            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+            dbSaveFlexrayFifo(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -3132,7 +3132,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
 
   private void dbSetFlexrayFifo(IFlexrayFifoConfiguration flexrayFifo) throws TresosDBException
   {
-    dbSetFlexrayFifo(flexrayFifo, 3);
+    dbSetFlexrayFifo(flexrayFifo, DB_SAVE_BOTH);
   }
 
   private HashSet<IFlexrayFifoConfiguration> m_dbIsSetFlexrayFifos = new HashSet<IFlexrayFifoConfiguration>(4);
@@ -3153,7 +3153,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         {
           ((IPersistentEntity)flexrayFifo).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)flexrayFifo).dbSave(m_tresosDB, ref);
         }

@@ -407,7 +407,7 @@ public class FlexrayFifoConfiguration
     // The setters call this after every change. It writes only when the entity is already stored,
     // so changes to a non-persistent entity stay in memory until dbSave(TresosDB) stores it.
     if (m_tresosDB != null && m_dbId >= 0) {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
@@ -417,7 +417,7 @@ public class FlexrayFifoConfiguration
   * @param tresosDB TresosDB to save the entity to; may be null if part of an instantiated model
   */
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -438,13 +438,13 @@ public class FlexrayFifoConfiguration
     }
     // refs is a bit set. Bit 1 stores the entity and its fifo range children, and bit 2 saves its
     // references; the default 3 does both. A value with neither bit, such as 0 or 4, is rejected.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // Saving an already stored entity into a given database does nothing unless only references
-    // are asked for (refs == 2). Attribute changes of a stored entity are written through the
+    // are asked for (refs == DB_SAVE_ASSOCIATIONS). Attribute changes of a stored entity are written through the
     // no-argument dbSave instead.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     }
     
@@ -471,19 +471,19 @@ public class FlexrayFifoConfiguration
         accessor.beginTransaction();
       }
 
-      // refs == 2 alone rewrites the links of a stored entity and touches no attribute column.
-      if (refs == 2) {
+      // refs == DB_SAVE_ASSOCIATIONS alone rewrites the links of a stored entity and touches no attribute column.
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         /* Save references only on explicit call. */
         if (m_dbId < 0) {
           throw new TresosDBException(8,
                                       "Entity is not persistent");
         }
 
-        dbSaveChannel(2);
+        dbSaveChannel(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveFifoRange(2);
+        dbSaveFifoRange(DB_SAVE_ASSOCIATIONS);
         
-        dbSaveFlexrayCommunicationController(2);
+        dbSaveFlexrayCommunicationController(DB_SAVE_ASSOCIATIONS);
 
       } else if (m_dbId < 0) {
         /* Store entity and save its children and references. */
@@ -555,16 +555,16 @@ public class FlexrayFifoConfiguration
         accessor.getPersistentEntityCache().addEntity(this);
 
         /* Need own id for non-identifying children. */
-        dbSaveFifoRange(1);
+        dbSaveFifoRange(DB_SAVE_ENTITY);
         
         
-        // References are saved only when bit 2 is set, and after dbSaveFifoRange(1), so every fifo
+        // References are saved only when bit 2 is set, and after dbSaveFifoRange(DB_SAVE_ENTITY), so every fifo
         // range already has its row. dbSetChannel throws if a referenced channel is not stored
         // yet.
-        if ((refs & 2) != 0) {
-          dbSaveChannel(2);
-          dbSaveFifoRange(2);
-          dbSaveFlexrayCommunicationController(2);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+          dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+          dbSaveFifoRange(DB_SAVE_ASSOCIATIONS);
+          dbSaveFlexrayCommunicationController(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         /* Update entity attributes. */
@@ -1148,7 +1148,7 @@ public class FlexrayFifoConfiguration
   public boolean isChannelOptional() {return true;}
   
   private void dbSetChannel(IFlexrayPhysicalChannel channel) throws TresosDBException {
-    dbSetChannel(channel, 3);
+    dbSetChannel(channel, DB_SAVE_BOTH);
   }
   
   /**
@@ -1541,7 +1541,7 @@ public class FlexrayFifoConfiguration
   public boolean isFifoRangeOptional() {return false;}
   
   private void dbSetFifoRange(IFlexrayFifoRange fifoRange) throws TresosDBException {
-    dbSetFifoRange(fifoRange, 3);
+    dbSetFifoRange(fifoRange, DB_SAVE_BOTH);
   }
   
   private HashSet<IFlexrayFifoRange> m_dbIsSetFifoRanges =
@@ -1549,7 +1549,7 @@ public class FlexrayFifoConfiguration
   
   /**
    * A fifo range is contained, not referenced. A range not yet stored is first saved into this
-   * database, and with ref == 2 a stored one saves its references again. Then the range row's
+   * database, and with ref == DB_SAVE_ASSOCIATIONS a stored one saves its references again. Then the range row's
    * parent column receives this id.
    */
   private void dbSetFifoRange(IFlexrayFifoRange fifoRange, int ref) throws TresosDBException {
@@ -1558,7 +1558,7 @@ public class FlexrayFifoConfiguration
       synchronized (accessor) {
         if (!(((IPersistentEntity)fifoRange).dbIsPersistent())) {
           ((IPersistentEntity)fifoRange).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) {
+        } else if (ref == DB_SAVE_ASSOCIATIONS) {
           ((IPersistentEntity)fifoRange).dbSave(m_tresosDB, ref);
         }
         
@@ -1801,7 +1801,7 @@ public class FlexrayFifoConfiguration
   public boolean isFlexrayCommunicationControllerOptional() {return false;}
   
   private void dbSetFlexrayCommunicationController(IFlexrayCommunicationController flexrayCommunicationController) throws TresosDBException {
-    dbSetFlexrayCommunicationController(flexrayCommunicationController, 3);
+    dbSetFlexrayCommunicationController(flexrayCommunicationController, DB_SAVE_BOTH);
   }
     
   private void dbSetFlexrayCommunicationController(IFlexrayCommunicationController flexrayCommunicationController, int ref) throws TresosDBException {

@@ -431,7 +431,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         // fields and stop there.
         if (m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     } // dbSave
 
@@ -439,7 +439,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     } // dbSave
 
 
@@ -460,15 +460,15 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         }
         // refs is a bit set: bit 1 saves the own row and bit 2 saves children. 3 saves both, 2
         // saves only the children of an already stored object, and 0 is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
         // An object that is already persistent and is handed a TresosDB is skipped unless only its
-        // children are asked for (refs == 2).
+        // children are asked for (refs == DB_SAVE_ASSOCIATIONS).
         if (tresosDB != null && m_dbId >= 0)
         {
-            if (refs != 2)
+            if (refs != DB_SAVE_ASSOCIATIONS)
             {
                 // this object is a child of another object saved before
                 // OR
@@ -507,7 +507,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // object is saved already, so only save its children
 
@@ -516,7 +516,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveFlexrayFifoConfiguration(2);
+                dbSaveFlexrayFifoConfiguration(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -576,9 +576,9 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
                 accessor.getPersistentEntityCache().addEntity(this);
 
                 // add children
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveFlexrayFifoConfiguration(2);
+                    dbSaveFlexrayFifoConfiguration(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else
@@ -954,7 +954,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
     private void dbSetFlexrayFifoConfiguration(IFlexrayFifoConfiguration flexrayFifoConfiguration)
         throws TresosDBException
     {
-        dbSetFlexrayFifoConfiguration(flexrayFifoConfiguration, 3);
+        dbSetFlexrayFifoConfiguration(flexrayFifoConfiguration, DB_SAVE_BOTH);
     } // dbSetFlexrayFifoConfiguration
 
 

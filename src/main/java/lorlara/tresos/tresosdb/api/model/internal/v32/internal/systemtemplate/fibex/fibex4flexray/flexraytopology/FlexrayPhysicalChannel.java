@@ -509,14 +509,14 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
       return;
     }
     // A null database means the one already bound, with both passes requested.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   @Override
   public void dbSave(TresosDB tresosDB)
   throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   
@@ -535,7 +535,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     }
     // At least one of bits 1 and 2 must be set. For example, refs 4 is rejected and refs 3 is
     // accepted.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
 
@@ -544,7 +544,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     // the communication cluster as pass 2. A caller passing a database for an already persistent
     // entity gets a no-op unless refs is exactly 2. Attribute updates of a persistent entity go
     // through dbSave() with a null database instead.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;
     } else if (tresosDB == null) {
       tresosDB = m_tresosDB;
@@ -569,26 +569,26 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         accessor.beginTransaction();
       }
       
-      if (refs == 2) 
+      if (refs == DB_SAVE_ASSOCIATIONS) 
       {
         // Pass 2 alone needs an existing row, because it only re-saves children and never inserts
         // this entity.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveTpNode(2);
-        dbSaveIPduTriggering(2);
-        dbSaveTpAddress(2);
-        dbSaveISignalTriggering(2);
-        dbSaveTpChannel(2);
-        dbSaveFrameTriggerings(2);
+        dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+        dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
+        dbSaveFrameTriggerings(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveCommunicationCluster(2);
+        dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 
 
-        dbSaveTpEcus(2);
-        dbSaveTpConnectionControl(2);
-        dbSavePduPool(2);
+        dbSaveTpEcus(DB_SAVE_ASSOCIATIONS);
+        dbSaveTpConnectionControl(DB_SAVE_ASSOCIATIONS);
+        dbSavePduPool(DB_SAVE_ASSOCIATIONS);
 
       } else if (m_dbId < 0) {
 
@@ -660,36 +660,36 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         // instance.
         accessor.getPersistentEntityCache().addEntity(this);
         
-        dbSaveTpNode(1);
-        dbSaveIPduTriggering(1);
-        dbSaveTpAddress(1);
-        dbSaveISignalTriggering(1);
-        dbSaveTpChannel(1);
-        dbSaveFrameTriggerings(1);
+        dbSaveTpNode(DB_SAVE_ENTITY);
+        dbSaveIPduTriggering(DB_SAVE_ENTITY);
+        dbSaveTpAddress(DB_SAVE_ENTITY);
+        dbSaveISignalTriggering(DB_SAVE_ENTITY);
+        dbSaveTpChannel(DB_SAVE_ENTITY);
+        dbSaveFrameTriggerings(DB_SAVE_ENTITY);
 
 
-        dbSaveTpEcus(1);
-        dbSaveTpConnectionControl(1);
-        dbSavePduPool(1);
+        dbSaveTpEcus(DB_SAVE_ENTITY);
+        dbSaveTpConnectionControl(DB_SAVE_ENTITY);
+        dbSavePduPool(DB_SAVE_ENTITY);
 
         // The second pass runs only after pass 1, when every child already has a row and an ID.
         // The communication cluster is saved only in this pass, not in pass 1.
-        if ((refs & 2) != 0) 
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) 
         {
-          dbSaveTpNode(2);
-          dbSaveIPduTriggering(2);
-          dbSaveTpAddress(2);
-          dbSaveISignalTriggering(2);
-          dbSaveTpChannel(2);
-          dbSaveFrameTriggerings(2);
+          dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
+          dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+          dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
+          dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+          dbSaveTpChannel(DB_SAVE_ASSOCIATIONS);
+          dbSaveFrameTriggerings(DB_SAVE_ASSOCIATIONS);
 
-          dbSaveCommunicationCluster(2);
+          dbSaveCommunicationCluster(DB_SAVE_ASSOCIATIONS);
 
 
 
-          dbSaveTpEcus(2);
-          dbSaveTpConnectionControl(2);
-          dbSavePduPool(2);
+          dbSaveTpEcus(DB_SAVE_ASSOCIATIONS);
+          dbSaveTpConnectionControl(DB_SAVE_ASSOCIATIONS);
+          dbSavePduPool(DB_SAVE_ASSOCIATIONS);
 
         }
                 
@@ -1030,7 +1030,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
   private void dbSetTpEcus(IFlexrayIsoTpEcu tpEcus)
     throws TresosDBException
   {
-    dbSetTpEcus(tpEcus, 3);
+    dbSetTpEcus(tpEcus, DB_SAVE_BOTH);
   }
   
   /**
@@ -1048,7 +1048,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
       synchronized (accessor) {
         if (!tpEcus.dbIsPersistent()) {
           ((IPersistentEntity)tpEcus).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) { 
+        } else if (ref == DB_SAVE_ASSOCIATIONS) { 
           ((IPersistentEntity)tpEcus).dbSave(m_tresosDB, ref);
         }
         // m_dbIsSetTpEcuss lists the children whose foreign key already points at this row, so
@@ -1364,7 +1364,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
   private void dbSetTpConnectionControl(IFlexrayIsoTpConnectionControl tpConnectionControl)
     throws TresosDBException
   {
-    dbSetTpConnectionControl(tpConnectionControl, 3);
+    dbSetTpConnectionControl(tpConnectionControl, DB_SAVE_BOTH);
   }
   
   private HashSet<IFlexrayIsoTpConnectionControl> m_dbIsSetTpConnectionControls = new HashSet<IFlexrayIsoTpConnectionControl>(4);
@@ -1379,7 +1379,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
       synchronized (accessor) {
         if (!tpConnectionControl.dbIsPersistent()) {
           ((IPersistentEntity)tpConnectionControl).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) { 
+        } else if (ref == DB_SAVE_ASSOCIATIONS) { 
           ((IPersistentEntity)tpConnectionControl).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetTpConnectionControls.contains(tpConnectionControl)) {
@@ -1684,7 +1684,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
   private void dbSetPduPool(IFlexrayIsoTpPduPool pduPool)
     throws TresosDBException
   {
-    dbSetPduPool(pduPool, 3);
+    dbSetPduPool(pduPool, DB_SAVE_BOTH);
   }
   
   private HashSet<IFlexrayIsoTpPduPool> m_dbIsSetPduPools = new HashSet<IFlexrayIsoTpPduPool>(4);
@@ -1699,7 +1699,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
       synchronized (accessor) {
         if (!pduPool.dbIsPersistent()) {
           ((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
-        } else if (ref == 2) { 
+        } else if (ref == DB_SAVE_ASSOCIATIONS) { 
           ((IPersistentEntity)pduPool).dbSave(m_tresosDB, ref);
         }
         if (!m_dbIsSetPduPools.contains(pduPool)) {

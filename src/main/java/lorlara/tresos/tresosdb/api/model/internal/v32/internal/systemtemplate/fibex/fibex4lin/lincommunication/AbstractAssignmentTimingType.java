@@ -384,7 +384,7 @@ public abstract class AbstractAssignmentTimingType
   
   private void dbSetAssignedController(ILinCommunicationController assignedController) throws TresosDBException
   {
-    dbSetAssignedController(assignedController, 3);
+    dbSetAssignedController(assignedController, DB_SAVE_BOTH);
   }
   
   private boolean m_dbIsSetAssignedController = false;

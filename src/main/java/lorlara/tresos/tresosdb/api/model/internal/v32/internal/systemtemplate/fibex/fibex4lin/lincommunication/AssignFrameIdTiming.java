@@ -420,14 +420,14 @@ public class AssignFrameIdTiming
         // For an entity never stored or without a TresosDB this does nothing. Use dbSave(TresosDB)
         // to insert.
         if (m_tresosDB == null || m_dbId < 0) return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB)
             throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @SuppressWarnings("cast")
@@ -451,7 +451,7 @@ public class AssignFrameIdTiming
         // row, value 1 writes the attribute row, and 3 does both. For example, refs=3 on a new
         // entity inserts the row and then writes the references, while refs=1 inserts without
         // them.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,
                     "refs is not set");
         
@@ -459,7 +459,7 @@ public class AssignFrameIdTiming
         // refs is exactly 2. Only dbSave() with a null TresosDB reaches the update branch.
         if (   tresosDB != null
             && m_dbId >= 0
-            && refs != 2) return;
+            && refs != DB_SAVE_ASSOCIATIONS) return;
         
         // With a null argument the current TresosDB is used. Otherwise the entity is bound to the
         // given one before any write.
@@ -483,15 +483,15 @@ public class AssignFrameIdTiming
         {
             if (hasTransaction == false) accessor.beginTransaction();
             
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                     throw new TresosDBException(8,
                             "Entity is not persistent");
-                dbSaveScheduleTable(2);
-                dbSaveLinFrameTriggering(2);
-                dbSaveAssignedController(2);
-                dbSaveAssignedFrameTriggering(2);
+                dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+                dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+                dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+                dbSaveAssignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId < 0)
             {
@@ -544,12 +544,12 @@ public class AssignFrameIdTiming
                 accessor.getPersistentEntityCache().addEntity(this);
                 // References are written only after the row exists, since each reference update
                 // targets this ID.
-                if ((refs & 2) != 0)
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveScheduleTable(2);
-                    dbSaveLinFrameTriggering(2);
-                    dbSaveAssignedController(2);
-                    dbSaveAssignedFrameTriggering(2);
+                    dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+                    dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+                    dbSaveAssignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
                 }
             } else
             {
@@ -768,7 +768,7 @@ public class AssignFrameIdTiming
     private void dbSetAssignedFrameTriggering(ILinFrameTriggering assignedFrameTriggering)
         throws TresosDBException
     {
-        dbSetAssignedFrameTriggering(assignedFrameTriggering, 3);    
+        dbSetAssignedFrameTriggering(assignedFrameTriggering, DB_SAVE_BOTH);    
     }
 
     /**

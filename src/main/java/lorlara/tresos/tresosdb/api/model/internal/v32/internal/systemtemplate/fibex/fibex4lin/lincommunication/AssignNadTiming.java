@@ -447,7 +447,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		// therefore change memory only, until dbSave(TresosDB) inserts it.
 		if(m_tresosDB != null && m_dbId  >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -457,7 +457,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/*
@@ -477,15 +477,15 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		}
 		// Bit 1 of refs selects the attribute row and bit 2 the references; the value 3 means
 		// both, and a value with neither bit set is rejected.
-		if((refs & 3) == 0)
+		if((refs & DB_SAVE_BOTH) == 0)
 		{
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 
 		// An object that is already persistent and is given a database is not rewritten, unless
-		// only references are requested (refs == 2). Updates to its attributes go through dbSave()
+		// only references are requested (refs == DB_SAVE_ASSOCIATIONS). Updates to its attributes go through dbSave()
 		// with no argument instead.
-		if(tresosDB != null && m_dbId >= 0 && refs != 2 )
+		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS )
 		{
 			return;
 		}
@@ -523,7 +523,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 			} 
 		
 			
-			if( refs == 2 )
+			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				// only write references
 				if( m_dbId < 0 )
@@ -532,9 +532,9 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
 				}
 
-				this.dbSaveScheduleTable(2);
-				this.dbSaveLinFrameTriggering(2);
-				this.dbSaveAssignedController(2);
+				this.dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+				this.dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
 
 			}
 			else if (m_dbId < 0)
@@ -609,11 +609,11 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				accessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 				
 				// References are written only after the row and its id exist.
-				if((refs & 2) != 0)
+				if((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					this.dbSaveScheduleTable(2);
-					this.dbSaveLinFrameTriggering(2);
-					this.dbSaveAssignedController(2);
+					this.dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+					this.dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
 				}
 								
 			}

@@ -376,12 +376,12 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			return;
 		}
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 		
 	@Override
@@ -395,13 +395,13 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		}
 		
-		if ((refs&3) == 0) {
+		if ((refs&DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// With an explicit database, an already stored entity is rewritten only when refs is
 		// exactly 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 		
@@ -429,16 +429,16 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 				accessor.beginTransaction();
 			}
 			
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveScheduleTable(2);
+				dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveLinFrameTriggering(2);
+				dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
 				
-				dbSaveFreeFormat(2);
+				dbSaveFreeFormat(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 		            PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("DataTiming_insertSingleAttributes");
@@ -487,14 +487,14 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 					
 					// Pass 1 stores the FreeFormat child and its back-reference. The refs & 2
 					// branch then saves referenced entities with 2.
-					dbSaveFreeFormat(1);
+					dbSaveFreeFormat(DB_SAVE_ENTITY);
 					
-					if ((refs&2) != 0) {
-						dbSaveScheduleTable(2);
+					if ((refs&DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
 						
-						dbSaveLinFrameTriggering(2);
+						dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
 						
-						dbSaveFreeFormat(2);
+						dbSaveFreeFormat(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 		            PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DataTiming_updateSingleAttributes");
@@ -713,7 +713,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 	}
 	
 	private void dbSetFreeFormat(IFreeFormat freeFormat) throws TresosDBException {
-		dbSetFreeFormat(freeFormat, 3);
+		dbSetFreeFormat(freeFormat, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -732,7 +732,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
     
 			} else {
 				// A child that is already stored is saved again only for ref 2.
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)freeFormat).dbSave(m_tresosDB, ref);
 				} else {
 					// nothing to do here -> reference will be updated when entity saves himself

@@ -363,13 +363,13 @@ public class FreeFormat
         if(m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -388,14 +388,14 @@ public class FreeFormat
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
 
-        if((refs & 3)==0) {
+        if((refs & DB_SAVE_BOTH)==0) {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // Check for loop (just saved)
-        if(tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
                // An entity that is already persistent and is given an explicit TresosDB counts as
-               // saved, unless only references (refs == 2) are requested.
+               // saved, unless only references (refs == DB_SAVE_ASSOCIATIONS) are requested.
                return;
         }
 
@@ -430,12 +430,12 @@ public class FreeFormat
                 accessor.beginTransaction();
             }
 
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
 
-                dbSaveDataTiming(2);
+                dbSaveDataTiming(DB_SAVE_ASSOCIATIONS);
 
             } else {
 
@@ -553,8 +553,8 @@ public class FreeFormat
 
                 // On a first save the DataTiming reference is written only when refs includes bit
                 // 2.
-                if((refs & 2) != 0) {
-                    dbSaveDataTiming(2);
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveDataTiming(DB_SAVE_ASSOCIATIONS);
                 }
             }
 
@@ -928,7 +928,7 @@ public class FreeFormat
     private void dbSetDataTiming(IDataTiming dataTiming) throws TresosDBException
     {
         // Save compositions also (default)
-        dbSetDataTiming(dataTiming, 3);
+        dbSetDataTiming(dataTiming, DB_SAVE_BOTH);
     }
 
     private void dbSetDataTiming(IDataTiming dataTiming, int ref) throws TresosDBException

@@ -351,12 +351,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       return;
     }
 
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   @Override
@@ -371,12 +371,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
     }
     // refs is a bit mask and at least one of its two low bits must be set. The callers shown pass
     // 3 for a full save and 2 for references only.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity that already has a row is not saved again to the same database, except for a
     // references-only pass.
-    if (tresosDB != null && m_dbId >= 0 && (refs != 2)) {
+    if (tresosDB != null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
       return;
     }
 
@@ -403,14 +403,14 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         accessor.beginTransaction();
       }
       // A references-only pass writes no attributes and needs an existing row.
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
         
-        dbSaveFrameTriggering(2);
-        dbSaveLinSlave(2);
-        dbSaveLinSlaveConfig(2);
+        dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
       } else {
         if (m_dbId < 0) {
           PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("LinErrorResponse_insertSingleAttributes");
@@ -450,11 +450,11 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
                   
           // With bit 2 set, the references are written right after the insert, because the
           // reference columns need this row's ID.
-          if ((refs & 2) != 0) {
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
             
-        dbSaveFrameTriggering(2);
-        dbSaveLinSlave(2);
-        dbSaveLinSlaveConfig(2);
+        dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinSlaveConfig(DB_SAVE_ASSOCIATIONS);
           }
         } else {
           PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("LinErrorResponse_updateSingleAttributes");
@@ -715,7 +715,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
   }
   
   private void dbSetFrameTriggering(ILinFrameTriggering frameTriggering) throws TresosDBException {
-    dbSetFrameTriggering(frameTriggering, 3);
+    dbSetFrameTriggering(frameTriggering, DB_SAVE_BOTH);
   }
   
   /**
@@ -999,7 +999,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
   }
   
   private void dbSetLinSlave(ILinSlave linSlave) throws TresosDBException {
-    dbSetLinSlave(linSlave, 3);
+    dbSetLinSlave(linSlave, DB_SAVE_BOTH);
   }
   
   private void dbSetLinSlave(ILinSlave linSlave, int ref) throws TresosDBException {
@@ -1192,7 +1192,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
   }
   
   private void dbSetLinSlaveConfig(ILinSlaveConfig linSlaveConfig) throws TresosDBException {
-    dbSetLinSlaveConfig(linSlaveConfig, 3);
+    dbSetLinSlaveConfig(linSlaveConfig, DB_SAVE_BOTH);
   }
   
   private void dbSetLinSlaveConfig(ILinSlaveConfig linSlaveConfig, int ref) throws TresosDBException {

@@ -565,14 +565,14 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         }
         // Passing a null database makes the save use m_tresosDB. refs 3 saves both the own row and
         // the references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
      * {@inheritDoc}
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -592,13 +592,13 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         }
         // refs is a bit mask: 1 saves the own row and attributes, 2 saves references. At least one
         // bit must be set.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Saving an already persistent object into an explicitly given database only proceeds when
-        // only references are being saved (refs == 2). This keeps a repeated save from a parent
+        // only references are being saved (refs == DB_SAVE_ASSOCIATIONS). This keeps a repeated save from a parent
         // from rewriting the row.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
 
@@ -624,17 +624,17 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only save needs a row id to point at, so it requires the object to
                 // be persistent already.
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveIPduTriggering(2);
-                dbSaveFrame(2);
-                dbSaveFramePort(2);
-                dbSavePhysicalChannel(2);
-                dbSaveRelativelyScheduledTiming(2);
+                dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+                dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+                dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveRelativelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement insertSingleAttributes =
                     accessor.getPreparedStatement("LinFrameTriggering_insertSingleAttributes");
@@ -696,14 +696,14 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
                 accessor.getPersistentEntityCache().addEntity(this);
                 // Children are first written with their own rows (ref 1). Their references follow
                 // in the second pass only when refs includes bit 2.
-                dbSaveRelativelyScheduledTiming(1);
+                dbSaveRelativelyScheduledTiming(DB_SAVE_ENTITY);
 
-                if ((refs & 2) != 0) {
-                    dbSaveIPduTriggering(2);
-                    dbSaveFrame(2);
-                    dbSaveFramePort(2);
-                    dbSavePhysicalChannel(2);
-                    dbSaveRelativelyScheduledTiming(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFrame(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFramePort(DB_SAVE_ASSOCIATIONS);
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveRelativelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement updateSingleAttributes =
@@ -1146,7 +1146,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
      */
     private void dbSetRelativelyScheduledTiming(IRelativelyScheduledTiming relativelyScheduledTiming)
         throws TresosDBException {
-        dbSetRelativelyScheduledTiming(relativelyScheduledTiming, 3);
+        dbSetRelativelyScheduledTiming(relativelyScheduledTiming, DB_SAVE_BOTH);
     }
 
     /**
@@ -1172,7 +1172,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
                 // persistent child is saved again only to write its references (ref 2).
                 if (!relativelyScheduledTiming.dbIsPersistent()) {
                     ((IPersistentEntity) relativelyScheduledTiming).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) relativelyScheduledTiming).dbSave(m_tresosDB, ref);
                 }
                 if (!m_dbIsSetRelativelyScheduledTimings.contains(relativelyScheduledTiming)) {

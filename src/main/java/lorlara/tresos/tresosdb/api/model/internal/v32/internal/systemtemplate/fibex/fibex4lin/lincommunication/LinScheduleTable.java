@@ -423,13 +423,13 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		// memory.
 		if (m_tresosDB == null) return;
         if (m_dbId < 0) return;
-		dbSave(null, 3); 
+		dbSave(null, DB_SAVE_BOTH); 
 	}
 	
     public void dbSave(TresosDB tresosDB)
     throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
 	@SuppressWarnings("unused")
@@ -446,13 +446,13 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		// Bit 2 asks for the LinCluster reference to be saved; children == 2 saves only that
 		// reference, for a row that already exists. At least one of the two low bits must be set,
 		// so a value of 4 is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 		  throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// Passing a TresosDB for an object that already has a row does nothing unless only the
 		// reference is requested; attribute updates go through dbSave(), which passes null.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			return;
 		}
@@ -477,13 +477,13 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		boolean trans = db.hasTransaction();
 		try {
 			if (!trans) db.beginTransaction();
-			if (refs == 2) 
+			if (refs == DB_SAVE_ASSOCIATIONS) 
 			{
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveLinCluster(2);				
+				dbSaveLinCluster(DB_SAVE_ASSOCIATIONS);				
 			} else if (m_dbId < 0) 
 			{
 				PreparedStatement insertSingleAttributes = db.getPreparedStatement("LinScheduleTable_insertSingleAttributes");
@@ -544,8 +544,8 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				
                 dbSaveCustomAttributes();
 				db.getPersistentEntityCache().addEntity(this);
-				if ((refs & 2) != 0) {
-					dbSaveLinCluster(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveLinCluster(DB_SAVE_ASSOCIATIONS);
 				}
 				
 			} else {
@@ -821,7 +821,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	private void dbSetLinCluster(ILinCluster linCluster)
 	throws TresosDBException
 	{
-		dbSetLinCluster(linCluster, 3);
+		dbSetLinCluster(linCluster, DB_SAVE_BOTH);
 	}
 	
     private void dbSetLinCluster(ILinCluster linCluster, int ref)

@@ -425,14 +425,14 @@ public class RelativelyScheduledTiming extends AbstractARObject
       // object change memory only.
       if (m_tresosDB == null || m_dbId < 0L) return;
       
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
       }
    
    @Override
    public void dbSave(TresosDB tresosDB)
       throws TresosDBException
       {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
       }
    
    @Override
@@ -450,11 +450,11 @@ public class RelativelyScheduledTiming extends AbstractARObject
          }
       // refs is a bit mask: 1 saves the attributes, 2 saves references, and 3 saves both. A value
       // with neither bit set is rejected.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       // Saving into an explicit database is a no-op for an entity that already has a row, unless
       // only references are requested.
-      if (tresosDB != null && m_dbId >= 0L && refs != 2) return;
+      if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return;
       if (tresosDB == null)
          tresosDB = m_tresosDB;
       else
@@ -472,15 +472,15 @@ public class RelativelyScheduledTiming extends AbstractARObject
       try {
          if (!hasTransaction) accessor.beginTransaction();
          
-         // With refs == 2, only the reference columns are rewritten, which needs the row to exist
+         // With refs == DB_SAVE_ASSOCIATIONS, only the reference columns are rewritten, which needs the row to exist
          // already.
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
             {
             if (m_dbId < 0L)
                throw new TresosDBException(8, "Entity is not persistent");
             
-            dbSaveScheduleTable(2);
-            dbSaveLinFrameTriggering(2);
+            dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+            dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
             }
          else if (m_dbId < 0L)
             {
@@ -534,7 +534,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
             accessor.getPersistentEntityCache().addEntity(this);
             
             // References are written after the insert because they update this row by its new ID.
-            if ((refs & 2) != 0) { dbSaveScheduleTable(2); dbSaveLinFrameTriggering(2); }
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) { dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS); dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS); }
             }
          else
             {
@@ -801,7 +801,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
    private void dbSetScheduleTable(ILinScheduleTable scheduleTable)
       throws TresosDBException
       {
-      dbSetScheduleTable(scheduleTable, 3);
+      dbSetScheduleTable(scheduleTable, DB_SAVE_BOTH);
       }
    
    private boolean m_dbIsSetScheduleTable = false;
@@ -1076,7 +1076,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
    private void dbSetLinFrameTriggering(ILinFrameTriggering linFrameTriggering)
       throws TresosDBException
       {
-      dbSetLinFrameTriggering(linFrameTriggering, 3);
+      dbSetLinFrameTriggering(linFrameTriggering, DB_SAVE_BOTH);
       }
    
    @SuppressWarnings("unused")

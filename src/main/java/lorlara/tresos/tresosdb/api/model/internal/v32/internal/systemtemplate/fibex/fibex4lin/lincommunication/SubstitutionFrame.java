@@ -491,7 +491,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
   @Override
   public void dbSave() throws TresosDBException {
     if (m_tresosDB == null || m_dbId < 0) return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   /**
@@ -502,7 +502,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
    */
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -531,11 +531,11 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     // least one of the two low bits must be set. Passing a database for an entity that already has
     // an ID does nothing unless refs is exactly 2. For example, dbSave(db) on a persistent entity
     // returns at once, while dbSave() passes null and therefore updates the row.
-    if ((refs & 3) == 0) {
+    if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(3, "refs is not set");
     }
     // already persistent: nothing to do unless the references are forced
-    if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) return;
+    if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
     // use tresosdb reference (handle inserts into tresosdb as special case)
     if (tresosDB == null) {
       tresosDB = m_tresosDB;
@@ -561,15 +561,15 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         accessor.beginTransaction();
       }
       // opt. store associated references if they are already persistent objects
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         // The references-only save needs an existing ID, because the reference rows carry this
         // entity's ID.
         if (m_dbId < 0) {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSavePduToFrameMapping(2);
-        dbSaveARPackage(2);
-        dbSaveSubstitutedFrame(2);
+        dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+        dbSaveSubstitutedFrame(DB_SAVE_ASSOCIATIONS);
       } else if (m_dbId < 0) {
         // did not find node - therefore do an insert
         PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SubstitutionFrame_insertSingleAttributes");
@@ -630,14 +630,14 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         // put into identity map
         accessor.getPersistentEntityCache().addEntity(this);
         // store this as value of references which are containment relations
-        dbSavePduToFrameMapping(1);
+        dbSavePduToFrameMapping(DB_SAVE_ENTITY);
         // opt. do same as above for associated objects
-        if ((refs & 2) != 0) {
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
           // These writes only store references to targets that are already persistent.
           // dbSetSubstitutedFrame throws for a target that is not.
-          dbSavePduToFrameMapping(2);
-          dbSaveARPackage(2);
-          dbSaveSubstitutedFrame(2);
+          dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+          dbSaveSubstitutedFrame(DB_SAVE_ASSOCIATIONS);
         }
       } else {
         // update database entry
@@ -955,7 +955,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
    * @throws TresosDBException 
    */
   private void dbSetSubstitutedFrame(IFrame substitutedFrame) throws TresosDBException {
-    dbSetSubstitutedFrame(substitutedFrame, 3);
+    dbSetSubstitutedFrame(substitutedFrame, DB_SAVE_BOTH);
   }
 
   /**

@@ -350,13 +350,13 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
         // Only an entity that is attached and already has a row is saved. A new entity has to go
         // through dbSave(TresosDB).
         if (this.m_tresosDB != null && this.m_dbId >= 0L) {
-            this.dbSave(null, 3);
+            this.dbSave(null, DB_SAVE_BOTH);
         }
     }
     
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -369,12 +369,12 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0L) {
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
-        if ((refs & 0x3) == 0x0) {
+        if ((refs & DB_SAVE_BOTH) == 0x0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // Passing a database for an entity that already has a row does nothing unless only
         // references are being saved.
-        if (tresosDB != null && this.m_dbId >= 0L && refs != 2) {
+        if (tresosDB != null && this.m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -398,14 +398,14 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
             }
             // With refs 2 only the reference columns of an existing row are written; the attribute
             // columns stay untouched.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0L) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                this.dbSaveScheduleTable(2);
-                this.dbSaveLinFrameTriggering(2);
-                this.dbSaveAssignedController(2);
-                this.dbSaveUnassignedFrameTriggering(2);
+                this.dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+                this.dbSaveUnassignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
             }
             else if (this.m_dbId < 0L) {
                 PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("UnassignFrameIdTiming_insertSingleAttributes");
@@ -445,11 +445,11 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 }
                 this.dbSaveCustomAttributes();
                 accessor.getPersistentEntityCache().addEntity(this);
-                if ((refs & 0x2) != 0x0) {
-                    this.dbSaveScheduleTable(2);
-                    this.dbSaveLinFrameTriggering(2);
-                    this.dbSaveAssignedController(2);
-                    this.dbSaveUnassignedFrameTriggering(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0x0) {
+                    this.dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveAssignedController(DB_SAVE_ASSOCIATIONS);
+                    this.dbSaveUnassignedFrameTriggering(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else {
@@ -640,7 +640,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     }
     
     private void dbSetUnassignedFrameTriggering(final ILinFrameTriggering unassignedFrameTriggering) throws TresosDBException {
-        this.dbSetUnassignedFrameTriggering(unassignedFrameTriggering, 3);
+        this.dbSetUnassignedFrameTriggering(unassignedFrameTriggering, DB_SAVE_BOTH);
     }
     
     /**

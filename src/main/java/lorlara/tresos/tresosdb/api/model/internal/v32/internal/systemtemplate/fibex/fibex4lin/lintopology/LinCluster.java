@@ -636,12 +636,12 @@ public class LinCluster extends CommunicationCluster implements
 
         // Level 3 saves the row, the contained children and the reference pass. Nothing happens
         // while the entity is unbound or not persistent.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -660,16 +660,16 @@ public class LinCluster extends CommunicationCluster implements
         }
         // Bit 1 saves the row and its contained children, bit 2 the reference-level pass. At least
         // one bit must be set, so 0 or 4 throws.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
                     3,
                     "refs is not set");
         }
 
         // Work is done when no database is given (an update through the bound database), when the
-        // entity is not yet persistent (an insert), or for refs == 2 (references only). An already
+        // entity is not yet persistent (an insert), or for refs == DB_SAVE_ASSOCIATIONS (references only). An already
         // persistent entity passed together with a database and refs 1 or 3 does nothing.
-        if ((tresosDB == null) || (m_dbId < 0) || (refs == 2)) {
+        if ((tresosDB == null) || (m_dbId < 0) || (refs == DB_SAVE_ASSOCIATIONS)) {
             if (tresosDB == null) {
                 tresosDB = m_tresosDB;
             } else {
@@ -698,15 +698,15 @@ public class LinCluster extends CommunicationCluster implements
 
                 // A references-only save needs an existing row. Only the reference pass of each
                 // relation runs.
-                if (refs == 2) {
+                if (refs == DB_SAVE_ASSOCIATIONS) {
                     if (m_dbId < 0) {
                         throw new TresosDBException(8,
                                 "Entity is not persistent");
                     }
 
-                    dbSavePhysicalChannel(2);
-					dbSaveARPackage(2);
-                    dbSaveScheduleTable(2);
+                    dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
 				} else {
 
                     if (m_dbId < 0) {
@@ -840,18 +840,18 @@ public class LinCluster extends CommunicationCluster implements
                         accessor.getPersistentEntityCache().addEntity(this);
 
                         //4. save collections
-                        dbSavePhysicalChannel(1);
+                        dbSavePhysicalChannel(DB_SAVE_ENTITY);
                         // With ref 1, children are saved as rows and their foreign keys to this
                         // cluster are written. The ARPackage is not saved in this pass.
-                        dbSaveScheduleTable(1);
+                        dbSaveScheduleTable(DB_SAVE_ENTITY);
 
 
                         // The reference-level pass runs only after this row and all its children
                         // have ids.
-                        if ((refs & 2) != 0) {
-                            dbSavePhysicalChannel(2);
-							dbSaveARPackage(2);
-                            dbSaveScheduleTable(2);
+                        if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                            dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+							dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                            dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
                         }
 
                    } else {
@@ -1256,7 +1256,7 @@ public class LinCluster extends CommunicationCluster implements
 	}
 
 	private void dbSetScheduleTable(final ILinScheduleTable scheduleTable) throws TresosDBException {
-        dbSetScheduleTable(scheduleTable, 3);
+        dbSetScheduleTable(scheduleTable, DB_SAVE_BOTH);
     }
 	/**
 	 * Holds the children whose foreign key to this cluster is already written, so each one is
@@ -1276,7 +1276,7 @@ public class LinCluster extends CommunicationCluster implements
             synchronized (accessor) {
                 if (!scheduleTable.dbIsPersistent()) {
                     ((IPersistentEntity) scheduleTable).dbSave(m_tresosDB, ref);
-                } else if (ref == 2) {
+                } else if (ref == DB_SAVE_ASSOCIATIONS) {
                     ((IPersistentEntity) scheduleTable).dbSave(m_tresosDB, ref);
                 }
                 //!! check if connection is already saved

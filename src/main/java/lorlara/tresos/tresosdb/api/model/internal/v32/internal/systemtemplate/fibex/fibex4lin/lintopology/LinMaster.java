@@ -612,7 +612,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
        return;
      
      // Save and use the old TresosDB
-     dbSave(null, 3);
+     dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -628,7 +628,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     // 3 selects both; a value with neither bit set is rejected. Passing a TresosDB to an entity
     // that already has an ID, with refs other than 2, returns without writing, so updates of a
     // stored entity go through dbSave() with a null TresosDB.
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   // dbSaveArchetype
@@ -651,11 +651,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
        throw new TresosDBException(3, "Object is already saved to another TresosDB");
      
      // Validate refs         
-     if((refs&3)==0)
+     if((refs&DB_SAVE_BOTH)==0)
        throw new TresosDBException(3, "refs is not set");
      
      // Skip saving of already saved entities when saving only references
-     if(tresosDB!=null && m_dbId >= 0 && refs!=2)
+     if(tresosDB!=null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS)
        return;
      
      // Check if object is already in the database of this TresosDB
@@ -682,13 +682,13 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
          accessor.beginTransaction();
        
        // Save only the relations
-       if (refs == 2)
+       if (refs == DB_SAVE_ASSOCIATIONS)
        {
          if (m_dbId < 0)
            throw new TresosDBException(8, "Entity is not persistent");
          
-         dbSaveEcuInstance(2);
-         dbSaveLinSlave(2);
+         dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+         dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
        }
        else if(m_dbId<0)
        {
@@ -755,13 +755,13 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
          accessor.getPersistentEntityCache().addEntity(this);
          
          // Save all items to the database
-         dbSaveLinSlave(1);
+         dbSaveLinSlave(DB_SAVE_ENTITY);
          
          // Only save references if depth parameter specifies it
-         if((refs & 2)!=0)
+         if((refs & DB_SAVE_ASSOCIATIONS)!=0)
          {
-           dbSaveEcuInstance(2);
-           dbSaveLinSlave(2);
+           dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+           dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
          }
        }
        // Update
@@ -1198,7 +1198,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   private void
   dbSetLinSlave(ILinSlaveConfig linSlave) throws TresosDBException
   {
-    dbSetLinSlave(linSlave, 3);
+    dbSetLinSlave(linSlave, DB_SAVE_BOTH);
   }
   
   /**
@@ -1226,7 +1226,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       {
         ((IPersistentEntity) linSlave).dbSave(m_tresosDB, ref);
       }
-      else if (ref == 2)
+      else if (ref == DB_SAVE_ASSOCIATIONS)
       {
         ((IPersistentEntity) linSlave).dbSave(m_tresosDB, ref);
       }

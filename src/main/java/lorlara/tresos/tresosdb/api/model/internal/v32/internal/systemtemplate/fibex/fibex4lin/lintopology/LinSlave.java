@@ -504,7 +504,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		// Only an object that already belongs to a database and has an id is written. On a
 		// detached object, setters change memory only.
 		if (m_tresosDB!=null && m_dbId >=0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	/**
@@ -515,7 +515,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	/**
 	 * Save object to a given tresos database.
@@ -535,12 +535,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		}
 		// Bit 1 saves this row's own attributes (insert or update), and bit 2 saves the
 		// references. The value 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3)==0) {
+		if ((refs & DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// If this object already has an id and a database is passed in, only a references-only
-		// save (refs == 2) does any work.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) {
+		// save (refs == DB_SAVE_ASSOCIATIONS) does any work.
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) {
 			return; // nothing to do here.
 		}
 		if (tresosDB==null) {
@@ -565,12 +565,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 			}
 			// A references-only save needs an existing row, because the child links store this
 			// object's id.
-			if (refs==2) {
+			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveEcuInstance(2);
-				dbSaveLinErrorResponse(2);
+				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+				dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId<0) {
@@ -641,12 +641,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 
 					// The child row stores this slave's id as a foreign key, so it can only be
 					// linked once this row has an id.
-					dbSaveLinErrorResponse(1);
+					dbSaveLinErrorResponse(DB_SAVE_ENTITY);
 
-					// With refs == 3 the referenced objects are also saved right after the insert.
-					if ((refs&2)!=0) {
-						dbSaveEcuInstance(2);
-						dbSaveLinErrorResponse(2);
+					// With refs == DB_SAVE_BOTH the referenced objects are also saved right after the insert.
+					if ((refs&DB_SAVE_ASSOCIATIONS)!=0) {
+						dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
+						dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {
@@ -967,7 +967,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 	}
 
 	private void dbSetLinErrorResponse(ILinErrorResponse linErrorResponse) throws TresosDBException {
-		dbSetLinErrorResponse(linErrorResponse, 3);
+		dbSetLinErrorResponse(linErrorResponse, DB_SAVE_BOTH);
 	}
 
 	private void dbSetLinErrorResponse(ILinErrorResponse linErrorResponse, int ref) throws TresosDBException {
@@ -977,12 +977,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 
-				// An unsaved child is saved first so its id exists for the link. With ref == 2 an
+				// An unsaved child is saved first so its id exists for the link. With ref == DB_SAVE_ASSOCIATIONS an
 				// already saved child also saves its references.
 				if (!linErrorResponse.dbIsPersistent()) {
 					((IPersistentEntity)linErrorResponse).dbSave(m_tresosDB, ref);
 				}
-				else if (ref==2) {
+				else if (ref==DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)linErrorResponse).dbSave(m_tresosDB, ref);
 				}
 				long otherId = linErrorResponse.dbGetId();

@@ -397,7 +397,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     // dbSave(TresosDB) is called.
     if (m_tresosDB != null && m_dbId >= 0)
     {
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
     }
   }
   
@@ -405,7 +405,7 @@ public class LinSlaveConfig extends AbstractARObject implements
   public void dbSave (TresosDB tresosDB)
     throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   @Override
@@ -424,13 +424,13 @@ public class LinSlaveConfig extends AbstractARObject implements
     }
     // refs is a bit set. Bit 1 saves this entity's own row and bit 2 saves its references, and 3
     // does both. A value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
     {
       throw new TresosDBException(3, "refs is not set");
     }
     // An entity already persistent in the given database has nothing to insert, so only a
-    // references-only save (refs == 2) goes on.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
     {
       return;
     }
@@ -461,15 +461,15 @@ public class LinSlaveConfig extends AbstractARObject implements
       }
       // A references-only save requires an existing row, because every foreign key written here
       // needs m_dbId.
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
         {
           throw new TresosDBException(8, "Entity is not persistent");
         }
-        dbSaveLinSlaveEcu(2);
-        dbSaveLinErrorResponse(2);
-        dbSaveLinMaster(2);
+        dbSaveLinSlaveEcu(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
+        dbSaveLinMaster(DB_SAVE_ASSOCIATIONS);
       }
       else if (m_dbId < 0)
       {
@@ -521,12 +521,12 @@ public class LinSlaveConfig extends AbstractARObject implements
         accessor.getPersistentEntityCache().addEntity(this);
         // The owned child is always saved with the row (ref 1). The plain references follow only
         // when bit 2 is requested.
-        dbSaveLinErrorResponse(1);
-        if ((refs & 2) != 0)
+        dbSaveLinErrorResponse(DB_SAVE_ENTITY);
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveLinSlaveEcu(2);
-          dbSaveLinErrorResponse(2);
-          dbSaveLinMaster(2);
+          dbSaveLinSlaveEcu(DB_SAVE_ASSOCIATIONS);
+          dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
+          dbSaveLinMaster(DB_SAVE_ASSOCIATIONS);
    }
       }
       else
@@ -929,7 +929,7 @@ public class LinSlaveConfig extends AbstractARObject implements
   
   private void dbSetLinSlaveEcu (ILinSlave linSlaveEcu) throws TresosDBException
   {
-    dbSetLinSlaveEcu(linSlaveEcu, 3);
+    dbSetLinSlaveEcu(linSlaveEcu, DB_SAVE_BOTH);
   }
   
   /**
@@ -1237,7 +1237,7 @@ public class LinSlaveConfig extends AbstractARObject implements
   
   private void dbSetLinErrorResponse (ILinErrorResponse linErrorResponse) throws TresosDBException
   {
-    dbSetLinErrorResponse(linErrorResponse, 3);
+    dbSetLinErrorResponse(linErrorResponse, DB_SAVE_BOTH);
   }
   
   private void dbSetLinErrorResponse (ILinErrorResponse linErrorResponse, int ref) throws TresosDBException
@@ -1248,13 +1248,13 @@ public class LinSlaveConfig extends AbstractARObject implements
       synchronized (accessor)
       {
         // The error response is owned by this config. It is saved first if it is new, so that it
-        // has an ID for the foreign key below. With ref == 2 it is saved again so that its own
+        // has an ID for the foreign key below. With ref == DB_SAVE_ASSOCIATIONS it is saved again so that its own
         // references get written.
         if (!linErrorResponse.dbIsPersistent())
         {
           ((IPersistentEntity)linErrorResponse).dbSave(m_tresosDB, ref);
         }
-        else if (ref == 2)
+        else if (ref == DB_SAVE_ASSOCIATIONS)
         {
           ((IPersistentEntity)linErrorResponse).dbSave(m_tresosDB, ref);
         }
@@ -1496,7 +1496,7 @@ public class LinSlaveConfig extends AbstractARObject implements
   
   private void dbSetLinMaster (ILinMaster linMaster) throws TresosDBException
   {
-    dbSetLinMaster(linMaster, 3);
+    dbSetLinMaster(linMaster, DB_SAVE_BOTH);
   }
   
   private void dbSetLinMaster (ILinMaster linMaster, int ref) throws TresosDBException

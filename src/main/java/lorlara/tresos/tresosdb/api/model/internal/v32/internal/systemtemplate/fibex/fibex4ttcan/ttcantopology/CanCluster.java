@@ -630,12 +630,12 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			// Writes happen only when the entity has a TresosDB and a row id. A new entity that
 			// has not been saved keeps its attribute changes in memory only.
 			if (m_tresosDB != null && m_dbId >= 0) {
-				dbSave(null, 3);
+				dbSave(null, DB_SAVE_BOTH);
 			}
 	}
 
 	public void dbSave(TresosDB tresosDB) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave(TresosDB tresosDB, int refs) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
@@ -651,11 +651,11 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			}
 		}
 
-		// refs uses two bits. Bit 2 on its own (refs == 2) saves only the references of an already
+		// refs uses two bits. Bit 2 on its own (refs == DB_SAVE_ASSOCIATIONS) saves only the references of an already
 		// persistent entity. A value with bit 1 set writes the row: an insert, followed by the
 		// references when bit 2 is also set, or an update, which never saves references. A value
 		// with neither bit set, such as 0 or 4, is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
 		}
 
@@ -663,7 +663,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// there is nothing new to insert, so only refs 2 goes on. dbSave() passes null here, so
 		// that call is what reaches the update branch below. Passing the entity's own TresosDB
 		// with refs 3 returns at this point and writes nothing.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -690,15 +690,15 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A reference-only save needs an existing row id, so an unsaved entity fails with
 				// code 8.
 				if (m_dbId < 0) {
 					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSavePhysicalChannel(2);
-				dbSaveARPackage(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
 			else {
 				if (m_dbId < 0) {
@@ -906,11 +906,11 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 
 					// Physical channels are always saved with 1 after an insert. The pass with 2
 					// for channels and the ARPackage runs only when bit 2 of refs is set.
-					dbSavePhysicalChannel(1);
+					dbSavePhysicalChannel(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
-						dbSavePhysicalChannel(2);
-						dbSaveARPackage(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else {

@@ -524,7 +524,7 @@ public class CanCommunicationConnector extends CommunicationConnector
         // Does nothing unless the object is attached and has a row. Passing null skips the early
         // return for objects that already have a row, so the row is updated.
         if (m_tresosDB != null && m_dbId >= 0) {
-            this.dbSave(null, 3);
+            this.dbSave(null, DB_SAVE_BOTH);
         }
     }
     
@@ -534,7 +534,7 @@ public class CanCommunicationConnector extends CommunicationConnector
         throws TresosDBException
     {
         // refs 3 writes the row and the references.
-        this.dbSave(tresosDB, 3);
+        this.dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     //------------------------------------------------------------------------------
@@ -556,12 +556,12 @@ public class CanCommunicationConnector extends CommunicationConnector
         
         // Bit 0x1 asks for this object's row and bit 0x2 for its references. A refs value with
         // neither bit, such as 4, is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // if id is set and object is not to be saved recursively, we have nothing more to do
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) return;
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
         
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -584,14 +584,14 @@ public class CanCommunicationConnector extends CommunicationConnector
                 accessor.beginTransaction();
             }
             // refs equal to 2 saves only the references, and it needs an existing row.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveChannel(2);
-                dbSaveEcuCommPortInstance(2);
-                dbSaveCommController(2);
-                dbSaveEcuInstance(2);
+                dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+                dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("CanCommunicationConnector_insertSingleAttributes");
@@ -648,15 +648,15 @@ public class CanCommunicationConnector extends CommunicationConnector
                     accessor.getPersistentEntityCache().addEntity(this);
                     
                     // save composite classes
-                    dbSaveEcuCommPortInstance(1);
+                    dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
                     
                     // The contained ports were just saved with 1. With bit 0x2, all references,
                     // ports included, are then saved with 2.
-                    if ((refs & 2) != 0) {
-                        dbSaveChannel(2);
-                        dbSaveEcuCommPortInstance(2);
-                        dbSaveCommController(2);
-                        dbSaveEcuInstance(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("CanCommunicationConnector_updateSingleAttributes");

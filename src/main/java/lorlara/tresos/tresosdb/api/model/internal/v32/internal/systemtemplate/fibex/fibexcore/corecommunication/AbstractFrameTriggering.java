@@ -716,7 +716,7 @@ import java.util.Set;
 	 */
 	private void dbSetIPduTriggering(IIPduTriggering iPduTriggering) throws TresosDBException
 	{
-		dbSetIPduTriggering(iPduTriggering, 3);
+		dbSetIPduTriggering(iPduTriggering, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1208,7 +1208,7 @@ import java.util.Set;
 	 */
 	private void dbSetFrame(IFrame frame) throws TresosDBException
 	{
-		dbSetFrame(frame, 3);
+		dbSetFrame(frame, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1600,7 +1600,7 @@ import java.util.Set;
 	 */
 	private void dbSetFramePort(IFramePort framePort) throws TresosDBException
 	{
-		dbSetFramePort(framePort, 3);
+		dbSetFramePort(framePort, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -2090,7 +2090,7 @@ import java.util.Set;
 	 */
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
 	{
-		dbSetPhysicalChannel(physicalChannel, 3);
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
 	}
 
 	/**

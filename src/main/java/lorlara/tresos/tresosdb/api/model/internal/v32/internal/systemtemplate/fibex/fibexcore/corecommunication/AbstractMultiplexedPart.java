@@ -607,7 +607,7 @@ public abstract class AbstractMultiplexedPart extends
 	 */
 	private void dbSetSegmentPosition(ISegmentPosition segmentPosition) throws TresosDBException 
 	{
-		dbSetSegmentPosition(segmentPosition, 3);
+		dbSetSegmentPosition(segmentPosition, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -644,7 +644,7 @@ public abstract class AbstractMultiplexedPart extends
 			}
 			else
 			{
-				if(ref == 2)
+				if(ref == DB_SAVE_ASSOCIATIONS)
 				{
 					 ((IPersistentEntity) segmentPosition).dbSave(m_tresosDB, ref);
 				}

@@ -452,7 +452,7 @@ public abstract class AbstractSignal
   */
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
     // The reference value 3 has no effect, since the target method does nothing.
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
 
   /**

@@ -517,12 +517,12 @@ public class DcmIPdu extends AbstractIPdu
         }
         
         // The value 3 saves both attributes and references.
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
 	}
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 	
 	@Override
@@ -539,14 +539,14 @@ public class DcmIPdu extends AbstractIPdu
 		      
         // refs is a bit set. Bit 1 saves the attributes, bit 2 saves the references, and at least
         // one bit must be set. The value 2 alone saves only references.
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
         	throw new TresosDBException(3, "refs is not set");
         }
       
         // An object that is already persistent is not updated by a call that passes a database,
-        // unless only references are saved (refs == 2). Updates go through dbSave() or
+        // unless only references are saved (refs == DB_SAVE_ASSOCIATIONS). Updates go through dbSave() or
         // dbSave(null, refs).
-        if(tresosDB != null && m_dbId >= 0L && refs != 2) {
+        if(tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
       	
@@ -576,11 +576,11 @@ public class DcmIPdu extends AbstractIPdu
     		}
 		    
 			// Saving only references requires the row to exist already.
-			if(refs == 2) {
+			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0L) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-		    	dbSaveARPackage(2);
+		    	dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 		  	}
     		else {
     			if(m_dbId < 0L) {				
@@ -662,8 +662,8 @@ public class DcmIPdu extends AbstractIPdu
 									
        	    	// References are saved only on insert and only with bit 2. The update branch below
        	    	// writes the attribute columns only.
-       	    	if((refs & 2) != 0) {
-	                dbSaveARPackage(2);
+       	    	if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
        	    	}
        		}  
        			//Update

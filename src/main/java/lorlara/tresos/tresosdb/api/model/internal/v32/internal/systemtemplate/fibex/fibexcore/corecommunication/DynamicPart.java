@@ -372,7 +372,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
         // Does nothing for an object without a row or database; dbSave(TresosDB) is needed to
         // insert it.
         if (m_tresosDB != null && m_dbId >= 0)
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
     }
  
     /**
@@ -382,7 +382,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -401,14 +401,14 @@ public class DynamicPart extends AbstractMultiplexedPart implements
                     "Object is already saved to another TresosDB");
         // refs is a bit set and needs bit 1 or bit 2 set: 3 saves everything, 2 saves only
         // references.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3,
                     "refs is not set");
         
         // An object already persistent has no row to insert when a database is given, so only a
         // references-only save goes on. dbSave() passes null and therefore reaches the update
         // branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return;
         
         // A null argument means the current database; a non-null one binds this object to it.
@@ -431,15 +431,15 @@ public class DynamicPart extends AbstractMultiplexedPart implements
         try {
             if (!hasTransaction)
                 accessor.beginTransaction();
-        	if (refs == 2) { // Save only references
+        	if (refs == DB_SAVE_ASSOCIATIONS) { // Save only references
         		// A references-only save needs an existing row.
         		if (m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
 
         		// call dbSaveXXX for all references
-	        	dbSaveSegmentPosition(2);
-	        	dbSaveDynamicPartAlternative(2);
-	        	dbSaveMultiplexedIPdu(2);
+	        	dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
+	        	dbSaveDynamicPartAlternative(DB_SAVE_ASSOCIATIONS);
+	        	dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
  
             } else {    // Save everything
 	        	if (m_dbId < 0) { // insert object
@@ -469,12 +469,12 @@ public class DynamicPart extends AbstractMultiplexedPart implements
                 	// Children get their links in a first pass with 1. The second pass with 2 runs
                 	// only when refs has bit 2 set. The parent IPdu is saved only in that second
                 	// pass, and dbSetMultiplexedIPdu writes nothing.
-                	dbSaveSegmentPosition(1);
-                	dbSaveDynamicPartAlternative(1);
-	                if ((refs & 2) != 0) {
-	                	dbSaveSegmentPosition(2);
-	                	dbSaveDynamicPartAlternative(2);
-	                	dbSaveMultiplexedIPdu(2);
+                	dbSaveSegmentPosition(DB_SAVE_ENTITY);
+                	dbSaveDynamicPartAlternative(DB_SAVE_ENTITY);
+	                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+	                	dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
+	                	dbSaveDynamicPartAlternative(DB_SAVE_ASSOCIATIONS);
+	                	dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
 	                }
 	        	} else { // update object
 	                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("DynamicPart_updateSingleAttributes");
@@ -745,7 +745,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
      * @throws TresosDBException
      */
     private void dbSetDynamicPartAlternative(IDynamicPartAlternative dynamicPartAlternative) throws TresosDBException {
-    	dbSetDynamicPartAlternative(dynamicPartAlternative, 3);
+    	dbSetDynamicPartAlternative(dynamicPartAlternative, DB_SAVE_BOTH);
 	}
 		
     /** All loaded references */
@@ -768,7 +768,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	    		// its real id. A persistent child is saved again only for ref 2.
 	    		if (!dynamicPartAlternative.dbIsPersistent())
 					((IPersistentEntity) dynamicPartAlternative).dbSave(m_tresosDB, ref);
-	    		else if (ref == 2)
+	    		else if (ref == DB_SAVE_ASSOCIATIONS)
 					((IPersistentEntity) dynamicPartAlternative).dbSave(m_tresosDB, ref);
 		    	// The owner column is written once per child. m_dbIsSetDynamicPartAlternatives
 		    	// holds the children whose link is already in the database, and it grows only
@@ -1077,7 +1077,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	 */
 	private void dbSetMultiplexedIPdu(IMultiplexedIPdu multiplexedIPdu) throws TresosDBException {
 		// The overload below is empty, so the parent link is never written from this side.
-		dbSetMultiplexedIPdu(multiplexedIPdu, 3);
+		dbSetMultiplexedIPdu(multiplexedIPdu, DB_SAVE_BOTH);
     }
 		
 	/**

@@ -376,7 +376,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         // until the entity is saved into a TresosDB.
         if ( m_tresosDB == null || m_dbId < 0 ) return;
         
-        dbSave( null, 3 );
+        dbSave( null, DB_SAVE_BOTH );
     }
   
     /** @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB)
@@ -384,7 +384,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     @Override
     public void dbSave( TresosDB tresosDB ) throws TresosDBException
     {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
     
     /** @see lorlara.tresos.tresosdb.api.internal.dblayer.IPersistentEntity#dbSave(lorlara.tresos.tresosdb.api.model.TresosDB, int)
@@ -403,10 +403,10 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         // saves the references only and needs a persistent entity. On insert, bit 2 also saves the
         // references once the new id exists. An update of an existing row writes only the
         // attribute columns.
-        if ( (refs & 3) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+        if ( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( 3, "refs is not set" );
         // Saving into the TresosDB the entity already belongs to does nothing unless only
         // references are requested with refs == 2.
-        if ( tresosDB != null && m_dbId >= 0 && refs != 2 ) return;
+        if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
         
         if ( tresosDB == null )
         {
@@ -436,12 +436,12 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         {
             if ( !hasTransaction ) accessor.beginTransaction();
             
-            if ( refs == 2 )
+            if ( refs == DB_SAVE_ASSOCIATIONS )
             {
                 if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
 
-                dbSaveIPdu( 2 );
-                dbSaveDynamicPart( 2 );
+                dbSaveIPdu( DB_SAVE_ASSOCIATIONS );
+                dbSaveDynamicPart( DB_SAVE_ASSOCIATIONS );
             }
             else if ( m_dbId < 0 )
             {
@@ -494,10 +494,10 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
                 
                 // References are written only after the row exists, since their update statements
                 // select the row by its new ID.
-                if ( (refs & 2) != 0 )
+                if ( (refs & DB_SAVE_ASSOCIATIONS) != 0 )
                 {
-                    dbSaveIPdu( 2 );
-                    dbSaveDynamicPart( 2 );
+                    dbSaveIPdu( DB_SAVE_ASSOCIATIONS );
+                    dbSaveDynamicPart( DB_SAVE_ASSOCIATIONS );
                 }
             }
             else
@@ -822,7 +822,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     
     private void dbSetIPdu( ISignalIPdu iPdu ) throws TresosDBException
     {
-        dbSetIPdu( iPdu, 3 );
+        dbSetIPdu( iPdu, DB_SAVE_BOTH );
     }
     
     /**
@@ -1102,7 +1102,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     
     private void dbSetDynamicPart( IDynamicPart dynamicPart ) throws TresosDBException
     {
-        dbSetDynamicPart( dynamicPart, 3 );
+        dbSetDynamicPart( dynamicPart, DB_SAVE_BOTH );
     }
     
     /**

@@ -443,7 +443,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		if (m_tresosDB==null || m_dbId<0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -456,7 +456,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -477,7 +477,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		// An explicit database together with an already persistent object is a no-op unless only
 		// references are requested. dbSave() passes null, so the object itself takes this path for
 		// plain updates.
-		if (tresosDB!=null && m_dbId>=0 && refs!=2) {
+		if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -502,12 +502,12 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs==2) {
+			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSavePduToFrameMapping(2);
-				dbSaveARPackage(2);
+				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId<0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("Frame_insertSingleAttributes");
@@ -561,10 +561,10 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 					// (2).
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSavePduToFrameMapping(1);
-					if ((refs & 2)!=0) {
-						dbSavePduToFrameMapping(2);
-						dbSaveARPackage(2);
+					dbSavePduToFrameMapping(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
+						dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("Frame_updateSingleAttributes");
@@ -907,7 +907,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	}
 
 	private void dbSetPduToFrameMapping(IPduToFrameMapping pduToFrameMapping) throws TresosDBException {
-		dbSetPduToFrameMapping(pduToFrameMapping, 3);
+		dbSetPduToFrameMapping(pduToFrameMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -925,7 +925,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 				if (!pduToFrameMapping.dbIsPersistent()) {
 					((IPersistentEntity)pduToFrameMapping).dbSave(m_tresosDB, ref);
 				}
-				else if (ref==2) {
+				else if (ref==DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)pduToFrameMapping).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetPduToFrameMappings.contains(pduToFrameMapping)) {
@@ -1187,7 +1187,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException {

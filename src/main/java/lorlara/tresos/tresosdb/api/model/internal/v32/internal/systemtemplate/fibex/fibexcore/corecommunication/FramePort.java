@@ -418,12 +418,12 @@ public class FramePort
 		// This only runs for an entity that is already attached and stored, and it reaches the
 		// update branch.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	    }
 	}
 	
 	public void dbSave (TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	public void dbSave (TresosDB tresosDB, int refs) throws TresosDBException {
@@ -439,11 +439,11 @@ public class FramePort
 		}
 		// refs is a bit set: bit 1 means attributes and bit 2 means references. Values with
 		// neither bit, such as 0 or 4, are rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException (3, "refs is not set");
 		}
 		//already persistent: only a references-only save continues
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			//no-op
 			return;
 		}
@@ -467,9 +467,9 @@ public class FramePort
 		boolean hasTransaction = accessor.hasTransaction();
 		try {
 			if (!hasTransaction) accessor.beginTransaction();
-			// Only refs == 2 saves the references of an existing entity; the update branch below
+			// Only refs == DB_SAVE_ASSOCIATIONS saves the references of an existing entity; the update branch below
 			// rewrites the single attributes only.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				//verify if already loaded object
 				if (m_dbId < 0 ) throw new TresosDBException(8, "Entity is not persistent");		
 				dbSaveCommunicationConnector (2);
@@ -523,8 +523,8 @@ public class FramePort
 				//add to cache
 				accessor.getPersistentEntityCache().addEntity(this);
 				//references
-				if ( (refs & 2) != 0) {
-					dbSaveCommunicationConnector(2);
+				if ( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 				}
 			} else { //existing entry
 			    //single values

@@ -541,12 +541,12 @@ public class IPduGroup
     // database until the first explicit save.
     if (m_tresosDB == null || m_dbId < 0)
       return;
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
@@ -561,11 +561,11 @@ public class IPduGroup
       
     // refs is a bit mask. Bit 1 writes the row's attributes, bit 2 writes the reference rows, and
     // 3 does both. A value with neither bit set is rejected.
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
     
     // any change to this object is queued in DB ?
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			// no, we are fine ...
     	return;
     
@@ -591,14 +591,14 @@ public class IPduGroup
         accessor.beginTransaction();
   
       // composition references first
-      if (refs == 2)
+      if (refs == DB_SAVE_ASSOCIATIONS)
       {
       	if (m_dbId < 0)
           throw new TresosDBException(8,"Entity is not persistent");
         
-        dbSaveIPdu(2);
-        dbSaveContainedIPduGroups(2);
-        dbSaveARPackage(2);
+        dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveContainedIPduGroups(DB_SAVE_ASSOCIATIONS);
+        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
       }
       // are new ?
       else if (m_dbId < 0)
@@ -663,11 +663,11 @@ public class IPduGroup
         // The group enters the cache only after it has an id. The cache is keyed by class and id.
         accessor.getPersistentEntityCache().addEntity(this);
         
-        if ((refs & 2) != 0)
+        if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
         {
-          dbSaveIPdu(2);
-          dbSaveContainedIPduGroups(2);
-          dbSaveARPackage(2);
+          dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+          dbSaveContainedIPduGroups(DB_SAVE_ASSOCIATIONS);
+          dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         }
       }
       else
@@ -1010,7 +1010,7 @@ public class IPduGroup
   
   private void dbSetIPdu(ISignalIPdu iPdu) throws TresosDBException
   {
-    dbSetIPdu(iPdu, 3);
+    dbSetIPdu(iPdu, DB_SAVE_BOTH);
   }
   
   /**
@@ -1418,7 +1418,7 @@ public class IPduGroup
   
   private void dbSetContainedIPduGroups(IIPduGroup containedIPduGroups) throws TresosDBException
   {
-    dbSetContainedIPduGroups(containedIPduGroups, 3);
+    dbSetContainedIPduGroups(containedIPduGroups, DB_SAVE_BOTH);
   }
   
   private HashSet<IIPduGroup> m_dbIsSetContainedIPduGroupss = 
@@ -1795,7 +1795,7 @@ public class IPduGroup
 
   private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
   {
-    dbSetARPackage(aRPackage, 3);
+    dbSetARPackage(aRPackage, DB_SAVE_BOTH);
   }
   
   /**

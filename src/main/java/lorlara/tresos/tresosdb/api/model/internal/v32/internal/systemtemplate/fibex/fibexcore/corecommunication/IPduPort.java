@@ -549,7 +549,7 @@ public class IPduPort
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }           
         
     /** 
@@ -560,7 +560,7 @@ public class IPduPort
     */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }           
         
     /** 
@@ -589,13 +589,13 @@ public class IPduPort
 
         // refs is a bit field of which only the low two bits are read: 1 for the attributes and 2
         // for the connector reference. A value with both bits clear is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         
         // already dbSaved, so no need to track what's going on...
         //
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }        
         
@@ -624,14 +624,14 @@ public class IPduPort
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            // refs == 2 writes only the connector reference and needs a persisted row. Otherwise a
+            // refs == DB_SAVE_ASSOCIATIONS writes only the connector reference and needs a persisted row. Otherwise a
             // new row gets its attributes, its custom attributes and, when bit 2 is set, the
             // reference. An existing row gets only its single attributes updated.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveCommunicationConnector(2);
+                dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IPduPort_insertSingleAttributes");
@@ -685,8 +685,8 @@ public class IPduPort
                     // Registering under the new id lets later loads of this row return this same
                     // instance.
                     accessor.getPersistentEntityCache().addEntity(this); 
-                    if ((refs & 2) != 0) {
-                        dbSaveCommunicationConnector(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("IPduPort_updateSingleAttributes");

@@ -346,7 +346,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         // Does nothing for an entity that is detached or has no row. Otherwise it saves both the
         // row and the references.
         if (m_tresosDB!=null && m_dbId>=0) {
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
     
@@ -354,7 +354,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     public void dbSave(TresosDB tresosDB)
         throws TresosDBException
     {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
     
     @Override
@@ -374,12 +374,12 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         // refs is a bit set. Bit 1 writes the main row and the child rows; bit 2 writes
         // references. 3 does both, 1 writes rows only, and 2 requires an already persistent row. A
         // value with neither bit set is refused.
-        if ((refs & 3)==0) {
+        if ((refs & DB_SAVE_BOTH)==0) {
             throw new TresosDBException(3,"refs is not set");
         }
         // With an explicit TresosDB, an entity that already has a row is saved again only for refs
         // 2, which writes references only. Any other value returns without writing.
-        if (tresosDB!=null && m_dbId>=0 && refs!=2) {
+        if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB==null) {
@@ -402,16 +402,16 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 accessor.beginTransaction();
             }
             // A references-only save requires an existing row.
-            if (refs==2) {
+            if (refs==DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId<0) {
                     throw new TresosDBException(8,"Entity is not persistent");
                 }
-                dbSaveRequestControlledTiming(2);
-                dbSaveTransmissionModeDeclaration(2);
-                dbSaveCyclicTiming(2);
-                dbSaveEventControlledTiming(2);
-                dbSaveSignalIPdu(2);
-                dbSaveIPduTriggering(2);
+                dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
+                dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
+                dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+                dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+                dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
+                dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
                 
             } else {
                 if (m_dbId<0) {
@@ -452,20 +452,20 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                     // Child rows are written with ref 1 first, so each child row exists and points
                     // at this row's ID. References (ref 2) are written afterwards, and only when
                     // refs includes bit 2.
-                    dbSaveRequestControlledTiming(1);
-                    dbSaveTransmissionModeDeclaration(1);
-                    dbSaveCyclicTiming(1);
-                    dbSaveEventControlledTiming(1);
+                    dbSaveRequestControlledTiming(DB_SAVE_ENTITY);
+                    dbSaveTransmissionModeDeclaration(DB_SAVE_ENTITY);
+                    dbSaveCyclicTiming(DB_SAVE_ENTITY);
+                    dbSaveEventControlledTiming(DB_SAVE_ENTITY);
                     
                     // check if we can save references
-                    if ((refs & 2)!=0) {
+                    if ((refs & DB_SAVE_ASSOCIATIONS)!=0) {
                         
-                        dbSaveRequestControlledTiming(2);
-                        dbSaveTransmissionModeDeclaration(2);
-                        dbSaveCyclicTiming(2);
-                        dbSaveEventControlledTiming(2);
-                        dbSaveSignalIPdu(2);
-                        dbSaveIPduTriggering(2);
+                        dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
+                        dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
+                        dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+                        dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+                        dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
+                        dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     // store single attributes
@@ -711,7 +711,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     }
     
     private void dbSetRequestControlledTiming(IRequestControlledTiming requestControlledTiming) throws TresosDBException {
-        dbSetRequestControlledTiming(requestControlledTiming,3);
+        dbSetRequestControlledTiming(requestControlledTiming,DB_SAVE_BOTH);
         
     }
     
@@ -727,7 +727,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 if (!requestControlledTiming.dbIsPersistent()) {
                     ((IPersistentEntity) requestControlledTiming).dbSave(m_tresosDB,ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)requestControlledTiming).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -897,7 +897,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     }
     
     private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration) throws TresosDBException {
-        dbSetTransmissionModeDeclaration(transmissionModeDeclaration,3);
+        dbSetTransmissionModeDeclaration(transmissionModeDeclaration,DB_SAVE_BOTH);
         
     }
     
@@ -908,7 +908,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 if (!transmissionModeDeclaration.dbIsPersistent()) {
                     ((IPersistentEntity) transmissionModeDeclaration).dbSave(m_tresosDB,ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)transmissionModeDeclaration).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1062,7 +1062,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     }
     
     private void dbSetCyclicTiming(ICyclicTiming cyclicTiming) throws TresosDBException {
-        dbSetCyclicTiming(cyclicTiming,3);
+        dbSetCyclicTiming(cyclicTiming,DB_SAVE_BOTH);
         
     }
     
@@ -1073,7 +1073,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 if (!cyclicTiming.dbIsPersistent()) {
                     ((IPersistentEntity) cyclicTiming).dbSave(m_tresosDB,ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)cyclicTiming).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1227,7 +1227,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     }
     
     private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming) throws TresosDBException {
-        dbSetEventControlledTiming(eventControlledTiming,3);
+        dbSetEventControlledTiming(eventControlledTiming,DB_SAVE_BOTH);
         
     }
     
@@ -1238,7 +1238,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 if (!eventControlledTiming.dbIsPersistent()) {
                     ((IPersistentEntity) eventControlledTiming).dbSave(m_tresosDB,ref);
                 } else {
-                    if (ref == 2) {
+                    if (ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)eventControlledTiming).dbSave(m_tresosDB, ref);
                     }
                 }
@@ -1415,7 +1415,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     }
     
     private void dbSetSignalIPdu(ISignalIPdu signalIPdu) throws TresosDBException {
-        dbSetSignalIPdu(signalIPdu,3);
+        dbSetSignalIPdu(signalIPdu,DB_SAVE_BOTH);
         
     }
     
@@ -1577,7 +1577,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     }
     
     private void dbSetIPduTriggering(IIPduTriggering iPduTriggering) throws TresosDBException {
-        dbSetIPduTriggering(iPduTriggering,3);
+        dbSetIPduTriggering(iPduTriggering,DB_SAVE_BOTH);
         
     }
     

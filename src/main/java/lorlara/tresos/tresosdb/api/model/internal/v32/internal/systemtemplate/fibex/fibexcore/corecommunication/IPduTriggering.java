@@ -370,12 +370,12 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       // Only entities that already have a row and a database are saved; unsaved ones are ignored
       // rather than inserted.
       if (m_tresosDB !=  null && m_dbId >= 0)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    @Override
@@ -386,12 +386,12 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
          throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
       // refs is a bit mask: 1 writes the entity's own row, 2 writes its references, and 3 does
       // both. At least one of the two low bits must be set.
-      if ((refs & 3) ==  0)
+      if ((refs & DB_SAVE_BOTH) ==  0)
          throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
-      // If the entity is already stored and a database is given, only refs == 2 has work left; 1
+      // If the entity is already stored and a database is given, only refs == DB_SAVE_ASSOCIATIONS has work left; 1
       // or 3 return without writing. dbSave() with no arguments passes null here, so it still
       // reaches the update branch.
-      if (tresosDB !=  null && m_dbId >= 0 && refs !=  2)
+      if (tresosDB !=  null && m_dbId >= 0 && refs !=  DB_SAVE_ASSOCIATIONS)
          return;
       if (tresosDB ==  null)
          tresosDB = m_tresosDB;
@@ -413,17 +413,17 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
             if (!hasTransaction) {
                accessor.beginTransaction();
             }
-            // refs == 2 only rewrites link rows and foreign keys. It needs the row to exist
+            // refs == DB_SAVE_ASSOCIATIONS only rewrites link rows and foreign keys. It needs the row to exist
             // already, so an unsaved entity is rejected.
-            if (refs ==  2) {
+            if (refs ==  DB_SAVE_ASSOCIATIONS) {
                if (m_dbId <  0) {
                	throw new TresosDBException(8, "Entity is not persistent");
                }
-               dbSaveIPdu(2);
-               dbSaveISignalTriggering(2);
-               dbSaveTimingRequirement(2);
-               dbSaveIPduPort(2);
-               dbSavePhysicalChannel(2);
+               dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+               dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+               dbSaveTimingRequirement(DB_SAVE_ASSOCIATIONS);
+               dbSaveIPduPort(DB_SAVE_ASSOCIATIONS);
+               dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
             }
             else if (m_dbId <  0) {
                PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("IPduTriggering_insertSingleAttributes");
@@ -463,13 +463,13 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
                accessor.getPersistentEntityCache().addEntity(this);
                // The composed timing requirement is written as soon as this row has an id, even
                // when refs lacks bit 2, because its foreign key column holds this id.
-               dbSaveTimingRequirement(1);
-               if ((refs & 2) !=  0) {
-                  dbSaveIPdu(2);
-                  dbSaveISignalTriggering(2);
-                  dbSaveTimingRequirement(2);
-                  dbSaveIPduPort(2);
-                  dbSavePhysicalChannel(2);
+               dbSaveTimingRequirement(DB_SAVE_ENTITY);
+               if ((refs & DB_SAVE_ASSOCIATIONS) !=  0) {
+                  dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+                  dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
+                  dbSaveTimingRequirement(DB_SAVE_ASSOCIATIONS);
+                  dbSaveIPduPort(DB_SAVE_ASSOCIATIONS);
+                  dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
                }
             }
             else {
@@ -655,7 +655,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    }
    
    private void dbSetIPdu(IPdu e) throws TresosDBException {
-      dbSetIPdu(e, 3);
+      dbSetIPdu(e, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetIPdu = false;
@@ -896,7 +896,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    }
    
    private void dbSetISignalTriggering(IISignalTriggering e) throws TresosDBException {
-      dbSetISignalTriggering(e, 3);
+      dbSetISignalTriggering(e, DB_SAVE_BOTH);
    }
 
    private HashSet<IISignalTriggering> m_dbIsSetISignalTriggerings = new HashSet<IISignalTriggering>(4);
@@ -1178,7 +1178,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    }
 
    private void dbSetTimingRequirement(IIPduTiming e) throws TresosDBException {
-      dbSetTimingRequirement(e, 3);
+      dbSetTimingRequirement(e, DB_SAVE_BOTH);
    }
    
    private void dbSetTimingRequirement(IIPduTiming e, int ref) throws TresosDBException {
@@ -1189,11 +1189,11 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
       synchronized (accessor) {
          // The child is saved first when it has no row yet, so it has an id for the update below.
-         // ref == 2 additionally saves the child's references again.
+         // ref == DB_SAVE_ASSOCIATIONS additionally saves the child's references again.
          if (!e.dbIsPersistent()) {
           ((IPersistentEntity)e).dbSave(m_tresosDB, ref);
          }
-         else if (ref ==  2) {
+         else if (ref ==  DB_SAVE_ASSOCIATIONS) {
             ((IPersistentEntity)e).dbSave(m_tresosDB, ref);
          }
         
@@ -1366,7 +1366,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    }
    
    private void dbSetIPduPort(IIPduPort e) throws TresosDBException {
-      dbSetIPduPort(e, 3);
+      dbSetIPduPort(e, DB_SAVE_BOTH);
    }
 
    private HashSet<IIPduPort> m_dbIsSetIPduPorts = new HashSet<IIPduPort>(4);
@@ -1644,7 +1644,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    }
   
    private void dbSetPhysicalChannel(IPhysicalChannel e) throws TresosDBException {
-      dbSetPhysicalChannel(e, 3);
+      dbSetPhysicalChannel(e, DB_SAVE_BOTH);
    }
 
    // intentionally empty

@@ -426,13 +426,13 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       // Does nothing for an entity that was never saved. A persistent one is updated in the
       // TresosDB it belongs to.
       if (m_tresosDB != null && m_dbId >= 0L)
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
    }
    
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    @Override
@@ -448,12 +448,12 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
       // Bit 1 selects the single attributes and bit 2 the references. At least one of them must be
       // set.
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
       
       // Saving an already persistent entity into a given TresosDB is a no-op, except for a
       // references-only pass with refs == 2.
-      if (tresosDB != null && m_dbId >= 0L && refs != 2)
+      if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
          return;
       
       if (tresosDB == null)
@@ -475,13 +475,13 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          if (!hasTransaction)
             accessor.beginTransaction();
          
-         if (refs == 2)
+         if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
                throw new TresosDBException(8, "Entity is not persistent");
             
-            dbSaveSystemSignal(2);
-            dbSaveARPackage(2);
+            dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+            dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          }
          else if (m_dbId < 0L)
          {   
@@ -532,10 +532,10 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
             
             // References are written only after the insert, because writing them needs m_dbId and
             // a persistent entity.
-            if ((refs & 2) != 0)
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
             {
-               dbSaveSystemSignal(2);
-               dbSaveARPackage(2);
+               dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
          }
          else
@@ -747,7 +747,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
 
    private void dbSetSystemSignal(IAbstractSignal systemSignal) throws TresosDBException
    {
-      dbSetSystemSignal(systemSignal, 3);
+      dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
    }
    
    private boolean m_dbIsSetSystemSignal = false;
@@ -1009,7 +1009,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
 
    private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
    {
-      dbSetARPackage(aRPackage, 3);
+      dbSetARPackage(aRPackage, DB_SAVE_BOTH);
    }
    
    private void dbSetARPackage(IARPackage aRPackage, int ref) throws TresosDBException

@@ -373,13 +373,13 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		// Only entities attached to a database and holding a row id are written; on a transient
 		// entity the setters change memory only.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -392,11 +392,11 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 writes the entity's own row, 2 writes its references, 3 does both.
 		// A value with neither bit fails.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving an already persistent entity with an explicit database does nothing unless only
-		// references (refs == 2) are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -414,12 +414,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveSignal(2);
-				dbSaveSignalIPdu(2);
-				dbSaveNmPdu(2);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveNmPdu(DB_SAVE_ASSOCIATIONS);
 			} else {
 				if (m_dbId < 0) {
 					PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("ISignalToIPduMapping_insertSingleAttributes"); //$NON-NLS-1$
@@ -472,10 +472,10 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 					}
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					if ((refs & 2) != 0) {
-						dbSaveSignal(2);
-						dbSaveSignalIPdu(2);
-						dbSaveNmPdu(2);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+						dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
+						dbSaveNmPdu(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("ISignalToIPduMapping_updateSingleAttributes"); //$NON-NLS-1$
@@ -777,7 +777,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	}
 
 	private void dbSetSignal(IISignal signal) throws TresosDBException {
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -978,7 +978,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	}
 
 	private void dbSetSignalIPdu(ISignalIPdu signalIPdu) throws TresosDBException {
-		dbSetSignalIPdu(signalIPdu, 3);
+		dbSetSignalIPdu(signalIPdu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetSignalIPdu(ISignalIPdu signalIPdu, int ref) throws TresosDBException {
@@ -1114,7 +1114,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	}
 
 	private void dbSetNmPdu(INmPdu nmPdu) throws TresosDBException {
-		dbSetNmPdu(nmPdu, 3);
+		dbSetNmPdu(nmPdu, DB_SAVE_BOTH);
 	}
 
 	private void dbSetNmPdu(INmPdu nmPdu, int ref) throws TresosDBException {

@@ -422,13 +422,13 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		if (m_tresosDB == null || m_dbId < 0) {
 			return;
 		}
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -441,12 +441,12 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		}
 		// refs is a bit mask: 1 saves the entity and its owned timings, 2 saves its references,
 		// and 3 does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity that is already stored is not saved again into the given TresosDB, unless only
-		// references are requested (refs == 2).
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		// references are requested (refs == DB_SAVE_ASSOCIATIONS).
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		} else if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -470,17 +470,17 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 			if (!hasTransaction) {
 				accessor.beginTransaction();
 			}
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Saving references alone needs a row ID to point at, so an entity that was never
 				// inserted fails with error 8.
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
-				dbSaveSignal(2);
-				dbSaveISignalPort(2);
-				dbSaveCyclicTiming(2);
-				dbSaveEventControlledTiming(2);
-				dbSavePhysicalChannel(2);
+				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+				dbSaveISignalPort(DB_SAVE_ASSOCIATIONS);
+				dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 	
 			} else if (m_dbId < 0) {
 	
@@ -531,14 +531,14 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 
 				// Owned timings are stored with refs 1 first. References (refs bit 2) are written
 				// afterwards, once every row exists.
-				dbSaveCyclicTiming(1);
-				dbSaveEventControlledTiming(1);
-				if ((refs & 2) != 0) {
-					dbSaveSignal(2);
-					dbSaveISignalPort(2);
-					dbSaveCyclicTiming(2);
-					dbSaveEventControlledTiming(2);
-					dbSavePhysicalChannel(2);
+				dbSaveCyclicTiming(DB_SAVE_ENTITY);
+				dbSaveEventControlledTiming(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveSignal(DB_SAVE_ASSOCIATIONS);
+					dbSaveISignalPort(DB_SAVE_ASSOCIATIONS);
+					dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+					dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+					dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				}
 	
 			} else {
@@ -755,7 +755,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
     }
 
     private void dbSetSignal(IISignal signal) throws TresosDBException {
-		dbSetSignal(signal, 3);
+		dbSetSignal(signal, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetSignal = false;
@@ -973,7 +973,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 	}
 
 	private void dbSetISignalPort(ISignalPort iSignalPort) throws TresosDBException {
-		dbSetISignalPort(iSignalPort, 3);
+		dbSetISignalPort(iSignalPort, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -1240,7 +1240,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 	}
 
 	private void dbSetCyclicTiming(ICyclicTiming cyclicTiming) throws TresosDBException {
-		dbSetCyclicTiming(cyclicTiming, 3);
+		dbSetCyclicTiming(cyclicTiming, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref) throws TresosDBException {
@@ -1252,7 +1252,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 				// references are written.
 				if (!cyclicTiming.dbIsPersistent()) {
 					((IPersistentEntity)cyclicTiming).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)cyclicTiming).dbSave(m_tresosDB, ref);
 				}
 				long otherId = cyclicTiming.dbGetId();
@@ -1406,7 +1406,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 	}
 
 	private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming) throws TresosDBException {
-		dbSetEventControlledTiming(eventControlledTiming, 3);
+		dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming, int ref) throws TresosDBException {
@@ -1417,7 +1417,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 				// if it has no row, and re-saved when refs is 2.
 				if (!eventControlledTiming.dbIsPersistent()) {
 					((IPersistentEntity)eventControlledTiming).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)eventControlledTiming).dbSave(m_tresosDB, ref);
 				}
 				long otherId = eventControlledTiming.dbGetId();
@@ -1575,7 +1575,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 	}
 
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException {
-		dbSetPhysicalChannel(physicalChannel, 3);
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel, int ref) throws TresosDBException {

@@ -570,14 +570,14 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         // Entities without a database or a row are not written; until then, setters only change
         // memory.
         if( (m_tresosDB != null) && (m_dbId >= 0) ) {
-            dbSave( null, 3 );
+            dbSave( null, DB_SAVE_BOTH );
         }
     }
 
 
     @Override
 	public void dbSave( TresosDB tresosDB ) throws TresosDBException {
-        dbSave( tresosDB, 3 );
+        dbSave( tresosDB, DB_SAVE_BOTH );
     }
 
 
@@ -594,12 +594,12 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         }
 
         // neither references nor single attributes are requested:
-        if( (refs & 3 ) == 0 ) {
+        if( (refs & DB_SAVE_BOTH ) == 0 ) {
             throw new TresosDBException( 3, "refs is not set" );
         }
 
         // already persistent: only a save of the references is carried out
-        if( (tresosDB != null) && (m_dbId >= 0) && (refs != 2 ) ) {
+        if( (tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS ) ) {
             return;
         }
 
@@ -627,15 +627,15 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 
             // A references-only save needs an existing row, because every reference is written as
             // a foreign key holding m_dbId.
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if( m_dbId < 0 ) {
                     throw new TresosDBException( 8, "Entity is not persistent" );
                 }
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 
 
-                dbSaveStaticPart(2);
-                dbSaveDynamicPart(2);
+                dbSaveStaticPart(DB_SAVE_ASSOCIATIONS);
+                dbSaveDynamicPart(DB_SAVE_ASSOCIATIONS);
             }else {
                 if( m_dbId < 0 ) {
                 	PreparedStatement insertQuery = accessor.getPreparedStatement( "MultiplexedIPdu_insertSingleAttributes" );
@@ -736,18 +736,18 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
     	    	// The first pass with ref 1 gives parts that have no row yet their own row, then
     	    	// writes this entity's id into them. The second pass below saves their references
     	    	// again only when refs asks for references.
-    	    	dbSaveStaticPart(1);
+    	    	dbSaveStaticPart(DB_SAVE_ENTITY);
 
 
-    	    	dbSaveDynamicPart(1);
+    	    	dbSaveDynamicPart(DB_SAVE_ENTITY);
 
-                    if( (refs & 2) != 0) {
-                        dbSaveARPackage(2);
+                    if( (refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                         
 
-                        dbSaveStaticPart(2);
+                        dbSaveStaticPart(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveDynamicPart(2);
+                        dbSaveDynamicPart(DB_SAVE_ASSOCIATIONS);
         
         
                     }
@@ -1176,7 +1176,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
     // persistence
 
     private void dbSetStaticPart( IStaticPart staticPart ) throws TresosDBException {
-        dbSetStaticPart( staticPart, 3 );
+        dbSetStaticPart( staticPart, DB_SAVE_BOTH );
     }
 
     private void dbSetStaticPart( IStaticPart staticPart, int ref ) throws TresosDBException {
@@ -1188,7 +1188,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
                 // first save other side of reference
                 if( !staticPart.dbIsPersistent() ) {
                 	((IPersistentEntity) staticPart).dbSave(m_tresosDB, ref);
-                }else if( ref == 2 ) {
+                }else if( ref == DB_SAVE_ASSOCIATIONS ) {
                 	((IPersistentEntity)staticPart).dbSave( m_tresosDB, ref );
                 }
                 long otherId = staticPart.dbGetId();
@@ -1386,7 +1386,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
     // persistence
 
     private void dbSetDynamicPart( IDynamicPart dynamicPart ) throws TresosDBException {
-        dbSetDynamicPart( dynamicPart, 3 );
+        dbSetDynamicPart( dynamicPart, DB_SAVE_BOTH );
     }
 
     private void dbSetDynamicPart( IDynamicPart dynamicPart, int ref ) throws TresosDBException {
@@ -1396,7 +1396,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
                 // first save other side of reference
                 if( !dynamicPart.dbIsPersistent() ) {
                 	((IPersistentEntity) dynamicPart).dbSave(m_tresosDB, ref);
-                }else if( ref == 2 ) {
+                }else if( ref == DB_SAVE_ASSOCIATIONS ) {
                 	((IPersistentEntity)dynamicPart).dbSave( m_tresosDB, ref );
                 }
                 long otherId = dynamicPart.dbGetId();

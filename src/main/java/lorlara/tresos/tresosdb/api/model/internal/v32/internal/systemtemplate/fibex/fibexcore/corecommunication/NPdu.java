@@ -526,7 +526,7 @@ public class NPdu extends AbstractIPdu
     public void dbSave() throws TresosDBException {
     	// Non-persistent or detached entities are skipped without error.
     	if(m_tresosDB != null && m_dbId >= 0) {
-    		dbSave(null, 3);
+    		dbSave(null, DB_SAVE_BOTH);
     	}    	
     }
 
@@ -539,7 +539,7 @@ public class NPdu extends AbstractIPdu
      */
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     /**
@@ -563,12 +563,12 @@ public class NPdu extends AbstractIPdu
         }
         // Bit 1 of refs asks for the entity's own row and bit 2 for its references. A value of 0
         // has neither bit and is rejected.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
         	throw new TresosDBException(3, "refs is not set");
         }
         // When a database is passed for an entity that already has an ID, only a references-only
-        // save (refs == 2) goes on. dbSave() passes null, so its row update still runs.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+        // save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave() passes null, so its row update still runs.
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
             return;
         }
         if (tresosDB == null) {
@@ -596,12 +596,12 @@ public class NPdu extends AbstractIPdu
 
             // A references-only save needs a stored row, because the references are keyed on this
             // entity's ID.
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
-                dbSaveFlexrayTpChannelOfPduPool(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                dbSaveFlexrayTpChannelOfPduPool(DB_SAVE_ASSOCIATIONS);
             } else if (m_dbId < 0) {
                 PreparedStatement ps = accessor.getPreparedStatement("NPdu_insertSingleAttributes");
                 try {
@@ -661,9 +661,9 @@ public class NPdu extends AbstractIPdu
 
                 // The references are saved only after the new ID exists, because they are keyed on
                 // it.
-                if ((refs & 2) != 0) {
-                    dbSaveARPackage(2);
-                    dbSaveFlexrayTpChannelOfPduPool(2);
+                if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                    dbSaveFlexrayTpChannelOfPduPool(DB_SAVE_ASSOCIATIONS);
                 }
             } else {
                 PreparedStatement ps = accessor.getPreparedStatement("NPdu_updateSingleAttributes");
@@ -922,7 +922,7 @@ public class NPdu extends AbstractIPdu
     }
 
     private void dbSetFlexrayTpChannelOfPduPool(IFlexrayTpChannel flexrayTpChannelOfPduPool) throws TresosDBException {
-        dbSetFlexrayTpChannelOfPduPool(flexrayTpChannelOfPduPool, 3);
+        dbSetFlexrayTpChannelOfPduPool(flexrayTpChannelOfPduPool, DB_SAVE_BOTH);
     }
 
     /**

@@ -657,14 +657,14 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         // only objects that are already persistent are saved here
         if ((m_tresosDB != null) && (m_dbId >= 0))
         {
-            dbSave(null, 3);
+            dbSave(null, DB_SAVE_BOTH);
         }
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -685,14 +685,14 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         // refs is a bit set. 0x01 writes this object's own row and the links it must have. 0x02
         // writes the relationships of the parent package and the children. The default 3 does
         // both, and 2 alone only refreshes relationships.
-        if ((refs & 0x03) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
         // An object that is already persistent and is handed a database is treated as already
-        // saved. Only refs == 2 goes on to write relationships.
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        // saved. Only refs == DB_SAVE_ASSOCIATIONS goes on to write relationships.
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             // object is may be saved already
             return;
@@ -725,15 +725,15 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
                 accessor.beginTransaction();
             }
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveISignalToIPduMapping(2);
+                dbSaveISignalToIPduMapping(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -849,13 +849,13 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
                     accessor.getPersistentEntityCache().addEntity(this);
 
                     //save all relationships that must exist
-                    dbSaveISignalToIPduMapping(1);
+                    dbSaveISignalToIPduMapping(DB_SAVE_ENTITY);
 
-                    if ((refs & 0x02) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveISignalToIPduMapping(2);
+                        dbSaveISignalToIPduMapping(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -1441,7 +1441,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
 
     private void dbSetISignalToIPduMapping(IISignalToIPduMapping iSignalToIPduMapping) throws TresosDBException
     {
-        dbSetISignalToIPduMapping(iSignalToIPduMapping, 3);
+        dbSetISignalToIPduMapping(iSignalToIPduMapping, DB_SAVE_BOTH);
     }
 
     /**
@@ -1466,7 +1466,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
                 }
                 else
                 {
-                    if (ref == 2)
+                    if (ref == DB_SAVE_ASSOCIATIONS)
                     {
                         ((IPersistentEntity) iSignalToIPduMapping).dbSave(m_tresosDB, ref);
                     }

@@ -392,12 +392,12 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 	public void dbSave() throws TresosDBException {
 		// Setters call this after every change. It writes only when the entity is already
 		// persistent, so an unsaved entity changes in memory only.
-		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, 3);
+		if (m_tresosDB != null && m_dbId >= 0) dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -410,12 +410,12 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 
 		// refs is a bit set. Bit 1 saves the row's attributes and bit 2 saves the references; 3
 		// does both. A value with neither bit set throws.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 
 		// An entity that is already persistent and is handed a database again is left alone,
 		// unless only references are asked for.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 
 		if (tresosDB == null)
@@ -437,13 +437,13 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 			// queued error therefore discards the partial write.
 			if (!hasTransaction) accessor.beginTransaction();
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSavePdu(2);
-				dbSaveFrame(2);
+				dbSavePdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("PduToFrameMapping_insertSingleAttributes");
 
@@ -503,9 +503,9 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// On a first insert, references are written only when bit 2 of refs is set.
-				if ((refs & 2) != 0) {
-					dbSavePdu(2);
-					dbSaveFrame(2);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSavePdu(DB_SAVE_ASSOCIATIONS);
+					dbSaveFrame(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("PduToFrameMapping_updateSingleAttributes");
@@ -776,7 +776,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 	}
 
 	private void dbSetPdu(IPdu pdu) throws TresosDBException {
-		dbSetPdu(pdu, 3);
+		dbSetPdu(pdu, DB_SAVE_BOTH);
 	}
 
 	private boolean m_dbIsSetPdu = false;
@@ -998,7 +998,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 	}
 
 	private void dbSetFrame(IFrame frame) throws TresosDBException {
-		dbSetFrame(frame, 3);
+		dbSetFrame(frame, DB_SAVE_BOTH);
 	}
 
 	private void dbSetFrame(IFrame frame, int ref) throws TresosDBException {

@@ -441,7 +441,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         if (m_tresosDB == null || m_dbId < 0L)
             return;
 
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     /**
@@ -449,7 +449,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
      */
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     /**
@@ -465,12 +465,12 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
             throw new TresosDBException(3, "Object is already saved to another TresosDB");
         }
 
-        if ((refs & 0x3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
 
-        if (tresosDB != null && m_dbId >= 0L && refs != 2)
+        if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
             return;
 
         if (tresosDB == null)
@@ -505,15 +505,15 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
             if (!hasTransaction)
                 accessor.beginTransaction();
 
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 // do not create new instance, but store references only
                 if (m_dbId < 0L)
                     throw new TresosDBException(8, "Entity is not persistent");
 
-                dbSaveIPdu(2);
+                dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             else
             {
@@ -581,11 +581,11 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
                     // insert object into cache / loaded
                     accessor.getPersistentEntityCache().addEntity(this);
 
-                    if ((refs & 2) != 0)
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                     {
-                        dbSaveIPdu(2);
+                        dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
 
-                        dbSaveARPackage(2);
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                     }
                 }
                 else
@@ -936,7 +936,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
      */
     private void dbSetIPdu(IIPduTriggering iPdu) throws TresosDBException
     {
-        dbSetIPdu(iPdu, 3);
+        dbSetIPdu(iPdu, DB_SAVE_BOTH);
     }
 
     /**
@@ -1306,7 +1306,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
      */
     private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException
     {
-        dbSetARPackage(aRPackage, 3);
+        dbSetARPackage(aRPackage, DB_SAVE_BOTH);
     }
 
     /**

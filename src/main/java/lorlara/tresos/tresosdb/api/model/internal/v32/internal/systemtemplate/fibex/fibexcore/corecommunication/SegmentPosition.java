@@ -447,7 +447,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		if (m_tresosDB == null || m_dbId < 0)
 			return;	
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -457,7 +457,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 	 */
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {	
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -481,16 +481,16 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		
 		// refs is a bit set. 1 saves this row, 2 saves the references, and 3 saves both. A value
 		// with neither bit set is rejected.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 		
 		// An explicit save of an already persistent entity to its own DB does nothing unless only
-		// the references are requested (refs == 2).
+		// the references are requested (refs == DB_SAVE_ASSOCIATIONS).
 		if (tresosDB != null && m_dbId >= 0) {
 			// if not explicitly saving the references and
 			// this is already persistent, nothing to do
-			if (refs != 2) {
+			if (refs != DB_SAVE_ASSOCIATIONS) {
 				return;
 			}
 		}
@@ -521,16 +521,16 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 				accessor.beginTransaction();
 			}
 		
-			// refs == 2 saves only the references and requires an existing row. It never inserts
+			// refs == DB_SAVE_ASSOCIATIONS saves only the references and requires an existing row. It never inserts
 			// or updates the attributes.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 
 				// save the referenced MultiplexedPart
-				dbSaveMultiplexedPart(2);		
+				dbSaveMultiplexedPart(DB_SAVE_ASSOCIATIONS);		
 			}
 			else if (m_dbId < 0) {						
 				PreparedStatement insertSingleAttributes = accessor
@@ -587,9 +587,9 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 
 				// With refs 3, as dbSave() passes, the MultiplexedPart reference is saved right
 				// after the insert.
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// save the referenced MultiplexedPart
-					dbSaveMultiplexedPart(2);				
+					dbSaveMultiplexedPart(DB_SAVE_ASSOCIATIONS);				
 				}
 			}
 			else {				
@@ -920,7 +920,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 	 * Saves the reference to the associated MultiplexedPart
 	 */
 	private void dbSetMultiplexedPart(IMultiplexedPart multiplexedPart) throws TresosDBException {
-		dbSetMultiplexedPart(multiplexedPart, 3);
+		dbSetMultiplexedPart(multiplexedPart, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -401,12 +401,12 @@ public class SignalIPdu
 		// Only an entity already attached and saved is written here; a new one needs
 		// dbSave(TresosDB).
 		if (m_tresosDB != null && m_dbId >= 0)
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -415,14 +415,14 @@ public class SignalIPdu
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		// refs must have bit 1 or bit 2 set. refs == 2 only saves the package, timing and mapping
+		// refs must have bit 1 or bit 2 set. refs == DB_SAVE_ASSOCIATIONS only saves the package, timing and mapping
 		// links of an entity that already has a row. Any other value inserts or updates the row,
 		// and for a new row bit 2 also adds that link pass.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		// Saving again into the same database with an existing row writes nothing unless refs is
 		// exactly 2.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 			return;
 		if (tresosDB == null)
 			tresosDB = m_tresosDB;
@@ -440,12 +440,12 @@ public class SignalIPdu
 		try {
 			if (!hasTransaction)
 				accessor.beginTransaction();
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
 					throw new TresosDBException(8, "Entity is not persistent");
-				dbSaveARPackage(2);
-				dbSaveIPduTimingSpecification(2);
-				dbSaveSignalToPduMapping(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduTimingSpecification(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalToPduMapping(DB_SAVE_ASSOCIATIONS);
 			} else if (m_dbId < 0) {
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SignalIPdu_insertSingleAttributes");
 				try {
@@ -506,12 +506,12 @@ public class SignalIPdu
 				accessor.getPersistentEntityCache().addEntity(this);
 				// Children are first saved with refs 1, writing their rows and this PDU's ID into
 				// them. The pass with 2 follows only when bit 2 was requested.
-				dbSaveIPduTimingSpecification(1);
-				dbSaveSignalToPduMapping(1);
-				if ((refs & 2) != 0) {
-					dbSaveARPackage(2);
-					dbSaveIPduTimingSpecification(2);
-					dbSaveSignalToPduMapping(2);
+				dbSaveIPduTimingSpecification(DB_SAVE_ENTITY);
+				dbSaveSignalToPduMapping(DB_SAVE_ENTITY);
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+					dbSaveIPduTimingSpecification(DB_SAVE_ASSOCIATIONS);
+					dbSaveSignalToPduMapping(DB_SAVE_ASSOCIATIONS);
 				}
 			} else {
 				PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SignalIPdu_updateSingleAttributes");
@@ -709,7 +709,7 @@ public class SignalIPdu
 	}
 
 	private void dbSetIPduTimingSpecification(IIPduTiming iPduTimingSpecification) throws TresosDBException {
-		dbSetIPduTimingSpecification(iPduTimingSpecification, 3);
+		dbSetIPduTimingSpecification(iPduTimingSpecification, DB_SAVE_BOTH);
 	}
 
 	private void dbSetIPduTimingSpecification(IIPduTiming iPduTimingSpecification, int ref) throws TresosDBException {
@@ -720,7 +720,7 @@ public class SignalIPdu
 				// is saved again only for refs 2.
 				if (!iPduTimingSpecification.dbIsPersistent()) {
 					((IPersistentEntity) iPduTimingSpecification).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) iPduTimingSpecification).dbSave(m_tresosDB, ref);
 				}
 				long otherId = iPduTimingSpecification.dbGetId();
@@ -949,7 +949,7 @@ public class SignalIPdu
 	}
 
 	private void dbSetSignalToPduMapping(IISignalToIPduMapping signalToPduMapping) throws TresosDBException {
-		dbSetSignalToPduMapping(signalToPduMapping, 3);
+		dbSetSignalToPduMapping(signalToPduMapping, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -965,7 +965,7 @@ public class SignalIPdu
 			synchronized (accessor) {
 				if (!signalToPduMapping.dbIsPersistent()) {
 					((IPersistentEntity) signalToPduMapping).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) signalToPduMapping).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetSignalToPduMappings.contains(signalToPduMapping)) {

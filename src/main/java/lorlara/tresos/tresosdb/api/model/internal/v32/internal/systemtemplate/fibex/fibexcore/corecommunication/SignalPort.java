@@ -516,13 +516,13 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			return;
 		}
 
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 
 	}
 
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
 
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 
 	}
 
@@ -540,13 +540,13 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		// An entity that has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		} else if ((refs & 3) == 0) {
+		} else if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3, "refs is not set");
 		}
 
 		// Saving again into a database that already holds this entity is a no-op, unless only the
 		// references are to be refreshed.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// already peristent
 			return;
 		}
@@ -574,15 +574,15 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 
-				dbSaveCommunicationConnector(2);
+				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 
-				dbSaveDataFilter(2);
+				dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
 
 			} else {
 
@@ -651,13 +651,13 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
 					// The filter link is written once with mask 1. When bit 2 is set, it is
 					// written again with the referenced filter saved recursively.
-					dbSaveDataFilter(1);
+					dbSaveDataFilter(DB_SAVE_ENTITY);
 
-					if ((refs & 2) != 0) {
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 
-						dbSaveCommunicationConnector(2);
+						dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 
-						dbSaveDataFilter(2);
+						dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
 
 					}
 
@@ -959,7 +959,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
 	private void dbSetDataFilter(IDataFilter dataFilter) throws TresosDBException {
 
-		dbSetDataFilter(dataFilter, 3);
+		dbSetDataFilter(dataFilter, DB_SAVE_BOTH);
 
 	}
 
@@ -980,7 +980,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
 					((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
 
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 
 					((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
 

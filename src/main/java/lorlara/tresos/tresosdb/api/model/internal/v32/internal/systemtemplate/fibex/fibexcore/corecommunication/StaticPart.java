@@ -437,7 +437,7 @@ public class StaticPart
   {
     // automatically store to database, if already persistent
     if(m_tresosDB!=null && m_dbId>=0L)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
   }
   
   /**
@@ -448,7 +448,7 @@ public class StaticPart
   @Override
   public void dbSave(final TresosDB tresosDB) throws TresosDBException
   {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
   
   /**
@@ -471,11 +471,11 @@ public class StaticPart
         throw new TresosDBException(3, "Object is already saved to another TresosDB");
     
     // check arguments
-    if((refs&3)==0)
+    if((refs&DB_SAVE_BOTH)==0)
       throw new TresosDBException(3, "refs is not set");
     
     // nothing to do if already stored to database, unless only references should be stored
-    if(tresosDB!=null && m_dbId>=0 && refs!=2)
+    if(tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
       return;
     
     // A null argument keeps the current database; otherwise the entity adopts the given one.
@@ -503,15 +503,15 @@ public class StaticPart
       if(!hasTransaction)
         dbAccessor.beginTransaction();
 
-      if(refs==2)
+      if(refs==DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
           throw new TresosDBException(8, "Entity is not persistent");
 
         // only the references are stored
-        dbSaveSegmentPosition(2);
-        dbSaveIPdu(2);
-        dbSaveMultiplexedIPdu(2);
+        dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
+        dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+        dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
       }
       else
       {
@@ -556,13 +556,13 @@ public class StaticPart
           dbAccessor.getPersistentEntityCache().addEntity((IPersistentEntity)this);
 
           // store references to child entities
-          dbSaveSegmentPosition(1);
+          dbSaveSegmentPosition(DB_SAVE_ENTITY);
           
-          if ((refs & 2) != 0)
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
           {
-            dbSaveSegmentPosition(2);
-            dbSaveIPdu(2);
-            dbSaveMultiplexedIPdu(2);
+            dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
+            dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
+            dbSaveMultiplexedIPdu(DB_SAVE_ASSOCIATIONS);
           }
         }
         else
@@ -852,7 +852,7 @@ public class StaticPart
   )
   throws TresosDBException  
   {
-    dbSetIPdu(iPdu, 3);
+    dbSetIPdu(iPdu, DB_SAVE_BOTH);
   }
   
   /**
@@ -1255,7 +1255,7 @@ public class StaticPart
   ) 
   throws TresosDBException  
   {
-    dbSetMultiplexedIPdu(multiplexedIPdu, 3);
+    dbSetMultiplexedIPdu(multiplexedIPdu, DB_SAVE_BOTH);
   }
   
   /**

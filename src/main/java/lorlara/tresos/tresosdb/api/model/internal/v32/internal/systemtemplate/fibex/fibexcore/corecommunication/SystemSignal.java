@@ -406,16 +406,16 @@ public class SystemSignal extends AbstractSignal implements
     @Override
     public void dbSave() throws TresosDBException {
         // Without a database or a row ID, setters only change memory. When this check passes the
-        // entity already has an ID, so dbSave(null, 3) takes the update branch.
+        // entity already has an ID, so dbSave(null, DB_SAVE_BOTH) takes the update branch.
         if (m_tresosDB == null || m_dbId < 0) {
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -430,11 +430,11 @@ public class SystemSignal extends AbstractSignal implements
 
         // refs is a bit set. Bit 1 writes the signal's own row and bit 2 writes its references; 0
         // is rejected.
-        if ((refs & 3) == 0) { throw new TresosDBException(3, "refs is not set"); }
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
 
         // If a target database is passed for an entity that already has a row, only the
-        // reference-only pass (refs == 2) continues. The row itself is not rewritten.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) { return; }
+        // reference-only pass (refs == DB_SAVE_ASSOCIATIONS) continues. The row itself is not rewritten.
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
 
         if (tresosDB == null) {
             tresosDB = m_tresosDB;
@@ -457,16 +457,16 @@ public class SystemSignal extends AbstractSignal implements
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) { 
+            if (refs == DB_SAVE_ASSOCIATIONS) { 
                 // References are stored as columns of this signal's own row, so a reference-only
                 // save needs that row to exist.
                 if (m_dbId < 0) { 
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
-                dbSaveInitValue(2);
-                dbSaveDataType(2);
+                dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                dbSaveDataType(DB_SAVE_ASSOCIATIONS);
             } else { 
             if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("SystemSignal_insertSingleAttributes");
@@ -529,10 +529,10 @@ public class SystemSignal extends AbstractSignal implements
                     accessor.getPersistentEntityCache().addEntity(this);
                     // With refs 3 a freshly inserted signal also writes its references. Updating
                     // an existing row in the else branch leaves the reference columns untouched.
-                    if ((refs & 2) !=0) { 
-                        dbSaveARPackage(2);
-                        dbSaveInitValue(2);
-                        dbSaveDataType(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) !=0) { 
+                        dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                        dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
+                        dbSaveDataType(DB_SAVE_ASSOCIATIONS);
                     }
                 } else { 
                     PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SystemSignal_updateSingleAttributes");
@@ -765,7 +765,7 @@ public class SystemSignal extends AbstractSignal implements
     }
 
     private void dbSetInitValue(IValueSpecification initValue) throws TresosDBException {
-        dbSetInitValue(initValue, 3);
+        dbSetInitValue(initValue, DB_SAVE_BOTH);
     }
 
     /**
@@ -982,7 +982,7 @@ public class SystemSignal extends AbstractSignal implements
     }
 
     private void dbSetDataType(IPrimitiveType dataType) throws TresosDBException {
-        dbSetDataType(dataType, 3);
+        dbSetDataType(dataType, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetDataType = false;

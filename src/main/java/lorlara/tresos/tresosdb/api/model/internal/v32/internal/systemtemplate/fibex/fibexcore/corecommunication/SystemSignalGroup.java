@@ -559,7 +559,7 @@ public class SystemSignalGroup extends AbstractSignal
       // Only an entity bound to a TresosDB with a valid id is saved, with both attributes and
       // references.
       if (m_tresosDB != null && m_dbId >= 0) {
-         dbSave(null, 3);
+         dbSave(null, DB_SAVE_BOTH);
       }
    }
    
@@ -570,7 +570,7 @@ public class SystemSignalGroup extends AbstractSignal
     */
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
    
    /**
@@ -600,11 +600,11 @@ public class SystemSignalGroup extends AbstractSignal
       }
       // refs is a bit mask. Bit 1 saves the entity row and bit 2 its references, so refs 3 saves
       // both. A value with neither bit set, e.g. 4 (4 & 3 == 0), is rejected.
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // single object already present in database
-      if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+      if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
          return;
       }
       // use as TresosDB
@@ -632,12 +632,12 @@ public class SystemSignalGroup extends AbstractSignal
          }
          // refs exactly 2 writes reference rows only and requires an entity that is already
          // persistent.
-         if (refs == 2) {
+         if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(8, "Entity is not persistent");
             } else {                // object already persistent, save references
-               dbSaveARPackage(2);
-               dbSaveSystemSignal(2);
+               dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+               dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             if (m_dbId < 0) {               // new object  
@@ -692,9 +692,9 @@ public class SystemSignalGroup extends AbstractSignal
                accessor.getPersistentEntityCache().addEntity(this);
                // Reference rows are written only when bit 2 is set, so refs 1 inserts the entity
                // row alone.
-               if ((refs & 2) != 0) {  // save references
-                  dbSaveARPackage(2);
-                  dbSaveSystemSignal(2);
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {  // save references
+                  dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
+                  dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
                }
             } else {                           // old object, just update
                PreparedStatement updateSingleAttributes = accessor.getPreparedStatement("SystemSignalGroup_updateSingleAttributes");
@@ -933,7 +933,7 @@ public class SystemSignalGroup extends AbstractSignal
    }
    
    private void dbSetSystemSignal(ISystemSignal systemSignal) throws TresosDBException {
-      dbSetSystemSignal(systemSignal, 3);
+      dbSetSystemSignal(systemSignal, DB_SAVE_BOTH);
    }
       
    

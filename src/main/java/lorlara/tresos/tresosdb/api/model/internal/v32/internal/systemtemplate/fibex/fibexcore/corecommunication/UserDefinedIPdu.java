@@ -715,7 +715,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         // the change stays in memory only.
         if (this.m_tresosDB != null && m_dbId >= 0)
         {
-            dbSave(null,3);
+            dbSave(null,DB_SAVE_BOTH);
         }
     }
 
@@ -725,7 +725,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB,3);
+        dbSave(tresosDB,DB_SAVE_BOTH);
     }
 
     /**
@@ -749,7 +749,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
 
         // refs is a bit set. Bit 1 requests the row and bit 2 requests the ARPackage relation. For
         // example, a value of 4 has neither bit and is rejected.
-        if ( (refs & 3) == 0)
+        if ( (refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException(3, "refs is not set");
         }
@@ -757,7 +757,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         // Saving a stored entity into an explicitly given TresosDB with refs other than 2 writes
         // nothing. Attribute updates travel through dbSave(), which passes null here and reaches
         // the update branch.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2)
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
             // already stored and attributes are already up-to-date
             return;
@@ -797,13 +797,13 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
 
             // refs equal to 2 updates only the ARPackage relation, and it requires an existing
             // row.
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
                 {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveARPackage(2);
+                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
             //Store new entity
             else if (m_dbId < 0)
@@ -904,9 +904,9 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
 
                 // The relation is saved only when bit 2 of refs is set. Each attribute setter's
                 // dbSave() passes 3, which includes it.
-                if ( (refs & 2) != 0)
+                if ( (refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {
-                    dbSaveARPackage(2);
+                    dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 }
             }
             else

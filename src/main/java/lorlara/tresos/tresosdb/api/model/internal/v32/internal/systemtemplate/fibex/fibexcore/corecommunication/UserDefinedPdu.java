@@ -655,14 +655,14 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		// Bit 0x1 persists the entity itself and bit 0x2 its aggregated ARPackage elements. 1
 		// inserts only the row, 3 inserts the row and the elements, and 2 alone saves only the
 		// elements of an entity that is already persistent.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
 					3, 
 					"refs is not set");
 		}
 		
 		// do nothing if TresosDb is set and we are already persistent
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -692,7 +692,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					// not persistent
 					throw new TresosDBException(
@@ -703,7 +703,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 				// save child references only
 
 				// saveARPackage
-				dbSaveARPackage(2);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
 			} else if (m_dbId < 0) {
 				// persist this instance
@@ -770,10 +770,10 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 				accessor.getPersistentEntityCache().addEntity(this);
 
 				// save 0:n aggregated references, if requested
-				if ((refs & 2) != 0) {
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
 					// Aggregated elements are saved after this row exists, since they refer to
 					// this entity as their parent.
-					dbSaveARPackage(2);
+					dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				}
 
 			} else {
@@ -859,7 +859,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	 * @throws TresosDBException
 	 */
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	/**
@@ -875,7 +875,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 			return;
 		}
 		
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	/**

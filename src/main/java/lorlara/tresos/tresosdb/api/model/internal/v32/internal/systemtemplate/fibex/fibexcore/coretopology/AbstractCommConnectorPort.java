@@ -433,7 +433,7 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
     private void dbSetCommunicationConnector(
             final ICommunicationConnector communicationConnector)
             throws TresosDBException {
-        dbSetCommunicationConnector(communicationConnector, 3);
+        dbSetCommunicationConnector(communicationConnector, DB_SAVE_BOTH);
     }
 
     private void dbSetCommunicationConnector(

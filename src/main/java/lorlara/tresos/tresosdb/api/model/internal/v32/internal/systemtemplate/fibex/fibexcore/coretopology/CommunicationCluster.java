@@ -552,14 +552,14 @@ public class CommunicationCluster extends AbstractIdentifiable
 		// Only attached, persistent objects write through; others keep their changes in memory
 		// until saved with a TresosDB.
 		if (m_tresosDB!=null && m_dbId>=0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 
@@ -576,12 +576,12 @@ public class CommunicationCluster extends AbstractIdentifiable
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
 			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
-		if ((refs&3)==0) {
+		if ((refs&DB_SAVE_BOTH)==0) {
 			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
 		}
 
 		// Save Entity if it is not saved (add to parent entity)
-		if(tresosDB!=null && m_dbId >= 0 && (refs != 2)) {
+		if(tresosDB!=null && m_dbId >= 0 && (refs != DB_SAVE_ASSOCIATIONS)) {
 			// An already persistent object given an explicit TresosDB is written only when refs is
 			// exactly 2; otherwise it is left as is.
 			return;
@@ -612,13 +612,13 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 			// With refs 2 alone, only references and children are written and the row itself is
 			// left untouched.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
 					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
 				}
 
-				dbSavePhysicalChannel(2);
-				dbSaveARPackage(2);
+				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			} else {
 				// Save element
 				if(m_dbId < 0) {
@@ -720,12 +720,12 @@ public class CommunicationCluster extends AbstractIdentifiable
 					// Pass 1 saves children that are not yet persistent and points their foreign
 					// key at the new ID. The refs-2 pass below then writes their references as
 					// well.
-					dbSavePhysicalChannel(1);
+					dbSavePhysicalChannel(DB_SAVE_ENTITY);
 
-					if ((refs&2) != 0) {
+					if ((refs&DB_SAVE_ASSOCIATIONS) != 0) {
 
-						dbSavePhysicalChannel(2);
-						dbSaveARPackage(2);
+						dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
+						dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 					}
 				} else {
 					// Update element
@@ -1274,7 +1274,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 	private void dbSetPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
 	{
-		dbSetPhysicalChannel(physicalChannel, 3);
+		dbSetPhysicalChannel(physicalChannel, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -1294,7 +1294,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			if (!physicalChannel.dbIsPersistent()) {
 				((IPersistentEntity)physicalChannel).dbSave(m_tresosDB, ref);
 			} else {
-				if (ref == 2) {
+				if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity)physicalChannel).dbSave(m_tresosDB, ref);
 				}
 			}
@@ -1573,7 +1573,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 	 *  To setup the parent just create the parent and set this element as child of the parent using {@link ARPackage#addCommunicationCluster}
 	 */
 	private void dbSetARPackage(IARPackage aRPackage) throws TresosDBException {
-		dbSetARPackage(aRPackage, 3);
+		dbSetARPackage(aRPackage, DB_SAVE_BOTH);
 	}
 
 	/** this {@link CommunicationCluster} must have a parent implementing {@link IARPackage}.

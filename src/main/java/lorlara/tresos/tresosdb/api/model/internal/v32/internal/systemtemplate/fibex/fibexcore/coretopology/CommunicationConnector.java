@@ -451,12 +451,12 @@ public class CommunicationConnector extends AbstractIdentifiable
         // A transient entity writes nothing, so setters on an unsaved object only change memory.
         if(m_tresosDB == null || m_dbId < 0)
             return;
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -472,11 +472,11 @@ public class CommunicationConnector extends AbstractIdentifiable
         // refs is a bit set. A value of 0, or one with neither of the two low bits set, is
         // rejected. With 3 the row is written and the peers are updated too; with 2 only the cross
         // references of an already stored row are rewritten.
-        if((refs & 3) == 0)
+        if((refs & DB_SAVE_BOTH) == 0)
             throw new TresosDBException(3, "refs is not set");
         // An entity that already has an ID is not written again through this entry point. Only a
         // refs value of exactly 2 gets past this check, to refresh its cross references.
-        if(tresosDB != null && m_dbId >= 0 && refs != 2)
+        if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
             return; /* already saved */
         if(tresosDB == null)
             tresosDB = m_tresosDB;
@@ -496,14 +496,14 @@ public class CommunicationConnector extends AbstractIdentifiable
         try {
             if(!hasTransaction)
                 accessor.beginTransaction();
-            if(refs == 2) {
+            if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0)
                     throw new TresosDBException(8, "Entity is not persistent");
                 /* update XREF to other objects and other 'peers' (1-n associations) */
-                    dbSaveChannel(2);
-                    dbSaveEcuCommPortInstance(2);
-                    dbSaveCommController(2);
-                    dbSaveEcuInstance(2);
+                    dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+                    dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             } else {
                 if(m_dbId < 0) {
                     PreparedStatement insertSingleAttributes =
@@ -564,13 +564,13 @@ public class CommunicationConnector extends AbstractIdentifiable
                     accessor.getPersistentEntityCache().addEntity(this);
                     // Ports hold the foreign key to this row, so they can only be written now that
                     // m_dbId exists. Ports that are not yet persistent are saved along with it.
-                    dbSaveEcuCommPortInstance(1);
+                    dbSaveEcuCommPortInstance(DB_SAVE_ENTITY);
                         /* also store peers which are marked with ref */
-                        if((refs & 2) != 0) {
-                            dbSaveChannel(2);
-                            dbSaveEcuCommPortInstance(2);
-                            dbSaveCommController(2);
-                            dbSaveEcuInstance(2);
+                        if((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                            dbSaveChannel(DB_SAVE_ASSOCIATIONS);
+                            dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
+                            dbSaveCommController(DB_SAVE_ASSOCIATIONS);
+                            dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
                         }
                 } else {
                     PreparedStatement updateSingleAttributes =
@@ -858,7 +858,7 @@ public class CommunicationConnector extends AbstractIdentifiable
     }
 
     private void dbSetChannel(IPhysicalChannel channel) throws TresosDBException {
-        dbSetChannel(channel, 3);
+        dbSetChannel(channel, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetChannel = false;
@@ -1140,7 +1140,7 @@ public class CommunicationConnector extends AbstractIdentifiable
     }
 
     private void dbSetEcuCommPortInstance(ICommConnectorPort ecuCommPortInstance) throws TresosDBException {
-        dbSetEcuCommPortInstance(ecuCommPortInstance, 3);
+        dbSetEcuCommPortInstance(ecuCommPortInstance, DB_SAVE_BOTH);
     }
 
     private HashSet<ICommConnectorPort> m_dbIsSetEcuCommPortInstances = new HashSet<ICommConnectorPort>(4);
@@ -1154,7 +1154,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                 // its own cross references get refreshed.
                 if(!ecuCommPortInstance.dbIsPersistent())
                     ((IPersistentEntity)ecuCommPortInstance).dbSave(m_tresosDB, ref);
-                else if(ref == 2)
+                else if(ref == DB_SAVE_ASSOCIATIONS)
                     ((IPersistentEntity)ecuCommPortInstance).dbSave(m_tresosDB, ref);
                 // Ports already linked in the database are skipped, so repeated saves do not issue
                 // the same update.
@@ -1373,7 +1373,7 @@ public class CommunicationConnector extends AbstractIdentifiable
     }
 
     private void dbSetCommController(ICommunicationController commController) throws TresosDBException {
-        dbSetCommController(commController, 3);
+        dbSetCommController(commController, DB_SAVE_BOTH);
     }
 
     private boolean m_dbIsSetCommController = false;
@@ -1573,7 +1573,7 @@ public class CommunicationConnector extends AbstractIdentifiable
     }
 
     private void dbSetEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
-        dbSetEcuInstance(ecuInstance, 3);
+        dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
     }
 
     /**

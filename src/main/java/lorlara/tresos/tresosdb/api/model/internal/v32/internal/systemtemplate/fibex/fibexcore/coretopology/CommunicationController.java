@@ -574,13 +574,13 @@ public class CommunicationController extends AbstractIdentifiable
         if((m_tresosDB == null) || (m_dbId < 0)) return;
     
         // save object and all references
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
     
     @Override
     public void dbSave(final TresosDB tresosDB) throws TresosDBException
     {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
     
     @Override
@@ -600,14 +600,14 @@ public class CommunicationController extends AbstractIdentifiable
         }
         
         // check that at least one flag is set
-        if((refs & 3) == 0) {
+        if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
                     3, "refs is not set");
         }
         
         // nothing todo ?
         if((tresosDB != null) && (m_dbId >= 0) && 
-                (refs != 2)) {
+                (refs != DB_SAVE_ASSOCIATIONS)) {
             // This returns without opening a transaction.
             return;
         }
@@ -641,7 +641,7 @@ public class CommunicationController extends AbstractIdentifiable
             if(!hasTransaction) accessor.beginTransaction();   
             
             // Save only references?
-            if(refs == 2)
+            if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 /* save the reference only. The id and type is not allowed to change */
                 if(m_dbId < 0) {
@@ -650,7 +650,7 @@ public class CommunicationController extends AbstractIdentifiable
                             "Entity is not persistent");
                 }
                 
-                dbSaveEcuInstance(2);
+                dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
             }
             else
             // no - this object is not persistent yet
@@ -717,9 +717,9 @@ public class CommunicationController extends AbstractIdentifiable
                 accessor.getPersistentEntityCache().addEntity(this);
              
                 // save all referenced entities
-                if((refs & 2) != 0)
+                if((refs & DB_SAVE_ASSOCIATIONS) != 0)
                 {                
-                    dbSaveEcuInstance(2);                                        
+                    dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);                                        
                 }
                   
             }
@@ -1057,7 +1057,7 @@ public boolean isEcuInstanceOptional()
 private void dbSetEcuInstance(final IEcuInstance ecuInstance) throws TresosDBException   
 {    
     // Passing 3 requests both the entity row and its references.
-    dbSetEcuInstance(ecuInstance, 3);
+    dbSetEcuInstance(ecuInstance, DB_SAVE_BOTH);
 }
 
 private void dbSetEcuInstance(final IEcuInstance ecuInstance, final int ref)

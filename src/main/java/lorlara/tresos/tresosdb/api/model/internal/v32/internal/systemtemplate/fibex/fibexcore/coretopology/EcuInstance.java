@@ -759,7 +759,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             return;
         }
 		
-		dbSave( null, 3);
+		dbSave( null, DB_SAVE_BOTH);
 	}
 
 
@@ -769,7 +769,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     @Override
 	public void dbSave( TresosDB tresosDB) throws TresosDBException
     {
-        dbSave( tresosDB, 3);
+        dbSave( tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -792,12 +792,12 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
         // refs is a bit set. Bit 1 saves the row and the owned children, bit 2 saves references,
         // and 3 does both. A value with neither bit set is rejected.
-        if ((refs & 3) == 0)
+        if ((refs & DB_SAVE_BOTH) == 0)
         {
             throw new TresosDBException( 3, "refs is not set");
         }
         
-        if ((tresosDB != null) && (m_dbId >= 0) && (refs != 2))
+        if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
         {
             // for referenced objects we only accept repeating calls with an explicit tresosDB parameter
             
@@ -838,24 +838,24 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 accessor.beginTransaction();
             }
         
-		    // refs == 2 writes references only and needs an existing row, because every link row
+		    // refs == DB_SAVE_ASSOCIATIONS writes references only and needs an existing row, because every link row
 		    // is keyed by m_dbId.
-		    if ((refs == 2))
+		    if ((refs == DB_SAVE_ASSOCIATIONS))
 		    {
 		        if( m_dbId < 0)
 		        {
 		            throw new TresosDBException( 8, "Entity is not persistent");
 		        }
 		        
-				dbSaveAssociatedIPduGroup( 2);
+				dbSaveAssociatedIPduGroup( DB_SAVE_ASSOCIATIONS);
 
-				dbSaveConnector( 2);
+				dbSaveConnector( DB_SAVE_ASSOCIATIONS);
 
-				dbSaveCommController( 2);
+				dbSaveCommController( DB_SAVE_ASSOCIATIONS);
 
-				dbSaveAssociatedPdurIPduGroup( 2);
+				dbSaveAssociatedPdurIPduGroup( DB_SAVE_ASSOCIATIONS);
 			    
-			    dbSaveARPackage( 2);
+			    dbSaveARPackage( DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId >= 0)
 			{
@@ -1227,21 +1227,21 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 			    // The owned children are inserted first with refs 1. Only when refs carries bit 2
 			    // is a second pass made with 2, which writes references once every owned row
 			    // exists.
-			    dbSaveConnector( 1);
+			    dbSaveConnector( DB_SAVE_ENTITY);
 		    
-			    dbSaveCommController( 1);
+			    dbSaveCommController( DB_SAVE_ENTITY);
 		    
-			    if ((refs & 2) != 0)
+			    if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 			    {
-		            dbSaveAssociatedIPduGroup( 2);
+		            dbSaveAssociatedIPduGroup( DB_SAVE_ASSOCIATIONS);
 
-		            dbSaveConnector( 2);
+		            dbSaveConnector( DB_SAVE_ASSOCIATIONS);
 		        
-		            dbSaveCommController( 2);
+		            dbSaveCommController( DB_SAVE_ASSOCIATIONS);
 		        
-		            dbSaveAssociatedPdurIPduGroup( 2);
+		            dbSaveAssociatedPdurIPduGroup( DB_SAVE_ASSOCIATIONS);
 
-		            dbSaveARPackage( 2);
+		            dbSaveARPackage( DB_SAVE_ASSOCIATIONS);
 			    }
 		    }
 
@@ -2010,7 +2010,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
     private void dbSetAssociatedIPduGroup( IIPduGroup associatedIPduGroup) throws TresosDBException
     {
-    	dbSetAssociatedIPduGroup( associatedIPduGroup, 3);
+    	dbSetAssociatedIPduGroup( associatedIPduGroup, DB_SAVE_BOTH);
     }
     
     /**
@@ -2587,7 +2587,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
     private void dbSetConnector( ICommunicationConnector connector) throws TresosDBException
     {
-    	dbSetConnector( connector, 3);
+    	dbSetConnector( connector, DB_SAVE_BOTH);
     }
     
     /**
@@ -2609,7 +2609,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 				{
 					((IPersistentEntity)connector).dbSave( m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)connector).dbSave( m_tresosDB, ref);
 				}
@@ -3066,7 +3066,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
     private void dbSetCommController( ICommunicationController commController) throws TresosDBException
     {
-    	dbSetCommController( commController, 3);
+    	dbSetCommController( commController, DB_SAVE_BOTH);
     }
     
     private HashSet<ICommunicationController> m_dbIsSetCommControllers = new HashSet<>( 4); 
@@ -3083,7 +3083,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 				{
 					((IPersistentEntity)commController).dbSave( m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)commController).dbSave( m_tresosDB, ref);
 				}
@@ -3453,7 +3453,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
     private void dbSetAssociatedPdurIPduGroup( IPdurIPduGroup associatedPdurIPduGroup) throws TresosDBException
     {
-    	dbSetAssociatedPdurIPduGroup( associatedPdurIPduGroup, 3);
+    	dbSetAssociatedPdurIPduGroup( associatedPdurIPduGroup, DB_SAVE_BOTH);
     }
     
     private HashSet<IPdurIPduGroup> m_dbIsSetAssociatedPdurIPduGroups = new HashSet<>( 4); 
@@ -3905,7 +3905,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
     private void dbSetARPackage( IARPackage aRPackage) throws TresosDBException
     {
-    	dbSetARPackage( aRPackage, 3);
+    	dbSetARPackage( aRPackage, DB_SAVE_BOTH);
     }
     
 

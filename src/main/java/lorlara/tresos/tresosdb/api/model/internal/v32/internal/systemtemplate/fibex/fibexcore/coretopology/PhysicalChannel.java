@@ -494,14 +494,14 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	public void dbSave() throws TresosDBException
 	{
 		if ((m_tresosDB != null) && (m_dbId >= 0)) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -523,11 +523,11 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
 		// A refs value with neither low bit set, for example 0 or 4, is rejected.
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(3, "refs is not set");
 		if (((tresosDB == null)
 				|| (m_dbId < 0))
-				|| (refs == 2))
+				|| (refs == DB_SAVE_ASSOCIATIONS))
 		{
 
 			// A null argument means the entity's own database. Otherwise the argument becomes the
@@ -554,7 +554,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				if (!hasTransaction)
 					accessor.beginTransaction();
 
-				if (refs == 2) // save references of an existing entity
+				if (refs == DB_SAVE_ASSOCIATIONS) // save references of an existing entity
 				{
 					if (m_dbId < 0)
 						throw new TresosDBException(8, "Entity is not persistent");
@@ -625,7 +625,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 					dbSaveFrameTriggerings (1);
 
 					// save referenced entities
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						dbSaveTpNode (2);
 						dbSaveIPduTriggering (2);
@@ -988,7 +988,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				if (!tpNode.dbIsPersistent())
 				{
 					((IPersistentEntity) tpNode).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) tpNode).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetTpNodes.contains(tpNode))
@@ -1314,7 +1314,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				if (!iPduTriggering.dbIsPersistent())
 				{
 					((IPersistentEntity) iPduTriggering).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) iPduTriggering).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetIPduTriggerings.contains(iPduTriggering))
@@ -1616,7 +1616,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				if (!tpAddress.dbIsPersistent())
 				{
 					((IPersistentEntity) tpAddress).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) tpAddress).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetTpAddresss.contains(tpAddress))
@@ -1917,7 +1917,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				if (!iSignalTriggering.dbIsPersistent())
 				{
 					((IPersistentEntity) iSignalTriggering).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) iSignalTriggering).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetISignalTriggerings.contains(iSignalTriggering))
@@ -2184,7 +2184,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				if (!tpChannel.dbIsPersistent())
 				{
 					((IPersistentEntity) tpChannel).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) tpChannel).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetTpChannels.contains(tpChannel))
@@ -2479,7 +2479,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				if (!frameTriggerings.dbIsPersistent())
 				{
 					((IPersistentEntity) frameTriggerings).dbSave(m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) frameTriggerings).dbSave(m_tresosDB, ref);
 				}
 				if (!m_dbIsSetFrameTriggeringss.contains(frameTriggerings))

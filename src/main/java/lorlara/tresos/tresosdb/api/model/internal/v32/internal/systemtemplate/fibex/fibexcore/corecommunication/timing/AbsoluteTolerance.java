@@ -329,11 +329,11 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       if(m_tresosDB == null || m_dbId < 0) {
          return;
       }
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    public void dbSave(TresosDB tresosDB) throws TresosDBException {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    @SuppressWarnings("unchecked")
@@ -347,12 +347,12 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
           throw new TresosDBException(3, "Object is already saved to another TresosDB");
       }
       /* store class in database */
-      if ((refs & 3) == 0) {
+      if ((refs & DB_SAVE_BOTH) == 0) {
          throw new TresosDBException(3, "refs is not set");
       }
       // When an explicit database is passed and the entity already has an id, this call does
       // nothing unless refs is exactly 2. Only dbSave() with no argument updates an existing row.
-      if((tresosDB != null) && (m_dbId >= 0) && (refs != 2)) {
+      if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
          return;
       }
       // A null argument means the current database is used. Otherwise the given one is adopted.
@@ -374,12 +374,12 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          if (!hasTransaction) {
             accessor.beginTransaction();
          }
-         if (refs == 2) {
-            // The refs == 2 path only saves the reference, so the row must already exist.
+         if (refs == DB_SAVE_ASSOCIATIONS) {
+            // The refs == DB_SAVE_ASSOCIATIONS path only saves the reference, so the row must already exist.
             if (m_dbId < 0) {
                throw new TresosDBException(8,"Entity is not persistent");
             }
-            dbSaveTimeRangeType(2);
+            dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
             PreparedStatement  insertSingleAttributes= accessor.getPreparedStatement("AbsoluteTolerance_insertSingleAttributes");
             try {
@@ -409,8 +409,8 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             // assigned above.
             dbSaveCustomAttributes();
             accessor.getPersistentEntityCache().addEntity(this);
-            if ((refs & 2) != 0) {
-               dbSaveTimeRangeType(2);
+            if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+               dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
             }
          } else {
             PreparedStatement  updateSingleAttributes= accessor.getPreparedStatement("AbsoluteTolerance_updateSingleAttributes");

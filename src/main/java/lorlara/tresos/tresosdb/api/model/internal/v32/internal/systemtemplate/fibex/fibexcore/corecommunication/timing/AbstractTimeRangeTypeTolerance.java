@@ -339,7 +339,7 @@ long id,boolean recurse) throws TresosDBException {
 		return false;
 	}
 	private void dbSetTimeRangeType(ITimeRangeType timeRangeType) throws TresosDBException {
-		dbSetTimeRangeType(timeRangeType,3);
+		dbSetTimeRangeType(timeRangeType,DB_SAVE_BOTH);
 	}
 	private void dbSetTimeRangeType(ITimeRangeType timeRangeType,int ref) throws TresosDBException {
 	}

@@ -325,12 +325,12 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 		// Does nothing for an entity without a row, so setters on a transient entity change only
 		// memory.
 		if (m_tresosDB == null || m_dbId < 0) { return; }
-		dbSave(null, 3);
+		dbSave(null, DB_SAVE_BOTH);
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -346,10 +346,10 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 		// A persisted entity cannot be moved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException(
 				3, "Object is already saved to another TresosDB"); }
-		if ((refs & 3) == 0) { throw new TresosDBException(3, "refs is not set"); }
+		if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
 		// Saving into a given database skips an entity that already has a row, unless only
 		// references are requested.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2) { return; }
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
 
 		if (tresosDB == null) {
 			tresosDB = m_tresosDB;
@@ -372,18 +372,18 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 				accessor.beginTransaction();
 			}
 
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
 
-            dbSaveRepeatingTime(2);
+            dbSaveRepeatingTime(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveStartingTime(2);
+            dbSaveStartingTime(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveIPduTiming(2);
+            dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveISignalTriggering(2);
+            dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveTransmissionModeFalseTiming(2);
+            dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
       }
 			else {
 				if (m_dbId < 0) {
@@ -426,20 +426,20 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 
           // The contained time ranges are first saved with ref 1 so they have rows and links, then
           // with ref 2 when references are requested.
-          dbSaveRepeatingTime(1);
+          dbSaveRepeatingTime(DB_SAVE_ENTITY);
 
-          dbSaveStartingTime(1);
+          dbSaveStartingTime(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0) {
-            dbSaveRepeatingTime(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveRepeatingTime(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveStartingTime(2);
+            dbSaveStartingTime(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveIPduTiming(2);
+            dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveISignalTriggering(2);
+            dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveTransmissionModeFalseTiming(2);
+            dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
           }
         }
         else {
@@ -666,7 +666,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   }
 
   private void dbSetRepeatingTime(ITimeRangeType repeatingTime) throws TresosDBException {
-    dbSetRepeatingTime(repeatingTime, 3);
+    dbSetRepeatingTime(repeatingTime, DB_SAVE_BOTH);
   }
 
   /**
@@ -681,7 +681,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     synchronized (accessor) {
       if (!repeatingTime.dbIsPersistent()) {
         ((IPersistentEntity)repeatingTime).dbSave(m_tresosDB, ref);
-      }else if(ref == 2){
+      }else if(ref == DB_SAVE_ASSOCIATIONS){
     	  ((IPersistentEntity)repeatingTime).dbSave(m_tresosDB, ref);
       }
       long otherId = repeatingTime.dbGetId();
@@ -822,7 +822,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   }
 
   private void dbSetStartingTime(ITimeRangeType startingTime) throws TresosDBException {
-    dbSetStartingTime(startingTime, 3);
+    dbSetStartingTime(startingTime, DB_SAVE_BOTH);
   }
 
   private void dbSetStartingTime(ITimeRangeType startingTime, int ref) throws TresosDBException {
@@ -831,7 +831,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     synchronized (accessor) {
       if (!startingTime.dbIsPersistent()) {
         ((IPersistentEntity)startingTime).dbSave(m_tresosDB, ref);
-      }else if(ref == 2){
+      }else if(ref == DB_SAVE_ASSOCIATIONS){
     	  ((IPersistentEntity)startingTime).dbSave(m_tresosDB, ref);
       }
       long otherId = startingTime.dbGetId();
@@ -980,7 +980,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   }
 
   private void dbSetIPduTiming(IIPduTiming iPduTiming) throws TresosDBException {
-    dbSetIPduTiming(iPduTiming, 3);
+    dbSetIPduTiming(iPduTiming, DB_SAVE_BOTH);
   }
 
   private void dbSetIPduTiming(IIPduTiming iPduTiming, int ref) throws TresosDBException {
@@ -1112,7 +1112,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   }
 
   private void dbSetISignalTriggering(IISignalTriggering iSignalTriggering) throws TresosDBException {
-    dbSetISignalTriggering(iSignalTriggering, 3);
+    dbSetISignalTriggering(iSignalTriggering, DB_SAVE_BOTH);
   }
 
   private void dbSetISignalTriggering(IISignalTriggering iSignalTriggering, int ref) throws TresosDBException {
@@ -1241,7 +1241,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   }
 
   private void dbSetTransmissionModeFalseTiming(ITransmissionModeFalseTiming transmissionModeFalseTiming) throws TresosDBException {
-    dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, 3);
+    dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, DB_SAVE_BOTH);
   }
 
   private void dbSetTransmissionModeFalseTiming(ITransmissionModeFalseTiming transmissionModeFalseTiming, int ref) throws TresosDBException {

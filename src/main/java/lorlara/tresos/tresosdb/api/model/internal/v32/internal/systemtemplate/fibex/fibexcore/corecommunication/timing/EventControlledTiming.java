@@ -361,13 +361,13 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
    {
       if (m_tresosDB == null || m_dbId < 0)
          return;
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    @Override
    public void dbSave(TresosDB tresosDB) throws TresosDBException
    {
-      dbSave(tresosDB, 3);
+      dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    
@@ -385,11 +385,11 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
          throw new TresosDBException(3, "Object is already saved to another TresosDB");
 
-      if ((refs & 3) == 0)
+      if ((refs & DB_SAVE_BOTH) == 0)
          throw new TresosDBException(3, "refs is not set");
 
       // check saving
-      if (tresosDB == null || m_dbId < 0 || refs == 2)
+      if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)
       {
          // check tresosDB
          if (tresosDB == null)
@@ -410,7 +410,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
                accessor.beginTransaction();
             
             // check for cascading to childs only
-            if (refs == 2)
+            if (refs == DB_SAVE_ASSOCIATIONS)
             {
                if (m_dbId < 0)
                   throw new TresosDBException(8, "Entity is not persistent");
@@ -420,20 +420,20 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
                 */
                
                // COMPOSITION repetitionPeriod
-               dbSaveRepetitionPeriod(2);
+               dbSaveRepetitionPeriod(DB_SAVE_ASSOCIATIONS);
                
                /**
                 * ####################################### ORDERED ASSOCIATIONS #########################################
                 */
                
                // ORDERED ASSOCIATION iPduTiming
-               dbSaveIPduTiming(2);
+               dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
                
                // ORDERED ASSOCIATION iSignalTriggering
-               dbSaveISignalTriggering(2);
+               dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
                
                // ORDERED ASSOCIATION transmissionModeFalseTiming
-               dbSaveTransmissionModeFalseTiming(2);
+               dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
                
             } else if (m_dbId < 0)
             {
@@ -468,9 +468,9 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
                // add the new object to cache
                accessor.getPersistentEntityCache().addEntity(this);
                // save the referenced single value element
-               dbSaveRepetitionPeriod(1);
+               dbSaveRepetitionPeriod(DB_SAVE_ENTITY);
                
-               if ((refs & 2) != 0)
+               if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
                {
                   // save all references
                   /**
@@ -478,20 +478,20 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
                    */
                   
                   // COMPOSITION repetitionPeriod
-                  dbSaveRepetitionPeriod(2);
+                  dbSaveRepetitionPeriod(DB_SAVE_ASSOCIATIONS);
                   
                   /**
                    * ####################################### ORDERED ASSOCIATIONS #########################################
                    */
                   
                   // ORDERED ASSOCIATION iPduTiming
-                  dbSaveIPduTiming(2);
+                  dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
                   
                   // ORDERED ASSOCIATION iSignalTriggering
-                  dbSaveISignalTriggering(2);
+                  dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
                   
                   // ORDERED ASSOCIATION transmissionModeFalseTiming
-                  dbSaveTransmissionModeFalseTiming(2);
+                  dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
                   
                }
             } else
@@ -794,7 +794,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     */
    private void dbSetRepetitionPeriod(ITimeRangeType repetitionPeriod) throws TresosDBException
    {
-      dbSetRepetitionPeriod(repetitionPeriod, 3);
+      dbSetRepetitionPeriod(repetitionPeriod, DB_SAVE_BOTH);
    }
 
    /**
@@ -810,7 +810,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             if (repetitionPeriod.dbIsPersistent() == false)
             {
                ((IPersistentEntity)repetitionPeriod).dbSave(m_tresosDB, ref);
-            } else if (ref == 2)
+            } else if (ref == DB_SAVE_ASSOCIATIONS)
             {
                ((IPersistentEntity)repetitionPeriod).dbSave(m_tresosDB, ref);
             }
@@ -1026,7 +1026,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     */
    private void dbSetIPduTiming(IIPduTiming iPduTiming) throws TresosDBException
    {
-      dbSetIPduTiming(iPduTiming, 3);
+      dbSetIPduTiming(iPduTiming, DB_SAVE_BOTH);
    }
 
    /**
@@ -1233,7 +1233,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     */
    private void dbSetISignalTriggering(IISignalTriggering iSignalTriggering) throws TresosDBException
    {
-      dbSetISignalTriggering(iSignalTriggering, 3);
+      dbSetISignalTriggering(iSignalTriggering, DB_SAVE_BOTH);
    }
 
    /**
@@ -1440,7 +1440,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
     */
    private void dbSetTransmissionModeFalseTiming(ITransmissionModeFalseTiming transmissionModeFalseTiming) throws TresosDBException
    {
-      dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, 3);
+      dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming, DB_SAVE_BOTH);
    }
 
    /**

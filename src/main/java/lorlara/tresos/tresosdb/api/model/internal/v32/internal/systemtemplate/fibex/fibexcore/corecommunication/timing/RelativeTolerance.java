@@ -350,12 +350,12 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
             // we have currently no tresosdb set or are not saved
             return;
         }
-        dbSave(null, 3);
+        dbSave(null, DB_SAVE_BOTH);
     }
 
     @Override
     public void dbSave(TresosDB tresosDB) throws TresosDBException {
-        dbSave(tresosDB, 3);
+        dbSave(tresosDB, DB_SAVE_BOTH);
     }
 
     @Override
@@ -370,12 +370,12 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
         // refs uses bits 1 and 2. A value of 2 saves only the time range type reference. Any value
         // with bit 1 writes the row, and with bit 2 as well (3, the default) the reference is also
         // saved on first insert.
-        if ((refs & 3) == 0) {
+        if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(3, "refs is not set");
         }
         // An entity that is already persistent is not rewritten when a target database is given,
         // unless refs is 2. Value changes are stored through dbSave() with no database instead.
-        if (tresosDB != null && m_dbId >= 0 && refs != 2) {
+        if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
         if (tresosDB == null) {
@@ -397,11 +397,11 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
             if (!hasTransaction) {
                 accessor.beginTransaction();
             }
-            if (refs == 2) {
+            if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
                     throw new TresosDBException(8, "Entity is not persistent");
                 }
-                dbSaveTimeRangeType(2);
+                dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
             } else {
                 if (m_dbId < 0) {
                     PreparedStatement insertSingleAttributes = accessor
@@ -437,8 +437,8 @@ public class RelativeTolerance extends AbstractTimeRangeTypeTolerance implements
                     }
                     dbSaveCustomAttributes();
                     accessor.getPersistentEntityCache().addEntity(this);
-                    if ((refs & 2) != 0) {
-                        dbSaveTimeRangeType(2);
+                    if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+                        dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
                     }
                 } else {
                     PreparedStatement updateSingleAttributes = accessor

@@ -367,12 +367,12 @@ public class RequestControlledTiming extends AbstractARObject
     if (m_tresosDB == null || m_dbId < 0)
       return;
     // refs 3 writes both the row and the links.
-    dbSave(null, 3);
+    dbSave(null, DB_SAVE_BOTH);
   }
 
   @Override
   public void dbSave(TresosDB tresosDB) throws TresosDBException {
-    dbSave(tresosDB, 3);
+    dbSave(tresosDB, DB_SAVE_BOTH);
   }
 
   /**
@@ -392,12 +392,12 @@ public class RequestControlledTiming extends AbstractARObject
       throw new TresosDBException(3,
                                   "Object is already saved to another TresosDB");
 
-    if ((refs & 3) == 0)
+    if ((refs & DB_SAVE_BOTH) == 0)
       throw new TresosDBException(3, "refs is not set");
 
     // An entity that is already persistent and is saved again with an explicit database and refs 1
     // or 3 is left unchanged. dbSave() passes null here, so it reaches the update branch instead.
-    if (tresosDB != null && m_dbId >= 0 && refs != 2)
+    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
     if (tresosDB == null)
@@ -419,14 +419,14 @@ public class RequestControlledTiming extends AbstractARObject
       if (!hasTransaction)
         accessor.beginTransaction();
 
-      if (refs == 2) {
+      if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
           throw new TresosDBException(8,
                                       "Entity is not persistent");
 
-        dbSaveResponseTime(2);
+        dbSaveResponseTime(DB_SAVE_ASSOCIATIONS);
 
-        dbSaveIPduTiming(2);
+        dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
       }
       else {
 
@@ -469,12 +469,12 @@ public class RequestControlledTiming extends AbstractARObject
 
           // The child's own row is saved with ref 1 before any link is written with ref 2. This
           // way the child has an id when the back-reference update runs.
-          dbSaveResponseTime(1);
+          dbSaveResponseTime(DB_SAVE_ENTITY);
 
-          if ((refs & 2) != 0) {
-            dbSaveResponseTime(2);
+          if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+            dbSaveResponseTime(DB_SAVE_ASSOCIATIONS);
 
-            dbSaveIPduTiming(2);
+            dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
           }
         }
         // object already in db => update
@@ -709,7 +709,7 @@ public class RequestControlledTiming extends AbstractARObject
   private  void dbSetResponseTime(ITimeRangeType responseTime)
                         throws TresosDBException
   {
-    dbSetResponseTime(responseTime, 3);
+    dbSetResponseTime(responseTime, DB_SAVE_BOTH);
   }
 
   /**
@@ -730,7 +730,7 @@ public class RequestControlledTiming extends AbstractARObject
         if (!responseTime.dbIsPersistent())
           ((IPersistentEntity)responseTime).dbSave(m_tresosDB, ref);
         else {
-          if (ref == 2)
+          if (ref == DB_SAVE_ASSOCIATIONS)
             ((IPersistentEntity)responseTime).dbSave(m_tresosDB, ref);
         }
 
@@ -938,7 +938,7 @@ public class RequestControlledTiming extends AbstractARObject
   private  void dbSetIPduTiming(IIPduTiming iPduTiming)
                         throws TresosDBException
   {
-    dbSetIPduTiming(iPduTiming, 3);
+    dbSetIPduTiming(iPduTiming, DB_SAVE_BOTH);
   }
 
   private  void dbSetIPduTiming(IIPduTiming iPduTiming, int ref)

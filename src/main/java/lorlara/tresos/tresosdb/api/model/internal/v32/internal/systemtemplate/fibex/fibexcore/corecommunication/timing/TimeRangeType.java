@@ -431,7 +431,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		{
 			// Does nothing for objects without a database or ID. This is why setters on objects
 			// that were never saved only change memory.
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
@@ -441,7 +441,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	/**
@@ -469,7 +469,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		}
 
 		// check references to save...
-		if ((refs & 3) == 0)
+		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			// refs is a bit mask. Bit 1 (value 1) writes this object's own row, bit 2 (value 2)
 			// saves its associations, and 3 does both. A mask with neither bit set is rejected.
@@ -477,10 +477,10 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		}
 		
 		// check whether object exists and only references should be saved...
-		if (tresosDB != null && this.m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// Saving an object that already has a row into an explicitly given database is a no-op
-			// unless only associations are requested (refs == 2).
+			// unless only associations are requested (refs == DB_SAVE_ASSOCIATIONS).
 			return;
 		}
 
@@ -517,7 +517,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 			}
 
 			// handle reference save....
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs an existing row, because the association rows point
 				// at this ID.
@@ -526,11 +526,11 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				// save decendant objects...
-				dbSaveTolerance(2);
-				dbSaveCyclicTimingOfRepeatingTime(2);
-				dbSaveCyclicTimingOfStartingTime(2);
-				dbSaveEventControlledTiming(2);
-				dbSaveRequestControlledTiming(2);
+				dbSaveTolerance(DB_SAVE_ASSOCIATIONS);
+				dbSaveCyclicTimingOfRepeatingTime(DB_SAVE_ASSOCIATIONS);
+				dbSaveCyclicTimingOfStartingTime(DB_SAVE_ASSOCIATIONS);
+				dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
 			}
 			else
 			{
@@ -579,18 +579,18 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 					// register new object...
 					accessor.getPersistentEntityCache().addEntity(this);
 					// save tolerance reference
-					dbSaveTolerance(1);
+					dbSaveTolerance(DB_SAVE_ENTITY);
 					// save associated objects if required...
-					if ((refs & 2) != 0)
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 					{
 						// Tolerance is linked with ref 1 above in every case. With bit 2 set it is
 						// passed again with ref 2, which saves an already persistent tolerance as
 						// well.
-						dbSaveTolerance(2);
-						dbSaveCyclicTimingOfRepeatingTime(2);
-						dbSaveCyclicTimingOfStartingTime(2);
-						dbSaveEventControlledTiming(2);
-						dbSaveRequestControlledTiming(2);
+						dbSaveTolerance(DB_SAVE_ASSOCIATIONS);
+						dbSaveCyclicTimingOfRepeatingTime(DB_SAVE_ASSOCIATIONS);
+						dbSaveCyclicTimingOfStartingTime(DB_SAVE_ASSOCIATIONS);
+						dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 				else
@@ -877,7 +877,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	}
 	private void dbSetTolerance(ITimeRangeTypeTolerance tolerance) throws TresosDBException
 	{
-		dbSetTolerance(tolerance, 3);
+		dbSetTolerance(tolerance, DB_SAVE_BOTH);
 	}
 	private void dbSetTolerance(ITimeRangeTypeTolerance tolerance, int ref) throws TresosDBException
 	{
@@ -894,7 +894,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 				{
 					((IPersistentEntity)tolerance).dbSave(this.m_tresosDB, ref);
 				}
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity)tolerance).dbSave(this.m_tresosDB, ref);
 				}
@@ -1102,7 +1102,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	}
 	private void dbSetCyclicTimingOfRepeatingTime(ICyclicTiming cyclicTimingOfRepeatingTime) throws TresosDBException
 	{
-		dbSetCyclicTimingOfRepeatingTime(cyclicTimingOfRepeatingTime, 3);
+		dbSetCyclicTimingOfRepeatingTime(cyclicTimingOfRepeatingTime, DB_SAVE_BOTH);
 	}
 	/**
 	 * Nothing is written here. This association is not stored through this class.
@@ -1286,7 +1286,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	}
 	private void dbSetCyclicTimingOfStartingTime(ICyclicTiming cyclicTimingOfStartingTime) throws TresosDBException
 	{
-		dbSetCyclicTimingOfStartingTime(cyclicTimingOfStartingTime, 3);
+		dbSetCyclicTimingOfStartingTime(cyclicTimingOfStartingTime, DB_SAVE_BOTH);
 	}
 	private void dbSetCyclicTimingOfStartingTime(ICyclicTiming cyclicTimingOfStartingTime, int ref) throws TresosDBException
 	{
@@ -1457,7 +1457,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	}
 	private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming) throws TresosDBException
 	{
-		dbSetEventControlledTiming(eventControlledTiming, 3);
+		dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);
 	}
 	private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming, int ref) throws TresosDBException
 	{
@@ -1628,7 +1628,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	}
 	private void dbSetRequestControlledTiming(IRequestControlledTiming requestControlledTiming) throws TresosDBException
 	{
-		dbSetRequestControlledTiming(requestControlledTiming, 3);
+		dbSetRequestControlledTiming(requestControlledTiming, DB_SAVE_BOTH);
 	}
 	private void dbSetRequestControlledTiming(IRequestControlledTiming requestControlledTiming, int ref) throws TresosDBException
 	{

@@ -269,14 +269,14 @@ public class TransmissionModeCondition
 		// Does nothing for an entity that is not attached to a TresosDB or has no ID yet.
 		if (m_tresosDB != null && m_dbId >= 0)
 		{
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 	
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException
 	{
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 	
 	@Override
@@ -293,13 +293,13 @@ public class TransmissionModeCondition
 		} 
 		// refs is a bit mask. Bit 1 inserts this entity's own row, bit 2 saves its links, and 3
 		// does both. A value with neither bit set is rejected.
-		if ((refs & 3) == 0) 
+		if ((refs & DB_SAVE_BOTH) == 0) 
 		{
 			throw new TresosDBException(3, "refs is not set");
 		}
 		// An entity already persistent in the given TresosDB is written again only when refs is
 		// exactly 2, which saves the links alone.
-		if (tresosDB != null && m_dbId >= 0 && refs != 2)
+		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
 			// already saved
 			return;
@@ -333,7 +333,7 @@ public class TransmissionModeCondition
 				accessor.beginTransaction();
 			}
 	
-			if (refs == 2)
+			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Link-only saving needs an existing row, because every update is keyed by m_dbId.
 				if (m_dbId < 0)
@@ -341,9 +341,9 @@ public class TransmissionModeCondition
 					throw new TresosDBException(8, "Entity is not persistent");
 				}
 				
-				dbSaveDataFilter(2);
-				dbSaveSignalInIPdu(2);
-				dbSaveTransmissionModeDeclaration(2);
+				dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
+				dbSaveSignalInIPdu(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
 			}
 			else if (m_dbId < 0)
 			{
@@ -384,13 +384,13 @@ public class TransmissionModeCondition
 				// This first pass runs even when bit 2 is clear, so a child filter is always
 				// inserted with its owner. The second pass with ref 2 also saves the filter's own
 				// links.
-				dbSaveDataFilter(1);
+				dbSaveDataFilter(DB_SAVE_ENTITY);
 					
-				if ((refs & 2) != 0)
+				if ((refs & DB_SAVE_ASSOCIATIONS) != 0)
 				{
-					dbSaveDataFilter(2);
-					dbSaveSignalInIPdu(2);
-					dbSaveTransmissionModeDeclaration(2);
+					dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
+					dbSaveSignalInIPdu(DB_SAVE_ASSOCIATIONS);
+					dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
 				}
 	
 			}
@@ -587,7 +587,7 @@ public class TransmissionModeCondition
 	
 	private void dbSetDataFilter(IDataFilter dataFilter) throws TresosDBException
 	{
-		dbSetDataFilter(dataFilter, 3);
+		dbSetDataFilter(dataFilter, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetDataFilter(IDataFilter dataFilter, int ref)
@@ -604,7 +604,7 @@ public class TransmissionModeCondition
 				{
 					((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
 				} 
-				else if (ref == 2)
+				else if (ref == DB_SAVE_ASSOCIATIONS)
 				{
 					((IPersistentEntity) dataFilter).dbSave(m_tresosDB, ref);
 				}
@@ -810,7 +810,7 @@ public class TransmissionModeCondition
 	
 	private void dbSetSignalInIPdu(IISignalToIPduMapping signalInIPdu) throws TresosDBException
 	{
-		dbSetSignalInIPdu(signalInIPdu, 3);
+		dbSetSignalInIPdu(signalInIPdu, DB_SAVE_BOTH);
 	}
 	
 	private boolean m_dbIsSetSignalInIPdu = false;
@@ -1094,7 +1094,7 @@ public class TransmissionModeCondition
 	
 	private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration) throws TresosDBException
 	{
-		dbSetTransmissionModeDeclaration(transmissionModeDeclaration, 3);
+		dbSetTransmissionModeDeclaration(transmissionModeDeclaration, DB_SAVE_BOTH);
 	}
 	
 	private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration, int ref) throws TresosDBException

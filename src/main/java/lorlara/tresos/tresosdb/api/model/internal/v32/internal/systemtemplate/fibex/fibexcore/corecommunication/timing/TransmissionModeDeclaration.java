@@ -295,13 +295,13 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public void dbSave() throws TresosDBException {
 		// Without a database or an id this does nothing. It does not insert a new entity.
 		if (m_tresosDB != null && m_dbId >= 0) {
-			dbSave(null, 3);
+			dbSave(null, DB_SAVE_BOTH);
 		}
 	}
 
 	@Override
 	public void dbSave(TresosDB tresosDB) throws TresosDBException {
-		dbSave(tresosDB, 3);
+		dbSave(tresosDB, DB_SAVE_BOTH);
 	}
 
 	@Override
@@ -320,7 +320,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 		// At least one of the two low bits must be set. A value such as 0 or 4 is rejected before
 		// anything is written.
-		if ((refs & 3) == 0) {
+		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(3,
 					"refs is not set");
 		}
@@ -328,7 +328,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 		// An entity that is already persistent and is given a target database is only processed
 		// further for refs == 2. Any other value returns without writing.
 		if (tresosDB != null && m_dbId >= 0
-				&& refs != 2) {
+				&& refs != DB_SAVE_ASSOCIATIONS) {
 			return;
 		}
 
@@ -358,18 +358,18 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 				accessor.beginTransaction();
 			}
 
-			// refs == 2 only rewrites the child links of a row that already exists, so a missing
+			// refs == DB_SAVE_ASSOCIATIONS only rewrites the child links of a row that already exists, so a missing
 			// id is an error here rather than a cue to insert.
-			if (refs == 2) {
+			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
 					throw new TresosDBException(8,
 							"Entity is not persistent");
 				}
 
-				dbSaveTransmissionModeFalseTiming(2);
-				dbSaveTransmissionModeCondition(2);
-				dbSaveIPduTiming(2);
+				dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
+				dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
+				dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
 			} else {
 
 				if (m_dbId < 0) {
@@ -406,12 +406,12 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 					dbSaveCustomAttributes();
 					accessor.getPersistentEntityCache().addEntity(this);
-					dbSaveTransmissionModeFalseTiming(1);
-					dbSaveTransmissionModeCondition(1);
-					if ((refs & 2) != 0) {
-						dbSaveTransmissionModeFalseTiming(2);
-						dbSaveTransmissionModeCondition(2);
-						dbSaveIPduTiming(2);
+					dbSaveTransmissionModeFalseTiming(DB_SAVE_ENTITY);
+					dbSaveTransmissionModeCondition(DB_SAVE_ENTITY);
+					if ((refs & DB_SAVE_ASSOCIATIONS) != 0) {
+						dbSaveTransmissionModeFalseTiming(DB_SAVE_ASSOCIATIONS);
+						dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
+						dbSaveIPduTiming(DB_SAVE_ASSOCIATIONS);
 					}
 				}
 			}
@@ -614,7 +614,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			ITransmissionModeFalseTiming transmissionModeFalseTiming)
 			throws TresosDBException {
 		dbSetTransmissionModeFalseTiming(transmissionModeFalseTiming,
-				3);
+				DB_SAVE_BOTH);
 	}
 
 	private void dbSetTransmissionModeFalseTiming(
@@ -628,7 +628,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 				if (!transmissionModeFalseTiming.dbIsPersistent()) {
 					((IPersistentEntity) transmissionModeFalseTiming).dbSave(
 							m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) transmissionModeFalseTiming).dbSave(
 							m_tresosDB, ref);
 				}
@@ -904,7 +904,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			ITransmissionModeCondition transmissionModeCondition)
 			throws TresosDBException {
 		dbSetTransmissionModeCondition(transmissionModeCondition,
-				3);
+				DB_SAVE_BOTH);
 	}
 
 	/**
@@ -926,7 +926,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 				if (!transmissionModeCondition.dbIsPersistent()) {
 					((IPersistentEntity) transmissionModeCondition).dbSave(
 							m_tresosDB, ref);
-				} else if (ref == 2) {
+				} else if (ref == DB_SAVE_ASSOCIATIONS) {
 					((IPersistentEntity) transmissionModeCondition).dbSave(
 							m_tresosDB, ref);
 				}
@@ -1231,7 +1231,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 	private void dbSetIPduTiming(IIPduTiming iPduTiming)
 			throws TresosDBException {
-		dbSetIPduTiming(iPduTiming, 3);
+		dbSetIPduTiming(iPduTiming, DB_SAVE_BOTH);
 	}
 
 	/**

@@ -261,7 +261,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    {
    // Acts only on an object already stored; a first save needs dbSave(TresosDB).
    if(m_tresosDB != null && m_dbId >= 0)
-      dbSave(null, 3);
+      dbSave(null, DB_SAVE_BOTH);
    }
 
    /**
@@ -271,7 +271,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
     */
    public void dbSave(TresosDB tresosDB) throws TresosDBException 
    {
-   dbSave(tresosDB, 3);
+   dbSave(tresosDB, DB_SAVE_BOTH);
    }
 
    /**
@@ -296,13 +296,13 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    }
    // Bit 1 saves the containments, bit 2 the relations, and 3 does both. A value with neither bit,
    // such as 0 or 4, is rejected.
-   if((refs & 3) == 0) 
+   if((refs & DB_SAVE_BOTH) == 0) 
    {
       throw new TresosDBException(3, "refs is not set");
    }
    // Saving an already stored object into a given database does nothing, unless only the relations
    // (refs 2) are asked for.
-   if(tresosDB != null && m_dbId >= 0 && refs != 2)
+   if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
 
    // A null argument means the database the object is already in; a non-null one becomes the
@@ -328,12 +328,12 @@ public class TransmissionModeFalseTiming extends AbstractARObject
       }
 
       // refs 2 alone writes only the relations and requires an object that is already stored.
-      if(refs == 2) 
+      if(refs == DB_SAVE_ASSOCIATIONS) 
       {
       if(m_dbId >= 0) {
-    dbSaveEventControlledTiming(2);
-    dbSaveCyclicTiming(2);
-    dbSaveTransmissionModeDeclaration(2);
+    dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+    dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+    dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
       } else {
          throw new TresosDBException(8, "Entity is not persistent");
       }
@@ -370,15 +370,15 @@ public class TransmissionModeFalseTiming extends AbstractARObject
             
                   // Children are first saved with refs 1 so that they have rows; their relations
                   // follow only when bit 2 was requested.
-                  dbSaveEventControlledTiming(1);
-            dbSaveCyclicTiming(1);
+                  dbSaveEventControlledTiming(DB_SAVE_ENTITY);
+            dbSaveCyclicTiming(DB_SAVE_ENTITY);
          
          
-         if((refs & 2) != 0) 
+         if((refs & DB_SAVE_ASSOCIATIONS) != 0) 
          {      
-                  dbSaveEventControlledTiming(2);
-            dbSaveCyclicTiming(2);
-               dbSaveTransmissionModeDeclaration(2);
+                  dbSaveEventControlledTiming(DB_SAVE_ASSOCIATIONS);
+            dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
+               dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
          }
          }
       }
@@ -601,7 +601,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
              */
             private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming) throws TresosDBException
             {
-               dbSetEventControlledTiming(eventControlledTiming, 3);
+               dbSetEventControlledTiming(eventControlledTiming, DB_SAVE_BOTH);
             }
             
             private void dbSetEventControlledTiming(IEventControlledTiming eventControlledTiming, int ref) throws TresosDBException
@@ -613,7 +613,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
                      // saved first; a stored child is saved again only for a relations pass.
                      if(!eventControlledTiming.dbIsPersistent()) {
                         ((IPersistentEntity)eventControlledTiming).dbSave(m_tresosDB, ref);
-                     } else if(ref == 2) {
+                     } else if(ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)eventControlledTiming).dbSave(m_tresosDB, ref);
                      }
                     
@@ -823,7 +823,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
             
             private void dbSetCyclicTiming(ICyclicTiming cyclicTiming) throws TresosDBException
             {
-               dbSetCyclicTiming(cyclicTiming, 3);
+               dbSetCyclicTiming(cyclicTiming, DB_SAVE_BOTH);
             }
             
             private void dbSetCyclicTiming(ICyclicTiming cyclicTiming, int ref) throws TresosDBException
@@ -833,7 +833,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
                   synchronized(accessor) {
                      if(!cyclicTiming.dbIsPersistent()) {
                         ((IPersistentEntity)cyclicTiming).dbSave(m_tresosDB, ref);
-                     } else if(ref == 2) {
+                     } else if(ref == DB_SAVE_ASSOCIATIONS) {
                         ((IPersistentEntity)cyclicTiming).dbSave(m_tresosDB, ref);
                      }
                     
@@ -1047,7 +1047,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
             
             private void dbSetTransmissionModeDeclaration(ITransmissionModeDeclaration transmissionModeDeclaration) throws TresosDBException
             {
-               dbSetTransmissionModeDeclaration(transmissionModeDeclaration, 3);
+               dbSetTransmissionModeDeclaration(transmissionModeDeclaration, DB_SAVE_BOTH);
             }
             
             /**
